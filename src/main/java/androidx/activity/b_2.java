@@ -1,0 +1,510 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.v1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.emoji2.text.l_2;
+
+import com.cyletix.lasting.legacy.ui.session.SessionAudioPlayerView;
+import com.cyletix.lasting.message.MessageActivity;
+import com.cyletix.lasting.message.MessageViewModel;
+import com.cyletix.lasting.v2.scenes.code.fragments.SubscriptionCodeFragment;
+import com.cyletix.lasting.v2.scenes.login.fragments.OrganizationCodeFragment;
+import com.cyletix.lasting.v2.scenes.pairing.fragments.InputPairingCodeFragment;
+import com.cyletix.lasting.v2.scenes.reset_password.fragments.ResetPasswordFragment;
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.util.k_2;
+import com.garvovel.lasting.R;
+
+import actions.ActionRunnable;
+import app.ui.base2.BaseActivity;
+import app.comparison2.SessionQuizSelectionFragment;
+import app.fensatix.FensaTix;
+import app.databinding.AbstractSwitchItemBinding;
+import app.databinding.OrganisationCodeBinding;
+import app.databinding.ProfileEditBinding;
+import app.databinding.ReminderBaseBinding;
+import app.databinding.ResetPasswordBinding;
+import app.databinding.SettingSwitchBinding;
+import device.DeviceMonitor;
+import app.email.RetreatEmailConfirmationFragment;
+import extensions.ViewExtensions;
+import filter.ViewFilter;
+import finder.ViewFinder;
+import app.navigation.NavigatorContract;
+import app.navigation.OnboardingRouter;
+import app.pairing.PairingCodeFragment;
+import popup.PopupHolder;
+import popup.PopupWatcher;
+import app.reminder.holder.ReminderCoachHolder;
+import app.reminder.holder.ReminderToggleHolder;
+import schedule.ScheduleFragment;
+import seek.SeekController;
+import app.series.session.SeriesSessionFragment;
+import app.tags.ConfigManager;
+import tags.TagCache;
+import tags.TagHelper;
+import toggle.ToggleState;
+import tracking.AnalyticsTracker;
+import tracking.ViewCollector;
+import tracking.ViewTracker;
+import app.ui.anim.ViewUtils;
+
+import java.lang.ref.Reference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Runnable that performs one of several posted actions, chosen by its kind.
+ */
+public final class b_2 implements Runnable {
+
+    public final int r;
+    public final Object s;
+
+    /**
+     * The kind picks the branch in run and the target must be the type that branch casts to; a
+     * mismatched pair fails with ClassCastException only when run executes.
+     */
+    public b_2(int kind, Object target) {
+        this.r = kind;
+        this.s = target;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.r;
+        ViewGroup.MarginLayoutParams marginParams = null;
+        InputMethodManager manager = null;
+        // Stays true in every branch except the media branch, which may clear it; the toggle
+        // branch relies on it still being true.
+        boolean trueValue = true;
+        int defaultMargin = 0;
+        Object target = this.s;
+        // Kinds 0 to 28 except 25 have their own branch; 25 and any other value fall to the
+        // default, which casts the target to AppStartTrace.
+        switch (kind) {
+            case 0: {
+                ((ComponentActivity) target).invalidateOptionsMenu();
+                return;
+            }
+            case 1: {
+                ((OnBackPressedDispatcher) target).b();
+                return;
+            }
+            case 2: {
+                ((v1_2) target).a();
+                return;
+            }
+            case 3: {
+                ((l_2.b_2) target).c();
+                return;
+            }
+            case 4: {
+                android.view.View view = (android.view.View) target;
+                kv.k_2.f("$this_showTheKeyboardNow", view);
+                // From API 30 the window insets controller shows the keyboard; a view with no
+                // controller falls back to the input method service, the same path older releases
+                // take.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    WindowInsetsController windowInsetsController = view.getWindowInsetsController();
+                    if (windowInsetsController != null) {
+                        windowInsetsController.show(WindowInsets.Type.ime());
+                    } else {
+                        Context context = view.getContext();
+                        if (context != null) {
+                            Object systemService = context.getSystemService("input_method");
+                            // A missing context or a service of another type leaves manager null,
+                            // so the keyboard request is dropped without error.
+                            if (systemService instanceof InputMethodManager) {
+                                manager = (InputMethodManager) systemService;
+                            }
+                        }
+                        if (manager != null) {
+                            // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
+                            manager.showSoftInput(view, 1);
+                        }
+                    }
+                } else {
+                    Context context = view.getContext();
+                    if (context != null) {
+                        Object systemService = context.getSystemService("input_method");
+                        if (systemService instanceof InputMethodManager) {
+                            manager = (InputMethodManager) systemService;
+                        }
+                    }
+                    if (manager != null) {
+                        manager.showSoftInput(view, 1);
+                    }
+                }
+                return;
+            }
+            case 5: {
+                SeriesSessionFragment fragment = (SeriesSessionFragment) target;
+                int initialIndex = SeriesSessionFragment.initialIndex;
+                kv.k_2.f("this$0", fragment);
+                Context context = fragment.a1();
+                // A fragment with no context gets a status bar height of 0, leaving the top margin
+                // as it was.
+                int statusBarHeight = context != null ? ViewExtensions.getStatusBarHeight(context) : 0;
+                androidx.appcompat.widget.AppCompatImageView menuButton = fragment.getBinding().menuButton;
+                kv.k_2.e("binding.menuButton", menuButton);
+                android.view.View menuView = fragment.getBinding().menuButton;
+                kv.k_2.e("binding.menuButton", menuView);
+                ViewGroup.LayoutParams leftLp = menuView.getLayoutParams();
+                ViewGroup.MarginLayoutParams leftParams;
+                if (leftLp instanceof ViewGroup.MarginLayoutParams) {
+                    leftParams = (ViewGroup.MarginLayoutParams) leftLp;
+                } else {
+                    leftParams = null;
+                }
+                // Each margin is read from the current layout params; params that are not margin
+                // params count as 0.
+                Integer leftMargin = leftParams != null ? leftParams.leftMargin : 0;
+                android.view.View menuView2 = fragment.getBinding().menuButton;
+                kv.k_2.e("binding.menuButton", menuView2);
+                ViewGroup.LayoutParams topLp = menuView2.getLayoutParams();
+                ViewGroup.MarginLayoutParams topParams;
+                if (topLp instanceof ViewGroup.MarginLayoutParams) {
+                    topParams = (ViewGroup.MarginLayoutParams) topLp;
+                } else {
+                    topParams = null;
+                }
+                // Only the top margin is pushed down by the status bar: a top margin of 16 with a
+                // status bar of 24 becomes 40, while left, right and bottom keep their values.
+                Integer topMargin = (topParams != null ? topParams.topMargin : 0) + statusBarHeight;
+                android.view.View menuView3 = fragment.getBinding().menuButton;
+                kv.k_2.e("binding.menuButton", menuView3);
+                ViewGroup.LayoutParams rightLp = menuView3.getLayoutParams();
+                ViewGroup.MarginLayoutParams rightParams;
+                if (rightLp instanceof ViewGroup.MarginLayoutParams) {
+                    rightParams = (ViewGroup.MarginLayoutParams) rightLp;
+                } else {
+                    rightParams = null;
+                }
+                Integer rightMargin = rightParams != null ? rightParams.rightMargin : 0;
+                android.view.View menuView4 = fragment.getBinding().menuButton;
+                kv.k_2.e("binding.menuButton", menuView4);
+                ViewGroup.LayoutParams bottomLp = menuView4.getLayoutParams();
+                if (bottomLp instanceof ViewGroup.MarginLayoutParams) {
+                    marginParams = (ViewGroup.MarginLayoutParams) bottomLp;
+                }
+                ViewExtensions.setMargins(menuButton, leftMargin, topMargin, rightMargin, marginParams != null ? marginParams.bottomMargin : defaultMargin);
+                return;
+            }
+            case 6: {
+                SessionAudioPlayerView view = (SessionAudioPlayerView) target;
+                kv.k_2.f("this$0", view);
+                // The host activity may be absent, and then hiding the progress indicator is
+                // skipped.
+                BaseActivity baseActivity = view.hostActivity;
+                if (baseActivity != null) {
+                    baseActivity.hideProgress();
+                }
+                android.support.v4.media.a_2.A0(view.getContext(), null, view.getContext().getString(R.string.error_no_internet_message));
+                MediaPlayer mediaPlayer = view.getMediaPlayer();
+                // Playback still running is paused through the view; otherwise the play icon and
+                // disabled seek buttons are set here directly.
+                if (!(mediaPlayer != null && mediaPlayer.isPlaying())) {
+                    trueValue = false;
+                }
+                if (trueValue) {
+                    view.pausePlayback();
+                } else {
+                    androidx.appcompat.widget.AppCompatImageView playPauseImage = view.getPlayPauseImage();
+                    if (playPauseImage != null) {
+                        playPauseImage.setImageResource(R.drawable.play);
+                    }
+                    view.setSeekButtonsEnabled(false);
+                }
+                // Cleared on both paths so the view no longer counts as playing after the failure.
+                view.playing = false;
+                return;
+            }
+            case 7: {
+                MessageActivity activity = (MessageActivity) target;
+                int requestCode = MessageActivity.noPosition;
+                kv.k_2.f("this$0", activity);
+                ((MessageViewModel) activity.getViewModel()).fetchMessages();
+                // The pending runnable, when set, is scheduled again 3000 ms after each message
+                // fetch.
+                Runnable runnable = activity.pendingSaveRunnable;
+                if (runnable != null) {
+                    activity.handler.postDelayed(runnable, 3000);
+                }
+                return;
+            }
+            case 8: {
+                ProfileEditBinding binding = (ProfileEditBinding) target;
+                int unusedFlag = RetreatEmailConfirmationFragment.UNUSED_FLAG;
+                kv.k_2.f("$this_apply", binding);
+                // 8 is View.GONE, so the content layout takes no space while the name is edited.
+                binding.contentLayout.setVisibility(8);
+                android.view.View nameInput = binding.nameInput;
+                // Focusability is granted before requestFocus, which would otherwise fail on a
+                // view that cannot take focus.
+                nameInput.setFocusableInTouchMode(true);
+                nameInput.setFocusable(true);
+                nameInput.requestFocus();
+                ViewUtils.showKeyboardWhenFocused(nameInput);
+                return;
+            }
+            case 9: {
+                SessionQuizSelectionFragment fragment = (SessionQuizSelectionFragment) target;
+                kv.k_2.f("this$0", fragment);
+                int defaultMode = SessionQuizSelectionFragment.DEFAULT_MODE;
+                fragment.getSessionActivity().close();
+                return;
+            }
+            case 10: {
+                SubscriptionCodeFragment fragment = (SubscriptionCodeFragment) target;
+                kv.k_2.f("this$0", fragment);
+                ((OnboardingRouter) fragment.getRouter()).proceed();
+                return;
+            }
+            case 11: {
+                OrganizationCodeFragment fragment = (OrganizationCodeFragment) target;
+                int initialFlag = OrganizationCodeFragment.INITIAL_FLAG;
+                kv.k_2.f("this$0", fragment);
+                ViewDataBinding binding = fragment.binding;
+                kv.k_2.c(binding);
+                AppCompatEditText codeInput = ((OrganisationCodeBinding) binding).codeInput;
+                kv.k_2.e("mBinding.code", codeInput);
+                ViewUtils.showKeyboardWhenFocused(codeInput);
+                return;
+            }
+            case 12: {
+                InputPairingCodeFragment fragment = (InputPairingCodeFragment) target;
+                String sourceLocation = InputPairingCodeFragment.sourceLocation;
+                kv.k_2.f("this$0", fragment);
+                ((NavigatorContract) fragment.getRouter()).proceed();
+                return;
+            }
+            case 13: {
+                PairingCodeFragment pairing = (PairingCodeFragment) target;
+                kv.k_2.f("this$0", pairing);
+                pairing.onPairingComplete();
+                return;
+            }
+            case 14: {
+                ResetPasswordBinding binding = (ResetPasswordBinding) target;
+                int defaultIndex = ResetPasswordFragment.defaultIndex;
+                kv.k_2.f("$this_apply", binding);
+                // Focus is moved first so the keyboard opens for the confirm field.
+                binding.confirmInput.requestFocus();
+                androidx.appcompat.widget.AppCompatEditText confirmInput = binding.confirmInput;
+                kv.d0.b0(confirmInput);
+                ViewUtils.showKeyboardWhenFocused(confirmInput);
+                return;
+            }
+            case 15: {
+                ReminderToggleHolder holder = (ReminderToggleHolder) target;
+                int defaultKind = ReminderToggleHolder.defaultKind;
+                kv.k_2.f("this$0", holder);
+                ((SettingSwitchBinding) holder.binding).toggle.setOnCheckedChangeListener(holder);
+                return;
+            }
+            case 16: {
+                ReminderCoachHolder holder = (ReminderCoachHolder) target;
+                int defaultKind = ReminderCoachHolder.defaultKind;
+                kv.k_2.f("this$0", holder);
+                ((ReminderBaseBinding) holder.binding).container.setOnClickListener(holder);
+                return;
+            }
+            case 17: {
+                ReminderToggleHolder holder = (ReminderToggleHolder) target;
+                int defaultKind = ReminderToggleHolder.defaultKind;
+                kv.k_2.f("this$0", holder);
+                ((AbstractSwitchItemBinding) holder.binding).toggleSwitch.setOnCheckedChangeListener(holder);
+                return;
+            }
+            case 18: {
+                DeviceMonitor monitor = (DeviceMonitor) target;
+                DeviceMonitor.Holder holder = DeviceMonitor.INSTANCE;
+                // A shielded class does nothing; otherwise any throwable from refresh is reported
+                // to FensaTix instead of propagating.
+                if (FensaTix.isShielded(DeviceMonitor.class)) {
+                    return;
+                }
+                try {
+                    kv.k_2.f("this$0", monitor);
+                    monitor.refresh();
+                    return;
+                } catch (Throwable throwable) {
+                    FensaTix.reportCrash(DeviceMonitor.class, throwable);
+                    return;
+                }
+            }
+            case 19: {
+                ViewTracker tracker = (ViewTracker) target;
+                HashMap trackedViews = ViewTracker.trackedViews;
+                // Same guard as the device monitor branch: a shielded class is skipped, and
+                // throwables are reported, not thrown.
+                if (FensaTix.isShielded(ViewTracker.class)) {
+                    return;
+                }
+                try {
+                    kv.k_2.f("this$0", tracker);
+                    try {
+                        // If reading ViewFinder.depth throws, the pass ends quietly without a
+                        // report.
+                        int depth = ViewFinder.depth;
+                    } catch (Exception unused) {
+                        return;
+                    }
+                    Reference activityRef = tracker.activityRef;
+                    try {
+                        // The activity is held through a reference and may be gone; a null root
+                        // view or activity sends nothing.
+                        android.view.View view = ViewFinder.getRootView((Activity) activityRef.get());
+                        Activity activity = (Activity) activityRef.get();
+                        if (view != null && activity != null) {
+                            Iterator iterator = ViewCollector.getAllChildren(view).iterator();
+                            while (iterator.hasNext()) {
+                                android.view.View child = (android.view.View) iterator.next();
+                                if (!ViewFilter.isExcluded(child)) {
+                                    String text = ViewCollector.getText(child);
+                                    boolean hasText = text.length() > 0;
+                                    // Only texts of 1 to 300 characters are sent; empty labels and
+                                    // longer texts are skipped.
+                                    if (hasText && text.length() <= 300) {
+                                        HashSet eventNames = AnalyticsTracker.sentEvents;
+                                        String localClassName = activity.getLocalClassName();
+                                        kv.k_2.e("activity.localClassName", localClassName);
+                                        AnalyticsTracker.AnalyticsEventSender.send(child, view, localClassName);
+                                    }
+                                }
+                            }
+                        }
+                        return;
+                    } catch (Exception unused1) {
+                        return;
+                    }
+                } catch (Throwable throwable) {
+                    FensaTix.reportCrash(ViewTracker.class, throwable);
+                    return;
+                }
+            }
+            case 20: {
+                TagHelper.refresh((TagHelper) target);
+                return;
+            }
+            case 21: {
+                TagCache.Callback callback = (TagCache.Callback) target;
+                TagCache tagCache = TagCache.INSTANCE;
+                callback.onTagsChanged();
+                return;
+            }
+            case 22: {
+                ConfigManager.Listener listener = (ConfigManager.Listener) target;
+                ConfigManager configManager = ConfigManager.INSTANCE;
+                listener.onConfigChanged();
+                return;
+            }
+            case 23: {
+                ScheduleFragment fragment = (ScheduleFragment) target;
+                int requestCode = ScheduleFragment.REQUEST_CODE;
+                kv.k_2.f("this$0", fragment);
+                fragment.refreshSchedule();
+                return;
+            }
+            case 24: {
+                SeekController controller = (SeekController) target;
+                controller.getClass();
+                // The work is queued on the controller's queue rather than run inline.
+                ActionRunnable runnable = new ActionRunnable(17, controller);
+                controller.queue.post(runnable);
+                return;
+            }
+            case 26: {
+                ((PopupHolder) target).setShowing(true);
+                return;
+            }
+            case 27: {
+                PopupWatcher watcher = (PopupWatcher) target;
+                // Reads the dropdown's actual state and keeps both the showing flag and wasShowing
+                // in step with it.
+                boolean popupShowing = watcher.dropdown.isPopupShowing();
+                watcher.setShowing(popupShowing);
+                watcher.wasShowing = popupShowing;
+                return;
+            }
+            case 28: {
+                ToggleState state = (ToggleState) target;
+                boolean wasChecked = state.checked;
+                // Parsed as ((checked and locked) or not checked) ? false : true, so the result is
+                // true only when it was checked and not locked; this never turns an unchecked
+                // state on.
+                state.checked = wasChecked && state.locked || !wasChecked ? false : trueValue;
+                return;
+            }
+            default: {
+                AppStartTrace trace = (AppStartTrace) target;
+                AppStartTrace instance = AppStartTrace.F;
+                trace.getClass();
+                // Builds the app start metric from four timers; each duration is the later timer's
+                // s minus the earlier one's.
+                sk.m_2.b_2 appStartBuilder = sk.m_2.V();
+                appStartBuilder.u(com.google.firebase.perf.util.b_2.APP_START_TRACE_NAME.toString());
+                appStartBuilder.s(trace.x.r);
+                k_2 appStart = trace.x;
+                k_2 endTimer = trace.A;
+                appStart.getClass();
+                // The overall span runs from x to A and the three children split it at y and z:
+                // with s values 0, 120, 150 and 200 the total is 200 and the children are 120, 30
+                // and 50.
+                appStartBuilder.t(endTimer.s - appStart.s);
+                // Capacity 3 matches the onCreate, onStart and onResume children.
+                ArrayList list = new ArrayList(3);
+                sk.m_2.b_2 onCreateBuilder = sk.m_2.V();
+                onCreateBuilder.u(com.google.firebase.perf.util.b_2.ON_CREATE_TRACE_NAME.toString());
+                onCreateBuilder.s(trace.x.r);
+                k_2 onCreateStart = trace.x;
+                k_2 onCreateEnd = trace.y;
+                onCreateStart.getClass();
+                onCreateBuilder.t(onCreateEnd.s - onCreateStart.s);
+                sk.m_2 onCreateTrace = (sk.m_2) onCreateBuilder.o();
+                list.add(onCreateTrace);
+                sk.m_2.b_2 onStartBuilder = sk.m_2.V();
+                onStartBuilder.u(com.google.firebase.perf.util.b_2.ON_START_TRACE_NAME.toString());
+                onStartBuilder.s(trace.y.r);
+                k_2 onStartStart = trace.y;
+                k_2 onStartEnd = trace.z;
+                onStartStart.getClass();
+                onStartBuilder.t(onStartEnd.s - onStartStart.s);
+                sk.m_2 onStartTrace = (sk.m_2) onStartBuilder.o();
+                list.add(onStartTrace);
+                sk.m_2.b_2 onResumeBuilder = sk.m_2.V();
+                onResumeBuilder.u(com.google.firebase.perf.util.b_2.ON_RESUME_TRACE_NAME.toString());
+                onResumeBuilder.s(trace.z.r);
+                k_2 onResumeStart = trace.z;
+                k_2 onResumeEnd = trace.A;
+                onResumeStart.getClass();
+                onResumeBuilder.t(onResumeEnd.s - onResumeStart.s);
+                sk.m_2 onResumeTrace = (sk.m_2) onResumeBuilder.o();
+                list.add(onResumeTrace);
+                appStartBuilder.q();
+                sk.m_2.F(appStartBuilder.s, list);
+                sk.k_2 counters = trace.C.a();
+                appStartBuilder.q();
+                sk.m_2.H(appStartBuilder.s, counters);
+                sk.m_2 metric = appStartBuilder.o();
+                sk.d_2 perfType = sk.d_2.FOREGROUND_BACKGROUND;
+                // The finished metric is sent tagged FOREGROUND_BACKGROUND.
+                trace.s.c(metric, perfType);
+                return;
+            }
+        }
+    }
+}

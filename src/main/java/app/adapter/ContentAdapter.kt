@@ -1,0 +1,128 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import app.base.SessionFragment
+import app.cells.holders.RowHolder
+import app.chat.holder.BindingViewHolder
+import app.databinding.CellAllTopicsContainerBinding
+import app.databinding.CellClassesTopicsContainerBinding
+import app.databinding.CellContentTypeContainerBinding
+import app.databinding.CellEssentialsBinding
+import app.databinding.CellExploreSeriesBinding
+import app.databinding.CellMeditationBinding
+import app.databinding.CellMeditationsContainerBinding
+import app.databinding.CellOnDemandWorkshopsContainerBinding
+import app.databinding.CellPopularTopicsContainerBinding
+import app.databinding.CellTopicPillBinding
+import app.databinding.CellTopicRowBinding
+import app.databinding.CellUpcomingWorkshopsContainerBinding
+import app.list.ListDiffCallback
+import app.sections.ContentHolder
+import app.sections.ContentTypesHolder
+import app.sections.EssentialsHolder
+import app.sections.MeditationsHolder
+import app.sections.TopicsHolder
+import app.sections.UpcomingWorkshopsHolder
+import app.ui.cells.ContentFilterHolder
+import com.garvovel.lasting.R
+import model.AllTopicCell
+import model.AllTopicsContainerCell
+import model.ClassTopicCell
+import model.ClassesTopicsContainerCell
+import model.ContentTypeContainerCell
+import model.ExploreHeadingCell
+import model.MeditationCell
+import model.MeditationsContainerCell
+import model.OnDemandWorkshopsCell
+import model.SeriesContainerCell
+import model.SessionCell
+import model.TopicCell
+import model.UpcomingWorkshopsCell
+
+/**
+ * View types are layout resource ids. Every id returned by getItemViewType must either have a
+ * branch in onCreateViewHolder or be handled by super.
+ */
+class ContentAdapter : SessionFragment<ListDiffCallback>(diffCallback = ListDiffCallback(0)) {
+    /**
+     * Several layouts share a holder class: RowHolder serves three row layouts, ContentHolder two
+     * containers, and UpcomingWorkshopsHolder both workshop containers.
+     */
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BindingViewHolder {
+        return when (viewType) {
+            R.layout.cell_topic_pill -> {
+                ContentFilterHolder(CellTopicPillBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+            }
+
+            R.layout.cell_explore_series -> {
+                RowHolder(CellExploreSeriesBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+            }
+
+            R.layout.cell_essentials -> {
+                EssentialsHolder(CellEssentialsBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+
+            }
+
+            R.layout.cell_popular_topics_container -> {
+                ContentHolder(CellPopularTopicsContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+            }
+
+            R.layout.cell_classes_topics_container -> {
+                TopicsHolder(CellClassesTopicsContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+            }
+
+            R.layout.cell_all_topics_container -> {
+                ContentHolder(CellAllTopicsContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+            }
+
+            R.layout.cell_topic_row -> {
+                RowHolder(CellTopicRowBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+            }
+
+            R.layout.cell_content_type_container -> {
+                ContentTypesHolder(CellContentTypeContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+            }
+
+            R.layout.cell_upcoming_workshops_container -> {
+                UpcomingWorkshopsHolder(CellUpcomingWorkshopsContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+            }
+
+            R.layout.cell_on_demand_workshops_container -> {
+                UpcomingWorkshopsHolder(CellOnDemandWorkshopsContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+            }
+            R.layout.cell_meditations_container -> {
+                MeditationsHolder(CellMeditationsContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+            }
+
+            R.layout.cell_meditation -> {
+                RowHolder(CellMeditationBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+            }
+            else -> {
+                super.onCreateViewHolder(parent, viewType)
+            }
+
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The first matching `is` branch wins. A cell type that extends another listed type must
+        // come before it, or it gets the parent's layout.
+        return when (getItem(position)) {
+            is ExploreHeadingCell -> R.layout.cell_explore_heading
+            is AllTopicsContainerCell -> R.layout.cell_popular_topics_container
+            is ClassTopicCell -> R.layout.cell_topic_pill
+            is ContentTypeContainerCell -> R.layout.cell_content_type_container
+            is SeriesContainerCell -> R.layout.cell_essentials
+            is SessionCell -> R.layout.cell_explore_series
+            is UpcomingWorkshopsCell -> R.layout.cell_upcoming_workshops_container
+            is OnDemandWorkshopsCell -> R.layout.cell_on_demand_workshops_container
+            is MeditationsContainerCell -> R.layout.cell_meditations_container
+            is MeditationCell -> R.layout.cell_meditation
+            is AllTopicCell -> R.layout.cell_all_topics_container
+            is TopicCell -> R.layout.cell_topic_row
+            is ClassesTopicsContainerCell -> R.layout.cell_classes_topics_container
+            else -> super.getItemViewType(position)
+        }
+    }
+}

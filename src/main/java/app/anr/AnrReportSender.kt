@@ -1,0 +1,55 @@
+package app.anr
+
+import app.fensatix.FensaTix
+import app.tags.IndexedFileFilter
+import app.tags.JsonListParser
+import kv.j_2
+import org.json.JSONArray
+import reports.AnrReport
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.min
+
+object AnrReportSender {
+
+    private val sendInProgress = AtomicBoolean(false)
+
+    /**
+     * Sends up to five valid stored reports in one batch under the key "anr_reports".
+     */
+    fun reportPendingAnrs() {
+
+        if (FensaTix.isShielded(AnrReportSender::class.java)) {
+            return
+        }
+
+        try {
+            if (JsonListParser.isDisabled()) {
+                return
+            }
+
+            // A null directory becomes an empty array. An empty JSON array is then still passed
+            // on.
+            val files = (j_2.Q0()?.listFiles(IndexedFileFilter(2))) ?: emptyArray()
+
+            // Invalid files are dropped before sorting, so the limit of five counts only valid
+            // reports.
+            files.map { AnrReport(it) }
+                .filter { decorator -> decorator.isValid() }
+                .sortedWith(IndexedComparator(0))
+                .let { decorators ->
+                    val count = min(decorators.size, 5)
+                    val jsonArray = JSONArray()
+                    (0 until count).forEach { jsonArray.put(decorators[it]) }
+                    // The callback receives every valid report, including those beyond the first
+                    // five that were not sent.
+                    j_2.h1(
+                        "anr_reports",
+                        jsonArray,
+                        IndexedCallback(0, decorators)
+                    )
+                }
+        } catch (t: Throwable) {
+            FensaTix.reportCrash(AnrReportSender::class.java, t)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.anr
+
+import actions.IndexedAction
+import android.app.ActivityManager
+import android.os.Looper
+import android.os.Process
+import app.fensatix.FensaTix
+import kv.j_2
+import org.json.JSONArray
+import reports.AnrReport
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+
+object AnrReporter {
+
+    private val myUid = Process.myUid()
+
+    private val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+
+    private var lastStackTrace: String = ""
+
+    val rateLimiter = IndexedAction(9)
+
+    /**
+     * Saves at most one report per distinct main-thread stack, for this app's uid only.
+     */
+    fun reportMainThreadAnr(activityManager: ActivityManager) {
+        if (FensaTix.isShielded(AnrReporter::class.java)) {
+            return
+        }
+        try {
+            // A null error-state list means nothing is reported.
+            activityManager.processesInErrorState?.forEach { info ->
+                if (info.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING
+                    && info.uid == myUid) {
+                    // This stack is read now, during the check, so it can differ from the stack at
+                    // the moment the app stopped responding.
+                    val mainThread = Looper.getMainLooper().thread
+                    val snapshot = mainThread.stackTrace
+                    val stackTraceList = JSONArray()
+                    snapshot.forEach { stackTraceList.put(it.toString()) }
+                    val stackTrace = stackTraceList.toString()
+                    // An identical stack is not saved twice in a row. lastStackTrace changes only
+                    // when a report is saved.
+                    if (stackTrace != lastStackTrace
+                        && j_2.U0(mainThread)) {
+                        lastStackTrace = stackTrace
+                        AnrReport(
+                            info.shortMsg,
+                            stackTrace
+                        ).save()
+                    }
+                }
+            }
+        } catch (t: Throwable) {
+            // Any failure is handed to FensaTix rather than thrown, so the ANR check never
+            // crashes the caller.
+            FensaTix.reportCrash(AnrReporter::class.java, t)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.api
+
+/**
+ * Declares nothing beyond the shared ApiClient members it inherits.
+ */
+class AuxApi: ApiClient() {
+}

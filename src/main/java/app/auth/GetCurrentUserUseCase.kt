@@ -1,0 +1,11 @@
+package app.auth
+
+import auth.requests.CreateAccountEmailRequest2
+import com.garvovel.core.domain.model.User
+import usecase.BaseLoader
+
+class GetCurrentUserUseCase: BaseLoader<CreateAccountEmailRequest2, User?>() {
+    override suspend fun execute(request: CreateAccountEmailRequest2): User? {
+        throw NullPointerException()
+    }
+}

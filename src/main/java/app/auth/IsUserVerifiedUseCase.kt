@@ -1,0 +1,14 @@
+package app.auth
+
+import app.auth3.AuthRepository2
+import auth.requests.ForgotPasswordRequest2
+import usecase.BaseLoader
+
+class IsUserVerifiedUseCase(private val repository: AuthRepository2) : BaseLoader<ForgotPasswordRequest2, Boolean>() {
+    /**
+     * The result is whatever registerUser reports for this request.
+     */
+    override suspend fun execute(request: ForgotPasswordRequest2): Boolean {
+        return repository.registerUser(request)
+    }
+}

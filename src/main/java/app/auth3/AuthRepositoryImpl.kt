@@ -1,0 +1,129 @@
+package app.auth3
+
+import auth.requests.AuthenticateEmailRequest2
+import auth.requests.AuthenticateFacebookRequest2
+import auth.requests.AuthenticateMagicLinkRequest2
+import auth.requests.ForgotPasswordRequest2
+import auth.requests.MagicLinkRequest2
+import auth.requests.ResetPasswordRequest2
+import app.activity.ActivityCache
+import app.cache.EvbeBexCache
+import app.cache2.SessionCache
+import app.device2.DeviceInfoCache
+import app.message.MessageStore
+import app.notes.NoteCache
+import app.prefs2.PreferenceKeys
+import app.repository.user.UserRepository2
+import app.reminder.cache.ReminderCache
+import app.talvatix.SeriesLocalDataSource
+import app.topic2.TopicLocalDataSource
+import app.welterio.WelteRioStore
+import app.session.UserSessionCache
+import cache.user.UserCache
+import coaching.cache.CoachingSessionCache
+import com.garvovel.core.domain.model.User
+import fs.c_2
+import fs.d_2
+import workshop.localcache.WorkshopLocalCache
+import session.cache.SessionCache as SessionCacheSession
+
+/**
+ * Only preferenceStorage and userLocalDataSource are written during sign-in; every other local
+ * cache here is touched only by clearAllData.
+ */
+class AuthRepositoryImpl(
+    private val preferenceStorage: PreferenceKeys,
+    private val activityLocalDataSource: ActivityCache,
+    private val coachingLocalDataSource: CoachingSessionCache,
+    private val evbeBexLocalDataSource: EvbeBexCache,
+    private val messageLocalDataSource: MessageStore,
+    private val noteLocalDataSource: NoteCache,
+    private val reminderLocalDataSource: ReminderCache,
+    private val seriesLocalDataSource: SeriesLocalDataSource,
+    private val sessionLocalDataSource: SessionCacheSession,
+    private val singleLocalDataSource: SessionCache,
+    private val startupLocalDataSource: DeviceInfoCache,
+    private val topicLocalDataSource: TopicLocalDataSource,
+    private val userLocalDataSource: UserCache,
+    private val welteRioLocalDataSource: WelteRioStore,
+    private val userSessionLocalDataSource: UserSessionCache,
+    private val workshopLocalDataSource: WorkshopLocalCache,
+    private val remoteDataSource: UserRepository2,
+) : AuthRepository2 {
+    override suspend fun authenticateUser(request: AuthenticateMagicLinkRequest2): User? {
+        val user = remoteDataSource.findUser(request)
+        // Only a non-null token overwrites the stored value; when it is null, whatever was stored
+        // before is kept.
+        user.token?.let {
+            d_2.a(c_2.INFO, null, null, "Setting auth token")
+            preferenceStorage.setUserId(it)
+        }
+        // The user is cached whether or not a token came back.
+        userLocalDataSource.setUser(user)
+        return user
+    }
+
+    override suspend fun authenticateUser(request: AuthenticateEmailRequest2): User? {
+        val user = remoteDataSource.findUserByAccount(request)
+        user.token?.let {
+            d_2.a(c_2.INFO, null, null, "Setting auth token")
+            preferenceStorage.setUserId(it)
+        }
+        userLocalDataSource.setUser(user)
+        return user
+    }
+
+    override suspend fun authenticateUser(request: AuthenticateFacebookRequest2): User? {
+        val user = remoteDataSource.findUserByToken(request)
+        user.token?.let {
+            d_2.a(c_2.INFO, null, null, "Setting auth token")
+            preferenceStorage.setUserId(it)
+        }
+        userLocalDataSource.setUser(user)
+        return user
+    }
+
+    override fun clearAllData() {
+        // Every local cache passed to the constructor must also be cleared here. The calls run in
+        // this order, so an exception stops the caches after it from being cleared.
+        preferenceStorage.clearAll()
+        activityLocalDataSource.clearData()
+        coachingLocalDataSource.clearData()
+        evbeBexLocalDataSource.clearData()
+        messageLocalDataSource.clearData()
+        noteLocalDataSource.clearData()
+        reminderLocalDataSource.clearData()
+        seriesLocalDataSource.clearData()
+        // This and singleLocalDataSource are two different SessionCache types, so both need
+        // clearing.
+        sessionLocalDataSource.clearData()
+        singleLocalDataSource.clearData()
+        startupLocalDataSource.clearData()
+        topicLocalDataSource.clearData()
+        userLocalDataSource.clearData()
+        welteRioLocalDataSource.clearData()
+        userSessionLocalDataSource.clearData()
+        workshopLocalDataSource.clearData()
+    }
+
+    /**
+     * Returned as-is from isUserRegistered; callers must interpret the Any? result themselves.
+     */
+    override suspend fun submitRequest(request: MagicLinkRequest2): Any? {
+        return remoteDataSource.isUserRegistered(request)
+    }
+
+    override suspend fun registerUser(request: ForgotPasswordRequest2): Any? {
+        return remoteDataSource.isUserVerified(request)
+    }
+
+    override suspend fun resetPasswordRequest(request: ResetPasswordRequest2): User? {
+        // Same token-then-cache steps as authenticateUser, but nothing is logged on this path.
+        val user = remoteDataSource.findUserByCode(request)
+        user.token?.let {
+            preferenceStorage.setUserId(it)
+        }
+        userLocalDataSource.setUser(user)
+        return user
+    }
+}

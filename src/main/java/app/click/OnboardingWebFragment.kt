@@ -1,0 +1,64 @@
+package app.click
+
+import app.base.BindingViewModelFragment
+import app.core.resource.Resource
+import app.databinding.OnboardingPagerBinding
+import app.navigation.OnboardingPagerRouter
+import app.onboarding2.WebOnboardingPagerAdapter
+import app.ui.DimensionUtils
+import app.util.AppUtils
+import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebViewModel
+import com.garvovel.lasting.R
+
+/**
+ * A pager of web onboarding pages. Swiping is turned off, so page changes go through the router.
+ */
+internal abstract class OnboardingWebFragment :
+    BindingViewModelFragment<OnboardingPagerRouter, OnboardingPagerBinding, OnboardingWebViewModel>(
+        OnboardingWebViewModel::class
+    ) {
+
+    override fun getLayoutId() = R.layout.fragment_onboarding_web
+
+    override fun isOnboardingWelcome(): Boolean {
+        if (mBinding.viewPager.currentItem == 0) {
+            return true
+        } else {
+            // Steps back one page with the medium animation time and reports the back press as
+            // used.
+            with(mBinding) {
+                DimensionUtils.smoothScrollTo(
+                    viewPager,
+                    viewPager.currentItem - 1,
+                    resources.getInteger(android.R.integer.config_mediumAnimTime)
+                )
+            }
+            return true
+        }
+    }
+
+    override fun onViewReady() {
+        mBinding.viewModel = mViewModel
+        mViewModel.userResult().observe(viewLifecycleOwner) { result ->
+            when (result?.status) {
+                Resource.Status2.SUCCESS -> {
+                    // The pager is set up only once a non-null user arrives, though the adapter is
+                    // not given the user.
+                    if (AppUtils.isContextAlive(context)) result.data?.let {
+                        with(mBinding) {
+                            indicator.setViewPager(viewPager)
+                            viewPager.setAdapter(WebOnboardingPagerAdapter(this@OnboardingWebFragment))
+                            indicator.setViewPager(viewPager)
+                            // Pages cannot be swiped. The router, which receives the pager below,
+                            // moves between them.
+                            viewPager.setUserInputEnabled(false)
+                            router.attachViewPager(viewPager)
+                        }
+                    }
+                }
+                Resource.Status2.ERROR -> handleResult(result.error)
+                else -> Unit
+            }
+        }
+    }
+}

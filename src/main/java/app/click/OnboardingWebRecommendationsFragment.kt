@@ -1,0 +1,77 @@
+package app.click
+
+import app.base.PartnerBindingFragment
+import app.cards.SeriesCardItem
+import app.core.resource.Resource
+import app.databinding.RecommendationsBinding2
+import app.navigation.OnboardingPagerRouter
+import app.recommendation.SeriesRecommendationView
+import app.util.AppUtils
+import com.cyletix.lasting.data.user_series.getFoundationSeries
+import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel
+import com.garvovel.lasting.R
+
+/**
+ * Loads in two steps. The user's series trigger a recommendations fetch, and a successful fetch
+ * calls onRecommendationsReady.
+ */
+internal abstract class OnboardingWebRecommendationsFragment :
+    PartnerBindingFragment<OnboardingPagerRouter, RecommendationsBinding2, OnboardingWebRecommendationsViewModel>(
+        OnboardingWebRecommendationsViewModel::class
+    ), SeriesRecommendationView.SeriesSelectionListener {
+
+    override fun getLayoutId() = R.layout.fragment_onboarding_web_recommendations
+
+    override fun onViewReady() {
+        with(mBinding) {
+            viewModel = this@OnboardingWebRecommendationsFragment.mViewModel
+            header.actionButton.setOnClickListener { router.onNextClicked() }
+        }
+        mViewModel.welteRioResult().observe(viewLifecycleOwner) { result ->
+            when (result?.status) {
+                Resource.Status2.SUCCESS -> {
+                    // Without a foundation series, or with no completed sessions in it, no fetch
+                    // starts and onRecommendationsReady is never called.
+                    if (AppUtils.isContextAlive(context)) result.data?.let { welteRioList ->
+                        welteRioList.getFoundationSeries()?.let { foundationSeries ->
+                            if (!foundationSeries.completedSessionWithTimestamps.isNullOrEmpty()) {
+                                // The emptiness check above keeps first() from throwing. The key
+                                // used is the first in the map's iteration order.
+                                mViewModel.fetchRecommendations(
+                                    foundationSeries.completedSessionWithTimestamps.keys.first()
+                                )
+                            }
+                        }
+                    }
+                }
+                Resource.Status2.ERROR -> handleResult(result.error)
+                else -> Unit
+            }
+        }
+        mViewModel.seriesRecommendationsResult().observe(viewLifecycleOwner) { result ->
+            when (result?.status) {
+                Resource.Status2.SUCCESS -> {
+                    // The hook runs only for non-null data while the context is alive. Subclasses
+                    // read the values again from the view model.
+                    if (AppUtils.isContextAlive(context)) result.data?.let {
+                        onRecommendationsReady()
+                    }
+                }
+                Resource.Status2.ERROR -> handleResult(result.error)
+                else -> Unit
+            }
+        }
+    }
+
+    override fun onSeriesSelected(seriesCardItem: SeriesCardItem) {
+        // Opening a series is skipped once the fragment's context is gone.
+        if (AppUtils.isContextAlive(context)) {
+            router.openSeries(seriesCardItem.series)
+        }
+    }
+
+    /**
+     * Hook method for when the recommendations become available via the view model
+     */
+    abstract fun onRecommendationsReady()
+}

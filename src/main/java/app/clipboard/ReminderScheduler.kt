@@ -1,0 +1,319 @@
+package app.clipboard
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.AudioAttributes
+import android.os.Build
+import app.controller.ReminderController
+import app.enums.Cadence
+import app.util.AppUtils
+import app.util.add
+import app.util.isBefore
+import com.cyletix.lasting.legacy.util.AlarmReceiver
+import com.cyletix.lasting.v2.common.data.LocalReminder
+import com.garvovel.core.domain.model.Reminder
+import com.garvovel.lasting.R
+import g0.v_2
+import g0.w_2
+import gy.d_2
+import gy.f_2
+import gy.h_2
+import gy.i
+import gy.k_2
+import java.time.Clock
+import java.time.DateTimeException
+import java.time.LocalDate
+import java.time.LocalTime
+import java.util.Calendar
+import kz.c_2
+import org.greenrobot.eventbus.EventBusException
+import q00.a_2
+
+object ReminderScheduler {
+
+    /**
+     * Turns off the alarm for this reminder and stores it again with the last flag false, where
+     * scheduleReminder passes true.
+     */
+    fun cancelAlarm(context: Context, reminder: Reminder) {
+
+        val receiver = ComponentName(context, AlarmReceiver::class.java)
+        // Disables AlarmReceiver for the whole app. DONT_KILL_APP keeps the process alive, and
+        // setExactAlarm enables the receiver again before scheduling.
+        context.packageManager.setComponentEnabledSetting(
+            receiver,
+            PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+            PackageManager.DONT_KILL_APP
+        )
+
+        val intent = Intent(context, AlarmReceiver::class.java)
+
+        // FLAG_IMMUTABLE exists only from API 23. The request code and intent match the ones built
+        // in setExactAlarm, and matching ignores extras, so this finds that alarm's PendingIntent.
+        val pintent: PendingIntent = if (Build.VERSION.SDK_INT >= 23) {
+            PendingIntent.getBroadcast(
+                context,
+                reminder.id.toInt(),
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+        } else {
+            PendingIntent.getBroadcast(
+                context,
+                reminder.id.toInt(),
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT
+            )
+        }
+
+        val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+
+
+        // Cancel alarms
+        am.cancel(pintent)
+        // Also cancels the PendingIntent itself, so a later getBroadcast builds a new one.
+        pintent.cancel()
+
+        // Creates the shared controller on first use and registers it on the event bus. A failed
+        // registration is ignored so the update below still runs.
+        if (ReminderController.reminderController == null) {
+            ReminderController.reminderController = ReminderController()
+            try {
+                c_2.b().l(ReminderController.reminderController!!)
+            } catch (e: EventBusException) {
+            }
+        }
+
+        ReminderController.reminderController!!
+            .upsertLocalReminder( reminder,null, null, null, null, false)
+
+    }
+
+    fun buildNotification(mContext: Context, text: String?, i: Intent): Notification {
+
+        // This string is the channel id, and the builder is given the same one so the notification
+        // posts to this channel.
+        var notificationTitle = mContext.packageName + "-" + mContext.getString(R.string.app_name)
+
+        // Fixed request code 100, and FLAG_ONE_SHOT lets the intent fire only once.
+        val pIntent = if (Build.VERSION.SDK_INT >= 23)
+            PendingIntent.getBroadcast(
+                mContext,
+                100,
+                i,
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
+            )
+        else
+            PendingIntent.getBroadcast(mContext, 100, i, PendingIntent.FLAG_ONE_SHOT)
+
+        val builder = w_2(mContext, notificationTitle)
+
+        val notificationManager =
+            mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        val tmpNotification = builder.t;
+
+        // Channels exist only from Android O. Creating a channel whose id already exists does not
+        // change its importance, sound or vibration settings.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val audioAttributes = AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .build()
+
+
+
+            // Low importance plus a null sound and disabled vibration keep this notification
+            // silent.
+            val importance = NotificationManager.IMPORTANCE_LOW
+            val notificationChannel =
+                NotificationChannel(notificationTitle, "Tandem", importance)
+            notificationChannel.description = "App notification channel"
+            notificationChannel.enableLights(false)
+            notificationChannel.enableVibration(false)
+            notificationChannel.vibrationPattern = longArrayOf(0)
+            notificationChannel.setSound(null, audioAttributes)
+
+            notificationManager.createNotificationChannel(notificationChannel)
+            tmpNotification.icon = R.drawable.ic_notification
+            builder.n = "service"
+            tmpNotification.vibrate = longArrayOf(0)
+            builder.e(null)
+            builder.p = AppUtils.getColor(mContext, R.color.colorPrimary)
+            builder.e = w_2.b("Healthy Relationship Coach")
+            builder.c(true)
+            builder.g = pIntent
+
+        } else {
+            builder.e = w_2.b("Healthy Relationship Coach")
+            tmpNotification.icon = R.drawable.ic_notification
+            builder.n = "service"
+            tmpNotification.vibrate = longArrayOf(0)
+            builder.e(null)
+            builder.p = AppUtils.getColor(mContext, R.color.colorPrimary)
+            builder.c(true)
+            builder.g = pIntent
+        }
+
+
+        // The style is added only when text is present.
+        if (text != null)
+            builder.f(v_2().apply { b = w_2.b(text) })
+
+        builder.f = w_2.b(text);
+
+        return builder.a();
+    }
+
+    fun scheduleReminder(
+        context: Context,
+        setTime: h_2, reminder: Reminder, cadenceType: Cadence, content: String?,
+        dayOfMonth: Int?,
+    ) {
+
+        // Clears any earlier alarm so each reminder id has at most one pending alarm.
+        cancelAlarm(context, reminder)
+
+        // A setTime already in the past is moved forward once before it is stored.
+        if (setTime.isBefore(ah.d_2.W0(f_2(Clock.systemUTC().instant()), k_2.a_2.a()))) {
+            setTime.add(d_2.e, 1);
+        }
+
+        if (ReminderController.reminderController == null) {
+            ReminderController.reminderController = ReminderController()
+            try {
+                c_2.b().l(ReminderController.reminderController!!)
+            } catch (e: EventBusException) {
+            }
+        }
+
+        // An alarm is set only when the update returns a LocalReminder. A null result schedules
+        // nothing.
+        ReminderController.reminderController!!.upsertLocalReminder(
+            reminder,
+            content,
+            dayOfMonth,
+            setTime,
+            cadenceType,
+            true
+        )?.let {
+            setExactAlarm(context, it)
+        }
+    }
+
+    fun setExactAlarm(context: Context, localReminder: LocalReminder) {
+
+        try {
+            // From API 31, exact alarms need the user's permission. Without it the method returns
+            // and no alarm is set.
+            val canScheduleAlarm =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    val manager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
+                    manager != null && manager.canScheduleExactAlarms()
+                } else true
+
+            if (!canScheduleAlarm) return
+
+            val receiver = ComponentName(context, AlarmReceiver::class.java)
+            context.packageManager.setComponentEnabledSetting(
+                receiver,
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                PackageManager.DONT_KILL_APP
+            )
+            val intent = Intent(context, AlarmReceiver::class.java)
+            // FLAG_UPDATE_CURRENT below replaces these extras on an existing matching
+            // PendingIntent.
+            intent.putExtra("local_reminder", localReminder)
+            intent.putExtra("REQUEST_CODE", localReminder.id.toInt())
+            intent.putExtra("BODY_EXTRA", localReminder.description)
+
+            val pIntent = if (Build.VERSION.SDK_INT >= 23)
+                PendingIntent.getBroadcast(
+                    context,
+                    localReminder.id.toInt(),
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+            else PendingIntent.getBroadcast(
+                context,
+                localReminder.id.toInt(),
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT
+            )
+            val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            val time = localReminder.time
+            // Nanoseconds are dropped. A bad time becomes IllegalArgumentException, which the
+            // outer catch logs.
+            val localTime = try {
+                LocalTime.of(time.r.hour, time.r.minute, time.r.second, 0)
+            } catch (e: DateTimeException) {
+                throw IllegalArgumentException(e)
+            }
+            val reminderTime = i(localTime).r
+            // Today at the reminder's hour, minute and second. Milliseconds keep the current
+            // value.
+            val currentTime = Calendar.getInstance()
+            currentTime.timeInMillis = System.currentTimeMillis()
+            currentTime.set(Calendar.HOUR_OF_DAY, reminderTime.hour)
+            currentTime.set(Calendar.MINUTE, reminderTime.minute)
+            currentTime.set(Calendar.SECOND, reminderTime.second)
+            val calendar = Calendar.getInstance()
+            when (localReminder.cadenceType) {
+                Cadence.DAILY -> {
+                    // Example: at 09:30 a daily 08:00 reminder moves to 08:00 tomorrow.
+                    if (currentTime.time.before(calendar.time))
+                        currentTime.add(Calendar.DATE, 1)
+                }
+
+                Cadence.WEEKLY -> {
+                    // Calendar numbers weekdays from SUNDAY = 1 to SATURDAY = 7
+                    currentTime[Calendar.DAY_OF_WEEK] =
+                        (arrayOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun")
+                            .indexOf(localReminder.day) + 1) % 7 + 1
+                    if (currentTime.time.before(calendar.time)) currentTime.add(
+                        Calendar.DATE, 7
+                    )
+
+                }
+
+                Cadence.MONTHLY -> {
+                    // A null dayNumber keeps today's date. A lenient Calendar rolls a too-large
+                    // day into the next month.
+                    localReminder.dayNumber?.toInt()?.let { currentTime[Calendar.DAY_OF_MONTH] = it }
+                    // Example: in a 30-day month, a past date moves 30 days ahead.
+                    if (currentTime.time.before(calendar.time)) currentTime.add(
+                        Calendar.DATE,
+                        LocalDate.now().lengthOfMonth()
+                    )
+                    val monthCalendar = Calendar.getInstance()
+                    var month = monthCalendar[Calendar.MONTH] + 1
+                    if (month > 11) {
+                        monthCalendar.set(
+                            Calendar.YEAR,
+                            monthCalendar[Calendar.YEAR] + 1
+                        )
+                        month = 0
+                    }
+                    monthCalendar.set(Calendar.MONTH, month)
+                    monthCalendar[Calendar.DATE] = monthCalendar.getActualMaximum(Calendar.DATE)
+                    monthCalendar.timeInMillis
+                }
+
+                else -> {}
+            }
+
+            // One-shot alarm at wall-clock time that wakes the device.
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, currentTime.timeInMillis, pIntent)
+        } catch (e: Exception) {
+            a_2.a.j(AppUtils.getClassNameOf(this))
+            a_2.a.h(e)
+        }
+    }
+}

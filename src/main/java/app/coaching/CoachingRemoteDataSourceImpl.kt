@@ -1,0 +1,73 @@
+package app.coaching
+
+import app.coaching.request.CoachingRequest2
+import app.coaching.request.SaveCoachingAnswersRequest2
+import app.coaching2.CoachingSessionMapper
+import coaching.response.CoachCompletedCountResponse
+import coaching.response.CoachingResponse
+import com.garvovel.core.domain.model.CoachingSession
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import network.executeRequest
+
+/**
+ * Each method makes one HTTP request through executeRequest and maps the CoachingResponse to a
+ * CoachingSession. Nothing is cached, so every call reaches the server.
+ */
+class CoachingRemoteDataSourceImpl(private val httpClient: HttpClient) :
+    CoachingSessionRepository {
+
+    override suspend fun markCoachingOpened(id: Long): CoachingSession {
+        val response = executeRequest(httpClient) {
+            // The body is decoded inside the executeRequest block, so decoding runs under that
+            // wrapper too.
+            post("coaching_sessions/$id/opened").body<CoachingResponse>()
+        }
+        return CoachingSessionMapper.map(response)
+    }
+
+    override suspend fun saveCoachingAnswers(
+        id: Long,
+        request: SaveCoachingAnswersRequest2?
+    ): CoachingSession {
+        val response = executeRequest(httpClient) {
+            post("coaching_sessions/$id/save_answers") {
+                contentType(ContentType.Application.Json)
+                setBody(request)
+            }.body<CoachingResponse>()
+        }
+        return CoachingSessionMapper.map(response)
+    }
+
+    override suspend fun fetchCurrentCoaching(request: CoachingRequest2?): CoachingSession {
+        val response = executeRequest(httpClient) {
+            // This fetch uses POST so the optional CoachingRequest2 can be sent as a JSON body.
+            post("coaching_sessions/current") {
+                contentType(ContentType.Application.Json)
+                setBody(request)
+            }.body<CoachingResponse>()
+        }
+        return CoachingSessionMapper.map(response)
+    }
+
+    override suspend fun markCoachingSessionCompleted(id: Long): CoachingSession {
+        val response = executeRequest(httpClient) {
+            post("coaching_sessions/$id/completed").body<CoachingResponse>()
+        }
+        return CoachingSessionMapper.map(response)
+    }
+
+    override suspend fun fetchCompletedCoachingCount(): Int {
+        val response = executeRequest(httpClient) {
+            get("coaching_sessions/completed/count").body<CoachCompletedCountResponse>()
+        }
+        // Callers get only the count field.
+        return response.count
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.coaching3
+
+import app.usecase.SingleShotUseCase
+import com.cyletix.lasting.data.coaching.CoachingRepository
+
+/**
+ * Takes no input and passes the repository's nullable count through unchanged.
+ */
+class GetCompletedCoachingCount(private val repository: CoachingRepository): SingleShotUseCase<Void, Int?>() {
+    override fun execute(parameters: Void): Int? {
+        return repository.fetchCompletedCoachingCount()
+    }
+}

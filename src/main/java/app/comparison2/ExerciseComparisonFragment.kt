@@ -1,0 +1,250 @@
+package app.comparison2
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.answers.AnswerSectionView
+import session.cell.ComparisonAnswersCell
+import com.cyletix.lasting.common.base.BaseViewModel
+import com.cyletix.lasting.data.ComparisonType
+import com.cyletix.lasting.data.notes.Note
+import com.cyletix.lasting.data.quiz_answers.SharedComparisonQuizAnswer
+import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import com.cyletix.lasting.session.vm.SessionComparisonViewModel
+import com.garvovel.core.domain.model.User
+import com.garvovel.lasting.R
+import app.controller.DataController
+import app.databinding.SwipeListBinding
+import app.dialogs.ClickDispatcher
+import app.dialogs.ClickListener
+import app.dialogs2.DialogHelper
+import iterables.CollectionUtils2
+import org.greenrobot.eventbus.EventBusException
+import app.series.session.DialogClickListener2
+import ui.TextFormatter
+import app.util.AppUtils
+
+/**
+ * Card type is fixed to EXERCISE, titles come from string resources, and notes are counted for
+ * every answer.
+ */
+class ExerciseComparisonFragment : BaseComparisonFragment() {
+  
+  @Override
+  override fun onResume() {
+    super.onResume()
+    
+    // Initialize header state
+    if (getActivity() != null && getActivity() is SessionActivity) {
+      (getActivity() as SessionActivity).setupNoCloseHeader()
+    }
+    
+    // The card is rebuilt on every resume, so note counts reflect notes added while away.
+    updateComparisonCard()
+    // Enable pull-to-refresh
+    (getBinding() as SwipeListBinding).autoboxNotify.setOnRefreshListener(this)
+  }
+  
+  @Override
+  override fun onNotesIncreased() {
+    updateComparisonCard()
+  }
+  
+  @Override
+  override fun getLayoutId(): Int? {
+    return R.layout.fragment_session_comparison
+  }
+  
+  @Override
+  override fun onBindingCreated() {
+    super.onBindingCreated()
+    // Lazily create the shared data controller and register it on the event bus
+    if (DataController.dataController == null) {
+      DataController.dataController = DataController()
+      try {
+        val eventBus = kz.c_2.b()
+        if (!eventBus.f(DataController.dataController!!)) {
+          kz.c_2.b().l(DataController.dataController!!)
+        }
+      } catch (e: EventBusException) {
+        // Registration failures are ignored
+      }
+    }
+    val currentUser: User? = DataController.dataController!!.getCurrentUser()
+    // Titles must be set before updateComparisonCard below, or the card is built without them.
+    iComparisonTitle = getString(R.string.exercise_comparison_title_label)
+    iComparisonSubtitle = getString(R.string.exercise_comparison_description_label)
+
+    (getBinding() as SwipeListBinding).setUser(currentUser)
+    // Pull-to-refresh is enabled only once the binding exists.
+    updateComparisonCard()
+    (getBinding() as SwipeListBinding).autoboxNotify.setEnabled(true)
+  }
+  
+  @Override
+  override fun createViewModel(): BaseViewModel {
+    return SessionComparisonViewModel(this)
+  }
+  
+  @Override
+  override fun showComparisonAnswers(answers: List<SharedComparisonQuizAnswer>) {
+    this.iComparisonAnswers = answers
+    updateComparisonCard()
+  }
+  
+  @Override
+  override fun getComparisonItemType(): String {
+    return getString(R.string.exercise_comparison)
+  }
+  
+  @Override
+  override fun setNoteText(noteText: String?) {
+    super.setNoteText(noteText)
+    (getBinding() as SwipeListBinding).noteBar.autoboxErrors.setEnabled(!yx.l_2.k1(noteText))
+    (getBinding() as SwipeListBinding).executePendingBindings()
+  }
+  
+  @Override
+  override fun allowsNewNote(): Boolean {
+    // Returns true only when the warning dialog was shown. The count in the message is the number
+    // of all active layouts.
+    if (!AppUtils.isContextAlive(getContext()) || iActiveLayouts.isEmpty()) return false
+    // Warn only when at least one layout still holds unsent note text
+    val hasStagedAnswer: AnswerSectionView? = iActiveLayouts.firstOrNull { layout -> !yx.l_2.k1(layout.noteText) }
+    if (hasStagedAnswer!=null) {
+      val dialog: Dialog? = DialogHelper.showAlertDialog(getContext(), null, getString(R.string.unsent_p_notes_message, iActiveLayouts.size), getString(R.string.cancel_button), DismissDialogListener(1), getString(R.string.continue_button), DialogClickListener2(2, this))
+      dialog?.show()
+      return true
+    }
+    return false
+  }  
+  @Override
+  override fun onDataRefresh() {
+    iLayoutManager = LinearLayoutManager(getContext())
+    (getBinding() as SwipeListBinding).list.setLayoutManager(iLayoutManager)
+    (getBinding() as SwipeListBinding).list.setAdapter(iCardAdapter)
+  }
+  
+  @Override
+  override fun onAnswerLayoutChanged(refreshing: Boolean) {
+    (getBinding() as SwipeListBinding).setRefreshing(refreshing)
+    (getBinding() as SwipeListBinding).executePendingBindings()
+    if (refreshing) {
+      // Only absent listeners are set. On false, autoboxErrors is cleared and autoboxLayout keeps
+      // its listener.
+      if (!(getBinding() as SwipeListBinding).noteBar.autoboxErrors.hasOnClickListeners()) {
+        (getBinding() as SwipeListBinding).noteBar.autoboxErrors.setOnClickListener(ClickDispatcher(17, this))
+      }
+      if (!(getBinding() as SwipeListBinding).noteBar.autoboxLayout.hasOnClickListeners()) {
+        (getBinding() as SwipeListBinding).noteBar.autoboxLayout.setOnClickListener(ClickListener(24, this))
+      }
+    } else {
+      if ((getBinding() as SwipeListBinding).noteBar.autoboxErrors.hasOnClickListeners()) {
+        (getBinding() as SwipeListBinding).noteBar.autoboxErrors.setOnClickListener(null)
+      }
+    }
+  }  
+  @Override
+  override fun bindComparisonData(empty: Boolean) {
+    (getBinding() as SwipeListBinding).setEmpty(empty)
+  }
+
+  @Override
+  override fun onRefreshData() {
+    (getViewModel() as SessionComparisonViewModel).refreshComparisonData()
+  }
+
+  override fun onPause() {
+    super.onPause()
+    (getBinding() as SwipeListBinding).autoboxNotify.setOnRefreshListener(null)
+  }
+  
+  fun updateComparisonCard() {
+    // Null or empty answers build no card at all. The next line only narrows the type.
+    if (iComparisonAnswers.isNullOrEmpty()) return
+    val comparisonAnswers = iComparisonAnswers ?: return
+    // Lazily create the shared data controller and register it on the event bus
+    if (DataController.dataController == null) {
+      DataController.dataController = DataController()
+      try {
+        val eventBus = kz.c_2.b()
+        if (!eventBus.f(DataController.dataController!!)) {
+          kz.c_2.b().l(DataController.dataController!!)
+        }
+      } catch (e: EventBusException) {
+        // Registration failures are ignored
+      }
+    }
+    val currentUser: User? = DataController.dataController!!.getCurrentUser()
+    var cLatestNote: Note? = null
+    var cTotalNotesCount: Int = 0
+    
+    // Notes are counted for every answer; showNotes is not consulted.
+    for (answer: SharedComparisonQuizAnswer in comparisonAnswers) {
+      if (DataController.dataController == null) {
+        DataController.dataController = DataController()
+        try {
+          val eventBus = kz.c_2.b()
+          if (!eventBus.f(DataController.dataController!!)) {
+            kz.c_2.b().l(DataController.dataController!!)
+          }
+        } catch (e: EventBusException) {
+          // Registration failures are ignored
+        }
+      }
+      val notes: List<Note> = DataController.dataController!!.getNotesByNotableId(answer.pageId)
+      if (!notes.isEmpty()) {
+        // Only each list's first note is compared. A pick with a null createdAt is never replaced.
+        if (cLatestNote == null) cLatestNote = CollectionUtils2.first(notes)
+        else {
+          val cNote2: Note = CollectionUtils2.first(notes)
+          val createdAt = cLatestNote.createdAt
+          if (createdAt != null && createdAt.before(cNote2.createdAt)) cLatestNote = cNote2
+        }
+      }
+      cTotalNotesCount += notes.size
+      // Throws if no user is signed in once any answer exists.
+      val cSelfId: Long = currentUser?.id!!
+      // The unread count is computed but not passed on for exercise cards
+      notes.filter { note -> AppUtils.isUnreadNote(cSelfId, note) }.size
+    }
+    
+    // The total count fills both count arguments. For example, 3 notes with 1 unread pass 3 and 3.
+    val card: ComparisonAnswersCell = buildCardFromType(this, currentUser!!, ComparisonType.EXERCISE, iComparisonTitle, iComparisonSubtitle, comparisonAnswers, comparisonAnswers.size, cTotalNotesCount, cTotalNotesCount, cLatestNote?.createdAt)
+    
+    if (getContext() != null) {
+      val items = iCardItems
+      // An equal card is swapped for the new instance at the same index, which keeps its list
+      // position. For example, in [a, old] where old == card, index 1 now holds card. Otherwise
+      // the card is appended.
+      if (items.contains(card)) {
+        for (i: Int in items.indices) {
+          if (items[i] == card) {
+            items[i] = card
+            break
+          }
+        }
+      } else {
+        items.add(card)
+      }
+      iCardAdapter?.setItems(items)
+    }
+  }
+  
+  @Override
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    // Adjust activity header state if parent is SessionActivity
+    if (context is SessionActivity) {
+      val sessionActivity: SessionActivity = context as SessionActivity
+      sessionActivity.setupNoCloseHeader()
+    }
+    // Adjust status bar
+    if (context is Activity) {
+      val activity: Activity = context as Activity
+      TextFormatter.setStatusBarColor(activity, R.color.white)
+      TextFormatter.setLightStatusBar(activity)
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package app.comparison2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.cyletix.lasting.data.session.QuizItem;
+import com.cyletix.lasting.legacy.ui.session.SessionSelectionButton;
+import com.cyletix.lasting.session.components.SessionSelectionInputButton;
+
+import app.dialogs.DiscardAnswerDialog;
+import app.logging.Logger2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * This click handler for one quiz option holds the fragment, the button and its item.
+ */
+public final class SelectionClickListener implements View.OnClickListener {
+    public final SessionQuizSelectionFragment this$0;
+    public final SessionSelectionButton $button;
+    public final QuizItem $item;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = SessionQuizSelectionFragment.DEFAULT_MODE;
+        SessionQuizSelectionFragment sessionQuizSelectionFragment = this.this$0;
+        Intrinsics.f("this$0", (Object) sessionQuizSelectionFragment);
+        SessionSelectionButton sessionSelectionButton = this.$button;
+        Intrinsics.f("$button", (Object) sessionSelectionButton);
+        QuizItem quizItem = this.$item;
+        Intrinsics.f("$item", (Object) quizItem);
+        // Confirmation is needed only in single-selection mode while the text input is focused or
+        // already holds answers. Otherwise the item is selected at once.
+        if ((!sessionQuizSelectionFragment.singleSelectionMode || (!sessionQuizSelectionFragment.inputFocused && sessionQuizSelectionFragment.inputAnswers.isEmpty())) ? false : true) {
+            Context context = sessionQuizSelectionFragment.K1();
+            SessionSelectionInputButton inputButton = sessionQuizSelectionFragment.inputButton;
+            String inputText;
+            if (inputButton != null) {
+                inputText = inputButton.getInputText();
+            } else {
+                inputText = null;
+            }
+            // With no input button, inputText stays null, and this click then neither shows the
+            // dialog nor selects.
+            SessionQuizSelectionFragment.ClearAndSelectCallback callback = new SessionQuizSelectionFragment.ClearAndSelectCallback(sessionQuizSelectionFragment, sessionSelectionButton, quizItem);
+            // Asks before discarding the typed answer
+            if (inputText != null) {
+                // The context is cast to Activity and to the app's activity type. A cast or show
+                // failure is caught and reported, and the selection stays unchanged.
+                try {
+                    DiscardAnswerDialog dialog = new DiscardAnswerDialog(inputText, callback);
+                    dialog.V1(false);
+                    // No dialog is shown while the activity is finishing.
+                    if (!((Activity) context).isFinishing()) {
+                        dialog.X1(((androidx.appcompat.app.c_2) context).C(), "d");
+                    }
+                } catch (Exception exception) {
+                    Logger2.instance.report(exception);
+                }
+            }
+        } else {
+            sessionQuizSelectionFragment.selectQuizItem(sessionSelectionButton, quizItem);
+        }
+    }
+
+    public SelectionClickListener(SessionQuizSelectionFragment _self$_this, SessionSelectionButton button, QuizItem item) {
+        this.this$0 = _self$_this;
+        $button = button;
+        $item = item;
+    }
+}

@@ -1,0 +1,249 @@
+package app.comparison2
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.answers.AnswerSectionView
+import session.cell.ComparisonAnswersCell
+import com.cyletix.lasting.common.base.BaseViewModel
+import com.cyletix.lasting.data.notes.Note
+import com.cyletix.lasting.data.quiz_answers.SharedComparisonQuizAnswer
+import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import com.cyletix.lasting.session.vm.SessionComparisonViewModel
+import com.garvovel.core.domain.model.User
+import com.garvovel.lasting.R
+import app.controller.DataController
+import app.databinding.SwipeListBinding
+import app.dialogs.ClickDispatcher
+import app.dialogs.ClickListener
+import app.dialogs2.DialogHelper
+import iterables.CollectionUtils2
+import org.greenrobot.eventbus.EventBusException
+import app.series.session.DialogClickListener2
+import ui.TextFormatter
+import app.util.AppUtils
+
+/**
+ * Shows one comparison card built from the shared quiz answers. The card's title falls back to
+ * "Comparison", and notes are counted only when showNotes is set.
+ */
+class SessionComparisonFragment : BaseComparisonFragment() {
+
+  @Override
+  override fun onResume() {
+    // The refresh listener is attached here and removed in onPause, so pull-to-refresh fires only
+    // while the fragment is resumed.
+    super.onResume()
+    
+    // Initialize header state
+    if (getActivity() != null && getActivity() is SessionActivity) {
+      (getActivity() as SessionActivity).setupNoCloseHeader()
+    }
+    
+    // Enable pull-to-refresh
+    (getBinding() as SwipeListBinding).autoboxNotify.setOnRefreshListener(this)
+  }
+  
+  @Override
+  override fun onNotesIncreased() {
+    updateComparisonCard()
+  }
+  
+  @Override
+  override fun getLayoutId(): Int? {
+    return R.layout.fragment_session_comparison
+  }
+  
+  @Override
+  override fun onBindingCreated() {
+    super.onBindingCreated()
+    val binding = getBinding() as SwipeListBinding
+    // Lazily create the shared data controller and register it on the event bus
+    if (DataController.dataController == null) {
+      DataController.dataController = DataController()
+      try {
+        val eventBus = kz.c_2.b()
+        if (!eventBus.f(DataController.dataController!!)) {
+          kz.c_2.b().l(DataController.dataController!!)
+        }
+      } catch (e: EventBusException) {
+        // Registration failures are ignored
+      }
+    }
+    // This may be null. The binding accepts it, but updateComparisonCard needs a user once answers
+    // exist.
+    val currentUser: User? = DataController.dataController!!.getCurrentUser()
+    binding.setUser(currentUser)
+    updateComparisonCard()
+  }
+  
+  @Override
+  override fun createViewModel(): BaseViewModel {
+    return SessionComparisonViewModel(this)
+  }
+  
+  @Override
+  override fun showComparisonAnswers(answers: List<SharedComparisonQuizAnswer>) {
+    this.iComparisonAnswers = answers
+    updateComparisonCard()
+  }
+  
+  @Override
+  override fun getComparisonItemType(): String {
+    // Falls back to the literal "Comparison" while no title is set.
+    return if(this.iComparisonTitle!=null) this.iComparisonTitle!! else "Comparison"
+  }
+  
+  @Override
+  override fun setNoteText(noteText: String?) {
+    super.setNoteText(noteText)
+    (getBinding() as SwipeListBinding).noteBar.autoboxErrors.setEnabled(!yx.l_2.k1(noteText))
+    (getBinding() as SwipeListBinding).executePendingBindings()
+  }
+  
+  @Override
+  override fun allowsNewNote(): Boolean {
+    // Returns true only when the warning dialog was shown. The message count is the number of all
+    // active layouts, not just those holding text.
+    if (!AppUtils.isContextAlive(getContext()) || iActiveLayouts.isEmpty()) return false
+    // Warn only when at least one layout still holds unsent note text
+    val hasStagedAnswer: AnswerSectionView? = iActiveLayouts.firstOrNull { layout -> !yx.l_2.k1(layout.noteText) }
+    if (hasStagedAnswer!=null) {
+      val dialog: Dialog? = DialogHelper.showAlertDialog(getContext(), null, getString(R.string.unsent_p_notes_message, iActiveLayouts.size), getString(R.string.cancel_button), DismissDialogListener(0), getString(R.string.continue_button), DialogClickListener2(1, this))
+      dialog?.show()
+      return true
+    }
+    return false
+  }
+  
+  @Override
+  override fun onDataRefresh() {
+    // A new layout manager is created on every refresh and replaces the previous one.
+    iLayoutManager = LinearLayoutManager(getContext())
+    (getBinding() as SwipeListBinding).list.setLayoutManager(iLayoutManager)
+    (getBinding() as SwipeListBinding).list.setAdapter(iCardAdapter)
+  }
+  
+  @Override
+  override fun onAnswerLayoutChanged(refreshing: Boolean) {
+    (getBinding() as SwipeListBinding).setRefreshing(refreshing)
+    (getBinding() as SwipeListBinding).executePendingBindings()
+    if (refreshing) {
+      // Listeners are set only when none exist, so repeated true calls keep the first listener. On
+      // false, only autoboxErrors is cleared and autoboxLayout keeps its listener.
+      if (!(getBinding() as SwipeListBinding).noteBar.autoboxErrors.hasOnClickListeners()) {
+        (getBinding() as SwipeListBinding).noteBar.autoboxErrors.setOnClickListener(ClickDispatcher(16, this))
+      }
+      if (!(getBinding() as SwipeListBinding).noteBar.autoboxLayout.hasOnClickListeners()) {
+        (getBinding() as SwipeListBinding).noteBar.autoboxLayout.setOnClickListener(ClickListener(23, this))
+      }
+    } else {
+      if ((getBinding() as SwipeListBinding).noteBar.autoboxErrors.hasOnClickListeners()) {
+        (getBinding() as SwipeListBinding).noteBar.autoboxErrors.setOnClickListener(null)
+      }
+    }
+  }
+  
+  @Override
+  override fun bindComparisonData(empty: Boolean) {
+    (getBinding() as SwipeListBinding).setEmpty(empty)
+  }
+  
+  @Override
+  override fun onRefreshData() {
+    (getViewModel() as SessionComparisonViewModel).refreshComparisonData()
+  }
+  
+  override fun onPause() {
+    super.onPause()
+    (getBinding() as SwipeListBinding).autoboxNotify.setOnRefreshListener(null)
+  }
+  
+  fun updateComparisonCard() {
+    // Nothing is built until answers arrive. An empty list still builds a card with zero counts.
+    val comparisonAnswers = iComparisonAnswers ?: return
+    // Lazily create the shared data controller and register it on the event bus
+    if (DataController.dataController == null) {
+      DataController.dataController = DataController()
+      try {
+        val eventBus = kz.c_2.b()
+        if (!eventBus.f(DataController.dataController!!)) {
+          kz.c_2.b().l(DataController.dataController!!)
+        }
+      } catch (e: EventBusException) {
+        // Registration failures are ignored
+      }
+    }
+    val currentUser: User? = DataController.dataController!!.getCurrentUser()
+    var cLatestNote: Note? = null
+    var unreadNotesCount: Int = 0
+    var cTotalNotesCount: Int = 0
+    // With showNotes off, both counts stay 0 and the latest date is null.
+    if (showNotes) {
+      for (answer: SharedComparisonQuizAnswer in comparisonAnswers) {
+        if (DataController.dataController == null) {
+          DataController.dataController = DataController()
+          try {
+            val eventBus = kz.c_2.b()
+            if (!eventBus.f(DataController.dataController!!)) {
+              kz.c_2.b().l(DataController.dataController!!)
+            }
+          } catch (e: EventBusException) {
+            // Registration failures are ignored
+          }
+        }
+        val notes: List<Note> = DataController.dataController!!.getNotesByNotableId(answer.pageId)
+        if (!notes.isEmpty()) {
+          // Only the first note of each answer's list is compared. The current pick is replaced
+          // only if its createdAt is non-null and earlier. For example, if the pick is 10:00 and
+          // the next list starts at 11:00, the 11:00 note wins. A pick with a null createdAt is
+          // never replaced.
+          if (cLatestNote == null) cLatestNote = CollectionUtils2.first(notes)
+          else {
+            val cNote2: Note = CollectionUtils2.first(notes)
+            val createdAt = cLatestNote.createdAt
+            if (createdAt != null && createdAt.before(cNote2.createdAt)) cLatestNote = cNote2
+          }
+        }
+        cTotalNotesCount += notes.size
+        // Throws if no user is signed in while notes are counted.
+        val cSelfId: Long = currentUser?.id!!
+        unreadNotesCount += notes.filter { note -> AppUtils.isUnreadNote(cSelfId, note) }.size
+      }
+    }
+    val card: ComparisonAnswersCell
+    if (isComparisonEnabled) {
+      // Both branches need a non-null current user.
+      card = buildCardFromType(this, currentUser!!, iComparisonType, iComparisonTitle, iComparisonSubtitle, comparisonAnswers, comparisonAnswers.size, cTotalNotesCount, unreadNotesCount, cLatestNote?.createdAt)
+    } else {
+      val isPrimary: Boolean = currentUser!!.isPrimaryUser
+      val primaryDisplayName: String = currentUser.userDisplayName
+      // Both role flags are !isPrimaryUser, and the same display name is passed twice.
+      card = buildCardWithDefaults(this, currentUser, iComparisonTitle, iComparisonSubtitle, !isPrimary, !currentUser.isPrimaryUser, currentUser.userDisplayName, primaryDisplayName, getString(R.string.assessment_2_label), getString(R.string.assessment_1_label), comparisonAnswers, comparisonAnswers.size, false, unreadNotesCount, cTotalNotesCount, cLatestNote?.createdAt)
+    }
+    if (getContext() != null) {
+      val items = iCardItems
+      // If an equal card is already present, the existing instance stays and the new one is
+      // dropped. The adapter is updated only while a context is attached.
+      if (!items.contains(card)) items.add(card)
+      iCardAdapter?.setItems(items)
+    }
+  }
+  
+  @Override
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    // Adjust activity header state if parent is SessionActivity
+    if (context is SessionActivity) {
+      val sessionActivity: SessionActivity = context as SessionActivity
+      sessionActivity.setupNoCloseHeader()
+    }
+    // Adjust status bar
+    if (context is Activity) {
+      val activity: Activity = context as Activity
+      TextFormatter.setStatusBarColor(activity, R.color.white)
+      TextFormatter.setLightStatusBar(activity)
+    }
+  }
+}

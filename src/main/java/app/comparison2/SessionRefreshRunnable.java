@@ -1,0 +1,60 @@
+package app.comparison2;
+
+import android.content.Context;
+
+import com.cyletix.lasting.data.session.Session;
+import com.cyletix.lasting.utils.workers.QuizAnswersUploadWorker;
+
+import app.databinding.SessionDetailBinding;
+import app.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Variant 0 sets the refresh spinner from savedIndex. Any other variant queues the quiz-answers
+ * upload for the current session.
+ */
+public final class SessionRefreshRunnable implements Runnable {
+    public final int variant;
+    public final SessionCompletedFragment fragment;
+
+    @Override
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                // The spinner shows only while savedIndex is above 0; a value of 0 or below hides
+                // it.
+                final SessionCompletedFragment sessionCompletedFragment2 = this.fragment;
+                int defaultFlag2 = SessionCompletedFragment.defaultFlag;
+                Intrinsics.f("this$0", (Object) sessionCompletedFragment2);
+                ((SessionDetailBinding) sessionCompletedFragment2.getBinding()).refreshLayout.setRefreshing(sessionCompletedFragment2.savedIndex > 0);
+                return;
+            default:
+                final SessionCompletedFragment sessionCompletedFragment = this.fragment;
+                final int defaultFlag = SessionCompletedFragment.defaultFlag;
+                Intrinsics.f("this$0", (Object) sessionCompletedFragment);
+                final Session currentSession2 = sessionCompletedFragment.currentSession;
+                // With no current session there is no id to upload for, so nothing is queued.
+                if (currentSession2 == null) {
+                    return;
+                }
+                final long id = currentSession2.getId();
+                // The upload is queued only while the context is alive and non-null.
+                if (AppUtils.isContextAlive(sessionCompletedFragment.a1())) {
+                    final Context a1 = sessionCompletedFragment.a1();
+                    if (a1 != null) {
+                        QuizAnswersUploadWorker.Companion.enqueue(a1, id);
+                        return;
+                    }
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+
+    public SessionRefreshRunnable(final SessionCompletedFragment fragment, final int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+}

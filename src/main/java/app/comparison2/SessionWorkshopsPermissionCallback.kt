@@ -1,0 +1,34 @@
+package app.comparison2
+
+import com.cyletix.lasting.session.fragments.SessionWorkshopsFragment
+import com.garvovel.lasting.R
+import app.dialogs2.DialogHelper
+import app.series.session.DialogClickListener2
+import permissions.PermissionCallbacks
+import permissions.PermissionInterface
+import permissions.PermissionResultCallback
+
+class SessionWorkshopsPermissionCallback(val workshopsFragment: SessionWorkshopsFragment) : PermissionResultCallback {
+
+    /**
+     * On permanent denial the user sees an alert with a show-me button and an OK button; nothing
+     * is requested again.
+     */
+    override fun onPermanentlyDenied(permissionInterface: PermissionInterface, cell: Int) {
+        DialogHelper.showSimpleAlert(workshopsFragment.a1(), null, workshopsFragment.getString(R.string.calendar_permission_settings_text),
+                workshopsFragment.getString(R.string.show_me),
+                DialogClickListener2(3, permissionInterface),
+                workshopsFragment.getString(R.string.ok_button))
+    }
+
+    /**
+     * On a plain denial the same permissions are requested again with the same request code.
+     * permissionInterface must be a PermissionCallbacks.
+     */
+    override fun onDenied(permissionInterface: PermissionInterface, cell: Int) {
+        val workshopCell = permissionInterface as PermissionCallbacks
+        val dialog = workshopCell.permissions
+        val alert = workshopCell.requestCode
+        workshopCell.permissionRequester.requestPermissions(alert, dialog)
+    }
+}

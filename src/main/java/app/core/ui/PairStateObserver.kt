@@ -1,0 +1,37 @@
+package app.core.ui
+
+import com.garvovel.core.domain.model.User
+import app.navigation.PartnerNavigator
+import app.core.resource.Resource
+import util.isContextAlive
+
+class PairStateObserver(private val fragment: BasePairFragment) :
+    kotlin.jvm.functions.Function1<Resource<*>?, kotlin.Unit> {
+
+    /**
+     * A null resource is ignored. SUCCESS hands the status reference to the fragment, and only
+     * LOADING with a paired user moves to the paired screen.
+     */
+    override fun invoke(resource: Resource<*>?) {
+        if (resource == null) {
+            return
+        }
+        when (resource.status) {
+            Resource.Status.SUCCESS -> {
+                fragment.handleResult(resource.statusReference)
+            }
+
+            Resource.Status.LOADING -> {
+                // Navigation is skipped when isContextAlive reports false.
+                if (isContextAlive(fragment.a1())) {
+                    val user = resource.data as User?
+                    if (user != null && user.isPaired) {
+                        (fragment.router as PartnerNavigator).showPartnerPaired(false, true)
+                    }
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

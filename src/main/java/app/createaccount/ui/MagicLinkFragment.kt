@@ -1,0 +1,198 @@
+package app.createaccount.ui
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.PartnerBindingFragment
+import app.core.resource.Resource
+import app.databinding.MagicLinkBinding
+import app.navigation.AuthFlowRouter
+import app.ui.anim.ViewUtils
+import app.ui3.SwipeTouchListener
+import app.util.AppUtils
+import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel
+import com.garvovel.lasting.R
+import formatting.TextFormatter
+import kv.d0
+import ui.header.HeaderCell
+import iterables.u_2
+
+abstract class MagicLinkFragment :
+    PartnerBindingFragment<AuthFlowRouter, MagicLinkBinding, MagicLinkViewModel>(
+        MagicLinkViewModel::class
+    ) {
+
+    /**
+     * Read only when the header is built in onViewReady. A deep link handled later does not change
+     * a header already shown.
+     */
+    private var openedFromDeepLink: Boolean = false
+
+    override val layoutId: Int = R.layout.fragment_magic_link
+
+    override fun onViewReady() {
+        mBinding.viewModel = presenter
+        mBinding.headerLayout.setCell(
+            if (openedFromDeepLink) HeaderCell(enableBack = true) else HeaderCell(enableClose = true)
+        )
+        mBinding.titleText.setOnClickListener {
+            requestMagicLinkFromInput()
+        }
+
+        mBinding.emailEditText.setOnKeyListener(object : View.OnKeyListener {
+            override fun onKey(
+                view: View?,
+                keyCode: Int,
+                event: KeyEvent?,
+            ): Boolean {
+                // Enter on key-down submits the same way as tapping the title. Returning true
+                // keeps the key-down from reaching the field.
+                if (event?.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
+                    requestMagicLinkFromInput()
+                    return true
+                }
+
+                return false
+            }
+        })
+
+        // start observers here
+        presenter.magicLinkUser().observe(
+            viewLifecycleOwner,
+        ) {
+            if (it == null) return@observe
+            when (it.status) {
+                Resource.State.SUCCESS -> if (AppUtils.isContextAlive(context)) {
+                    it.data?.let { user ->
+                        presenter.onUserLoggedIn(user)
+                        router.navigateToHome()
+                    }
+                }
+
+                Resource.State.ERROR -> {
+                    // The token is cleared before the error is reported, so a failed link does not
+                    // stay in the presenter.
+                    presenter.magicLinkToken.k(null)
+                    handleResult(it.error)
+                }
+
+                else -> {}
+            }
+        }
+
+        presenter.magicLinkResult().observe(
+            viewLifecycleOwner,
+        ) {
+            if (it == null) return@observe
+            when (it.status) {
+                Resource.State.SUCCESS -> if (AppUtils.isContextAlive(context)) {
+                    it.data?.let { email ->
+                        router.navigateToMagicLinkSuccess(email)
+                    }
+                }
+
+                Resource.State.ERROR -> {
+                    handleResult(it.error)
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    fun handleDeepLink(uri: Uri) {
+        try {
+            val segments = uri.pathSegments
+            // A link with no path segments is ignored entirely. No tracking event fires and no
+            // login is attempted.
+            if (segments.isEmpty().not()) {
+                openedFromDeepLink = true
+
+                trackingViewModel.trackEvent(
+                    "Open App",
+                    mapOf(
+                        Pair(
+                            "deep_link",
+                            "magic_link"
+                        )
+                    )
+                )
+
+                // The login value is derived from the path segments and passed on as a string.
+                presenter.loginWithMagicLink(u_2.A1(segments).toString())
+            }
+        } catch (e: Exception) {
+            q00.a_2.a.j(AppUtils.getClassNameOf(this))
+            q00.a_2.a.h(e)
+        }
+    }
+
+    fun requestMagicLinkFromInput() {
+        ViewUtils.hideKeyboard(mBinding.emailEditText)
+        val email = d0.M(mBinding.emailEditText)
+        when {
+            // Blank is checked before format, so an empty field gets its own message rather than
+            // the invalid-email one.
+            email.isBlank() -> showError(null, getString(R.string.please_enter_email_for_magic_link))
+            TextFormatter.isValidEmail(email) -> presenter.requestMagicLink(d0.M(mBinding.emailEditText))
+            else -> showError(null, getString(R.string.email_invalid_message))
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // The intent's data is cleared after handling. A recreated fragment then reads no data
+        // here and does not log in with the same link twice.
+        activity?.intent?.apply {
+            data?.let {
+                handleDeepLink(it)
+                data = null
+            }
+
+            // Links delivered through these callbacks go through handleDeepLink as well. Errors
+            // are logged the same way.
+            a00.a_2.g0().a(this).run {
+                t(
+                    requireActivity()
+                ) {
+                    it?.a()?.let { uri -> handleDeepLink(uri) }
+                }
+                s(
+                    requireActivity()
+                ) { e ->
+                    q00.a_2.a.j(AppUtils.getClassNameOf(this@MagicLinkFragment))
+                    q00.a_2.a.h(e)
+                }
+            }
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun D1() {
+        super.D1()
+        ViewUtils.showKeyboardWhenFocused(mBinding.emailEditText)
+    }
+
+    override fun E1() {
+        super.E1()
+        ViewUtils.hideKeyboard(mBinding.emailEditText)
+    }
+
+    override fun u1() {
+        SwipeTouchListener(mBinding.emailEditText)
+        super.u1()
+    }
+
+    override fun y1() {
+        // Focus is cleared before super.y1() runs.
+        AppUtils.attachActivityFromFragment(this)
+        mBinding.emailEditText.clearFocus()
+        super.y1()
+    }
+}

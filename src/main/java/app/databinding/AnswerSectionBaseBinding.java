@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import session.cell.ComparisonAnswersCell;
+
+/**
+ * Holds two label and container pairs; comparisonCell is the bound variable, while the views are
+ * fixed at construction.
+ */
+public abstract class AnswerSectionBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_FLAGS = 0;
+  public ComparisonAnswersCell comparisonCell;
+  public final LinearLayout firstContainer;
+  public final TextView firstLabel;
+  public final TextView secondLabel;
+  public final LinearLayout secondContainer;
+
+  public AnswerSectionBaseBinding(Object obj, View view, LinearLayout linearLayout, TextView textView, TextView textView2, LinearLayout linearLayout2) {
+    // The count of 0 means this binding observes no observable fields.
+    super(obj, view, 0);
+    this.firstContainer = linearLayout;
+    this.firstLabel = textView;
+    this.secondLabel = textView2;
+    this.secondContainer = linearLayout2;
+  }
+}

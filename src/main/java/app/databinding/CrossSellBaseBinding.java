@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CrossSellBaseBinding extends ViewDataBinding {
+    public static final int NONE;
+
+    public final LinearLayout container;
+    public final TextView titleText;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Unlike ViewDataBinding's own constructor, the root comes first and the binding component
+     * last.
+     */
+    public CrossSellBaseBinding(View root, LinearLayout container, TextView titleText,
+        Object bindingComponent
+    ) {
+        super(bindingComponent, root, 0);
+        this.container = container;
+        this.titleText = titleText;
+    }
+}

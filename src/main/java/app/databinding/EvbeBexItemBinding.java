@@ -1,0 +1,148 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import app.cells.models.EvbeBexCell;
+
+import com.garvovel.core.domain.model.EvbeBex;
+import com.garvovel.lasting.R;
+
+import adapters.TextBindingAdapter;
+import util.ComparisonUtil;
+
+@SuppressWarnings("unchecked")
+public final class EvbeBexItemBinding extends AvatarBinding {
+	
+	public EvbeBexItemBinding(c_2 bindingComponent, View root) {
+		// The id map is null, so all three views come from the layout itself: 0 is the root, 1 the
+		// image and 2 the label.
+		this(bindingComponent, root, ViewDataBinding.V0(bindingComponent, root, 3, null, null));
+	}
+	
+	private EvbeBexItemBinding(c_2 bindingComponent, View root, Object[] bindings) {
+		super(root,
+				(TextView) bindings[2],
+				(AppCompatImageView) bindings[1],
+				bindingComponent);
+		this.imageView.setTag(null);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		this.labelView.setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		T0();
+	}
+	
+	@Override
+	public final void T0() {
+		synchronized (this) {
+			// 0x2 is the full-rebind flag.
+			mDirtyFlags = 0x2L;
+		}
+		Y0();
+	}
+	
+	@Override
+	public final boolean R0() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+	
+	@Override
+	public final boolean b1(int variableId, Object variable) {
+		boolean variableSet = true;
+		// Variable id 7 stores the model, raises 0x1 and requests a rebind. Any other id is
+		// rejected.
+		if (7 == variableId) {
+			this.mModel = (EvbeBexCell) variable;
+			synchronized (this) {
+				mDirtyFlags |= 0x1L;
+			}
+			p0(7);
+			Y0();
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+	
+	@Override
+	public final boolean W0(int localFieldId, int fieldId, Object object) {
+		return false;
+	}
+	
+	@Override
+	public final void N0() {
+		long dirtyFlags = 0;
+		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		EvbeBex viewModelEvbeBex = null;
+		java.lang.String viewModelEvbeBexGetThumbnailURL = null;
+		boolean viewModelEvbeBexIsUnlocked = false;
+		EvbeBexCell viewModel = mModel;
+		float modelEvbeBexIsUnlockedFloat03F = 0f;
+		java.lang.String viewModelEvbeBexGetName = null;
+		
+		// 0x3 = 0x1 | 0x2, meaning model or full rebind.
+		if ((dirtyFlags & 0x3L) != 0) {
+			
+			
+			if (viewModel != null) {
+				// read viewModel.evbeBex
+				viewModelEvbeBex = viewModel.evbeBex;
+			}
+			
+			
+			// A null model or key concept leaves the URL and name null and counts as locked.
+			if (viewModelEvbeBex != null) {
+				// read viewModel.evbeBex.unlocked
+				viewModelEvbeBexIsUnlocked = viewModelEvbeBex.isUnlocked();
+				// read viewModel.evbeBex.thumbnailURL
+				viewModelEvbeBexGetThumbnailURL = viewModelEvbeBex.getThumbnailURL();
+				// read viewModel.evbeBex.name
+				viewModelEvbeBexGetName = viewModelEvbeBex.getName();
+			}
+			
+			// 0x4 and 0x8 record which branch of the alpha expression was taken. They go only into
+			// the local copy, after the field was cleared, and nothing reads them.
+			if ((dirtyFlags & 0x3L) != 0) {
+				if (viewModelEvbeBexIsUnlocked) {
+					dirtyFlags |= 0x8L;
+				} else {
+					dirtyFlags |= 0x4L;
+				}
+			}
+			// read viewModel.evbeBex.unlocked ? 1.0f : 0.3f
+			modelEvbeBexIsUnlockedFloat03F = viewModelEvbeBexIsUnlocked ? 1.0f : 0.3f;
+		}
+		if ((dirtyFlags & 0x3L) != 0) {
+			// setAlpha needs API level 11
+			if (ViewDataBinding.V >= 11) {
+				
+				this.imageView.setAlpha(modelEvbeBexIsUnlockedFloat03F);
+			}
+			// The image and label are refreshed on the same flags as the alpha, so they always
+			// change together.
+			ComparisonUtil.loadImage(this.imageView, viewModelEvbeBexGetThumbnailURL);
+			TextBindingAdapter.setText(this.labelView, viewModelEvbeBexGetName);
+		}
+	}
+	// dirty flag
+	public long mDirtyFlags = 0xffffffffffffffffL;
+	/* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): full rebind
+        flag 2 (0x4L): model.evbeBex.isUnlocked() ? 1.0f : 0.3f
+        flag 3 (0x8L): model.evbeBex.isUnlocked() ? 1.0f : 0.3f
+    */
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.home.cells2.HomeReminderCell;
+
+/**
+ * Base for a home reminder cell with two text views and an item field for subclasses.
+ */
+public abstract class HomeReminderCellBinding extends ViewDataBinding {
+    public static final int NONE;
+    public HomeReminderCell mItem;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    static {
+        NONE = 0;
+    }
+
+    public HomeReminderCellBinding(Object bindingComponent, View root,
+        TextView titleView, TextView subtitleView
+    ) {
+        // 0 observable local fields are tracked.
+        super(bindingComponent, root, 0);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IncludedItemBinding extends ViewDataBinding {
+    public final TextView textView;
+    public final ConstraintLayout root;
+
+    public IncludedItemBinding(Object bindingComponent, View view, TextView textView, ConstraintLayout root) {
+        // Passes 0 because this binding observes no fields of its own.
+        super(bindingComponent, view, 0);
+        this.textView = textView;
+        this.root = root;
+    }
+
+    public static final int sLayoutFlags = 0;
+
+}

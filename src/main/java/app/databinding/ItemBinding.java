@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.workshops.cells.EmptyWorkshopCell;
+
+/**
+ * Abstract binding for a single title view showing an EmptyWorkshopCell. It tracks no observable
+ * fields.
+ */
+public abstract class ItemBinding extends ViewDataBinding {
+    public final TextView titleView;
+    public EmptyWorkshopCell mItem;
+    public static final int NO_ID = 0;
+    public ItemBinding(Object _bindingComponent, View _root, TextView titleView) {
+        super(_bindingComponent, _root, 0
+        );
+        this.titleView = titleView;
+    }
+}

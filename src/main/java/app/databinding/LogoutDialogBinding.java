@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no variables. The three buttons go to the base class and nothing is bound to them
+ * here.
+ */
+public final class LogoutDialogBinding extends TextPairBindingBase2 {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slot 1 is the close button, 2 the logout button and 3 the cancel button. They must match
+        // the casts in the private constructor, and slot 0 is the root.
+        sparseIntArray.put(com.garvovel.lasting.R.id.close_button, 1);
+        sViewsWithIds.put(com.garvovel.lasting.R.id.logout_button, 2);
+        sViewsWithIds.put(com.garvovel.lasting.R.id.cancel_button, 3);
+    }
+
+    public LogoutDialogBinding(androidx.databinding.c_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.V0(bindingComponent, view, 4, (ViewDataBinding.d_2) null, sViewsWithIds));
+    }
+
+    @Override
+    public final void T0() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        Y0();
+    }
+
+    @Override
+    public final boolean R0() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean b1(int variableId, Object variable) {
+        // Accepts any variable id and ignores the value.
+        return true;
+    }
+
+    @Override
+    public final boolean W0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void N0() {
+        // There is nothing to bind. Clearing the flags makes R0 report false.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    private LogoutDialogBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+        super(view, (TextView) objArr[3], (TextView) objArr[2], (AppCompatImageView) objArr[1], bindingComponent);
+        // Replaced by 1 when T0 runs below.
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) objArr[0]).setTag((Object) null);
+        view.setTag(com.garvovel.lasting.R.id.dataBinding, this);
+        T0();
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyletix.lasting.legacy.ui.base.widgets.CustomNumberPicker;
+
+import app.enums.Cadence;
+
+/**
+ * Holds the picker views only; subclasses implement setNumberPickerViewModel.
+ */
+public abstract class NumberPickersBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public Cadence mViewModel;
+
+  @NonNull
+  public final TextView amPmLabel;
+
+  @NonNull
+  public final TextView minuteLabel;
+
+  @NonNull
+  public final LinearLayout pickerRow;
+
+  @NonNull
+  public final CustomNumberPicker dayPicker;
+
+  @NonNull
+  public final CustomNumberPicker hourPicker;
+
+  @NonNull
+  public final CustomNumberPicker secondPicker;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final CustomNumberPicker yearPicker;
+
+  static {
+    // DEFAULT_VALUE is assigned only here, to 0.
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Parameter order differs from field order, so callers must pass views by position exactly as
+   * listed.
+   */
+  public NumberPickersBinding(Object _bindingComponent, View _root,
+      TextView amPmLabel, CustomNumberPicker dayPicker, TextView minuteLabel,
+      TextView subtitleText, TextView titleText, LinearLayout pickerRow,
+      CustomNumberPicker hourPicker, CustomNumberPicker secondPicker, CustomNumberPicker yearPicker) {
+    // Zero local field slots: this base observes nothing for change callbacks.
+    super(_bindingComponent, _root, 0);
+    this.amPmLabel = amPmLabel;
+    this.minuteLabel = minuteLabel;
+    this.pickerRow = pickerRow;
+    this.dayPicker = dayPicker;
+    this.hourPicker = hourPicker;
+    this.secondPicker = secondPicker;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.yearPicker = yearPicker;
+  }
+
+  public abstract void setNumberPickerViewModel(@Nullable Cadence viewModel);
+
+}

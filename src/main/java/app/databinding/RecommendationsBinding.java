@@ -1,0 +1,163 @@
+package app.databinding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.List;
+
+import a1.b_2;
+import app.recommendation.SeriesRecommendationView;
+import app.series.SeriesCardItem;
+import app.series.SeriesModel;
+import app.ui.base.BindingLinearLayout;
+import kv.k_2;
+
+/**
+ * Recommendations row binding. Bit 1 of dirtyFlags marks a new viewModel and bit 2 a full rebind.
+ */
+public final class RecommendationsBinding extends ContentBinding {
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = 0L;
+
+    public final CardItemBinding seriesRecommendation;
+
+    public RecommendationsBinding(androidx.databinding.c_2 bindingComponent, View view) {
+        // There are six view slots: 0 root, 1 and 2 text views, 3 the row, 4 the included card
+        // binding, 5 the scroll view.
+        Object[] objArr = ViewDataBinding.V0(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        TextView textView = (TextView) objArr[2];
+        HorizontalScrollView scrollView = (HorizontalScrollView) objArr[5];
+        LinearLayout linearLayout = (LinearLayout) objArr[3];
+        TextView textView2 = (TextView) objArr[1];
+        super(bindingComponent, view, textView, linearLayout, textView2);
+        // All bits stay set until T0 below narrows the state to the full-rebind bit.
+        this.dirtyFlags = -1L;
+        this.titleView.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        constraintLayout.setTag(null);
+        CardItemBinding cardItemBinding = (CardItemBinding) objArr[4];
+        this.seriesRecommendation = cardItemBinding;
+        // The include slot may hold no binding, so it is linked only when present.
+        if (cardItemBinding != null) {
+            cardItemBinding.R = this;
+        }
+        this.rowLayout.setTag(null);
+        this.subtitleView.setTag(null);
+        // Tagging the root under the dataBinding id lets this binding be looked up from its view.
+        view.setTag(com.garvovel.lasting.R.ViewIds.dataBinding, this);
+        T0();
+    }
+
+    @Override
+    public final void N0() {
+        List<SeriesCardItem> list;
+        String str;
+        long j;
+        // Flags are read and cleared under the lock, so changes made during this pass set bits for
+        // the next one.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SeriesModel seriesModel = this.viewModel;
+        boolean z = true;
+        String str2 = null;
+        // Model fields are read only when bit 1 or 2 is set and a model exists. Otherwise title,
+        // subtitle and list stay null.
+        if (((3 & j) == 0 || seriesModel == null) ? false : z) {
+            str2 = seriesModel.subtitle;
+            list = seriesModel.items;
+            str = seriesModel.title;
+        } else {
+            list = null;
+            str = null;
+        }
+        if ((j & 3) != 0) {
+            b_2.c(this.titleView, str);
+            LinearLayout linearLayout = this.rowLayout;
+            k_2.f("linearLayout", linearLayout);
+            // The row is rebuilt from scratch. Three items give three new child views and earlier
+            // ones are dropped. A null or empty list leaves the row empty.
+            linearLayout.removeAllViews();
+            // One recommendation view is added per item
+            if (list != null && !list.isEmpty()) {
+                for (SeriesCardItem item : list) {
+                    Context context = linearLayout.getContext();
+                    k_2.e("linearLayout.context", context);
+                    BindingLinearLayout<SeriesCardItem, CardItemBinding> itemView = new SeriesRecommendationView(context);
+                    itemView.bind(item);
+                    linearLayout.addView(itemView);
+                }
+            }
+            b_2.c(this.subtitleView, str2);
+        }
+        // Runs on every pass, whatever this binding's flags.
+        this.seriesRecommendation.O0();
+    }
+
+    @Override
+    public final boolean R0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending if this binding or its include has unapplied changes.
+        return this.seriesRecommendation.R0();
+    }
+
+    @Override
+    public final void T0() {
+        synchronized (this) {
+            // Overwrites earlier bits. Mask 3 in N0 still catches the rebind.
+            this.dirtyFlags = 2;
+        }
+        this.seriesRecommendation.T0();
+        Y0();
+    }
+
+    @Override
+    public final boolean W0(int i, int i2, Object obj) {
+        // No observable fields are registered here, so every change is rejected.
+        return false;
+    }
+
+    @Override
+    public final void a1(androidx.lifecycle.z_2 lifecycleOwner) {
+        super.a1(lifecycleOwner);
+        this.seriesRecommendation.a1(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean b1(int i, Object obj) {
+        // Only variable 7, the view model, is handled. Any other id returns false.
+        if (7 != i) {
+            return false;
+        }
+        this.viewModel = (SeriesModel) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        p0(7);
+        Y0();
+        return true;
+    }
+
+    static {
+        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(6);
+        sIncludes = includes;
+        // Layout slot 3 holds the included cell at slot 4.
+        includes.a(3, new int[]{4}, new int[]{com.garvovel.lasting.R.layout.cell_series_recommendation}, new String[]{"cell_series_recommendation"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(com.garvovel.lasting.R.ViewIds.recommendations_container, 5);
+    }
+}

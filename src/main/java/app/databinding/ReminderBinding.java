@@ -1,0 +1,180 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.garvovel.core.domain.model.Reminder;
+import com.garvovel.core.domain.model.UserReminder;
+import com.garvovel.lasting.R;
+
+import adapters.CheckBindingAdapter;
+import adapters.TextBindingAdapter;
+import app.enums.Cadence;
+import app.cells.models.ReminderCoachCell;
+import reminders.ReminderBinders;
+import time.DateTime;
+import app.util.AppUtils;
+
+/**
+ * Binds a ReminderCoachCell: category text, switch state and enablement, and the formatted
+ * reminder time. Flag 2 means the model changed and 4 means invalidate all. Bits 8 and 16 record,
+ * within a pass, whether a user reminder exists.
+ */
+public final class ReminderBinding extends ReminderBaseBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        // reminder_container goes into slot 4 of the five-slot array. The other slots come from
+        // layout tags.
+        viewIdMap.put(R.id.reminder_container, 4);
+    }
+
+    public ReminderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private ReminderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[2]
+            , (LinearLayout) bindings[4]
+            , (TextView) bindings[1]
+            , (SwitchMaterial) bindings[3]
+        );
+        this.timeText.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.categoryText.setTag(null);
+        this.reminderSwitch.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        T0();
+    }
+
+    @Override
+    public final void N0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ReminderCoachCell model = this.model;
+        boolean checked = false;
+        Integer missingDayNumber = null;
+        long modelDirty = dirtyFlags & 6L;
+        boolean allowedToViewCoach;
+        UserReminder userReminder;
+        String category;
+        boolean hasUserReminder;
+        Reminder reminder;
+        // A null model or a null reminder leaves category null and the switch unchecked and
+        // disabled.
+        if (modelDirty != 0L) {
+            if (model != null) {
+                allowedToViewCoach = model.allowedToViewCoach;
+                reminder = model.reminder;
+            } else {
+                reminder = null;
+                allowedToViewCoach = false;
+            }
+            if (reminder != null) {
+                userReminder = reminder.getUserReminder();
+                category = reminder.getCategory();
+            } else {
+                userReminder = null;
+                category = null;
+            }
+            hasUserReminder = userReminder != null;
+            if (modelDirty != 0L) {
+                if (hasUserReminder) {
+                    dirtyFlags |= 0x10L;
+                } else {
+                    dirtyFlags |= 8L;
+                }
+            }
+        } else {
+            userReminder = null;
+            category = null;
+            reminder = null;
+            allowedToViewCoach = false;
+            hasUserReminder = false;
+        }
+        // active is read only when bit 16 was set, that is, when the reminder has a user reminder.
+        boolean active = (0x10L & dirtyFlags) != 0L && userReminder != null ? userReminder.getActive() : false;
+        long bindDirty = dirtyFlags & 6L;
+        if (bindDirty != 0L && hasUserReminder) {
+            checked = active;
+        }
+        if (bindDirty != 0L) {
+            TextView timeText = this.timeText;
+            // With a null reminder or a null reminder time, timeText is not written and keeps
+            // whatever text it had.
+            if (reminder != null) {
+                DateTime reminderTime = AppUtils.getReminderTime(reminder);
+                if (reminderTime != null) {
+                    // getUserReminder is read again and null-checked separately for cadence, day
+                    // and day number. When it is missing, null is passed for each.
+                    UserReminder cadenceReminder = reminder.getUserReminder();
+                    Cadence cadence = cadenceReminder != null ? cadenceReminder.getCadence() : null;
+                    UserReminder dayReminder = reminder.getUserReminder();
+                    String day = dayReminder != null ? dayReminder.getDay() : null;
+                    UserReminder dayNumberReminder = reminder.getUserReminder();
+                    ReminderBinders.Companion.bindReminderTime(timeText, reminder, cadence, day,
+                            dayNumberReminder != null ? dayNumberReminder.getDayNumber() : missingDayNumber, reminderTime);
+                }
+            }
+            TextBindingAdapter.setText(this.categoryText, category);
+            CheckBindingAdapter.setChecked(this.reminderSwitch, checked);
+            // Enablement depends only on allowedToViewCoach, not on whether the switch is checked.
+            this.reminderSwitch.setEnabled(allowedToViewCoach);
+        }
+    }
+
+    @Override
+    public final boolean R0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void T0() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        Y0();
+    }
+
+    @Override
+    public final boolean W0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            ((Boolean) variable).booleanValue();
+        } else {
+            // Returning false for ids other than 2 and 7 tells the caller the variable is not part
+            // of this layout.
+            if (7 != variableId) {
+                return false;
+            }
+            this.model = (ReminderCoachCell) variable;
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            p0(7);
+            Y0();
+        }
+        return true;
+    }
+}

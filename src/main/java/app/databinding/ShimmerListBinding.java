@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import routine.ActionListViewModel;
+import app.home.cells2.MyWorkshopsCell;
+
+public abstract class ShimmerListBinding extends ViewDataBinding {
+    /**
+     * layoutId is always 0 here.
+     */
+    public static final int layoutId;
+    public ActionListViewModel listViewModel;
+    public MyWorkshopsCell listState;
+    public final RecyclerView itemList;
+    public final ShimmerFrameLayout shimmerLayout;
+
+    static {
+        layoutId = 0;
+    }
+
+    public ShimmerListBinding(View root, RecyclerView itemList, ShimmerFrameLayout shimmerLayout,
+            Object bindingComponent) {
+        // No observable fields are tracked.
+        super(bindingComponent, root, 0);
+        this.itemList = itemList;
+        this.shimmerLayout = shimmerLayout;
+    }
+
+    /**
+     * Only listViewModel has an abstract setter; listState is a plain field.
+     */
+    public abstract void setListViewModel(ActionListViewModel listViewModel);
+
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.home.cells2.FeaturedWorkshopsCell;
+
+public abstract class ShimmerListBinding5 extends ViewDataBinding {
+   public static final int defaultValue;
+   public FeaturedWorkshopsCell adapter;
+   public final RecyclerView recyclerView;
+   public final ShimmerFrameLayout shimmerLayout;
+
+   /**
+    * Abstract base for a list with its shimmer placeholder. The binding component comes last here,
+    * and defaultValue is always 0.
+    */
+   public ShimmerListBinding5(View root, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, Object bindingComponent) {
+      super(bindingComponent, root, 0);
+      this.recyclerView = recyclerView;
+      this.shimmerLayout = shimmerLayout;
+   }
+
+   static {
+      defaultValue = 0;
+   }
+}

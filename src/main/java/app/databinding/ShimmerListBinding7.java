@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.ItemCallback;
+import app.home.cells2.MyRemindersCell;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public abstract class ShimmerListBinding7 extends ViewDataBinding {
+  public static final int LAYOUT_VERSION = 0;
+  public ItemCallback listViewModel;
+  public MyRemindersCell listState;
+  public final RecyclerView recyclerView;
+  public final ShimmerFrameLayout shimmerLayout;
+
+  public ShimmerListBinding7(View view, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, Object obj) {
+    super(obj, view, 0);
+    this.recyclerView = recyclerView;
+    this.shimmerLayout = shimmerFrameLayout;
+  }
+
+  public abstract void setListViewModel(ItemCallback itemCallback);
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.home.cells2.RetreatBannerCell;
+
+/**
+ * Single text binding for a RetreatBannerCell.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+    public static final int NO_FLAGS;
+    static {
+        NO_FLAGS = 0;
+    }
+
+    public final TextView textView;
+    public RetreatBannerCell viewModel;
+
+    public SingleTextBinding(View view, TextView textView, Object nearestViewHierarchy) {
+        // No observed local fields.
+        super(nearestViewHierarchy, view, 0);
+        this.textView = textView;
+    }
+}

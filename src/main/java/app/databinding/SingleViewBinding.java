@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import widget.ContentView;
+
+public abstract class SingleViewBinding extends ViewDataBinding {
+    public SingleViewBinding(Object bindingComponent, View root, ContentView contentView) {
+        // No observable fields are tracked; contentView is the only child reference.
+        super(bindingComponent, root, 0);
+        this.contentView = contentView;
+    }
+    public final ContentView contentView;
+
+}

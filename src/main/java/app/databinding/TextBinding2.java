@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding one TextView and a text field, with no observer slots.
+ */
+public abstract class TextBinding2 extends ViewDataBinding {
+    public static final int defaultId = 0;
+    public String text;
+    public final TextView textView;
+
+    public TextBinding2(Object obj, View view, TextView textView2) {
+        super(obj, view, 0);
+        this.textView = textView2;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.workshops.cells.TitleViewModel;
+
+public abstract class TitleBaseBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    @NonNull
+    public final TextView titleView;
+    @Nullable
+    public TitleViewModel viewModel;
+
+    public TitleBaseBinding(Object _bindingComponent, View _root, TextView titleView) {
+        // Passes 0 because this binding observes no local fields. titleView is its only bound
+        // view.
+        super(_bindingComponent, _root, 0);
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garvovel.lasting.R;
+
+import a1.b_2;
+import ui.header.TitleHeaderCell;
+
+public final class TitleTextBinding3 extends ViewBindingBase {
+
+  public long dirtyFlags = -1L;
+
+  public TitleTextBinding3(DataBindingComponent bindingComponent, View root) {
+    // The root is the only view, in slot 0, and it is the TextView itself.
+    super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+    ((TextView) this.rootView).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags;
+    String title = null;
+    synchronized (this) {
+      // Read and clear under the lock, so a change flagged during the bind waits for the next
+      // pass.
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    boolean shouldDiffFlags = false;
+    TitleHeaderCell modelExpression1 = (TitleHeaderCell) this.viewModelRef;
+    // Value 1 means a new cell and value 2 a full rebind. Either one refreshes the title.
+    long flagCheck = dirtyFlags & 3L;
+    if (flagCheck != 0L) {
+      shouldDiffFlags = (modelExpression1 != null);
+      if (shouldDiffFlags) {
+        title = modelExpression1.title;
+      }
+    }
+    if (flagCheck != 0L) {
+      // With no cell, the title passed on is null.
+      b_2.c(((TextView) this.rootView), title);
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 2;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean W0(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object object) {
+    boolean variableSet = true;
+    if (7 == variableId) {
+      // Any other type fails here with a ClassCastException.
+      this.viewModelRef = (TitleHeaderCell) object;
+
+      synchronized (this) {
+        this.dirtyFlags |= 1L;
+      }
+
+      notifyPropertyChanged(7);
+
+      requestRebind();
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.cells.models.EvbeBexContentSectionCell;
+
+public abstract class TwoTextBinding3 extends ViewDataBinding {
+  public TwoTextBinding3(final Object _bindingComponent, final View _root,
+      final TextView titleText, final TextView subtitleText) {
+    super(_bindingComponent, _root, 0);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  public static final int FLAG_NONE = 0;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public EvbeBexContentSectionCell viewModel;
+}

@@ -1,0 +1,23 @@
+package app.di
+
+import app.usecase2.AuthenticateEmailUseCase
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class AuthLocalSourceFactory : Function2<Scope, ParametersHolder, Any> {
+	/**
+	 * Three lookups run top to bottom; the first unresolvable type stops the rest.
+	 */
+	override operator fun invoke(
+		p1: Scope,
+		p2: ParametersHolder
+	): Any = AuthenticateEmailUseCase(
+    repository = p1.get(),
+    local = p1.get(),
+    saveStringPreferenceUseCase = p1.get(),
+  )
+
+	companion object {
+		internal val instance: AuthLocalSourceFactory = AuthLocalSourceFactory()
+	}
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import app.usecase2.ForgotPasswordUseCase
+import com.cyletix.lasting.data.auth.AuthRepository
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+object AuthTokenProvider :
+    Function2<Scope, ParametersHolder, ForgotPasswordUseCase> {
+    /**
+     * ForgotPasswordUseCase needs only AuthRepository, with no preference storage or local
+     * repository.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder) =
+        ForgotPasswordUseCase(p1.get<AuthRepository>())
+}

@@ -1,0 +1,23 @@
+package app.di
+
+import app.usecase2.CreateAccountEmailUseCase
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class AuthUserSourceFactory : Function2<Scope, ParametersHolder, Any> {
+	/**
+	 * Arguments resolve in listed order; a failure in repository skips the other two lookups.
+	 */
+	override operator fun invoke(
+		p1: Scope,
+		p2: ParametersHolder
+	): Any = CreateAccountEmailUseCase(
+    repository = p1.get(),
+    local = p1.get(),
+    saveStringPreferenceUseCase = p1.get(),
+  )
+
+	companion object {
+		internal val instance: AuthUserSourceFactory = AuthUserSourceFactory()
+	}
+}

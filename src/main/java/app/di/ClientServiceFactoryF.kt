@@ -1,0 +1,13 @@
+package app.di
+
+import app.prefs.PreferenceStorage
+import app.preferences.actions.GetStoredValueQ
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object ClientServiceFactoryF : Function2<Scope, DefinitionParameters, Any> {
+    /**
+     * Wraps the shared PreferenceStorage; the parameters argument is ignored.
+     */
+    override fun invoke(p1: Scope, p2: DefinitionParameters): Any = GetStoredValueQ(p1.get<PreferenceStorage>())
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import coachingapi.CoachingApiService
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+
+internal object CoachingApiServiceProvider : Function2<Scope, ParametersHolder, CoachingApiService> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CoachingApiService {
+        // Retrofit.create needs an interface type and a Retrofit already defined in scope.
+        return scope.get<Retrofit>().create(CoachingApiService::class.java)
+    }
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import app.dailyprompt.DailyPromptHistoryUseCase
+import com.cyletix.lasting.data.daily_prompt.DailyPromptRepository
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+object DailyPromptHistoryProvider :
+    Function2<Scope, ParametersHolder, DailyPromptHistoryUseCase> {
+    /**
+     * Like the other daily prompt providers, this resolves only DailyPromptRepository when
+     * building DailyPromptHistoryUseCase.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder) =
+        DailyPromptHistoryUseCase(p1.get<DailyPromptRepository>())
+}

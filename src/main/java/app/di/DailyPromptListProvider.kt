@@ -1,0 +1,16 @@
+package app.di
+
+import app.dailyprompt.DailyPromptListUseCase
+import com.cyletix.lasting.data.daily_prompt.DailyPromptRepository
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+object DailyPromptListProvider :
+    Function2<Scope, ParametersHolder, DailyPromptListUseCase> {
+    /**
+     * Supplies DailyPromptListUseCase. Its only constructor dependency here is
+     * DailyPromptRepository.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder) =
+        DailyPromptListUseCase(p1.get<DailyPromptRepository>())
+}

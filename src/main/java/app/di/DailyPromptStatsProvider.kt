@@ -1,0 +1,16 @@
+package app.di
+
+import app.dailyprompt.DailyPromptStatsUseCase
+import com.cyletix.lasting.data.daily_prompt.DailyPromptRepository
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+object DailyPromptStatsProvider :
+    Function2<Scope, ParametersHolder, DailyPromptStatsUseCase> {
+    /**
+     * DailyPromptRepository is resolved on each invoke. Whether it is shared follows that
+     * binding's own declaration.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder) =
+        DailyPromptStatsUseCase(p1.get<DailyPromptRepository>())
+}

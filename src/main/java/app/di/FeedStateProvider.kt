@@ -1,0 +1,15 @@
+package app.di
+
+import app.prefs.PreferenceStorage
+import app.preferences.actions.StoreGivenDate
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+object FeedStateProvider :
+    Function2<Scope, ParametersHolder, StoreGivenDate> {
+    /**
+     * Supplies StoreGivenDate, which is built only from the scope's PreferenceStorage.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder) =
+        StoreGivenDate(p1.get<PreferenceStorage>())
+}

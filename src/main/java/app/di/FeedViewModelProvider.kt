@@ -1,0 +1,14 @@
+package app.di
+
+import app.prefs.PreferenceStorage
+import app.preferences.actions.SetFlagValue
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Supplies SetFlagValue, which is built only from the scope's PreferenceStorage.
+ */
+object FeedViewModelProvider : Function2<Scope, ParametersHolder, SetFlagValue> {
+    override fun invoke(p1: Scope, p2: ParametersHolder) =
+        SetFlagValue(p1.get<PreferenceStorage>())
+}

@@ -1,0 +1,39 @@
+package app.di
+
+import app.parameters.ParametersHolder
+import app.prefs.PreferenceStorage
+import app.scope.KoinScope
+import app.usecase2.ClearAllDataUseCase
+import com.cyletix.lasting.data.messages.MessagesLocalRepository
+import com.cyletix.lasting.data.moments.MomentsLocalRepository
+import com.cyletix.lasting.data.notes.NotesLocalRepository
+import com.cyletix.lasting.data.quiz_answers.QuizAnswersLocalRepository
+import com.cyletix.lasting.data.series.SeriesLocalRepository
+import com.cyletix.lasting.data.session.SessionLocalRepository
+import com.cyletix.lasting.data.user.UserLocalRepository
+import com.cyletix.lasting.data.user_series.WelteRioLocalRepository
+import com.cyletix.lasting.data.user_session.UserSessionLocalRepository
+import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
+
+/**
+ * Constructs a ClearAllDataUseCase from PreferenceStorage and ten local repositories: messages,
+ * moments, notes, quiz answers, series, session, user, user series, user session and workshops.
+ */
+object LocalDatabaseFactory: Function2<KoinScope, ParametersHolder, Any> {
+    override fun invoke(
+        viewStateHolder: KoinScope,
+        parameters: ParametersHolder
+    ) = ClearAllDataUseCase(
+        prefStorage = viewStateHolder.get<PreferenceStorage>(null, null),
+        messagesLocalRepository = viewStateHolder.get<MessagesLocalRepository>(null, null),
+        momentsLocalRepository = viewStateHolder.get<MomentsLocalRepository>(null, null),
+        notesLocalRepository = viewStateHolder.get<NotesLocalRepository>(null, null),
+        quizAnswersLocalRepository = viewStateHolder.get<QuizAnswersLocalRepository>(null, null),
+        seriesLocalRepository = viewStateHolder.get<SeriesLocalRepository>(null, null),
+        sessionLocalRepository = viewStateHolder.get<SessionLocalRepository>(null, null),
+        userLocalRepository = viewStateHolder.get<UserLocalRepository>(null, null),
+        welteRioLocalRepository = viewStateHolder.get<WelteRioLocalRepository>(null, null),
+        userSessionLocalRepository = viewStateHolder.get<UserSessionLocalRepository>(null, null),
+        workshopsLocalRepository = viewStateHolder.get<WorkshopsLocalRepository>(null, null)
+    )
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import app.auth2.AuthRepositoryImpl
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class LocalSingleDefinition : Function2<Scope, ParametersHolder, Any> {
+	/**
+	 * Builds AuthRepositoryImpl; localSource must have a definition in the scope, else this
+	 * throws.
+	 */
+	override operator fun invoke(
+		p1: Scope,
+		p2: ParametersHolder
+	): Any = AuthRepositoryImpl(localSource = p1.get())
+
+	companion object {
+		internal val instance: LocalSingleDefinition = LocalSingleDefinition()
+	}
+}

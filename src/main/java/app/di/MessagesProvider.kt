@@ -1,0 +1,16 @@
+package app.di
+
+import com.cyletix.lasting.data.messages.MessagesRepository
+import domain.usecases.SendMessageRequestUseCase
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+object MessagesProvider :
+    Function2<Scope, ParametersHolder, SendMessageRequestUseCase> {
+    /**
+     * Resolves by the MessagesRepository type, so whichever binding the scope holds for that type
+     * is used.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder) =
+        SendMessageRequestUseCase(p1.get<MessagesRepository>())
+}

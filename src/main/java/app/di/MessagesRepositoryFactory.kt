@@ -1,0 +1,19 @@
+package app.di
+
+import domain.usecases.SendMessageUseCase
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class MessagesRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
+	/**
+	 * Every invoke constructs a new SendMessageUseCase around the repository resolved from scope.
+	 */
+	override operator fun invoke(
+		p1: Scope,
+		p2: ParametersHolder
+	): Any = SendMessageUseCase(repository = p1.get())
+
+	companion object {
+		internal val instance: MessagesRepositoryFactory = MessagesRepositoryFactory()
+	}
+}

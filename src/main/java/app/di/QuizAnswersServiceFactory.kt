@@ -1,0 +1,36 @@
+package app.di
+
+import app.parameters.ParametersHolder
+import app.quizanswers.fetch.SharedQuizAnswersFetch
+import app.scope.KoinScope
+import com.cyletix.lasting.data.quiz_answers.QuizAnswersLocalRepository
+import com.cyletix.lasting.data.quiz_answers.QuizAnswersRepository
+
+/**
+ * Builds SharedQuizAnswersFetch from the remote and local quiz answers repositories; the
+ * parameters holder is unused.
+ */
+object QuizAnswersServiceFactory : (KoinScope, ParametersHolder) -> SharedQuizAnswersFetch {
+
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): SharedQuizAnswersFetch {
+
+        val wrapper = p1.get(
+            null,
+            QuizAnswersRepository::class,
+            null
+        ) as QuizAnswersRepository
+
+        val localRepo = p1.get(
+            null,
+            QuizAnswersLocalRepository::class,
+            null
+        ) as QuizAnswersLocalRepository
+
+        // The argument order must match the constructor: remote first, then local.
+        return SharedQuizAnswersFetch(
+            wrapper,
+            localRepo
+        )
+    }
+
+}

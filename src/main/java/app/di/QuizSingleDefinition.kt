@@ -1,0 +1,20 @@
+package app.di
+
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+import quiz.remote.QuizAnswersRemoteRepository
+
+internal class QuizSingleDefinition : Function2<Scope, ParametersHolder, Any> {
+	/**
+	 * Builds QuizAnswersRemoteRepository; service needs a matching definition in the scope or this
+	 * throws.
+	 */
+	override operator fun invoke(
+		p1: Scope,
+		p2: ParametersHolder
+	): Any = QuizAnswersRemoteRepository(service = p1.get())
+
+	companion object {
+		internal val instance: QuizSingleDefinition = QuizSingleDefinition()
+	}
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import app.preferences.actions.GetPartnerPairingOnceFlag
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class RemoteSourceFactory : Function2<Scope, ParametersHolder, Any> {
+	/**
+	 * Builds GetPartnerPairingOnceFlag; preference needs a registered definition or this call
+	 * throws.
+	 */
+	override operator fun invoke(
+		p1: Scope,
+		p2: ParametersHolder
+	): Any = GetPartnerPairingOnceFlag(preference = p1.get())
+
+	companion object {
+		internal val instance: RemoteSourceFactory = RemoteSourceFactory()
+	}
+}

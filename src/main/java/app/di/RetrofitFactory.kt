@@ -1,0 +1,46 @@
+package app.di
+
+import app.adapters.DefaultTypeAdapters
+import app.parameters.ParametersHolder
+import app.remoteconfig.RemoteConfigValues
+import app.scope.KoinScope
+import networkretry.RetryCallAdapterFactory
+import networkretry.RxCallAdapterFactory
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Builds the single Retrofit instance from the scope's OkHttpClient and ignores the parameters
+ * holder.
+ */
+object RetrofitFactory : (KoinScope, ParametersHolder) -> Retrofit {
+
+    override fun invoke(p1: KoinScope, p2: ParametersHolder): Retrofit {
+        // The cast throws ClassCastException if the scope yields another type.
+        val okHttpClient = p1.get(
+            null,
+            OkHttpClient::class,
+            null
+        ) as OkHttpClient
+
+        return Retrofit.Builder()
+            .addCallAdapterFactory(RxCallAdapterFactory())
+            .also {
+                // The flag is read once at build time, so later changes do not affect this
+                // instance.
+                if (RemoteConfigValues.getUseRetryLogic2()) {
+                    it.addCallAdapterFactory(RetryCallAdapterFactory())
+                }
+            }
+            .addConverterFactory(
+                GsonConverterFactory.create(
+                    DefaultTypeAdapters.createGson()
+                )
+            )
+            .baseUrl("https://backend.example/api/v1/")
+            .client(okHttpClient)
+            .build()
+    }
+
+}

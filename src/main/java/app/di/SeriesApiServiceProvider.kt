@@ -1,0 +1,24 @@
+package app.di
+
+import app.series.remote.SeriesApiService
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+
+internal class SeriesApiServiceProvider : Function2<Scope, ParametersHolder, Any> {
+	override operator fun invoke(
+		p1: Scope,
+		p2: ParametersHolder
+	): Any {
+		// Retrofit is fetched before the module is read; a missing Retrofit stops both.
+		val retrofit = p1.get<Retrofit>()
+		// reads the module so that its holder is initialised
+		AppModule.appModule
+		// create yields a SeriesApiService proxy; the class passed must be an interface.
+		return retrofit.create<SeriesApiService>(SeriesApiService::class.java)
+	}
+
+	companion object {
+		internal val instance: SeriesApiServiceProvider = SeriesApiServiceProvider()
+	}
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import app.series.remote.SeriesApi
+import app.series.remote.SeriesRemoteRepository
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+object SeriesRemoteRepositoryProvider :
+    Function2<Scope, ParametersHolder, SeriesRemoteRepository> {
+    /**
+     * Resolves SeriesApi by type, so a binding for exactly that type must exist in the scope.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder) = SeriesRemoteRepository(
+        p1.get<SeriesApi>()
+    )
+}

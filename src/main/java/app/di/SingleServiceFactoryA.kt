@@ -1,0 +1,12 @@
+package app.di
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import talvatix.LocalSeriesRepository
+
+object SingleServiceFactoryA : Function2<Scope, DefinitionParameters, Any> {
+    /**
+     * Takes nothing from the scope; each call returns a fresh instance.
+     */
+    override fun invoke(p1: Scope, p2: DefinitionParameters): Any = LocalSeriesRepository()
+}

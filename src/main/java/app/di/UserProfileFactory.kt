@@ -1,0 +1,20 @@
+package app.di
+
+import app.user.usecase2.UpdateUserDetailsUseCase
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class UserProfileFactory : Function2<Scope, ParametersHolder, Any> {
+	/**
+	 * local, remoteUser and localUser resolve left to right; any missing definition aborts
+	 * construction.
+	 */
+	override operator fun invoke(
+		p1: Scope,
+		p2: ParametersHolder
+	): Any = UpdateUserDetailsUseCase(local = p1.get(), remoteUser = p1.get(), localUser = p1.get())
+
+	companion object {
+		internal val instance: UserProfileFactory = UserProfileFactory()
+	}
+}

@@ -1,0 +1,19 @@
+package app.di
+
+import app.user.usecase2.DeleteUserUseCase
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class UserRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
+	/**
+	 * local and remote are resolved separately, each by its own constructor parameter type.
+	 */
+	override operator fun invoke(
+		p1: Scope,
+		p2: ParametersHolder
+	): Any = DeleteUserUseCase(local = p1.get(), remote = p1.get())
+
+	companion object {
+		internal val instance: UserRepositoryFactory = UserRepositoryFactory()
+	}
+}

@@ -1,0 +1,23 @@
+package app.di
+
+import app.user.usecase2.UpdateDailyReflectionUseCase
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class UserSessionLocalFactory : Function2<Scope, ParametersHolder, Any> {
+	/**
+	 * local, userRemote and localUser resolve in written order, each by its own declared type.
+	 */
+	override operator fun invoke(
+		p1: Scope,
+		p2: ParametersHolder
+	): Any = UpdateDailyReflectionUseCase(
+    local = p1.get(),
+    userRemote = p1.get(),
+    localUser = p1.get(),
+  )
+
+	companion object {
+		internal val instance: UserSessionLocalFactory = UserSessionLocalFactory()
+	}
+}

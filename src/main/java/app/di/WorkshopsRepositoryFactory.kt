@@ -1,0 +1,19 @@
+package app.di
+
+import app.workshops.GetWorkshopEventsUseCase
+import app.parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class WorkshopsRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
+	/**
+	 * contentRepository resolves first, then repository, each matched by its own parameter type.
+	 */
+	override operator fun invoke(
+		p1: Scope,
+		p2: ParametersHolder
+	): Any = GetWorkshopEventsUseCase(contentRepository = p1.get(), repository = p1.get())
+
+	companion object {
+		internal val instance: WorkshopsRepositoryFactory = WorkshopsRepositoryFactory()
+	}
+}

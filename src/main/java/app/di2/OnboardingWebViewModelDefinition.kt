@@ -1,0 +1,26 @@
+package app.di2
+
+import app.session.usecase.GetSessionByIdUseCase
+import series.usecases.SeriesByIdUseCase
+import app.user.usecase2.GetUserUseCase
+import app.usecase2.ClearAllDataUseCase
+import analytics.AnalyticsTracker
+import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import welterio.usecase.FetchWelteRioUseCase
+
+/**
+ * This takes the same six dependencies as the session intro definition, resolved the same way. Any
+ * parameters passed in are ignored, and a missing binding throws on creation.
+ */
+val OnboardingWebViewModelDefinition: (scope: Scope, params: DefinitionParameters) -> OnboardingWebViewModel = { scope, _ ->
+    OnboardingWebViewModel(
+        getUserUseCase = scope.get<GetUserUseCase>(),
+        fetchWelteRioUseCase = scope.get<FetchWelteRioUseCase>(),
+        seriesByIdUseCase = scope.get<SeriesByIdUseCase>(),
+        sessionByIdUseCase = scope.get<GetSessionByIdUseCase>(),
+        clearUseCase = scope.get<ClearAllDataUseCase>(),
+        analyticsTracker = scope.get<AnalyticsTracker>()
+    )
+}

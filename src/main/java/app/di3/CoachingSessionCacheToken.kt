@@ -1,0 +1,9 @@
+package app.di3
+
+import coaching.cache.CoachingSessionCache
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps CoachingSessionCache available at runtime despite generic type erasure.
+ */
+class CoachingSessionCacheToken : TypeReference<CoachingSessionCache>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import app.device2.DeviceInfoCacheImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Names the concrete DeviceInfoCacheImpl type, not an interface, for lookup.
+ */
+class DeviceInfoCacheToken : TypeReference<DeviceInfoCacheImpl>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import app.device2.DeviceInfoCache
+import org.kodein.type.TypeReference
+
+/**
+ * Captures DeviceInfoCache as a runtime type for Kodein bindings and lookups.
+ */
+class DeviceInfoCacheTypeToken : TypeReference<DeviceInfoCache>()

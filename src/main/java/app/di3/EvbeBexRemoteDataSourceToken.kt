@@ -1,0 +1,9 @@
+package app.di3
+
+import evbeBex.EvbeBexRemoteDataSource
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps EvbeBexRemoteDataSource available at runtime despite generic type erasure.
+ */
+class EvbeBexRemoteDataSourceToken : TypeReference<EvbeBexRemoteDataSource>()

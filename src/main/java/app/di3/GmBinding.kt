@@ -1,0 +1,57 @@
+package app.di3
+
+import app.prefs2.PreferenceKeys
+import app.device2.DeviceInfoCache
+import app.startup2.StartupRemoteDataSource
+import app.startup.StartupRepositoryImpl
+import bindings.BindingLookup
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+
+/**
+ * Builds StartupRepositoryImpl from preference keys, device info cache and startup remote source
+ * resolved through the lookup.
+ */
+internal object GmBinding : (Any?) -> Any {
+    /**
+     * The return type is inferred as StartupRepositoryImpl, which still satisfies the Any result
+     * of the function type.
+     */
+    operator override fun invoke(p1: Any?) =
+        p1
+            .let { it as BindingLookup }
+            .let {
+                // A p1 that is not a BindingLookup fails the cast above.
+                val preferenceKeys = it
+                    .direct()
+                    .instance(
+                        GenericJVMTypeTokenDelegate(
+                            typeToken(StartupPreferenceKeysTypeToken().superType) as JVMTypeToken<PreferenceKeys>,
+                            PreferenceKeys::class.java
+                        )
+                    ) as PreferenceKeys
+
+                val deviceInfoCache = it
+                    .direct()
+                    .instance(
+                        GenericJVMTypeTokenDelegate(
+                            typeToken(DeviceInfoCacheTypeToken().superType) as JVMTypeToken<DeviceInfoCache>,
+                            DeviceInfoCache::class.java
+                        )
+                    ) as DeviceInfoCache
+
+                val startupRemoteDataSource = it
+                    .direct()
+                    .instance(
+                        GenericJVMTypeTokenDelegate(
+                            typeToken(StartupRemoteDataSourceTypeToken().superType) as JVMTypeToken<StartupRemoteDataSource>,
+                            StartupRemoteDataSource::class.java
+                        )
+                    ) as StartupRemoteDataSource
+
+                // Arguments follow the constructor order: preference keys, device info cache,
+                // remote source.
+                StartupRepositoryImpl(preferenceKeys, deviceInfoCache, startupRemoteDataSource)
+            }
+}

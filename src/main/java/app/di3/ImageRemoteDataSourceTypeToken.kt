@@ -1,0 +1,8 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+
+/**
+ * ImageRemoteDataSource resolves from this package, since no import is declared.
+ */
+class ImageRemoteDataSourceTypeToken : TypeReference<ImageRemoteDataSource>()

@@ -1,0 +1,41 @@
+package app.di3
+
+import app.welterio.WelteRioStore
+import app.welterio.repository.WelteRioRepositoryImpl
+import app.welterio.remote2.WelteRioRemoteDataSource
+import bindings.BindingLookup
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+
+/**
+ * Builds WelteRioRepositoryImpl from a store and a remote source resolved through the lookup.
+ */
+internal object JmBinding : (Any?) -> Any {
+    override fun invoke(p1: Any?): Any =
+        p1
+            .let { it as BindingLookup }
+            .let {
+                // superType gives the full generic type; the cast to JVMTypeToken is unchecked.
+                val welteRioStore = it
+                    .direct()
+                    .instance(
+                        GenericJVMTypeTokenDelegate(
+                            typeToken(WelteRioStoreTypeToken().superType) as JVMTypeToken<WelteRioStore>,
+                            WelteRioStore::class.java
+                        )
+                    ) as WelteRioStore
+
+                val welteRioRemoteDataSource = it
+                    .direct()
+                    .instance(
+                        GenericJVMTypeTokenDelegate(
+                            typeToken(WelteRioRemoteDataSourceTypeToken().superType) as JVMTypeToken<WelteRioRemoteDataSource>,
+                            WelteRioRemoteDataSource::class.java
+                        )
+                    ) as WelteRioRemoteDataSource
+
+                // Argument order follows the constructor: store first, then remote source.
+                WelteRioRepositoryImpl(welteRioStore, welteRioRemoteDataSource)
+            }
+}

@@ -1,0 +1,36 @@
+package app.di3
+
+import app.prefs2.PreferenceKeys
+import bindings.BindingLookup
+import kn.NoteRemoteDataSourceImpl
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+
+/**
+ * Builds a note data source over a client made from the resolved preference keys.
+ */
+internal object NetworkServiceBinding : (Any?) -> Any {
+    /**
+     * The argument must be a BindingLookup, or the cast throws.
+     */
+    override fun invoke(p1: Any?): Any =
+        p1
+            .let { it as BindingLookup }
+            .let {
+                val preferenceKeys = it
+                    .direct()
+                    .instance(
+                        GenericJVMTypeTokenDelegate(
+                            typeToken(
+                                NetworkPreferenceKeysTypeToken().superType
+                            ) as JVMTypeToken<PreferenceKeys>,
+                            PreferenceKeys::class.java
+                        )
+                    ) as PreferenceKeys
+
+                // The client is created anew on each invocation.
+                val apiService = RemoteModule.createClient(preferenceKeys)
+                NoteRemoteDataSourceImpl(apiService)
+            }
+}

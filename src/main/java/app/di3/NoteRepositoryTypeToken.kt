@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import repository.note.NoteRepository
+
+/**
+ * NoteRepositoryTypeTokenB and NoteRepositoryTypeTokenC capture this same NoteRepository type.
+ */
+class NoteRepositoryTypeToken : TypeReference<NoteRepository>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import repository.note.NoteRepository
+
+/**
+ * Third token class for NoteRepository; all three capture identical types.
+ */
+class NoteRepositoryTypeTokenC : TypeReference<NoteRepository>()

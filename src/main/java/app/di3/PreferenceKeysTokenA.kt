@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import app.prefs2.PreferenceKeys
+
+/**
+ * Subclassing keeps PreferenceKeys available at runtime despite generic type erasure.
+ */
+class PreferenceKeysTokenA : TypeReference<PreferenceKeys>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import app.quiz.QuizAnswerRepository
+
+/**
+ * Subclassing keeps QuizAnswerRepository available at runtime despite generic type erasure.
+ */
+class QuizAnswerRepositoryToken : TypeReference<QuizAnswerRepository>()

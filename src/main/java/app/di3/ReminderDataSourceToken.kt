@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import app.reminder.remote.ReminderDataSource
+
+/**
+ * Subclassing keeps ReminderDataSource available at runtime despite generic type erasure.
+ */
+class ReminderDataSourceToken : TypeReference<ReminderDataSource>()

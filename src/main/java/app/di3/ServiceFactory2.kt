@@ -1,0 +1,30 @@
+package app.di3
+
+import api.ApiService
+import binding.Binder
+import lookup.BindingLookup
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+import app.prefs2.PreferenceKeys
+import app.remote.user.UserRemoteSource
+
+class ServiceFactory2 : Function1<Binder, UserRemoteSource> {
+  /**
+   * typeToken returns an untyped token, so the JVMTypeToken cast is unchecked.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(singleton: Binder): UserRemoteSource {
+    val lookup: BindingLookup = singleton
+    val container = lookup.container()
+    val preferencesType = typeToken(TypeToken2().superType) as JVMTypeToken<PreferenceKeys>
+    val preferences = container.instance(GenericJVMTypeTokenDelegate(preferencesType, PreferenceKeys::class.java)) as PreferenceKeys
+    // Runs on every invoke, so each UserRemoteSource gets its own client built from preferences.
+    val client: ApiService = RemoteModule.createClient(preferences)
+    return UserRemoteSource(client)
+  }
+
+  companion object {
+    val instance = ServiceFactory2()
+  }
+}

@@ -1,0 +1,34 @@
+package app.di3
+
+import binding.Binder
+import lookup.BindingLookup
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+import session2.UserSessionRepositoryImpl
+import app.session.UserSessionCache
+import app.usersession.remote2.UserSessionRemoteDataSource
+
+class ServiceFactory5 : Function1<Binder, UserSessionRepositoryImpl> {
+  /**
+   * The JVMTypeToken casts below are unchecked because typeToken returns an untyped token.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(singleton: Binder): UserSessionRepositoryImpl {
+    val lookup: BindingLookup = singleton
+    val cacheContainer = lookup.container()
+    // UserSessionCacheTypeToken captures UserSessionCache so its type survives erasure for lookup.
+    val cacheType = typeToken(UserSessionCacheTypeToken().superType) as JVMTypeToken<UserSessionCache>
+    val cache = cacheContainer.instance(GenericJVMTypeTokenDelegate(cacheType, UserSessionCache::class.java)) as UserSessionCache
+    // Each dependency calls lookup.container() anew; the cache is resolved first, then the remote
+    // source.
+    val remoteContainer = lookup.container()
+    val remoteType = typeToken(TypeToken5().superType) as JVMTypeToken<UserSessionRemoteDataSource>
+    val remote = remoteContainer.instance(GenericJVMTypeTokenDelegate(remoteType, UserSessionRemoteDataSource::class.java)) as UserSessionRemoteDataSource
+    return UserSessionRepositoryImpl(cache, remote)
+  }
+
+  companion object {
+    val instance = ServiceFactory5()
+  }
+}

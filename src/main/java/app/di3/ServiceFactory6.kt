@@ -1,0 +1,34 @@
+package app.di3
+
+import app.activity.ActivityCache
+import data.remote.activity.ActivityRemoteSource
+import activityrepository.ActivityRepositoryImpl
+import binding.Binder
+import lookup.BindingLookup
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+
+class ServiceFactory6 : Function1<Binder, ActivityRepositoryImpl> {
+  /**
+   * The JVMTypeToken casts below are unchecked because typeToken returns an untyped token.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(singleton: Binder): ActivityRepositoryImpl {
+    val lookup: BindingLookup = singleton
+    val cacheContainer = lookup.container()
+    // ActivityCacheTypeToken captures ActivityCache so its type survives erasure for lookup.
+    val cacheType = typeToken(ActivityCacheTypeToken().superType) as JVMTypeToken<ActivityCache>
+    val cache = cacheContainer.instance(GenericJVMTypeTokenDelegate(cacheType, ActivityCache::class.java)) as ActivityCache
+    // Each dependency calls lookup.container() anew; the cache is resolved first, then the remote
+    // source.
+    val remoteContainer = lookup.container()
+    val remoteType = typeToken(TypeToken6().superType) as JVMTypeToken<ActivityRemoteSource>
+    val remote = remoteContainer.instance(GenericJVMTypeTokenDelegate(remoteType, ActivityRemoteSource::class.java)) as ActivityRemoteSource
+    return ActivityRepositoryImpl(cache, remote)
+  }
+
+  companion object {
+    val instance = ServiceFactory6()
+  }
+}

@@ -1,0 +1,29 @@
+package app.di3
+
+import api.ApiService
+import binding.Binder
+import lookup.BindingLookup
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+import app.prefs2.PreferenceKeys
+import app.series3.SeriesRemoteDataSourceImpl
+
+class ServiceFactory7 : Function1<Binder, SeriesRemoteDataSourceImpl> {
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(singleton: Binder): SeriesRemoteDataSourceImpl {
+    val lookup: BindingLookup = singleton
+    val container = lookup.container()
+    // Same preferences-to-client wiring as ServiceFactory2, using TypeToken13 for the
+    // PreferenceKeys lookup.
+    val preferencesType = typeToken(TypeToken13().superType) as JVMTypeToken<PreferenceKeys>
+    val preferences = container.instance(GenericJVMTypeTokenDelegate(preferencesType, PreferenceKeys::class.java)) as PreferenceKeys
+    // A new client is created on every invoke and passed straight into the data source.
+    val client: ApiService = RemoteModule.createClient(preferences)
+    return SeriesRemoteDataSourceImpl(client)
+  }
+
+  companion object {
+    val instance = ServiceFactory7()
+  }
+}

@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import repository.SessionRepository2
+
+/**
+ * Refers to repository.SessionRepository2, not the session package type.
+ */
+class SessionRepositoryToken : TypeReference<SessionRepository2>()

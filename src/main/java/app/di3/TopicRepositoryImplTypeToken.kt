@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import repository.topics.TopicRepositoryImpl
+
+/**
+ * Captures concrete TopicRepositoryImpl; subclass keeps the generic argument at runtime.
+ */
+class TopicRepositoryImplTypeToken : TypeReference<TopicRepositoryImpl>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import app.prefs2.PreferenceKeys
+
+/**
+ * Subclassing keeps PreferenceKeys in superType, so the type argument survives erasure.
+ */
+class TypeToken1 : TypeReference<PreferenceKeys>()

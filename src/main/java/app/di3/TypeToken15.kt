@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import cache.user.UserCache
+
+/**
+ * Carries UserCache through superType so the generic argument is not erased.
+ */
+class TypeToken15 : TypeReference<UserCache>()

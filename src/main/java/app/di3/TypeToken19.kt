@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import session.UserSessionRepository
+
+/**
+ * Carries UserSessionRepository, the same type as UserSessionRepositoryTypeToken.
+ */
+class TypeToken19 : TypeReference<UserSessionRepository>()

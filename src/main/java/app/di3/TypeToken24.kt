@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import app.welterio.WelteRioStore
+
+/**
+ * Carries WelteRioStore through superType so the generic argument is not erased.
+ */
+class TypeToken24 : TypeReference<WelteRioStore>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import user.UserRepository
+
+/**
+ * Carries UserRepository through superType so the generic argument is not erased.
+ */
+class TypeToken27 : TypeReference<UserRepository>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import data.remote.activity.ActivityRemoteSource
+import org.kodein.type.TypeReference
+
+/**
+ * ServiceFactory6 reads its superType to resolve the ActivityRemoteSource binding.
+ */
+class TypeToken6 : TypeReference<ActivityRemoteSource>()

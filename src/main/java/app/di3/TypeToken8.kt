@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import app.reminder2.ReminderRepositoryImpl
+
+/**
+ * Targets the concrete ReminderRepositoryImpl rather than an interface type.
+ */
+class TypeToken8 : TypeReference<ReminderRepositoryImpl>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import auth.AuthRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Carries AuthRepository as its superclass type argument; TypeToken16 captures the same type.
+ */
+class TypeToken9 : TypeReference<AuthRepository>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import api.ApiService
+import org.kodein.type.TypeReference
+
+/**
+ * Type token for ApiService, the type ApiServiceProviderFactory returns.
+ */
+internal class TypeTokenApiService : TypeReference<ApiService>()

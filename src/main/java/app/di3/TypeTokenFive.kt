@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import app.welterio.WelteRioStore
+
+/**
+ * The WelteRioStore type argument stays readable at runtime through this subclass.
+ */
+class WelteRioStoreTypeReference : TypeReference<WelteRioStore>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import api.ApiService
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing records ApiService in the generic supertype so reflection can recover it.
+ */
+class ApiServiceTypeReference : TypeReference<ApiService>()

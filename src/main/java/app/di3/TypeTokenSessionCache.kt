@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import sessioncache.SessionCache
+
+/**
+ * Type token for the SessionCache interface, captured via TypeReference.
+ */
+internal class TypeTokenSessionCache : TypeReference<SessionCache>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import session.repository.SessionRepository2
+
+/**
+ * Captures SessionRepository2, the same type as TypeTokenSessionRepository.
+ */
+internal class TypeTokenSessionRepository3 : TypeReference<SessionRepository2>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import app.welterio.repository.WelteRioRepository2
+
+/**
+ * The WelteRioRepository2 type argument survives erasure through this supertype declaration.
+ */
+class WelteRioRepository2TypeReference : TypeReference<WelteRioRepository2>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import userremote.UserRemoteDataSource
+
+/**
+ * Captures UserRemoteDataSource for the remote-source lookup in UserRepositoryBindingFactory.
+ */
+internal class TypeTokenUserRemoteDataSource : TypeReference<UserRemoteDataSource>()

@@ -1,0 +1,16 @@
+package app.di3
+
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.instance
+import app.user.usecase.UpdateUserRecordUseCase
+import app.user.repository.UserRepository2
+
+/**
+ * Each call asks the container for UserRepository2 again, then wraps it.
+ */
+val UseCaseProviderCC: NoArgBindingDI<Any>.() -> UpdateUserRecordUseCase = {
+
+    val repo: UserRepository2 = instance()
+    UpdateUserRecordUseCase(repo)
+
+}

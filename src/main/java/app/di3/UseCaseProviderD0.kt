@@ -1,0 +1,17 @@
+package app.di3
+
+import evbebex.FetchKeyConceptsUseCase
+import app.repository2.EvbeBexRepository
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.instance
+
+/**
+ * Runs on every lookup; EvbeBexRepository must be bound in this container.
+ */
+val UseCaseProviderD0: NoArgBindingDI<Any>.() -> FetchKeyConceptsUseCase = {
+
+    val repo: EvbeBexRepository = instance()
+    FetchKeyConceptsUseCase(repo)
+
+
+}

@@ -1,0 +1,9 @@
+package app.di3
+
+import app.remote.user.UserRemoteSource
+import org.kodein.type.TypeReference
+
+/**
+ * Captures UserRemoteSource as a generic type token for Kodein lookups.
+ */
+internal class UserRemoteSourceTypeToken : TypeReference<UserRemoteSource>()

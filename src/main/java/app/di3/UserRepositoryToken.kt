@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import app.user.repository.UserRepository2
+
+/**
+ * Subclassing keeps UserRepository2 available at runtime despite generic type erasure.
+ */
+class UserRepositoryToken : TypeReference<UserRepository2>()

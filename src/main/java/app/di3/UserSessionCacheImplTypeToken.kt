@@ -1,0 +1,9 @@
+package app.di3
+
+import app.session.UserSessionCacheImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the concrete UserSessionCacheImpl, readable through the generic superclass signature.
+ */
+class UserSessionCacheImplTypeToken : TypeReference<UserSessionCacheImpl>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import session2.UserSessionRepository2
+
+/**
+ * Same type as UserSessionRepositoryToken, so both select one binding.
+ */
+class UserSessionRepositoryToken2 : TypeReference<UserSessionRepository2>()

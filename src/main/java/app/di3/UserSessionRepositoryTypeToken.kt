@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import session.UserSessionRepository
+
+/**
+ * Carries UserSessionRepository; TypeToken19 captures the same type.
+ */
+class UserSessionRepositoryTypeToken : TypeReference<UserSessionRepository>()

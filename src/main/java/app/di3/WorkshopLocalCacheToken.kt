@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import workshop.localcache.WorkshopLocalCache
+
+/**
+ * Subclassing keeps WorkshopLocalCache available at runtime despite generic type erasure.
+ */
+class WorkshopLocalCacheToken : TypeReference<WorkshopLocalCache>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import remote.workshop.WorkshopRemoteDataSource
+
+/**
+ * Subclassing keeps WorkshopRemoteDataSource available at runtime despite generic type erasure.
+ */
+class WorkshopRemoteDataSourceToken : TypeReference<WorkshopRemoteDataSource>()

@@ -1,0 +1,10 @@
+package app.di3
+
+import data.workshop.WorkshopRepositoryImpl
+import org.kodein.type.TypeReference
+
+/**
+ * Token for the concrete WorkshopRepositoryImpl, distinct from the WorkshopRepository interface
+ * token.
+ */
+class WorkshopRepositoryImplTypeToken : TypeReference<WorkshopRepositoryImpl>()

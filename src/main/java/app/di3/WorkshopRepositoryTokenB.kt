@@ -1,0 +1,9 @@
+package app.di3
+
+import org.kodein.type.TypeReference
+import data.workshop.WorkshopRepository
+
+/**
+ * Same type as WorkshopRepositoryTokenA, so both select one binding.
+ */
+class WorkshopRepositoryTokenB : TypeReference<WorkshopRepository>()

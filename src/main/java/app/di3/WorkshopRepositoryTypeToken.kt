@@ -1,0 +1,9 @@
+package app.di3
+
+import data.workshop.WorkshopRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Captures the WorkshopRepository interface; WorkshopRepositoryTypeTokenB captures this same type.
+ */
+class WorkshopRepositoryTypeToken : TypeReference<WorkshopRepository>()

@@ -1,0 +1,9 @@
+package app.di3
+
+import data.workshop.WorkshopRepository
+import org.kodein.type.TypeReference
+
+/**
+ * Duplicates WorkshopRepositoryTypeToken's captured type in a separately named class.
+ */
+class WorkshopRepositoryTypeTokenB : TypeReference<WorkshopRepository>()

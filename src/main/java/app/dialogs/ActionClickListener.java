@@ -1,0 +1,542 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+
+import app.analytics2.AnalyticsValue;
+
+import app.home.cells2.WelteRioCell;
+
+import com.android.billingclient.api.SkuDetails;
+import com.cyletix.lasting.legacy.ui.session.SessionSelectionButton;
+import com.cyletix.lasting.session.components.SessionSelectionInputButton;
+import com.cyletix.lasting.v2.common.vm.TrackingViewModel;
+import com.cyletix.lasting.v2.scenes.main.explore.fragments.ExploreLiveClassesListFragment;
+import com.cyletix.lasting.v2.scenes.main.explore.fragments.ExploreOnDemandClassesListFragment;
+import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreLiveClassesListViewModel;
+import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreOnDemandClassesListViewModel;
+import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity;
+import com.cyletix.lasting.v2.scenes.pairing.fragments.PartnerPreFillFragment;
+import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel;
+import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel;
+import com.cyletix.lasting.v2.scenes.reset_password.fragments.ResetPasswordFragment;
+import com.cyletix.lasting.v2.scenes.settings.fragments.SubscriptionFragment;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.snackbar.Snackbar;
+import com.garvovel.core.domain.model.User;
+import com.garvovel.lasting.R;
+import com.skydoves.balloon.Balloon;
+
+import app.controller.CommonDataCache;
+import controller.DataController;
+
+import app.databinding.DetailPanelBinding;
+import app.databinding.ExploreLiveClassesBindingBase;
+import app.databinding.ExploreOnDemandClassesBinding;
+import app.databinding.FilterChipsBinding;
+import app.databinding.PartnerPairBinding;
+import app.databinding.ResetPasswordBinding;
+import app.databinding.SessionCardBinding;
+import app.databinding.SettingsBinding2;
+import app.databinding.ToggleBinding2;
+import app.databinding.UserStateBinding;
+
+import app.deeplink.NotePreFillText;
+
+import extensions.ComparisonUtil;
+
+import java.util.ArrayList;
+import java.util.NoSuchElementException;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import listeners.ValueCallback;
+
+import model.ClassTopicCell;
+
+import session.cell.NoteAnswerCell;
+
+import org.greenrobot.eventbus.EventBusException;
+
+import app.pairing.PairingCodeFragment;
+
+import prefill.ListState;
+import prefill.ListStateFormatter;
+
+import premium.ui2.PremiumBaseFragment;
+
+import app.remoteconfig.RemoteConfigValues;
+
+import app.core.collections.h0_2;
+
+import app.series.view.SeriesViewHolder;
+
+import app.comparison2.SessionQuizSelectionFragment;
+
+import subscription.SubscriptionPlan;
+
+import support.NullChecks;
+
+import app.solretor.ui.SolretorPromptFragment;
+
+import analytics.AnalyticsTracker;
+
+import app.ui.anim.ViewUtils;
+
+import app.util.AppUtils;
+
+import iterables.f0;
+import iterables.g0_2;
+
+/**
+ * Click listener whose action is selected by {@code type}; {@code first} and {@code second} are the captured values.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    /**
+     * Chooses which case in onClick runs. The case casts first and second to its own types, and a
+     * mismatch throws ClassCastException. Every value other than 0 to 13 falls through to the
+     * default branch.
+     */
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public ActionClickListener(Object first, int i, Object second) {
+        this.type = i;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int type = this.type;
+        Object second = this.second;
+        Object first = this.first;
+        switch (type) {
+            case 0: {
+                SettingsBinding2 settingsBinding2 = (SettingsBinding2) first;
+                PreFilledNotesFragment preFilledNotesFragment = (PreFilledNotesFragment) second;
+                PreFilledNotesFragment.Companion companion = PreFilledNotesFragment.Companion;
+                kv.k_2.f("$this_apply", settingsBinding2);
+                kv.k_2.f("this$0", preFilledNotesFragment);
+                NoteAnswerCell noteAnswerCell = settingsBinding2.preferences;
+                // With no cell on the binding, nothing is logged or forwarded. A null listener
+                // only skips the callback; the event has already been logged.
+                if (noteAnswerCell != null) {
+                    preFilledNotesFragment.logPreFillEvent("Add Pre-fill to note", NotePreFillText.labelFor(noteAnswerCell.notePreFill));
+                    PreFilledNotesFragment.PreFillSelectionListener preFillSelectionListener = preFilledNotesFragment.listener;
+                    if (preFillSelectionListener != null) {
+                        preFillSelectionListener.onPreFillSelected(preFilledNotesFragment, noteAnswerCell);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                SessionQuizSelectionFragment sessionQuizSelectionFragment = (SessionQuizSelectionFragment) first;
+                SessionSelectionInputButton sessionSelectionInputButton = (SessionSelectionInputButton) second;
+                int defaultIndex = SessionQuizSelectionFragment.DEFAULT_INDEX;
+                kv.k_2.f("this$0", sessionQuizSelectionFragment);
+                kv.k_2.f("$button", sessionSelectionInputButton);
+                ViewDataBinding viewDataBinding = sessionQuizSelectionFragment.binding;
+                if (viewDataBinding == null) {
+                    // A null binding ends the click with an exception instead of continuing.
+                    kv.k_2.n("binding");
+                    throw null;
+                }
+                View root = viewDataBinding.L;
+                kv.k_2.e("binding.root", root);
+                ViewUtils.hideKeyboard(root);
+                // The keyboard is hidden and the focus flag is cleared before the input text is
+                // read, so focus handling runs even when the text is not used.
+                sessionQuizSelectionFragment.inputFocused = false;
+                sessionQuizSelectionFragment.onInputFocusChanged(false);
+                String text = sessionSelectionInputButton.getInputText();
+                // In single-selection mode, typed input replaces any chosen option. selectedItems
+                // is emptied and every option button is deselected. Views in optionButtons that
+                // are not SessionSelectionButton are skipped.
+                if (sessionQuizSelectionFragment.singleSelectionMode) {
+                    sessionQuizSelectionFragment.selectedItems.clear();
+                    for (View optionView : sessionQuizSelectionFragment.optionButtons) {
+                        SessionSelectionButton sessionSelectionButton;
+                        if (optionView instanceof SessionSelectionButton) {
+                            sessionSelectionButton = (SessionSelectionButton) optionView;
+                        } else {
+                            sessionSelectionButton = null;
+                        }
+                        if (sessionSelectionButton == null) {
+                            continue;
+                        }
+                        sessionSelectionButton.setSelected(false);
+                    }
+                    if (!yx.l_2.k1(text)) {
+                        SessionCardBinding sessionCardBinding = sessionQuizSelectionFragment.binding;
+                        if (sessionCardBinding != null) {
+                            sessionCardBinding.setExpanded(false);
+                        } else {
+                            kv.k_2.n("binding");
+                            throw null;
+                        }
+                    }
+                }
+                if (!yx.l_2.k1(text)) {
+                    // inputAnswers only ever holds the latest text. It is cleared before the add,
+                    // so repeated submits do not pile up.
+                    ArrayList<String> arrayList = sessionQuizSelectionFragment.inputAnswers;
+                    arrayList.clear();
+                    arrayList.add(text);
+                    sessionQuizSelectionFragment.updateNextButton();
+                }
+                SessionCardBinding sessionCardBinding2 = sessionQuizSelectionFragment.binding;
+                if (sessionCardBinding2 != null) {
+                    // The live state is recomputed from all answers. This happens even when the
+                    // text branch above was skipped.
+                    sessionCardBinding2.setLive(sessionQuizSelectionFragment.hasAnyAnswer());
+                    return;
+                } else {
+                    kv.k_2.n("binding");
+                    throw null;
+                }
+            }
+            case 2: {
+                SolretorPromptFragment solretorPromptFragment = (SolretorPromptFragment) first;
+                ToggleBinding2 toggleBinding2 = (ToggleBinding2) second;
+                int defaultIndex = SolretorPromptFragment.DEFAULT_INDEX;
+                kv.k_2.f("this$0", solretorPromptFragment);
+                kv.k_2.f("$this_apply", toggleBinding2);
+                // Nothing is tracked or opened unless isContextAlive accepts a1().
+                if (AppUtils.isContextAlive(solretorPromptFragment.a1())) {
+                    RemoteConfigValues remoteConfigValues = RemoteConfigValues.INSTANCE;
+                    remoteConfigValues.getClass();
+                    qv.l_2<Object> property = RemoteConfigValues.PROPERTIES[17];
+                    // The URL is read once and used both in the tracked event and as the page to
+                    // open.
+                    String url = (String) RemoteConfigValues.solretorOfferUrl.getValue(remoteConfigValues, property);
+                    // If the binding is expanded, a code request is logged and the fragment
+                    // navigates back. Otherwise an open event is logged and the URL is opened.
+                    if (toggleBinding2.expanded) {
+                        AnalyticsTracker analytics = solretorPromptFragment.getAnalytics();
+                        xu.k_2[] pairs = new xu.k_2[2];
+                        String location = solretorPromptFragment.location;
+                        pairs[0] = new xu.k_2<>("location", location);
+                        pairs[1] = new xu.k_2<>("url", url);
+                        analytics.trackEvent("Solretor Offer Code Requested", f0.E2(g0_2.v2(pairs)));
+                        solretorPromptFragment.navigateBack();
+                    } else {
+                        AnalyticsTracker analytics = solretorPromptFragment.getAnalytics();
+                        xu.k_2[] pairs = new xu.k_2[2];
+                        String location = solretorPromptFragment.location;
+                        pairs[0] = new xu.k_2<>("location", location);
+                        pairs[1] = new xu.k_2<>("url", url);
+                        analytics.trackEvent("Solretor Offer Opened", f0.E2(g0_2.v2(pairs)));
+                        Context context = solretorPromptFragment.a1();
+                        // If the context is null, opening the URL is skipped, but the event has
+                        // already been tracked.
+                        if (context != null) {
+                            AppUtils.openUrl(context, url, null, 6);
+                        }
+                    }
+                }
+                return;
+            }
+            case 3: {
+                ExploreLiveClassesBindingBase exploreLiveClassesBindingBase = (ExploreLiveClassesBindingBase) first;
+                ExploreLiveClassesListFragment exploreLiveClassesListFragment = (ExploreLiveClassesListFragment) second;
+                int defaultValue = ExploreLiveClassesListFragment.DEFAULT_VALUE_ZERO;
+                kv.k_2.f("$this_apply", exploreLiveClassesBindingBase);
+                kv.k_2.f("this$0", exploreLiveClassesListFragment);
+                FilterChipsBinding filterChipsBinding = exploreLiveClassesBindingBase.topicsContainer;
+                ChipGroup chipGroup = filterChipsBinding.topicsGroup;
+                kv.k_2.e("topicsContainer.topicsGroup", chipGroup);
+                h0_2 children = new h0_2(chipGroup);
+                // An empty chip group throws NoSuchElementException rather than skipping the
+                // reset.
+                if (!children.hasNext()) {
+                    throw new NoSuchElementException("Sequence is empty.");
+                }
+                // A first child that is not a Chip is left alone. A second iteration fetches that
+                // same first child to get its id.
+                if (children.next() instanceof Chip) {
+                    ChipGroup chipGroup2 = filterChipsBinding.topicsGroup;
+                    kv.k_2.e("topicsContainer.topicsGroup", chipGroup2);
+                    h0_2 children2 = new h0_2(chipGroup2);
+                    if (!children2.hasNext()) {
+                        throw new NoSuchElementException("Sequence is empty.");
+                    }
+                    // Uncheck the first chip of the group.
+                    int id = ((View) children2.next()).getId();
+                    kg.b_2 checkableGroup = chipGroup2.y;
+                    kg.h_2 checkable = (kg.h_2) checkableGroup.a.get(id);
+                    if (checkable != null && checkableGroup.a(checkable)) {
+                        checkableGroup.d();
+                    }
+                }
+                ((ExploreLiveClassesListViewModel) exploreLiveClassesListFragment.getViewModel()).filterClassesByTopic(-1L);
+                return;
+            }
+            case 4: {
+                ExploreOnDemandClassesBinding exploreOnDemandClassesBinding = (ExploreOnDemandClassesBinding) first;
+                ExploreOnDemandClassesListFragment exploreOnDemandClassesListFragment = (ExploreOnDemandClassesListFragment) second;
+                int initialValue = ExploreOnDemandClassesListFragment.INITIAL_VALUE;
+                kv.k_2.f("$this_apply", exploreOnDemandClassesBinding);
+                kv.k_2.f("this$0", exploreOnDemandClassesListFragment);
+                FilterChipsBinding filterChipsBinding = exploreOnDemandClassesBinding.topicsContainer;
+                ChipGroup chipGroup = filterChipsBinding.topicsGroup;
+                kv.k_2.e("topicsContainer.topicsGroup", chipGroup);
+                h0_2 children = new h0_2(chipGroup);
+                // An empty chip group throws NoSuchElementException here as well.
+                if (!children.hasNext()) {
+                    throw new NoSuchElementException("Sequence is empty.");
+                }
+                // Same steps as the live-classes case: only a Chip as the first child is
+                // unchecked.
+                if (children.next() instanceof Chip) {
+                    ChipGroup chipGroup2 = filterChipsBinding.topicsGroup;
+                    kv.k_2.e("topicsContainer.topicsGroup", chipGroup2);
+                    h0_2 children2 = new h0_2(chipGroup2);
+                    if (!children2.hasNext()) {
+                        throw new NoSuchElementException("Sequence is empty.");
+                    }
+                    // Uncheck the first chip of the group.
+                    int id = ((View) children2.next()).getId();
+                    kg.b_2 checkableGroup = chipGroup2.y;
+                    kg.h_2 checkable = (kg.h_2) checkableGroup.a.get(id);
+                    if (checkable != null && checkableGroup.a(checkable)) {
+                        checkableGroup.d();
+                    }
+                }
+                ((ExploreOnDemandClassesListViewModel) exploreOnDemandClassesListFragment.getViewModel()).filterClassesByTopic(-1L);
+                return;
+            }
+            case 5: {
+                ValueCallback valueCallback = (ValueCallback) first;
+                ClassTopicCell classTopicCell = (ClassTopicCell) second;
+                kv.k_2.f("$topicCell", classTopicCell);
+                // With no callback, the click does nothing.
+                if (valueCallback != null) {
+                    valueCallback.onData(classTopicCell);
+                }
+                return;
+            }
+            case 6: {
+                DetailPanelBinding detailPanelBinding = (DetailPanelBinding) first;
+                SeriesViewHolder seriesViewHolder = (SeriesViewHolder) second;
+                int unsetValue = SeriesViewHolder.UNSET_VALUE;
+                kv.k_2.f("$mBinding", detailPanelBinding);
+                kv.k_2.f("this$0", seriesViewHolder);
+                WelteRioCell welteRioCell = detailPanelBinding.item;
+                if (welteRioCell != null) {
+                    // The tooltip is cleared and the item set again before the series listener is
+                    // notified.
+                    welteRioCell.tooltipText = null;
+                    detailPanelBinding.setItem(welteRioCell);
+                    detailPanelBinding.P0();
+                    seriesViewHolder.seriesListener.onSeriesClicked(welteRioCell.seriesId);
+                }
+                return;
+            }
+            case 7: {
+                PartnerPreFillFragment partnerPreFillFragment = (PartnerPreFillFragment) first;
+                UserStateBinding userStateBinding = (UserStateBinding) second;
+                int defaultIndex = PartnerPreFillFragment.DEFAULT_INDEX;
+                kv.k_2.f("this$0", partnerPreFillFragment);
+                kv.k_2.f("$this_apply", userStateBinding);
+                TrackingViewModel trackingViewModel = partnerPreFillFragment.getTrackingViewModel();
+                // The five pairs have a fixed order: action, default_message (always null),
+                // location, message, pre_fill.
+                xu.k_2[] pairs = new xu.k_2[5];
+                pairs[0] = new xu.k_2<>("action", "Skip sending message");
+                pairs[1] = new xu.k_2<>("default_message", null);
+                String displayName = AnalyticsValue.LOCATION_PARTNER_PRE_FILL.getDisplayName();
+                User user = userStateBinding.user;
+                String userType;
+                // A premium user on the binding gives "Premium" directly. Otherwise the shared
+                // DataController cache decides.
+                if (user == null || !user.isPremium()) {
+                    // Creates the shared DataController on first use and registers it with the
+                    // event bus only if it is not already registered.
+                    if (DataController.dataController == null) {
+                        DataController.dataController = new DataController();
+                        try {
+                            kz.c_2 eventBus = kz.c_2.b();
+                            DataController dataController = DataController.dataController;
+                            if (dataController == null) {
+                                kv.k_2.n("dataController");
+                                throw null;
+                            }
+                            if (!eventBus.f(dataController)) {
+                                kz.c_2 eventBus2 = kz.c_2.b();
+                                DataController dataController2 = DataController.dataController;
+                                if (dataController2 == null) {
+                                    kv.k_2.n("dataController");
+                                    throw null;
+                                }
+                                eventBus2.l(dataController2);
+                            }
+                        } catch (EventBusException e) {
+                            // Registration failures are ignored.
+                        }
+                    }
+                    CommonDataCache dataCache = DataController.dataController;
+                    if (dataCache == null) {
+                        kv.k_2.n("dataController");
+                        throw null;
+                    }
+                    if (!dataCache.premium) {
+                        userType = "Free User";
+                    } else {
+                        userType = "Premium";
+                    }
+                } else {
+                    userType = "Premium";
+                }
+                String location = android.support.v4.media.session.a_2.a(displayName, " - ", userType);
+                pairs[2] = new xu.k_2<>("location", location);
+                ListState messageState = userStateBinding.messageState;
+                // A null messageState gives null for both message and pre_fill.
+                String message = messageState != null ? ListStateFormatter.format(messageState) : null;
+                pairs[3] = new xu.k_2<>("message", message);
+                ListState messageState2 = userStateBinding.messageState;
+                String preFill = messageState2 != null ? messageState2.getValue() : null;
+                pairs[4] = new xu.k_2<>("pre_fill", preFill);
+                trackingViewModel.trackEvent("Pairing Screen Interaction", g0_2.v2(pairs));
+                // When J1() is a PartnerPairingActivity, the router navigates back. Otherwise
+                // onBackPressed is called on it.
+                if (partnerPreFillFragment.J1() instanceof PartnerPairingActivity) {
+                    partnerPreFillFragment.getRouter().navigateBack();
+                } else {
+                    partnerPreFillFragment.J1().onBackPressed();
+                }
+                return;
+            }
+            case 8: {
+                PartnerPairBinding partnerPairBinding = (PartnerPairBinding) first;
+                PairingCodeFragment pairingCodeFragment = (PairingCodeFragment) second;
+                int defaultIndex = PairingCodeFragment.DEFAULT_INDEX;
+                kv.k_2.f("$this_apply", partnerPairBinding);
+                kv.k_2.f("this$0", pairingCodeFragment);
+                String code = yx.l_2.o1(((PartnerPairViewModel) pairingCodeFragment.getViewModel()).getClipboardText(), "-", "");
+                partnerPairBinding.codeView.setCode(code);
+                ((PartnerPairViewModel) pairingCodeFragment.getViewModel()).clearClipboardText();
+                partnerPairBinding.P0();
+                return;
+            }
+            case 9: {
+                PremiumBaseFragment premiumBaseFragment = (PremiumBaseFragment) first;
+                SkuDetails skuDetails = (SkuDetails) second;
+                int defaultIndex = PremiumBaseFragment.DEFAULT_INDEX;
+                kv.k_2.f("this$0", premiumBaseFragment);
+                ((PremiumViewModel) premiumBaseFragment.getViewModel()).startPurchaseFlow(premiumBaseFragment.J1(), skuDetails);
+                return;
+            }
+            case 10: {
+                ResetPasswordBinding resetPasswordBinding = (ResetPasswordBinding) first;
+                ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) second;
+                int defaultIndex = ResetPasswordFragment.defaultIndex;
+                kv.k_2.f("$this_apply", resetPasswordBinding);
+                kv.k_2.f("this$0", resetPasswordFragment);
+                AppCompatEditText passwordInput = resetPasswordBinding.passwordInput;
+                kv.k_2.e("passwordInput", passwordInput);
+                String password = ComparisonUtil.getText(passwordInput);
+                AppCompatEditText confirmPasswordInput = resetPasswordBinding.confirmPasswordInput;
+                kv.k_2.e("confirmPasswordInput", confirmPasswordInput);
+                String confirmation = ComparisonUtil.getText(confirmPasswordInput);
+                // Both fields must pass this check before they are compared. Otherwise the fill-in
+                // error is shown. Only a match hides the keyboard and requests the reset.
+                if (!yx.l_2.k1(password) && !yx.l_2.k1(confirmation)) {
+                    if (kv.k_2.a(password, confirmation)) {
+                        AppUtils.hideKeyboard(resetPasswordFragment);
+                        resetPasswordFragment.getViewModel().resetPassword(password);
+                    } else {
+                        resetPasswordFragment.showError(null, resetPasswordFragment.f1(R.string.error_password_match));
+                    }
+                } else {
+                    resetPasswordFragment.showError(null, resetPasswordFragment.f1(R.string.fill_in_passwords));
+                }
+                return;
+            }
+            case 11: {
+                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) first;
+                SubscriptionPlan subscriptionPlan = (SubscriptionPlan) second;
+                int defaultIndex = SubscriptionFragment.DEFAULT_INDEX;
+                kv.k_2.f("this$0", subscriptionFragment);
+                kv.k_2.f("$type", subscriptionPlan);
+                // Skips everything when isContextAlive rejects Y0() or Y0() returns null.
+                if (AppUtils.isContextAlive(subscriptionFragment.Y0())) {
+                    androidx.fragment.app.r_2 activity = subscriptionFragment.Y0();
+                    if (activity != null) {
+                        // MONTHLY and MONTHLY_PLUS start no purchase. The annual plans and
+                        // SIX_MONTHS_PLUS buy the three-months product, and THREE_MONTHS_PLUS buys
+                        // the monthly product. Missing product details skip the purchase silently.
+                        // A constant not listed here throws NoWhenBranchMatchedException.
+                        switch (subscriptionPlan) {
+                            case MONTHLY:
+                            case MONTHLY_PLUS:
+                                break;
+                            case ANNUAL:
+                            case ANNUAL_PLUS:
+                            case ANNUAL_30_DAY_TRIAL: {
+                                SkuDetails productDetails = subscriptionFragment.getViewModel()
+                                        .getProductDetails(subscriptionFragment.getViewModel().getThreeMonthsSubscriptionKey());
+                                if (productDetails != null) {
+                                    subscriptionFragment.getViewModel().startPurchaseFlow(activity, productDetails);
+                                }
+                                break;
+                            }
+                            case THREE_MONTHS_PLUS: {
+                                SkuDetails productDetails = subscriptionFragment.getViewModel()
+                                        .getProductDetails(subscriptionFragment.getViewModel().getMonthlySubscriptionKey());
+                                if (productDetails != null) {
+                                    subscriptionFragment.getViewModel().startPurchaseFlow(activity, productDetails);
+                                }
+                                break;
+                            }
+                            case SIX_MONTHS_PLUS: {
+                                SkuDetails productDetails = subscriptionFragment.getViewModel()
+                                        .getProductDetails(subscriptionFragment.getViewModel().getThreeMonthsSubscriptionKey());
+                                if (productDetails != null) {
+                                    subscriptionFragment.getViewModel().startPurchaseFlow(activity, productDetails);
+                                }
+                                break;
+                            }
+                            default:
+                                throw new NoWhenBranchMatchedException();
+                        }
+                    }
+                }
+                return;
+            }
+            case 12: {
+                Snackbar snackbar = (Snackbar) first;
+                View.OnClickListener onClickListener = (View.OnClickListener) second;
+                int[] snackbarAttrs = Snackbar.s;
+                snackbar.getClass();
+                // The wrapped listener gets the same view and runs before the call on the
+                // snackbar.
+                onClickListener.onClick(view);
+                snackbar.b(1);
+                return;
+            }
+            case 13: {
+                NullChecks.check(first);
+                Balloon balloon = (Balloon) second;
+                kv.k_2.f("this$0", balloon);
+                balloon.s.getClass();
+                return;
+            }
+            default: {
+                NullChecks.check(first);
+                Balloon balloon = (Balloon) second;
+                kv.k_2.f("this$0", balloon);
+                // g() runs only while s.A is set; otherwise the click has no effect.
+                if (balloon.s.A) {
+                    balloon.g();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialogs
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import app.databinding.IconTextBinding2
+import com.garvovel.lasting.R
+import settings.PartnerNameFragment
+
+/**
+ * The fragment passed in is the one told when the user confirms the unpair.
+ */
+class UnpairAccountDialog(fragment: PartnerNameFragment) : DialogFragment() {
+
+    interface UnpairConfirmListener {
+        fun onConfirm()
+    }
+
+    private val listener: UnpairConfirmListener = fragment
+
+    private lateinit var mBinding: IconTextBinding2
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Inflated with no parent because the AlertDialog becomes the view's host.
+        mBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.dialog_unpair_account, null, false
+        )
+        mBinding.iconView.setOnClickListener { dismiss() }
+        // Confirming does not dismiss the dialog; only the icon and title close it.
+        mBinding.subtitleText.setOnClickListener {
+            listener.onConfirm()
+        }
+        mBinding.titleText.setOnClickListener { dismiss() }
+
+        val builder = AlertDialog.Builder(requireActivity())
+        builder.setView(mBinding.root)
+
+        return builder.create()
+    }
+}

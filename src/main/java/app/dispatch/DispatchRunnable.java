@@ -1,0 +1,642 @@
+package app.dispatch;
+
+import session.SessionFragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DispatchQueue;
+import androidx.viewpager2.widget.ViewPager2;
+
+import abtesting.ExperimentInfo;
+import abtesting.ExperimentReporter;
+
+import answers.AnswerLayout;
+
+import appevents.AccessTokenAppId;
+import appevents.AppEvent;
+import appevents.AppEventBatch;
+import appevents.AppEventQueue;
+import appevents.EventLogger;
+import appevents.EventStore;
+import appevents.FlushBehavior;
+import appevents.FlushReason;
+
+import app.util.AppUtils;
+
+import campaigns.ExperimentPayload;
+
+import cells.AnswerCell;
+
+import charsets.Charsets;
+
+import com.cyletix.lasting.data.common.Result;
+import com.cyletix.lasting.legacy.ui.session.SessionAudioPlayerView;
+import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel;
+import com.facebook.FacebookException;
+import com.google.firebase.abt.AbtException;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.c0_2;
+import com.garvovel.lasting.R;
+
+import commonutil.CollectionUtils;
+
+import components.DeferredProvider;
+
+import conversions.ConversionsEventSender;
+
+import databinding.InsetScreenBinding;
+import databinding.SessionScrollBinding;
+
+import display.DimensionUtils;
+
+import eventdata.EventCollection;
+
+import experiments.CampaignManager;
+import experiments.ExperimentHelper;
+
+import fbsdk.AccessToken;
+import fbsdk.FacebookSdk;
+import fbsdk.GraphRequest;
+import fbsdk.GraphRequestBatch;
+import fbsdk.GraphResponse;
+import fbsdk.ProgressReporter;
+
+import fbutil.AttributionIdentifiers;
+import fbutil.SdkUtility;
+
+import gauges.CpuGaugeCollector;
+import gauges.MemoryGaugeCollector;
+
+import graphevents.GraphActivityEvents;
+
+import iap.BillingClientWrapper;
+
+import inject.Deferred;
+import inject.Provider;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import messages.AlertFragment;
+import messages.NoticeFragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import perfconfig.PerfPreferences;
+
+import perflogging.PerfLogger;
+
+import perfmetrics.CpuReading;
+import perfmetrics.MemoryReading;
+
+import collections.Iterables;
+
+import runtime.DeviceIds;
+import runtime.Intrinsics;
+
+import screens.StatusBarScreen;
+
+import app.fensatix.FensaTix;
+
+import statusbar.StatusBarStyle;
+
+import tasks.CompletionSource;
+
+import textutil.NoteFormatter;
+
+import viewindex.ViewIndexer;
+
+/**
+ * Runs one of several small actions picked by id. The types of receiver and argument depend on id,
+ * and a mismatched pair fails with ClassCastException when run() casts them.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final Object receiver;
+    public final Object argument;
+    public final int id;
+
+    /**
+     * The argument order is (receiver, id, argument), which differs from UiRunnable's (value, id,
+     * target).
+     */
+    public DispatchRunnable(Object receiver, int id, Object argument) {
+        this.id = id;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    /**
+     * Installs the provider held in argument into the DeferredProvider held in receiver, then
+     * passes it to the handler that was waiting for it.
+     */
+    private final void deliver() {
+        DeferredProvider deferredProvider = (DeferredProvider) this.receiver;
+        Provider provider = (Provider) this.argument;
+        // A second delivery throws, because the first one replaced EMPTY with a real provider.
+        if (deferredProvider.delegate != DeferredProvider.EMPTY) {
+            throw new IllegalStateException("provide() can be called only once.");
+        }
+        Deferred.DeferredHandler handler;
+        // The handler is read and cleared and the delegate is set under one lock, so nothing can
+        // see the new delegate while the old handler is still attached.
+        synchronized (deferredProvider) {
+            handler = deferredProvider.handler;
+            deferredProvider.handler = null;
+            deferredProvider.delegate = provider;
+        }
+        // The handler is called outside the lock, so it can reach the provider again without
+        // holding the monitor.
+        handler.handle(provider);
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Ids with no case of their own, including 1 and anything above 28, fall through to the
+        // memory gauge branch.
+        switch (this.id) {
+            case 0:
+                ((FontResources.FontCallback) this.receiver).onFontRetrieved((Typeface) this.argument);
+                return;
+            case 2: {
+                DispatchQueue dispatchQueue = (DispatchQueue) this.receiver;
+                Runnable runnable = (Runnable) this.argument;
+                Intrinsics.checkNotNullParameter("this$0", dispatchQueue);
+                Intrinsics.checkNotNullParameter("$runnable", runnable);
+                // If the queue refuses the runnable, this throws instead of dropping it. a() is
+                // reached only after a successful offer.
+                if (!dispatchQueue.d.offer(runnable)) {
+                    throw new IllegalStateException("cannot enqueue any more runnables".toString());
+                }
+                dispatchQueue.a();
+                return;
+            }
+            case 3: {
+                AppCompatImageView appCompatImageView = (AppCompatImageView) this.receiver;
+                Drawable drawable = (Drawable) this.argument;
+                Intrinsics.checkNotNullParameter("$imageView", appCompatImageView);
+                Intrinsics.checkNotNullParameter("$defaultImage", drawable);
+                appCompatImageView.setImageDrawable(drawable);
+                return;
+            }
+            case 4: {
+                ViewDataBinding binding = (InsetScreenBinding) this.receiver;
+                View view2 = (View) this.argument;
+                int initFlag = StatusBarScreen.INIT_FLAG;
+                Intrinsics.checkNotNullParameter("$mBinding", binding);
+                Intrinsics.checkNotNullParameter("$it", view2);
+                View view3 = binding.L;
+                Context context = view3.getContext();
+                Intrinsics.checkNotNullExpressionValue("mBinding.root.context", context);
+                int statusBarHeight = AppUtils.getStatusBarHeight(context);
+                // Adds the status bar height on top of the current top padding rather than
+                // replacing it, so every run adds another full height.
+                view3.setPadding(view3.getPaddingLeft(), view3.getPaddingTop() + statusBarHeight, view3.getPaddingRight(), view3.getPaddingBottom());
+                view2.setVisibility(0);
+                return;
+            }
+            case 5: {
+                SessionScrollBinding binding = (SessionScrollBinding) this.receiver;
+                SessionFragment fragment = (SessionFragment) this.argument;
+                int initFlag = SessionFragment.INIT_FLAG;
+                Intrinsics.checkNotNullParameter("$this_apply", binding);
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                int scrollY = binding.scrollView.getScrollY();
+                View headerView = binding.headerView;
+                // The end of the resize band is the header height less 174 dp. With a 1000 px
+                // header and dpToPx(174) = 400, the band ends at 600.
+                int height = headerView.getHeight() - DimensionUtils.dpToPx(174);
+                // At scrollY 0 no resize call is made; only the toolbar update below runs.
+                if (scrollY > 0) {
+                    // The band starts at 35% of the header height, which is 350 for a 1000 px
+                    // header.
+                    int height2 = (int) (headerView.getHeight() * 0.35d);
+                    double d = 100;
+                    // percent is how far scrollY has moved through the band. Scrolling to 475 in
+                    // the example gives (475 - 350) / (600 - 350) * 100 = 50, so the scale is 50.
+                    double percent = (double) (scrollY - height2) / (height - height2) * d;
+                    // Views scale only while scrollY is strictly above the band start, below its
+                    // end, and percent lies strictly between 0 and 100.
+                    if ((height2 + 1 <= scrollY && scrollY < height) && percent > 0.0d && percent < 100.0d) {
+                        SessionAudioPlayerView playerView = fragment.getAudioPlayerView();
+                        double scale = d - percent;
+                        playerView.resizeViews(scale, true);
+                        fragment.resizeHeader(scale, true);
+                    } else {
+                        // Outside the band, both views go back to full size with the flag set to
+                        // false.
+                        fragment.getAudioPlayerView().resizeViews(100.0d, false);
+                        fragment.resizeHeader(100.0d, false);
+                    }
+                }
+                // Runs on every pass, including scrollY 0 and positions outside the band.
+                fragment.updateToolbar(scrollY, height);
+                return;
+            }
+            case 6: {
+                SessionFragment fragment = (SessionFragment) this.receiver;
+                Drawable drawable2 = (Drawable) this.argument;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                fragment.onCoverImageReady();
+                fragment.getBinding().coverImage.setImageDrawable(drawable2);
+                return;
+            }
+            case 7: {
+                Fragment fragment = (AlertFragment) this.receiver;
+                String message = (String) this.argument;
+                int initFlag = AlertFragment.INIT_FLAG;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter("$message", message);
+                android.support.v4.media.a_2.A0(fragment.a1(), null, message);
+                return;
+            }
+            case 8: {
+                AnswerLayout answerLayout = (AnswerLayout) this.receiver;
+                AnswerCell cell = (AnswerCell) this.argument;
+                Intrinsics.checkNotNullParameter("$answerLayout", answerLayout);
+                Intrinsics.checkNotNullParameter("$cell", cell);
+                answerLayout.setPreFilledNote(NoteFormatter.format(cell.content));
+                return;
+            }
+            case 9: {
+                Fragment fragment = (NoticeFragment) this.receiver;
+                String message = (String) this.argument;
+                int initFlag = NoticeFragment.INIT_FLAG;
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                android.support.v4.media.a_2.A0(fragment.a1(), null, message);
+                return;
+            }
+            case 10: {
+                View view5 = (View) this.receiver;
+                StatusBarStyle style = (StatusBarStyle) this.argument;
+                Intrinsics.checkNotNullParameter("$view", view5);
+                Context context2 = view5.getContext();
+                Intrinsics.checkNotNullExpressionValue("view.context", context2);
+                int statusBarHeight = AppUtils.getStatusBarHeight(context2);
+                ViewGroup.LayoutParams layoutParams = view5.getLayoutParams();
+                // The height is set only when params exist, but setLayoutParams is still called
+                // either way.
+                if (layoutParams != null) {
+                    layoutParams.height = statusBarHeight;
+                }
+                view5.setLayoutParams(layoutParams);
+                Context context3 = view5.getContext();
+                Intrinsics.checkNotNullExpressionValue("view.context", context3);
+                int color;
+                // A null style gives white, the same result as LIGHT.
+                if (style != null) {
+                    switch (style) {
+                        case DARK:
+                            color = AppUtils.getColor(context3, R.color.black);
+                            break;
+                        case TRANSPARENT:
+                            color = AppUtils.getColor(context3, android.R.color.transparent);
+                            break;
+                        case LIGHT:
+                            color = AppUtils.getColor(context3, R.color.white);
+                            break;
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+                } else {
+                    color = AppUtils.getColor(context3, R.color.white);
+                }
+                view5.setBackgroundColor(color);
+                view5.setVisibility(0);
+                return;
+            }
+            case 11:
+                SessionResultsViewModel.handleResult((SessionResultsViewModel) this.receiver, (Result) this.argument);
+                return;
+            case 12: {
+                View view6 = (View) this.receiver;
+                ViewPager2 viewPager2 = (ViewPager2) this.argument;
+                Intrinsics.checkNotNullParameter("$view", view6);
+                Intrinsics.checkNotNullParameter("$pager", viewPager2);
+                // Measures with the current width fixed exactly and the height unconstrained, so
+                // the measured height is the content's natural height.
+                view6.measure(View.MeasureSpec.makeMeasureSpec(view6.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+                // The pager's params are replaced only when the height changes, which avoids
+                // asking for a new layout when nothing differs.
+                if (viewPager2.getLayoutParams().height != view6.getMeasuredHeight()) {
+                    ViewGroup.LayoutParams layoutParams2 = viewPager2.getLayoutParams();
+                    layoutParams2.height = view6.getMeasuredHeight();
+                    viewPager2.setLayoutParams(layoutParams2);
+                }
+                return;
+            }
+            case 13: {
+                Context context4 = (Context) this.receiver;
+                String applicationId = (String) this.argument;
+                FacebookSdk sdk = FacebookSdk.INSTANCE;
+                Intrinsics.checkNotNullParameter("$applicationId", applicationId);
+                Intrinsics.checkNotNullExpressionValue("applicationContext", context4);
+                FacebookSdk facebookSdk = FacebookSdk.INSTANCE;
+                facebookSdk.getClass();
+                // Skipped entirely once FensaTix has marked the SDK object as crashing. Any
+                // Throwable that escapes is reported to FensaTix.
+                if (!FensaTix.isObjectCrashing(facebookSdk)) {
+                    try {
+                        try {
+                            AttributionIdentifiers cachedIdentifiers = AttributionIdentifiers.cachedIdentifiers;
+                            AttributionIdentifiers identifiers = AttributionIdentifiers.Companion.fromContext(context4);
+                            // The last ping time is stored per application id, under the id
+                            // followed by "ping". A value of 0 means no ping has been recorded
+                            // yet.
+                            SharedPreferences sharedPreferences = context4.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                            String pingKey = Intrinsics.stringPlus(applicationId, "ping");
+                            long lastPing = sharedPreferences.getLong(pingKey, 0L);
+                            JSONObject activityObject;
+                            try {
+                                HashMap activityTypeNames = GraphActivityEvents.activityTypeNames;
+                                activityObject = GraphActivityEvents.buildActivityObject(GraphActivityEvents.ActivityType.MOBILE_INSTALL_EVENT, identifiers, DeviceIds.getAnonymousId(context4), FacebookSdk.getLimitEventAndDataUsage(context4), context4);
+                            } catch (JSONException e) {
+                                throw new FacebookException("An error occurred while publishing install.", e);
+                            }
+                            String format = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
+                            Intrinsics.checkNotNullExpressionValue("java.lang.String.format(format, *args)", format);
+                            FacebookSdk.requestDefaults.getClass();
+                            String tag = GraphRequest.TAG;
+                            GraphRequest request = GraphRequest.Companion.newPostRequest(null, format, activityObject, null);
+                            // Remember the first successful install ping for this application id.
+                            if (lastPing == 0L && request.executeAndWait().error == null) {
+                                // Reached only when no ping is stored and the request returned no
+                                // error. Because of the short-circuit, a stored ping means the
+                                // request is never executed. apply() writes the time in the
+                                // background.
+                                SharedPreferences.Editor edit = sharedPreferences.edit();
+                                edit.putLong(pingKey, System.currentTimeMillis());
+                                edit.apply();
+                            }
+                        } catch (Exception e) {
+                            // Exceptions here, including a FacebookException from building the
+                            // activity object, are dropped without a retry. A later run with no
+                            // stored ping tries again.
+                            SdkUtility utility = SdkUtility.INSTANCE;
+                        }
+                    } catch (Throwable th) {
+                        FensaTix.handleThrowable(facebookSdk, th);
+                    }
+                }
+                return;
+            }
+            case 14: {
+                ArrayList callbacks = (ArrayList) this.receiver;
+                GraphRequestBatch requests = (GraphRequestBatch) this.argument;
+                Intrinsics.checkNotNullParameter("$callbacks", callbacks);
+                Intrinsics.checkNotNullParameter("$requests", requests);
+                // Callbacks for the individual requests fire first, in list order, and batch-level
+                // callbacks fire after them. Each pair's second element must be a non-null
+                // response.
+                for (Pair pair : (ArrayList<Pair>) callbacks) {
+                    GraphRequest.Callback first = (GraphRequest.Callback) pair.first;
+                    Object obj = pair.second;
+                    Intrinsics.checkNotNullExpressionValue("pair.second", obj);
+                    first.onCompleted((GraphResponse) obj);
+                }
+                for (GraphRequestBatch.Callback callback : (ArrayList<GraphRequestBatch.Callback>) requests.callbacks) {
+                    callback.onBatchCompleted(requests);
+                }
+                return;
+            }
+            case 15: {
+                // The callback must also be a ProgressCallback, or the cast in this case throws.
+                GraphRequestBatch.Callback callback = (GraphRequestBatch.Callback) this.receiver;
+                ProgressReporter progressReporter = (ProgressReporter) this.argument;
+                int initFlag = ProgressReporter.INIT_FLAG;
+                Intrinsics.checkNotNullParameter("$callback", callback);
+                Intrinsics.checkNotNullParameter("this$0", progressReporter);
+                ((GraphRequestBatch.ProgressCallback) callback).onBatchProgress();
+                return;
+            }
+            case 16: {
+                AccessTokenAppId accessTokenAppId = (AccessTokenAppId) this.receiver;
+                AppEvent appEvent = (AppEvent) this.argument;
+                String tag = AppEventQueue.TAG;
+                if (!FensaTix.isObjectCrashing(AppEventQueue.class)) {
+                    try {
+                        Intrinsics.checkNotNullParameter("$accessTokenAppId", accessTokenAppId);
+                        Intrinsics.checkNotNullParameter("$appEvent", appEvent);
+                        EventCollection eventCollection = AppEventQueue.eventCollection;
+                        // An event is added only when a batch already exists for this id.
+                        // Otherwise the event is dropped.
+                        synchronized (eventCollection) {
+                            AppEventBatch batch = eventCollection.get(accessTokenAppId);
+                            if (batch != null) {
+                                batch.add(appEvent);
+                            }
+                        }
+                        ScheduledThreadPoolExecutor backgroundExecutor = EventLogger.backgroundExecutor;
+                        // An immediate flush happens only when the event count is above the
+                        // threshold and flushing is not EXPLICIT_ONLY.
+                        if (EventLogger.Companion.getFlushBehavior() != FlushBehavior.EXPLICIT_ONLY && AppEventQueue.eventCollection.getEventCount() > AppEventQueue.flushThreshold) {
+                            AppEventQueue.flush(FlushReason.EVENT_THRESHOLD);
+                        } else if (AppEventQueue.scheduledFlush == null) {
+                            // Otherwise a single flush is scheduled 15 seconds out. If a flush is
+                            // already pending, nothing new is scheduled.
+                            AppEventQueue.scheduledFlush = AppEventQueue.executor.schedule(AppEventQueue.flushRunnable, 15L, TimeUnit.SECONDS);
+                        }
+                    } catch (Throwable th2) {
+                        FensaTix.handleThrowable(AppEventQueue.class, th2);
+                    }
+                }
+                return;
+            }
+            case 17: {
+                AccessTokenAppId accessTokenAppId = (AccessTokenAppId) this.receiver;
+                AppEventBatch appEvents = (AppEventBatch) this.argument;
+                String tag = AppEventQueue.TAG;
+                if (!FensaTix.isObjectCrashing(AppEventQueue.class)) {
+                    try {
+                        Intrinsics.checkNotNullParameter("$accessTokenAppId", accessTokenAppId);
+                        Intrinsics.checkNotNullParameter("$appEvents", appEvents);
+                        EventStore.persistEvents(accessTokenAppId, appEvents);
+                    } catch (Throwable th3) {
+                        FensaTix.handleThrowable(AppEventQueue.class, th3);
+                    }
+                }
+                return;
+            }
+            case 18: {
+                Integer responseCode = (Integer) this.receiver;
+                List list = (List) this.argument;
+                Intrinsics.checkNotNullParameter("$processedEvents", list);
+                // Re-queue the events on a retryable response, giving up after five attempts.
+                if (!Iterables.contains(ConversionsEventSender.acceptedCodes, responseCode) && Iterables.contains(ConversionsEventSender.retryCodes, responseCode)) {
+                    // A code found in the accepted list is never retried, even if it is also in
+                    // the retry list. Once five retries have been counted, every pending event is
+                    // cleared, not just this list, and the counter starts over.
+                    if (ConversionsEventSender.retryCount >= 5) {
+                        ConversionsEventSender.getPendingEvents().clear();
+                        ConversionsEventSender.retryCount = 0;
+                    } else {
+                        // The events are put back at the front, so they go out before anything
+                        // queued since.
+                        ConversionsEventSender.getPendingEvents().addAll(0, list);
+                        ConversionsEventSender.retryCount++;
+                    }
+                }
+                return;
+            }
+            case 19: {
+                String tree = (String) this.receiver;
+                ViewIndexer viewIndexer = (ViewIndexer) this.argument;
+                String tag = ViewIndexer.TAG;
+                if (!FensaTix.isObjectCrashing(ViewIndexer.class)) {
+                    try {
+                        Intrinsics.checkNotNullParameter("$tree", tree);
+                        Intrinsics.checkNotNullParameter("this$0", viewIndexer);
+                        SdkUtility.INSTANCE.getClass();
+                        byte[] bytes = tree.getBytes(Charsets.DEFAULT);
+                        Intrinsics.checkNotNullExpressionValue("(this as java.lang.String).getBytes(charset)", bytes);
+                        String digest = SdkUtility.hash("MD5", bytes);
+                        Date date = AccessToken.DEFAULT_DATE;
+                        AccessToken accessToken = AccessToken.Companion.getCurrentAccessToken();
+                        // A request is sent when the digest is null or differs from the previous
+                        // one. An identical tree is skipped.
+                        if (digest == null || !Intrinsics.areEqual(digest, viewIndexer.previousDigest)) {
+                            viewIndexer.processRequest(ViewIndexer.Companion.buildIndexingRequest(tree, accessToken, FacebookSdk.getApplicationId()), digest);
+                        }
+                    } catch (Throwable th4) {
+                        FensaTix.handleThrowable(ViewIndexer.class, th4);
+                    }
+                }
+                return;
+            }
+            case 20: {
+                BillingClientWrapper billingClientWrapper = (BillingClientWrapper) this.receiver;
+                Runnable runnable2 = (Runnable) this.argument;
+                BillingClientWrapper.Companion companion = BillingClientWrapper.Companion;
+                if (!FensaTix.isObjectCrashing(BillingClientWrapper.class)) {
+                    try {
+                        Intrinsics.checkNotNullParameter("this$0", billingClientWrapper);
+                        Intrinsics.checkNotNullParameter("$queryPurchaseHistoryRunnable", runnable2);
+                        // Queries a copy of the SKU list, so later changes to purchaseSkus do not
+                        // affect this query.
+                        billingClientWrapper.querySkuDetails(new ArrayList<>(billingClientWrapper.purchaseSkus), runnable2);
+                    } catch (Throwable th5) {
+                        FensaTix.handleThrowable(BillingClientWrapper.class, th5);
+                    }
+                }
+                return;
+            }
+            case 21:
+                deliver();
+                return;
+            case 22: {
+                ExperimentHelper experimentHelper = (ExperimentHelper) this.receiver;
+                ExperimentPayload payload = (ExperimentPayload) this.argument;
+                experimentHelper.getClass();
+                try {
+                    CollectionUtils.logDebug("Updating active experiment: " + payload.toString());
+                    ExperimentReporter reporter = experimentHelper.reporter;
+                    // The start time is turned into a Date from epoch milliseconds.
+                    ExperimentInfo experimentInfo = new ExperimentInfo(payload.getExperimentId(), payload.getVariantId(), payload.getTriggerEvent(), new Date(payload.getExperimentStartTimeMillis()), payload.getTriggerTimeoutMillis(), payload.getTimeToLiveMillis());
+                    reporter.checkAnalytics();
+                    // Validation runs on the full map, including triggerEvent, before that key is
+                    // removed for the registered entry.
+                    ExperimentInfo.validate(experimentInfo.toStringMap());
+                    ArrayList list = new ArrayList<>();
+                    HashMap map = experimentInfo.toStringMap();
+                    map.remove("triggerEvent");
+                    list.add(ExperimentInfo.fromMap(map));
+                    reporter.addExperiments(list);
+                } catch (AbtException e2) {
+                    // Only AbtException is caught and logged here. Other exceptions propagate out
+                    // of run().
+                    Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e2.getMessage());
+                }
+                return;
+            }
+            case 23: {
+                CampaignManager.PendingTask pendingTask = (CampaignManager.PendingTask) this.receiver;
+                ThreadPoolExecutor executor = CampaignManager.EXECUTOR;
+                pendingTask.getClass();
+                throw null;
+            }
+            case 24: {
+                com.google.firebase.messaging.m_2 messagingTarget = (com.google.firebase.messaging.m_2) this.receiver;
+                Intent intent = (Intent) this.argument;
+                messagingTarget.getClass();
+                com.google.firebase.messaging.m_2.a(intent);
+                return;
+            }
+            case 25: {
+                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.receiver;
+                CompletionSource completionSource = (CompletionSource) this.argument;
+                c0_2 store = FirebaseMessaging.m;
+                firebaseMessaging.getClass();
+                try {
+                    // Any Exception completes the source as failed, so waiters are always
+                    // released. An Error propagates and leaves it incomplete.
+                    completionSource.setResult(firebaseMessaging.a());
+                } catch (Exception e3) {
+                    completionSource.setException(e3);
+                }
+                return;
+            }
+            case 26: {
+                com.google.firebase.messaging.r_2 messagingSource = (com.google.firebase.messaging.r_2) this.receiver;
+                CompletionSource completionSource = (CompletionSource) this.argument;
+                messagingSource.getClass();
+                try {
+                    completionSource.setResult(messagingSource.a());
+                } catch (Exception e4) {
+                    completionSource.setException(e4);
+                }
+                return;
+            }
+            case 27: {
+                PerfPreferences perfPreferences = (PerfPreferences) this.receiver;
+                Context context5 = (Context) this.argument;
+                // The preferences are created at most once. A null context leaves them unset until
+                // a later run supplies one.
+                if (perfPreferences.sharedPreferences == null && context5 != null) {
+                    perfPreferences.sharedPreferences = context5.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                }
+                return;
+            }
+            case 28: {
+                CpuGaugeCollector collector = (CpuGaugeCollector) this.receiver;
+                com.google.firebase.perf.util.k_2 timer = (com.google.firebase.perf.util.k_2) this.argument;
+                PerfLogger logger = CpuGaugeCollector.logger;
+                CpuReading reading = collector.collectReading(timer);
+                // A null reading is skipped, so readings only ever holds real samples.
+                if (reading != null) {
+                    collector.readings.add(reading);
+                }
+                return;
+            }
+            // Handles every id not matched above, not just one particular id.
+            default: {
+                MemoryGaugeCollector collector = (MemoryGaugeCollector) this.receiver;
+                com.google.firebase.perf.util.k_2 timer = (com.google.firebase.perf.util.k_2) this.argument;
+                PerfLogger logger = MemoryGaugeCollector.logger;
+                MemoryReading reading = collector.collectReading(timer);
+                if (reading != null) {
+                    collector.readings.add(reading);
+                }
+                return;
+            }
+        }
+    }
+}

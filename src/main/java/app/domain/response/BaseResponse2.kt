@@ -1,0 +1,12 @@
+package app.domain.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Abstract, so only subclasses are decoded; both fields default to null when absent.
+ */
+@Serializable
+abstract class BaseResponse2(
+    val timestamp: Long? = null,
+    val requestId: String? = null
+) : SerializableResponse()

@@ -1,0 +1,61 @@
+package app.email;
+
+import android.view.View;
+
+import com.cyletix.lasting.legacy.ui.base.widgets.KeyboardEditText;
+import com.garvovel.core.domain.model.User;
+
+import app.core.resource.Resource;
+import app.databinding.ProfileEditBinding;
+
+import extensions.ComparisonUtil;
+
+import yx.l_2;
+
+/**
+ * Type 0 only navigates back. Every other type compares the typed e-mail with the current user's
+ * and either leaves or submits it.
+ */
+public final class EmailVerifyClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final RetreatEmailConfirmationFragment screen;
+
+    public EmailVerifyClickListener(RetreatEmailConfirmationFragment screen, int type) {
+        this.type = type;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                RetreatEmailConfirmationFragment retreatEmailConfirmationFragment = (RetreatEmailConfirmationFragment) screen;
+
+                int UNUSED_FLAG = RetreatEmailConfirmationFragment.UNUSED_FLAG;
+
+                retreatEmailConfirmationFragment.navigateBack();
+                break;
+            default:
+                RetreatEmailConfirmationFragment retreatEmailConfirmationFragment2 = (RetreatEmailConfirmationFragment) screen;
+
+                int UNUSED_FLAG2 = RetreatEmailConfirmationFragment.UNUSED_FLAG;
+
+                KeyboardEditText keyboardEditText = ((ProfileEditBinding) retreatEmailConfirmationFragment2.getMBinding()).verifyEmailInput;
+
+                String input = ComparisonUtil.textOf(keyboardEditText);
+                // The user comes from the current value of the user result. A missing resource or
+                // user passes null as the stored e-mail.
+                Resource resource = (Resource) retreatEmailConfirmationFragment2.getViewModel4().userResult().d();
+                User user = resource != null ? (User) resource.data : null;
+                // Unchanged e-mail (ignoring case) needs no update
+                if (l_2.j1(user != null ? user.getEmail() : null, input, false)) {
+                    retreatEmailConfirmationFragment2.navigateBack();
+                } else {
+                    // The raw input text is submitted as typed.
+                    retreatEmailConfirmationFragment2.getViewModel4().updateEmail(input);
+                }
+                break;
+        }
+    }
+}

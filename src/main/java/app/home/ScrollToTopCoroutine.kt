@@ -1,0 +1,13 @@
+package app.home
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class ScrollToTopCoroutine(private val fragment: CommonHomeFragment) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Waits 200 ms first; nothing scrolls if the list has no layout manager.
+        delay(200L)
+        fragment.binding.recyclerView.layoutManager?.Q0(fragment.binding.recyclerView, 0)
+    }
+}

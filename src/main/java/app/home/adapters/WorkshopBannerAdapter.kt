@@ -1,0 +1,60 @@
+package app.home.adapters
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.holder.BindingViewHolder
+import app.databinding.ContainerBinding3
+import app.databinding.ProgressBinding
+import app.workshops.cells.HostedWorkshopCell
+import com.garvovel.lasting.R
+import workshop.banner.WorkshopBannerVariantViewHolder
+
+/**
+ * mode 0 selects the featured banner layout; any other value selects the my-workshop layout.
+ */
+class WorkshopBannerAdapter(private val mode: Int) : ComparisonListAdapter(DiffCallback(2)) {
+
+    /**
+     * Only HostedWorkshopCell gets a dedicated type; other items use the base adapter's type.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when(mode) {
+            0 -> {
+                if(getItem(position) is HostedWorkshopCell) R.layout.cell_featured_workshop_banner else super.getItemViewType(
+                    position
+                )
+            }
+            else -> {
+                if (getItem(position) is HostedWorkshopCell) R.layout.cell_my_workshop_banner else super.getItemViewType(position)
+            }
+        }
+    }
+
+    /**
+     * A view type matches only under the mode that produced it; anything else goes to the base.
+     * Both branches build the same holder over different bindings.
+     */
+    override fun createViewHolder(view: RecyclerView, viewType: Int): BindingViewHolder {
+        return when(mode) {
+            0 -> {
+                when (viewType) {
+                    R.layout.cell_featured_workshop_banner -> WorkshopBannerVariantViewHolder(
+                        ContainerBinding3.inflate(LayoutInflater.from(view.context), view, false),
+                        listener
+                    )
+                    else -> super.createViewHolder(view, viewType)
+                }
+            }
+            else -> {
+                when (viewType) {
+                    R.layout.cell_my_workshop_banner -> WorkshopBannerVariantViewHolder(
+                        ProgressBinding.inflate(LayoutInflater.from(view.context), view, false),
+                        listener
+                    )
+                    else -> super.createViewHolder(view, viewType)
+                }
+
+            }
+        }
+    }
+}

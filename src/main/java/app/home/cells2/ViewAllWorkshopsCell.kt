@@ -1,0 +1,10 @@
+package app.home.cells2
+
+import ui.header.BaseHeaderCell
+
+/**
+ * Generated equality compares only the copy text.
+ */
+data class ViewAllWorkshopsCell(
+    val copy: String
+) : BaseHeaderCell()

@@ -1,0 +1,9 @@
+package app.home3
+
+class DismissBottomSheetAction(private val activity: CommonMainActivity) : () -> Unit {
+
+    override fun invoke() {
+        // Requires bottomSheetFragment to be set at tap time; null throws NullPointerException.
+        activity.bottomSheetFragment!!.R1()
+    }
+}

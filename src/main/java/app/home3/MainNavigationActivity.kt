@@ -1,0 +1,127 @@
+package app.home3
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.navigation.k0_2
+import app.deeplink.DeeplinkTarget
+import app.deeplink.UniqueDeeplinkRouter
+import app.dialogs.PartnerPairedSheet
+import app.util.ActivityFragments
+import com.cyletix.lasting.data.DeeplinkType
+import com.garvovel.core.domain.model.User
+import com.garvovel.lasting.R
+
+/**
+ * Hosts the bottom-navigation pages in a pager whose swiping is disabled, so only the navigation
+ * and deeplinks change the page.
+ */
+abstract class MainNavigationActivity : CommonMainActivity() {
+    private val topLevelDestinations = setOf(
+        R.id.homeFragment,
+        R.id.exploreFragment,
+        R.id.activityFeedFragment,
+        R.id.settingsFragment)
+    /**
+     * Set only by an OK result for request 1524 and cleared once the sheet is shown, so the sheet
+     * appears at most once per flag.
+     */
+    private var showPartnerNotice: Boolean = false
+
+    /**
+     * When a user exists and the flag is set, the partner sheet replaces the review prompt for
+     * this call.
+     */
+    override fun maybeRequestReview() {
+        val viewModel = mainViewModel.userResult()
+        val user = k0_2.q0(viewModel) as User?
+
+        if (user != null) {
+            if (showPartnerNotice) {
+                PartnerPairedSheet().show(supportFragmentManager, PartnerPairedSheet::class.java.simpleName)
+                showPartnerNotice = false
+            } else { super.maybeRequestReview() }
+        } else { super.maybeRequestReview() }
+    }
+
+    final override fun getPageChangeListener(): TabSelectionListener = TabSelectionListener(this)
+
+    final override fun getHomeDestinations(): Set<Int> = topLevelDestinations
+
+    /**
+     * ACTIVITY opens page 2 (feed) and NOTIFICATIONS opens page 4. Other OtherDeeplinkTypes
+     * targets are ignored, and all other types go to super.
+     */
+    final override fun handleDeeplink(deepLink: Uri) {
+        val routing = UniqueDeeplinkRouter.resolveType(deepLink.toString())
+
+        when (routing) {
+            is DeeplinkType.OtherDeeplinkTypes -> when (routing.type) {
+                DeeplinkTarget.Destination.ACTIVITY -> {
+                    try {
+                        // Passing false jumps straight to the page without scrolling through the
+                        // pages in between.
+                        binding.viewPager.setCurrentItem(2, false)
+                    } catch (exception: Exception) {
+                        // Close the screen when the tab cannot be shown
+                        finish()
+                    }
+                }
+                DeeplinkTarget.Destination.NOTIFICATIONS -> {
+                    try {
+                        binding.viewPager.setCurrentItem(4, false)
+                    } catch (exception: Exception) {
+                        // Close the screen when the tab cannot be shown
+                        finish()
+                    }
+                }
+                else -> {}
+            }
+            else -> {
+                super.handleDeeplink(deepLink)
+            }
+        }
+    }
+
+    final override fun setupViewPager() {
+        mAdapter = MainPagerAdapter2(this)
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.adapter = mAdapter
+        // Keeps up to two pages on each side of the current one alive.
+        binding.viewPager.offscreenPageLimit = 2
+        binding.viewPager.setCurrentItem(selectedTabIndex)
+        binding.bottomNavigation.setOnItemReselectedListener { id -> resolveNavigationReselect(id.itemId) }
+        binding.bottomNavigation.setOnNavigationItemReselectedListener { item -> resolveNavigationReselect(item.itemId) }
+    }
+
+    abstract fun setupContent()
+
+    final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+
+        if (resultCode != RESULT_OK) {
+            super.onActivityResult(requestCode, resultCode, data)
+            return
+        } // only process ok result
+
+        // OK results with null data reach neither the fragment nor super.
+        if (data != null) {
+            // The current fragment always gets the result first, including for request 1524.
+            val fragment: Fragment? = ActivityFragments.currentFragment(this)
+            if (fragment != null) {
+                fragment.onActivityResult(requestCode, resultCode, data)
+            }
+
+            when (requestCode) {
+                // Super is not called for this request code.
+                1524 -> {
+                    if (data.getBooleanExtra("NOTIFY_PARTNER_EXTRA", false)) {
+                        showPartnerNotice = true
+                    }
+                }
+                else -> super.onActivityResult(requestCode, resultCode, data)
+            }
+        }
+    }
+
+    companion object { const val DEFAULT_TAB_INDEX: Int = 0 }
+}

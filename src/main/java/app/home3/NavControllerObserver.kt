@@ -1,0 +1,17 @@
+package app.home3
+
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+
+class NavControllerObserver(private val activity: CommonMainActivity) : (NavController?) -> Unit {
+
+    override fun invoke(navHostController: NavController?) {
+        // A null controller is ignored.
+        navHostController?.let { controller ->
+            with(activity) {
+                // Setup runs in the activity's lifecycleScope.
+                lifecycleScope.f { BottomNavListenerSetup(controller, this@with)() }
+            }
+        }
+    }
+}

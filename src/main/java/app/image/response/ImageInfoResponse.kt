@@ -1,0 +1,27 @@
+package app.image.response
+
+import common.BaseResponse
+import common.SerializableResponse
+import gy.f_2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The serial names pin the type identifiers, so moving or renaming these classes leaves stored or
+ * exchanged payloads decodable.
+ */
+@Serializable
+@SerialName("com.garvovel.core.domain.usecase.image.responses.ImageInfoResponse")
+data class ImageInfoResponse(val data: ImageDataResponse) : SerializableResponse() {
+    @Serializable
+    @SerialName("com.garvovel.core.domain.usecase.image.responses.ImageInfoResponse.ImageDataResponse")
+    data class ImageDataResponse(val attributes: ImageAttributesResponse) : BaseResponse() {
+        @Serializable
+        @SerialName("com.garvovel.core.domain.usecase.image.responses.ImageInfoResponse.ImageDataResponse.ImageAttributesResponse")
+        data class ImageAttributesResponse(
+            @SerialName("image-file-name") val fileName: String,
+            @SerialName("image-updated-at") val updatedAt: f_2? = null,
+            @SerialName("image-url") val imageUrl: String
+        )
+    }
+}

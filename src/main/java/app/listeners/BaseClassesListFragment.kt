@@ -1,0 +1,58 @@
+package app.listeners
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import app.analytics2.Analytics
+import app.text.TextFormatter
+import app.util.isFragmentAlive
+import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseClassesListViewModel
+import kotlin.reflect.KClass
+import model.ClassTopicCell
+import ui.header.BaseHeaderCell
+
+abstract class BaseClassesListFragment<TDataBinding, TViewModel>(clazz: KClass<TViewModel>) : BaseCommonClassesListFragment<TDataBinding, TViewModel>(clazz)
+    where TDataBinding : ViewDataBinding, TViewModel : BaseClassesListViewModel {
+    override fun onViewReady() {
+        arguments?.let {
+            // getLong returns 0 when the key is absent, so only an explicit -1 leaves subFiltering
+            // unset. A missing id (0) still sets it.
+            it.getLong("TOPIC_ID_EXTRA").let { topicId ->
+                viewModel.topicFilterId.value = topicId
+                if (topicId != -1L)
+                    viewModel.subFiltering = true
+            }
+        }
+        // The topic filter is written before the base class starts observing filteredCells.
+        super.onViewReady()
+        viewModel.topicsResult().observe(
+            viewLifecycleOwner,
+            Observer(ClassesSuccessObserver(this as BaseClassesListFragment<ViewDataBinding, BaseClassesListViewModel>))
+        )
+    }
+
+    override fun onData(data: BaseHeaderCell) {
+        if (isFragmentAlive) {
+            // Topic cells filter the list in place and are tracked. Any other cell goes to the
+            // base class's workshop handling.
+            when (data) {
+                is ClassTopicCell -> {
+                    val sectionTitle = TextFormatter.formatHeader(viewModel.pageHeader)
+                    val filterName = data.title
+                    // Debug log, then the "Content Section Filtered" analytics event
+                    fs.d_2.a(fs.c_2.DEBUG, kv.j_2.q0(Analytics), null, "track CONTENT_SECTION_FILTERED event")
+                    Analytics.track(
+                        "Content Section Filtered",
+                        mapOf("path_section_title" to sectionTitle, "filter_name" to filterName)
+                    )
+                    viewModel.filterClassesByTopic(data.id)
+                }
+                else -> super.onData(data)
+            }
+        }
+    }
+
+    /**
+     * Called by ClassesSuccessObserver each time topics load successfully.
+     */
+    abstract fun onContentReady()
+}

@@ -1,0 +1,4 @@
+package app.menu
+
+/** the field type */
+enum class PartnerField { PARTNER_NAME }

@@ -1,0 +1,4 @@
+package app.menu
+
+/** the recipient type */
+enum class RecipientType { PARTNER, MESSAGE }

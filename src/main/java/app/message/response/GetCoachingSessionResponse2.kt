@@ -1,0 +1,10 @@
+package app.message.response
+
+import base.SerializableResponse
+import kotlinx.serialization.Serializable
+
+/**
+ * The empty default lets a payload without a data field still decode.
+ */
+@Serializable
+data class GetCoachingSessionResponse(val data: List<MessagesDataResponse> = emptyList()) : SerializableResponse()

@@ -1,0 +1,10 @@
+package app.message.response
+
+import base.SerializableResponse
+import kotlinx.serialization.Serializable
+
+/**
+ * Here data has no default, so a payload missing it fails to decode.
+ */
+@Serializable
+data class MessageListResponse(val data: List<MessagesDataResponse>) : SerializableResponse()

@@ -1,0 +1,49 @@
+package app.message.response
+
+import go.BaseResponse2
+import gy.LocalTimeValue
+import iy.DateTimeSerializers
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The serial name is fixed here, so renaming this Kotlin class leaves the serialized type name
+ * unchanged.
+ */
+@Serializable
+@SerialName("com.garvovel.core.domain.usecase.message.responses.MessagesDataResponse")
+data class MessagesDataResponse2(
+    val attributes: MessagesAttributesResponse,
+) : BaseResponse2() {
+
+    /**
+     * The printed name omits the 2 suffix, matching the serial name.
+     */
+    override fun toString(): String = "MessagesDataResponse(attributes=$attributes)"
+
+    /**
+     * A missing text decodes as empty, but clientId has no default and is non-null, so an absent
+     * or null client-id fails decoding.
+     */
+    @Serializable
+    @SerialName("com.garvovel.core.domain.usecase.message.responses.MessagesDataResponse.MessagesAttributesResponse")
+    data class MessagesAttributesResponse(
+
+        @SerialName("from-user-id")
+        val fromUserId: Long?,
+        val text: String = "",
+        @Serializable(with = DateTimeSerializers::class)
+        @SerialName("created-at")
+        val createdAt: LocalTimeValue?,
+        @SerialName("client-id")
+        val clientId: String,
+        @SerialName("coaching-session-id")
+        val coachingSessionId: Long?,
+        @Serializable(with = DateTimeSerializers::class)
+        @SerialName("read-at")
+        val readAt: LocalTimeValue?,
+
+        ) {
+
+    }
+}

@@ -1,0 +1,225 @@
+package app.message.ui
+
+import android.os.Bundle
+import android.os.Handler
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.cell.ChatCell
+import app.chat.cell.CoachingMessageCell
+import app.chat.cell.SentMessageCell
+import app.databinding.SeriesListBinding
+import app.ui.anim.ViewUtils
+import app.ui.base.BaseViewModelActivity
+import callbacks.ActionForwarder
+import com.cyletix.lasting.common.base.BaseViewModel
+import com.cyletix.lasting.data.extensions.convertToLocalDate
+import com.cyletix.lasting.data.extensions.isToday
+import com.cyletix.lasting.message.MessageViewModel
+import com.garvovel.lasting.R
+import listeners.ValueCallback
+import tasks.SeriesRefreshTask
+import ui.chat.ChatAdapter
+import util.TextFormatter
+
+/**
+ * The activity acts as its own listener for every widget. onBindingReady registers this, and
+ * onDestroy removes those registrations again.
+ */
+abstract class MessageActivityBase : BaseViewModelActivity(), MessageViewModel.ReactionListener, View.OnLayoutChangeListener, TextWatcher, TextView.OnEditorActionListener, View.OnClickListener, ValueCallback<ChatCell> {
+
+    var adapter: ChatAdapter? = null
+    var layoutManager: LinearLayoutManager? = null
+    var scrollLocked = false
+    var keyboardVisible = false
+
+    /**
+     * A scrollTarget of null or -1 means scroll to position 0.
+     */
+    var scrollTarget: Int? = null
+    var pendingSaveRunnable: Runnable? = null
+
+    override fun getLayoutId(): Int? {
+        return R.layout.activity_message
+    }
+
+    val handler: Handler = Handler()
+
+    val adapterObserver: RecyclerView.AdapterDataObserver = object : RecyclerView.AdapterDataObserver() {
+        // While scrollLocked is set, insertions leave the list where it is. Otherwise the scroll
+        // is posted, so it runs after the RecyclerView has handled the inserted items.
+        override fun onItemRangeInserted(i: Int, i2: Int) {
+            if (!scrollLocked) {
+                val num = scrollTarget
+                if (num == null || num == -1) {
+                    (mBinding as SeriesListBinding).seriesView.post(DeferredAction(this@MessageActivityBase, 0, 0))
+                } else {
+                    (mBinding as SeriesListBinding).seriesView.post(DeferredAction(this@MessageActivityBase, scrollTarget ?: 0, 0))
+                }
+            }
+        }
+    }
+
+    /**
+     * adapter must be set before this runs. If it is null, no observer is registered and the
+     * RecyclerView gets a null adapter.
+     */
+    override fun onBindingReady() {
+        val binding = mBinding as SeriesListBinding
+        setSupportActionBar(binding.toolbarBinding.toolbar)
+        binding.toolbarBinding.closeButton.setOnClickListener(this)
+        binding.messageInputInclude.messageText.addTextChangedListener(this)
+        // 6 is EditorInfo.IME_ACTION_DONE. onEditorAction sends on 6, and also on 0
+        // (IME_ACTION_UNSPECIFIED, as with a hardware enter key).
+        binding.messageInputInclude.messageText.setImeOptions(6)
+        binding.messageInputInclude.messageText.setOnEditorActionListener(this)
+        binding.messageInputInclude.messageText.setOnClickListener(this)
+        binding.messageInputInclude.sendButton.setOnClickListener(this)
+        adapter?.let {
+            it.callback = this
+            it.registerAdapterDataObserver(adapterObserver)
+        }
+        layoutManager = LinearLayoutManager(this)
+        // Stacking from the end keeps the newest messages at the bottom, beside the input field.
+        layoutManager!!.setStackFromEnd(true)
+        binding.seriesView.setLayoutManager(layoutManager)
+        binding.seriesView.setAdapter(adapter)
+        binding.seriesView.addOnLayoutChangeListener(this)
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return MessageViewModel(this)
+    }
+
+    /**
+     * Only the first CoachingMessageCell marked lastMessage decides the result. A missing or
+     * unconvertible date counts as not today, and an empty or null adapter gives false.
+     */
+    val isLastCoachingMessageToday: Boolean
+        get() {
+            return if (adapter != null && adapter!!.getItemCount() > 0) {
+                for (next in adapter!!.getCurrentList()) {
+                    if (next is CoachingMessageCell && next.lastMessage) {
+                        val createdAt = next.message.getCreatedAt()
+                        if (createdAt != null) {
+                            val localDate = convertToLocalDate(createdAt)
+                            if (localDate != null) {
+                                return isToday(localDate)
+                            }
+                        }
+                        return false
+                    }
+                }
+                false
+            } else {
+                false
+            }
+        }
+
+    override fun afterTextChanged(editable: Editable) {}
+    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
+    override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+        (mBinding as SeriesListBinding).messageInputInclude.sendButton.setVisibility(if (charSequence.length > 0) View.VISIBLE else View.INVISIBLE)
+    }
+
+    /**
+     * These callbacks go through runOnUiThread, so binding and view changes always happen on the
+     * main thread, whatever thread calls them.
+     */
+    override fun setSending(z: Boolean) {
+        runOnUiThread(ActionRunnable(0, this, z))
+    }
+
+    override fun showSendError(str: String?) {
+        runOnUiThread(DraftRestorer(this, str, 1))
+    }
+
+    override fun setInputText(draft: String) {
+        runOnUiThread(DraftRestorer(this, draft, 0))
+    }
+
+    override fun showMessages(list: List<ChatCell?>?) {
+        runOnUiThread(SeriesRefreshTask(this, 6, list))
+    }
+
+    public override fun onClick(view: View?) {
+        if (view != null) {
+            when (view.getId()) {
+                R.id.button_send -> (viewModel as MessageViewModel).sendMessage((mBinding as SeriesListBinding).messageInputInclude.messageText.getText()?.trim().toString())
+                R.id.close_button -> onBackPressed()
+                R.id.message_text -> ViewUtils.showKeyboardWhenFocused((mBinding as SeriesListBinding).messageInputInclude.messageText)
+            }
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val task = a00.a_2.g0().a(intent)
+        // A resolved dynamic link is consumed so it is not handled again.
+        task.t(this, ValueForwarder(0, { _: aj.b_2 -> intent.data = null }))
+        task.s(this, ActionForwarder(1, this))
+        TextFormatter.install(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (adapter != null) {
+            adapter!!.unregisterAdapterDataObserver(adapterObserver)
+        }
+        (mBinding as SeriesListBinding).seriesView.removeOnLayoutChangeListener(this)
+        (mBinding as SeriesListBinding).messageInputInclude.messageText.removeTextChangedListener(this)
+        (mBinding as SeriesListBinding).messageInputInclude.messageText.setOnEditorActionListener(null)
+        (mBinding as SeriesListBinding).messageInputInclude.sendButton.setOnClickListener(null)
+        (mBinding as SeriesListBinding).toolbarBinding.closeButton.setOnClickListener(null)
+    }
+
+    public override fun onEditorAction(textView: TextView?, i: Int, keyEvent: KeyEvent?): Boolean {
+        if (6 == i || i == 0) {
+            (viewModel as MessageViewModel).sendMessage((mBinding as SeriesListBinding).messageInputInclude.messageText.getText()?.trim().toString())
+        }
+        // Returning false leaves the IME's default handling of the action in place.
+        return false
+    }
+
+    public override fun onLayoutChange(view: View?, i: Int, i2: Int, i3: Int, i4: Int, i5: Int, i6: Int, i7: Int, i8: Int) {
+        // i4 is the new bottom and i8 the old one, so this runs only when the list gets shorter.
+        // Max lines = (root height − 2 × toolbar height) / line height; for example (1600 − 2 ×
+        // 140) / 50 = 26.
+        if (i4 < i8) {
+            val binding = mBinding as SeriesListBinding
+            val lineCount = binding.messageInputInclude.messageText.getLineHeight()
+            val height = binding.toolbarBinding.toolbar.getHeight()
+            binding.messageInputInclude.messageText.setMaxLines((binding.getRoot().getHeight() - (height + height)) / lineCount)
+        }
+    }
+
+    override fun onPause() {
+        val runnable = pendingSaveRunnable
+        if (runnable != null) {
+            // A queued save is cancelled before the draft is saved here, so it cannot run after
+            // the activity is paused.
+            handler.removeCallbacks(runnable)
+        }
+        val binding = mBinding as SeriesListBinding
+        if (ViewUtils.isKeyboardVisible(binding.messageInputInclude.getRoot())) {
+            TextFormatter.hideKeyboard(this)
+        }
+        (viewModel as MessageViewModel).saveDraftMessage(binding.messageInputInclude.messageText.getText().toString().trim())
+        super.onPause()
+    }
+
+    override fun onData(data: ChatCell) {
+        // Only a SentMessageCell triggers a resend, and every other cell type is ignored.
+        if (data is SentMessageCell) {
+            (viewModel as MessageViewModel).retrySendMessage(data.message)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,29 @@
+package app.message2
+
+import app.message3.MessageRepository
+import app.sendmessage.SendMessageRequest
+import app.sendmessage.SendMessageRequest.MessageRequest
+import app.usecase.BaseLoader
+
+import com.garvovel.core.domain.model.Message
+
+class CreateMessageUseCase(
+    private val repository: MessageRepository
+) : BaseLoader<Message, Message>() {
+    /**
+     * Wraps the message fields into a send request.
+     */
+    override suspend fun run(input: Message): Message {
+        val messageRequest = input.run {
+            MessageRequest(
+                clientId = clientId!!,
+                content = text,
+                coachingSessionId = coachingSessionId
+            )
+        }
+        val request = SendMessageRequest(messageRequest)
+
+        return repository.sendMessage(request)
+    }
+
+}

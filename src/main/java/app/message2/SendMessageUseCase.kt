@@ -1,0 +1,17 @@
+package app.message2
+
+import app.message3.MessageRepository
+import app.sendmessage.SendMessageRequest
+import app.usecase.BaseLoader
+
+import com.garvovel.core.domain.model.Message
+
+/**
+ * Sends an already built request without changing it.
+ */
+class SendMessageUseCase(
+    private val repository: MessageRepository
+) : BaseLoader<SendMessageRequest, Message>() {
+    override suspend fun run(input: SendMessageRequest): Message =
+        repository.sendMessage(input)
+}

@@ -1,0 +1,38 @@
+package app.moments
+
+import com.cyletix.lasting.data.moments.MomentsLocalRepository
+import com.cyletix.lasting.data.moments.MomentsRepository
+import app.usecase.SingleShotUseCase
+import app.util.AppUtils
+import timber.log.Timber
+
+class MomentsListFetcher(private val repository: MomentsRepository,
+                         private val localRepository: MomentsLocalRepository
+) : SingleShotUseCase() {
+
+
+    public override fun execute(param: Any?): Any? {
+
+        // param must be a non-null Boolean; anything else throws on this cast.
+        val getFromCache = param as Boolean
+
+        Timber.tag(AppUtils.getTag(this))
+        Timber.d("fetching moments: get from cache [$getFromCache]")
+
+        return if (getFromCache) {
+            val moments = localRepository.moments
+            // An empty cache counts as a miss, so if the remote list is also empty it is fetched
+            // again on every cached call.
+            if (moments.isEmpty()) {
+                val result = repository.fetchMoments()
+                localRepository.moments = result
+                return result
+            }
+            moments
+        } else {
+            val result = repository.fetchMoments()
+            localRepository.moments = result
+            result
+        }
+    }
+}

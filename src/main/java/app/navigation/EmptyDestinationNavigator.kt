@@ -1,0 +1,13 @@
+package app.navigation
+
+import androidx.fragment.app.FragmentActivity
+import session.NavigationDelegate
+
+class EmptyDestinationNavigator(activity: FragmentActivity) : NavigationDelegate(activity), DestinationMarkerNavigator {
+
+    /**
+     * No top-level ids and no actions beyond those of NavigationActions.
+     */
+    override val topLevelIds: Set<Int>
+        get() = emptySet()
+}

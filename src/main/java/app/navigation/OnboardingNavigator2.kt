@@ -1,0 +1,83 @@
+package app.navigation
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.logging.Logger
+import app.util.tag
+import com.garvovel.lasting.R
+
+class OnboardingNavigator2(activity: FragmentActivity) : SessionPremiumHost(activity),
+    OnboardingRouter2, AutoPlayNavigator {
+    //region NavigationDelegate
+    override val topLevelIds: Set<Int>
+        get() = setOf(
+            R.id.onboarding_premium_bought,
+            R.id.partner_paired,
+            R.id.session_intro
+        )
+    //endregion
+
+    init {
+        navController.bind(activity)
+        navController.addListener(this)
+    }
+
+    //region OnboardingRouter2
+    override fun showOnboardingPremium30Day() {
+        Logger.tag(tag())
+        Logger.debug("show onboarding premium 30 day screen")
+
+        // Each forward route builds its options from defaultNavOptions with the same flag set.
+        val navOptionsBuilder = defaultNavOptions()
+        navOptionsBuilder.a = true
+        val navOptions = navOptionsBuilder.a()
+        navController.navigate(R.id.onboarding_premium_30_day, null, navOptions)
+    }
+
+    /**
+     * Despite its name, this opens the partner paired destination.
+     */
+    override fun showAutoPlay() {
+        Logger.tag(tag())
+        Logger.debug("show partner paired screen")
+
+        val navOptionsBuilder = defaultNavOptions()
+        navOptionsBuilder.a = true
+        val navOptions = navOptionsBuilder.a()
+        navController.navigate(R.id.partner_paired, null, navOptions)
+    }
+
+    override fun showPartnerInvite(useNavHost: Boolean) {
+        Logger.tag(tag())
+        Logger.debug("show partner invite screen")
+
+        if (useNavHost) {
+            // The cast throws if the navHost container holds anything other than a
+            // NavHostFragment.
+            val navHostFragment = activity.supportFragmentManager
+                .findFragmentById(R.id.navHost) as NavHostFragment
+            val navInflater = navHostFragment.navController.navInflater
+            // The graph is inflated through the host's own controller but installed on
+            // navController, with partner_invite as the new start destination.
+            val navGraph = navInflater.inflate(R.navigation.nav_graph_onboarding)
+            navGraph.startDestination = R.id.partner_invite
+            navController.setGraph(navGraph, null)
+        } else {
+            val navOptionsBuilder = defaultNavOptions()
+            navOptionsBuilder.a = true
+            val navOptions = navOptionsBuilder.a()
+            navController.navigate(R.id.partner_invite, null, navOptions)
+        }
+    }
+    //endregion
+
+    override fun showNextSession() {
+        Logger.tag(tag())
+        Logger.debug("show onboarding pairing screen")
+
+        val navOptionsBuilder = defaultNavOptions()
+        navOptionsBuilder.a = true
+        val navOptions = navOptionsBuilder.a()
+        navController.navigate(R.id.onboarding_pairing, null, navOptions)
+    }
+}

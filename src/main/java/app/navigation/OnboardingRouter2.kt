@@ -1,0 +1,12 @@
+package app.navigation
+
+interface OnboardingRouter2 : AutoPlayNavigator {
+    //region OnboardingRouter2
+    fun showOnboardingPremium30Day()
+    /**
+     * useNavHost chooses between resetting the graph's start destination and navigating onto the
+     * current stack.
+     */
+    fun showPartnerInvite(useNavHost: Boolean)
+    //endregion
+}

@@ -1,0 +1,12 @@
+package app.note
+
+import app.response.SerializableResponse
+import kotlinx.serialization.Serializable
+
+/**
+ * Wraps a single note under the "data" key of the JSON body.
+ */
+@Serializable
+data class NoteResponse(
+    val data: NoteDataResponse2
+) : SerializableResponse()

@@ -1,0 +1,12 @@
+package app.note
+
+import app.response.SerializableResponse
+import kotlinx.serialization.Serializable
+
+/**
+ * An absent "data" key decodes as an empty list, not an error.
+ */
+@Serializable
+data class NotesListResponse(
+    val data: List<NoteDataResponse2> = emptyList()
+) : SerializableResponse()

@@ -1,0 +1,41 @@
+package app.notes.remote
+
+import com.cyletix.lasting.data.notes.requests.AddNoteRequest
+import com.cyletix.lasting.data.notes.requests.GetNotesRequest
+import com.cyletix.lasting.data.notes.requests.UpdateNoteRequest
+import com.cyletix.lasting.data.notes.responses.NotesListResponse
+import com.cyletix.lasting.data.notes.responses.NotesResponse
+
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+/**
+ * Calls come back unexecuted, so the caller chooses whether to execute them synchronously or
+ * enqueue them.
+ */
+interface NotesApi {
+    /**
+     * This shares the notes path with getNotes, but only this variant carries a request body.
+     */
+    @GET("notes")
+    fun fetchNotes(@Body request: GetNotesRequest): Call<NotesListResponse>
+
+    @POST("notes")
+    fun addNote(@Body request: AddNoteRequest): Call<NotesResponse>
+
+    @PUT("notes/{id}")
+    fun updateNote(@Path("id") noteId: Long, @Body request: UpdateNoteRequest): Call<NotesResponse>
+
+    @GET("notes/page/{id}")
+    fun getPageNotes(@Path("id") pageId: Long): Call<NotesListResponse>
+
+    @GET("notes")
+    fun getNotes(): Call<NotesListResponse>
+
+    @GET("notes/session/{id}")
+    fun getSessionNotes(@Path("id") sessionId: Long): Call<NotesListResponse>
+}

@@ -1,0 +1,39 @@
+package app.notes.usecase
+
+import app.core.usecase.SingleShotUseCase2
+import app.log.Logger
+import app.util.AppUtils
+import com.cyletix.lasting.data.notes.Note
+import com.cyletix.lasting.data.notes.NotesLocalRepository
+import com.cyletix.lasting.data.notes.NotesRepository
+
+class GetSessionNotesUseCase2(
+    val repository: NotesRepository,
+    val localRepository: NotesLocalRepository
+) : SingleShotUseCase2<Pair<Long, Boolean>, List<Note>>() {
+    /**
+     * parameters is (sessionId, preferCache). With preferCache true, stored notes are returned if
+     * any exist. Otherwise the session's notes come from the server and are stored under that
+     * session id.
+     */
+    override fun invoke(parameters: Pair<Long, Boolean>): List<Note> {
+        Logger.tag(AppUtils.getTag(this))
+        Logger.log("Fetching session notes")
+        val shouldLoadFromCache = parameters.second
+        val sessionId = parameters.first
+
+        return if (shouldLoadFromCache) {
+            var notes: List<Note> = localRepository.getNotes()
+            if (notes.isEmpty()) {
+                notes = repository.fetchSessionNote(sessionId)
+                localRepository.setSessionNotes(sessionId, notes)
+            }
+            notes
+        } else {
+            val notes = repository.fetchSessionNote(sessionId)
+            // A forced refresh always replaces the stored notes for this session.
+            localRepository.setSessionNotes(sessionId, notes)
+            notes
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.onboarding
+
+import android.app.Activity
+import android.content.Context
+import androidx.core.os.bundleOf
+import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel
+import com.garvovel.core.domain.model.User
+import com.garvovel.lasting.R
+import app.controller.DataController
+import app.databinding.OnboardingIntroBinding
+import app.navigation.OnboardingRouter
+import app.analytics2.AnalyticsValue
+import ui.header.HeaderCell
+import premium.ui2.BasePremiumFragment
+import utils.TextFormatter
+
+/**
+ * Onboarding screen shown once premium has been bought.
+ */
+abstract class OnboardingIntroFragment : BasePremiumFragment<OnboardingRouter, OnboardingIntroBinding>() {
+
+    final override val isOnboardingWelcome: Boolean
+        get() = true
+
+    private val introViewModel by viewModel<OnboardingIntroViewModel>()
+
+    final override val layoutId: Int
+        get() = R.layout.fragment_onboarding_premium_bought
+
+    final override fun onViewReady() {
+        super.onViewReady()
+        // The view model is registered as a lifecycle observer only after super.onViewReady() has
+        // run.
+        lifecycle.addObserver(introViewModel)
+
+        // Partner premium flag from the fragment arguments
+        arguments?.let {
+            viewModel.isPremiumFromPartner = it.getBoolean("IS_PARTNER_PREMIUM_EXTRA", false)
+        }
+
+        // binding!! throws if this runs before the binding exists.
+        binding!!.let {
+            it.premiumViewModel = viewModel
+            it.introViewModel = introViewModel
+            it.headerLayout.onConfigure(HeaderCell(showBackButton = true))
+        }
+    }
+
+    override fun onUserLoaded(user: User) {}
+
+    fun onContinueClicked() {
+        // This copies the map values into a list, so the loop reads a snapshot of the series.
+        val seriesList = ArrayList(DataController.getInstance().welteRioById.values)
+        // With no series at all, the click does nothing and no navigation happens.
+        if (!seriesList.isEmpty()) {
+            var series: WelteRio? = null
+            for (s in seriesList) {
+                if (!s.completedSessionWithTimestamps.isEmpty()) {
+                    series = s
+                    break
+                }
+            }
+            // The first series with a non-empty completedSessionWithTimestamps decides the route.
+            // One such series is enough to call refresh().
+            if (series != null) {
+                // User has already completed a session. Next
+                router.refresh()
+            } else {
+                // User has not completed any session. Get the foundation series for them
+                introViewModel.loadFoundationSeries()
+                router.showSessionIntro(bundleOf("LOCATION_EXTRA" to AnalyticsValue.LOCATION_ONBOARDING))
+            }
+        }
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // TextFormatter.prepareActivity runs only when the context is an Activity.
+        if (context is Activity) {
+            TextFormatter.prepareActivity(context)
+        }
+    }
+}

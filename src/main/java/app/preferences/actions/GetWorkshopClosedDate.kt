@@ -1,0 +1,13 @@
+package app.preferences.actions
+
+import app.prefs.PreferenceStorage
+import java.util.Date
+import app.usecase.SingleShotUseCase
+
+class GetWorkshopClosedDate(private val preferenceStorage: PreferenceStorage) :
+        SingleShotUseCase<Long, Date?>() {
+    override fun execute(parameters: Long): Date? {
+        // Reads the key written by StoreWorkshopClosedTimestamp; the result may be null.
+        return preferenceStorage.get<Date>("workshop_closed_timestamp_$parameters")
+    }
+}

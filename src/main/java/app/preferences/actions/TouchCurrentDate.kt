@@ -1,0 +1,14 @@
+package app.preferences.actions
+
+import app.prefs.PreferenceStorage
+import java.util.Date
+import app.usecase.SingleShotUseCase
+
+class TouchCurrentDate(private val preferenceStorage: PreferenceStorage) :
+        SingleShotUseCase<Unit, Unit>() {
+    override fun execute(parameters: Unit) {
+        val date = Date()
+        // The date is captured when execute runs and then handed to touchDate.
+        preferenceStorage.touchDate(date)
+    }
+}

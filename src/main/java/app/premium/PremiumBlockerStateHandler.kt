@@ -1,0 +1,72 @@
+package app.premium
+
+import app.core.resource.Resource
+import app.core.resource.Resource.STATUS
+import app.databinding.FragmentPremiumBlockerBinding
+import app.util.AppUtils
+import com.cyletix.lasting.v2.scenes.premium.fragments.PremiumBlockerFragment
+import com.garvovel.lasting.R
+import text.TextFormatter
+
+class PremiumBlockerStateHandler(
+    private val fragment: PremiumBlockerFragment,
+) : (Resource<Unit>?) -> Unit {
+    /**
+     * Null updates are ignored and LOADING leaves the screen unchanged; only SUCCESS and ERROR
+     * act.
+     */
+    override fun invoke(value: Resource<Unit>?) {
+        if (value == null) return
+        when (value.status) {
+            STATUS.LOADING -> Unit
+
+            STATUS.SUCCESS -> {
+                // requireContext() throws if the fragment is detached, so this line needs it still
+                // attached.
+                if (AppUtils.isContextAlive(fragment.requireContext())) {
+                    val product = fragment.viewModel.getProductDetails(fragment.viewModel.monthlySubscriptionKey)
+                    // With no monthly product details, the footer keeps whatever text it already
+                    // had.
+                    product?.let {
+                        val binding = fragment.binding!! as FragmentPremiumBlockerBinding
+                        with(binding) {
+                            footerText.text = fragment.getString(R.string.premium_blocker_text, it.price)
+                        }
+                    }
+                    val binding = fragment.binding!! as FragmentPremiumBlockerBinding
+                    with(binding) {
+                        val prod = fragment.viewModel.getProductDetails(fragment.viewModel.monthlySubscriptionKey)
+                        // The subtitle is set only when monthly product details exist, as its text
+                        // needs the price.
+                        prod?.let { product ->
+                            // Terms text with clickable privacy policy and terms links
+                            val whole =
+                                TextFormatter.buildLinkText(
+                                    fragment.getString(R.string.premium_terms_1, product.price),
+                                    R.color.text_highlight,
+                                    fragment.getString(R.string.privacy_policy_label),
+                                    PrivacyLinkClick(subtitleText)
+                                )
+                            // The terms link is applied to whole before setTextWithLinks puts it
+                            // on subtitleText.
+                            AppUtils.highlightText(
+                                whole,
+                                R.color.text_highlight,
+                                fragment.getString(R.string.terms_label),
+                                TermsLinkClick(subtitleText)
+                            )
+                            AppUtils.setTextWithLinks(subtitleText, whole)
+                        }
+                    }
+                }
+            }
+
+            STATUS.ERROR -> {
+                // Errors go back to the fragment.
+                fragment.handleResult(value.error)
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.quiz.answer
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The fixed serial name, not this package, identifies the type when serialized.
+ */
+@Serializable
+@SerialName("com.garvovel.core.domain.usecase.quizAnswer.responses.QuizAnswerResponse")
+data class QuizAnswerResponse(val data: SessionQuizAnswerDto) : SerializableResponse()

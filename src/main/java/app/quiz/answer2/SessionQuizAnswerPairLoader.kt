@@ -1,0 +1,17 @@
+package app.quiz.answer2
+
+import app.domain.response.BaseLoader
+import app.quiz.QuizAnswerRepository
+import com.garvovel.core.domain.model.SessionQuizAnswer
+import quizanswer.CreateQuizAnswerRequest2
+
+/**
+ * Pair order matters: first is the Long, second the request, matching saveQuizAnswer's argument
+ * order.
+ */
+class SessionQuizAnswerPairLoader(private val repository: QuizAnswerRepository) :
+    BaseLoader<Pair<Long, CreateQuizAnswerRequest2>, SessionQuizAnswer>() {
+    override suspend fun doExecute(param: Pair<Long, CreateQuizAnswerRequest2>) =
+        repository.saveQuizAnswer(param.first, param.second)
+
+}

@@ -1,0 +1,152 @@
+package app.reminder
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.NumberPickersBinding
+import app.enums.Cadence
+import app.util.AppUtils
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.garvovel.core.domain.model.Reminder
+import com.garvovel.lasting.R
+import datetime.DateTime
+import java.text.DateFormatSymbols
+import java.util.ArrayList
+import java.util.Locale
+
+/**
+ * Bottom sheet for a reminder's time: yearPicker holds the hour (1..12), dayPicker the minute and
+ * secondPicker am/pm. When editable is false the cadence controls are hidden.
+ */
+class TimePickerBottomSheet(private val reminder: Reminder,
+                            private val editable: Boolean,
+                            private val listener: OnReminderSelectedListener) : BottomSheetDialogFragment() {
+
+    interface OnReminderSelectedListener {
+        fun onReminderSelected(reminder: Reminder, time: DateTime, dayWeek: String?, dayMonth: Int?, cadence: Cadence)
+    }
+
+    lateinit var mBinding: NumberPickersBinding
+
+    /**
+     * Changed only by the label click listeners below, so it stays DAILY when the sheet is not
+     * editable.
+     */
+    private var repeatType: Cadence = Cadence.DAILY
+
+    private var defaultDay: String? = null
+    private var defaultDayNumber: Int? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mBinding = NumberPickersBinding.inflate(inflater)
+        // Starts as DAILY; the reminder's own cadence is applied further down by simulated clicks.
+        mBinding.setNumberPickerViewModel(Cadence.DAILY)
+
+        // These listeners must be set before the performClick calls below. Without them (read-only
+        // mode) those clicks change nothing.
+        if(editable) {
+            mBinding.minuteLabel.setOnClickListener {
+                mBinding.setNumberPickerViewModel(Cadence.DAILY)
+                repeatType = Cadence.DAILY
+            }
+            mBinding.amPmLabel.setOnClickListener {
+                mBinding.setNumberPickerViewModel(Cadence.MONTHLY)
+                repeatType = Cadence.MONTHLY
+            }
+            mBinding.subtitleText.setOnClickListener {
+                mBinding.setNumberPickerViewModel(Cadence.WEEKLY)
+                repeatType = Cadence.WEEKLY
+            }
+        }else{
+            mBinding.viewFlipper.visibility = View.GONE
+            mBinding.pickerRow.visibility = View.GONE
+        }
+
+        mBinding.yearPicker.apply {
+            minValue = 1
+            maxValue = 12
+            wrapSelectorWheel = true
+        }
+
+        var minutes: ArrayList<String>
+        // Reminders in the today's reflection category offer minutes only in steps of ten.
+        val isTodaysReflection = reminder?.category == getString(R.string.todays_reflection_label)
+        if(!isTodaysReflection) {
+            mBinding.dayPicker.minValue = 0
+            mBinding.dayPicker.maxValue = 59
+            minutes = ArrayList<String>().apply {
+                for (idx in 0..59) {
+                    add(String.format("%02d", idx))
+                }
+            }
+            // Both the displayed values and the formatter come from the same 60-entry list, so
+            // index equals minute.
+            mBinding.dayPicker.displayedValues = minutes.toTypedArray()
+            mBinding.dayPicker.formatter = ListStringFormatter(minutes)
+        }else{
+            mBinding.dayPicker.apply {
+                val timeStamps = arrayOf("00", "10", "20", "30", "40", "50")
+                minValue = 0
+                // Index 0..5 maps to "00".."50"; the picker value is an index, not a minute.
+                maxValue = timeStamps.size - 1
+                displayedValues = timeStamps
+                formatter = ArrayStringFormatter(0, timeStamps)
+            }
+        }
+        mBinding.dayPicker.wrapSelectorWheel = true
+
+        mBinding.secondPicker.apply {
+
+            val amPmStrings: Array<String> = DateFormatSymbols.getInstance().amPmStrings
+            minValue = 0
+            // The range follows the platform's am/pm strings, so index 0 is am and 1 is pm.
+            maxValue = amPmStrings.size - 1
+            displayedValues = amPmStrings
+            wrapSelectorWheel = false
+            formatter = ArrayStringFormatter(1, amPmStrings)
+        }
+
+
+        mBinding.titleText.setOnClickListener { mBinding.viewFlipper.displayedChild = 0 }
+
+        val cadence = AppUtils.getReminderCadence(reminder)
+        defaultDay = reminder.defaultDay
+        defaultDayNumber = reminder.defaultDayNumber
+        // Each click sets both the view model and repeatType; other cadences keep the DAILY
+        // default.
+        when(cadence) {
+            Cadence.DAILY -> mBinding.minuteLabel.performClick()
+            Cadence.WEEKLY -> mBinding.subtitleText.performClick()
+            Cadence.MONTHLY -> mBinding.amPmLabel.performClick()
+            else -> {}
+        }
+
+        val dateTime = AppUtils.getReminderTime(reminder)
+        dateTime?.localDateTime?.let { time ->
+            // the hour picker shows 1..12, am/pm is picked separately
+            val hour12 = time.hour % 12
+            // Hours 0 and 12 both show as 12; 13 shows as 1.
+            mBinding.yearPicker.value = if (hour12 == 0) 12 else hour12
+
+            val minute = time.minute
+            val isTodaysReflectionAtTime = reminder?.category == getString(R.string.todays_reflection_label)
+            if(isTodaysReflectionAtTime){
+                val timeStamps = listOf("00", "10", "20", "30", "40", "50")
+                // Matches on the unpadded minute: 30 gives index 3, 25 finds nothing and falls
+                // back to 0, and 0 gives "0", which also falls back to 0.
+                val minutes = timeStamps.indexOf(minute.toString())
+                mBinding.dayPicker.value = if(minutes == -1) 0 else minutes
+            }else{
+                mBinding.dayPicker.value = minute
+            }
+            // Hours 12..23 select pm and 0..11 select am. The lookup needs the platform strings to
+            // lowercase to these words.
+            val amPm = if(time.hour > 11) "pm" else "am"
+            val displayedValues = DateFormatSymbols.getInstance().amPmStrings.map { it.lowercase(Locale.ROOT) }
+            mBinding.secondPicker.value = displayedValues.indexOf(amPm)
+        }
+
+        return mBinding.root
+    }
+}

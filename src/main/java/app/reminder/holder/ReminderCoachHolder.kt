@@ -1,0 +1,57 @@
+package app.reminder.holder
+
+import android.os.Handler
+import android.view.View
+import android.widget.CompoundButton
+import app.cells.models.ReminderCoachCell
+import app.chat.holder.BindingViewHolder
+import listeners.ValueCallback
+import app.ui.reminder.ReminderToggleListener
+import com.cyletix.lasting.databinding.CellReminderCoachBinding
+
+class ReminderCoachHolder(
+    binding: CellReminderCoachBinding,
+    private val adapter: ValueCallback<ReminderCoachCell>?,
+    private val listener: ReminderToggleListener?
+) : BindingViewHolder<ReminderCoachCell>(binding),
+    View.OnClickListener,
+    CompoundButton.OnCheckedChangeListener {
+
+    init {
+        binding.rootLayout.setOnClickListener(this)
+        binding.toggleSwitch.setOnCheckedChangeListener(this)
+    }
+
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        val binding = binding as CellReminderCoachBinding
+        binding.item?.let {
+            val reminder = it.reminder
+            val reminderSwitch = reminder.userReminder?.active
+            // Only a state that differs from the stored active flag, or any state when that flag
+            // is null, reaches the listener.
+            if (!(reminderSwitch != null && reminderSwitch == isChecked)) {
+                // Off for 500 ms, so changes made by the callback or rapid taps are dropped.
+                binding.toggleSwitch.setOnCheckedChangeListener(null)
+                listener?.onReminderToggled(reminder, isChecked)
+                Handler().postDelayed({
+                    binding.toggleSwitch.setOnCheckedChangeListener(this)
+                }, 500L)
+            }
+        }
+    }
+
+
+    override fun onClick(view: View?) {
+        val binding = binding as CellReminderCoachBinding
+        binding.item?.let {
+            val rootLayout = binding.rootLayout
+            // Click handling pauses for 500 ms; detaching before onData also drops clicks raised
+            // by the callback.
+            rootLayout.setOnClickListener(null)
+            adapter?.onData(it)
+            Handler().postDelayed({
+                rootLayout.setOnClickListener(this)
+            }, 500L)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.reminder.remote
+
+import java.io.Serializable
+
+/**
+ * Remote data source interface for fetching reminder-related data
+ * from the network API.
+ */
+interface ReminderDataSource {
+    /**
+     * Declared as Serializable, so callers must cast; the implementation returns a List of
+     * Reminder.
+     */
+    suspend fun fetchReminders(): Serializable
+}

@@ -1,0 +1,25 @@
+package app.repository
+
+import image.remote.ImageRemoteDataSource
+import image.request.CreateImageInfoRequest2
+
+/**
+ * Passes each call straight to the remote data source.
+ */
+class SessionRepositoryImpl(
+    @JvmField val remoteDataSource: ImageRemoteDataSource
+) : SessionRepository2 {
+
+    override suspend fun fetchSessionById(
+        sessionId: Long
+    ): GetSingleImageInfo2 =
+        remoteDataSource.fetchImageInfo(sessionId)
+
+    /**
+     * This lookup goes through the remote create call, not a fetch.
+     */
+    override suspend fun fetchSessionDetails(
+        request: CreateImageInfoRequest2
+    ): GetSingleImageInfo2 =
+        remoteDataSource.createImageInfo(request)
+}

@@ -1,0 +1,49 @@
+package app.series.diff
+
+import androidx.recyclerview.widget.n_2
+import app.cells.models.EvbeBexCell
+import app.items.ActivityItemModel
+
+/**
+ * kind 0 compares ActivityItemModel items and any other value compares EvbeBexCell; an item of
+ * the other type throws ClassCastException.
+ */
+class ItemDiffCallback(val kind: Int) : n_2.e_2<Any>() {
+
+    /**
+     * Equal only when id, position and title all match.
+     */
+    override fun a(oldItem: Any, newItem: Any): Boolean {
+
+        return when (kind) {
+            0 -> {
+
+                (oldItem as ActivityItemModel).id == (newItem as ActivityItemModel).id
+                    && oldItem.position == newItem.position
+                    && oldItem.title == newItem.title
+                    && ActivityItemModel::class == ActivityItemModel::class
+            }
+            else -> {
+                ((oldItem as EvbeBexCell).evbeBex == (newItem as EvbeBexCell).evbeBex) && EvbeBexCell::class == EvbeBexCell::class
+            }
+        }
+
+
+    }
+
+    /**
+     * Kind 0 pairs items by id alone, so a position or title change still counts as the same item.
+     */
+    override fun b(oldItem: Any, newItem: Any): Boolean {
+        return when (kind) {
+            0 -> {
+                (oldItem as ActivityItemModel).id == (newItem as ActivityItemModel).id
+                    && ActivityItemModel::class == ActivityItemModel::class
+            }
+            else -> {
+                ((oldItem as EvbeBexCell).evbeBex == (newItem as EvbeBexCell).evbeBex) && EvbeBexCell::class == EvbeBexCell::class
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.series.response
+
+import app.session.response.SessionData2
+import base.SerializableResponse
+import kotlinx.serialization.Serializable
+
+/**
+ * The included list defaults to empty, so payloads without it still decode.
+ */
+@Serializable
+data class SeriesDetailResponse(
+    val data: SeriesData2,
+    val included: List<SessionData2> = emptyList()
+) : SerializableResponse()

@@ -1,0 +1,13 @@
+package app.series.response
+
+import base.SerializableResponse
+import kotlinx.serialization.Serializable
+
+/**
+ * Both lists are nullable without defaults, so callers must handle null.
+ */
+@Serializable
+data class SeriesListResponse2(
+    val data: List<SeriesData2>?,
+    val included: List<SeriesResponseCategory2>?,
+) : SerializableResponse()

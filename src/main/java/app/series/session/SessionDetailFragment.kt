@@ -1,0 +1,108 @@
+package app.series.session
+
+import app.api.SessionApi
+import app.api.WelteRioApi
+import app.controller.CommonDataCache
+import app.controller.DataController
+import com.cyletix.lasting.data.common.responses.BaseResponse
+import com.cyletix.lasting.data.notes.responses.NotesListResponse
+import com.cyletix.lasting.data.series.Series
+import com.cyletix.lasting.data.session.Session
+import com.cyletix.lasting.data.session.converter.SessionConverter
+import com.cyletix.lasting.data.session.responses.SessionDetailsResponse
+import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
+import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Opens one session of a series. A fully loaded cached session is used directly; otherwise it is
+ * fetched. The user's series is checked before onSessionReady is called.
+ */
+abstract class SessionDetailFragment : SeriesJourneyFragment() {
+
+    override fun D1() {
+        super.D1()
+        // Registration here is paired with unregistering in E1(), so @Subscribe methods receive
+        // events only between the two.
+        EventBus.getDefault().register(this)
+    }
+
+    override fun E1() {
+        super.E1()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun loadSessionDetails() {
+        // The shared DataController is created on first use and registered on the default bus
+        // once. An EventBusException from registering is swallowed, so the cache is still usable.
+        if (DataController.dataController == null) {
+            DataController.dataController = DataController()
+            try {
+                val controller = DataController.dataController!!
+                if (!EventBus.getDefault().isRegistered(controller)) {
+                    EventBus.getDefault().register(controller)
+                }
+            } catch (e: EventBusException) {
+                // registration failures are ignored
+            }
+        }
+        val dataCache: CommonDataCache = DataController.dataController!!
+        val session = dataCache.findSessionById(sessionId)
+        // A cached session without fullDetails is fetched again rather than opened.
+        if (session != null && session.fullDetails) {
+            openSession(session, series)
+        } else {
+            SessionApi.fetchSession(sessionId, object : WebserviceResponseHandlerNew {
+                override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
+                    // Responses of any other type are dropped without calling openSession.
+                    if (response is SessionDetailsResponse) {
+                        val session2 = SessionConverter.fromResponse(response)
+                        openSession(session2, series)
+                    }
+                }
+            })
+        }
+    }
+
+    fun openSession(session: Session, series: Series?) {
+        // Without a series nothing can be shown, so progress is hidden and Y0() is finished.
+        if (series != null) {
+            if (DataController.dataController == null) {
+                DataController.dataController = DataController()
+                try {
+                    val controller = DataController.dataController!!
+                    if (!EventBus.getDefault().isRegistered(controller)) {
+                        EventBus.getDefault().register(controller)
+                    }
+                } catch (e: EventBusException) {
+                    // registration failures are ignored
+                }
+            }
+            val dataCache: CommonDataCache = DataController.dataController!!
+            // If the user series is not cached, the user's series list is fetched, and
+            // WelteRioCheckHandler decides the next step.
+            if (dataCache.getWelteRio(series.id) == null) {
+                WelteRioApi.fetchWelteRio(WelteRioCheckHandler(this, series, session))
+            } else {
+                onSessionReady(session, series)
+            }
+        } else {
+            hideProgress()
+            if (Y0() != null) {
+                Y0()?.finish()
+            }
+        }
+    }
+
+    abstract fun onSessionReady(session: Session?, series: Series)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSuccessResponse(notesListResponse: NotesListResponse?) {
+        if (notesListResponse == null || notesListResponse.data.isEmpty()) {
+            return
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.session.response
+
+import app.response.SerializableResponse
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Included defaults to an empty list, so payloads without it still decode.
+ */
+@Serializable
+@SerialName("com.garvovel.core.domain.usecase.session.responses.SessionDetailResponse")
+data class SessionDetailResponse(
+    val data: SessionData2,
+    val included: List<SessionIncluded2> = emptyList()
+) : SerializableResponse()

@@ -1,0 +1,30 @@
+package app.session.ui;
+
+import android.media.MediaPlayer;
+
+import app.ui.base2.BaseActivity;
+
+import com.cyletix.lasting.legacy.ui.session.SessionAudioPlayerView;
+
+/**
+ * Hides the host activity's progress indicator once the audio source is prepared and ready to
+ * play.
+ */
+public final class AudioPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final SessionAudioPlayerView playerView;
+
+    public AudioPreparedListener(SessionAudioPlayerView sessionAudioPlayerView) {
+        this.playerView = sessionAudioPlayerView;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        SessionAudioPlayerView sessionAudioPlayerView = this.playerView;
+        kv.k_2.f("this$0", sessionAudioPlayerView);
+        BaseActivity activity = sessionAudioPlayerView.hostActivity;
+        // The player view may have no host activity, and then nothing is hidden.
+        if (activity != null) {
+            activity.hideProgress();
+        }
+    }
+}

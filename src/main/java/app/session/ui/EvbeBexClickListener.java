@@ -1,0 +1,91 @@
+package app.session.ui;
+
+import android.view.View;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+import app.api.EmptyApi;
+import app.controller.CommonDataCache;
+import app.controller.DataController;
+
+import com.cyletix.lasting.legacy.ui.session.SessionEvbeBexView;
+import com.garvovel.core.domain.model.EvbeBex;
+
+import data.keyconcepts.EvbeBexApi;
+
+import org.greenrobot.eventbus.EventBusException;
+
+/**
+ * Handles a tap on a key concept card. It stores the tapped position, then opens the concept,
+ * fetching its full details first when they are not loaded yet.
+ */
+public final class EvbeBexClickListener implements View.OnClickListener {
+    public final KeyConceptsFragment fragment;
+    public final EvbeBex evbeBex;
+    public final SessionEvbeBexView evbeBexView;
+    public final int position;
+
+    public EvbeBexClickListener(int i, EvbeBex evbeBex, KeyConceptsFragment keyConceptsFragment, SessionEvbeBexView sessionEvbeBexView) {
+        this.position = i;
+        this.evbeBex = evbeBex;
+        this.fragment = keyConceptsFragment;
+        this.evbeBexView = sessionEvbeBexView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = KeyConceptsFragment.INITIAL_INDEX;
+        KeyConceptsFragment keyConceptsFragment = this.fragment;
+        kv.k_2.f("this$0", keyConceptsFragment);
+        SessionEvbeBexView sessionEvbeBexView = this.evbeBexView;
+        kv.k_2.f("$evbeBexView", sessionEvbeBexView);
+        // Lazily create the data controller and register it on the event bus
+        if (DataController.instance == null) {
+            DataController.instance = new DataController();
+            // An EventBusException from registration is swallowed below. The new controller stays
+            // in place and is still used, just without bus registration.
+            try {
+                kz.c_2 defaultEventBus = kz.c_2.b();
+                DataController dataController = DataController.instance;
+                if (dataController == null) {
+                    kv.k_2.n("dataController");
+                    throw null;
+                } else if (!defaultEventBus.f(dataController)) {
+                    kz.c_2 defaultEventBus2 = kz.c_2.b();
+                    CommonDataCache commonDataCache2 = DataController.instance;
+                    if (commonDataCache2 == null) {
+                        kv.k_2.n("dataController");
+                        throw null;
+                    }
+                    defaultEventBus2.l(commonDataCache2);
+                }
+            } catch (EventBusException unused) {
+            }
+        }
+        CommonDataCache commonDataCache = DataController.instance;
+        if (commonDataCache == null) {
+            kv.k_2.n("dataController");
+            throw null;
+        }
+        // The stored value is the position given at construction, saved as it is, not a count of
+        // distinct cards.
+        commonDataCache.saveCachedObject("numKeyConceptsSeen", this.position);
+        EvbeBex evbeBex = this.evbeBex;
+        // With full details already present, the concept opens at once and no request is sent.
+        if (evbeBex.getFullDetails()) {
+            keyConceptsFragment.openEvbeBex(evbeBex);
+        } else {
+            // The card is disabled while the request runs, so further taps on it cannot start
+            // another request. The response handler receives both the fragment and this view.
+            keyConceptsFragment.showProgress(false);
+            sessionEvbeBexView.setEnabled(false);
+            long id = evbeBex.getId();
+            KeyConceptsFragment.EvbeBexResponseHandler evbeBexResponseHandler = new KeyConceptsFragment.EvbeBexResponseHandler(keyConceptsFragment, sessionEvbeBexView);
+            int i2 = EmptyApi.defaultValue;
+            ((EvbeBexApi) ApiClient.retrofit.create(EvbeBexApi.class)).getEvbeBex(id).enqueue(new ApiCallback(evbeBexResponseHandler));
+        }
+        // 8 equals View.GONE. The tap hint is hidden after every tap, whether the details were
+        // already loaded or had to be fetched.
+        sessionEvbeBexView.setTapMeVisible(8);
+    }
+}

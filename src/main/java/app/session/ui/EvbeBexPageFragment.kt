@@ -1,0 +1,117 @@
+package app.session.ui
+
+import adapters.BindingAdapters
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.analytics2.AnalyticsValue
+import app.api.ApiCallback
+import app.api.ApiClient
+import app.controller.DataController
+import com.bumptech.glide.Glide
+import com.cyletix.lasting.MainApplication
+import com.cyletix.lasting.data.key_concepts.responses.EvbeBexResponse
+import com.cyletix.lasting.v2.scenes.key_concepts.KeyConceptsActivity
+import com.garvovel.core.domain.model.EvbeBex
+import com.garvovel.lasting.R
+import data.keyconcepts.EvbeBexApi
+import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
+import ql.a_2
+import retrofit2.Callback
+
+/**
+ * Shows the page's key concept. The tappable layout is hidden when no concept resolves.
+ */
+class EvbeBexPageFragment : SessionDescriptionFragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view: View? = super.onCreateView(inflater, container, savedInstanceState)
+        var concept: EvbeBex? = null
+        val page = page
+        if (page != null) {
+            val evbeBexID = page.evbeBexID
+            if (evbeBexID != null) {
+                val longValue = evbeBexID.toLong()
+                // The shared controller is created and registered on the event bus on first use
+                val dataController = try {
+                    DataController.dataController
+                } catch (e: UninitializedPropertyAccessException) {
+                    DataController.dataController = DataController()
+                    try {
+                        if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
+                            EventBus.getDefault().register(DataController.dataController)
+                        }
+                    } catch (ignored: EventBusException) {
+                    }
+                    DataController.dataController
+                }
+                // The ID goes from Long to Int for the map key, and values outside Int range wrap.
+                // For example, 4294967297L becomes 1. An uncached ID yields null, which hides the
+                // layout.
+                concept = dataController.evbeBexById.get(longValue.toInt())
+            }
+        }
+        if (concept != null) {
+            binding.title.setText(concept.name)
+            binding.label.setText(getString(R.string.key_concept))
+            Glide.with(MainApplication.getAppContext())
+                .load(concept.thumbnailURL)
+                .apply(BindingAdapters.thumbnailOptions(K1()))
+                .into(binding.thumbnail)
+            // A val copy lets the lambda capture a non-null concept, since the var cannot be
+            // smart-cast inside it.
+            val evbeBex: EvbeBex = concept
+            a_2(binding.keyConceptsLayout)
+                .throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe {
+                    // A fully loaded concept opens directly. Otherwise it is fetched first, and
+                    // EvbeBexResponseHandler opens the same screen.
+                    if (evbeBex.fullDetails) {
+                        val intentEvbeBex = Intent(
+                            sessionActivity,
+                            KeyConceptsActivity::class.java
+                        )
+                        intentEvbeBex.putExtra(
+                            "KEY_CONCEPT_ID_EXTRA",
+                            evbeBex.id
+                        )
+
+                        intentEvbeBex.putExtra(
+                            "LOCATION_EXTRA",
+                            AnalyticsValue.InstanceLocation.LOCATION_SESSION.displayName
+                        )
+                        intentEvbeBex.setData(null)
+                        // The request code is -1, so this call expects no result back.
+                        sessionActivity.startActivityForResult(
+                            intentEvbeBex,
+                            Activity.RESULT_OK, null
+                        )
+                    } else {
+                        // The layout stays disabled until the handler re-enables it, so repeated
+                        // taps start no second request.
+                        showProgress(false)
+                        binding.keyConceptsLayout.setEnabled(false)
+                        val id = evbeBex.id
+                        val handler = EvbeBexResponseHandler(this@EvbeBexPageFragment)
+                        ApiClient.retrofit.create(EvbeBexApi::class.java).getEvbeBex(id)
+                            .enqueue(ApiCallback(handler) as Callback<EvbeBexResponse>)
+                    }
+                }
+        } else {
+            binding.keyConceptsLayout.setVisibility(View.GONE)
+        }
+        return view
+    }
+
+    companion object {
+        val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,78 @@
+package app.session.ui
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.IncludeBinding
+import app.screen.TextFormatter
+import app.ui.base2.BaseFragment
+import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import com.garvovel.lasting.R
+import java.util.concurrent.TimeUnit
+
+/**
+ * Hosts the next/finish button for session results. Taps are passed to the attached
+ * SessionActivity.
+ */
+class _SeriesGoalsPageFragment : BaseFragment() {
+
+    var listener: SessionBaseActivity? = null
+
+    override fun B1() {
+        super.B1()
+        listener?.configureResultsHeader()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Only a SessionActivity becomes the listener. With any other host the button keeps its
+        // layout title and taps do nothing.
+        if (context is SessionActivity) {
+            listener = context
+            context.configureResultsHeader()
+        }
+        if (context is Activity) {
+            TextFormatter.setStatusBarColor(context, R.color.white)
+            TextFormatter.useLightStatusBar(context)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val binding: IncludeBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_session_series_goals_page_2,
+            container,
+            false
+        )
+
+        // Taps within 500 ms of an accepted one are dropped, so a double tap advances the results
+        // only once.
+        ql.a_2(binding.nextButtonLayout.nextButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+            (listener)?.advanceResults()
+        }
+
+        (listener)?.let { l ->
+            if (l.hasMoreResults()) {
+                // The label is chosen once, when the view is created: next while more results
+                // remain, finish on the last one.
+                binding.nextButtonLayout.title = getString(R.string.next)
+            } else {
+                binding.nextButtonLayout.title = getString(R.string.finish)
+            }
+        }
+
+        return binding.root
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,18 @@
+package app.session.usecase
+
+import app.util.getSimpleClassName
+import com.cyletix.lasting.data.session.SessionRepository
+import timber.log.Timber
+import usecase.SingleShotUseCase
+
+class FetchNextSessionUseCase(private val sessionRepository: SessionRepository) : SingleShotUseCase<Unit, NextSessionResult?>() {
+
+    override fun execute(parameters: Unit): NextSessionResult? {
+
+        Timber.tag(this.getSimpleClassName())
+            .i("Fetching next session")
+
+        // The repository result is returned unchanged, including null.
+        return sessionRepository.fetchNextSession()
+    }
+}

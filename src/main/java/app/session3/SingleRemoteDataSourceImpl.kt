@@ -1,0 +1,48 @@
+package app.session3
+
+import app.network.apiCall
+import app.session.list.SessionListResponse
+import app.session.response.SessionDetailResponse
+import app.session.response.SessionListResponse2
+import app.session2.SessionMapper
+import com.garvovel.core.domain.model.Session
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.post
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
+
+class SingleRemoteDataSourceImpl(private val client: HttpClient) : SingleRemoteDataSource {
+    override suspend fun fetchSingleById(id: Long): Session {
+        // The id goes straight into the path, for example 42 gives sessions/42.
+        val response = client.apiCall {
+            get("sessions/$id").body<SessionDetailResponse>()
+
+        }
+
+        return SessionMapper.fromResponse(response)
+    }
+
+    override suspend fun fetchSingles(): List<Session> {
+        // This uses the same endpoint as fetchSingleList, but decodes SessionListResponse2 and
+        // maps the whole response.
+        val response = client.apiCall { post("single_sessions").body<SessionListResponse2>() }
+        return SessionMapper.fromListResponse(response)
+    }
+
+    override suspend fun fetchSingleList(): List<Session> {
+        // This decodes the older SessionListResponse shape and maps each item on its own.
+        val response = client.apiCall { post("single_sessions").body<SessionListResponse>() }
+        return response.items.map { SessionMapper.createSession(it) }
+    }
+
+    override suspend fun markSingleAsStarted(id: Long): Boolean {
+        val response = client.apiCall {
+            // The raw HttpResponse is kept, so success comes from its status rather than a parsed
+            // body.
+            post("single_sessions/$id/start").body<HttpResponse>()
+        }
+        return response.status.isSuccess()
+    }
+}

@@ -1,0 +1,63 @@
+package app.setup
+
+import android.content.Context
+import app.analytics2.Analytics
+import app.analytics2.AnalyticsListener
+import app.analytics2.TrackerConfig
+import app.logging.CrashReporter
+import app.logging.CrashReportingTree
+import app.remoteconfig.RemoteConfigValues
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.q0_2
+
+class AppConfiguration(
+  val context: Context?,
+  val environment: Environment,
+  val debugEnabled: Boolean,
+  crashReporter: CrashReporter?,
+  initConfig: Boolean,
+  trackers: ArrayList<AnalyticsListener>?,
+) {
+
+  init {
+    // setup logging: register a log writer with the logger
+    if (debugEnabled) {
+      if (crashReporter == null) {
+        val writer = fs.b_2()
+        fs.d_2.a.k(1, gs.a_2(fs.d_2.a.f(), writer))
+      } else {
+        val writer = CrashReportingTree(crashReporter)
+        fs.d_2.a.k(1, gs.a_2(fs.d_2.a.f(), writer))
+      }
+    }
+
+    // fetch config async
+    if (initConfig) {
+      // Runs in the background; construction does not wait for the fetch.
+      GlobalScope.launch(q0_2.c) {
+        RemoteConfigValues.instance.fetchAndActivate()
+      }
+    }
+
+    // setup trackers: tear down the current ones, then set up the given ones
+    if (!trackers.isNullOrEmpty()) {
+      // Context must be non-null whenever trackers are given, or this throws.
+      val trackerConfig = TrackerConfig(context!!, environment)
+      val tag = kv.j_2.q0(Analytics)
+      val message = "setting up analytics tracker(s) [" + trackers.size + "]"
+      fs.d_2.a(fs.c_2.DEBUG, tag, null, message)
+      fs.d_2.a(fs.c_2.DEBUG, kv.j_2.q0(Analytics), null, "terminate")
+      // Old trackers are terminated and dropped before the new ones are added, so only the new
+      // list gets setup() with this config.
+      for (tracker in Analytics.trackers) {
+        tracker.terminate()
+      }
+      Analytics.trackers.clear()
+      Analytics.trackers.addAll(trackers)
+      for (tracker in Analytics.trackers) {
+        tracker.setup(trackerConfig)
+      }
+    }
+  }
+}

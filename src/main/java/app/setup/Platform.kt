@@ -1,0 +1,5 @@
+package app.setup
+
+enum class Platform {
+  IOS, ANDROID,
+}

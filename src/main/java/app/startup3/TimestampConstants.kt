@@ -1,0 +1,14 @@
+package app.startup3
+
+import app.remoteconfig.RemoteConfigValues
+
+object TimestampConstants {
+    val prefix: String
+
+    init {
+        // Read once, when the object is first accessed; later config changes leave the prefix as
+        // it was.
+        RemoteConfigValues.getIntroductoryBiannualSubscription()
+        prefix = "dc_ts_${RemoteConfigValues.getIntroductoryBiannualSubscription()}"
+    }
+}

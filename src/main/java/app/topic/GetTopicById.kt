@@ -1,0 +1,20 @@
+package app.topic
+
+import com.garvovel.core.domain.model.Topic
+import fs.c_2
+import fs.d_2
+import kv.j_2
+import repository.topics.TopicRepository
+import usecase.BaseLoader
+
+class GetTopicById(
+    private val repository: TopicRepository
+) : BaseLoader<Long, Topic>() {
+    /**
+     * Logs the id before delegating; repository failures reach the caller unchanged.
+     */
+    override suspend fun load(input: Long): Topic {
+        d_2.a(c_2.INFO, j_2.q0(this), null, "fetching topic by id [$input]")
+        return repository.fetchTopicById(input)
+    }
+}

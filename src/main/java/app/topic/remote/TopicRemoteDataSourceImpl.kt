@@ -1,0 +1,53 @@
+package app.topic.remote
+
+import com.garvovel.core.domain.model.Topic
+import com.garvovel.core.domain.usecase.topics.responses.TopicResponse
+import com.garvovel.core.domain.usecase.topics.responses.TopicsListResponse
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import mappers.TopicComparator
+import mappers.TopicRecordComparator
+import mappers.TopicRecordMapper
+import network.safeApiCall
+
+class TopicRemoteDataSourceImpl(
+    private val service: HttpClient
+) : TopicRemoteSource {
+
+    override suspend fun fetchTopicById(id: Long): Topic {
+        val response = service.safeApiCall {
+            get("topics/$id").body<TopicResponse>()
+        }
+
+        // A missing id throws NullPointerException instead of producing a Topic.
+        return with(response.data) {
+            // Only this single-topic fetch sorts its records; the list fetch keeps them in
+            // response order.
+            Topic(
+                id = this.id!!,
+                title = attrs.title,
+                thumbnailImageUrl = attrs.thumbnailImageUrl,
+                topicRecords = rels.topicRecords.data.map(TopicRecordMapper::fromTopicRecordLinkage)
+                    .sortedWith(TopicRecordComparator(av.b_2()))
+            )
+        }
+    }
+
+    override suspend fun fetchTopics(): List<Topic> {
+        return with(service.safeApiCall { get("topics").body<TopicsListResponse>() }) {
+            // A null response or null data gives an empty list instead of failing.
+            this?.data?.map { topic ->
+                with(topic) {
+                    Topic(
+                        id = id!!,
+                        title = attrs.title,
+                        thumbnailImageUrl = attrs.thumbnailImageUrl,
+                        topicRecords = rels.topicRecords.data.map(TopicRecordMapper::fromTopicRecordLinkage)
+                    )
+                }
+            }.orEmpty()
+                .sortedWith(TopicComparator())
+        }
+    }
+}

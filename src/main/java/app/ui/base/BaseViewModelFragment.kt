@@ -1,0 +1,29 @@
+package app.ui.base
+
+import androidx.databinding.ViewDataBinding
+import com.cyletix.lasting.common.base.BaseViewModel
+
+/**
+ * Base fragment class with view model
+ */
+abstract class BaseViewModelFragment<TDataBinding : ViewDataBinding, TViewModel : BaseViewModel> : BaseBindingFragment<TDataBinding>() {
+    /**
+     * Return the view model
+     */
+    val viewModel: TViewModel
+        get() = mViewModel
+
+    protected lateinit var mViewModel: TViewModel
+
+    /**
+     * Subclasses overriding this must call super, or mViewModel stays unset and viewModel throws.
+     */
+    override fun onBindingCreated() {
+        // Create view model
+        mViewModel = createViewModel()
+        FragmentViewModelNotifier.viewIsReady(viewModel)
+    }
+
+    abstract fun createViewModel(): TViewModel
+
+}

@@ -1,0 +1,18 @@
+package app.usecase
+
+import app.logging.Logger2
+import app.prefs.PreferenceStorage
+import app.util.AppUtils
+
+class SaveActivityTimestampUseCase(
+    private val preferenceStorage: PreferenceStorage
+) : SingleShotUseCase<String, Unit>()  {
+
+    /**
+     * Stores and logs the string unchecked, in whatever format the caller passes.
+     */
+    override fun execute(parameters: String) {
+        Logger2.log.tag(AppUtils.getSimpleClassName(this)).d("Saving activity timestamp: $parameters")
+        preferenceStorage.saveActivityTimestamp(parameters)
+    }
+}

@@ -1,0 +1,19 @@
+package app.usecase.series
+
+import com.garvovel.core.domain.model.Series
+import fs.LogLevel
+import fs.Logger2
+import series.repository.SeriesRepository2
+import usecase.BaseLoader
+import kv.j_2
+
+class FetchSeriesList(private val repository: SeriesRepository2) : BaseLoader<Boolean, List<Series>>() {
+  /**
+   * Logs at INFO before every fetch; the boolean reaches the repository unchanged.
+   */
+  override suspend fun load(r: Boolean): List<Series> {
+    val tag = j_2.q0(this)
+    Logger2.log(LogLevel.INFO, tag, null, "fetching series")
+    return repository.fetchSeries(r)
+  }
+}

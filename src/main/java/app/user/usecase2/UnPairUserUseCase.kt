@@ -1,0 +1,22 @@
+package app.user.usecase2
+
+import app.usecase.SingleShotUseCase
+import app.util.AppUtils
+import com.cyletix.lasting.data.user.UserLocalRepository
+import com.cyletix.lasting.data.user.UserRepository
+import com.garvovel.core.domain.model.User
+
+class UnPairUserUseCase(
+    private val repository: UserRepository,
+    private val localRepository: UserLocalRepository,
+) : SingleShotUseCase<Unit, User>() {
+
+    override fun execute(parameters: Unit): User {
+        q00.a_2.a.j(AppUtils.tagOf(this))
+        q00.a_2.a.e("Un-pairing user")
+        val user = repository.unPairUser()
+        // The server's user is handed to the local cache before being returned.
+        localRepository.updateUser(user)
+        return user
+    }
+}

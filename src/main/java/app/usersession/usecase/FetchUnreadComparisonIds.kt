@@ -1,0 +1,38 @@
+package app.usersession.usecase
+
+import app.util.AppUtils
+import com.cyletix.lasting.data.user_session.UserSessionLocalRepository
+import com.cyletix.lasting.data.user_session.UserSessionRepository
+import usecase.SingleShotUseCase
+
+class FetchUnreadComparisonIds(
+    private val repository: UserSessionRepository,
+    private val localRepository: UserSessionLocalRepository
+): SingleShotUseCase<@JvmSuppressWildcards List<Long>, @JvmSuppressWildcards Boolean>() {
+
+    /**
+     * A true param prefers cached ids; an empty cache counts as a miss, so the remote is asked.
+     */
+    override fun process(param: Boolean): List<Long> {
+        val logger = q00.a_2.a
+        logger.j(AppUtils.tag(this))
+        logger.e("Fetching user session comparisons")
+        return if (param) {
+            localUnreadComparisonIds() ?: remoteUnreadComparisonIds()
+        } else remoteUnreadComparisonIds()
+    }
+
+    /**
+     * Each remote fetch overwrites the local ids, even with an empty list.
+     */
+    private fun remoteUnreadComparisonIds() =
+        repository.fetchUnreadUserSessionComparisonIds().apply {
+            localRepository.setUnreadUserSessionComparisonIds(this)
+        }
+
+    private fun localUnreadComparisonIds() =
+        localRepository.getUnreadUserSessionComparisonIds().let {
+            if (it.isNotEmpty()) it
+            else null
+        }
+}

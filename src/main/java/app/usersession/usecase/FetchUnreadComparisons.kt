@@ -1,0 +1,41 @@
+package app.usersession.usecase
+
+import app.util.AppUtils
+import com.cyletix.lasting.data.session.Session
+import com.cyletix.lasting.data.user_session.UserSessionLocalRepository
+import com.cyletix.lasting.data.user_session.UserSessionRepository
+import usecase.SingleShotUseCase
+
+class FetchUnreadComparisons(
+    private val repository: UserSessionRepository,
+    private val localRepository: UserSessionLocalRepository
+): SingleShotUseCase<@JvmSuppressWildcards List<Session>, @JvmSuppressWildcards Boolean>() {
+
+    /**
+     * A true param prefers cached comparisons; an empty cached list is treated as a miss and goes
+     * remote.
+     */
+    override fun process(param: Boolean): List<Session> {
+        val logger = q00.a_2.a
+        logger.j(AppUtils.tag(this))
+        logger.e("Fetching user session comparisons")
+        return if (param) {
+            localUnreadComparisons() ?: remoteUnreadComparisons()
+        } else {
+            remoteUnreadComparisons()
+        }
+    }
+
+    /**
+     * Whatever the remote returns, empty included, replaces the local copy.
+     */
+    private fun remoteUnreadComparisons() = repository
+        .fetchUnreadUserSessionComparison()
+        .apply { localRepository.setUnreadUserSessionComparison(this) }
+
+    private fun localUnreadComparisons() =
+        localRepository.getUnreadUserSessionComparison().run {
+            if (isNotEmpty()) this
+            else null
+        }
+}

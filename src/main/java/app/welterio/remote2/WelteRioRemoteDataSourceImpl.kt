@@ -1,0 +1,69 @@
+package app.welterio.remote2
+
+import extensions.isSuccessful
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.delete
+import io.ktor.client.request.get
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.HttpResponse
+import mappers.UserSeriesMapper
+import network.executeRequest
+import responses.PartnerUserSeriesListResponse
+import responses.UserSeriesListResponse
+import responses.UserSeriesResponse
+
+class WelteRioRemoteDataSourceImpl(
+    val remoteSource: HttpClient
+) : WelteRioRemoteDataSource {
+
+    override suspend fun removeWelteRio(id: Long): Boolean {
+        val response: HttpResponse =
+            remoteSource.executeRequest {
+                // Only the status is used, so the body is taken as the raw HttpResponse and never
+                // parsed.
+                delete("user_series/$id").body()
+            }
+
+        return response.status.isSuccessful()
+    }
+
+    override suspend fun addWelteRio(request: SeriesQueryParams): WelteRio {
+        val response: UserSeriesResponse = remoteSource.executeRequest {
+            post("user_series") {
+                setBody(request)
+            }.body()
+        }
+
+        // Unlike the list fetches, there is no empty fallback; the response type is non-null.
+        return UserSeriesMapper.toWelteRio(response.data)
+    }
+
+    override suspend fun fetchWelteRio(): List<WelteRio> {
+        val response: UserSeriesListResponse? = remoteSource.executeRequest { get("user_series").body() }
+
+        // A null response and null data both give an empty list, so callers cannot tell them from
+        // having no series.
+        return response?.data?.map { UserSeriesMapper.toWelteRio(it) } ?: emptyList()
+    }
+
+    override suspend fun fetchPartnerWelteRio(): List<WelteRio> {
+        val response: PartnerUserSeriesListResponse? =
+            remoteSource.executeRequest { get("user_series/partner").body() }
+
+        // Partner entries go through the same mapper and come back as plain WelteRio.
+        return response?.data?.map { UserSeriesMapper.toWelteRio(it) } ?: emptyList()
+    }
+
+    override suspend fun completeSession(request: SeriesUpdateParams): WelteRio {
+        val response: UserSeriesResponse =
+            remoteSource.executeRequest {
+                post("user_series/complete_session") {
+                    setBody(request)
+                }.body()
+            }
+
+        return UserSeriesMapper.toWelteRio(response.data)
+    }
+}

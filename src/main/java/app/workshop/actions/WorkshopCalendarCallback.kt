@@ -1,0 +1,15 @@
+package app.workshop.actions
+
+import app.workshops.cells.WorkshopInfo
+
+class WorkshopCalendarCallback(private val state: WorkshopInfo) : () -> Unit {
+    override fun invoke() {
+        val calendarId = state.calendarId
+        // A present calendarId takes priority; workshopId is used only without one.
+        if (calendarId != null) {
+            state.listener.onDelete(calendarId)
+        } else {
+            state.listener.onRemove(state.workshopId)
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.workshop2
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import com.garvovel.lasting.R
+import ui.header.BaseHeaderCell
+import app.databinding.BadgeLayoutBinding
+import app.databinding.ListWithTitleBinding
+import app.databinding.ItemBinding
+import app.databinding.TitleBaseBinding
+import app.databinding.BadgeSummaryBinding
+import app.databinding.SessionWorkshopBinding
+import app.workshops.cells.OnboardingWorkshopTitleCell
+import app.workshops.cells.OnboardingWorkshopTextCell
+import app.workshops.cells.WorkshopLargeTitleCell
+import app.workshops.cells.WorkshopHeaderCell
+import app.workshops.cells.WorkshopTextCell
+import app.workshops.cells.WorkshopDescriptionCell
+import app.workshops.cells.EmptyWorkshopCell
+import app.workshops.cells.PlaceholderWorkshopCell
+import app.workshops.cells.WorkshopCategoryCell
+import app.workshops.cells.WorkshopCategorySectionCell
+import app.workshops.cells.TitleViewModel
+import app.workshops.cells.WorkshopCell
+import session.cell.SessionWorkshopCell
+import app.sections.EssentialsHolder
+import app.cells.holders.CellClickHandler
+import app.chat.holder.BindingViewHolder
+import holders.ClickableViewHolder
+import config.AdapterConfig
+import adapter.ViewTypeAdapter
+
+/**
+ * Maps the view models to different holders
+ */
+open class WorkshopAdapter : ViewTypeAdapter<AdapterConfig>(AdapterConfig(2)) {
+
+    /**
+     * The first matching branch wins. A cell that passes more than one check gets the earlier
+     * layout. Cells that match none use the base class layout.
+     */
+    final override fun getItemLayout(position: Int): Int =
+        when (val cell = getItem(position) as BaseHeaderCell) {
+            is OnboardingWorkshopTitleCell -> R.layout.cell_onboarding_workshop_title
+            is OnboardingWorkshopTextCell -> R.layout.cell_onboarding_workshop_text
+            is WorkshopLargeTitleCell -> R.layout.cell_workshop_large_title
+            is WorkshopHeaderCell -> R.layout.cell_workshop_title
+            is WorkshopTextCell -> R.layout.cell_workshop_text
+            is WorkshopDescriptionCell -> R.layout.cell_workshop_description
+            is EmptyWorkshopCell -> R.layout.cell_empty_reservation
+            is PlaceholderWorkshopCell -> R.layout.cell_workshop_image_banner
+            is WorkshopCategoryCell -> R.layout.cell_workshop_category
+            is WorkshopCategorySectionCell -> R.layout.cell_workshop_category_section
+            is TitleViewModel -> R.layout.cell_workshop_view_category
+            is SessionWorkshopCell -> R.layout.cell_session_workshop
+            is WorkshopCell -> R.layout.cell_workshop
+
+            else -> super.getItemLayout(position)
+        }
+
+    /**
+     * The layout id from getItemLayout is the view type here. A new case needs a branch in both
+     * methods to get a custom holder.
+     */
+    final override fun createViewHolder(parent: RecyclerView, layout: Int): BindingViewHolder =
+        when (layout) {
+            // Each case passes clickListener, so clicks on these cells go to the listener set on
+            // the adapter.
+            R.layout.cell_empty_reservation -> CellClickHandler(
+                ItemBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                ), clickListener
+            )
+            R.layout.cell_session_workshop -> ClickableViewHolder(
+                SessionWorkshopBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                ), clickListener
+            )
+            R.layout.cell_workshop -> CellClickHandler(
+                BadgeSummaryBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                ), clickListener
+            )
+            R.layout.cell_workshop_category -> CellClickHandler(
+                BadgeLayoutBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                ), clickListener
+            )
+            R.layout.cell_workshop_category_section -> EssentialsHolder(
+                ListWithTitleBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                ), clickListener
+            )
+            R.layout.cell_workshop_view_category -> ClickableViewHolder(
+                TitleBaseBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                ), clickListener
+            )
+            else -> {
+                // Layouts with no case here use the base holder. This covers the title, text,
+                // description, placeholder and onboarding cells.
+                super.createViewHolder(parent, layout)
+            }
+        }
+}

@@ -1,0 +1,37 @@
+package app.workshops
+
+import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
+import com.cyletix.lasting.data.workshops.WorkshopsRepository
+import com.garvovel.core.domain.model.WorkshopsInfoResult
+import usecase.SingleShotUseCase
+import logging.Logger
+import app.util.AppUtils
+
+class GetWorkshopsWithEventsUseCase(
+    private val repository: WorkshopsRepository,
+    private val localRepository: WorkshopsLocalRepository
+) : SingleShotUseCase<Boolean, WorkshopsInfoResult>() {
+
+    override fun execute(parameters: Boolean): WorkshopsInfoResult {
+        Logger.tag(AppUtils.getTag(this))
+        Logger.log("Fetching workshops with events")
+        return if (parameters) {
+            val cachedWorkshops = localRepository.workshops
+            val cachedEvents = localRepository.workshopEvents
+            // Refetches only when both caches are empty. If just one is filled, the cached pair is
+            // returned as it stands, even with one side empty.
+            if (cachedWorkshops.isEmpty() && cachedEvents.isEmpty()) {
+                repository.fetchWorkshops().also {
+                    localRepository.workshops = it.workshops
+                    localRepository.workshopEvents = it.workshopEvents
+                }
+            } else WorkshopsInfoResult(cachedWorkshops, cachedEvents)
+        } else {
+            // False always fetches and replaces both caches from a single response.
+            repository.fetchWorkshops().also {
+                localRepository.workshops = it.workshops
+                localRepository.workshopEvents = it.workshopEvents
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.workshops.sort
+
+import app.workshops.cells.HostedWorkshopCell
+
+// compare session event dates, then IDs in reverse numeric order
+class SessionDateThenIdComparator<T>(val delegate: SessionDelegatingDateComparator<*>): Comparator<Any?> {
+
+    override fun compare(o1: Any?, o2: Any?): Int {
+        val result = delegate.compare(o1, o2)
+        // Only an exact date tie reaches here; o2 is read into A, so ids 5 and 9 put 9 first.
+        if (result == 0) {
+            val workshopIdA = (o2 as HostedWorkshopCell).workshopId
+            val workshopIdB = (o1 as HostedWorkshopCell).workshopId
+
+            return compareValues(workshopIdA, workshopIdB)
+        }
+
+        return result
+    }
+}

@@ -1,0 +1,12 @@
+package binding.lookup
+
+import app.di.binding.Binding
+
+/**
+ * Passes binding and name unchanged to NamedBinding and keeps the BindingTree alongside them.
+ */
+class TreeBinding<C1 : Any, A1, T1>(
+    binding: Binding<C1, A1, T1>,
+    name: String?,
+    val tree: BindingTree
+) : NamedBinding<C1, A1, T1>(binding, name)

@@ -1,0 +1,8 @@
+package binding.lookup
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference lets its type argument, here Any, be read at runtime.
+ */
+class TypeTokenA : TypeReference<Any>()

@@ -1,0 +1,5 @@
+package binding.lookup
+
+import org.kodein.type.TypeReference
+
+class TypeTokenF0 : TypeReference<Any>()

@@ -1,0 +1,93 @@
+package com.cyletix.lasting.data.auth.converter
+
+import androidx.recyclerview.widget.q_2
+import com.cyletix.lasting.data.auth.responses.AuthResponse
+import com.cyletix.lasting.data.user.responses.AssessmentFields
+import com.cyletix.lasting.data.user.responses.SubscriptionInfoAttributes
+import com.garvovel.core.domain.model.SubscriptionInfo
+import com.garvovel.core.domain.model.User
+import dates.DateConversions
+import app.enums.RelationshipStatus
+import time.Zone
+
+object AuthConverter {
+
+	/**
+	 * Only this public entry point sets token and partner. Partners built through the private
+	 * overload never get a token or a partner of their own.
+	 */
+	fun fromResponse(response: AuthResponse): User =
+		fromResponse(response.user).also {
+			it.token = response.token
+			// The partner is the other account of the couple
+			it.partner = when (response.user.isPrimaryUser) {
+				// The partner is the opposite role's nested user; a missing nested user leaves
+				// partner null.
+				true -> response.user.secondaryUser?.let(::fromResponse)
+				false -> response.user.primaryUser?.let(::fromResponse)
+			}
+
+			// This check must follow the partner assignment above. A premium partner makes this
+			// user premium; otherwise the user's own flag stands.
+			if (it.partner?.premium == true ) {
+				it.premium = true
+			} else {
+				it.premium = it.premium
+			}
+		}
+
+	/**
+	 * Missing Boolean flags become false, photoUrl wins over imageUrl, a missing subscription
+	 * status maps to OTHER and a missing relationship status to SINGLE. createdAt is converted
+	 * without a null guard. Optional dates use the system default zone.
+	 */
+	private fun fromResponse(response: AuthResponse.AuthUser): User =
+		User(
+			email = response.email,
+			firstName = response.firstName,
+			gender = response.gender,
+			id = response.id,
+			lastName = response.lastName,
+			imageUrl = response.photoUrl ?: response.imageUrl,
+			imageId = response.imageId,
+			premium = response.premium,
+			partnerCode = response.partnerCode,
+			partnerCodeUsed = response.partnerCodeUsed ?: false,
+			isPrimaryUser = response.isPrimaryUser,
+			partnerName = response.partnerName,
+			weddingDate = response.weddingDate,
+			allowEmails = response.allowEmailsFlags,
+			receiptData = response.receiptData,
+			hasFreeSubscription = response.hasFreeSubscription ?: false,
+			organizationName = response.organization,
+			cancelledAt = response.cancelledAt?.let { date -> q_2.b(Zone.Companion, date) },
+			createdAt = q_2.b(Zone.Companion, response.createdAt),
+			allowPartnerNotifications = response.allowPartnerNotifications ?: false,
+			allowDailyReflectionNotificationsAt = response.allowDailyReflectionNotificationsAt?.let { date -> DateConversions.toLocalDateTime(date, Zone.systemDefault()) },
+			allowSessionComparisonNotifications = response.allowSessionComparisonNotifications ?: false,
+			allowPartnerMessageNotifications = response.allowPartnerMessageNotifications ?: false,
+			startOverRequestedAt = response.startOverRequestedAt?.let { date -> DateConversions.toLocalDateTime(date, Zone.systemDefault()) },
+			devicePlatform = response.devicePlatform,
+			sharingCode = response.sharingCode,
+			stripeToken = response.stripeToken,
+			stripeSubscription = response.stripeSubscription,
+			stripeSubscriptionId = response.stripeSubscriptionId,
+
+			subscriptionInfo = response.subscriptionInfo?.let { info: SubscriptionInfoAttributes ->
+				SubscriptionInfo(
+					device = info.platform,
+					subscriptionStatus = info.status?.let(SubscriptionInfo.SubscriptionStatus.Companion::fromValue) ?: SubscriptionInfo.SubscriptionStatus.OTHER,
+					subscriptionEndDate = info.subscriptionEndDate?.let { date -> DateConversions.toLocalDateTime(date, Zone.systemDefault()) },
+					nextBillingAmount = info.nextBillingAmount,
+					billingFrequency = info.billingFrequency,
+					nextBillingDate = info.nextBillingDate?.let { date -> DateConversions.toLocalDateTime(date, Zone.systemDefault()) },
+					trialEndDate = info.trialEndDate?.let { date -> DateConversions.toLocalDateTime(date, Zone.systemDefault()) }
+				)
+			},
+			thirdPartyAccount = response.thirdPartyAccount,
+			unlimitedWorkshopsCode = response.unlimitedWorkshopsCode,
+			isConnect = response.isConnect,
+			isConnectPremium = response.isConnectPremium,
+			relationshipStatus = response.assessmentFields?.let { fields: AssessmentFields -> fields.relationshipStatus }?.let(RelationshipStatus.Companion::fromValue) ?: RelationshipStatus.SINGLE
+		)
+}

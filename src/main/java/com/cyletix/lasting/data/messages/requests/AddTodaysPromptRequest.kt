@@ -1,0 +1,10 @@
+package com.cyletix.lasting.data.messages.requests
+
+import xk.SerializedName
+
+/**
+ * The date goes out under the key prompt_date; its string format is left to the caller.
+ */
+data class AddTodaysPromptRequest(
+    @SerializedName("prompt_date") val promptDate: String,
+)

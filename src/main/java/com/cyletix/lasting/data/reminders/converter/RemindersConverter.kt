@@ -1,0 +1,72 @@
+package com.cyletix.lasting.data.reminders.converter
+
+import a00.toLocalTime
+import androidx.recyclerview.widget.b
+import com.cyletix.lasting.data.reminders.responses.ReminderData
+import com.cyletix.lasting.data.reminders.responses.ReminderListResponse
+import com.cyletix.lasting.data.reminders.responses.UserReminderResponse
+import com.garvovel.core.domain.model.Reminder
+import com.garvovel.core.domain.model.UserReminder
+import gy.ClockHolder
+import app.enums.Cadence
+
+object RemindersConverter {
+
+    fun fromResponse(response: ReminderListResponse?): List<Reminder> {
+        // A null response or a null data list gives an empty list, never null.
+        return response?.data?.map { fromResponse(it) } ?: emptyList()
+    }
+
+    fun fromResponse(data: ReminderData): Reminder {
+        // Throws NullPointerException when id is absent. A missing default cadence falls back to
+        // DAILY, and an unparsable default time leaves reminderTime null.
+        return Reminder(
+            id = data.id!!,
+            userReminder = fromResponse(data.attributes.userReminder),
+            title = data.attributes.title,
+            text = data.attributes.text,
+            description = data.attributes.description,
+            reminderCadence = data.attributes.defaultCadence?.let { Cadence.fromValue(it) } ?: Cadence.DAILY,
+            reminderDay = data.attributes.defaultDay,
+            reminderDayNumber = data.attributes.defaultDayNumber,
+            reminderTime = data.attributes.defaultTime.toLocalTime()?.let { ClockHolder.b(it) },
+            category = data.attributes.category,
+            position = data.attributes.position
+        )
+    }
+
+    fun fromResponse(userReminder: ReminderData.ReminderAttributes.UserReminder?): UserReminder? {
+        return userReminder?.run {
+            // Null input gives null. id must be present or this throws; unlike the
+            // UserReminderResponse overload, active is passed through unchanged.
+            UserReminder(
+                id = id!!,
+                reminderId = reminderId,
+                userId = userId,
+                active = active,
+                cadence = cadence?.let { Cadence.fromValue(it) },
+                createdAt = createdAt?.toLocalTime()?.let { ClockHolder.b(it) },
+                reminderDay = day,
+                reminderDayNumber = dayNumber,
+                reminderTime = time?.toLocalTime()?.let { ClockHolder.b(it) },
+                updatedAt = updatedAt?.toLocalTime()?.let { ClockHolder.b(it) }
+            )
+        }
+    }
+
+    fun fromResponse(response: UserReminderResponse?): UserReminder? {
+        return response?.data?.run {
+            // Missing attributes make active false and the other attribute fields null; reminderId
+            // always comes from relationships.
+            UserReminder(
+                id = id!!,
+                active = attributes?.active ?: false,
+                cadence = attributes?.cadence?.let { Cadence.fromValue(it) },
+                reminderDay = attributes?.day,
+                reminderDayNumber = attributes?.dayNumber,
+                reminderTime = attributes?.time?.toLocalTime()?.let { ClockHolder.b(it) },
+                reminderId = relationships.reminder.data.id
+            )
+        }
+    }
+}

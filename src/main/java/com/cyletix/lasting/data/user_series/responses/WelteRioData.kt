@@ -1,0 +1,59 @@
+package com.cyletix.lasting.data.user_series.responses
+
+import com.cyletix.lasting.data.common.responses.BaseDataResponse
+import java.util.Date
+import xk.b_2
+
+data class WelteRioData(
+    val attributes: WelteRioAttributes,
+    val relationships: WelteRioRelationships
+) : BaseDataResponse() {
+    /**
+     * completedSessionByPartner defaults to empty yet is nullable, so readers must handle both
+     * null and empty; createdAt has no default and must always be supplied.
+     */
+    data class WelteRioAttributes(
+        val completed: Boolean = false,
+        @b_2("completed-sessions-with-timestamps")
+        val completedSessionWithTimestamps: List<SessionTimestamp> = emptyList(),
+        @b_2("created-at")
+        val createdAt: Date,
+        @b_2("completed-sessions-by-partner")
+        val completedSessionByPartner: List<SessionTimestamp>? = emptyList(),
+        @b_2("display-info")
+        val displayInfo: DisplayInfo?
+    )
+
+    data class SessionTimestamp(
+        val id: Long,
+        @b_2("completed-at")
+        val completedAt: Date,
+    )
+
+    /**
+     * Only title and position are required; each image field may be absent.
+     */
+    data class DisplayInfo(
+        val title: String,
+        @b_2("hero-image") val heroImage: String? = null,
+        @b_2("thumbnail-image") val thumbnailImage: String? = null,
+        @b_2("series-cover-card") val seriesCoverCard: String? = null,
+        val position: Int,
+    )
+
+    data class WelteRioRelationships(
+        val series: SeriesRelationship,
+        val sessions: SessionRelationships,
+    ) {
+        data class SeriesRelationship(val data: SeriesData) {
+            /**
+             * Declares no fields of its own, so everything it carries comes from BaseDataResponse.
+             */
+            class SeriesData() : BaseDataResponse()
+        }
+
+        data class SessionRelationships(val data: List<SessionData>) {
+            class SessionData(val position: Int) : BaseDataResponse()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.cyletix.lasting.data.user_session.data
+
+import com.cyletix.lasting.data.common.data.BaseDataResponse
+import com.google.gson.annotations.SerializedName
+
+data class UserSessionResponse(val data: UserSessionData?) {
+    data class UserSessionData(
+        val attributes: UserSessionAttributes?,
+        val relationships: UserSessionRelationships?
+    ) : BaseDataResponse() {
+
+        data class UserSessionAttributes(
+            val shared: Boolean? = null,
+            @SerializedName("both-users-shared?")
+            val bothUsersShared: Boolean? = null,
+            @SerializedName("partner-code-used")
+            val partnerCodeUsed: Boolean? = null
+        )
+
+        data class UserSessionRelationships(val session: Session) {
+
+            data class Session(val data: SessionData) {
+                /**
+                 * Declares nothing beyond what BaseDataResponse provides.
+                 */
+                class SessionData : BaseDataResponse()
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.cyletix.lasting.data.workshops
+
+/**
+ * workshopEvents lookups return null for any Long key with no entry.
+ */
+data class WorkshopsInfoResult(
+    val workshops: List<Workshop>,
+    val workshopEvents: Map<Long, List<WorkshopEvent>>
+)

@@ -1,0 +1,25 @@
+package com.cyletix.lasting.data_source.remote.coaching
+
+import com.cyletix.lasting.data.coaching.CoachingRepository
+import com.cyletix.lasting.data.coaching.CoachingSession
+import com.cyletix.lasting.data.coaching.converter.CoachingConverter
+import com.cyletix.lasting.data.coaching.requests.CoachingRequest
+import com.cyletix.lasting.data.coaching.responses.CoachingResponse
+import com.cyletix.lasting.data_source.extensions.fetch
+
+class CoachingRemoteRepositoryImpl(private val coachingApiService: CoachingApiService) : CoachingRepository {
+
+    /**
+     * fetch the current coach session
+     *
+     * @param request the data object of the coaching session request that which schedule to return
+     * @return the upcoming session
+     */
+    override fun fetchCurrentCoaching(request: CoachingRequest): CoachingSession {
+        // The request body selects which session the server returns; the fetched response is
+        // passed to the converter without a null branch.
+        return coachingApiService.getCurrentCoachSession(request).fetch<CoachingResponse>().let { response ->
+            CoachingConverter.fromResponse(response)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyletix.lasting.data_source.remote.mock
+
+import com.cyletix.lasting.data.extensions.getDateTimeString
+import com.cyletix.lasting.data.messages.requests.SendMessageRequest
+import java.util.Date
+
+fun createSentMessageJson(userId: Long, request: SendMessageRequest) : String {
+    // The inclusive range 5000..6000 sits above every id in getMessagesJson (highest 4784), so a
+    // sent message never collides with the canned history.
+    val id = (5000..6000).random()
+    val todayStr = Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    return """
+    {
+        "data": {
+            "id": $id,
+            "type": "messages",
+            "attributes": {
+                "from-user-id": $userId,
+                "text": "${request.message?.text}",
+                "created-at": "$todayStr",
+                "client-id": "${request.message?.clientId}"
+            }
+        }
+    }
+    """
+}

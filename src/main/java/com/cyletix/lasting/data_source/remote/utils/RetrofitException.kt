@@ -1,0 +1,48 @@
+package com.cyletix.lasting.data_source.remote.utils
+
+import java.io.IOException
+import retrofit2.HttpException
+import retrofit2.Response
+
+class RetrofitException : RuntimeException {
+    @JvmField val url: String?
+    @JvmField val response: Response<*>?
+    @JvmField val kind: ErrorKind?
+
+    enum class ErrorKind {
+        NETWORK,
+        HTTP,
+        UNEXPECTED
+    }
+
+    constructor(message: String?, url: String?, response: Response<*>?, kind: ErrorKind?, exception: Throwable?) : super(message, exception) {
+        this.url = url
+        this.response = response
+        this.kind = kind
+    }
+
+    // Not meant to be used; always throws.
+    constructor() : this(null, null, null, null, null) {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return super.toString() + " : " + kind + " : " + url + " : " + response?.errorBody()?.string()
+    }
+
+    object ExceptionFactory {
+        /**
+         * Wraps any throwable as a RetrofitException whose kind records where it failed.
+         */
+        fun from(throwable: Throwable): RetrofitException {
+            // An already wrapped exception is returned as is, so wrapping never nests.
+            if (throwable is RetrofitException) return throwable
+            if (throwable is HttpException) {
+                val response = throwable.response()!!
+                // Code plus reason phrase, for example "404 Not Found".
+                val message = response.code().toString() + " " + response.message()
+                return RetrofitException(message, "", response, ErrorKind.HTTP, throwable)
+            } else if (throwable is IOException) return RetrofitException(throwable.message, null, null, ErrorKind.NETWORK, throwable) else return RetrofitException(throwable.message, null, null, ErrorKind.UNEXPECTED, throwable)
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.cyletix.lasting.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class CellWorkshopLargeTitleBindingImpl extends CellWorkshopLargeTitleBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public CellWorkshopLargeTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // There is one bound view. The title TextView is itself the root, at index 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private CellWorkshopLargeTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[0]
+            );
+        this.title.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the full-refresh bit. The 0x3 test in executeBindings matches both this
+                // bit and the cell bit 0x1.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            if (5 == variableId) {
+                setCell((com.cyletix.lasting.workshops.cells.WorkshopLargeTitleCell) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public void setCell(@Nullable com.cyletix.lasting.workshops.cells.WorkshopLargeTitleCell Cell) {
+        this.mCell = Cell;
+        synchronized(this) {
+            // Marks only the cell as changed. Id 5 is the same id that setVariable accepts.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are read and cleared under the lock, so a change during binding leaves
+            // fresh bits for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String title = null;
+        int alignment = 0;
+        com.cyletix.lasting.workshops.cells.WorkshopLargeTitleCell Cell = mCell;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                    // With a null cell, the title is null and the alignment stays 0. Both are
+                    // still applied, so values from an earlier cell are overwritten.
+                    if (Cell != null) {
+                        // read cell.title
+                        title = Cell.getTitle();
+                        // read cell.alignment
+                        alignment = Cell.getAlignment();
+                    }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // The alignment value goes directly to TextView.setGravity, so the cell must supply
+            // Gravity flags.
+            this.title.setGravity(alignment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,81 @@
+package com.cyletix.lasting.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyletix.lasting.R;
+
+/**
+ * View holder for fragment_session_series_goals_page_1. It declares no variables; the only nested
+ * binding is the next button.
+ */
+public abstract class FragmentSessionSeriesGoalsPage1Binding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout contentContainer;
+    @NonNull
+    public final TextView goalsText;
+    @NonNull
+    public final SessionNextButtonBinding nextButtonLayout;
+    @NonNull
+    public final ScrollView scrollview;
+
+    /**
+     * _localFieldCount is the number of observed local fields. The implementation passes 1, for
+     * nextButtonLayout.
+     */
+    protected FragmentSessionSeriesGoalsPage1Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout contentContainer
+        , TextView goalsText
+        , SessionNextButtonBinding nextButtonLayout
+        , ScrollView scrollview
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contentContainer = contentContainer;
+        this.goalsText = goalsText;
+        this.nextButtonLayout = nextButtonLayout;
+        this.scrollview = scrollview;
+    }
+    //static binding inflate methods
+
+    @NonNull
+   public static FragmentSessionSeriesGoalsPage1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+       // Uses the default component from DataBindingUtil.
+       return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
+    @NonNull
+    @Deprecated()
+    public static FragmentSessionSeriesGoalsPage1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // With attachToRoot true, the inflated view is added to root. With root null, nothing is
+        // attached.
+        return (FragmentSessionSeriesGoalsPage1Binding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_session_series_goals_page_1, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+   public static FragmentSessionSeriesGoalsPage1Binding inflate(@NonNull LayoutInflater inflater) {
+       return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
+    @NonNull
+    @Deprecated()
+    public static FragmentSessionSeriesGoalsPage1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // No parent is given, so the root element's layout_* attributes have no parent to resolve
+        // against.
+        return (FragmentSessionSeriesGoalsPage1Binding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_session_series_goals_page_1, null, false, bindingComponent);
+    }
+
+    public static FragmentSessionSeriesGoalsPage1Binding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated()
+    public static FragmentSessionSeriesGoalsPage1Binding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The view must come from fragment_session_series_goals_page_1, or the result cannot be
+        // this type.
+        return (FragmentSessionSeriesGoalsPage1Binding)bind(bindingComponent, view, R.layout.fragment_session_series_goals_page_1);
+   }
+}

@@ -1,0 +1,48 @@
+package com.cyletix.lasting.dialogs
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import com.cyletix.lasting.R
+import com.cyletix.lasting.databinding.DialogLogoutBinding
+
+/**
+ * Only the logout button notifies the listener. Close and cancel dismiss silently.
+ */
+class LogoutDialog(val listener: OnLogoutDialogListener) : DialogFragment() {
+
+    private lateinit var mBinding: DialogLogoutBinding
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_logout, null, false)
+
+        mBinding.closeButton.setOnClickListener {
+            dismiss()
+        }
+        mBinding.logoutButton.setOnClickListener {
+            // The listener runs before dismiss, so the callback happens while the dialog is still
+            // showing.
+            listener.onLogout()
+            dismiss()
+        }
+        mBinding.cancelButton.setOnClickListener {
+            dismiss()
+        }
+
+        val builder = AlertDialog.Builder(activity)
+        builder.setView(mBinding.root)
+        return builder.create()
+    }
+
+    interface OnLogoutDialogListener {
+        fun onLogout()
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = LogoutDialog::class.java.simpleName
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyletix.lasting.legacy.webservice.data.base
+
+import responses.SerializableResponse
+
+interface WebserviceCoreResponseHandler {
+    /**
+     * Both parameters are nullable; implementations must handle either being null.
+     */
+    fun handleResponse(response: SerializableResponse?,
+                       error: ErrorResponse?)
+}

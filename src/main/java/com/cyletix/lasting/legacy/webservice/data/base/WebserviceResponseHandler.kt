@@ -1,0 +1,11 @@
+package com.cyletix.lasting.legacy.webservice.data.base
+
+/**
+ * Handler for a request result. Either the response or the error object should be null.
+ */
+interface WebserviceResponseHandler {
+    /**
+     * Exactly one argument is expected to be non-null, so callers branch on which one is set.
+     */
+    fun handleResponse(response: BaseResponse?, error: ErrorResponse?)
+}

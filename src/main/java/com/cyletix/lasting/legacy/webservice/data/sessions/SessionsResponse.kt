@@ -1,0 +1,6 @@
+package com.cyletix.lasting.legacy.webservice.data.sessions
+
+/**
+ * For processing a list of sessions
+ */
+class SessionsResponse : BaseSessionsResponse()

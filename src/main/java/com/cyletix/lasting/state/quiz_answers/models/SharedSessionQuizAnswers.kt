@@ -1,0 +1,44 @@
+package com.cyletix.lasting.state.quiz_answers.models
+
+import com.cyletix.lasting.state.common.BaseModel
+
+data class SharedSessionQuizAnswers(
+    override var id: Long,
+    var quizType: QuizType? = null,
+    var userId: Long? = null,
+    var pageId: Long? = null,
+    var answer: List<String>? = null,
+    var selections: List<Long>? = null
+) : BaseModel() {
+
+    /**
+     * Equality and hashCode both use all six fields. Because userId is included, identical answers
+     * from two users on the same page are never equal. The lists compare element by element in
+     * order.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SharedSessionQuizAnswers) return false
+
+        if (id != other.id) return false
+        if (quizType != other.quizType) return false
+        if (userId != other.userId) return false
+        if (pageId != other.pageId) return false
+        if (answer != other.answer) return false
+        if (selections != other.selections) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + (quizType?.hashCode() ?: 0)
+        result = 31 * result + (userId?.hashCode() ?: 0)
+        result = 31 * result + (pageId?.hashCode() ?: 0)
+        result = 31 * result + (answer?.hashCode() ?: 0)
+        result = 31 * result + (selections?.hashCode() ?: 0)
+        return result
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.cyletix.lasting.v2.common.base.vm
+
+import com.android.billingclient.api.ProductDetails
+import app.core.resource.Resource
+import app.result.ErrorResult
+
+class SubSkuListFailure(private val viewModel: CommonBaseBillingViewModel) :
+    Function2<Int, String, Unit> {
+    override fun invoke(code: Int, message: String) {
+        viewModel.subProductDetailsResult.k(
+            Resource<List<ProductDetails>>(
+                Resource.Status.ERROR,
+                error = ErrorResult.ValidationError(message)
+            )
+        )
+        // The ERROR resource goes to k before onPurchaseError runs; code is ignored and only
+        // message is kept.
+        viewModel.onPurchaseError(message)
+    }
+}

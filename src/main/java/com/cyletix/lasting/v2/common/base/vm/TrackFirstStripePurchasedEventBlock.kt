@@ -1,0 +1,14 @@
+package com.cyletix.lasting.v2.common.base.vm
+
+import kotlinx.coroutines.CoroutineScope
+import result.ViewResult
+
+class TrackFirstStripePurchasedEventBlock(private val model: CommonBaseBillingViewModel) :
+    suspend CoroutineScope.() -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // The flag is stored first; SUCCESS is published without checking this call's return
+        // value.
+        model.setFirstPurchaseUseCase.execute(true)
+        model.firstPurchaseResult.value = ViewResult(ViewResult.Status.SUCCESS, true)
+    }
+}

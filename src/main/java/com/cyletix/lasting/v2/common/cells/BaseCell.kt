@@ -1,0 +1,6 @@
+package com.cyletix.lasting.v2.common.cells
+
+/**
+ * Declares no members; subclasses supply all state for a cell.
+ */
+abstract class BaseCell ()

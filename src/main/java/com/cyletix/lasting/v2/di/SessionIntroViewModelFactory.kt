@@ -1,0 +1,31 @@
+package com.cyletix.lasting.v2.di
+
+import com.cyletix.lasting.domain.auth.LogoutUseCase
+import com.cyletix.lasting.domain.series.FetchSeriesByIdUseCase
+import com.cyletix.lasting.domain.session.FetchSessionByIdUseCase
+import com.cyletix.lasting.domain.user.FetchUserUseCase
+import com.cyletix.lasting.domain.user_series.FetchWelteRioUseCase
+import com.cyletix.lasting.v2.scenes.session.vm.SessionIntroViewModel
+import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * The dependency list matches PartnerInviteViewModelFactory's, but it is kept separate because the
+ * target constructor differs.
+ */
+internal object SessionIntroViewModelFactory : (Scope, DefinitionParameters) -> SessionIntroViewModel {
+    /**
+     * parameters is ignored. Each scope.get throws if its type has no definition.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SessionIntroViewModel =
+        SessionIntroViewModel(
+            scope.get(FetchUserUseCase::class),
+            scope.get(FetchWelteRioUseCase::class),
+            scope.get(FetchSeriesByIdUseCase::class),
+            scope.get(FetchSessionByIdUseCase::class),
+            scope.get(LogoutUseCase::class),
+            scope.get(AnalyticsTracking::class)
+            // ViewModel lleva tracking
+        )
+}

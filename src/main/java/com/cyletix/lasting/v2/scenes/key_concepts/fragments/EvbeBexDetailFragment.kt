@@ -1,0 +1,45 @@
+package com.cyletix.lasting.v2.scenes.key_concepts.fragments
+
+import android.view.View
+import app.base.PartnerBindingFragment
+import app.databinding.EvbeBexBaseBinding
+import app.navigation.PlainRouter
+import com.cyletix.lasting.v2.scenes.key_concepts.KeyConceptsActivity
+import com.cyletix.lasting.v2.scenes.key_concepts.vm.EvbeBexViewModel
+import com.garvovel.lasting.R
+import observers.KeyConceptObserver
+
+class EvbeBexDetailFragment : PartnerBindingFragment<PlainRouter, EvbeBexBaseBinding, EvbeBexViewModel>(EvbeBexViewModel::class) {
+
+	override fun getLayoutId() = R.layout.fragment_key_concept_detail
+
+	override fun onViewReady() {
+		// Fragment arguments take priority, and the activity intent is read only when they carry
+		// no id. If neither has one, evbeBexId stays null and nothing is fetched.
+		arguments?.takeIf { it.containsKey("KEY_CONCEPT_ID_EXTRA") }?.let {
+				viewModel.evbeBexId = it.getLong("KEY_CONCEPT_ID_EXTRA")
+				viewModel.fromLocation = it.getString("LOCATION_EXTRA")
+			}
+			?: activity?.intent?.takeIf { it.hasExtra("KEY_CONCEPT_ID_EXTRA") }?.let {
+				viewModel.evbeBexId = it.getLongExtra("KEY_CONCEPT_ID_EXTRA", -1)
+				viewModel.fromLocation = it.getStringExtra("LOCATION_EXTRA")
+			}
+
+		binding.viewModel = viewModel
+		binding.iconView.run {
+			// The back icon is shown only inside KeyConceptsActivity, posted to the view's queue
+			// rather than set at once.
+			if (activity is KeyConceptsActivity) {
+				post { visibility = View.VISIBLE }
+			}
+			setOnClickListener { viewModel.back() }
+		}
+
+		viewModel.evbeBexResult().observe(viewLifecycleOwner, KeyConceptObserver(this))
+	}
+
+	companion object {
+		const val defaultIndex = 0
+	}
+
+}

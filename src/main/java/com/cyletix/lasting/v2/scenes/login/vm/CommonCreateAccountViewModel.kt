@@ -1,0 +1,188 @@
+package com.cyletix.lasting.v2.scenes.login.vm
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.cyletix.lasting.MainApplication
+import com.cyletix.lasting.data.auth.requests.CreateAccountEmailRequest
+import com.cyletix.lasting.data.common.Result
+import com.cyletix.lasting.data.common.failed
+import com.cyletix.lasting.data.common.succeeded
+import com.garvovel.core.domain.model.User
+import controller.DataController
+import device.usecase.UpdateDeviceInfoUseCase
+import extensions.formatDate
+import gy.h_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
+import app.preferences.actions.StoreAccountTimestamp
+import app.user.usecase2.UpdateDailyReflectionUseCase
+import app.core.resource.Resource
+import timber.log.Timber
+import tracking.TrackingInitializer
+import app.analytics2.AnalyticsValue
+import app.usecase2.ClearAllDataUseCase
+import app.usecase2.CreateAccountEmailUseCase
+import app.usecase2.SaveDateUseCase
+import welterio.usecase.FetchWelteRioUseCase
+import app.util.AppUtils
+import iterables.f0
+
+abstract class CommonCreateAccountViewModel(
+    private val createAccountUseCase: CreateAccountEmailUseCase,
+    private val setAccountTimestampUseCase: StoreAccountTimestamp,
+    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    updateDeviceUseCase: UpdateDeviceInfoUseCase,
+    setLoginSessionTimestampUseCase: SaveDateUseCase,
+    updateDailyReflectionUseCase: UpdateDailyReflectionUseCase,
+    logoutUseCase: ClearAllDataUseCase,
+    analyticsTracking: AnalyticsTracker,
+) : BaseAuthViewModel(
+    fetchWelteRioUseCase,
+    updateDeviceUseCase,
+    setLoginSessionTimestampUseCase,
+    updateDailyReflectionUseCase,
+    logoutUseCase,
+    analyticsTracking
+) {
+
+    private val _createAccountResult = MutableLiveData<Resource<User>>()
+    fun createAccountResult(): LiveData<Resource<User>> = _createAccountResult
+
+    /**
+     * Sent with the sign-up request, and reported as "n/a" in the sign-up event when null.
+     */
+    var organisationCode: String? = null
+    override fun getTrackingLocation(): String = AnalyticsValue.LOCATION_SIGN_UP.displayName
+
+    open fun onUserAccountCreated(user: User) {
+        // create the data controller on first use and register it on the event bus
+        if (DataController.dataController == null) {
+            DataController.dataController = DataController()
+            try {
+                // EventBus throws when an object is registered twice, so registration is checked
+                // first.
+                if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
+                    EventBus.getDefault().register(DataController.dataController)
+                }
+            } catch (e: EventBusException) {
+                // registration failures are ignored
+            }
+        }
+        // Not null here, because the block above assigns a controller when none exists.
+        DataController.dataController!!.setUser(user)
+
+        // analytics
+        TrackingInitializer(MainApplication.getAppContext()).execute()
+        with(analyticsTracker) {
+            identify(user)
+            trackEvent(
+                "Sign Up", f0.E2(
+                    mapOf(
+                        "method" to "email",
+                        "email" to user.email,
+                        "subscription_code" to (organisationCode ?: "n/a")
+                    )
+                )
+            )
+        }
+
+        // store account created timestamp in preferences
+        setAccountCreatedTimestamp(user.id, user.createdAt)
+
+        // Device info is sent only when the created user has a non-blank token.
+        if (!user.token.isNullOrBlank()) {
+            updateUserDeviceInfo()
+        }
+
+        // load user series immediately
+        fetchWelteRio()
+    }
+
+    private fun setAccountCreatedTimestamp(userId: Long, createdAt: h_2?) {
+        // With no creation date, no timestamp is stored.
+        if (createdAt == null) return
+        viewModelScope.launch {
+            withContext((Dispatchers.IO)) {
+                val formatted =
+                    createdAt.formatDate("yyyy-MM-dd'T'HH:mm:ssZ")
+
+                Timber.tag(AppUtils.getClassNameOf(this))
+                    .e("setting account created timestamp preferences: [${formatted}]")
+
+                // A blank or null formatted date is not stored.
+                if (!formatted.isNullOrBlank()) {
+                    setAccountTimestampUseCase.execute(Pair(userId, formatted))
+                }
+            }
+        }
+    }
+
+    /**
+     * Observers get LOADING first and then the mapped result of the request.
+     */
+    fun emailCreateAccount(email: String, password: String) {
+        viewModelScope.launch {
+
+            // Only the password length is logged, never the password itself.
+            Timber.tag(AppUtils.getClassNameOf(this))
+                .e("attempting email create account email: [${email}] password: [${password.length}]")
+
+            // emit to observers that viewModel has started creating an account
+            _createAccountResult.postValue(
+                Resource(
+                    status = Resource.Status2.LOADING,
+                    data = _createAccountResult.value?.data
+                )
+            )
+
+            // The LOADING state keeps the previous data so observers do not lose what they already
+            // show.
+            withContext(Dispatchers.IO) {
+                val result = createAccountUseCase.execute(
+                    parameter = CreateAccountEmailRequest(
+                        request = CreateAccountEmailRequest.AuthUserRequest(
+                            email,
+                            password,
+                            organisationCode
+                        )
+                    )
+                )
+                // Copy the mutable property into a local so it can be smart-cast and the same
+                // value is checked and sent, even if organisationCode changes while the request
+                // runs.
+                val organisationCodeCaptured = organisationCode
+                // The cast to Result.Success depends on succeeded holding only for a success; a
+                // null or blank code records no redemption.
+                if (organisationCodeCaptured != null && result.succeeded && organisationCodeCaptured.isNotBlank()) {
+                    analyticsTracker.trackEvent(
+                        "Code Redeemed", f0.E2(
+                            mapOf(
+                                "code" to organisationCodeCaptured,
+                                "location" to AnalyticsValue.LOCATION_SIGN_UP.displayName,
+                                "organization" to (result as Result.Success).data.organization
+                            )
+                        )
+                    )
+                }
+                if (result.failed) {
+                    analyticsTracker.trackEvent(
+                        "Sign Up Failed", f0.E2(
+                            mapOf(
+                                "method" to "email",
+                                "api_response" to (result as Result.Error).message
+                            )
+                        )
+                    )
+                }
+                // postValue is required because this runs on the IO dispatcher, not the main
+                // thread.
+                _createAccountResult.postValue(mapResultToViewResult(result))
+            }
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package com.cyletix.lasting.v2.scenes.main.explore
+
+import androidx.navigation.k0_2
+import androidx.recyclerview.widget.RecyclerView
+
+import app.adapter.ContentAdapter
+
+import app.analytics2.AnalyticsValue
+
+import model.AllTopicCell
+import model.ClassTopicCell
+import cells.ContentType
+import model.ContentTypeCell
+import model.MeditationCell
+import model.OnDemandWorkshopsCell
+import model.SeriesContainerCell
+import model.SessionCell
+import model.UpcomingWorkshopsCell
+
+import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreViewModel
+import com.garvovel.core.domain.model.WorkshopsInfoResult
+import com.garvovel.core.domain.model.extensions.getWorkshopById
+import com.garvovel.core.domain.model.extensions.getWorkshopEvent
+import com.garvovel.lasting.R
+
+import databinding.FragmentExploreBinding
+
+import app.ui3.SpacingDecoration
+
+import events.logSessionClick
+
+import app.listeners.BaseExploreFragment
+
+import kv.d0
+
+import ui.header.BaseHeaderCell
+
+import app.navigation.OnboardingRouter
+import app.navigation.ScreenNavigator
+
+import tracking.logEvent
+
+import util.DimensionUtils
+
+import app.workshop.WorkshopListing
+
+class ExploreFragment : BaseExploreFragment<ExploreViewModel>(ExploreViewModel::class) {
+
+    companion object {
+        /**
+         * This is the index handed to showSearchTab when the search button is pressed, together
+         * with a null first argument.
+         */
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_explore
+
+    /**
+     * Each binding!! throws if the binding is not yet created, so this runs only once the view
+     * exists.
+     */
+    override fun onViewReady() {
+        super.onViewReady()
+        (binding!! as FragmentExploreBinding).setViewModel(viewModel)
+        (binding!! as FragmentExploreBinding).searchBar.searchButton.setOnClickListener {
+            (router as OnboardingRouter).showSearchTab(null, DEFAULT_INDEX)
+        }
+
+        // The adapter's listener is this fragment. The adapter is stored in mAdapter before it is
+        // attached to the list.
+        val contentAdapter = ContentAdapter()
+        contentAdapter.listener = this
+        // Items are spaced 48dp apart vertically, converted to pixels; at a density of 2.0 that is
+        // 96 px.
+        mAdapter = contentAdapter
+        (binding!! as FragmentExploreBinding).recyclerView.addItemDecoration(
+            SpacingDecoration(DimensionUtils.dpToPx(48), RecyclerView.VERTICAL)
+        )
+        (binding!! as FragmentExploreBinding).recyclerView.setAdapter(mAdapter)
+    }
+
+    /**
+     * The first when only logs the tap, and the second when below navigates. A cell type that is
+     * not listed, or a content type hitting else, is neither logged nor acted on. Because each
+     * when is a statement, a new cell type compiles without a branch here.
+     */
+    override fun onData(data: BaseHeaderCell) {
+        when (data) {
+            is ClassTopicCell -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_WHATS_ON_YOUR_MIND.displayName, value = data.topic)
+            is AllTopicCell -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_ALL_TOPICS.displayName, value = data.topic)
+            is ContentTypeCell -> when (data.contentType) {
+                // Every content type is logged under the explore-by-content-type section, with the
+                // type's own section name as the value.
+                ContentType.SERIES -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName, value = AnalyticsValue.SECTION_SERIES.displayName)
+                ContentType.MEDITATIONS -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName, value = AnalyticsValue.SECTION_MEDITATIONS.displayName)
+                ContentType.LIVE_CLASSES -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName, value = AnalyticsValue.SECTION_LIVE_CLASSES.displayName)
+                ContentType.ON_DEMAND_CLASSES -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName, value = AnalyticsValue.SECTION_ON_DEMAND_CLASSES.displayName)
+                else -> {}
+            }
+            is SeriesContainerCell -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_ESSENTIALS.displayName, value = AnalyticsValue.SECTION_SERIES.displayName)
+            is SessionCell -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_ESSENTIALS.displayName, value = data.title)
+            is UpcomingWorkshopsCell -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_UPCOMING_CLASSES.displayName, value = AnalyticsValue.SECTION_VIEW_MORE_LIVE_CLASSES.displayName)
+            is OnDemandWorkshopsCell -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_FEATURED_ON_DEMAND_CLASSES.displayName, value = AnalyticsValue.SECTION_VIEW_MORE_ON_DEMAND_CLASSES.displayName)
+            is WorkshopListing -> logEvent(AnalyticsValue.TAB_EXPLORE, if (data.isOnline) AnalyticsValue.SECTION_UPCOMING_CLASSES.displayName else AnalyticsValue.SECTION_FEATURED_ON_DEMAND_CLASSES.displayName, value = data.title)
+            is MeditationCell -> logEvent(
+                AnalyticsValue.TAB_EXPLORE,
+                AnalyticsValue.SECTION_MEDITATIONS.displayName,
+                value = data.title
+            )
+        }
+
+        // The router is cast to ScreenNavigator in some branches and OnboardingRouter in others.
+        // It must implement both, or the cast throws ClassCastException at tap time.
+        when (data) {
+            is ClassTopicCell -> {
+                (router as ScreenNavigator).openCategory(AnalyticsValue.SECTION_WHATS_ON_YOUR_MIND.displayName, data.id, fromOnboarding = false)
+            }
+            is AllTopicCell -> {
+                (router as ScreenNavigator).openCategory(AnalyticsValue.SECTION_ALL_TOPICS.displayName, data.id, fromOnboarding = false)
+            }
+            is ContentTypeCell -> when (data.contentType) {
+                // SERIES opens the courses tab and MEDITATIONS opens the search tab. Both pass
+                // fromOnboarding as false.
+                ContentType.SERIES -> {
+                    (router as ScreenNavigator).showCoursesTab(
+                        analyticsData = mapOf(
+                                Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
+                                Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
+                                Pair("path_tab_section_title", AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName),
+                                Pair("path_section_title", AnalyticsValue.SECTION_SERIES.displayName)
+                        ),
+                        fromOnboarding = false
+                    )
+                }
+                ContentType.MEDITATIONS -> {
+                    (router as ScreenNavigator).showSearchTab(
+                        analyticsData = mapOf(
+                                Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
+                                Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
+                                Pair("path_tab_section_title", AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName),
+                                Pair("path_section_title", AnalyticsValue.SECTION_MEDITATIONS.displayName)
+                        ),
+                        fromOnboarding = false
+                    )
+                }
+                // LIVE_CLASSES opens showPremium with the same path fields as
+                // UpcomingWorkshopsCell, apart from the section title.
+                ContentType.LIVE_CLASSES -> {
+                    (router as ScreenNavigator).showPremium(analyticsData = mapOf(
+                            Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
+                            Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
+                            Pair("path_tab_section_title", AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName),
+                            Pair("path_section_title", AnalyticsValue.SECTION_LIVE_CLASSES.displayName))
+                    )
+                }
+                ContentType.ON_DEMAND_CLASSES -> {
+                    (router as ScreenNavigator).showOnDemandWorkshops(analyticsData = mapOf(
+                            Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
+                            Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
+                            Pair("path_tab_section_title", AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName),
+                            Pair("path_section_title", AnalyticsValue.SECTION_ON_DEMAND_CLASSES.displayName))
+                    )
+                }
+                else -> { }
+            }
+            is SeriesContainerCell -> {
+                (router as ScreenNavigator).showCoursesTab(
+                    analyticsData = mapOf(
+                            Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
+                            Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
+                            Pair("path_tab_section_title", AnalyticsValue.SECTION_ESSENTIALS.displayName),
+                            Pair("path_section_title", AnalyticsValue.SECTION_SERIES.displayName)
+                    ),
+                    fromOnboarding = false
+                )
+            }
+            is SessionCell -> {
+                (router as OnboardingRouter).showStudioTab(analyticsData = mapOf(
+                        Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
+                        Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
+                        Pair("path_tab_section_title", AnalyticsValue.SECTION_ESSENTIALS.displayName),
+                        Pair("path_section_title", data.title)
+                ), data.id)
+            }
+            is UpcomingWorkshopsCell -> {
+                (router as ScreenNavigator).showPremium(analyticsData = mapOf(
+                        Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
+                        Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
+                        Pair("path_tab_section_title", AnalyticsValue.SECTION_UPCOMING_CLASSES.displayName),
+                        Pair("path_section_title", AnalyticsValue.SECTION_LIVE_CLASSES.displayName))
+                )
+            }
+            is OnDemandWorkshopsCell -> {
+                (router as ScreenNavigator).showOnDemandWorkshops(analyticsData = mapOf(
+                        Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
+                        Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
+                        Pair("path_tab_section_title", AnalyticsValue.SECTION_FEATURED_ON_DEMAND_CLASSES.displayName),
+                        Pair("path_section_title", AnalyticsValue.SECTION_ON_DEMAND_CLASSES.displayName))
+                )
+            }
+            is WorkshopListing -> {
+                // The cast admits null, so a missing result leaves both lookups null. Tracking is
+                // then skipped, but the details screen still opens below.
+                val workshopResult = k0_2.q0(viewModel.workshopInfoResult()) as WorkshopsInfoResult?
+                val workshopId = data.workshopId
+                val workshop = workshopResult?.workshops?.getWorkshopById(workshopId)
+                // The same hostId feeds the event lookup and showWorkshopDetails, so tracking and
+                // navigation refer to one host.
+                val hostId = data.hostId
+
+                // The event is looked up by both workshop id and host id. The same workshop id can
+                // therefore match a different event for another host.
+                val workshopEvent = (k0_2.q0(viewModel.workshopInfoResult()) as WorkshopsInfoResult?)
+                    ?.workshopEvents?.getWorkshopEvent(workshopId, hostId)
+
+                // The click is only tracked when both the workshop and its event are known
+                if (workshop != null && workshopEvent != null) {
+                    // The section name here depends on the online flag, giving live or on-demand
+                    // classes. The logEvent call and the navigation analytics use the upcoming or
+                    // featured section names instead.
+                    d0.n0(
+                        workshop,
+                        workshopEvent,
+                        AnalyticsValue.LOCATION_EXPLORE_TAB,
+                        AnalyticsValue.TAB_EXPLORE,
+                        if (data.isOnline) AnalyticsValue.SECTION_LIVE_CLASSES.displayName else AnalyticsValue.SECTION_ON_DEMAND_CLASSES.displayName,
+                        null,
+                        null,
+                        data.title,
+                        224
+                    )
+                }
+                (router as OnboardingRouter).showWorkshopDetails(
+                    data.workshopId,
+                    hostId,
+                    data.startTime,
+                    analyticsData = mapOf(
+                            Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
+                            Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
+                            Pair("path_tab_section_title", if (data.isOnline) AnalyticsValue.SECTION_UPCOMING_CLASSES.displayName else AnalyticsValue.SECTION_FEATURED_ON_DEMAND_CLASSES.displayName),
+                            Pair("path_section_title", data.title)
+                    )
+                )
+            }
+            is MeditationCell -> {
+                // A meditation tap is logged twice: once by logEvent in the first when and once
+                // here. The title is passed both as the session name and as cellValue.
+                logSessionClick(
+                    data.title,
+                    AnalyticsValue.LOCATION_EXPLORE_TAB,
+                    AnalyticsValue.TAB_EXPLORE,
+                    AnalyticsValue.SECTION_MEDITATIONS.displayName,
+                    cellValue = data.title
+                )
+
+                // The session is started from the cell's seriesId, after the click has been
+                // logged.
+                viewModel.startSession(data.seriesId)
+            }
+        }
+    }
+}

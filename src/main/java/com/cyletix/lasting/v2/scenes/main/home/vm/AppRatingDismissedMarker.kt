@@ -1,0 +1,10 @@
+package com.cyletix.lasting.v2.scenes.main.home.vm
+
+import com.cyletix.lasting.data.common.getSucceeded
+
+suspend fun CommonHomeViewModel.appRatingDismissedMarker() {
+    // Re-reads only after a successful write; a failed write triggers no reload.
+    if (setLastDismissedRatingCardTimestampUseCase(Unit).getSucceeded()) {
+        getLastDismissedRatingCardTimestamp()
+    }
+}

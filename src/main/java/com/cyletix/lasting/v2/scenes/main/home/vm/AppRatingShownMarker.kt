@@ -1,0 +1,10 @@
+package com.cyletix.lasting.v2.scenes.main.home.vm
+
+import com.cyletix.lasting.data.common.getSucceeded
+
+suspend fun CommonHomeViewModel.appRatingShownMarker() {
+    // Re-reads only after a successful write; a failed write triggers no reload.
+    if (setLastShownRatingCardTimestampUseCase(Unit).getSucceeded()) {
+        getLastShownRatingCardTimestamp()
+    }
+}

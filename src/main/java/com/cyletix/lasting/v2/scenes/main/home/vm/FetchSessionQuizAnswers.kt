@@ -1,0 +1,35 @@
+package com.cyletix.lasting.v2.scenes.main.home.vm
+
+import app.controller.QuizAnswerStore
+import app.core.resource.Resource
+import app.util.AppUtils
+import com.cyletix.lasting.data.common.Result
+import com.cyletix.lasting.data.common.getSucceeded
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger2
+
+class FetchSessionQuizAnswers (private val model: CommonHomeViewModel, private val sessionId: Long){
+
+    suspend operator fun invoke( scope: CoroutineScope) {
+        Logger2.logger.tag(AppUtils.getClassNameOf(scope))
+            .e("fetching quiz answers")
+        withContext(Dispatchers.IO){
+            // Keeps the earlier answers while loading so observers can still show them.
+            model.nextUpQuizAnswersResult.postValue(Resource(
+                Resource.Status2.LOADING, model.nextUpQuizAnswersResult.value?.data
+                ))
+            val result = model.fetchSessionQuizAnswersUseCase.execute(sessionId)
+            if (result.getSucceeded()) {
+                val data = (result as Result.Success).data
+                // The shared store is filled only on success; a failed fetch leaves earlier
+                // answers untouched.
+                QuizAnswerStore.InstanceHolder.getInstance().populateSessionQuizAnswers(data)
+            }
+            // Posted after the store is filled, so observers see the new answers there.
+            model.nextUpQuizAnswersResult.postValue(model.mapResultToViewResult(result))
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.cyletix.lasting.v2.scenes.main.home.vm
+
+import controller.DataController
+import app.util.AppUtils
+import com.cyletix.lasting.data.common.Result
+import com.cyletix.lasting.data.common.getSucceeded
+import com.cyletix.lasting.data.user_series.WelteRio
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger2
+
+class FetchWelteRioBody (private val model: CommonHomeViewModel){
+
+
+    operator fun invoke(scope: CoroutineScope) {
+        Logger2.logger.tag(AppUtils.getClassNameOf(scope))
+            .e("Fetching user series")
+        val result = model.fetchWelteRioUseCase.execute(false)
+        if (result.getSucceeded()) {
+            // Cleared only on success, so a failed fetch keeps the cached entries. Clearing first
+            // drops series missing from the new list.
+            DataController.getInstance().welteRioById.clear()
+            val data = (result as Result.Success).data as List<WelteRio>
+            DataController.getInstance().putWelteRioList(data)
+        }
+        // Posted whether or not the fetch succeeded.
+        model.welteRioListResult.postValue(model.mapResultToViewResult(result))
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyletix.lasting.v2.scenes.main.home.vm
+
+import com.cyletix.lasting.data.common.getSucceeded
+
+suspend fun HomeViewModel.selleLioTapSaver(selleLio: String) {
+    // Re-reads for this selleLio only once the write has succeeded.
+    if (setHasTappedSelleLioSwitcherUseCase(selleLio).getSucceeded()) {
+        getHasTappedSelleLio(selleLio)
+    }
+}

@@ -1,0 +1,19 @@
+package com.cyletix.lasting.v2.scenes.main.home.vm
+
+import com.cyletix.lasting.data.common.getSucceeded
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SetHasClosedWorkshopBannerTimer(private val model: CommonHomeViewModel, private val id: Long){
+
+
+    suspend operator fun invoke(){
+        withContext(Dispatchers.IO){
+            val res = model.setWorkshopTimerClosedTimestampUseCase.execute(id)
+            // The timestamp is read back only after the write succeeds.
+            if(res.getSucceeded()){
+               model.getHasClosedWorkshopBannerTimer(id)
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.cyletix.lasting.v2.scenes.main.library.vm
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.e0
+import androidx.lifecycle.viewModelScope
+
+import analytics.AnalyticsTracking
+
+import com.cyletix.lasting.data.series.Series
+import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import livedata.currentData
+
+import logging.tagOf
+
+import logout.LogoutUseCase
+
+import pt.a_2
+
+import resource.Resource
+
+import series.FetchSeriesUseCase
+
+class SeriesListViewModel(
+    private val fetchSeriesUseCase: FetchSeriesUseCase,
+    logoutUseCase: LogoutUseCase,
+    analyticsTracking: AnalyticsTracking
+) : BaseViewModelNew(logoutUseCase, analyticsTracking) {
+
+    val seriesState = e0<Resource<List<Series>>>()
+
+    /**
+     * Runs when the lifecycle this object is registered with reaches ON_CREATE. Nothing calls it
+     * directly, hence the unused suppression.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    @Suppress("unused")
+    private fun refreshSeries() {
+        viewModelScope.launch {
+            a_2.a.k(tagOf(this))
+            a_2.a.e("fetching series")
+
+            // The LOADING status carries currentData(this) rather than null, so a reload need not
+            // clear a list already on screen.
+            with(seriesState) { l(Resource(Resource.Status.LOADING, currentData(this))) }
+
+            // The fetch runs on Dispatchers.IO so the use case never blocks the main thread.
+            withContext(Dispatchers.IO) {
+                seriesState.l(toResource(fetchSeriesUseCase(false)))
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyletix.lasting.v2.scenes.main.profile.adapters
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.cyletix.lasting.data.key_concepts.EvbeBex
+import com.cyletix.lasting.v2.scenes.main.profile.fragments.EvbeBexListFragment
+import java.util.WeakHashMap
+
+class KeyConceptsPageAdapter(fragment: Fragment, var keyConcepts: List<EvbeBex>)
+    : FragmentStateAdapter(fragment) {
+
+    /**
+     * Always two pages.
+     */
+    override fun getItemCount(): Int = 2
+    private val mFragments = WeakHashMap<Int, Fragment>()
+
+    override fun createFragment(position: Int): Fragment {
+        val fragment = EvbeBexListFragment()
+        // The page index goes in the arguments so a recreated fragment still knows its page.
+        fragment.arguments = Bundle().apply { putInt("POSITION_EXTRA", position) }
+        mFragments[position] = fragment
+        return fragment
+    }
+}

@@ -1,0 +1,165 @@
+package com.cyletix.lasting.v2.scenes.main.profile.fragments
+
+import android.app.DatePickerDialog
+import android.view.View
+import android.widget.DatePicker
+import com.cyletix.lasting.R
+import com.cyletix.lasting.data.extensions.getDateTimeString
+import com.cyletix.lasting.data.user.User
+import com.cyletix.lasting.databinding.FragmentProfileNamesBinding
+import com.cyletix.lasting.extensions.isAvailable
+import com.cyletix.lasting.extensions.value
+import com.cyletix.lasting.extensions.hideKeyboard
+import com.cyletix.lasting.v2.common.cells.HeaderCell
+import com.cyletix.lasting.v2.common.fragments.BaseViewModelFragment
+import com.cyletix.lasting.v2.extensions.TAG
+import com.cyletix.lasting.v2.presentation.ViewState
+import com.cyletix.lasting.v2.presentation.routing.RoutingRouter
+import com.cyletix.lasting.v2.scenes.main.profile.vm.ProfileNamesViewModel
+import java.util.Calendar
+import timber.log.Timber
+
+class ProfileNamesFragment :
+    BaseViewModelFragment<RoutingRouter, FragmentProfileNamesBinding, ProfileNamesViewModel>(ProfileNamesViewModel::class),
+    View.OnClickListener, DatePickerDialog.OnDateSetListener {
+
+    /**
+     * Built once and reused, so the picker starts at today and keeps the last selection on later
+     * opens.
+     */
+    private var datePickerDialog: DatePickerDialog? = null
+
+    override fun onInitialize() {
+        super.onInitialize()
+
+        mBinding.headerLayout.bind(
+            HeaderCell(
+                showBackButton = true
+            )
+        )
+
+        // Focusing the field opens the picker instead of allowing typed input; clearing focus and
+        // hiding the keyboard keep the text from being edited by hand.
+        mBinding.weddingEditText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+            if (!context.isAvailable()) return@OnFocusChangeListener
+
+            showDatePicker()
+            v.clearFocus()
+            v.hideKeyboard()
+        }
+
+        // Date field and update button share onClick.
+        mBinding.weddingEditText.setOnClickListener(this)
+        mBinding.updateButton.setOnClickListener(this)
+
+        observerUserResult()
+        observerUserUpdatedResult()
+    }
+
+    private fun observerUserResult() {
+        mViewModel.userResult().observe(viewLifecycleOwner, {
+            if (it != null) {
+                when (it.status) {
+                    ViewState.Status.SUCCESS -> {
+                        if (!context.isAvailable()) return@observe
+                        it.data?.let { user ->
+                            onUserLoaded(user)
+                        }
+                    }
+                    ViewState.Status.ERROR -> {
+                        handleError(it.error)
+                    }
+                    else -> {
+                    }
+                }
+            }
+        })
+    }
+
+    private fun observerUserUpdatedResult() {
+        mViewModel.userUpdateResult().observe(viewLifecycleOwner, {
+            if (it != null) {
+                when (it.status) {
+                    ViewState.Status.LOADING -> {
+                        Timber.tag(TAG()).d("Updating user names")
+                    }
+                    ViewState.Status.SUCCESS -> {
+                        if (!context.isAvailable()) return@observe
+                        // A successful update closes this screen.
+                        router.back()
+                    }
+                    ViewState.Status.ERROR -> {
+                        handleError(it.error)
+                    }
+                    else -> {
+                    }
+                }
+            }
+        })
+    }
+
+    private fun updateDetails() {
+        // Names are sent exactly as typed; no trimming or empty check happens here.
+        val myNameValue = mBinding.yourNameEditText.value
+        val partnersNameValue = mBinding.partnerNameEditText.value
+
+        mViewModel.updateUserDetails(myNameValue, partnersNameValue)
+    }
+
+    private fun showDatePicker() {
+        if (datePickerDialog == null) {
+            val now = Calendar.getInstance()
+            datePickerDialog = DatePickerDialog(requireContext(), this, now.get(Calendar.YEAR), now.get(
+                Calendar.MONTH), now.get(
+                Calendar.DAY_OF_MONTH))
+        }
+
+        datePickerDialog?.show()
+    }
+
+    /**
+     * Clicks from other views are ignored.
+     */
+    override fun onClick(v: View?) {
+        v?.let {
+            when (it.id) {
+                R.id.update_button -> updateDetails()
+                R.id.wedding_edit_text -> showDatePicker()
+            }
+        }
+    }
+
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        val calendar = Calendar.getInstance()
+        // Month is 0-based, as DatePicker reports it. Hour and minute are set to midnight, but
+        // seconds and milliseconds keep the current time's values.
+        calendar.set(year, month, dayOfMonth, 0, 0)
+
+        // date.time is in milliseconds; dividing by 1000.0 keeps the fraction, e.g.
+        // 1,500,000,000,123 ms becomes 1,500,000,000.123 s.
+        val date = calendar.time
+        // Wedding date is stored in seconds
+        mViewModel.setWeddingDate(date.time / 1000.0)
+        // If formatting returns null, the field is set to empty text.
+        val dateString = date.getDateTimeString("MMMM d, yyyy") ?: ""
+
+        mBinding.weddingEditText.setText(dateString)
+    }
+
+    private fun onUserLoaded(user: User) {
+        if (!context.isAvailable()) return
+
+        // The partner field is only filled for a non-blank first name, so blank data never
+        // overwrites what is shown. The user's own name is not filled here.
+        if (user.partner != null && !user.partner?.firstName.isNullOrBlank()) {
+            mBinding.partnerNameEditText.setText(user.partner?.firstName ?: "")
+        }
+
+        // A weddingDate of 0.0 is treated as no date and leaves the field untouched.
+        if (user.weddingDate != 0.0) {
+            mBinding.weddingEditText.setText(user.weddingDate_2?.getDateTimeString("MMMM d, yyyy") ?: "")
+        }
+    }
+
+    override fun getLayoutResourceId() = R.layout.fragment_profile_names
+}

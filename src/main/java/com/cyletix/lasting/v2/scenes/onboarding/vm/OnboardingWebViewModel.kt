@@ -1,0 +1,80 @@
+package com.cyletix.lasting.v2.scenes.onboarding.vm
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsTracker
+import controller.DataController
+import app.core.resource.Resource
+import log.Logger2
+import app.session.usecase.GetSessionByIdUseCase
+import app.usecase2.ClearAllDataUseCase
+import app.user.usecase2.GetUserUseCase
+import util.getClassNameOf
+import com.cyletix.lasting.data.common.Result
+import com.cyletix.lasting.data.common.succeeded
+import com.cyletix.lasting.data.user_series.WelteRio
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import series.usecases.SeriesByIdUseCase
+import welterio.usecase.FetchWelteRioUseCase
+
+/**
+ * Base for the web onboarding screens. It adds the user's series list, fetched when an observed
+ * lifecycle reaches ON_CREATE.
+ */
+open class OnboardingWebViewModel(
+    fetchUserUseCase: GetUserUseCase,
+    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchSeriesByIdUseCase: SeriesByIdUseCase,
+    fetchSessionByIdUseCase: GetSessionByIdUseCase,
+    logoutUseCase: ClearAllDataUseCase,
+    analyticsTracking: AnalyticsTracker
+) : BaseOnboardingViewModel(
+    fetchUserUseCase,
+    fetchWelteRioUseCase,
+    fetchSeriesByIdUseCase,
+    fetchSessionByIdUseCase,
+    logoutUseCase,
+    analyticsTracking
+) {
+
+    private val welteRioResult = MutableLiveData<Resource<List<WelteRio>>>()
+
+    fun welteRioResult(): LiveData<Resource<List<WelteRio>>> = welteRioResult
+
+
+    /**
+     * Runs only if this view model is added as an observer to a lifecycle. The annotation by
+     * itself never calls it.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun fetchWelteRio() {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                Logger2.tag(getClassNameOf(this))
+                Logger2.debug("fetching user series")
+                // Post loading state while keeping existing data
+                welteRioResult.postValue(Resource(
+                    Resource.Status.LOADING,
+                    welteRioResult.value?.data,
+                    null
+                ))
+
+                val result = fetchWelteRioUseCase(true)
+                if (result.succeeded) {
+                    // The cache is cleared before refilling so that series absent from the new
+                    // list do not remain. On failure the cache is left as it was.
+                    DataController.getInstance().welteRioById.clear()
+                    DataController.getInstance().putWelteRioList((result as Result.Success).data)}
+
+                // Posted for failure as well as success, so the LOADING state above is always
+                // replaced.
+                welteRioResult.postValue(mapResultToViewResult(result))
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.cyletix.lasting.v2.scenes.premium.fragments
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import com.garvovel.core.domain.model.User
+import activity.contract.StartActivityForResultContract
+import app.premium.PremiumBoughtFragment2
+
+class PremiumBoughtFragment : PremiumBoughtFragment2() {
+
+    /**
+     * The launcher is registered as a field because registerForActivityResult must be called
+     * before the fragment is created. When the switch flow returns, the user is reloaded.
+     */
+    private val purchaseLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        StartActivityForResultContract()
+    ) {
+        viewModel.fetchUser(force = false)
+    }
+
+    override fun setupPremiumViews() {
+    }
+
+    override fun onUserLoaded(user: User) {
+        // Listeners are reset on every load so they capture the latest user.
+        binding.header.primaryButton.setOnClickListener {
+            viewModel.switchSubscription(purchaseLauncher, requireActivity(), user)
+        }
+        // Paired users get no tracker activation action.
+        if (user.isPaired) {
+            binding.header.secondaryButton.setOnClickListener(null)
+        } else {
+            binding.header.secondaryButton.setOnClickListener {
+                router.openTrackerActivation(false, true)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.cyletix.lasting.v2.scenes.premium.fragments.onboarding
+
+import activity.contract.StartActivityForResultContract
+import app.databinding.OnboardingIntroBinding2
+import app.onboarding.OnboardingIntroFragment
+import com.garvovel.core.domain.model.User
+
+class OnboardingPremiumBoughtFragment : OnboardingIntroFragment(){
+
+    companion object {
+        const val INITIAL_STEP = 0
+    }
+
+    /**
+     * Registered as a property, so registration happens while the fragment is constructed, as the
+     * Activity Result API requires.
+     */
+    private val resultLauncher =
+        registerForActivityResult(StartActivityForResultContract()) {
+        }
+
+    override fun onUserLoaded(user: User) {
+        // Paired users lose the header tap. Unpaired users get a tap that opens DuoFragment for a
+        // result.
+        if (user.isPaired()) {
+            (binding as OnboardingIntroBinding2).errorBinding.headerLayout.setOnClickListener(null)
+        } else {
+            (binding as OnboardingIntroBinding2).errorBinding.headerLayout.setOnClickListener {
+                resultLauncher.launch(FragmentActivityResult.createNewIntent(DuoFragment::class).mapArgs(true))
+            }
+        }
+    }
+
+    override fun setupPremiumViews() {
+        val errorBinding = (binding as OnboardingIntroBinding2).errorBinding
+
+        errorBinding.retryButton.setOnClickListener {
+            viewModel.loadUser()
+        }
+    }
+}

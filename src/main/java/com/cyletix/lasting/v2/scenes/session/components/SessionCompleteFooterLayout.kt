@@ -1,0 +1,32 @@
+package com.cyletix.lasting.v2.scenes.session.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.session.cells.SessionCompleteFooterCell
+import databinding.SessionCompleteFooterBinding
+import app.ui.base.BindingLinearLayout
+
+class SessionCompleteFooterLayout(context: Context, attrs: AttributeSet?)
+    : BindingLinearLayout<SessionCompleteFooterCell, SessionCompleteFooterBinding>(context, attrs, 0, 0) {
+
+    /**
+     * The child binding is inflated and attached only after XML inflation finishes, so mBinding is
+     * unset until then.
+     */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+
+        val inflater = LayoutInflater.from(context)
+        val binding = SessionCompleteFooterBinding.inflate(inflater, this, true)
+        mBinding = binding
+    }
+
+    /**
+     * Implemented by the fragment hosting this footer, which handles play-next and exit taps.
+     */
+    interface FooterListener {
+        fun onPlayNextClicked()
+        fun onExitClicked()
+    }
+}

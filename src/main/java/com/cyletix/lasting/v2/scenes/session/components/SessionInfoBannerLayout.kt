@@ -1,0 +1,24 @@
+package com.cyletix.lasting.v2.scenes.session.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.session.cells.SessionInfoBannerCell
+import databinding.LayoutSessionInfoBannerBinding
+import app.ui.base.BindingLinearLayout
+
+class SessionInfoBannerLayout(context: Context, attrs: AttributeSet?)
+    : BindingLinearLayout<SessionInfoBannerCell, LayoutSessionInfoBannerBinding>(context, attrs, 0, 0) {
+
+    /**
+     * Same pattern as the footer: the banner binding is created once XML inflation finishes, so
+     * mBinding is unset before that.
+     */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+
+        val inflater = LayoutInflater.from(context)
+        val binding = LayoutSessionInfoBannerBinding.inflate(inflater, this, true)
+        mBinding = binding
+    }
+}

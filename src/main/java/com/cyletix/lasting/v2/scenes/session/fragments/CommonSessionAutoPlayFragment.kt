@@ -1,0 +1,171 @@
+package com.cyletix.lasting.v2.scenes.session.fragments
+
+import app.analytics2.AnalyticsValue
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.navigation.k0_2
+import autoplay.AutoPlayListener
+import autoplay.SessionStartObserver
+import app.base.PartnerBindingFragment
+import app.session.cells.SessionCompleteFooterCell
+import com.cyletix.lasting.data.series.Series
+import com.cyletix.lasting.data.session.Session
+import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
+import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
+import com.cyletix.lasting.v2.scenes.session.SessionAutoPlayActivity
+import com.cyletix.lasting.v2.scenes.session.components.SessionCompleteFooterLayout
+import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
+import com.garvovel.core.domain.model.User
+import com.garvovel.lasting.R
+import controller.DataController
+import app.databinding.SessionBinding
+import extensions.setLightStatusBar
+import extensions.setStatusBarColor
+import ui.header.HeaderCell
+import ui.header.HeaderTheme
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
+import app.navigation.ComparisonRouter
+import ui.BaseActivity
+
+abstract class CommonSessionAutoPlayFragment  : PartnerBindingFragment<ComparisonRouter, SessionBinding, SessionAutoPlayViewModel>(
+    SessionAutoPlayViewModel::class
+), SessionCompleteFooterLayout.FooterListener {
+
+    override fun B1() {
+        super.B1()
+
+        val context = this.context
+        if (context is SessionActivity) {
+            context.setLoading(false)
+        }
+    }
+
+    override fun onPlayNextClicked() {
+        // If the user, next session or next series is null, the tap is ignored with no feedback.
+        val user = k0_2.q0(viewModel.userResult()) as User?
+        val nextSession = k0_2.q0(viewModel.nextUpSessionResult()) as Session?
+        val nextSeries = k0_2.q0(viewModel.nextUpSeriesResult()) as Series?
+
+        if (user == null || nextSeries == null || nextSession == null) {
+            return
+        }
+
+        // The first session of a series and premium users skip the premium check
+        if (nextSeries.position != 1 && !user.isPremium()) {
+            // Creates the shared DataController on first use. The isRegistered check avoids
+            // registering it twice, and an EventBusException is swallowed so the tap still
+            // proceeds.
+            if (DataController.dataController == null) {
+                DataController.dataController = DataController()
+                try {
+                    if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
+                        EventBus.getDefault().register(DataController.dataController)
+                    }
+                } catch (e: EventBusException) {
+                }
+            }
+
+            // Until the controller is loaded, a non-premium user cannot continue past a series'
+            // first session. They are routed elsewhere, and the session is not marked started.
+            if (!DataController.dataController!!.isLoaded) {
+                if (activity is SessionAutoPlayActivity) {
+                    // If already in AutoPlay, just refresh
+                    router.showSessionAutoPlay(nextSeries.id)
+                } else {
+                    // Otherwise launch PremiumActivity
+                    val intent = Intent(context as BaseActivity, PremiumActivity::class.java)
+                    // Request code -1 below means no result is delivered back to this activity.
+                    intent.putExtra("SESSION_ID_EXTRA", nextSeries.id)
+                    intent.putExtra("LOCATION_EXTRA", AnalyticsValue.LOCATION_SESSION.displayName)
+                    intent.data = null
+                    (context as BaseActivity).startActivityForResult(intent, -1, null)
+                }
+                return
+            }
+        }
+
+        val fromSessionPage = activity is SessionActivity
+
+        // Reached for premium users, for first sessions, or once the controller is loaded.
+        viewModel.markSessionAsStarted(nextSession.id)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_session_autoplay
+    }
+
+    override fun onViewReady() {
+        // Bindings
+        binding.autoPlayViewModel = viewModel
+
+        // The header's close action reuses onExitClicked, so it behaves the same as the footer's
+        // exit.
+        val headerCell = HeaderCell(
+            HeaderTheme.TRANSPARENT,
+            null,
+            null,
+            true,
+            false,
+            null,
+            null,
+            false,
+            null,
+            { onExitClicked() },
+            null,
+            false
+        )
+        binding.header.setCell(headerCell)
+
+        val sessionInfoCell =
+            SessionCompleteFooterCell(this)
+        binding.sessionInfo = sessionInfoCell
+
+        val autoPlayCell =
+            AutoPlayListener(this)
+        binding.autoPlay.setListener(autoPlayCell)
+
+        // Subscriptions
+        val sessionStartObserver = SessionStartObserver(this)
+        // Tied to viewLifecycleOwner, so results stop arriving once this fragment's view is
+        // destroyed.
+        viewModel.userSessionStartResult().observe(viewLifecycleOwner) { sessionStartObserver(it) }
+
+    }
+
+    /**
+     * The loading indicator is cleared both on attach and in B1, whichever runs first.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        if (context is SessionActivity) {
+            context.setLoading(false)
+        }
+
+        if (context is Activity) {
+            val activity = context as Activity
+            setStatusBarColor(activity, R.color.white)
+            setLightStatusBar(activity)
+        }
+    }
+
+    override fun onExitClicked() {
+        val activity = activity
+
+        // Inside auto-play, exit just pops back. In any other activity it returns to MainActivity.
+        if (activity is SessionAutoPlayActivity) {
+            router.navigateBack()
+        } else if (activity != null) {
+            val intent = Intent(activity, MainActivity::class.java)
+            // CLEAR_TOP removes the activities stacked above an existing MainActivity instead of
+            // adding another copy on top.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.data = null
+            activity.startActivityForResult(intent, -1, null)
+            activity.overridePendingTransition(R.anim.appear, R.anim.slide_out)
+        }
+    }
+}

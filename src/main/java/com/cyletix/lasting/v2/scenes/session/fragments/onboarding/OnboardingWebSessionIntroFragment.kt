@@ -1,0 +1,107 @@
+package com.cyletix.lasting.v2.scenes.session.fragments.onboarding
+
+import app.analytics2.AnalyticsValue
+import app.databinding.SessionIntroBinding
+import app.extensions.bundleOf
+import app.navigation.OnboardingPagerRouter
+import app.util.isContextAlive
+import com.cyletix.lasting.data.session.Session
+import com.garvovel.lasting.R
+import session.ui.SessionIntroFragment2
+import ui.header.HeaderCell
+import java.util.Locale
+
+class OnboardingWebSessionIntroFragment : SessionIntroFragment2<OnboardingPagerRouter>() {
+
+    override fun prepareSessionView() {
+        if (context.isContextAlive) {
+            router.closeIntake()
+        }
+    }
+
+    override fun showEstimatedMinutes(minutes: Int?) {
+
+        // A null estimate leaves timeText null, so the header shows no secondary title.
+        val timeText = minutes?.run {
+            getString(R.string.session_length, minutes).uppercase(Locale.getDefault())
+        }
+        // Unlike OnboardingSessionIntroFragment, this header is built without isOnboarding.
+        val cell = HeaderCell(
+            showClose = true,
+            boldTitle = true,
+            secondaryTitle = timeText,
+            backListener = { router.closeApp() })
+        (binding!! as SessionIntroBinding).header.setCell(cell)
+    }
+
+    override val isOnboardingWelcome: Boolean
+        get() = true
+
+    /**
+     * The close, skip and start events share position, location and screen_name and differ only in
+     * "action". Keep the shared keys identical across all three.
+     */
+    override fun trackCloseTapped() {
+        if (context.isContextAlive) {
+            val flow = AnalyticsValue.LOCATION_ONBOARDING_WEB_FLOW.displayName
+            trackingViewModel.trackEvent(
+                "Onboarding Interaction",
+                mapOf(
+                    "position" to "Start Assessment Screen",
+                    "action" to "Tap X",
+                    "location" to flow,
+                    "screen_name" to "Session Intro Screen"
+                )
+            )
+        }
+    }
+
+    /**
+     * These values are set before super.onViewReady() so the base setup already sees them. The
+     * ON_START handler in SessionIntroViewModel loads by sessionIndex, which defaults to 0.
+     */
+    override fun onViewReady() {
+        getViewModel().run {
+            sessionIndex = 1
+            fromWebOnboarding = true
+        }
+        super.onViewReady()
+    }
+
+    override fun trackTakeLaterTapped() {
+        if (context.isContextAlive) {
+            val flow = AnalyticsValue.LOCATION_ONBOARDING_WEB_FLOW.displayName
+            trackingViewModel.trackEvent(
+                "Onboarding Interaction",
+                mapOf(
+                    "position" to "Start Assessment Screen",
+                    "action" to "Tap Skip for now",
+                    "location" to flow,
+                    "screen_name" to "Session Intro Screen"
+                )
+            )
+        }
+    }
+
+    /**
+     * The event is recorded before navigation. Both are skipped when the context is no longer
+     * alive.
+     */
+    override fun showSession(session: Session) {
+        if (context.isContextAlive) {
+            val flow = AnalyticsValue.LOCATION_ONBOARDING_WEB_FLOW.displayName
+            trackingViewModel.trackEvent(
+                "Onboarding Interaction",
+                mapOf(
+                    "position" to "Start Assessment Screen",
+                    "action" to "Tap Start",
+                    "location" to flow,
+                    "screen_name" to "Session Intro Screen"
+                )
+            )
+            // This passes the location under "LOCATION_EXTRA" and only the session id, not the
+            // whole Session.
+            router.showSessionNavFlow(bundleOf("LOCATION_EXTRA" to AnalyticsValue.LOCATION_ONBOARDING), session.id)
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package com.cyletix.lasting.v2.scenes.session.vm
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsTracker
+import com.cyletix.lasting.data.common.Result
+import com.cyletix.lasting.data.common.succeeded
+import com.cyletix.lasting.data.quiz_answers.SessionQuizAnswer
+import com.cyletix.lasting.data.series.Series
+import com.cyletix.lasting.data.session.Page
+import com.cyletix.lasting.data.session.Session
+import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
+import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
+import com.garvovel.core.domain.model.User
+import controller.DataController
+import app.controller.QuizAnswerStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.usecase2.ClearAllDataUseCase
+import app.quizanswers.fetch.SessionQuizAnswersFetch
+import app.core.resource.Resource
+import series.usecases.SessionRecommendationsUseCase
+import app.session.usecase.GetSessionByIdUseCase
+import app.user.usecase2.GetUserUseCase
+import welterio.usecase.AddWelteRioUseCase
+import welterio.usecase.FetchWelteRioUseCase
+import java.util.concurrent.CountDownLatch
+
+/**
+ * Loads the user, the session, its quiz answers, its series recommendations and the user's series
+ * list, and exposes each as LiveData. The session and the user load on lifecycle events, so the
+ * view model must be registered as a lifecycle observer; sessionId must be set first or the
+ * session-based fetches do nothing.
+ */
+class SessionResultsViewModel(
+    private val fetchUserUseCase: GetUserUseCase,
+    private val fetchSessionByIdUseCase: GetSessionByIdUseCase,
+    private val fetchWelteRioUseCase: FetchWelteRioUseCase,
+    private val addWelteRioUseCase: AddWelteRioUseCase,
+    private val fetchSeriesRecommendationsUseCase: SessionRecommendationsUseCase,
+    private val fetchSessionQuizAnswersUseCase: SessionQuizAnswersFetch,
+    logoutUseCase: ClearAllDataUseCase,
+    analyticsTracking: AnalyticsTracker
+) : BaseViewModelNew(logoutUseCase, analyticsTracking) {
+
+    private val userResult = MutableLiveData<Resource<User>>()
+    private val seriesRecommendationsResult = MutableLiveData<Resource<List<Series>>>()
+    private val welteRioListResult = MutableLiveData<Resource<List<WelteRio>>>()
+    private val sessionResult = MutableLiveData<Resource<Session>>()
+    private val quizAnswersResult = MutableLiveData<Resource<List<SessionQuizAnswer>>>()
+
+    var sessionId: Long? = null
+    var pageId: Long? = null
+    /**
+     * Recomputed only when sessionResult emits, so changing pageId alone does not update it. It is
+     * null when the session has no data or no page matches pageId.
+     */
+    val page = sessionResult.map { it?.data?.pages?.firstOrNull { page -> page.id == pageId } }
+    fun userResult(): LiveData<Resource<User>> = userResult
+    fun seriesRecommendationsResult(): LiveData<Resource<List<Series>>> = seriesRecommendationsResult
+    fun sessionResult(): LiveData<Resource<Session>> = sessionResult
+    fun quizAnswersResult(): LiveData<Resource<List<SessionQuizAnswer>>> = quizAnswersResult
+    fun welteRioListResult(): LiveData<Resource<List<WelteRio>>> = welteRioListResult
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    private fun fetchSessionById() {
+        sessionId?.apply {
+            viewModelScope.launch {
+                withContext(Dispatchers.IO) {
+                    // The loading state keeps the previous session data so the screen can keep
+                    // showing it. postValue is used because this runs on an IO thread.
+                    sessionResult.postValue(Resource(Resource.Status.LOADING, sessionResult.value?.data))
+                    val result = fetchSessionByIdUseCase(Pair(null, this@apply))
+                    if (result.succeeded) {
+                        val data = (result as Result.Success<Session>).data
+                        // The session is cached before the result is posted, so observers that
+                        // read DataController on that emission see the new session.
+                        DataController.getInstance().putSession(data)
+                    }
+                    sessionResult.postValue(mapResultToViewResult(result))
+                }
+            }
+        }
+    }
+
+    private fun checkIfRecommendationsAreAddedToHome(result: Result<List<Series>>) {
+        val data = (result as Result.Success<List<Series>>).data
+        // The count equals the number of recommended series, and each add is followed by one
+        // countDown. With an empty list the count starts at zero and await returns at once.
+        val countDownLatch = CountDownLatch(data.size)
+        data.forEach {
+            addWelteRioUseCase(AddWelteRioRequest(AddWelteRioRequest.WelteRio(it.id)))
+            countDownLatch.countDown()
+        }
+        // The Handler is bound to the main looper, so the final post and the refresh run on the
+        // main thread.
+        val handler = Handler(Looper.getMainLooper())
+        // Waiting happens on a separate thread so the caller's thread is not blocked by await.
+        Thread(Runnable {
+            awaitAndPostResult(countDownLatch, handler, this@SessionResultsViewModel, result)
+        }).start()
+    }
+
+    fun fetchRecommendations() {
+        sessionId?.apply {
+            viewModelScope.launch {
+                logd("fetching recommendations")
+                withContext(Dispatchers.IO) {
+                    seriesRecommendationsResult.postValue(
+                        Resource(Resource.Status.LOADING, seriesRecommendationsResult.value?.data)
+                    )
+                    // The final result is posted only when the fetch succeeds, through
+                    // checkIfRecommendationsAreAddedToHome; otherwise the last value stays
+                    // LOADING.
+                    with(fetchSeriesRecommendationsUseCase(this@apply)) {
+                        if (succeeded) {
+                            checkIfRecommendationsAreAddedToHome(this)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun fetchUser() {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
+                with(mapResultToViewResult(fetchUserUseCase(true))) {
+                    userResult.postValue(this)
+                }
+            }
+        }
+
+    }
+
+    private fun refreshWelteRio() {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                logd("Refreshing user series list")
+                val result = fetchWelteRioUseCase(false)
+                if (result.succeeded) {
+                    // Clearing before putting leaves the cache holding exactly the fetched list,
+                    // with no entries from earlier fetches.
+                    DataController.getInstance().welteRioById.clear()
+                    DataController.getInstance()
+                        .putWelteRioList((result as Result.Success<List<WelteRio>>).data)
+                }
+            }
+        }
+    }
+
+    fun fetchWelteRio() {
+        viewModelScope.launch {
+            welteRioListResult.postValue(Resource(Resource.Status.LOADING, welteRioListResult.value?.data))
+            withContext(Dispatchers.IO) {
+                logd("Refreshing user series list")
+                with(fetchWelteRioUseCase(false)) {
+                    if (succeeded) {
+                        DataController.getInstance().welteRioById.clear()
+                        DataController.getInstance()
+                            .putWelteRioList((this as Result.Success<List<WelteRio>>).data)
+                    }
+                    welteRioListResult.postValue(mapResultToViewResult(this))
+                }
+            }
+        }
+    }
+
+    fun fetchQuizAnswers() {
+        sessionId?.apply {
+            viewModelScope.launch {
+                logd("fetching quiz answers")
+                withContext(Dispatchers.IO) {
+                    quizAnswersResult.postValue(Resource(Resource.Status.LOADING, quizAnswersResult.value?.data))
+                    with(fetchSessionQuizAnswersUseCase(this@apply)) {
+                        if (succeeded) {
+                            // The store is filled before posting, so observers can read the
+                            // answers from it.
+                            QuizAnswerStore.getInstance()
+                                .populateSessionQuizAnswers((this as Result.Success<List<SessionQuizAnswer>>).data)
+                        }
+                        quizAnswersResult.postValue((mapResultToViewResult(this)))
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        private fun awaitAndPostResult(
+            countDownLatch: CountDownLatch,
+            handler: Handler,
+            sessionResultsViewModel: SessionResultsViewModel,
+            result: Result<List<Series>>
+        ) {
+            try {
+                countDownLatch.await()
+            } catch (e: InterruptedException) {
+                e.printStackTrace()
+            }
+            handler.post { postRecommendationsResult(sessionResultsViewModel, result) }
+        }
+
+        private fun postRecommendationsResult(
+            sessionResultsViewModel: SessionResultsViewModel,
+            result: Result<List<Series>>
+        ) {
+            sessionResultsViewModel.seriesRecommendationsResult.postValue(sessionResultsViewModel.mapResultToViewResult(result))
+            // The list is refetched after the adds, so the user-series cache includes the
+            // recommended series.
+            sessionResultsViewModel.refreshWelteRio()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyletix.lasting.v2.scenes.settings.cells
+
+/**
+ * Identifies the settings row passed to OnSettingsItemListener.
+ */
+enum class SettingsType {
+    MY_ACCOUNT, SUBSCRIPTION, NOTIFICATIONS,
+    REFERRAL_CODE, SHARE, FAQ, CONTACT_SUPPORT, FEEDBACK,
+    TERMS_OF_SERVICE, PRIVACY_POLICY, ACCESSIBILITY,
+    MY_DATA, MY_NAME, MY_EMAIL, MY_PASSWORD, PARTNER_NAME,
+    MANAGE_SUBSCRIPTIONS, MANAGE_STRIPE_SUBSCRIPTIONS, CANCEL_SUBSCRIPTIONS
+}

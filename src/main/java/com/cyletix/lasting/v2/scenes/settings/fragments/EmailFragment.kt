@@ -1,0 +1,51 @@
+package com.cyletix.lasting.v2.scenes.settings.fragments
+
+import app.base.PartnerBindingFragment
+import app.databinding.EmailSettingsBinding
+import app.navigation.OnboardingRouter
+import app.util.hideSoftInput
+import com.cyletix.lasting.v2.scenes.settings.vm.EmailViewModel
+import com.garvovel.lasting.R
+import ui.header.HeaderCell
+
+class EmailFragment :
+    PartnerBindingFragment<OnboardingRouter, EmailSettingsBinding, EmailViewModel>(
+        EmailViewModel::class
+    ) {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_email
+    }
+
+    override fun onViewReady() {
+        binding!!.run {
+            viewModel = getViewModel()
+            val cell = HeaderCell(
+                showBack = true
+            )
+            header.setCell(cell)
+            submitButton.setOnClickListener { getViewModel().updateEmail() }
+
+            // Focus is requested in a post, so it runs after the view is attached.
+            emailField.post { emailField.requestFocus() }
+        }
+
+        getViewModel().userResult().observe(viewLifecycleOwner) { user ->
+            binding!!.emailField.run {
+                setText(user.email)
+                // The cursor goes at the end of the loaded email, e.g. position 13 for a
+                // 13-character address.
+                setSelection(user.email.length)
+            }
+        }
+
+        // After an update, the keyboard is hidden first, then setupData() runs again.
+        getViewModel().userUpdateResult().observe(viewLifecycleOwner) {
+            hideSoftInput(activity)
+            getViewModel().setupData()
+        }
+
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.cyletix.lasting.v2.scenes.settings.fragments
+
+import app.base.PartnerBindingFragment
+import app.databinding.TabPagerBinding
+import app.navigation.OnboardingRouter
+import com.cyletix.lasting.v2.scenes.settings.vm.EvbeBexSettingsViewModel
+import com.google.android.material.tabs.TabLayoutMediator
+import com.garvovel.lasting.R
+import keyconcepts.EvbeBexPagerAdapter
+import settings.EvbeBexPageChangeListener
+import ui.header.HeaderCell
+import ui.header.HeaderTheme
+
+class EvbeBexSettingsFragment :
+    PartnerBindingFragment<OnboardingRouter, TabPagerBinding, EvbeBexSettingsViewModel>(
+        EvbeBexSettingsViewModel::class
+    ) {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_key_concept_settings
+    }
+
+    /**
+     * The adapter is kept so the observer can replace its content later.
+     */
+    private var pagerAdapter: EvbeBexPagerAdapter? = null
+
+    override fun onViewReady() {
+        binding!!.run {
+            viewModel = getViewModel()
+            header.setCell(HeaderCell(theme = HeaderTheme.TRANSPARENT, showBack = true))
+
+            // The adapter starts with an empty list. Pages appear only once keyConceptsResult
+            // emits.
+            pagerAdapter = EvbeBexPagerAdapter(this@EvbeBexSettingsFragment, emptyList())
+            pager.adapter = pagerAdapter
+            // Swiping is disabled, so pages change only when set from code.
+            pager.isUserInputEnabled = false
+            pager.registerOnPageChangeCallback(EvbeBexPageChangeListener(this@EvbeBexSettingsFragment))
+            // Tab text is cleared, so the tabs act only as position indicators.
+            TabLayoutMediator(tabs, pager) { tab, _ -> tab.text = null }.attach()
+        }
+        getViewModel().keyConceptsResult().observe(viewLifecycleOwner) { content ->
+            pagerAdapter?.setContentList(content)
+        }
+
+    }
+}

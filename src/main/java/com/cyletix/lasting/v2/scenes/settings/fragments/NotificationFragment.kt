@@ -1,0 +1,64 @@
+package com.cyletix.lasting.v2.scenes.settings.fragments
+
+import android.widget.CompoundButton
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import com.cyletix.lasting.v2.scenes.settings.vm.NotificationViewModel
+import com.garvovel.lasting.R
+import databinding.FragmentNotificationsBinding
+import fragment.BaseFragment
+import kotlinx.coroutines.launch
+import settings.SettingsViewModel
+import toolbar.ToolbarConfig
+
+class NotificationFragment :
+    BaseFragment<SettingsViewModel, FragmentNotificationsBinding, NotificationViewModel>(
+        NotificationViewModel::class
+    ), CompoundButton.OnCheckedChangeListener {
+
+    override fun getLayoutId(): Int = R.layout.fragment_notifications
+
+    override fun setupViews() {
+        binding!!.viewModel = viewModel
+        binding!!.toolbar.setConfig(ToolbarConfig(showBackButton = true))
+
+        // The toggles get their listeners only when settings arrive, so no update is sent before
+        // the first values are applied.
+        viewModel.notificationSettings.observe(
+            viewLifecycleOwner,
+            Observer {
+                // Listen to the toggles again once the settings are updated
+                binding!!.partnerToggle.setOnCheckedChangeListener(this)
+                binding!!.messagesToggle.setOnCheckedChangeListener(this)
+            })
+    }
+
+    /**
+     * A null or unknown toggle id matches no branch and changes nothing.
+     */
+    override fun onCheckedChanged(toggle: CompoundButton?, isChecked: Boolean) {
+        // Listeners stay detached until the new settings are applied
+        when (toggle?.id) {
+            R.id.partner_toggle -> {
+                binding!!.partnerToggle.setOnCheckedChangeListener(null)
+                binding!!.messagesToggle.setOnCheckedChangeListener(null)
+                // Both values are always sent together, with the other toggle's state read from
+                // the view.
+                viewModel.updateNotifications(isChecked, binding!!.messagesToggle.isChecked)
+                val model = viewModel
+                // Launched in the ViewModel's scope, so it keeps running if the fragment's view is
+                // torn down.
+                model.viewModelScope.launch { model.onPartnerToggled() }
+            }
+            R.id.messages_toggle -> {
+                binding!!.partnerToggle.setOnCheckedChangeListener(null)
+                binding!!.messagesToggle.setOnCheckedChangeListener(null)
+                viewModel.updateNotifications(binding!!.partnerToggle.isChecked, isChecked)
+            }
+        }
+    }
+
+    companion object {
+        const val initialValue = 0
+    }
+}

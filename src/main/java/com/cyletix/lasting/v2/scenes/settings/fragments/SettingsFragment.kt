@@ -1,0 +1,50 @@
+package com.cyletix.lasting.v2.scenes.settings.fragments
+
+import android.graphics.drawable.Drawable
+import app.cells.models.SettingsItemCell
+import com.garvovel.core.domain.model.User
+import com.garvovel.lasting.R
+import app.menu.EvbeBex2
+import settings.CommonSettingsFragment
+import app.util.AppUtils
+
+class SettingsFragment : CommonSettingsFragment() {
+
+    /**
+     * Appends the key concepts item to the given list and returns that same list, so items already
+     * in it stay ahead of it.
+     */
+    override fun buildSettingsItems(
+        user: User,
+        itemCells: ArrayList<SettingsItemCell<*>>
+    ): ArrayList<SettingsItemCell<*>> {
+        val keyConcepts = EvbeBex2.KEY_CONCEPTS
+
+        val drawable: Drawable =
+            AppUtils.getDrawableCompat(requireContext(), R.drawable.ic_key_concepts)
+        itemCells.add(
+            SettingsItemCell(
+                keyConcepts,
+                getString(R.string.key_concepts_label),
+                drawable,
+                null,
+                null,
+                this
+            )
+        )
+        return itemCells
+    }
+
+    /**
+     * A null selection is ignored. Only KEY_CONCEPTS is handled here; everything else goes to the
+     * base class.
+     */
+    override fun <T : Enum<T>?> onSettingSelected(settingsEnum: T?) {
+        if (settingsEnum != null) {
+            when (settingsEnum) {
+                EvbeBex2.KEY_CONCEPTS -> router.openKeyConcepts()
+                else -> super.onSettingSelected(settingsEnum)
+            }
+        }
+    }
+}

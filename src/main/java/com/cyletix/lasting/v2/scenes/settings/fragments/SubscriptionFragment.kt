@@ -1,0 +1,115 @@
+package com.cyletix.lasting.v2.scenes.settings.fragments
+
+import android.view.View
+import com.garvovel.core.domain.model.User
+import com.garvovel.lasting.R
+import settings.SubscriptionFragment2
+import subscription.SubscriptionPlan
+import app.util.AppUtils
+
+class SubscriptionFragment : SubscriptionFragment2() {
+
+    /**
+     * Known plans map to fixed labels. A null or other plan shows the Stripe subscription only
+     * when the user has active Stripe subscriptions; otherwise the label is null.
+     */
+    override fun getProviderLabel(user: User?, plan: SubscriptionPlan?): String? {
+        return when (plan) {
+            SubscriptionPlan.MONTHLY -> getString(R.string.lasting_monthly_label)
+            SubscriptionPlan.ANNUAL -> getString(R.string.lasting_annual_label)
+            SubscriptionPlan.ANNUAL_PLUS -> getString(R.string.lasting_annual_plus_label)
+            SubscriptionPlan.THREE_MONTHS_PLUS -> getString(R.string.lasting_three_month_plus_label)
+            SubscriptionPlan.SIX_MONTHS_PLUS -> getString(R.string.lasting_six_month_plus_label)
+            SubscriptionPlan.MONTHLY_PLUS -> getString(R.string.lasting_monthly_plus_label)
+            SubscriptionPlan.ANNUAL_30_DAY_TRIAL -> getString(R.string.lasting_annual_trial_label)
+            else -> if (user?.hasActiveStripeSubscriptions() == true) user.stripeSubscription else null
+        }
+    }
+
+    override fun bindPlanDetails(type: SubscriptionPlan) {
+        // This when has no else branch, so a new SubscriptionPlan value will not compile until it
+        // is given a title here.
+        val title = when (type) {
+            // Monthly plans get an empty title, which hides the change-plan text.
+            SubscriptionPlan.MONTHLY_PLUS,
+            SubscriptionPlan.MONTHLY -> {
+                ""
+            }
+            SubscriptionPlan.ANNUAL_PLUS,
+            SubscriptionPlan.ANNUAL,
+            SubscriptionPlan.ANNUAL_30_DAY_TRIAL -> {
+                // Annual plans offer the three-month plan with its cost filled into the string. If
+                // AppUtils.isAlive(context) fails, the title is null and the text is hidden.
+                if (AppUtils.isAlive(context)) {
+                    val threeMonthCost =
+                        viewModel.getSubscriptionCost(viewModel.threeMonthsSubscriptionKey)
+                    getString(R.string.change_to_three_months_for_2_p_label).format(
+                        threeMonthCost
+                    )
+                } else {
+                    null
+                }
+            }
+            SubscriptionPlan.THREE_MONTHS_PLUS -> {
+                val monthlyCost = viewModel.getSubscriptionCost(viewModel.monthlySubscriptionKey)
+                getString(R.string.change_to_monthly_p_label).format(monthlyCost)
+            }
+            SubscriptionPlan.SIX_MONTHS_PLUS -> {
+                val threeMonthCost =
+                    viewModel.getSubscriptionCost(viewModel.threeMonthsSubscriptionKey)
+                getString(R.string.change_to_three_months_for_2_p_label).format(
+                    threeMonthCost
+                )
+            }
+        }
+
+        binding!!.let { subscriptionBinding ->
+            val isEmpty = title == null || title.isBlank()
+            subscriptionBinding.titleText.apply {
+                if (isEmpty) {
+                    visibility = View.GONE
+                } else {
+                    text = title
+                    visibility = View.VISIBLE
+                    setOnClickListener { onChangePlanClicked(type) }
+                }
+            }
+        }
+    }
+
+    override fun bindStatusDetails(type: SubscriptionPlan) {
+        // Calculate the savings message
+        val savingsMessage = when (type) {
+            SubscriptionPlan.MONTHLY,
+            SubscriptionPlan.MONTHLY_PLUS -> {
+                val savingsPercentage =
+                    viewModel.getSubscriptionSavingsPercentage(viewModel.threeMonthsSubscriptionKey)
+                getString(R.string.change_to_three_months_p_label).format(
+                    savingsPercentage
+                )
+            }
+
+            SubscriptionPlan.ANNUAL,
+            SubscriptionPlan.ANNUAL_PLUS,
+            SubscriptionPlan.ANNUAL_30_DAY_TRIAL,
+            SubscriptionPlan.THREE_MONTHS_PLUS,
+            SubscriptionPlan.SIX_MONTHS_PLUS -> ""}
+
+
+        binding!!.let { subscriptionBinding ->
+            val hideSavings = savingsMessage.isBlank()
+            // Show or hide the divider and savings text based on visibility
+            subscriptionBinding.subtitleText.apply {
+                // A blank message hides both the subtitle and divider2.
+                if (hideSavings) {
+                    subscriptionBinding.divider2.visibility = View.GONE
+                    visibility = View.GONE
+                } else {
+                    text = savingsMessage
+                    visibility = View.VISIBLE
+                    setOnClickListener { onSwitchPlanClicked(type) }
+                }
+            }
+        }
+    }
+}

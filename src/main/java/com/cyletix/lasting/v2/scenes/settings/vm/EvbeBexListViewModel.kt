@@ -1,0 +1,100 @@
+package com.cyletix.lasting.v2.scenes.settings.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.viewModelScope
+import app.core.resource.Resource
+import app.usecase2.ClearAllDataUseCase
+import analytics.AnalyticsTracker
+import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
+import com.garvovel.core.domain.model.EvbeBex
+import di.config.AppDiModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.kodein.di.instance
+import evbebex.FetchEvbeBexByIdUseCase
+import evbebex.FetchKeyConceptsUseCase
+
+class EvbeBexListViewModel(
+    logoutUseCase: ClearAllDataUseCase,
+    analyticsTracking: AnalyticsTracker
+) : BaseViewModelNew(logoutUseCase, analyticsTracking) {
+    /**
+     * Resolved from the app-wide DI container, not passed through the constructor.
+     */
+    private val fetchKeyConceptsUseCase by AppDiModule.diMainModule.instance<FetchKeyConceptsUseCase>()
+    private val fetchEvbeBexByIdUseCase by AppDiModule.diMainModule.instance<FetchEvbeBexByIdUseCase>()
+
+    private val keyConceptsListResult = MutableLiveData<Resource<List<EvbeBex>>>()
+    fun keyConceptsListResult(): LiveData<Resource<List<EvbeBex>>> = keyConceptsListResult
+
+    private val evbeBexResult = MutableLiveData<Resource<EvbeBex>>()
+    fun evbeBexResult(): LiveData<Resource<EvbeBex>> = evbeBexResult
+
+    /**
+     * Set to true by loadEvbeBex and never cleared in this class; only setLoadingEvbeBex
+     * resets it.
+     */
+    private var loadingEvbeBex = false
+    fun getLoadingEvbeBex(): Boolean {
+        return loadingEvbeBex
+    }
+
+
+    /**
+     * This class only stores the value for callers, and null means none has been set.
+     */
+    private var position: Int? = null
+    fun getPosition(): Int? {
+        return position
+    }
+
+
+    fun setLoadingEvbeBex(loadingEvbeBex: Boolean) {
+        this.loadingEvbeBex = loadingEvbeBex
+    }
+
+    fun setPosition(position: Int?) {
+        this.position = position
+    }
+
+
+
+    /**
+     * Runs on every ON_RESUME of a lifecycle this is registered with, so the list is refetched on
+     * each resume.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun refreshKeyConcepts() {
+        viewModelScope.launch {
+            // Keeps the previous list in the LOADING state so observers can still show it while
+            // the refresh runs.
+            keyConceptsListResult.value = Resource(status = Resource.Status2.LOADING, keyConceptsListResult.value?.data)
+            withContext(Dispatchers.IO) {
+                val result = fetchKeyConceptsUseCase.execute(true)
+                keyConceptsListResult.value = result.mapCoreResultToViewResult()
+            }
+        }
+    }
+
+    /**
+     * Each call starts its own coroutine, so with overlapping calls the last fetch to finish sets
+     * the result.
+     */
+    fun loadEvbeBex(id: Long) {
+        // fetch evbeBex and set to liveData
+        viewModelScope.launch {
+            evbeBexResult.value = Resource(status = Resource.Status2.LOADING, evbeBexResult.value?.data)
+            withContext(Dispatchers.IO) {
+                loadingEvbeBex = true
+                val result = fetchEvbeBexByIdUseCase.execute(id)
+                evbeBexResult.value = result.mapCoreResultToViewResult()
+            }
+        }
+
+    }
+
+}

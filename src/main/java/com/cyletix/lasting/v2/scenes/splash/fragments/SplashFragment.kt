@@ -1,0 +1,32 @@
+package com.cyletix.lasting.v2.scenes.splash.fragments
+
+import android.net.Uri
+import app.analytics2.AnalyticsValue
+import app.deeplink.UniqueDeeplinkRouter
+import splash.BaseSplashFragment
+
+class SplashFragment : BaseSplashFragment() {
+
+    override fun openExternalUri(uri: Uri) {
+        // The URI path, not its host, selects the destination.
+        val deepLinLinkHost = uri.path
+        // No usable path falls back to the normal start flow: load user data, then navigate on.
+        if (deepLinLinkHost.isNullOrBlank()) {
+            viewModel.loadUserData()
+            router.navigateNext()
+            return
+        }
+
+        // Deep links replace the back stack and are tagged with the deep-link location for
+        // analytics.
+        with(UniqueDeeplinkRouter) {
+            navigate(
+                activity = K1(),
+                destination = resolveType(deepLinLinkHost),
+                data = deepLinLinkHost,
+                shouldClearBackStack = true,
+                location = AnalyticsValue.LOCATION_DEEP_LINK.displayName
+            )
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.cyletix.lasting.v2.scenes.splash.vm
+
+import analytics.AnalyticsTracker
+import app.activity2.GetActivitiesUseCase
+import app.controller.DataController
+import app.notes.usecase.GetNotesUseCase
+import app.usecase2.CheckSessionUseCase
+import app.usecase2.ClearAllDataUseCase
+import app.user.usecase2.GetUserUseCase
+import app.usersession.usecase.FetchUnreadComparisonIds
+import app.util.AppUtils
+import com.cyletix.lasting.data.common.Result
+import com.cyletix.lasting.data.common.succeeded
+import com.garvovel.core.domain.model.User
+import di.config.AppDiModule
+import extensions.viewModelScope
+import kotlinx.coroutines.launch
+import logging.Logger2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
+import org.kodein.di.instance
+import welterio.usecase.FetchPartnerWelteRioUseCase
+import welterio.usecase.FetchWelteRioUseCase
+
+abstract class CommonPartnerSplashViewModel(
+    isUserLoggedInUseCase: CheckSessionUseCase,
+    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    private val fetchPartnerWelteRioUseCase: FetchPartnerWelteRioUseCase,
+    fetchUserUseCase: GetUserUseCase,
+    private val fetchNotesUseCase: GetNotesUseCase,
+    private val fetchSessionComparisonIdsUseCase: FetchUnreadComparisonIds,
+    logoutUseCase: ClearAllDataUseCase,
+    analyticsTracking: AnalyticsTracker,
+) : CommonSplashViewModel
+        (
+    isUserLoggedInUseCase,
+    fetchWelteRioUseCase,
+    fetchUserUseCase,
+    logoutUseCase,
+    analyticsTracking
+) {
+
+    // Resolved from the DI container on first use, not through the constructor.
+    private val fetchActivitiesUseCase by AppDiModule.diContainer.instance<GetActivitiesUseCase>()
+
+    private fun preFetchUserData() {
+        Logger2.tag(AppUtils.logTag(this))
+        Logger2.log("Pre-Fetching user data")
+        // Runs in viewModelScope, so this call returns at once and the result is discarded.
+        viewModelScope.launch {
+            fetchActivitiesUseCase(false)
+        }
+    }
+
+    // Activities are prefetched for every user. Partner data is fetched only when the user is
+    // paired.
+    override fun handlePostUserData(user: User) {
+        preFetchUserData()
+        if (user.isPaired) {
+            preFetchUserPairedData()
+        }
+    }
+
+    // Open so subclasses can change the paired prefetch. Unlike the activities prefetch, these use
+    // cases are called directly on the caller's thread.
+    open fun preFetchUserPairedData() {
+        Logger2.tag(AppUtils.logTag(this))
+        Logger2.log("Pre-Fetching user paired data")
+        fetchSessionComparisonIdsUseCase(false)
+        val welteRioDataResult = fetchPartnerWelteRioUseCase(false)
+        // A failed series fetch leaves the shared controller untouched and moves on to notes.
+        if (welteRioDataResult.succeeded) {
+            // Create the shared data controller on first use and register it on the event bus
+            if (DataController.dataController == null) {
+                DataController.dataController = DataController()
+                try {
+                    if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
+                        EventBus.getDefault().register(DataController.dataController)
+                    }
+                } catch (e: EventBusException) {
+                }
+            }
+            // Non-null here, because the check above assigns it when it was missing.
+            DataController.dataController!!.putWelteRio((welteRioDataResult as Result.Success).data)
+        }
+        // Notes are fetched whatever the series result was.
+        val notesDataResult = fetchNotesUseCase(false)
+        if (notesDataResult.succeeded) {
+            (notesDataResult as Result.Success).data.forEach { note ->
+                if (DataController.dataController == null) {
+                    DataController.dataController = DataController()
+                    try {
+                        if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
+                            EventBus.getDefault().register(DataController.dataController)
+                        }
+                    } catch (e: EventBusException) {
+                    }
+                }
+                DataController.dataController!!.addOrUpdateNote(note)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.cyletix.lasting.workshops.cells
+
+/**
+ * Text cell
+ */
+data class WorkshopTextCell(val text: String) : BaseWorkshopCell()

@@ -1,0 +1,29 @@
+package com.cyletix.lasting.workshops.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import base.BaseLayout
+import bindings.LayoutUpcomingWorkshopsBinding
+import items.UpcomingWorkshopItem
+
+class UpcomingWorkshopLayout(context: Context, attrs: AttributeSet?) :
+    BaseLayout<UpcomingWorkshopItem, LayoutUpcomingWorkshopsBinding>(context, attrs, 0, 0) {
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // With attach set to true, the inflated views are added as children of this layout.
+        // mBinding exists only after inflation from XML.
+        mBinding = LayoutUpcomingWorkshopsBinding.inflate(
+            LayoutInflater.from(context), this, true
+        )
+    }
+
+    // Notified when an upcoming workshop is picked
+    interface OnWorkshopSelectedListener {
+        /**
+         * The argument is the id of the workshop picked.
+         */
+        fun onWorkshopSelected(workshopId: Long)
+    }
+
+}

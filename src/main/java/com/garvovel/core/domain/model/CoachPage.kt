@@ -1,0 +1,21 @@
+package com.garvovel.core.domain.model
+
+import coaching.CoachPageType
+import com.garvovel.core.domain.model.base.BaseModel
+import kotlinx.serialization.Serializable
+
+/**
+ * Only quizItems has a default, so decoding may omit it; var allows filling it later.
+ */
+@Serializable
+data class CoachPage(
+    override val id: Long,
+    val type: CoachPageType?,
+    val coachingSessionId: Long?,
+    val title: String?,
+    val content: String?,
+    val cta: String?,
+    val position: Int?,
+    val nextPageId: Long?,
+    var quizItems: List<CoachQuizItem>? = null
+) : BaseModel()

@@ -1,0 +1,53 @@
+package com.garvovel.core.domain.model
+
+import com.garvovel.core.domain.model.base.BaseModel
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class EvbeBex(
+        override val id: Long,
+    val type: String? = null,
+    val name: String? = null,
+    val category: String? = null,
+    val tagName: String? = null,
+    val tagColour: String? = null,
+    val imageURL: String? = null,
+    val thumbnailURL: String? = null,
+    val isUnlocked: Boolean = false,
+    val contents: List<EvbeBexContent> = listOf()
+): BaseModel(), Comparable<EvbeBex> {
+
+    var fullDetails: Boolean = false
+
+    // Comparing key concept items
+    override fun compareTo(other: EvbeBex): Int {
+        // Unlocked items sort first, then by name within the same lock state. A null name on this
+        // side compares as equal to anything, while a null other name counts as an empty string.
+        return when {
+            isUnlocked && !other.isUnlocked -> -1 // Locked items go last
+            !isUnlocked && other.isUnlocked -> 1
+            else -> (name)?.compareTo(other.name ?: "") ?: 0 // Alphabetise name
+        }
+    }
+
+    // Check if id and type are equal to their respective object values
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as EvbeBex
+
+        // Only id and type decide equality; name, contents and fullDetails are ignored.
+        if (id != (other as BaseModel).id) { return false }
+        if (type != (other.type)) { return false }
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Hashes the same two fields as equals, so equal concepts share a hash.
+        var result = id.hashCode()
+        result = 31 * result + (type?.hashCode() ?: 0)
+        return result
+    }
+}

@@ -1,0 +1,29 @@
+package com.garvovel.core.domain.model
+
+import com.garvovel.core.domain.model.base.BaseModel
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class EvbeBexContent(
+    override val id: Long = 0,
+    val type: String? = null,
+    val subject: String? = null,
+    val content: String? = null,
+    val position: Int = -1,
+    val backgroundColor: String? = null,
+    val textColor: String? = null
+) : BaseModel(), Comparable<EvbeBexContent> {
+    /**
+     * Orders by position alone, so the default -1 sorts ahead of set positions, and equal
+     * positions compare as 0 even when other fields differ.
+     */
+    override fun compareTo(other: EvbeBexContent): Int {
+        return when {
+            this.position < other.position -> -1
+
+            this.position > other.position -> 1
+
+            else -> 0
+        }
+    }
+}

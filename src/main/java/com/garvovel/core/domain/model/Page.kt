@@ -1,0 +1,50 @@
+package com.garvovel.core.domain.model
+
+import com.garvovel.core.domain.model.base.BaseModel
+import app.enums.PageType2
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Page(
+    override val id: Long,
+    val type: PageType2? = null,
+    val title: String? = null,
+    val subtitle: String? = null,
+    val sessionId: Long?,
+    val seriesId: Long?,
+    val content: String? = null,
+    val mediaUrl: String? = null,
+    val cta: String? = null,
+    val position: Int?,
+    val gradientStartColorHex: String? = null,
+    val gradientEndColorHex: String? = null,
+    val backgroundImageUrl: String? = null,
+    val headerImageURLString: String? = null,
+    val allowedSelectNumber: Int? = null,
+    val allowOtherAnswer: Boolean,
+    val placeholderText: String?,
+    val evbeBexID: Long?
+) : BaseModel() {
+
+    /**
+     * Declared outside the constructor, so equals, hashCode and copy ignore it; a copy starts with
+     * null sections.
+     */
+    var pageSections: List<PageSection>? = null
+
+    var quizItems: List<QuizItem>? = null
+
+    fun getPageImageUrl(parentSeries: Series): String? {
+        // A null or unlisted type uses the learning screen image.
+        return when (type) {
+            PageType2.MEDIA_PAGE -> parentSeries.fullScreenUrl
+            PageType2.SELECTION_PAGE, PageType2.QUIZ_TYPING_PAGE -> parentSeries.formSelectUrl
+            else -> parentSeries.learningScreenUrl
+        }
+    }
+
+    /**
+     * Only intro pages skip saving; a page whose type is null still saves.
+     */
+    fun shouldSaveAnswer(): Boolean = type != PageType2.INTRO_PAGE
+}

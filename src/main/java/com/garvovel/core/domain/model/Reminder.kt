@@ -1,0 +1,52 @@
+package com.garvovel.core.domain.model
+
+import com.garvovel.core.domain.model.base.BaseModel
+import app.enums.Cadence
+import gy.h_2
+import iy.i
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Reminder(
+    override val id: Long,
+    val type: String? = null,
+    var title: String,
+    val text: String? = null,
+    var description: String? = null,
+    @Serializable(with = i::class) val defaultTime: h_2?,
+    val category: String? = null,
+    val position: Int = -1,
+    @Serializable(with = Cadence.CadenceSerializer::class)
+    val defaultCadence: Cadence = Cadence.DAILY,
+    val defaultDay: String? = null,
+    val defaultDayNumber: Int? = null,
+    var userReminder: UserReminder? = null
+) : BaseModel(), Comparable<Reminder> {
+
+    // Reminders are identified by id alone
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || Reminder::class != other::class) return false
+        other as Reminder
+        return id == other.id
+    }
+
+    /**
+     * Hashes only the id so it stays consistent with equals.
+     */
+    override fun hashCode(): Int = id.hashCode()
+
+    override fun compareTo(other: Reminder): Int =
+        if (id > 0 && other.id > 0) {
+            // A larger id sorts first; otherwise position decides, so ids 5 and 3 give -1, while
+            // ids 3 and 5 compare positions.
+            if (id > other.id) {
+                -1
+            } else {
+                position compareTo other.position
+            }
+        } else {
+            // A reminder whose id is zero or negative compares as equal to every other reminder.
+            0
+        }
+}

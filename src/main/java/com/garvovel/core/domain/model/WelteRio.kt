@@ -1,0 +1,37 @@
+package com.garvovel.core.domain.model
+
+import com.garvovel.core.domain.model.base.BaseModel
+import gy.h_2
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class WelteRio(
+    override val id: Long,
+    val seriesId: Long,
+    val completed: Boolean = false,
+    val sessionIds: List<Long> = listOf(),
+    val completedSessionWithTimestamps: HashMap<Long, h_2?> = hashMapOf(),
+    val completedSessionByPartnerWithTimestamps: HashMap<Long, h_2?> = hashMapOf(),
+    val title: String?,
+    val thumbnailUrl: String? = null,
+    val seriesCoverCardUrl: String? = null,
+    val position: Int?,
+) : BaseModel(), Comparable<WelteRio> {
+
+    fun getSessionTimestamp(sessionId: Long): h_2? {
+        return completedSessionWithTimestamps[sessionId]
+    }
+
+    fun isSessionComplete(
+        sessionId: Long
+    ): Boolean {
+        // A key mapped to null counts as incomplete, the same as an absent key.
+        return completedSessionWithTimestamps[sessionId] != null
+    }
+
+    override fun compareTo(other: WelteRio): Int {
+        // Ordering uses id only, so unequal series sharing an id compare as 0.
+        return id.compareTo(other.id)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.garvovel.core.viewModel
+
+import app.resource.Resource
+import app.resource.Resource.ResourceStatus
+import auth.requests.ChangePasswordRequest
+import auth.requests.ChangePasswordRequest.ChangePasswordUserUpdateRequest
+
+class ChangePasswordCoroutine(
+    private val viewModel: UserViewModel,
+    private val email: String
+) {
+    suspend operator fun invoke() {
+        // Loading holds false until the request returns and the mapped result replaces it.
+        viewModel.changePasswordResult.value = Resource(ResourceStatus.LOADING, false)
+        // Only the email is sent, wrapped in a user update request.
+        val result = viewModel.changePasswordUseCase.execute(
+            ChangePasswordRequest(ChangePasswordUserUpdateRequest(email))
+        )
+        viewModel.changePasswordResult.value = viewModel.mapResultToViewResult(result)
+    }
+}

@@ -1,0 +1,9 @@
+package com.garvovel.core.viewModel
+
+import app.user.usecase.CreateUserUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps CreateUserUseCase in the superclass signature, visible at runtime.
+ */
+class CreateUserUseCaseTypeToken : TypeReference<CreateUserUseCase>()

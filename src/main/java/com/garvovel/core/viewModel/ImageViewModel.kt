@@ -1,0 +1,62 @@
+package com.garvovel.core.viewModel
+
+import com.garvovel.core.domain.model.ImageInfo
+import com.garvovel.core.viewModel.base.BaseViewModel
+import di.config.AppDiModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import livedata.LiveValueHolder
+import livedata.MutableLiveValue
+import org.kodein.di.instance
+import image.request.CreateImageInfoRequest2
+import app.resource.Resource
+import app.resource.Resource.ResourceStatus
+import app.image.ImageInfoByIdLoader
+import app.image.ImageInfoByKeyLoader
+import util.CollectionUtils
+
+class ImageViewModel: BaseViewModel() {
+  private val fetchImageInfoUseCase: ImageInfoByIdLoader by AppDiModule.diContainer.instance()
+  private val createImageUseCase: ImageInfoByKeyLoader by AppDiModule.diContainer.instance()
+  /**
+   * Starts as EMPTY so observers get a status before any request. Both getImageInfo and
+   * submitImage write this one holder, so whichever finishes last sets the final value.
+   */
+  private val imageInfoResult = MutableLiveValue(
+    Resource<ImageInfo>(
+      ResourceStatus.EMPTY
+    )
+  )
+  fun getImageInfo(id: Long) {
+    viewModelScope.launch {
+      withContext(Dispatchers.Main) {
+        imageInfoResult.value =
+          Resource(ResourceStatus.LOADING, CollectionUtils.currentValue(imageInfoResult))
+        val resultFlow = imageInfoResult
+        val result = fetchImageInfoUseCase.load(id)
+        resultFlow.value = mapResultToViewResult(result)
+      }
+    }
+  }
+
+  fun imageInfoResult(): LiveValueHolder<Resource<ImageInfo>> {
+    return this.imageInfoResult
+  }
+
+  fun submitImage(imageData: String) {
+    viewModelScope.launch {
+      withContext(Dispatchers.Main) {
+        // Unlike getImageInfo, LOADING here carries no data, so the previous image is dropped
+        // while the upload runs.
+        imageInfoResult.value = Resource(ResourceStatus.LOADING)
+        val resultFlow = imageInfoResult
+        val request = CreateImageInfoRequest2(
+          CreateImageInfoRequest2.ImageData(imageData)
+        )
+        val result = createImageUseCase.load(request)
+        resultFlow.value = mapResultToViewResult(result)
+      }
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package com.garvovel.core.viewModel
+
+import com.garvovel.core.domain.model.EvbeBex
+import com.garvovel.core.domain.usecase.evbeBex.FetchEvbeBexByIdUseCase
+import com.garvovel.core.domain.usecase.evbeBex.FetchKeyConceptsUseCase
+import com.garvovel.core.viewModel.base.BaseViewModel
+import di.config.AppDiModule
+import extensions.currentData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import livedata.LiveValueHolder
+import livedata.MutableLiveValue
+import org.kodein.di.instance
+import app.resource.Resource
+
+class KeyConceptsViewModel : BaseViewModel() {
+
+    private val fetchKeyConceptsUseCase: FetchKeyConceptsUseCase by AppDiModule.diContainer.instance()
+    private val fetchEvbeBexByIdUseCase: FetchEvbeBexByIdUseCase by AppDiModule.diContainer.instance()
+
+    private val keyConceptsResult =
+        MutableLiveValue<Resource<List<EvbeBex>>>(Resource(Resource.ResourceStatus.EMPTY))
+    private val evbeBexIdResult =
+        MutableLiveValue<Resource<EvbeBex>>(Resource(Resource.ResourceStatus.EMPTY))
+
+    fun getKeyConceptsList(refresh: Boolean = false) {
+        viewModelScope.launch {
+            // Both setValue calls run on the main dispatcher, LOADING first.
+            withContext(Dispatchers.Main) {
+                with(keyConceptsResult) {
+                    // Keep the data already shown while loading
+                    setValue(
+                        Resource(
+                            status = Resource.ResourceStatus.LOADING,
+                            data = currentData()
+                        )
+                    )
+                    // The flag is inverted before it reaches the use case: refresh = true passes
+                    // false to load.
+                    setValue(mapResultToViewResult(fetchKeyConceptsUseCase.load(!refresh)))
+                }
+            }
+        }
+    }
+
+    fun getEvbeBexById(id: Long) {
+        viewModelScope.launch {
+            withContext(Dispatchers.Main) {
+                with(evbeBexIdResult) {
+                    // Unlike the list, this loading state carries no data, so a previously fetched
+                    // concept is dropped while the next id loads.
+                    setValue(Resource(Resource.ResourceStatus.LOADING))
+                    setValue(mapResultToViewResult(fetchEvbeBexByIdUseCase.load(id)))
+                }
+            }
+        }
+    }
+
+    /**
+     * Exposed as the read-only holder type, so only this view model sets values.
+     */
+    fun keyConceptsResult(): LiveValueHolder<Resource<List<EvbeBex>>> = keyConceptsResult
+
+    fun evbeBexIdResult(): LiveValueHolder<Resource<EvbeBex>> = evbeBexIdResult
+}

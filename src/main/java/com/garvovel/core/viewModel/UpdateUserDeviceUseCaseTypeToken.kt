@@ -1,0 +1,9 @@
+package com.garvovel.core.viewModel
+
+import app.user.usecase.UpdateUserDeviceUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps UpdateUserDeviceUseCase readable at runtime despite generic erasure.
+ */
+class UpdateUserDeviceUseCaseTypeToken : TypeReference<UpdateUserDeviceUseCase>()

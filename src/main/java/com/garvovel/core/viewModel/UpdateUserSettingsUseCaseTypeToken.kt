@@ -1,0 +1,9 @@
+package com.garvovel.core.viewModel
+
+import app.user.usecase.UpdateUserSettingsUseCase
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps UpdateUserSettingsUseCase readable at runtime despite generic erasure.
+ */
+class UpdateUserSettingsUseCaseTypeToken : TypeReference<UpdateUserSettingsUseCase>()

@@ -1,0 +1,18 @@
+package data.remote.activity
+
+import com.garvovel.core.domain.model.Activity
+import requests.ActivityReadBody
+
+/**
+ * Suspending calls, so callers must run them from a coroutine.
+ */
+interface ActivityRemoteSource {
+    /**
+     * Marks an activity as read.
+     *
+     * @return The id of the read activity
+     */
+    suspend fun markAsRead(activityId: Long, body: ActivityReadBody?): Long
+
+    suspend fun fetchActivities(): List<Activity>
+}

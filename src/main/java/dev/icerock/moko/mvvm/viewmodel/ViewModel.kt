@@ -1,0 +1,24 @@
+package dev.icerock.moko.mvvm.viewmodel
+
+import scope.ViewModelScopeFactory
+import analytics.AnalyticsHolder
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Class for store data for UI and handle UI events.
+ *
+ * [ViewModel] has `viewModelScope: CoroutineScope` for run coroutines. When view-model is cleared -
+ * scope is cancelled.
+ */
+open class ViewModel : androidx.lifecycle.ViewModel() {
+    val viewModelScope: CoroutineScope = ViewModelScopeFactory.scopeFactory()
+
+    /**
+     * Widened from protected to public, so clearing can be triggered from outside the class.
+     */
+    public override fun onCleared() {
+        super.onCleared()
+        // Runs after the base cleanup.
+        AnalyticsHolder.cancel(viewModelScope, null)
+    }
+}

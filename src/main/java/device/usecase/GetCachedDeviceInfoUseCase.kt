@@ -1,0 +1,19 @@
+package device.usecase
+
+import app.util.AppUtils
+import com.cyletix.lasting.data.device.DeviceInfo
+import com.cyletix.lasting.data.device.DeviceLocalRepository
+import domain.SingleShotUseCase
+import q00.a_2
+
+class GetCachedDeviceInfoUseCase(private val localRepository: DeviceLocalRepository) : SingleShotUseCase<Unit, DeviceInfo?>() {
+    /**
+     * Reads only the local repository, with no network call. A null cached value is returned as
+     * is.
+     */
+    override fun execute(parameters: Unit): DeviceInfo? {
+        a_2.j(AppUtils.getSimpleClassName(this))
+        a_2.e("Fetching Device Info from cache")
+        return localRepository.deviceInfo
+    }
+}

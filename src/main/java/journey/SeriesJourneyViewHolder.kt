@@ -1,0 +1,9 @@
+package journey
+
+import android.content.Context
+import com.cyletix.lasting.legacy.ui.series.SeriesJourneyCell
+
+/**
+ * The series cell itself is the holder's item view.
+ */
+class SeriesJourneyViewHolder(val context: Context, val seriesJourneyCell: SeriesJourneyCell) : JourneyViewHolder(seriesJourneyCell)

@@ -1,0 +1,18 @@
+package magiclink
+
+import com.cyletix.lasting.data.magic_links.MagicLinksRepository
+import com.cyletix.lasting.data.magic_links.requests.MagicLinkRequest
+import usecase.SingleShotUseCase
+
+class MagicLinkRequestTask(val repository: MagicLinksRepository) : SingleShotUseCase() {
+
+    override fun execute(parameters: Any): String? {
+        val request = parameters as MagicLinkRequest
+        // A false result from the repository becomes an exception, so callers never get an email
+        // back on failure.
+        if (!repository.requestMagicLink(request)) {
+            throw Exception("Magic Link request has failed!")
+        }
+        return request.magicLink.email
+    }
+}

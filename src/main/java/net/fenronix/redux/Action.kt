@@ -1,0 +1,6 @@
+package net.fenronix.redux
+
+/**
+ * Action interface.
+ */
+interface Action

@@ -1,0 +1,21 @@
+package note.usecase
+
+import com.garvovel.core.domain.model.Note
+import loader.BaseLoader
+import logging.LogLevel
+import logging.Logger
+import repository.note.NoteRepository
+import util.logTag
+
+class GetNotesByStatusUseCase(
+    private val repository: NoteRepository,
+) : BaseLoader<Boolean, List<Note>>() {
+    /**
+     * The Boolean is passed unchanged to fetchNotesCached; each call is logged at INFO first.
+     */
+    override suspend fun load(params: Boolean): List<Note> {
+        val tag = logTag(this)
+        Logger.log(LogLevel.INFO, tag, null, "Fetching notes")
+        return repository.fetchNotesCached(params)
+    }
+}

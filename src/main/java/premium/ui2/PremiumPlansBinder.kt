@@ -1,0 +1,71 @@
+package premium.ui2
+
+import androidx.navigation.k0_2
+import app.premium.PremiumFragmentBase
+import app.premium.cell.PremiumPlanCell
+import com.android.billingclient.api.SkuDetails
+import com.garvovel.lasting.R
+import session.NavigationActions
+
+abstract class PremiumPlansBinder<RouterType : NavigationActions> : PremiumFragmentBase<RouterType>() {
+
+    /**
+     * Nothing happens while the product list is null. The monthly plan starts selected and marked,
+     * the three-month plan starts unmarked, and either cell is skipped if its SKU is absent.
+     */
+    final override fun showLoading() {
+        (k0_2.q0(viewModel.subProductDetailsResult()) as List<SkuDetails>?)?.run {
+            val monthlySkuDetails = this.find { it.sku == viewModel.monthlySubscriptionKey }
+
+            val threeMonthsSkuDetails = this.find { it.sku == viewModel.threeMonthsSubscriptionKey }
+
+
+            monthlySkuDetails?.run {
+                PremiumPlanCell(this@PremiumPlansBinder, this, isSubscribed = true, isSubscribe = true).
+                let {
+                    binding.paywallState = it
+                    binding.monthlyButton.plan = it
+                }
+            }
+
+            threeMonthsSkuDetails?.run {
+                PremiumPlanCell(this@PremiumPlansBinder, this, isSubscribe = false, isSubscribed = false).
+                let {
+                    binding.yearlyButton.plan = it
+                }
+            }
+
+            // The footer shows the savings percentage and cost for the three-month subscription
+            // key.
+            binding.footerText.text =
+                getString(
+                    R.string.premium_savings,
+                    viewModel.getSubscriptionSavingsPercentage(viewModel.threeMonthsSubscriptionKey),
+                    viewModel.getSubscriptionSavingsCost(viewModel.threeMonthsSubscriptionKey)
+                )
+        }
+    }
+
+    /**
+     * The chosen plan always becomes the paywall state. A SKU that matches neither key leaves both
+     * buttons' subscribed flags unchanged; otherwise exactly one button is marked.
+     */
+    final override fun onPlanSelected(plan: PremiumPlanCell) {
+        binding.paywallState = plan
+
+        val details = plan.skuDetails
+
+        val isMonthly = details.sku == viewModel.monthlySubscriptionKey
+        binding.yearlyButton.run {
+            if(isMonthly) {
+                binding.monthlyButton.subscribed = true
+                this.subscribed = false
+            } else {
+                if (details.sku == viewModel.threeMonthsSubscriptionKey) {
+                    binding.monthlyButton.subscribed = false
+                    this.subscribed = true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package remote;
+
+import android.os.IInterface;
+
+import androidx.annotation.NonNull;
+import androidx.work.multiprocess.g_2;
+
+/**
+ * One operation to run against a bound remote interface, which reports back through the given
+ * callback.
+ */
+public interface RemoteCall<T> {
+    void call(@NonNull IInterface iInterface,
+              @NonNull g_2 callback) throws Throwable;
+}

@@ -1,0 +1,34 @@
+package series.usecases
+
+import app.util.AppUtils
+import com.cyletix.lasting.data.series.SeriesLocalRepository
+import com.cyletix.lasting.data.series.SeriesRepository
+import logging.Logger
+import usecase.SingleShotUseCase
+
+class SeriesListUseCase (
+    private val seriesRepository: SeriesRepository,
+    private val seriesLocalRepository: SeriesLocalRepository
+): SingleShotUseCase() {
+    override fun invoke(params: Any?): Any? {
+        // params must be a non-null Boolean. When it is true, the local cache may be used.
+        val useCache = params as Boolean
+        Logger.tag(AppUtils.getSimpleClassName(this))
+        Logger.d("fetching series")
+        return if (useCache) {
+            var localSeries = seriesLocalRepository.getSeries()
+            // A cache holding fewer than 5 series is refetched and replaced. For example, 3 cached
+            // series lead to a remote fetch.
+            if (localSeries.isEmpty() || localSeries.size < 5) {
+                localSeries = seriesRepository.fetchSeries()
+                seriesLocalRepository.setSeries(localSeries)
+            }
+            localSeries
+        } else {
+            // Without the cache, the remote list always overwrites the stored one.
+            val series = seriesRepository.fetchSeries()
+            seriesLocalRepository.setSeries(series)
+            series
+        }
+    }
+}

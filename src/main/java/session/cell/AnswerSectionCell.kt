@@ -1,0 +1,24 @@
+package session.cell
+
+import app.comparison2.QuestionType
+import session.cell.CommonAnswerSectionCell.UserAnswerInfo
+
+/**
+ * Equality comes from the base class, so only the runtime class and sessionId count.
+ */
+class AnswerSectionCell(
+    type: QuestionType,
+    sessionId: Long,
+    question: String,
+    userAnswer: UserAnswerInfo,
+    partnerAnswer: UserAnswerInfo,
+    var isExpanded: Boolean,
+    var notes: List<NoteCell>,
+    val isPrimaryUser: Boolean,
+) :
+    CommonAnswerSectionCell(type, sessionId, question, userAnswer, partnerAnswer) {
+    /**
+     * Starts at 0 on every new instance and never affects equality.
+     */
+    var selectedIndex: Int = 0
+}

@@ -1,0 +1,121 @@
+package settings
+
+import androidx.recyclerview.widget.GridLayoutManager
+import app.base.PartnerBindingFragment
+import app.cells.models.EvbeBexCell
+import ui.chat.ChatAdapter
+import com.cyletix.lasting.v2.scenes.settings.vm.EvbeBexListViewModel
+import com.garvovel.core.domain.model.EvbeBex
+import com.garvovel.core.domain.model.extensions.filterMethods
+import com.garvovel.core.domain.model.extensions.filterPitfalls
+import com.garvovel.lasting.R
+import app.databinding.EvbeBexListBindingBase
+import ui.decoration.SpacingDecoration
+import listeners.ValueCallback
+import app.navigation.OnboardingRouter
+import app.core.resource.Resource
+import app.util.AppUtils
+
+/**
+ * Shows one tab of key concepts in a three-column grid. The tab index from the arguments picks
+ * methods or pitfalls.
+ */
+class EvbeBexListFragment : PartnerBindingFragment<OnboardingRouter, EvbeBexListBindingBase, EvbeBexListViewModel>(
+    EvbeBexListViewModel::class
+), ValueCallback<EvbeBexCell> {
+
+    val adapter: ChatAdapter? = ChatAdapter(1)
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_key_concepts
+    }
+
+    override fun onViewReady() {
+        val arguments = arguments
+        // Without this argument, position keeps the view model's default.
+        if (arguments != null && arguments.containsKey("POSITION_EXTRA")) {
+            viewModel.position = arguments.getInt("POSITION_EXTRA")
+        }
+
+        binding.setViewModel(viewModel)
+
+        // Cell taps come back through onData.
+        if (adapter != null) {
+            adapter!!.callback = this
+        }
+
+        val manager = GridLayoutManager(requireContext(), 3)
+
+        binding.recyclerView.setLayoutManager(manager)
+
+        val decoration = SpacingDecoration()
+        binding.recyclerView.addItemDecoration(decoration)
+
+        binding.recyclerView.setAdapter(adapter)
+
+        viewModel.keyConceptsListResult().observe(viewLifecycleOwner) { resource ->
+            if (resource == null) return@observe
+
+            when (resource.status) {
+                Resource.Status.ERROR -> handleResult(resource.error)
+                Resource.Status.SUCCESS -> {
+                    if (!AppUtils.isContextAlive(context)) return@observe
+
+                    val concepts = resource.data ?: return@observe
+
+                    // Position 0 shows methods, and every other position shows pitfalls.
+                    when (viewModel.position) {
+                        0 -> submitKeyConcepts(filterMethods(concepts))
+                        else -> submitKeyConcepts(filterPitfalls(concepts))
+                    }
+                }
+                else -> Unit
+            }
+        }
+
+        viewModel.evbeBexResult().observe(viewLifecycleOwner) { resource ->
+            if (resource == null) return@observe
+
+            when (resource.status) {
+                Resource.Status.ERROR -> handleResult(resource.error)
+                Resource.Status.SUCCESS -> {
+                    if (!AppUtils.isContextAlive(context)) return@observe
+
+                    val evbeBex = resource.data?: return@observe
+
+                    // Navigates only while loadingEvbeBex is set, then clears it. A result
+                    // delivered again when the view is re-observed therefore does not navigate a
+                    // second time.
+                    if (viewModel.loadingEvbeBex) {
+                        navigateToEvbeBex(evbeBex.id)
+                        viewModel.loadingEvbeBex = false
+                    }
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    private fun navigateToEvbeBex(id: Long) {
+        if (!AppUtils.isContextAlive(context)) return
+        router.navigateToStep(id)
+    }
+
+
+    private fun submitKeyConcepts(concepts: List<EvbeBex>) {
+        if (!AppUtils.isContextAlive(context)) return
+
+        val items = concepts.map { EvbeBexCell(it) }
+
+        adapter?.submitItems(items)
+    }
+
+    /**
+     * Only starts the load. Navigation happens in the evbeBexResult observer once the concept
+     * arrives.
+     */
+    override fun onData(data: EvbeBexCell) {
+        viewModel.loadEvbeBex(data.evbeBex.id)
+    }
+
+}

@@ -1,0 +1,20 @@
+package settings
+
+import app.core.resource.Resource
+import app.util.isContextAlive
+
+/**
+ * A successful name update goes back only while the context is alive. Failures go to handleResult,
+ * and null or loading results are ignored.
+ */
+internal class NameUpdateStateObserver(private val nameFragment: NameFragment) :
+    (Resource<*>?) -> Unit {
+    override fun invoke(resource: Resource<*>?) {
+        if (resource == null) return
+        when (resource.status) {
+            Resource.Status2.LOADING -> {}
+            Resource.Status2.SUCCESS -> if (isContextAlive(nameFragment.context)) nameFragment.router.navigateBack()
+            Resource.Status2.ERROR -> nameFragment.handleResult(resource.error)
+        }
+    }
+}

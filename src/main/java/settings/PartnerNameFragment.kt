@@ -1,0 +1,49 @@
+package settings
+
+import app.dialogs.UnpairAccountDialog
+import app.menu.PartnerField
+import app.util.isContextAlive
+import com.garvovel.core.domain.model.User
+
+/**
+ * Account screen variant that adds partner rows after the base rows and handles unpairing.
+ */
+abstract class PartnerNameFragment : MyAccountFragment2(), UnpairAccountDialog.UnpairConfirmListener {
+
+    override fun onViewReady() {
+        super.onViewReady()
+        binding.apply {
+            statusText.setOnClickListener {
+                router.unpairAccount()
+            }
+        }
+    }
+
+    /**
+     * Base rows are built first. Partner rows are added only while the context is still alive.
+     */
+    override fun showUser(user: User) {
+        super.showUser(user)
+        if(isContextAlive(context))
+            showPartnerUser(user)
+    }
+
+    /**
+     * PARTNER_NAME opens the name editor with true, unlike MY_NAME. Every other field falls back
+     * to the base rows.
+     */
+    final override fun <T : Enum<T>> onRowAction(field: T?) {
+        if (field != null) {
+            when (field) {
+                PartnerField.PARTNER_NAME -> router.openChangeName(true)
+                else -> super.onRowAction(field)
+            }
+        }
+    }
+
+    final override fun onConfirm() {
+        getViewModel().unPairUser()
+    }
+
+    abstract fun showPartnerUser(user: User)
+}

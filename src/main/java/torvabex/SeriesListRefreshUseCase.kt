@@ -1,0 +1,17 @@
+package torvabex
+
+import com.garvovel.core.domain.model.WelteRio
+import app.welterio.repository.WelteRioRepository2
+import usecase.BaseLoader
+
+class SeriesListRefreshUseCase(
+    val repository: WelteRioRepository2,
+) : BaseLoader<Boolean, List<WelteRio>>() {
+
+    /**
+     * Forwards the Boolean unchanged to fetchWelteRio, not to the partner-series fetch.
+     */
+    override suspend fun execute(params: Boolean): List<WelteRio> {
+        return repository.fetchWelteRio(params)
+    }
+}

@@ -1,0 +1,18 @@
+package torvabex
+
+import com.garvovel.core.domain.model.WelteRio
+import app.welterio.repository.WelteRioRepository2
+import seriesparams.SeriesUpdateParams
+import usecase.BaseLoader
+
+class SeriesUpdateUseCase(
+    val repository: WelteRioRepository2,
+) : BaseLoader<SeriesUpdateParams, WelteRio>() {
+
+    /**
+     * Passes params unchanged to repository.updateWelteRio and returns the series it yields.
+     */
+    override suspend fun execute(params: SeriesUpdateParams): WelteRio {
+        return repository.updateWelteRio(params)
+    }
+}

@@ -1,0 +1,10 @@
+package ui.event
+
+import model.ContentTypeCell
+
+/**
+ * Receives content cells raised from the chat.
+ */
+interface ChatEventListener {
+    fun onEvent(cell: ContentTypeCell)
+}

@@ -1,0 +1,55 @@
+package ui.onboarding
+
+import android.app.Activity
+import android.content.Context
+import app.databinding.PairedStatusBinding
+import app.navigation.OnboardingRouter
+import app.pairing.PairedFragment
+import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
+import com.garvovel.lasting.R
+import ui.header.HeaderCell
+import util.disableUserInteraction
+import viewmodel.lazyViewModel
+
+abstract class OnboardingPairedFragment : PairedFragment<OnboardingRouter, PairedStatusBinding>() {
+
+    private val pairedViewModel by lazyViewModel(OnboardingPairedViewModel::class)
+    final override fun getLayoutId(): Int {
+        return R.layout.fragment_partner_paired
+    }
+
+    final override fun isOnboardingWelcome(): Boolean {
+        return true
+    }
+
+    /**
+     * Final, so subclasses customise this screen only through onPrimaryAction.
+     */
+    final override fun onViewReady() {
+        super.onViewReady()
+        // Registers the view model as an observer of this fragment's lifecycle, after the base
+        // setup.
+        lifecycle.addObserver(pairedViewModel)
+        binding.apply {
+            partnerViewModel = getViewModel()
+            onboardingViewModel = pairedViewModel
+
+            headerLayout.bind(HeaderCell())
+
+            titleText.setOnClickListener {
+                onPrimaryAction()
+            }
+        }
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // disableUserInteraction is an Activity extension, so a context that is not an Activity is
+        // skipped.
+        if (context is Activity) {
+            context.disableUserInteraction()
+        }
+    }
+
+    abstract fun onPrimaryAction()
+}

@@ -1,0 +1,56 @@
+package ui.onboarding
+
+import android.widget.TextView
+import app.databinding.OnboardingPartnerInviteBinding
+import app.navigation.OnboardingRouter
+import app.pairing.BaseViewModelFragment
+import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel
+import com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding.OnboardingPartnerInviteFragment
+import com.garvovel.lasting.R
+
+abstract class OnboardingPartnerInviteBaseFragment :
+    BaseViewModelFragment<OnboardingRouter, OnboardingPartnerInviteBinding, OnboardingPartnerInviteViewModel>(
+        OnboardingPartnerInviteViewModel::class
+    ) {
+    /**
+     * Final, so subclasses cannot swap out the layout that the binding type expects.
+     */
+    final override fun getLayoutId(): Int {
+        return R.layout.fragment_onboarding_partner_invite
+    }
+
+    /**
+     * Only the OnboardingPartnerInviteFragment subclass reports false; every other subclass counts
+     * as onboarding welcome.
+     */
+    override fun isOnboardingWelcome(): Boolean {
+        return this !is OnboardingPartnerInviteFragment
+    }
+
+    override fun onViewReady() {
+        binding.apply {
+            viewModel = getViewModel()
+
+            (inviteCard.titleText as TextView).setText(getDefaultLocation())
+
+            // thirdText goes back, firstText invites the partner, secondText opens partner
+            // details.
+            actions.apply {
+                thirdText.setOnClickListener {
+                    onBackClicked()
+                }
+                firstText.setOnClickListener {
+                    onPartnerInvited()
+                }
+                secondText.setOnClickListener {
+                    onViewPartnerDetails()
+                }
+            }
+
+        }
+    }
+
+    override fun getDefaultLocation(): String {
+        return getString(R.string.invite_your_partner_onboarding_title_label)
+    }
+}

@@ -1,0 +1,63 @@
+package ui.onboarding
+
+import android.widget.TextView
+import app.analytics2.AnalyticsValue
+import app.databinding.OnboardingPartnerInviteBinding2
+import app.navigation.OnboardingPagerRouter
+import app.pairing.BaseViewModelFragment
+import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel
+import com.garvovel.lasting.R
+
+class OnboardingWebPartnerInviteFragment :
+    BaseViewModelFragment<OnboardingPagerRouter, OnboardingPartnerInviteBinding2, OnboardingPartnerInviteViewModel>(
+        OnboardingPartnerInviteViewModel::class
+    ) {
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_onboarding_web_partner_invite
+    }
+
+    /**
+     * Always true, unlike the base invite fragment, which checks its subclass type.
+     */
+    override fun isOnboardingWelcome(): Boolean {
+        return true
+    }
+
+    override fun onViewReady() {
+        binding.apply {
+            viewModel = getViewModel()
+
+            (navBar.titleText as TextView).setText(getDefaultLocation())
+
+            // primaryText advances through onPairingComplete; secondaryText goes back.
+            footer.apply {
+                primaryText.setOnClickListener {
+                    onPairingComplete()
+                }
+
+                secondaryText.setOnClickListener {
+                    onBackClicked()
+                }
+            }
+        }
+    }
+
+    override fun getDefaultLocation(): String {
+        return getString(R.string.finally_invite_your_partner_label)
+    }
+
+    /**
+     * Tracks the Next tap first, then advances the pager to the next page.
+     */
+    override fun onPairingComplete() {
+        // Event keys and values are fixed strings; renaming any of them changes the recorded
+        // analytics data.
+        getTrackingViewModel().trackEvent("Onboarding Interaction", mapOf(
+            "action" to "Tap Next",
+            "location" to AnalyticsValue.LOCATION_ONBOARDING_WEB_FLOW.displayName,
+            "screen_name" to "Partner Invite Screen"
+        ))
+
+        router.showNextPage()
+    }
+}

@@ -1,0 +1,56 @@
+package ui.workshop
+
+import android.os.CountDownTimer
+import app.databinding.IconTextBinding3
+import com.cyletix.lasting.workshops.components.WorkshopTimerLayout
+import com.garvovel.lasting.R
+import kv.d0
+
+/**
+ * Countdown Timer for Workshops.
+ *
+ * @param totalMillis the total time to count down from.
+ * @param timerLayout the [WorkshopTimerLayout] this timer is running on.
+ * @param showElapsed whether we should show elapsed time or not.
+ */
+class WorkshopCountdownTimer(
+    private val totalMillis: Long,
+    private val timerLayout: WorkshopTimerLayout,
+    private val showElapsed: Boolean
+) : CountDownTimer(
+    totalMillis,
+    1000L
+) {
+
+    /**
+     * The listener is notified only when the model and its remainingTime are non-null; otherwise
+     * finishing does nothing.
+     */
+    override fun onFinish() {
+        val layout = timerLayout
+        val binding = layout.mBinding as IconTextBinding3
+        val model = binding.model
+        val windowRemainingTime = model?.remainingTime
+        if (windowRemainingTime != null) {
+            model?.listener?.onTimerFinish(windowRemainingTime.toLong())
+        }
+    }
+
+    /**
+     * Called every 1000 ms. showElapsed picks which subtitle format is shown. The layout must hold
+     * an IconTextBinding3, or the cast throws.
+     */
+    override fun onTick(millisUntilFinished: Long) {
+        val layout = timerLayout
+        val binding = layout.mBinding as IconTextBinding3
+        val subtitle =
+            if (showElapsed) d0.H(
+                totalMillis,
+                millisUntilFinished
+            ) else d0.G(
+                millisUntilFinished,
+                R.string.starts_in_timer_p_label
+            )
+        binding.subtitleView.text = subtitle
+    }
+}

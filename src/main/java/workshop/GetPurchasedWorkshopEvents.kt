@@ -1,0 +1,21 @@
+package workshop
+
+import base.BaseLoader
+import com.garvovel.core.domain.model.PurchasedWorkshopEvent
+import data.workshop.WorkshopRepository
+import logging.LogLevel
+import logging.Logger
+import util.logTag
+
+class GetPurchasedWorkshopEvents constructor(
+    private val repository: WorkshopRepository,
+) : BaseLoader<Boolean, List<PurchasedWorkshopEvent>>() {
+
+    /**
+     * request goes straight to fetchPurchasedWorkshops, and an empty list is returned as is.
+     */
+    override suspend fun load(request: Boolean): List<PurchasedWorkshopEvent> {
+        Logger.log(LogLevel.INFO, logTag(), null, "Fetching purchased workshop events")
+        return repository.fetchPurchasedWorkshops(request)
+    }
+}

@@ -1,0 +1,22 @@
+package workshop
+
+import base.BaseLoader
+import com.garvovel.core.domain.model.WorkshopsInfoResult
+import data.workshop.WorkshopRepository
+import logging.LogLevel
+import logging.Logger
+import util.logTag
+
+class GetWorkshopsWithEvents constructor(
+    private val repository: WorkshopRepository,
+) : BaseLoader<Boolean, WorkshopsInfoResult>() {
+
+    /**
+     * Returns the whole fetch result, whereas GetAllWorkshopEventsMap keeps only its
+     * workshopEvents.
+     */
+    override suspend fun load(request: Boolean): WorkshopsInfoResult {
+        Logger.log(LogLevel.INFO, logTag(), null, "Fetching workshops with events")
+        return repository.fetchWorkshops(request)
+    }
+}

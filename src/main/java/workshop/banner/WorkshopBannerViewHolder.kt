@@ -1,0 +1,56 @@
+package workshop.banner
+
+import android.view.View
+import android.widget.TextView
+import androidx.activity.e_2
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.q_2
+import app.chat.holder.BindingViewHolder
+import app.workshop.WorkshopListing
+import datetime.ClockHolder
+import datetime.Instant
+import datetime.ReminderDefaults
+import extensions.durationBetween
+import extensions.isAfter
+import listeners.ValueCallback
+import ui.header.BaseHeaderCell
+
+/**
+ * Subclasses assign textView in their init blocks so that bind can start a countdown.
+ */
+abstract class WorkshopBannerViewHolder(binding: ViewDataBinding, protected val listener: ValueCallback<BaseHeaderCell>?) : BindingViewHolder<BaseHeaderCell>(binding), View.OnClickListener, ValueCallback<BaseHeaderCell> {
+    lateinit var textView: TextView
+
+    override fun onData(data: BaseHeaderCell) {
+        listener?.onData(data)
+    }
+
+    override fun bind(item: BaseHeaderCell) {
+        val headerModel = item as WorkshopListing
+        super.bind(headerModel)
+
+        // See if this is in the past
+        val schedule = headerModel.schedule
+        if (schedule != null) {
+            val duration = schedule.durationBetween(ReminderDefaults.DAY)
+            // A duration of one or more in DAY units returns without starting any timer.
+            if (duration >= 1) {
+                return
+            }
+            val now = Instant(e_2.g("systemUTC().instant()"))
+            val nowClock = q_2.b(ClockHolder.Companion, now)
+            val startPlusDuration = schedule.durationBetween(ReminderDefaults.MILLISECOND)
+            // Once the current clock is after the schedule, the negated millisecond duration
+            // becomes the timer length and the timer runs in past mode.
+            if (nowClock.isAfter(schedule)) {
+                val past = -startPlusDuration
+                // Reading an unassigned lateinit property throws, so a timer starts only after
+                // textView has been set.
+                if (::textView.isInitialized) WorkshopCountdownTimer(past, true, this).start()
+            } else {
+                if (::textView.isInitialized) WorkshopCountdownTimer(startPlusDuration, false, this).start()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package workshop.detail.observers
+
+import android.view.View
+import app.util.AppUtils
+import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Click handler that opens a fixed store page.
+ */
+class ZoomDownloadClickHandler(val fragment: WorkshopDetailFragment) : Lambda<Unit>(1), Function1<View, Unit> {
+
+    override fun invoke(view: View) {
+        // Clicks after the fragment's context is gone do nothing.
+        if (AppUtils.isContextAlive(fragment.a1())) {
+            AppUtils.openUrl(
+                fragment.K1(),
+                "https://play.google.com/store/apps/details?id=us.zoom.videomeetings&hl=en"
+            )
+        }
+    }
+
+}
