@@ -40,13 +40,13 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                                 viewModel.loadUserData()
                             }
                             activity?.runOnUiThread {
-                                if (isAuthenticated) router.navigateAuthenticated() else router.navigateUnauthenticated()
+                                if (isAuthenticated) router.showMainFlow() else router.showLoginFlow()
                             }
                         }
                     }
 
                     Resource.Status.ERROR -> {
-                        activity?.runOnUiThread { router.navigateUnauthenticated() }
+                        activity?.runOnUiThread { router.showLoginFlow() }
                     }
 
                     else -> {}
@@ -114,19 +114,19 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                         AnalyticsValue.LOCATION_DEEP_LINK.displayName
                     )
                 } else {
-                    router.navigateUnauthenticated()
+                    router.showLoginFlow()
                 }
             } else if (shouldAuthenticate) {
                 viewModel.loadUserData()
-                router.navigateAuthenticated()
+                router.showMainFlow()
             } else {
-                router.navigateUnauthenticated()
+                router.showLoginFlow()
             }
         } else if (shouldAuthenticate) {
             viewModel.loadUserData()
-            router.navigateAuthenticated()
+            router.showMainFlow()
         } else {
-            router.navigateUnauthenticated()
+            router.showLoginFlow()
         }
     }
 

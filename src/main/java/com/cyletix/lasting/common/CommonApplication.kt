@@ -13,25 +13,25 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
-import base.KoinSetup
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
-import core.CoreConfig
-import core.CoreEnvironment
 import core.LastingCore
 import delegates.CoreDelegate
 import diagnostics.LogTag
-import features.CoreFeature
 import features.DefaultCoreFeature
 import app.home3.CommonMainActivity
 import messaging.FcmTokenListener
 import org.koin.core.context.startKoin
 import app.prefs.PreferenceStorage
+import app.analytics2.AnalyticsListener
+import app.setup.AppConfiguration
+import app.setup.Environment
+import app.startup3.KoinStartup
 import render.RenderScriptSingleton
 import timber.log.Timber
-import trees.AppTree
+import app.ui3.CrashReportingTree
 
 /**
  * Base application that publishes itself as a static context, tracks foreground and background
@@ -50,6 +50,10 @@ abstract class CommonApplication : MultiDexApplication(), LifecycleObserver, Con
     var hasStarted: Boolean? = null
     var isBackgrounded: Boolean? = null
     var wasPreviouslyBackgrounded: Boolean? = null
+    /**
+     * Set on every ON_START; the first activity to resume tracks the app open and clears it.
+     */
+    var pendingAppOpen: Boolean? = null
     /**
      * WorkManager runs its work in the ":quiz_retry_process" process. This getter builds a new
      * Configuration on every read.
@@ -89,15 +93,15 @@ abstract class CommonApplication : MultiDexApplication(), LifecycleObserver, Con
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         super.onCreate()
 
-        startKoin(KoinSetup(this))
+        startKoin(KoinStartup(this))
 
-        val coreConfig = CoreConfig(
+        val coreConfig = AppConfiguration(
             this,
-            CoreEnvironment.LC_PROD,
+            Environment.LC_PROD,
             true,
             CoreDelegate(),
             true,
-            arrayListOf<CoreFeature>(DefaultCoreFeature())
+            arrayListOf<AnalyticsListener>(DefaultCoreFeature())
         )
         LastingCore.initialize(coreConfig)
 
@@ -107,7 +111,7 @@ abstract class CommonApplication : MultiDexApplication(), LifecycleObserver, Con
             RenderScriptSingleton.renderScript = RenderScript.create(applicationContext)
         }
 
-        Timber.plant(AppTree())
+        Timber.plant(CrashReportingTree())
 
         initLazySingleton()
 
@@ -155,5 +159,6 @@ abstract class CommonApplication : MultiDexApplication(), LifecycleObserver, Con
             wasPreviouslyBackgrounded = true
             isBackgrounded = false
         }
+        pendingAppOpen = true
     }
 }

@@ -1,11 +1,12 @@
 package com.cyletix.lasting.v2.scenes.splash
 
-import extensions.viewModelOwner
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.parametersOf
 
 /**
- * Hands the activity's view model owner to SplashViewModelProvider as a function, evaluated only
- * when invoked.
+ * Hands the activity to SplashViewModelProvider as the router's only definition parameter,
+ * evaluated only when invoked.
  */
-class ActivityProvider(private val activity: SplashActivity) : () -> Any? {
-    override fun invoke(): Any? = activity.viewModelOwner()
+class ActivityProvider(private val activity: SplashActivity) : () -> DefinitionParameters {
+    override fun invoke(): DefinitionParameters = parametersOf(activity)
 }

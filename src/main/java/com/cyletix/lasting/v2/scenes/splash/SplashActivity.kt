@@ -5,10 +5,9 @@ import android.os.Bundle
 import app.navigation.MainRouter
 import app.ui.base3.BaseActivity
 import com.garvovel.lasting.R
-import session.NavigationActions
 import ui.setWindowBackground
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<MainRouter>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -19,8 +18,7 @@ class SplashActivity : BaseActivity() {
      */
     private val splashViewModel by lazy(SplashViewModelProvider(this, ActivityProvider(this)))
 
-    override val router: NavigationActions
-        get() = splashViewModel as MainRouter
+    override fun getRouter(): MainRouter = splashViewModel as MainRouter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
