@@ -1,16 +1,16 @@
 package app.di
 
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import app.prefs.PreferenceStorage
 import app.preferences.actions.GetStoredValueG
-import app.scope.KoinScope
+import org.koin.core.scope.Scope
 
 /**
  * Wraps the scope's PreferenceStorage in GetStoredValueG; the parameters holder is unused.
  */
-object ApiServiceFactory : (KoinScope, ParametersHolder) -> GetStoredValueG {
+object ApiServiceFactory : (Scope, DefinitionParameters) -> GetStoredValueG {
 
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): GetStoredValueG {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): GetStoredValueG {
 
         val wrapper = p1.get(
             null,

@@ -21,31 +21,33 @@ import org.koin.dsl.module
 import quiz.remote.QuizAnswersApiService
 import retrofit2.Retrofit
 
-/**
- * Definitions resolve lazily when first requested, so the order here does not matter; Retrofit can
- * be declared last.
- */
-val appModule = module {
-    // Every factory binding builds a new instance per injection.
-    factory<AuthTokenInterceptor>(definition = AuthServiceFactory)
-    factory<OkHttpClient>(definition = OkHttpClientFactory)
-    factory<AuthApi>(definition = AuthApiServiceProvider)
-    factory<CoachingService>(definition = CoachingApiServiceProvider)
-    factory<DeviceApiService>(definition = DeviceApiServiceProvider)
-    factory<MessagesApiService>(definition = MessagesApiServiceProvider)
-    factory<MomentsApiService>(definition = MomentsApiServiceFactory)
-    factory<NotesApi>(definition = NotesApiServiceProvider)
-    factory<QuizAnswersApiService>(definition = QuizAnswersApiServiceProvider)
-    factory<SeriesApi>(definition = SeriesApiServiceProvider)
-    factory<SessionApiService>(definition = SessionApiServiceProvider)
-    factory<UserApiService>(definition = UserApiProvider)
-    factory<WelteRioApi>(definition = WelteRioApiProvider)
-    factory<UserSessionApiService>(definition = UserSessionApiProvider)
-    factory<WorkshopApiService>(definition = WorkshopApiProvider)
-    factory<ImageApi>(definition = ImageApiProvider)
-    factory<MagicLinkApi>(definition = MagicLinksApiFactory)
-    factory<DailyPromptApi>(definition = DailyPromptApiFactory)
-    // single: one Retrofit instance is shared by every API binding above, so client or base-URL
-    // changes affect them all.
-    single<Retrofit>(definition = RetrofitFactory)
+object AppModule2 {
+    /**
+     * Definitions resolve lazily when first requested, so the order here does not matter; Retrofit can
+     * be declared last.
+     */
+    val appModule = module {
+        // Every factory binding builds a new instance per injection.
+        factory<AuthTokenInterceptor>(definition = AuthServiceFactory)
+        factory<OkHttpClient>(definition = OkHttpClientFactory)
+        factory<AuthApi>(definition = AuthApiServiceProvider)
+        factory<CoachingService>(definition = CoachingApiServiceProvider)
+        factory<DeviceApiService>(definition = DeviceApiServiceProvider)
+        factory<MessagesApiService>(definition = MessagesApiServiceProvider)
+        factory<MomentsApiService>(definition = MomentsApiServiceFactory)
+        factory<NotesApi>(definition = NotesApiServiceProvider)
+        factory<QuizAnswersApiService>(definition = QuizAnswersApiServiceProvider)
+        factory<SeriesApi>(definition = SeriesApiServiceProvider)
+        factory<SessionApiService>(definition = SessionApiServiceProvider)
+        factory<UserApiService>(definition = UserApiProvider)
+        factory<WelteRioApi>(definition = WelteRioApiProvider)
+        factory<UserSessionApiService>(definition = UserSessionApiProvider)
+        factory<WorkshopApiService>(definition = WorkshopApiProvider)
+        factory<ImageApi>(definition = ImageApiProvider)
+        factory<MagicLinkApi>(definition = MagicLinksApiFactory)
+        factory<DailyPromptApi>(definition = DailyPromptApiFactory)
+        // single: one Retrofit instance is shared by every API binding above, so client or base-URL
+        // changes affect them all.
+        single<Retrofit>(definition = RetrofitFactory)
+    }
 }

@@ -1,16 +1,16 @@
 package app.di
 
 import app.usecase2.AuthenticateEmailUseCase
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class AuthLocalSourceFactory : Function2<Scope, ParametersHolder, Any> {
+internal class AuthLocalSourceFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * Three lookups run top to bottom; the first unresolvable type stops the rest.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = AuthenticateEmailUseCase(
     repository = p1.get(),
     local = p1.get(),

@@ -1,17 +1,17 @@
 package app.di
 
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import app.prefs.PreferenceStorage
-import app.scope.KoinScope
+import org.koin.core.scope.Scope
 import auth.AuthTokenInterceptor
 
 /**
  * Constructs an AuthTokenInterceptor that reads from the PreferenceStorage resolved in this scope.
  */
-object AuthServiceFactory: Function2<KoinScope, ParametersHolder, Any> {
+object AuthServiceFactory: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(
-        viewStateHolder: KoinScope,
-        parameters: ParametersHolder
+        viewStateHolder: Scope,
+        parameters: DefinitionParameters
     ) = AuthTokenInterceptor(
         prefStorage = viewStateHolder.get<PreferenceStorage>(null, null)
     )

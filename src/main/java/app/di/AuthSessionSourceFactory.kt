@@ -1,17 +1,17 @@
 package app.di
 
 import app.usecase2.AuthenticateFacebookUseCase
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class AuthSessionSourceFactory : Function2<Scope, ParametersHolder, Any> {
+internal class AuthSessionSourceFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * Lookups run in written order; saveStringPreferenceUseCase is itself resolved from the scope
 	 * too.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = AuthenticateFacebookUseCase(
     repository = p1.get(),
     local = p1.get(),

@@ -2,15 +2,15 @@ package app.di
 
 import app.usecase2.ForgotPasswordUseCase
 import com.cyletix.lasting.data.auth.AuthRepository
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object AuthTokenProvider :
-    Function2<Scope, ParametersHolder, ForgotPasswordUseCase> {
+    Function2<Scope, DefinitionParameters, ForgotPasswordUseCase> {
     /**
      * ForgotPasswordUseCase needs only AuthRepository, with no preference storage or local
      * repository.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder) =
+    override fun invoke(p1: Scope, p2: DefinitionParameters) =
         ForgotPasswordUseCase(p1.get<AuthRepository>())
 }

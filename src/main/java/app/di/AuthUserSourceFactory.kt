@@ -1,16 +1,16 @@
 package app.di
 
 import app.usecase2.CreateAccountEmailUseCase
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class AuthUserSourceFactory : Function2<Scope, ParametersHolder, Any> {
+internal class AuthUserSourceFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * Arguments resolve in listed order; a failure in repository skips the other two lookups.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = CreateAccountEmailUseCase(
     repository = p1.get(),
     local = p1.get(),

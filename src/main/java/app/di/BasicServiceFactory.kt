@@ -1,16 +1,16 @@
 package app.di
 
-import app.parameters.ParametersHolder
-import app.scope.KoinScope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.workshops2.WorkshopsLocalRepositoryImpl
 import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
 
 /**
  * Creates a new WorkshopsLocalRepositoryImpl on each call, with no scope lookup.
  */
-object BasicServiceFactory : (KoinScope, ParametersHolder) -> WorkshopsLocalRepository {
+object BasicServiceFactory : (Scope, DefinitionParameters) -> WorkshopsLocalRepository {
 
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): WorkshopsLocalRepository {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): WorkshopsLocalRepository {
 
         return WorkshopsLocalRepositoryImpl()
     }

@@ -1,16 +1,16 @@
 package app.di
 
 import app.preferences.actions.FetchFirstPurchaseInfo
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class BookmarkSourceFactory : Function2<Scope, ParametersHolder, Any> {
+internal class BookmarkSourceFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * storedPurchaseInfo is resolved by type from the scope each time this is invoked.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = FetchFirstPurchaseInfo(storedPurchaseInfo = p1.get())
 
 	companion object {

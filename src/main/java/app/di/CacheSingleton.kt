@@ -1,17 +1,17 @@
 package app.di
 
-import app.parameters.ParametersHolder
-import app.scope.KoinScope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import userremote.UserApiService
 import userremote.UserRemoteRepository
 
 /**
  * Constructs a UserRemoteRepository on top of the UserApiService resolved from this scope.
  */
-object CacheSingleton: Function2<KoinScope, ParametersHolder, Any> {
+object CacheSingleton: Function2<Scope, DefinitionParameters, UserRemoteRepository> {
     override fun invoke(
-        viewStateHolder: KoinScope,
-        parameters: ParametersHolder
+        viewStateHolder: Scope,
+        parameters: DefinitionParameters
     ) = UserRemoteRepository(
         api = viewStateHolder.get<UserApiService>(null, null)
     )

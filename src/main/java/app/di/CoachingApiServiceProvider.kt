@@ -1,13 +1,13 @@
 package app.di
 
 import coachingapi.CoachingApiService
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-internal object CoachingApiServiceProvider : Function2<Scope, ParametersHolder, CoachingApiService> {
+internal object CoachingApiServiceProvider : Function2<Scope, DefinitionParameters, CoachingApiService> {
 
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CoachingApiService {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): CoachingApiService {
         // Retrofit.create needs an interface type and a Retrofit already defined in scope.
         return scope.get<Retrofit>().create(CoachingApiService::class.java)
     }

@@ -1,17 +1,17 @@
 package app.di
 
 import app.coaching3.MarkCoachingCompleted
-import app.parameters.ParametersHolder
-import app.scope.KoinScope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import com.cyletix.lasting.data.coaching.CoachingRepository
 
 /**
  * Builds MarkCoachingCompleted from the scope's CoachingRepository; the parameters holder is
  * unused.
  */
-object CoachingDependencyFactory : (KoinScope, ParametersHolder) -> MarkCoachingCompleted {
+object CoachingDependencyFactory : (Scope, DefinitionParameters) -> MarkCoachingCompleted {
 
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): MarkCoachingCompleted {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): MarkCoachingCompleted {
 
         val wrapper = p1.get(
             null,

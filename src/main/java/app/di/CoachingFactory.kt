@@ -1,17 +1,17 @@
 package app.di
 
 import app.coaching3.GetCompletedCoachingCount
-import app.parameters.ParametersHolder
-import app.scope.KoinScope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import com.cyletix.lasting.data.coaching.CoachingRepository
 
 /**
  * Builds GetCompletedCoachingCount from the scope's CoachingRepository; the parameters holder is
  * unused.
  */
-object CoachingFactory : (KoinScope, ParametersHolder) -> GetCompletedCoachingCount {
+object CoachingFactory : (Scope, DefinitionParameters) -> GetCompletedCoachingCount {
 
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): GetCompletedCoachingCount {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): GetCompletedCoachingCount {
 
         val wrapper = p1.get(
             null,

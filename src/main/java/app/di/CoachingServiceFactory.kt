@@ -1,17 +1,17 @@
 package app.di
 
 import app.coaching3.GetCurrentCoaching
-import app.parameters.ParametersHolder
-import app.scope.KoinScope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import com.cyletix.lasting.data.coaching.CoachingRepository
 
 /**
  * Constructs a GetCurrentCoaching use case around the CoachingRepository that this scope resolves.
  */
-object CoachingServiceFactory: Function2<KoinScope, ParametersHolder, Any> {
+object CoachingServiceFactory: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(
-        viewStateHolder: KoinScope,
-        parameters: ParametersHolder
+        viewStateHolder: Scope,
+        parameters: DefinitionParameters
     ) = GetCurrentCoaching(
         repository = viewStateHolder.get<CoachingRepository>(null, null)
     )

@@ -1,18 +1,18 @@
 package app.di
 
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import app.prefs.PreferenceStorage
 import app.preferences.actions.SetPartnerPairingOnceFlag
-import app.scope.KoinScope
+import org.koin.core.scope.Scope
 
 /**
  * Constructs a SetPartnerPairingOnceFlag action that writes through the PreferenceStorage resolved
  * in this scope.
  */
-object ContentServiceFactory: Function2<KoinScope, ParametersHolder, Any> {
+object ContentServiceFactory: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(
-        viewStateHolder: KoinScope,
-        parameters: ParametersHolder
+        viewStateHolder: Scope,
+        parameters: DefinitionParameters
     ) = SetPartnerPairingOnceFlag(
         prefStorage = viewStateHolder.get<PreferenceStorage>(null, null)
     )

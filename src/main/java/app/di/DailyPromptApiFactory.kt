@@ -1,16 +1,16 @@
 package app.di
 
 import app.dailyprompt.DailyPromptApi
-import app.parameters.ParametersHolder
-import app.scope.KoinScope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
 /**
  * Retrofit's create builds a DailyPromptApi proxy from the interface's annotated methods.
  */
-object DailyPromptApiFactory: Function2<KoinScope, ParametersHolder, Any> {
+object DailyPromptApiFactory: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(
-        viewStateHolder: KoinScope,
-        parameters: ParametersHolder
+        viewStateHolder: Scope,
+        parameters: DefinitionParameters
     ) = viewStateHolder.get<Retrofit>(null, null).create(DailyPromptApi::class.java)
 }

@@ -2,15 +2,15 @@ package app.di
 
 import app.dailyprompt.DailyPromptHistoryUseCase
 import com.cyletix.lasting.data.daily_prompt.DailyPromptRepository
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object DailyPromptHistoryProvider :
-    Function2<Scope, ParametersHolder, DailyPromptHistoryUseCase> {
+    Function2<Scope, DefinitionParameters, DailyPromptHistoryUseCase> {
     /**
      * Like the other daily prompt providers, this resolves only DailyPromptRepository when
      * building DailyPromptHistoryUseCase.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder) =
+    override fun invoke(p1: Scope, p2: DefinitionParameters) =
         DailyPromptHistoryUseCase(p1.get<DailyPromptRepository>())
 }

@@ -1,15 +1,15 @@
 package app.di
 
 import app.device.local.DeviceLocalRepositoryImpl
-import app.parameters.ParametersHolder
-import app.scope.KoinScope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Creates a new instance on each call without touching the scope.
  */
-object EmptyServiceFactory : (KoinScope, ParametersHolder) -> DeviceLocalRepositoryImpl {
+object EmptyServiceFactory : (Scope, DefinitionParameters) -> DeviceLocalRepositoryImpl {
 
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): DeviceLocalRepositoryImpl {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): DeviceLocalRepositoryImpl {
 
         return DeviceLocalRepositoryImpl()
     }

@@ -1,8 +1,8 @@
 package app.di
 
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import app.prefs.PreferenceStorage
-import app.scope.KoinScope
+import org.koin.core.scope.Scope
 import app.usecase2.ClearAllDataUseCase
 import com.cyletix.lasting.data.messages.MessagesLocalRepository
 import com.cyletix.lasting.data.moments.MomentsLocalRepository
@@ -19,10 +19,10 @@ import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
  * Constructs a ClearAllDataUseCase from PreferenceStorage and ten local repositories: messages,
  * moments, notes, quiz answers, series, session, user, user series, user session and workshops.
  */
-object LocalDatabaseFactory: Function2<KoinScope, ParametersHolder, Any> {
+object LocalDatabaseFactory: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(
-        viewStateHolder: KoinScope,
-        parameters: ParametersHolder
+        viewStateHolder: Scope,
+        parameters: DefinitionParameters
     ) = ClearAllDataUseCase(
         prefStorage = viewStateHolder.get<PreferenceStorage>(null, null),
         messagesLocalRepository = viewStateHolder.get<MessagesLocalRepository>(null, null),

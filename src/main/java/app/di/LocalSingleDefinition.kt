@@ -1,18 +1,18 @@
 package app.di
 
 import app.auth2.AuthRepositoryImpl
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class LocalSingleDefinition : Function2<Scope, ParametersHolder, Any> {
+internal class LocalSingleDefinition : Function2<Scope, DefinitionParameters, AuthRepositoryImpl> {
 	/**
 	 * Builds AuthRepositoryImpl; localSource must have a definition in the scope, else this
 	 * throws.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
-	): Any = AuthRepositoryImpl(localSource = p1.get())
+		p2: DefinitionParameters
+	): AuthRepositoryImpl = AuthRepositoryImpl(localSource = p1.get())
 
 	companion object {
 		internal val instance: LocalSingleDefinition = LocalSingleDefinition()

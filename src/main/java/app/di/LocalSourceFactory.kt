@@ -1,13 +1,13 @@
 package app.di
 
 import app.usecase.SaveActivityTimestampUseCase
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class LocalSourceFactory : Function2<Scope, ParametersHolder, Any> {
+internal class LocalSourceFactory : Function2<Scope, DefinitionParameters, Any> {
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = SaveActivityTimestampUseCase(preferenceProvider = p1.get())
 
 	/**

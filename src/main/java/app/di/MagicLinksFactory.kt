@@ -1,7 +1,7 @@
 package app.di
 
-import app.parameters.ParametersHolder
-import app.scope.KoinScope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import com.cyletix.lasting.data.magic_links.MagicLinksRepository
 import magiclink.MagicLinkRequestTask
 
@@ -9,9 +9,9 @@ import magiclink.MagicLinkRequestTask
  * Builds MagicLinkRequestTask from the scope's MagicLinksRepository; the parameters holder is
  * unused.
  */
-object MagicLinksFactory : (KoinScope, ParametersHolder) -> MagicLinkRequestTask {
+object MagicLinksFactory : (Scope, DefinitionParameters) -> MagicLinkRequestTask {
 
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): MagicLinkRequestTask {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): MagicLinkRequestTask {
 
         val wrapper = p1.get(
             null,

@@ -1,8 +1,8 @@
 package app.di
 
 import app.moments.MomentByIdFetcher
-import app.parameters.ParametersHolder
-import app.scope.KoinScope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import com.cyletix.lasting.data.moments.MomentsLocalRepository
 import com.cyletix.lasting.data.moments.MomentsRepository
 
@@ -10,10 +10,10 @@ import com.cyletix.lasting.data.moments.MomentsRepository
  * Constructs a MomentByIdFetcher from the remote MomentsRepository and the MomentsLocalRepository,
  * both resolved from this scope.
  */
-object MomentsServiceFactory: Function2<KoinScope, ParametersHolder, Any> {
+object MomentsServiceFactory: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(
-        viewStateHolder: KoinScope,
-        parameters: ParametersHolder
+        viewStateHolder: Scope,
+        parameters: DefinitionParameters
     ) = MomentByIdFetcher(
         repository = viewStateHolder.get<MomentsRepository>(null, null),
         momentsLocalRepository = viewStateHolder.get<MomentsLocalRepository>(null, null)

@@ -1,16 +1,16 @@
 package app.di
 
 import domain.usecases.UpdateStringPreferenceUseCase
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class NoteSourceFactory : Function2<Scope, ParametersHolder, Any> {
+internal class NoteSourceFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * Builds UpdateStringPreferenceUseCase with local taken from the scope by declared type.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = UpdateStringPreferenceUseCase(local = p1.get())
 
 	companion object {

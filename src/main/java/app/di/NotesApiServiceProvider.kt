@@ -1,14 +1,14 @@
 package app.di
 
 import app.notes.remote.NotesApiService
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-internal class NotesApiServiceProvider : Function2<Scope, ParametersHolder, Any> {
+internal class NotesApiServiceProvider : Function2<Scope, DefinitionParameters, Any> {
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any {
 		// Retrofit is resolved before the module read, so a missing Retrofit fails first.
 		val retrofit = p1.get<Retrofit>()

@@ -1,17 +1,17 @@
 package app.di
 
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import app.prefs.PreferenceStorage
-import app.scope.KoinScope
+import org.koin.core.scope.Scope
 import app.usecase2.SaveDateUseCase
 
 /**
  * Constructs a SaveDateUseCase that writes through the PreferenceStorage resolved in this scope.
  */
-object NotificationServiceFactory: Function2<KoinScope, ParametersHolder, Any> {
+object NotificationServiceFactory: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(
-        viewStateHolder: KoinScope,
-        parameters: ParametersHolder
+        viewStateHolder: Scope,
+        parameters: DefinitionParameters
     ) = SaveDateUseCase(
         prefStorage = viewStateHolder.get<PreferenceStorage>(null, null)
     )

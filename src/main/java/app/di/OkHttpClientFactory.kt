@@ -1,7 +1,7 @@
 package app.di
 
-import app.parameters.ParametersHolder
-import app.scope.KoinScope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import auth.AuthTokenInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -9,9 +9,9 @@ import okhttp3.OkHttpClient
 /**
  * Every request passes through JSON content type handling and then the auth token interceptor.
  */
-object OkHttpClientFactory : (KoinScope, ParametersHolder) -> OkHttpClient {
+object OkHttpClientFactory : (Scope, DefinitionParameters) -> OkHttpClient {
 
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): OkHttpClient {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): OkHttpClient {
         val authTokenInterceptor = p1.get(
             null,
             AuthTokenInterceptor::class,

@@ -1,18 +1,18 @@
 package app.di
 
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import app.preferences.actions.RefreshCurrentDate
 import app.prefs.PreferenceStorage
-import app.scope.KoinScope
+import org.koin.core.scope.Scope
 
 /**
  * Constructs a RefreshCurrentDate action that writes through the PreferenceStorage resolved in
  * this scope.
  */
-object ProfileServiceFactory: Function2<KoinScope, ParametersHolder, Any> {
+object ProfileServiceFactory: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(
-        viewStateHolder: KoinScope,
-        parameters: ParametersHolder
+        viewStateHolder: Scope,
+        parameters: DefinitionParameters
     ) = RefreshCurrentDate(
         prefStorage = viewStateHolder.get<PreferenceStorage>(null, null)
     )

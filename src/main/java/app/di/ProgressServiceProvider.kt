@@ -1,12 +1,12 @@
 package app.di
 
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.preferences.actions.GetStoredValueM
 
-internal object ProgressServiceProvider : Function2<Scope, ParametersHolder, GetStoredValueM> {
+internal object ProgressServiceProvider : Function2<Scope, DefinitionParameters, GetStoredValueM> {
 
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetStoredValueM {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): GetStoredValueM {
         // Builds a new GetStoredValueM per call; parametersHolder is ignored.
         return GetStoredValueM(scope.get())
     }

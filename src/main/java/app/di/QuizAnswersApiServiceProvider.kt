@@ -1,14 +1,14 @@
 package app.di
 
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import quiz.remote.QuizAnswersApiService
 import retrofit2.Retrofit
 
-internal class QuizAnswersApiServiceProvider : Function2<Scope, ParametersHolder, Any> {
+internal class QuizAnswersApiServiceProvider : Function2<Scope, DefinitionParameters, Any> {
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any {
 		// Fetching Retrofit comes first; if it throws, the module read below never runs.
 		val retrofit = p1.get<Retrofit>()

@@ -1,8 +1,8 @@
 package app.di
 
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import app.quizanswers.fetch.UserQuizAnswersFetch
-import app.scope.KoinScope
+import org.koin.core.scope.Scope
 import com.cyletix.lasting.data.quiz_answers.QuizAnswersLocalRepository
 import com.cyletix.lasting.data.quiz_answers.QuizAnswersRepository
 
@@ -10,9 +10,9 @@ import com.cyletix.lasting.data.quiz_answers.QuizAnswersRepository
  * Builds UserQuizAnswersFetch from the remote and local quiz answers repositories; the parameters
  * holder is unused.
  */
-object QuizAnswersFactory : (KoinScope, ParametersHolder) -> UserQuizAnswersFetch {
+object QuizAnswersFactory : (Scope, DefinitionParameters) -> UserQuizAnswersFetch {
 
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): UserQuizAnswersFetch {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): UserQuizAnswersFetch {
 
         val wrapper = p1.get(
             null,

@@ -1,18 +1,18 @@
 package app.di
 
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import quiz.remote.QuizAnswersRemoteRepository
 
-internal class QuizSingleDefinition : Function2<Scope, ParametersHolder, Any> {
+internal class QuizSingleDefinition : Function2<Scope, DefinitionParameters, QuizAnswersRemoteRepository> {
 	/**
 	 * Builds QuizAnswersRemoteRepository; service needs a matching definition in the scope or this
 	 * throws.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
-	): Any = QuizAnswersRemoteRepository(service = p1.get())
+		p2: DefinitionParameters
+	): QuizAnswersRemoteRepository = QuizAnswersRemoteRepository(service = p1.get())
 
 	companion object {
 		internal val instance: QuizSingleDefinition = QuizSingleDefinition()

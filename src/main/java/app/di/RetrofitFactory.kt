@@ -1,9 +1,9 @@
 package app.di
 
 import app.adapters.DefaultTypeAdapters
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import app.remoteconfig.RemoteConfigValues
-import app.scope.KoinScope
+import org.koin.core.scope.Scope
 import networkretry.RetryCallAdapterFactory
 import networkretry.RxCallAdapterFactory
 import okhttp3.OkHttpClient
@@ -14,9 +14,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Builds the single Retrofit instance from the scope's OkHttpClient and ignores the parameters
  * holder.
  */
-object RetrofitFactory : (KoinScope, ParametersHolder) -> Retrofit {
+object RetrofitFactory : (Scope, DefinitionParameters) -> Retrofit {
 
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): Retrofit {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): Retrofit {
         // The cast throws ClassCastException if the scope yields another type.
         val okHttpClient = p1.get(
             null,

@@ -1,16 +1,16 @@
 package app.di
 
 import domain.usecases.SaveStringValueUseCase
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class ReviewSourceFactory : Function2<Scope, ParametersHolder, Any> {
+internal class ReviewSourceFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * Builds SaveStringValueUseCase; preferences is resolved from the scope by declared type.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = SaveStringValueUseCase(preferences = p1.get())
 
 	companion object {

@@ -1,14 +1,14 @@
 package app.di
 
 import app.series.remote.SeriesApiService
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-internal class SeriesApiServiceProvider : Function2<Scope, ParametersHolder, Any> {
+internal class SeriesApiServiceProvider : Function2<Scope, DefinitionParameters, Any> {
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any {
 		// Retrofit is fetched before the module is read; a missing Retrofit stops both.
 		val retrofit = p1.get<Retrofit>()

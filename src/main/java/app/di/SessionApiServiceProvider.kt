@@ -1,14 +1,14 @@
 package app.di
 
 import app.session.remote.SessionApiService
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-internal class SessionApiServiceProvider : Function2<Scope, ParametersHolder, Any> {
+internal class SessionApiServiceProvider : Function2<Scope, DefinitionParameters, Any> {
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any {
 		// Retrofit lookup comes first, so a missing definition throws before the module is read.
 		val retrofit = p1.get<Retrofit>()

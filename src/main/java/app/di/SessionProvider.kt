@@ -1,12 +1,12 @@
 package app.di
 
 import app.moments.cache.MomentsLocalCache
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object SessionProvider : Function2<Scope, ParametersHolder, MomentsLocalCache> {
+internal object SessionProvider : Function2<Scope, DefinitionParameters, MomentsLocalCache> {
 
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MomentsLocalCache {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): MomentsLocalCache {
         // Fresh MomentsLocalCache per invoke; no dependency is drawn from the scope.
         return MomentsLocalCache()
     }

@@ -1,16 +1,16 @@
 package app.di
 
 import app.preferences.actions.GetWorkshopClosedDate
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class SessionRemoteSourceFactory : Function2<Scope, ParametersHolder, Any> {
+internal class SessionRemoteSourceFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * Builds GetWorkshopClosedDate; pref is resolved from the scope by its declared type.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = GetWorkshopClosedDate(pref = p1.get())
 
 	companion object {

@@ -1,16 +1,16 @@
 package app.di
 
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import app.prefs.PreferenceStorage
 import app.preferences.actions.StampCurrentDate
-import app.scope.KoinScope
+import org.koin.core.scope.Scope
 
 /**
  * Wraps the scope's PreferenceStorage in StampCurrentDate; the parameters holder is unused.
  */
-object SessionServiceFactory : (KoinScope, ParametersHolder) -> StampCurrentDate {
+object SessionServiceFactory : (Scope, DefinitionParameters) -> StampCurrentDate {
 
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): StampCurrentDate {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): StampCurrentDate {
 
         val wrapper = p1.get(
             null,

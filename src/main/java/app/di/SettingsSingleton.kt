@@ -1,17 +1,17 @@
 package app.di
 
-import app.parameters.ParametersHolder
-import app.scope.KoinScope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.session.remote.SessionApiService
 import app.session.remote.SessionRepositoryImpl
 
 /**
  * Constructs a SessionRepositoryImpl backed by the SessionApiService that this scope resolves.
  */
-object SettingsSingleton: Function2<KoinScope, ParametersHolder, Any> {
+object SettingsSingleton: Function2<Scope, DefinitionParameters, SessionRepositoryImpl> {
     override fun invoke(
-        viewStateHolder: KoinScope,
-        parameters: ParametersHolder
+        viewStateHolder: Scope,
+        parameters: DefinitionParameters
     ) = SessionRepositoryImpl(
         papi = viewStateHolder.get<SessionApiService>(null, null)
     )

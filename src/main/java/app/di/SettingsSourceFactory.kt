@@ -1,16 +1,16 @@
 package app.di
 
 import app.usecase2.CheckSessionUseCase
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class SettingsSourceFactory : Function2<Scope, ParametersHolder, Any> {
+internal class SettingsSourceFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * CheckSessionUseCase gets only local, resolved from the scope at invoke time.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = CheckSessionUseCase(local = p1.get())
 
 	companion object {

@@ -1,17 +1,17 @@
 package app.di
 
 import app.image.remote.ImageRepositoryImpl
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class SingleWrapperDefinition : Function2<Scope, ParametersHolder, Any> {
+internal class SingleWrapperDefinition : Function2<Scope, DefinitionParameters, ImageRepositoryImpl> {
 	/**
 	 * localImageSource is resolved by type from the scope; resolution throws if nothing matches.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
-	): Any = ImageRepositoryImpl(localImageSource = p1.get())
+		p2: DefinitionParameters
+	): ImageRepositoryImpl = ImageRepositoryImpl(localImageSource = p1.get())
 
 	companion object {
 		internal val instance: SingleWrapperDefinition = SingleWrapperDefinition()

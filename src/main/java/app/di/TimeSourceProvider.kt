@@ -1,12 +1,12 @@
 package app.di
 
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.quiz.cache.QuizAnswersCache
 
-internal object TimeSourceProvider : Function2<Scope, ParametersHolder, QuizAnswersCache> {
+internal object TimeSourceProvider : Function2<Scope, DefinitionParameters, QuizAnswersCache> {
 
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): QuizAnswersCache {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): QuizAnswersCache {
         // Returns a fresh QuizAnswersCache each call; nothing comes from the scope.
         return QuizAnswersCache()
     }

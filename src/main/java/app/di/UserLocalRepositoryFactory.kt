@@ -1,16 +1,16 @@
 package app.di
 
 import app.user.usecase2.GetUserUseCase
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class UserLocalRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
+internal class UserLocalRepositoryFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * GetUserUseCase needs both local and remote resolvable; they are fetched in that order.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = GetUserUseCase(local = p1.get(), remote = p1.get())
 
 	companion object {

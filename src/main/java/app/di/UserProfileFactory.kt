@@ -1,17 +1,17 @@
 package app.di
 
 import app.user.usecase2.UpdateUserDetailsUseCase
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class UserProfileFactory : Function2<Scope, ParametersHolder, Any> {
+internal class UserProfileFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * local, remoteUser and localUser resolve left to right; any missing definition aborts
 	 * construction.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = UpdateUserDetailsUseCase(local = p1.get(), remoteUser = p1.get(), localUser = p1.get())
 
 	companion object {

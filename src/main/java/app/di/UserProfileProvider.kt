@@ -4,7 +4,7 @@ import app.prefs.PreferenceStorage
 import app.user.usecase2.UpdatePartnerNotificationsUseCase
 import com.cyletix.lasting.data.user.UserLocalRepository
 import com.cyletix.lasting.data.user.UserRepository
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  * match the constructor.
  */
 object UserProfileProvider :
-    Function2<Scope, ParametersHolder, UpdatePartnerNotificationsUseCase> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = UpdatePartnerNotificationsUseCase(
+    Function2<Scope, DefinitionParameters, UpdatePartnerNotificationsUseCase> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters) = UpdatePartnerNotificationsUseCase(
         p1.get<PreferenceStorage>(),
         p1.get<UserRepository>(),
         p1.get<UserLocalRepository>()

@@ -1,16 +1,16 @@
 package app.di
 
 import app.user.usecase2.DeleteUserUseCase
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class UserRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
+internal class UserRepositoryFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * local and remote are resolved separately, each by its own constructor parameter type.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = DeleteUserUseCase(local = p1.get(), remote = p1.get())
 
 	companion object {

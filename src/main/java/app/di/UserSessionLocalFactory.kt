@@ -1,16 +1,16 @@
 package app.di
 
 import app.user.usecase2.UpdateDailyReflectionUseCase
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class UserSessionLocalFactory : Function2<Scope, ParametersHolder, Any> {
+internal class UserSessionLocalFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * local, userRemote and localUser resolve in written order, each by its own declared type.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = UpdateDailyReflectionUseCase(
     local = p1.get(),
     userRemote = p1.get(),

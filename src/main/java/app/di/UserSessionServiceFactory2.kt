@@ -1,17 +1,17 @@
 package app.di
 
 import app.usersession.usecase.MarkUserSessionSeen
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class UserSessionServiceFactory2 : Function2<Scope, ParametersHolder, Any> {
+internal class UserSessionServiceFactory2 : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * Two independent lookups; both local and remote need definitions, or construction never
 	 * happens.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = MarkUserSessionSeen(local = p1.get(), remote = p1.get())
 
 	companion object {

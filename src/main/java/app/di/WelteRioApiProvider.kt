@@ -1,7 +1,7 @@
 package app.di
 
 import app.welterio.remote.WelteRioApiService
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
@@ -9,8 +9,8 @@ import retrofit2.Retrofit
  * The proxy comes from the scope's Retrofit, so WelteRioApiService must be an interface.
  */
 object WelteRioApiProvider :
-    Function2<Scope, ParametersHolder, WelteRioApiService> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): WelteRioApiService =
+    Function2<Scope, DefinitionParameters, WelteRioApiService> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): WelteRioApiService =
         p1.get<Retrofit>()
             .create(WelteRioApiService::class.java)
 }

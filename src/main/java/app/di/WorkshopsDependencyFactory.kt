@@ -1,7 +1,7 @@
 package app.di
 
-import app.parameters.ParametersHolder
-import app.scope.KoinScope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.workshops.RemoveWorkshopUseCase
 import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
 import com.cyletix.lasting.data.workshops.WorkshopsRepository
@@ -10,9 +10,9 @@ import com.cyletix.lasting.data.workshops.WorkshopsRepository
  * Builds RemoveWorkshopUseCase from the remote and local workshops repositories; the parameters
  * holder is unused.
  */
-object WorkshopsDependencyFactory : (KoinScope, ParametersHolder) -> RemoveWorkshopUseCase {
+object WorkshopsDependencyFactory : (Scope, DefinitionParameters) -> RemoveWorkshopUseCase {
 
-    override fun invoke(p1: KoinScope, p2: ParametersHolder): RemoveWorkshopUseCase {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): RemoveWorkshopUseCase {
 
         val wrapper = p1.get(
             null,

@@ -1,17 +1,17 @@
 package app.di
 
 import app.workshops.GetWorkshopsWithEventsUseCase
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class WorkshopsLocalFactory : Function2<Scope, ParametersHolder, Any> {
+internal class WorkshopsLocalFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * Both repo and workshopEventsRepository are resolved by type; either missing aborts
 	 * construction.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = GetWorkshopsWithEventsUseCase(repo = p1.get(), workshopEventsRepository = p1.get())
 
 	companion object {

@@ -1,16 +1,16 @@
 package app.di
 
 import app.workshops.GetPurchasedWorkshopEventUseCase
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class WorkshopsLocalRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
+internal class WorkshopsLocalRepositoryFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * local then remote are resolved from the scope; either missing stops construction here.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = GetPurchasedWorkshopEventUseCase(local = p1.get(), remote = p1.get())
 
 	companion object {

@@ -1,16 +1,16 @@
 package app.di
 
 import app.workshops.GetWorkshopEventsUseCase
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class WorkshopsRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
+internal class WorkshopsRepositoryFactory : Function2<Scope, DefinitionParameters, Any> {
 	/**
 	 * contentRepository resolves first, then repository, each matched by its own parameter type.
 	 */
 	override operator fun invoke(
 		p1: Scope,
-		p2: ParametersHolder
+		p2: DefinitionParameters
 	): Any = GetWorkshopEventsUseCase(contentRepository = p1.get(), repository = p1.get())
 
 	companion object {

@@ -1,17 +1,17 @@
 package app.di
 
-import app.parameters.ParametersHolder
-import app.scope.KoinScope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.workshops.BookWorkshopUseCase
 import com.cyletix.lasting.data.workshops.WorkshopsRepository
 
 /**
  * Constructs a BookWorkshopUseCase around the remote WorkshopsRepository that this scope resolves.
  */
-object WorkshopsRepositoryFactory2: Function2<KoinScope, ParametersHolder, Any> {
+object WorkshopsRepositoryFactory2: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(
-        viewStateHolder: KoinScope,
-        parameters: ParametersHolder
+        viewStateHolder: Scope,
+        parameters: DefinitionParameters
     ) = BookWorkshopUseCase(
         repository = viewStateHolder.get<WorkshopsRepository>(null, null)
     )

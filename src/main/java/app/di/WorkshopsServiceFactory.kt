@@ -1,7 +1,7 @@
 package app.di
 
-import app.parameters.ParametersHolder
-import app.scope.KoinScope
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import app.workshops.GetWorkshopEventListUseCase
 import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
 import com.cyletix.lasting.data.workshops.WorkshopsRepository
@@ -10,10 +10,10 @@ import com.cyletix.lasting.data.workshops.WorkshopsRepository
  * Constructs a GetWorkshopEventListUseCase from both the remote WorkshopsRepository and the
  * WorkshopsLocalRepository, each resolved from this scope.
  */
-object WorkshopsServiceFactory: Function2<KoinScope, ParametersHolder, Any> {
+object WorkshopsServiceFactory: Function2<Scope, DefinitionParameters, Any> {
     override fun invoke(
-        viewStateHolder: KoinScope,
-        parameters: ParametersHolder
+        viewStateHolder: Scope,
+        parameters: DefinitionParameters
     ) = GetWorkshopEventListUseCase(
         workshopsRepository = viewStateHolder.get<WorkshopsRepository>(null, null),
         workshopsLocalRepository = viewStateHolder.get<WorkshopsLocalRepository>(null, null)

@@ -10,15 +10,17 @@ import app.di.StorageModule
  * The combined module list. A definition that is not in any module listed here cannot be resolved
  * through it.
  */
-val modules =
-    listOf(
-        AppModuleHolder.appModule,
-        FeatureModule.featureModule,
-        viewModelModule,
-        AppViewModelModule.viewModelModule,
-        StorageModule.storageModule,
-        AppModule2.appModule,
-        AppModule.module,
-        DiModules.localRepositoriesModule,
-        AppModules.appModule,
-    )
+object AllModules {
+    val modules =
+        listOf(
+            AppModuleHolder.appModule,
+            FeatureModule.featureModule,
+            viewModelModule,
+            AppViewModelModule.viewModelModule,
+            StorageModule.storageModule,
+            AppModule2.appModule,
+            AppModule.module,
+            DiModules.localRepositoriesModule,
+            AppModules.appModule,
+        )
+}

@@ -1,5 +1,8 @@
 package app.di2
 
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
 /**
  * appModule is built once, when AppModuleHolder is first accessed.
  */
@@ -7,5 +10,5 @@ internal object AppModuleHolder {
     /**
      * Everything registered in AppModuleConfig ends up in this single value.
      */
-    val appModule: e00.a_2 = bh.t0_2.U(AppModuleConfig)
+    val appModule: Module = module(moduleDeclaration = AppModuleConfig)
 }

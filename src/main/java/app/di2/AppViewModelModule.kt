@@ -23,41 +23,43 @@ import com.cyletix.lasting.v2.scenes.splash.vm.SplashViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-/**
- * Each entry binds one view model class to a definition value from this package. Koin resolves by
- * class, so a second entry for the same class without a qualifier would clash with the first.
- */
-val viewModelModule = module {
-    // viewModel ties each instance to its owner's Android ViewModel lifecycle, so the definition
-    // runs again only when that owner holds no stored instance.
-    viewModel<SplashViewModel>(definition = SplashViewModelDef)
-    viewModel<LoginViewModel>(definition = LoginViewModelDef)
+object AppViewModelModule {
+    /**
+     * Each entry binds one view model class to a definition value from this package. Koin resolves by
+     * class, so a second entry for the same class without a qualifier would clash with the first.
+     */
+    val viewModelModule = module {
+        // viewModel ties each instance to its owner's Android ViewModel lifecycle, so the definition
+        // runs again only when that owner holds no stored instance.
+        viewModel<SplashViewModel>(definition = SplashViewModelDef)
+        viewModel<LoginViewModel>(definition = LoginViewModelDef)
 
-    viewModel<CreateAccountViewModel>(definition = CreateAccountViewModelDef)
+        viewModel<CreateAccountViewModel>(definition = CreateAccountViewModelDef)
 
-    viewModel<OnboardingPairedViewModel>(definition = OnboardingPairedViewModelDef)
+        viewModel<OnboardingPairedViewModel>(definition = OnboardingPairedViewModelDef)
 
-    viewModel<OnboardingPartnerInviteViewModel>(definition = OnboardingPartnerInviteViewModelDef)
+        viewModel<OnboardingPartnerInviteViewModel>(definition = OnboardingPartnerInviteViewModelDef)
 
-    viewModel<PartnerInviteViewModel>(definition = PartnerInviteViewModelFactory)
+        viewModel<PartnerInviteViewModel>(definition = PartnerInviteViewModelFactory)
 
-    viewModel<PartnerPairViewModel>(definition = PartnerPairViewModelDef)
-    viewModel<PartnerPairedViewModel>(definition = PartnerPairedViewModelDef)
-    viewModel<RetreatViewModel>(definition = RetreatViewModelDef)
-    viewModel<RetreatEmailConfirmationViewModel>(definition = RetreatEmailConfirmationViewModelDef)
+        viewModel<PartnerPairViewModel>(definition = PartnerPairViewModelDef)
+        viewModel<PartnerPairedViewModel>(definition = PartnerPairedViewModelDef)
+        viewModel<RetreatViewModel>(definition = RetreatViewModelDef)
+        viewModel<RetreatEmailConfirmationViewModel>(definition = RetreatEmailConfirmationViewModelDef)
 
-    viewModel<MainViewModel>(definition = MainViewModelDefinition)
+        viewModel<MainViewModel>(definition = MainViewModelDefinition)
 
-    viewModel<HomeViewModel>(definition = HomeViewModelDefinition)
-    viewModel<ActivityFeedViewModel>(definition = ActivityFeedViewModelDefinition)
-    // This class differs from the ActivityFeedViewModel imported above. Its full package name
-    // keeps the two registrations apart, and each has its own definition.
-    viewModel<com.garvovel.core.viewModel.ActivityFeedViewModel>(definition = EmptyActivityFeedViewModelDefinition)
-    viewModel<EvbeBexSettingsViewModel>(definition = EvbeBexSettingsViewModelDefinition)
-    viewModel<ProfileNamesViewModel>(definition = ProfileNamesViewModelDefinition)
-    viewModel<EvbeBexListViewModel>(definition = EvbeBexListViewModelDefinition)
-    viewModel<EvbeBexViewModel>(definition = EvbeBexViewModelDef)
-    viewModel<MomentDetailViewModel>(definition = MomentDetailViewModelDef)
-    viewModel<MyAccountViewModel>(definition = MyAccountViewModelDef)
-    viewModel<SessionAutoPlayViewModel>(definition = SessionAutoPlayViewModelDef)
+        viewModel<HomeViewModel>(definition = HomeViewModelDefinition)
+        viewModel<ActivityFeedViewModel>(definition = ActivityFeedViewModelDefinition)
+        // This class differs from the ActivityFeedViewModel imported above. Its full package name
+        // keeps the two registrations apart, and each has its own definition.
+        viewModel<com.garvovel.core.viewModel.ActivityFeedViewModel>(definition = EmptyActivityFeedViewModelDefinition)
+        viewModel<EvbeBexSettingsViewModel>(definition = EvbeBexSettingsViewModelDefinition)
+        viewModel<ProfileNamesViewModel>(definition = ProfileNamesViewModelDefinition)
+        viewModel<EvbeBexListViewModel>(definition = EvbeBexListViewModelDefinition)
+        viewModel<EvbeBexViewModel>(definition = EvbeBexViewModelDef)
+        viewModel<MomentDetailViewModel>(definition = MomentDetailViewModelDef)
+        viewModel<MyAccountViewModel>(definition = MyAccountViewModelDef)
+        viewModel<SessionAutoPlayViewModel>(definition = SessionAutoPlayViewModelDef)
+    }
 }

@@ -3,21 +3,22 @@ package app.di2
 import android.app.Application
 import analytics.SegmentAnalyticsTracker
 import app.prefs.PreferenceStorage
-import app.scope.b_2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Returns a SegmentAnalyticsTracker. params is never read.
  */
-object ApplicationSingletonDefinition : Function2<b_2, f00.a_2, SegmentAnalyticsTracker> {
-    override fun invoke(scope: b_2, params: f00.a_2): SegmentAnalyticsTracker {
+object ApplicationSingletonDefinition : Function2<Scope, DefinitionParameters, SegmentAnalyticsTracker> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SegmentAnalyticsTracker {
         // Any exception from this lookup is replaced by vz.a_2, with e not attached.
         val application = try {
-            scope.b(null, Application::class, null) as Application
+            scope.get<Application>()
         } catch (e: Exception) {
             throw vz.a_2()
         }
         // This lookup is not wrapped, so its failure propagates unchanged.
-        val preferenceStorage = scope.b(null, PreferenceStorage::class, null) as PreferenceStorage
+        val preferenceStorage = scope.get<PreferenceStorage>()
         return SegmentAnalyticsTracker(application, preferenceStorage)
     }
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentActivity
 import app.navigation.PlaceholderNavigator
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -10,8 +10,8 @@ object BoundFragmentFactoryThree : (Scope, DefinitionParameters) -> PlaceholderN
         scope: Scope,
         parameters: DefinitionParameters,
     ): PlaceholderNavigator {
-        // The r_2 host must be the first definition parameter, or resolution fails.
-        val activity = parameters.component1<r_2>()
+        // The FragmentActivity host must be the first definition parameter, or resolution fails.
+        val activity = parameters.component1<FragmentActivity>()
         // A new navigator is built on every call and is never cached.
         return PlaceholderNavigator(activity)
     }

@@ -1,6 +1,6 @@
 package app.di2
 
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentActivity
 import app.navigation.SessionFlowNavigator
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -10,8 +10,8 @@ object BoundFragmentFactoryTwo : (Scope, DefinitionParameters) -> SessionFlowNav
         scope: Scope,
         parameters: DefinitionParameters,
     ): SessionFlowNavigator {
-        // As in BoundFragmentFactory, the r_2 host must be the first definition parameter.
-        val activity = parameters.component1<r_2>()
+        // As in BoundFragmentFactory, the FragmentActivity host must be the first definition parameter.
+        val activity = parameters.component1<FragmentActivity>()
         // A new navigator is built on every call and is never cached.
         return SessionFlowNavigator(activity)
     }

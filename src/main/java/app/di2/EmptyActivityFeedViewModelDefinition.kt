@@ -1,14 +1,14 @@
 package app.di2
 
-import app.parameters.a_2
-import app.scope.b_2
 import com.garvovel.core.viewModel.ActivityFeedViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * This ActivityFeedViewModel comes from a different package and takes no dependencies.
  */
-object EmptyActivityFeedViewModelDefinition : Function2<b_2, a_2, ActivityFeedViewModel> {
-    override fun invoke(scope: b_2, params: a_2): ActivityFeedViewModel {
+object EmptyActivityFeedViewModelDefinition : Function2<Scope, DefinitionParameters, ActivityFeedViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ActivityFeedViewModel {
         // Neither scope nor params is read.
         return ActivityFeedViewModel()
     }

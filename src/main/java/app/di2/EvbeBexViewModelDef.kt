@@ -3,17 +3,19 @@ package app.di2
 import app.usecase2.ClearAllDataUseCase
 import analytics.AnalyticsTracker
 import com.cyletix.lasting.v2.scenes.key_concepts.vm.EvbeBexViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Needs only the two dependencies that most view models here take last.
  */
-internal object EvbeBexViewModelDef : (h00.b_2, f00.a_2) -> EvbeBexViewModel {
+internal object EvbeBexViewModelDef : (Scope, DefinitionParameters) -> EvbeBexViewModel {
     /**
      * ClearAllDataUseCase comes before AnalyticsTracker, as in every other view model here.
      */
-    override fun invoke(scope: h00.b_2, p: f00.a_2): EvbeBexViewModel =
+    override fun invoke(scope: Scope, p: DefinitionParameters): EvbeBexViewModel =
         EvbeBexViewModel(
-            scope.b(null, ClearAllDataUseCase::class, null),
-            scope.b(null, AnalyticsTracker::class, null),
+            scope.get<ClearAllDataUseCase>(),
+            scope.get<AnalyticsTracker>(),
         )
 }

@@ -6,21 +6,23 @@ import app.workshops.GetPurchasedWorkshopsUseCase
 import app.workshops.GetWorkshopsWithEventsUseCase
 import app.usecase2.ClearAllDataUseCase
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreLiveClassesListViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Builds ExploreLiveClassesListViewModel. p is unused.
  */
-internal object ExploreLiveClassesListViewModelDef : (h00.b_2, f00.a_2) -> ExploreLiveClassesListViewModel {
+internal object ExploreLiveClassesListViewModelDef : (Scope, DefinitionParameters) -> ExploreLiveClassesListViewModel {
     /**
      * Same five dependencies, in the same order, as ExploreOnDemandClassesListViewModelDef. Keep
      * the two aligned with their own constructors separately.
      */
-    override fun invoke(scope: h00.b_2, p: f00.a_2): ExploreLiveClassesListViewModel =
+    override fun invoke(scope: Scope, p: DefinitionParameters): ExploreLiveClassesListViewModel =
         ExploreLiveClassesListViewModel(
-            scope.b(null, GetUserUseCase::class, null),
-            scope.b(null, GetWorkshopsWithEventsUseCase::class, null),
-            scope.b(null, GetPurchasedWorkshopsUseCase::class, null),
-            scope.b(null, ClearAllDataUseCase::class, null),
-            scope.b(null, AnalyticsTracker::class, null),
+            scope.get<GetUserUseCase>(),
+            scope.get<GetWorkshopsWithEventsUseCase>(),
+            scope.get<GetPurchasedWorkshopsUseCase>(),
+            scope.get<ClearAllDataUseCase>(),
+            scope.get<AnalyticsTracker>(),
         )
 }

@@ -7,22 +7,24 @@ import app.usersession.usecase.GetUserSessionById
 import app.usersession.usecase.MarkUserSessionStarted
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMeditationsListViewModel
 import series.usecases.SeriesListUseCase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Builds ExploreMeditationsListViewModel. p is unused.
  */
-internal object ExploreMeditationsListViewModelDef : (h00.b_2, f00.a_2) -> ExploreMeditationsListViewModel {
+internal object ExploreMeditationsListViewModelDef : (Scope, DefinitionParameters) -> ExploreMeditationsListViewModel {
     /**
      * Same dependencies as ExploreViewModelDef minus the user and workshop use cases. The
      * remaining ones keep their relative order there.
      */
-    override fun invoke(scope: h00.b_2, p: f00.a_2): ExploreMeditationsListViewModel =
+    override fun invoke(scope: Scope, p: DefinitionParameters): ExploreMeditationsListViewModel =
         ExploreMeditationsListViewModel(
-            scope.b(null, SeriesListUseCase::class, null),
-            scope.b(null, GetSessionByIdUseCase::class, null),
-            scope.b(null, GetUserSessionById::class, null),
-            scope.b(null, MarkUserSessionStarted::class, null),
-            scope.b(null, ClearAllDataUseCase::class, null),
-            scope.b(null, AnalyticsTracker::class, null),
+            scope.get<SeriesListUseCase>(),
+            scope.get<GetSessionByIdUseCase>(),
+            scope.get<GetUserSessionById>(),
+            scope.get<MarkUserSessionStarted>(),
+            scope.get<ClearAllDataUseCase>(),
+            scope.get<AnalyticsTracker>(),
         )
 }

@@ -6,21 +6,23 @@ import app.workshops.GetPurchasedWorkshopsUseCase
 import app.workshops.GetWorkshopsWithEventsUseCase
 import app.usecase2.ClearAllDataUseCase
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreOnDemandClassesListViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Builds ExploreOnDemandClassesListViewModel. p is unused.
  */
-internal object ExploreOnDemandClassesListViewModelDef : (h00.b_2, f00.a_2) -> ExploreOnDemandClassesListViewModel {
+internal object ExploreOnDemandClassesListViewModelDef : (Scope, DefinitionParameters) -> ExploreOnDemandClassesListViewModel {
     /**
      * Same five dependencies as ExploreLiveClassesListViewModelDef. The order must follow this
      * constructor's parameters.
      */
-    override fun invoke(scope: h00.b_2, p: f00.a_2): ExploreOnDemandClassesListViewModel =
+    override fun invoke(scope: Scope, p: DefinitionParameters): ExploreOnDemandClassesListViewModel =
         ExploreOnDemandClassesListViewModel(
-            scope.b(null, GetUserUseCase::class, null),
-            scope.b(null, GetWorkshopsWithEventsUseCase::class, null),
-            scope.b(null, GetPurchasedWorkshopsUseCase::class, null),
-            scope.b(null, ClearAllDataUseCase::class, null),
-            scope.b(null, AnalyticsTracker::class, null),
+            scope.get<GetUserUseCase>(),
+            scope.get<GetWorkshopsWithEventsUseCase>(),
+            scope.get<GetPurchasedWorkshopsUseCase>(),
+            scope.get<ClearAllDataUseCase>(),
+            scope.get<AnalyticsTracker>(),
         )
 }

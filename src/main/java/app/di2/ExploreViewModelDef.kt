@@ -10,25 +10,27 @@ import app.usecase2.ClearAllDataUseCase
 import analytics.AnalyticsTracker
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreViewModel
 import series.usecases.SeriesListUseCase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Builds ExploreViewModel from nine dependencies taken from scope. The parameter p is never read.
  */
-internal object ExploreViewModelDef : (h00.b_2, f00.a_2) -> ExploreViewModel {
+internal object ExploreViewModelDef : (Scope, DefinitionParameters) -> ExploreViewModel {
     /**
      * Arguments are positional, so this list has to follow the constructor's parameter order.
      * ExploreFilterViewModelDef repeats the same nine in the same order.
      */
-    override fun invoke(scope: h00.b_2, p: f00.a_2): ExploreViewModel =
+    override fun invoke(scope: Scope, p: DefinitionParameters): ExploreViewModel =
         ExploreViewModel(
-            scope.b(null, GetUserUseCase::class, null),
-            scope.b(null, SeriesListUseCase::class, null),
-            scope.b(null, GetWorkshopsWithEventsUseCase::class, null),
-            scope.b(null, GetPurchasedWorkshopsUseCase::class, null),
-            scope.b(null, GetSessionByIdUseCase::class, null),
-            scope.b(null, GetUserSessionById::class, null),
-            scope.b(null, MarkUserSessionStarted::class, null),
-            scope.b(null, ClearAllDataUseCase::class, null),
-            scope.b(null, AnalyticsTracker::class, null),
+            scope.get<GetUserUseCase>(),
+            scope.get<SeriesListUseCase>(),
+            scope.get<GetWorkshopsWithEventsUseCase>(),
+            scope.get<GetPurchasedWorkshopsUseCase>(),
+            scope.get<GetSessionByIdUseCase>(),
+            scope.get<GetUserSessionById>(),
+            scope.get<MarkUserSessionStarted>(),
+            scope.get<ClearAllDataUseCase>(),
+            scope.get<AnalyticsTracker>(),
         )
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentActivity
 import app.navigation.DestinationMarkerNavigator
 import app.navigation.NavigatorContract
 import app.navigation.PairingNavigator
@@ -10,18 +10,20 @@ import app.navigation.SessionRouter
 import app.navigation.EmptyDestinationNavigator
 import org.koin.dsl.module
 
-val featureModule = module {
-    // factory builds a new object on every request, so no instance is shared between callers.
-    factory<NavigatorContract>(definition = FragmentScopedDef)
-    factory<PlainRouter>(definition = FragmentScopedAltDef)
-    factory<SessionRouter>(definition = FragmentScopedThirdDef)
-    // The host is passed in as the first definition parameter.
-    factory<PairingRouter> { (host: r_2) ->
-        PairingNavigator(host)
-    }
-    // PairingRouter has the same rule: resolving without a host parameter fails during
-    // destructuring.
-    factory<DestinationMarkerNavigator> { (host: r_2) ->
-        EmptyDestinationNavigator(host)
+object FeatureModule {
+    val featureModule = module {
+        // factory builds a new object on every request, so no instance is shared between callers.
+        factory<NavigatorContract>(definition = FragmentScopedDef)
+        factory<PlainRouter>(definition = FragmentScopedAltDef)
+        factory<SessionRouter>(definition = FragmentScopedThirdDef)
+        // The host is passed in as the first definition parameter.
+        factory<PairingRouter> { (host: FragmentActivity) ->
+            PairingNavigator(host)
+        }
+        // PairingRouter has the same rule: resolving without a host parameter fails during
+        // destructuring.
+        factory<DestinationMarkerNavigator> { (host: FragmentActivity) ->
+            EmptyDestinationNavigator(host)
+        }
     }
 }

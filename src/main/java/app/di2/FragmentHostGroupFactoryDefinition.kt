@@ -1,17 +1,17 @@
 package app.di2
 
-import androidx.fragment.app.r_2
-import app.parameters.a_2
-import app.scope.b_2
+import androidx.fragment.app.FragmentActivity
 import app.navigation.SeriesDetailNavigator
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Gives a new SeriesDetailNavigator on each call. scope is never read.
  */
-object FragmentHostGroupFactoryDefinition : Function2<b_2, a_2, SeriesDetailNavigator> {
-    override fun invoke(scope: b_2, params: a_2): SeriesDetailNavigator {
+object FragmentHostGroupFactoryDefinition : Function2<Scope, DefinitionParameters, SeriesDetailNavigator> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SeriesDetailNavigator {
         // first definition parameter
-        val host = params.a() as r_2
+        val host = params.get<FragmentActivity>(0)
         return SeriesDetailNavigator(host)
     }
 }

@@ -1,17 +1,17 @@
 package app.di2
 
-import androidx.fragment.app.r_2
-import app.parameters.a_2
-import app.scope.b_2
+import androidx.fragment.app.FragmentActivity
 import app.navigation.MainFlowNavigator
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Gives a new MainFlowNavigator on each call. scope is never read.
  */
-object FragmentHostListFactoryDefinition : Function2<b_2, a_2, MainFlowNavigator> {
-    override fun invoke(scope: b_2, params: a_2): MainFlowNavigator {
+object FragmentHostListFactoryDefinition : Function2<Scope, DefinitionParameters, MainFlowNavigator> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): MainFlowNavigator {
         // first definition parameter
-        val host = params.a() as r_2
+        val host = params.get<FragmentActivity>(0)
         return MainFlowNavigator(host)
     }
 }

@@ -1,17 +1,17 @@
 package app.di2
 
-import androidx.fragment.app.r_2
-import app.parameters.a_2
-import app.scope.b_2
+import androidx.fragment.app.FragmentActivity
 import app.navigation.AuthFlowNavigator
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Gives a new AuthFlowNavigator on each call. scope is never read.
  */
-object FragmentHostSheetFactoryDefinition : Function2<b_2, a_2, AuthFlowNavigator> {
-    override fun invoke(scope: b_2, params: a_2): AuthFlowNavigator {
+object FragmentHostSheetFactoryDefinition : Function2<Scope, DefinitionParameters, AuthFlowNavigator> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): AuthFlowNavigator {
         // first definition parameter
-        val host = params.a() as r_2
+        val host = params.get<FragmentActivity>(0)
         return AuthFlowNavigator(host)
     }
 }

@@ -1,8 +1,6 @@
 package app.di2
 
 import analytics.AnalyticsTracker
-import app.parameters.a_2
-import app.scope.b_2
 import app.coaching3.GetCurrentCoaching
 import domain.usecases.GetMessagesUseCase
 import app.preferences.actions.EnableVersionSwitcher
@@ -36,56 +34,58 @@ import app.preferences.actions.ResetState
 import app.usecase2.ClearAllDataUseCase
 import app.preferences.actions.GetStoredValueW
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Builds HomeViewModel from thirty-three dependencies. params is never read.
  */
-object HomeViewModelDefinition : Function2<b_2, a_2, HomeViewModel> {
-    override fun invoke(scope: b_2, params: a_2): HomeViewModel {
+object HomeViewModelDefinition : Function2<Scope, DefinitionParameters, HomeViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): HomeViewModel {
         // Each dependency is resolved into a local first, in this order. A failing lookup or cast
         // stops construction before any later lookup runs. Each cast throws if scope yields an
         // object of another type.
-        val getStoredValueW = scope.b(null, GetStoredValueW::class, null) as GetStoredValueW
-        val getCurrentCoaching = scope.b(null, GetCurrentCoaching::class, null) as GetCurrentCoaching
-        val getMessagesUseCase = scope.b(null, GetMessagesUseCase::class, null) as GetMessagesUseCase
+        val getStoredValueW = scope.get<GetStoredValueW>()
+        val getCurrentCoaching = scope.get<GetCurrentCoaching>()
+        val getMessagesUseCase = scope.get<GetMessagesUseCase>()
         // Resolved before enableVersionSwitcher but passed after it. The argument list below
         // decides which constructor slot each value fills, not this resolution order.
-        val getVersionSwitcherFlag = scope.b(null, GetVersionSwitcherFlag::class, null) as GetVersionSwitcherFlag
-        val enableVersionSwitcher = scope.b(null, EnableVersionSwitcher::class, null) as EnableVersionSwitcher
-        val getNotesUseCase = scope.b(null, GetNotesUseCase::class, null) as GetNotesUseCase
+        val getVersionSwitcherFlag = scope.get<GetVersionSwitcherFlag>()
+        val enableVersionSwitcher = scope.get<EnableVersionSwitcher>()
+        val getNotesUseCase = scope.get<GetNotesUseCase>()
         val fetchPartnerWelteRioUseCase =
-            scope.b(null, FetchPartnerWelteRioUseCase::class, null) as FetchPartnerWelteRioUseCase
-        val getBooleanFlag = scope.b(null, GetBooleanFlag::class, null) as GetBooleanFlag
-        val setFlagTrue = scope.b(null, SetFlagTrue::class, null) as SetFlagTrue
-        val fetchUnreadComparisons = scope.b(null, FetchUnreadComparisons::class, null) as FetchUnreadComparisons
-        val getUserUseCase = scope.b(null, GetUserUseCase::class, null) as GetUserUseCase
-        val validatePurchaseUseCase = scope.b(null, ValidatePurchaseUseCase::class, null) as ValidatePurchaseUseCase
-        val fetchFirstPurchaseInfo = scope.b(null, FetchFirstPurchaseInfo::class, null) as FetchFirstPurchaseInfo
-        val setBooleanFlag = scope.b(null, SetBooleanFlag::class, null) as SetBooleanFlag
+            scope.get<FetchPartnerWelteRioUseCase>()
+        val getBooleanFlag = scope.get<GetBooleanFlag>()
+        val setFlagTrue = scope.get<SetFlagTrue>()
+        val fetchUnreadComparisons = scope.get<FetchUnreadComparisons>()
+        val getUserUseCase = scope.get<GetUserUseCase>()
+        val validatePurchaseUseCase = scope.get<ValidatePurchaseUseCase>()
+        val fetchFirstPurchaseInfo = scope.get<FetchFirstPurchaseInfo>()
+        val setBooleanFlag = scope.get<SetBooleanFlag>()
         // Resolved before seriesListUseCase yet passed second of the pair. Reordering these locals
         // changes only the lookup order, not what the view model receives.
-        val seriesByIdUseCase = scope.b(null, SeriesByIdUseCase::class, null) as SeriesByIdUseCase
-        val seriesListUseCase = scope.b(null, SeriesListUseCase::class, null) as SeriesListUseCase
-        val fetchNextSessionUseCase = scope.b(null, FetchNextSessionUseCase::class, null) as FetchNextSessionUseCase
-        val fetchSessionsUseCase = scope.b(null, FetchSessionsUseCase::class, null) as FetchSessionsUseCase
-        val sessionQuizAnswersFetch = scope.b(null, SessionQuizAnswersFetch::class, null) as SessionQuizAnswersFetch
-        val fetchWelteRioUseCase = scope.b(null, FetchWelteRioUseCase::class, null) as FetchWelteRioUseCase
-        val addWelteRioUseCase = scope.b(null, AddWelteRioUseCase::class, null) as AddWelteRioUseCase
-        val getWorkshopClosedDate = scope.b(null, GetWorkshopClosedDate::class, null) as GetWorkshopClosedDate
+        val seriesByIdUseCase = scope.get<SeriesByIdUseCase>()
+        val seriesListUseCase = scope.get<SeriesListUseCase>()
+        val fetchNextSessionUseCase = scope.get<FetchNextSessionUseCase>()
+        val fetchSessionsUseCase = scope.get<FetchSessionsUseCase>()
+        val sessionQuizAnswersFetch = scope.get<SessionQuizAnswersFetch>()
+        val fetchWelteRioUseCase = scope.get<FetchWelteRioUseCase>()
+        val addWelteRioUseCase = scope.get<AddWelteRioUseCase>()
+        val getWorkshopClosedDate = scope.get<GetWorkshopClosedDate>()
         val storeWorkshopClosedTimestamp =
-            scope.b(null, StoreWorkshopClosedTimestamp::class, null) as StoreWorkshopClosedTimestamp
+            scope.get<StoreWorkshopClosedTimestamp>()
         val getWorkshopsWithEventsUseCase =
-            scope.b(null, GetWorkshopsWithEventsUseCase::class, null) as GetWorkshopsWithEventsUseCase
+            scope.get<GetWorkshopsWithEventsUseCase>()
         val getPurchasedWorkshopsUseCase =
-            scope.b(null, GetPurchasedWorkshopsUseCase::class, null) as GetPurchasedWorkshopsUseCase
-        val getStoredValueC = scope.b(null, GetStoredValueC::class, null) as GetStoredValueC
-        val touchCurrentDate = scope.b(null, TouchCurrentDate::class, null) as TouchCurrentDate
-        val getStoredValueQ = scope.b(null, GetStoredValueQ::class, null) as GetStoredValueQ
-        val recordCurrentDate = scope.b(null, RecordCurrentDate::class, null) as RecordCurrentDate
-        val getStoredValueO = scope.b(null, GetStoredValueO::class, null) as GetStoredValueO
-        val resetState = scope.b(null, ResetState::class, null) as ResetState
-        val clearAllDataUseCase = scope.b(null, ClearAllDataUseCase::class, null) as ClearAllDataUseCase
-        val analyticsTracker = scope.b(null, AnalyticsTracker::class, null) as AnalyticsTracker
+            scope.get<GetPurchasedWorkshopsUseCase>()
+        val getStoredValueC = scope.get<GetStoredValueC>()
+        val touchCurrentDate = scope.get<TouchCurrentDate>()
+        val getStoredValueQ = scope.get<GetStoredValueQ>()
+        val recordCurrentDate = scope.get<RecordCurrentDate>()
+        val getStoredValueO = scope.get<GetStoredValueO>()
+        val resetState = scope.get<ResetState>()
+        val clearAllDataUseCase = scope.get<ClearAllDataUseCase>()
+        val analyticsTracker = scope.get<AnalyticsTracker>()
         // Arguments are positional and follow the HomeViewModel constructor. A new dependency goes
         // here at its constructor position, while its local above may be resolved anywhere.
         return HomeViewModel(

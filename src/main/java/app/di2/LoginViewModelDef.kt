@@ -11,26 +11,28 @@ import app.user.usecase2.UpdatePartnerNotificationsUseCase
 import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel
 import welterio.usecase.FetchPartnerWelteRioUseCase
 import welterio.usecase.FetchWelteRioUseCase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Builds LoginViewModel from ten dependencies. p is unused.
  */
-internal object LoginViewModelDef : (h00.b_2, f00.a_2) -> LoginViewModel {
+internal object LoginViewModelDef : (Scope, DefinitionParameters) -> LoginViewModel {
     /**
      * Positional arguments: FetchPartnerWelteRioUseCase precedes FetchWelteRioUseCase here,
      * the reverse of SplashViewModel. Copying a list between the two would swap them.
      */
-    override fun invoke(scope: h00.b_2, p: f00.a_2): LoginViewModel =
+    override fun invoke(scope: Scope, p: DefinitionParameters): LoginViewModel =
         LoginViewModel(
-            scope.b(null, AuthenticateFacebookUseCase::class, null),
-            scope.b(null, UpdateDailyReflectionUseCase::class, null),
-            scope.b(null, UpdatePartnerNotificationsUseCase::class, null),
-            scope.b(null, FetchPartnerWelteRioUseCase::class, null),
-            scope.b(null, AuthenticateEmailUseCase::class, null),
-            scope.b(null, FetchWelteRioUseCase::class, null),
-            scope.b(null, UpdateDeviceInfoUseCase::class, null),
-            scope.b(null, SaveDateUseCase::class, null),
-            scope.b(null, ClearAllDataUseCase::class, null),
-            scope.b(null, AnalyticsTracker::class, null),
+            scope.get<AuthenticateFacebookUseCase>(),
+            scope.get<UpdateDailyReflectionUseCase>(),
+            scope.get<UpdatePartnerNotificationsUseCase>(),
+            scope.get<FetchPartnerWelteRioUseCase>(),
+            scope.get<AuthenticateEmailUseCase>(),
+            scope.get<FetchWelteRioUseCase>(),
+            scope.get<UpdateDeviceInfoUseCase>(),
+            scope.get<SaveDateUseCase>(),
+            scope.get<ClearAllDataUseCase>(),
+            scope.get<AnalyticsTracker>(),
         )
 }

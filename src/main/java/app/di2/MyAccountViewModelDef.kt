@@ -7,22 +7,24 @@ import app.usecase2.ClearAllDataUseCase
 import app.user.usecase2.GetUserUseCase
 import app.user.usecase2.UnPairUserUseCase
 import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Builds MyAccountViewModel. p is unused.
  */
-internal object MyAccountViewModelDef : (h00.b_2, f00.a_2) -> MyAccountViewModel {
+internal object MyAccountViewModelDef : (Scope, DefinitionParameters) -> MyAccountViewModel {
     /**
      * The two image use cases come first, create before fetch. User lookup and unpairing follow,
      * then the shared ClearAllDataUseCase and AnalyticsTracker.
      */
-    override fun invoke(scope: h00.b_2, p: f00.a_2): MyAccountViewModel =
+    override fun invoke(scope: Scope, p: DefinitionParameters): MyAccountViewModel =
         MyAccountViewModel(
-            scope.b(null, CreateImageInfoUseCase::class, null),
-            scope.b(null, FetchImageInfoUseCase::class, null),
-            scope.b(null, GetUserUseCase::class, null),
-            scope.b(null, UnPairUserUseCase::class, null),
-            scope.b(null, ClearAllDataUseCase::class, null),
-            scope.b(null, AnalyticsTracker::class, null),
+            scope.get<CreateImageInfoUseCase>(),
+            scope.get<FetchImageInfoUseCase>(),
+            scope.get<GetUserUseCase>(),
+            scope.get<UnPairUserUseCase>(),
+            scope.get<ClearAllDataUseCase>(),
+            scope.get<AnalyticsTracker>(),
         )
 }

@@ -1,25 +1,25 @@
 package app.di2
 
 import analytics.AnalyticsTracker
-import app.parameters.a_2
-import app.scope.b_2
 import app.user.usecase2.GetUserUseCase
 import app.user.usecase2.ExportUserDataUseCase
 import app.usecase2.ClearAllDataUseCase
 import com.cyletix.lasting.v2.scenes.settings.vm.MyDataViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Builds MyDataViewModel from four dependencies. params is never read.
  */
-object MyDataViewModelDefinition : Function2<b_2, a_2, MyDataViewModel> {
-    override fun invoke(scope: b_2, params: a_2): MyDataViewModel {
+object MyDataViewModelDefinition : Function2<Scope, DefinitionParameters, MyDataViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): MyDataViewModel {
         // Arguments are positional in constructor order, and each cast throws on a mismatched
         // type.
         return MyDataViewModel(
-            scope.b(null, GetUserUseCase::class, null) as GetUserUseCase,
-            scope.b(null, ExportUserDataUseCase::class, null) as ExportUserDataUseCase,
-            scope.b(null, ClearAllDataUseCase::class, null) as ClearAllDataUseCase,
-            scope.b(null, AnalyticsTracker::class, null) as AnalyticsTracker
+            scope.get<GetUserUseCase>(),
+            scope.get<ExportUserDataUseCase>(),
+            scope.get<ClearAllDataUseCase>(),
+            scope.get<AnalyticsTracker>()
         )
     }
 }

@@ -7,23 +7,25 @@ import analytics.AnalyticsTracker
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel
 import series.usecases.SeriesByIdUseCase
 import welterio.usecase.FetchWelteRioUseCase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Function2 singleton for OnboardingPartnerInviteViewModel, distinct from
  * PartnerInviteViewModelFactory, which takes only three dependencies.
  */
 object OnboardingPartnerInviteViewModelFactory :
-    Function2<h00.b_2, f00.a_2, OnboardingPartnerInviteViewModel> {
-    override fun invoke(p1: h00.b_2, p2: f00.a_2): OnboardingPartnerInviteViewModel {
+    Function2<Scope, DefinitionParameters, OnboardingPartnerInviteViewModel> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): OnboardingPartnerInviteViewModel {
         // The same six named arguments as the other onboarding factories. GetSessionByIdUseCase is
         // bound to the parameter sessionByIdUseCase.
         return OnboardingPartnerInviteViewModel(
-            getUserUseCase = p1.b(null, GetUserUseCase::class, null),
-            fetchWelteRioUseCase = p1.b(null, FetchWelteRioUseCase::class, null),
-            seriesByIdUseCase = p1.b(null, SeriesByIdUseCase::class, null),
-            sessionByIdUseCase = p1.b(null, GetSessionByIdUseCase::class, null),
-            clearAllDataUseCase = p1.b(null, ClearAllDataUseCase::class, null),
-            tracker = p1.b(null, AnalyticsTracker::class, null),
+            getUserUseCase = p1.get<GetUserUseCase>(),
+            fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
+            seriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
+            sessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
+            clearAllDataUseCase = p1.get<ClearAllDataUseCase>(),
+            tracker = p1.get<AnalyticsTracker>(),
         )
     }
 }

@@ -9,25 +9,27 @@ import series.usecases.SeriesByIdUseCase
 import series.usecases.SessionRecommendationsUseCase
 import welterio.usecase.AddWelteRioUseCase
 import welterio.usecase.FetchWelteRioUseCase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Function2 singleton for OnboardingWebRecommendationsViewModel. It extends the shared onboarding
  * argument set with recommendations and series adding.
  */
 object OnboardingWebRecommendationsViewModelFactory :
-    Function2<h00.b_2, f00.a_2, OnboardingWebRecommendationsViewModel> {
-    override fun invoke(p1: h00.b_2, p2: f00.a_2): OnboardingWebRecommendationsViewModel {
+    Function2<Scope, DefinitionParameters, OnboardingWebRecommendationsViewModel> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): OnboardingWebRecommendationsViewModel {
         // The two extra use cases come after the tracker. This is legal only because every
         // argument is named, so their position carries no meaning.
         return OnboardingWebRecommendationsViewModel(
-            getUserUseCase = p1.b(null, GetUserUseCase::class, null),
-            fetchWelteRioUseCase = p1.b(null, FetchWelteRioUseCase::class, null),
-            seriesByIdUseCase = p1.b(null, SeriesByIdUseCase::class, null),
-            sessionByIdUseCase = p1.b(null, GetSessionByIdUseCase::class, null),
-            clearAllDataUseCase = p1.b(null, ClearAllDataUseCase::class, null),
-            tracker = p1.b(null, AnalyticsTracker::class, null),
-            sessionRecommendationsUseCase = p1.b(null, SessionRecommendationsUseCase::class, null),
-            addWelteRioUseCase = p1.b(null, AddWelteRioUseCase::class, null),
+            getUserUseCase = p1.get<GetUserUseCase>(),
+            fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
+            seriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
+            sessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
+            clearAllDataUseCase = p1.get<ClearAllDataUseCase>(),
+            tracker = p1.get<AnalyticsTracker>(),
+            sessionRecommendationsUseCase = p1.get<SessionRecommendationsUseCase>(),
+            addWelteRioUseCase = p1.get<AddWelteRioUseCase>(),
         )
     }
 }

@@ -1,15 +1,18 @@
 package app.di2
 
 import app.navigation.OnboardingPagerNavigator
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
+import androidx.fragment.app.FragmentActivity
 
 /**
  * AppModuleConfig registers this under OnboardingPagerRouter::class.
  */
-internal object ScopedFactoryDefA : (h00.b_2, f00.a_2) -> OnboardingPagerNavigator {
+internal object ScopedFactoryDefA : (Scope, DefinitionParameters) -> OnboardingPagerNavigator {
     /**
-     * p.a() must yield an androidx.fragment.app.r_2. Any other value, or null, makes the cast
+     * p.get(0) must yield a FragmentActivity. Any other value, or null, makes the cast
      * throw.
      */
-    override fun invoke(scope: h00.b_2, p: f00.a_2): OnboardingPagerNavigator =
-        OnboardingPagerNavigator(p.a() as androidx.fragment.app.r_2)
+    override fun invoke(scope: Scope, p: DefinitionParameters): OnboardingPagerNavigator =
+        OnboardingPagerNavigator(p.get<FragmentActivity>(0))
 }

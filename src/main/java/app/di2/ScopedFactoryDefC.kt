@@ -1,14 +1,16 @@
 package app.di2
 
 import app.navigation.PremiumFlowNavigator
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * AppModuleConfig registers this under PremiumTrialNavigator::class.
  */
-internal object ScopedFactoryDefC : (h00.b_2, f00.a_2) -> PremiumFlowNavigator {
+internal object ScopedFactoryDefC : (Scope, DefinitionParameters) -> PremiumFlowNavigator {
     /**
-     * A null or differently typed p.a() makes the cast throw.
+     * A null or differently typed p.get(0) makes the cast throw.
      */
-    override fun invoke(scope: h00.b_2, p: f00.a_2): PremiumFlowNavigator =
-        PremiumFlowNavigator(p.a() as androidx.fragment.app.r_2)
+    override fun invoke(scope: Scope, p: DefinitionParameters): PremiumFlowNavigator =
+        PremiumFlowNavigator(p.get<FragmentActivity>(0))
 }

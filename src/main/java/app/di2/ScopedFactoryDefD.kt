@@ -1,14 +1,16 @@
 package app.di2
 
 import app.navigation.HomeLoginNavigator
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * AppModuleConfig registers this under HomeLoginRouter::class.
  */
-internal object ScopedFactoryDefD : (h00.b_2, f00.a_2) -> HomeLoginNavigator {
+internal object ScopedFactoryDefD : (Scope, DefinitionParameters) -> HomeLoginNavigator {
     /**
-     * A null or differently typed p.a() makes the cast throw.
+     * A null or differently typed p.get(0) makes the cast throw.
      */
-    override fun invoke(scope: h00.b_2, p: f00.a_2): HomeLoginNavigator =
-        HomeLoginNavigator(p.a() as androidx.fragment.app.r_2)
+    override fun invoke(scope: Scope, p: DefinitionParameters): HomeLoginNavigator =
+        HomeLoginNavigator(p.get<FragmentActivity>(0))
 }

@@ -1,14 +1,16 @@
 package app.di2
 
 import app.navigation.GraphNavigator
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * AppModuleConfig registers this under GraphRouter::class.
  */
-internal object ScopedFactoryDefE : (h00.b_2, f00.a_2) -> GraphNavigator {
+internal object ScopedFactoryDefE : (Scope, DefinitionParameters) -> GraphNavigator {
     /**
-     * A null or differently typed p.a() makes the cast throw.
+     * A null or differently typed p.get(0) makes the cast throw.
      */
-    override fun invoke(scope: h00.b_2, p: f00.a_2): GraphNavigator =
-        GraphNavigator(p.a() as androidx.fragment.app.r_2)
+    override fun invoke(scope: Scope, p: DefinitionParameters): GraphNavigator =
+        GraphNavigator(p.get<FragmentActivity>(0))
 }

@@ -11,28 +11,30 @@ import series.usecases.SeriesByIdUseCase
 import welterio.usecase.AddWelteRioUseCase
 import welterio.usecase.FetchWelteRioUseCase
 import welterio.usecase.RemoveWelteRioUseCase
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Function2 singleton for SeriesDetailViewModel, which needs series, session and user session use
  * cases together.
  */
 object SeriesDetailViewModelFactory :
-    Function2<h00.b_2, f00.a_2, SeriesDetailViewModel> {
-    override fun invoke(p1: h00.b_2, p2: f00.a_2): SeriesDetailViewModel {
+    Function2<Scope, DefinitionParameters, SeriesDetailViewModel> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): SeriesDetailViewModel {
         // A new instance per invoke. Add and remove user series are passed as separate use cases,
         // as are user session lookup and marking started. Each is requested from p1.b by class
         // literal.
         return SeriesDetailViewModel(
-            getUserUseCase = p1.b(null, GetUserUseCase::class, null),
-            seriesByIdUseCase = p1.b(null, SeriesByIdUseCase::class, null),
-            fetchWelteRioUseCase = p1.b(null, FetchWelteRioUseCase::class, null),
-            sessionByIdUseCase = p1.b(null, GetSessionByIdUseCase::class, null),
-            addWelteRioUseCase = p1.b(null, AddWelteRioUseCase::class, null),
-            removeWelteRioUseCase = p1.b(null, RemoveWelteRioUseCase::class, null),
-            getUserSessionById = p1.b(null, GetUserSessionById::class, null),
-            markUserSessionStarted = p1.b(null, MarkUserSessionStarted::class, null),
-            clearAllDataUseCase = p1.b(null, ClearAllDataUseCase::class, null),
-            tracker = p1.b(null, AnalyticsTracker::class, null)
+            getUserUseCase = p1.get<GetUserUseCase>(),
+            seriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
+            fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
+            sessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
+            addWelteRioUseCase = p1.get<AddWelteRioUseCase>(),
+            removeWelteRioUseCase = p1.get<RemoveWelteRioUseCase>(),
+            getUserSessionById = p1.get<GetUserSessionById>(),
+            markUserSessionStarted = p1.get<MarkUserSessionStarted>(),
+            clearAllDataUseCase = p1.get<ClearAllDataUseCase>(),
+            tracker = p1.get<AnalyticsTracker>()
         )
     }
 }

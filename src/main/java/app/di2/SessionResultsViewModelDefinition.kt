@@ -1,8 +1,6 @@
 package app.di2
 
 import analytics.AnalyticsTracker
-import app.parameters.a_2
-import app.scope.b_2
 import app.user.usecase2.GetUserUseCase
 import app.session.usecase.GetSessionByIdUseCase
 import welterio.usecase.FetchWelteRioUseCase
@@ -11,23 +9,25 @@ import series.usecases.SessionRecommendationsUseCase
 import app.quizanswers.fetch.SessionQuizAnswersFetch
 import app.usecase2.ClearAllDataUseCase
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Builds SessionResultsViewModel from eight dependencies. params is never read.
  */
-object SessionResultsViewModelDefinition : Function2<b_2, a_2, SessionResultsViewModel> {
-    override fun invoke(scope: b_2, params: a_2): SessionResultsViewModel {
+object SessionResultsViewModelDefinition : Function2<Scope, DefinitionParameters, SessionResultsViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SessionResultsViewModel {
         // Arguments are positional in constructor order and evaluated left to right. The first
         // lookup or cast that throws stops construction.
         return SessionResultsViewModel(
-            scope.b(null, GetUserUseCase::class, null) as GetUserUseCase,
-            scope.b(null, GetSessionByIdUseCase::class, null) as GetSessionByIdUseCase,
-            scope.b(null, FetchWelteRioUseCase::class, null) as FetchWelteRioUseCase,
-            scope.b(null, AddWelteRioUseCase::class, null) as AddWelteRioUseCase,
-            scope.b(null, SessionRecommendationsUseCase::class, null) as SessionRecommendationsUseCase,
-            scope.b(null, SessionQuizAnswersFetch::class, null) as SessionQuizAnswersFetch,
-            scope.b(null, ClearAllDataUseCase::class, null) as ClearAllDataUseCase,
-            scope.b(null, AnalyticsTracker::class, null) as AnalyticsTracker
+            scope.get<GetUserUseCase>(),
+            scope.get<GetSessionByIdUseCase>(),
+            scope.get<FetchWelteRioUseCase>(),
+            scope.get<AddWelteRioUseCase>(),
+            scope.get<SessionRecommendationsUseCase>(),
+            scope.get<SessionQuizAnswersFetch>(),
+            scope.get<ClearAllDataUseCase>(),
+            scope.get<AnalyticsTracker>()
         )
     }
 }
