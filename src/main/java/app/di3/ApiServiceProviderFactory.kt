@@ -1,17 +1,14 @@
 package app.di3
 
+import org.kodein.di.instance
+import org.kodein.di.bindings.NoArgBindingDI
 import api.ApiService
-import binding.BindingScope
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
 import app.prefs2.PreferenceKeys
 
 /**
  * Returns the client itself. It resolves PreferenceKeys through TypeTokenApiServicePreferenceKeys
  * rather than TypeTokenPreferenceKeys.
  */
-internal val ApiServiceProviderFactory: (BindingScope) -> ApiService = { context: BindingScope ->
-        RemoteModule.createClient(context.container().instance(GenericJVMTypeTokenDelegate(
-            typeToken(TypeTokenApiServicePreferenceKeys().superType) as JVMTypeToken<PreferenceKeys>, PreferenceKeys::class.java)) as PreferenceKeys)
+internal val ApiServiceProviderFactory: (NoArgBindingDI<Any>) -> ApiService = { context: NoArgBindingDI<Any> ->
+        RemoteModule.createClient(context.instance<PreferenceKeys>())
     }

@@ -1,9 +1,9 @@
 package app.di3
 
 import app.auth.AuthToken
-import org.kodein.type.p_2
+import org.kodein.type.TypeReference
 
 /**
  * This named subclass keeps AuthToken as its superclass type argument at runtime.
  */
-class AuthTokenTypeToken : p_2<AuthToken>()
+class AuthTokenTypeToken : TypeReference<AuthToken>()

@@ -1,9 +1,9 @@
 package app.di3
 
 import data.workshop.WorkshopRepository
-import org.kodein.type.p_2
+import org.kodein.type.TypeReference
 
 /**
  * Same type argument as CacheTypeToken: data.workshop.WorkshopRepository.
  */
-class CacheEntryTypeToken : p_2<WorkshopRepository>()
+class CacheEntryTypeToken : TypeReference<WorkshopRepository>()

@@ -1,9 +1,9 @@
 package app.di3
 
 import data.workshop.WorkshopRepository
-import org.kodein.type.p_2
+import org.kodein.type.TypeReference
 
 /**
  * Same type argument as CacheEntryTypeToken: data.workshop.WorkshopRepository.
  */
-class CacheTypeToken : p_2<WorkshopRepository>()
+class CacheTypeToken : TypeReference<WorkshopRepository>()

@@ -1,9 +1,9 @@
 package app.di3
 
 import app.quiz.QuizAnswerRepository
-import org.kodein.type.p_2
+import org.kodein.type.TypeReference
 
 /**
  * The type argument is QuizAnswerRepository, which the class name does not reflect.
  */
-class ChannelTypeToken : p_2<QuizAnswerRepository>()
+class ChannelTypeToken : TypeReference<QuizAnswerRepository>()

@@ -1,13 +1,13 @@
 package app.di3
 
-import app.di.binding.SingletonScope
+import org.kodein.di.bindings.NoArgBindingDI
 import app.reminder.cache.LocalReminderCache
 
 /**
  * Takes nothing from the scope, and each call returns a fresh LocalReminderCache.
  */
-object ClockBindingsFactory : (SingletonScope) -> Any? {
-  override operator fun invoke(singleton: SingletonScope): Any? = run {
+object ClockBindingsFactory : (NoArgBindingDI<Any>) -> Any? {
+  override operator fun invoke(singleton: NoArgBindingDI<Any>): Any? = run {
     LocalReminderCache()
   }
 }

@@ -1,9 +1,9 @@
 package app.di3
 
 import app.series3.SeriesRemoteDataSourceImpl
-import org.kodein.type.p_2
+import org.kodein.type.TypeReference
 
 /**
  * Keeps SeriesRemoteDataSourceImpl as its superclass type argument at runtime.
  */
-class ConfigTypeToken : p_2<SeriesRemoteDataSourceImpl>()
+class ConfigTypeToken : TypeReference<SeriesRemoteDataSourceImpl>()

@@ -1,11 +1,11 @@
 package app.di3
 
-import binding.BindingScope
+import org.kodein.di.bindings.NoArgBindingDI
 import app.device2.DeviceInfoCacheImpl
 
 /**
  * Ignores the scope; each call constructs a new DeviceInfoCacheImpl.
  */
-internal val DeviceInfoCacheBindingFactory: (BindingScope) -> DeviceInfoCacheImpl = { context: BindingScope ->
+internal val DeviceInfoCacheBindingFactory: (NoArgBindingDI<Any>) -> DeviceInfoCacheImpl = { context: NoArgBindingDI<Any> ->
         DeviceInfoCacheImpl()
     }

@@ -1,8 +1,8 @@
 package app.di3
 
+import org.kodein.di.bindings.NoArgBindingDI
 import app.talvatix.SeriesLocalDataSource
 import app.series3.SeriesRemoteDataSource
-import bindings.BindingLookup
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
@@ -16,7 +16,7 @@ import session.cache.SeriesSessionCache
 internal object DmBinding : (Any?) -> Any {
     override fun invoke(p1: Any?): Any =
         p1
-            .let { it as BindingLookup }
+            .let { it as NoArgBindingDI<Any> }
             .let {
                 // Each superType gives the full generic type, and the cast to JVMTypeToken is
                 // unchecked.

@@ -1,10 +1,10 @@
 package app.di3
 
+import org.kodein.di.bindings.NoArgBindingDI
 import app.prefs2.PreferenceKeys
 import app.device2.DeviceInfoCache
 import app.startup2.StartupRemoteDataSource
 import app.startup.StartupRepositoryImpl
-import bindings.BindingLookup
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
@@ -20,9 +20,9 @@ internal object GmBinding : (Any?) -> Any {
      */
     operator override fun invoke(p1: Any?) =
         p1
-            .let { it as BindingLookup }
+            .let { it as NoArgBindingDI<Any> }
             .let {
-                // A p1 that is not a BindingLookup fails the cast above.
+                // A p1 that is not a NoArgBindingDI<Any> fails the cast above.
                 val preferenceKeys = it
                     .direct()
                     .instance(

@@ -1,9 +1,9 @@
 package app.di3
 
+import org.kodein.di.bindings.NoArgBindingDI
 import app.welterio.WelteRioStore
 import app.welterio.repository.WelteRioRepositoryImpl
 import app.welterio.remote2.WelteRioRemoteDataSource
-import bindings.BindingLookup
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
@@ -14,7 +14,7 @@ import org.kodein.type.typeToken
 internal object JmBinding : (Any?) -> Any {
     override fun invoke(p1: Any?): Any =
         p1
-            .let { it as BindingLookup }
+            .let { it as NoArgBindingDI<Any> }
             .let {
                 // superType gives the full generic type; the cast to JVMTypeToken is unchecked.
                 val welteRioStore = it

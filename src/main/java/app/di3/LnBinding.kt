@@ -1,8 +1,8 @@
 package app.di3
 
+import org.kodein.di.bindings.NoArgBindingDI
 import app.quiz.remote.QuizAnswerRemoteDataSourceImpl
 import app.prefs2.PreferenceKeys
-import bindings.BindingLookup
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
@@ -12,11 +12,11 @@ import org.kodein.type.typeToken
  */
 internal object LnBinding : (Any?) -> Any {
         /**
-         * The argument must be a BindingLookup, or the cast throws.
+         * The argument must be a NoArgBindingDI<Any>, or the cast throws.
          */
         override fun invoke(p1: Any?): Any =
             p1
-                .let { it as BindingLookup }
+                .let { it as NoArgBindingDI<Any> }
                 .let {
                     val preferenceKeys = it
                         .direct()

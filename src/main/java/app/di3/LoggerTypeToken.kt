@@ -1,10 +1,10 @@
 package app.di3
 
 import app.repository.user.UserRepository2
-import org.kodein.type.p_2
+import org.kodein.type.TypeReference
 
 /**
  * Fixes app.repository.user.UserRepository2, a different type from SessionTypeToken's
  * UserRepository2.
  */
-class LoggerTypeToken : p_2<UserRepository2>()
+class LoggerTypeToken : TypeReference<UserRepository2>()

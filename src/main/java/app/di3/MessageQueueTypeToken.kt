@@ -1,9 +1,9 @@
 package app.di3
 
 import app.prefs2.PreferenceKeys
-import org.kodein.type.p_2
+import org.kodein.type.TypeReference
 
 /**
  * Uses PreferenceKeys, the same type ServiceBindingsFactory resolves for its client.
  */
-class MessageQueueTypeToken : p_2<PreferenceKeys>()
+class MessageQueueTypeToken : TypeReference<PreferenceKeys>()

@@ -1,11 +1,11 @@
 package app.di3
 
-import binding.BindingScope
+import org.kodein.di.bindings.NoArgBindingDI
 import app.message.LocalMessageStore
 
 /**
  * Ignores the scope; every call constructs a new LocalMessageStore.
  */
-internal val MessageStoreBindingFactory: (BindingScope) -> LocalMessageStore = { context: BindingScope ->
+internal val MessageStoreBindingFactory: (NoArgBindingDI<Any>) -> LocalMessageStore = { context: NoArgBindingDI<Any> ->
         LocalMessageStore()
     }

@@ -1,7 +1,7 @@
 package app.di3
 
+import org.kodein.di.bindings.NoArgBindingDI
 import app.prefs2.PreferenceKeys
-import bindings.BindingLookup
 import kn.NoteRemoteDataSourceImpl
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
@@ -12,11 +12,11 @@ import org.kodein.type.typeToken
  */
 internal object NetworkServiceBinding : (Any?) -> Any {
     /**
-     * The argument must be a BindingLookup, or the cast throws.
+     * The argument must be a NoArgBindingDI<Any>, or the cast throws.
      */
     override fun invoke(p1: Any?): Any =
         p1
-            .let { it as BindingLookup }
+            .let { it as NoArgBindingDI<Any> }
             .let {
                 val preferenceKeys = it
                     .direct()

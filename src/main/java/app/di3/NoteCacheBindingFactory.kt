@@ -1,11 +1,11 @@
 package app.di3
 
-import binding.BindingScope
+import org.kodein.di.bindings.NoArgBindingDI
 import app.notes.LocalNoteCache
 
 /**
  * Ignores the scope; each call constructs a new LocalNoteCache.
  */
-internal val NoteCacheBindingFactory: (BindingScope) -> LocalNoteCache = { context: BindingScope ->
+internal val NoteCacheBindingFactory: (NoArgBindingDI<Any>) -> LocalNoteCache = { context: NoArgBindingDI<Any> ->
         LocalNoteCache()
     }

@@ -1,9 +1,9 @@
 package app.di3
 
 import app.topic2.TopicLocalDataSource
-import org.kodein.type.p_2
+import org.kodein.type.TypeReference
 
 /**
  * Keeps TopicLocalDataSource as its type argument in the class signature.
  */
-class PaymentTypeToken : p_2<TopicLocalDataSource>()
+class PaymentTypeToken : TypeReference<TopicLocalDataSource>()

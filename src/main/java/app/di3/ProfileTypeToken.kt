@@ -1,9 +1,9 @@
 package app.di3
 
 import app.message.MessageStore
-import org.kodein.type.p_2
+import org.kodein.type.TypeReference
 
 /**
  * Keeps MessageStore as its type argument in the class signature.
  */
-class ProfileTypeToken : p_2<MessageStore>()
+class ProfileTypeToken : TypeReference<MessageStore>()

@@ -1,11 +1,11 @@
 package app.di3
 
-import binding.BindingScope
+import org.kodein.di.bindings.NoArgBindingDI
 import app.quiz.cache2.QuizAnswerCacheImpl
 
 /**
  * Ignores the scope; each call constructs a new QuizAnswerCacheImpl.
  */
-internal val QuizAnswerCacheBindingFactory: (BindingScope) -> QuizAnswerCacheImpl = { context: BindingScope ->
+internal val QuizAnswerCacheBindingFactory: (NoArgBindingDI<Any>) -> QuizAnswerCacheImpl = { context: NoArgBindingDI<Any> ->
         QuizAnswerCacheImpl()
     }

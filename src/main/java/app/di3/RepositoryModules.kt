@@ -40,31 +40,33 @@ import session2.UserSessionRepositoryImpl
 import settings.ServiceSettingsRepository
 import settings.ServiceSettingsRepositoryImpl
 
-/**
- * Every binding here is a singleton: Kodein builds it on first retrieval and reuses that instance
- * for the life of the container.
- */
-val repositoryModule = DI.Module("RepositoryModule") {
-    bind<AuthRepository2>() with singleton(creator = RootComponentFactory)
-    bind<UserRepository2>() with singleton(creator = UserRepositoryBindingFactory)
-    // This is the SessionRepository2 from the repository package, a different type from the
-    // session package one bound under an alias.
-    bind<SessionRepository2>() with singleton(creator = SessionRepositoryBinding)
-    bind<ServiceSettingsRepository>() with singleton(creator = ServiceFactory6)
-    bind<WorkshopRepository>() with singleton(creator = StorageBindingsFactory)
-    bind<TopicRepository>() with singleton(creator = TopicRepositorySingletonBinding)
-    bind<EvbeBexRepository>() with singleton(creator = EvbeBexRepositorySingletonBinding)
-    bind<ReminderRepository>() with singleton(creator = ReminderRepositorySingletonFactory)
-    bind<SeriesRepository2>() with singleton(creator = SeriesRepositoryBinding)
-    bind<WelteRioRepository2>() with singleton(creator = WelteRioRepositoryBinding)
-    // The alias keeps the two SessionRepository2 types apart, so both bindings coexist; binding
-    // one type twice fails unless overrides are allowed.
-    bind<SessionPackageRepository2>() with singleton(creator = SessionRepositoryBindingFactory)
-    bind<SingleRepository>() with singleton(creator = SingleRepositoryBinding)
-    bind<UserSessionRepository2>() with singleton(creator = ServiceFactory5)
-    bind<CoachingRepository2>() with singleton(creator = SessionBindingsFactory)
-    bind<MessageRepository>() with singleton(creator = MessageRepositorySingletonBinding)
-    bind<NoteRepository>() with singleton(creator = NoteRepositorySingletonBinding)
-    bind<QuizAnswerRepository>() with singleton(creator = QuizAnswerRepositorySingletonFactory)
-    bind<StartupRepository>() with singleton(creator = StartupRepositoryBinding)
+object RepositoryModules {
+    /**
+     * Every binding here is a singleton: Kodein builds it on first retrieval and reuses that instance
+     * for the life of the container.
+     */
+    val repositoryModule = DI.Module("RepositoryModule") {
+        bind<AuthRepository2>() with singleton(creator = RootComponentFactory)
+        bind<UserRepository2>() with singleton(creator = UserRepositoryBindingFactory)
+        // This is the SessionRepository2 from the repository package, a different type from the
+        // session package one bound under an alias.
+        bind<SessionRepository2>() with singleton(creator = SessionRepositoryBinding)
+        bind<ServiceSettingsRepository>() with singleton(creator = ServiceFactory6)
+        bind<WorkshopRepository>() with singleton(creator = StorageBindingsFactory)
+        bind<TopicRepository>() with singleton(creator = TopicRepositorySingletonBinding)
+        bind<EvbeBexRepository>() with singleton(creator = EvbeBexRepositorySingletonBinding)
+        bind<ReminderRepository>() with singleton(creator = ReminderRepositorySingletonFactory)
+        bind<SeriesRepository2>() with singleton(creator = SeriesRepositoryBinding)
+        bind<WelteRioRepository2>() with singleton(creator = WelteRioRepositoryBinding)
+        // The alias keeps the two SessionRepository2 types apart, so both bindings coexist; binding
+        // one type twice fails unless overrides are allowed.
+        bind<SessionPackageRepository2>() with singleton(creator = SessionRepositoryBindingFactory)
+        bind<SingleRepository>() with singleton(creator = SingleRepositoryBinding)
+        bind<UserSessionRepository2>() with singleton(creator = ServiceFactory5)
+        bind<CoachingRepository2>() with singleton(creator = SessionBindingsFactory)
+        bind<MessageRepository>() with singleton(creator = MessageRepositorySingletonBinding)
+        bind<NoteRepository>() with singleton(creator = NoteRepositorySingletonBinding)
+        bind<QuizAnswerRepository>() with singleton(creator = QuizAnswerRepositorySingletonFactory)
+        bind<StartupRepository>() with singleton(creator = StartupRepositoryBinding)
+    }
 }

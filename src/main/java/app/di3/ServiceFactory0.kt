@@ -1,13 +1,13 @@
 package app.di3
 
+import org.kodein.di.bindings.NoArgBindingDI
 import app.activity.ActivityCacheImpl
-import binding.Binder
 
 /**
- * Ignores the Binder; each invoke builds a new ActivityCacheImpl with no dependencies.
+ * Ignores the NoArgBindingDI<Any>; each invoke builds a new ActivityCacheImpl with no dependencies.
  */
-class ServiceFactory0 : Function1<Binder, ActivityCacheImpl> {
-  override fun invoke(singleton: Binder): ActivityCacheImpl {
+class ServiceFactory0 : Function1<NoArgBindingDI<Any>, ActivityCacheImpl> {
+  override fun invoke(singleton: NoArgBindingDI<Any>): ActivityCacheImpl {
     return ActivityCacheImpl()
   }
 

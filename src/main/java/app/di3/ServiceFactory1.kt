@@ -1,13 +1,13 @@
 package app.di3
 
-import binding.Binder
+import org.kodein.di.bindings.NoArgBindingDI
 import workshop.localcache.WorkshopLocalCacheImpl
 
 /**
- * Ignores the Binder; each invoke builds a new WorkshopLocalCacheImpl with no dependencies.
+ * Ignores the NoArgBindingDI<Any>; each invoke builds a new WorkshopLocalCacheImpl with no dependencies.
  */
-class ServiceFactory1 : Function1<Binder, WorkshopLocalCacheImpl> {
-  override fun invoke(singleton: Binder): WorkshopLocalCacheImpl {
+class ServiceFactory1 : Function1<NoArgBindingDI<Any>, WorkshopLocalCacheImpl> {
+  override fun invoke(singleton: NoArgBindingDI<Any>): WorkshopLocalCacheImpl {
     return WorkshopLocalCacheImpl()
   }
 

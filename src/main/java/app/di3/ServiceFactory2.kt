@@ -1,21 +1,20 @@
 package app.di3
 
+import org.kodein.di.bindings.NoArgBindingDI
 import api.ApiService
-import binding.Binder
-import lookup.BindingLookup
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 import app.prefs2.PreferenceKeys
 import app.remote.user.UserRemoteSource
 
-class ServiceFactory2 : Function1<Binder, UserRemoteSource> {
+class ServiceFactory2 : Function1<NoArgBindingDI<Any>, UserRemoteSource> {
   /**
    * typeToken returns an untyped token, so the JVMTypeToken cast is unchecked.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(singleton: Binder): UserRemoteSource {
-    val lookup: BindingLookup = singleton
+  override fun invoke(singleton: NoArgBindingDI<Any>): UserRemoteSource {
+    val lookup: NoArgBindingDI<Any> = singleton
     val container = lookup.container()
     val preferencesType = typeToken(TypeToken2().superType) as JVMTypeToken<PreferenceKeys>
     val preferences = container.instance(GenericJVMTypeTokenDelegate(preferencesType, PreferenceKeys::class.java)) as PreferenceKeys

@@ -1,7 +1,6 @@
 package app.di3
 
-import binding.Binder
-import lookup.BindingLookup
+import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
@@ -9,13 +8,13 @@ import session2.UserSessionRepositoryImpl
 import app.session.UserSessionCache
 import app.usersession.remote2.UserSessionRemoteDataSource
 
-class ServiceFactory5 : Function1<Binder, UserSessionRepositoryImpl> {
+class ServiceFactory5 : Function1<NoArgBindingDI<Any>, UserSessionRepositoryImpl> {
   /**
    * The JVMTypeToken casts below are unchecked because typeToken returns an untyped token.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(singleton: Binder): UserSessionRepositoryImpl {
-    val lookup: BindingLookup = singleton
+  override fun invoke(singleton: NoArgBindingDI<Any>): UserSessionRepositoryImpl {
+    val lookup: NoArgBindingDI<Any> = singleton
     val cacheContainer = lookup.container()
     // UserSessionCacheTypeToken captures UserSessionCache so its type survives erasure for lookup.
     val cacheType = typeToken(UserSessionCacheTypeToken().superType) as JVMTypeToken<UserSessionCache>

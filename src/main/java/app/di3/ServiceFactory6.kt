@@ -1,21 +1,20 @@
 package app.di3
 
+import org.kodein.di.bindings.NoArgBindingDI
 import app.activity.ActivityCache
 import data.remote.activity.ActivityRemoteSource
 import activityrepository.ActivityRepositoryImpl
-import binding.Binder
-import lookup.BindingLookup
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 
-class ServiceFactory6 : Function1<Binder, ActivityRepositoryImpl> {
+class ServiceFactory6 : Function1<NoArgBindingDI<Any>, ActivityRepositoryImpl> {
   /**
    * The JVMTypeToken casts below are unchecked because typeToken returns an untyped token.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(singleton: Binder): ActivityRepositoryImpl {
-    val lookup: BindingLookup = singleton
+  override fun invoke(singleton: NoArgBindingDI<Any>): ActivityRepositoryImpl {
+    val lookup: NoArgBindingDI<Any> = singleton
     val cacheContainer = lookup.container()
     // ActivityCacheTypeToken captures ActivityCache so its type survives erasure for lookup.
     val cacheType = typeToken(ActivityCacheTypeToken().superType) as JVMTypeToken<ActivityCache>

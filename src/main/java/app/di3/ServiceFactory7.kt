@@ -1,18 +1,17 @@
 package app.di3
 
+import org.kodein.di.bindings.NoArgBindingDI
 import api.ApiService
-import binding.Binder
-import lookup.BindingLookup
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 import app.prefs2.PreferenceKeys
 import app.series3.SeriesRemoteDataSourceImpl
 
-class ServiceFactory7 : Function1<Binder, SeriesRemoteDataSourceImpl> {
+class ServiceFactory7 : Function1<NoArgBindingDI<Any>, SeriesRemoteDataSourceImpl> {
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(singleton: Binder): SeriesRemoteDataSourceImpl {
-    val lookup: BindingLookup = singleton
+  override fun invoke(singleton: NoArgBindingDI<Any>): SeriesRemoteDataSourceImpl {
+    val lookup: NoArgBindingDI<Any> = singleton
     val container = lookup.container()
     // Same preferences-to-client wiring as ServiceFactory2, using TypeToken13 for the
     // PreferenceKeys lookup.

@@ -1,11 +1,11 @@
 package app.di3
 
-import binding.BindingScope
+import org.kodein.di.bindings.NoArgBindingDI
 import app.cache2.SessionCacheImpl
 
 /**
  * Ignores the scope; each call constructs a fresh SessionCacheImpl with no dependencies.
  */
-internal val SessionCacheBindingFactory: (BindingScope) -> SessionCacheImpl = { context: BindingScope ->
+internal val SessionCacheBindingFactory: (NoArgBindingDI<Any>) -> SessionCacheImpl = { context: NoArgBindingDI<Any> ->
         SessionCacheImpl()
     }

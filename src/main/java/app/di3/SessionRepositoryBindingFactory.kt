@@ -1,9 +1,7 @@
 package app.di3
 
-import binding.BindingScope
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
+import org.kodein.di.instance
+import org.kodein.di.bindings.NoArgBindingDI
 import session.SessionRepositoryImpl
 import sessioncache.SessionCache
 import sessionlocal.SessionLocalDataSource
@@ -15,13 +13,10 @@ import session.remote.SessionRemoteDataSource
  * positionally, so the argument order must match its constructor. Each as-cast throws
  * ClassCastException if a lookup yields another type.
  */
-internal val SessionRepositoryBindingFactory: (BindingScope) -> SessionRepositoryImpl = { context: BindingScope ->
-        val sessionCache = context.container().instance(GenericJVMTypeTokenDelegate(
-            typeToken(TypeTokenSessionRepositoryCache().superType) as JVMTypeToken<SessionCache>, SessionCache::class.java)) as SessionCache
-        val sessionLocalDataSource = context.container().instance(GenericJVMTypeTokenDelegate(
-            typeToken(TypeTokenSessionLocalDataSource().superType) as JVMTypeToken<SessionLocalDataSource>, SessionLocalDataSource::class.java)) as SessionLocalDataSource
-        val sessionRemoteDataSource = context.container().instance(GenericJVMTypeTokenDelegate(
-            typeToken(TypeTokenSessionRemoteDataSource().superType) as JVMTypeToken<SessionRemoteDataSource>, SessionRemoteDataSource::class.java)) as SessionRemoteDataSource
+internal val SessionRepositoryBindingFactory: (NoArgBindingDI<Any>) -> SessionRepositoryImpl = { context: NoArgBindingDI<Any> ->
+        val sessionCache = context.instance<SessionCache>()
+        val sessionLocalDataSource = context.instance<SessionLocalDataSource>()
+        val sessionRemoteDataSource = context.instance<SessionRemoteDataSource>()
 
         SessionRepositoryImpl(sessionCache, sessionLocalDataSource, sessionRemoteDataSource)
     }

@@ -1,9 +1,9 @@
 package app.di3
 
 import app.user.repository.UserRepository2
-import org.kodein.type.p_2
+import org.kodein.type.TypeReference
 
 /**
  * Fixes app.user.repository.UserRepository2, not the type of the same name in LoggerTypeToken.
  */
-class SessionTypeToken : p_2<UserRepository2>()
+class SessionTypeToken : TypeReference<UserRepository2>()

@@ -1,9 +1,7 @@
 package app.di3
 
-import binding.BindingScope
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
+import org.kodein.di.instance
+import org.kodein.di.bindings.NoArgBindingDI
 import app.prefs2.PreferenceKeys
 import app.user.repository.UserRepositoryImpl
 import cache.user.UserCache
@@ -15,13 +13,10 @@ import userremote.UserRemoteDataSource
  * UserRepositoryImpl's constructor. A mismatched binding surfaces as ClassCastException at the
  * as-casts.
  */
-internal val UserRepositoryBindingFactory: (BindingScope) -> UserRepositoryImpl = { context: BindingScope ->
-        val preferenceKeys = context.container().instance(GenericJVMTypeTokenDelegate(
-            typeToken(TypeTokenPreferenceKeys2().superType) as JVMTypeToken<PreferenceKeys>, PreferenceKeys::class.java)) as PreferenceKeys
-        val userCache = context.container().instance(GenericJVMTypeTokenDelegate(
-            typeToken(TypeTokenUserCache().superType) as JVMTypeToken<UserCache>, UserCache::class.java)) as UserCache
-        val userRemoteDataSource = context.container().instance(GenericJVMTypeTokenDelegate(
-            typeToken(TypeTokenUserRemoteDataSource().superType) as JVMTypeToken<UserRemoteDataSource>, UserRemoteDataSource::class.java)) as UserRemoteDataSource
+internal val UserRepositoryBindingFactory: (NoArgBindingDI<Any>) -> UserRepositoryImpl = { context: NoArgBindingDI<Any> ->
+        val preferenceKeys = context.instance<PreferenceKeys>()
+        val userCache = context.instance<UserCache>()
+        val userRemoteDataSource = context.instance<UserRemoteDataSource>()
 
         UserRepositoryImpl(preferenceKeys, userCache, userRemoteDataSource)
     }
