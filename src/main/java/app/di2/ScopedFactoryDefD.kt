@@ -1,5 +1,6 @@
 package app.di2
 
+import androidx.fragment.app.FragmentActivity
 import app.navigation.HomeLoginNavigator
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters

@@ -15,7 +15,7 @@ import com.garvovel.lasting.R
  * Routes from the home screen. Key concept screens go through the nav graph, while premium,
  * messages and coaching each start their own activity.
  */
-class HomeNavigator2(activity: FragmentActivity) : NavigationBase(activity) {
+class HomeNavigator2(activity: FragmentActivity) : NavigationBase(activity), OnboardingRouter {
 
     init {
         navController.bind(activity)

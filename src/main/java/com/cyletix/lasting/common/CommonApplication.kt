@@ -93,7 +93,7 @@ abstract class CommonApplication : MultiDexApplication(), LifecycleObserver, Con
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         super.onCreate()
 
-        startKoin(KoinStartup(this))
+        startKoin(appDeclaration = KoinStartup(this))
 
         val coreConfig = AppConfiguration(
             this,
