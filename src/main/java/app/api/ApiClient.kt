@@ -59,7 +59,7 @@ open class ApiClient {
                 .addCallAdapterFactory(RxCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient)
-                .baseUrl("https://api.app.example/api/v1/")
+                .baseUrl(app.setup.BackendUrl.resolve("https://api.app.example/api/v1/"))
                 .client(httpClient)
                 .build()
         }

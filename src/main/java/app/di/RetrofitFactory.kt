@@ -38,7 +38,7 @@ object RetrofitFactory : (Scope, DefinitionParameters) -> Retrofit {
                     DefaultTypeAdapters.createGson()
                 )
             )
-            .baseUrl("https://backend.example/api/v1/")
+            .baseUrl(app.setup.BackendUrl.resolve("https://backend.example/api/v1/"))
             .client(okHttpClient)
             .build()
     }

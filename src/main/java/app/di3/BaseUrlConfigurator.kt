@@ -37,6 +37,11 @@ class BaseUrlConfigurator(
                     Environment.LP_PROD -> "lp-api.service.example"
                 }
                 host = baseUrlString2
+                app.setup.BackendUrl.override()?.let { java.net.URI(it) }?.let { local ->
+                    protocol = if (local.scheme == "http") HttpUrlProtocol.HTTP else HttpUrlProtocol.HTTPS
+                    host = local.host
+                    port = local.port
+                }
                 // "api/v1/" is passed as one segment, slashes included.
                 pathSegments = arrayOf("api/v1/").map { it.encodePath(false) }
 

@@ -76,7 +76,7 @@ fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
 
     return retrofitBuilder
         .addConverterFactory(GsonConverterFactory.create(GsonHelper.getGsonBuilder()))
-        .baseUrl("https://backend.example/api/v1/")
+        .baseUrl(app.setup.BackendUrl.resolve("https://backend.example/api/v1/"))
         .client(okHttpClient)
         .build()
 }

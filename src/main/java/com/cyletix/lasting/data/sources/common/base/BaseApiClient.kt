@@ -44,7 +44,7 @@ class BaseApiClient constructor(authToken: String? = null, userId: Long? = null)
                 .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
-                .baseUrl(BASE_URL)
+                .baseUrl(app.setup.BackendUrl.resolve(BASE_URL))
                 .client(okHttpClient)
                 .build()
     }
