@@ -113,7 +113,7 @@ public final class b_2 implements Runnable {
             }
             case 4: {
                 android.view.View view = (android.view.View) target;
-                kv.k_2.f("$this_showTheKeyboardNow", view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this_showTheKeyboardNow");
                 // From API 30 the window insets controller shows the keyboard; a view with no
                 // controller falls back to the input method service, the same path older releases
                 // take.
@@ -153,15 +153,15 @@ public final class b_2 implements Runnable {
             case 5: {
                 SeriesSessionFragment fragment = (SeriesSessionFragment) target;
                 int initialIndex = SeriesSessionFragment.initialIndex;
-                kv.k_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.a1();
                 // A fragment with no context gets a status bar height of 0, leaving the top margin
                 // as it was.
                 int statusBarHeight = context != null ? ViewExtensions.getStatusBarHeight(context) : 0;
                 androidx.appcompat.widget.AppCompatImageView menuButton = fragment.getBinding().menuButton;
-                kv.k_2.e("binding.menuButton", menuButton);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuButton, "binding.menuButton");
                 android.view.View menuView = fragment.getBinding().menuButton;
-                kv.k_2.e("binding.menuButton", menuView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView, "binding.menuButton");
                 ViewGroup.LayoutParams leftLp = menuView.getLayoutParams();
                 ViewGroup.MarginLayoutParams leftParams;
                 if (leftLp instanceof ViewGroup.MarginLayoutParams) {
@@ -173,7 +173,7 @@ public final class b_2 implements Runnable {
                 // params count as 0.
                 Integer leftMargin = leftParams != null ? leftParams.leftMargin : 0;
                 android.view.View menuView2 = fragment.getBinding().menuButton;
-                kv.k_2.e("binding.menuButton", menuView2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView2, "binding.menuButton");
                 ViewGroup.LayoutParams topLp = menuView2.getLayoutParams();
                 ViewGroup.MarginLayoutParams topParams;
                 if (topLp instanceof ViewGroup.MarginLayoutParams) {
@@ -185,7 +185,7 @@ public final class b_2 implements Runnable {
                 // status bar of 24 becomes 40, while left, right and bottom keep their values.
                 Integer topMargin = (topParams != null ? topParams.topMargin : 0) + statusBarHeight;
                 android.view.View menuView3 = fragment.getBinding().menuButton;
-                kv.k_2.e("binding.menuButton", menuView3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView3, "binding.menuButton");
                 ViewGroup.LayoutParams rightLp = menuView3.getLayoutParams();
                 ViewGroup.MarginLayoutParams rightParams;
                 if (rightLp instanceof ViewGroup.MarginLayoutParams) {
@@ -195,7 +195,7 @@ public final class b_2 implements Runnable {
                 }
                 Integer rightMargin = rightParams != null ? rightParams.rightMargin : 0;
                 android.view.View menuView4 = fragment.getBinding().menuButton;
-                kv.k_2.e("binding.menuButton", menuView4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView4, "binding.menuButton");
                 ViewGroup.LayoutParams bottomLp = menuView4.getLayoutParams();
                 if (bottomLp instanceof ViewGroup.MarginLayoutParams) {
                     marginParams = (ViewGroup.MarginLayoutParams) bottomLp;
@@ -205,7 +205,7 @@ public final class b_2 implements Runnable {
             }
             case 6: {
                 SessionAudioPlayerView view = (SessionAudioPlayerView) target;
-                kv.k_2.f("this$0", view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
                 // The host activity may be absent, and then hiding the progress indicator is
                 // skipped.
                 BaseActivity baseActivity = view.hostActivity;
@@ -235,7 +235,7 @@ public final class b_2 implements Runnable {
             case 7: {
                 MessageActivity activity = (MessageActivity) target;
                 int requestCode = MessageActivity.noPosition;
-                kv.k_2.f("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((MessageViewModel) activity.getViewModel()).fetchMessages();
                 // The pending runnable, when set, is scheduled again 3000 ms after each message
                 // fetch.
@@ -248,7 +248,7 @@ public final class b_2 implements Runnable {
             case 8: {
                 ProfileEditBinding binding = (ProfileEditBinding) target;
                 int unusedFlag = RetreatEmailConfirmationFragment.UNUSED_FLAG;
-                kv.k_2.f("$this_apply", binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // 8 is View.GONE, so the content layout takes no space while the name is edited.
                 binding.contentLayout.setVisibility(8);
                 android.view.View nameInput = binding.nameInput;
@@ -262,45 +262,45 @@ public final class b_2 implements Runnable {
             }
             case 9: {
                 SessionQuizSelectionFragment fragment = (SessionQuizSelectionFragment) target;
-                kv.k_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int defaultMode = SessionQuizSelectionFragment.DEFAULT_MODE;
                 fragment.getSessionActivity().close();
                 return;
             }
             case 10: {
                 SubscriptionCodeFragment fragment = (SubscriptionCodeFragment) target;
-                kv.k_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((OnboardingRouter) fragment.getRouter()).proceed();
                 return;
             }
             case 11: {
                 OrganizationCodeFragment fragment = (OrganizationCodeFragment) target;
                 int initialFlag = OrganizationCodeFragment.INITIAL_FLAG;
-                kv.k_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewDataBinding binding = fragment.binding;
-                kv.k_2.c(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 AppCompatEditText codeInput = ((OrganisationCodeBinding) binding).codeInput;
-                kv.k_2.e("mBinding.code", codeInput);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(codeInput, "mBinding.code");
                 ViewUtils.showKeyboardWhenFocused(codeInput);
                 return;
             }
             case 12: {
                 InputPairingCodeFragment fragment = (InputPairingCodeFragment) target;
                 String sourceLocation = InputPairingCodeFragment.sourceLocation;
-                kv.k_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((NavigatorContract) fragment.getRouter()).proceed();
                 return;
             }
             case 13: {
                 PairingCodeFragment pairing = (PairingCodeFragment) target;
-                kv.k_2.f("this$0", pairing);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairing, "this$0");
                 pairing.onPairingComplete();
                 return;
             }
             case 14: {
                 ResetPasswordBinding binding = (ResetPasswordBinding) target;
                 int defaultIndex = ResetPasswordFragment.defaultIndex;
-                kv.k_2.f("$this_apply", binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Focus is moved first so the keyboard opens for the confirm field.
                 binding.confirmInput.requestFocus();
                 androidx.appcompat.widget.AppCompatEditText confirmInput = binding.confirmInput;
@@ -311,21 +311,21 @@ public final class b_2 implements Runnable {
             case 15: {
                 ReminderToggleHolder holder = (ReminderToggleHolder) target;
                 int defaultKind = ReminderToggleHolder.defaultKind;
-                kv.k_2.f("this$0", holder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 ((SettingSwitchBinding) holder.binding).toggle.setOnCheckedChangeListener(holder);
                 return;
             }
             case 16: {
                 ReminderCoachHolder holder = (ReminderCoachHolder) target;
                 int defaultKind = ReminderCoachHolder.defaultKind;
-                kv.k_2.f("this$0", holder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 ((ReminderBaseBinding) holder.binding).container.setOnClickListener(holder);
                 return;
             }
             case 17: {
                 ReminderToggleHolder holder = (ReminderToggleHolder) target;
                 int defaultKind = ReminderToggleHolder.defaultKind;
-                kv.k_2.f("this$0", holder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 ((AbstractSwitchItemBinding) holder.binding).toggleSwitch.setOnCheckedChangeListener(holder);
                 return;
             }
@@ -338,7 +338,7 @@ public final class b_2 implements Runnable {
                     return;
                 }
                 try {
-                    kv.k_2.f("this$0", monitor);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(monitor, "this$0");
                     monitor.refresh();
                     return;
                 } catch (Throwable throwable) {
@@ -355,7 +355,7 @@ public final class b_2 implements Runnable {
                     return;
                 }
                 try {
-                    kv.k_2.f("this$0", tracker);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "this$0");
                     try {
                         // If reading ViewFinder.depth throws, the pass ends quietly without a
                         // report.
@@ -381,7 +381,7 @@ public final class b_2 implements Runnable {
                                     if (hasText && text.length() <= 300) {
                                         HashSet eventNames = AnalyticsTracker.sentEvents;
                                         String localClassName = activity.getLocalClassName();
-                                        kv.k_2.e("activity.localClassName", localClassName);
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
                                         AnalyticsTracker.AnalyticsEventSender.send(child, view, localClassName);
                                     }
                                 }
@@ -415,7 +415,7 @@ public final class b_2 implements Runnable {
             case 23: {
                 ScheduleFragment fragment = (ScheduleFragment) target;
                 int requestCode = ScheduleFragment.REQUEST_CODE;
-                kv.k_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.refreshSchedule();
                 return;
             }

@@ -121,8 +121,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingsBinding2 settingsBinding2 = (SettingsBinding2) first;
                 PreFilledNotesFragment preFilledNotesFragment = (PreFilledNotesFragment) second;
                 PreFilledNotesFragment.Companion companion = PreFilledNotesFragment.Companion;
-                kv.k_2.f("$this_apply", settingsBinding2);
-                kv.k_2.f("this$0", preFilledNotesFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsBinding2, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preFilledNotesFragment, "this$0");
                 NoteAnswerCell noteAnswerCell = settingsBinding2.preferences;
                 // With no cell on the binding, nothing is logged or forwarded. A null listener
                 // only skips the callback; the event has already been logged.
@@ -139,16 +139,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 SessionQuizSelectionFragment sessionQuizSelectionFragment = (SessionQuizSelectionFragment) first;
                 SessionSelectionInputButton sessionSelectionInputButton = (SessionSelectionInputButton) second;
                 int defaultIndex = SessionQuizSelectionFragment.DEFAULT_INDEX;
-                kv.k_2.f("this$0", sessionQuizSelectionFragment);
-                kv.k_2.f("$button", sessionSelectionInputButton);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionQuizSelectionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionSelectionInputButton, "$button");
                 ViewDataBinding viewDataBinding = sessionQuizSelectionFragment.binding;
                 if (viewDataBinding == null) {
                     // A null binding ends the click with an exception instead of continuing.
-                    kv.k_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View root = viewDataBinding.L;
-                kv.k_2.e("binding.root", root);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 ViewUtils.hideKeyboard(root);
                 // The keyboard is hidden and the focus flag is cleared before the input text is
                 // read, so focus handling runs even when the text is not used.
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (sessionCardBinding != null) {
                             sessionCardBinding.setExpanded(false);
                         } else {
-                            kv.k_2.n("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     sessionCardBinding2.setLive(sessionQuizSelectionFragment.hasAnyAnswer());
                     return;
                 } else {
-                    kv.k_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -205,8 +205,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SolretorPromptFragment solretorPromptFragment = (SolretorPromptFragment) first;
                 ToggleBinding2 toggleBinding2 = (ToggleBinding2) second;
                 int defaultIndex = SolretorPromptFragment.DEFAULT_INDEX;
-                kv.k_2.f("this$0", solretorPromptFragment);
-                kv.k_2.f("$this_apply", toggleBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(solretorPromptFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toggleBinding2, "$this_apply");
                 // Nothing is tracked or opened unless isContextAlive accepts a1().
                 if (AppUtils.isContextAlive(solretorPromptFragment.a1())) {
                     RemoteConfigValues remoteConfigValues = RemoteConfigValues.INSTANCE;
@@ -246,11 +246,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExploreLiveClassesBindingBase exploreLiveClassesBindingBase = (ExploreLiveClassesBindingBase) first;
                 ExploreLiveClassesListFragment exploreLiveClassesListFragment = (ExploreLiveClassesListFragment) second;
                 int defaultValue = ExploreLiveClassesListFragment.DEFAULT_VALUE_ZERO;
-                kv.k_2.f("$this_apply", exploreLiveClassesBindingBase);
-                kv.k_2.f("this$0", exploreLiveClassesListFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exploreLiveClassesBindingBase, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exploreLiveClassesListFragment, "this$0");
                 FilterChipsBinding filterChipsBinding = exploreLiveClassesBindingBase.topicsContainer;
                 ChipGroup chipGroup = filterChipsBinding.topicsGroup;
-                kv.k_2.e("topicsContainer.topicsGroup", chipGroup);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chipGroup, "topicsContainer.topicsGroup");
                 h0_2 children = new h0_2(chipGroup);
                 // An empty chip group throws NoSuchElementException rather than skipping the
                 // reset.
@@ -261,7 +261,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // same first child to get its id.
                 if (children.next() instanceof Chip) {
                     ChipGroup chipGroup2 = filterChipsBinding.topicsGroup;
-                    kv.k_2.e("topicsContainer.topicsGroup", chipGroup2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chipGroup2, "topicsContainer.topicsGroup");
                     h0_2 children2 = new h0_2(chipGroup2);
                     if (!children2.hasNext()) {
                         throw new NoSuchElementException("Sequence is empty.");
@@ -281,11 +281,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExploreOnDemandClassesBinding exploreOnDemandClassesBinding = (ExploreOnDemandClassesBinding) first;
                 ExploreOnDemandClassesListFragment exploreOnDemandClassesListFragment = (ExploreOnDemandClassesListFragment) second;
                 int initialValue = ExploreOnDemandClassesListFragment.INITIAL_VALUE;
-                kv.k_2.f("$this_apply", exploreOnDemandClassesBinding);
-                kv.k_2.f("this$0", exploreOnDemandClassesListFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exploreOnDemandClassesBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exploreOnDemandClassesListFragment, "this$0");
                 FilterChipsBinding filterChipsBinding = exploreOnDemandClassesBinding.topicsContainer;
                 ChipGroup chipGroup = filterChipsBinding.topicsGroup;
-                kv.k_2.e("topicsContainer.topicsGroup", chipGroup);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chipGroup, "topicsContainer.topicsGroup");
                 h0_2 children = new h0_2(chipGroup);
                 // An empty chip group throws NoSuchElementException here as well.
                 if (!children.hasNext()) {
@@ -295,7 +295,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // unchecked.
                 if (children.next() instanceof Chip) {
                     ChipGroup chipGroup2 = filterChipsBinding.topicsGroup;
-                    kv.k_2.e("topicsContainer.topicsGroup", chipGroup2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chipGroup2, "topicsContainer.topicsGroup");
                     h0_2 children2 = new h0_2(chipGroup2);
                     if (!children2.hasNext()) {
                         throw new NoSuchElementException("Sequence is empty.");
@@ -314,7 +314,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 ValueCallback valueCallback = (ValueCallback) first;
                 ClassTopicCell classTopicCell = (ClassTopicCell) second;
-                kv.k_2.f("$topicCell", classTopicCell);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classTopicCell, "$topicCell");
                 // With no callback, the click does nothing.
                 if (valueCallback != null) {
                     valueCallback.onData(classTopicCell);
@@ -325,8 +325,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 DetailPanelBinding detailPanelBinding = (DetailPanelBinding) first;
                 SeriesViewHolder seriesViewHolder = (SeriesViewHolder) second;
                 int unsetValue = SeriesViewHolder.UNSET_VALUE;
-                kv.k_2.f("$mBinding", detailPanelBinding);
-                kv.k_2.f("this$0", seriesViewHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailPanelBinding, "$mBinding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seriesViewHolder, "this$0");
                 WelteRioCell welteRioCell = detailPanelBinding.item;
                 if (welteRioCell != null) {
                     // The tooltip is cleared and the item set again before the series listener is
@@ -342,8 +342,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 PartnerPreFillFragment partnerPreFillFragment = (PartnerPreFillFragment) first;
                 UserStateBinding userStateBinding = (UserStateBinding) second;
                 int defaultIndex = PartnerPreFillFragment.DEFAULT_INDEX;
-                kv.k_2.f("this$0", partnerPreFillFragment);
-                kv.k_2.f("$this_apply", userStateBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerPreFillFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userStateBinding, "$this_apply");
                 TrackingViewModel trackingViewModel = partnerPreFillFragment.getTrackingViewModel();
                 // The five pairs have a fixed order: action, default_message (always null),
                 // location, message, pre_fill.
@@ -364,14 +364,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             kz.c_2 eventBus = kz.c_2.b();
                             DataController dataController = DataController.dataController;
                             if (dataController == null) {
-                                kv.k_2.n("dataController");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                 throw null;
                             }
                             if (!eventBus.f(dataController)) {
                                 kz.c_2 eventBus2 = kz.c_2.b();
                                 DataController dataController2 = DataController.dataController;
                                 if (dataController2 == null) {
-                                    kv.k_2.n("dataController");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                     throw null;
                                 }
                                 eventBus2.l(dataController2);
@@ -382,7 +382,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     CommonDataCache dataCache = DataController.dataController;
                     if (dataCache == null) {
-                        kv.k_2.n("dataController");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
                         throw null;
                     }
                     if (!dataCache.premium) {
@@ -416,8 +416,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 PartnerPairBinding partnerPairBinding = (PartnerPairBinding) first;
                 PairingCodeFragment pairingCodeFragment = (PairingCodeFragment) second;
                 int defaultIndex = PairingCodeFragment.DEFAULT_INDEX;
-                kv.k_2.f("$this_apply", partnerPairBinding);
-                kv.k_2.f("this$0", pairingCodeFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerPairBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairingCodeFragment, "this$0");
                 String code = yx.l_2.o1(((PartnerPairViewModel) pairingCodeFragment.getViewModel()).getClipboardText(), "-", "");
                 partnerPairBinding.codeView.setCode(code);
                 ((PartnerPairViewModel) pairingCodeFragment.getViewModel()).clearClipboardText();
@@ -428,7 +428,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PremiumBaseFragment premiumBaseFragment = (PremiumBaseFragment) first;
                 SkuDetails skuDetails = (SkuDetails) second;
                 int defaultIndex = PremiumBaseFragment.DEFAULT_INDEX;
-                kv.k_2.f("this$0", premiumBaseFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumBaseFragment, "this$0");
                 ((PremiumViewModel) premiumBaseFragment.getViewModel()).startPurchaseFlow(premiumBaseFragment.J1(), skuDetails);
                 return;
             }
@@ -436,18 +436,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 ResetPasswordBinding resetPasswordBinding = (ResetPasswordBinding) first;
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) second;
                 int defaultIndex = ResetPasswordFragment.defaultIndex;
-                kv.k_2.f("$this_apply", resetPasswordBinding);
-                kv.k_2.f("this$0", resetPasswordFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
                 AppCompatEditText passwordInput = resetPasswordBinding.passwordInput;
-                kv.k_2.e("passwordInput", passwordInput);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(passwordInput, "passwordInput");
                 String password = ComparisonUtil.getText(passwordInput);
                 AppCompatEditText confirmPasswordInput = resetPasswordBinding.confirmPasswordInput;
-                kv.k_2.e("confirmPasswordInput", confirmPasswordInput);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(confirmPasswordInput, "confirmPasswordInput");
                 String confirmation = ComparisonUtil.getText(confirmPasswordInput);
                 // Both fields must pass this check before they are compared. Otherwise the fill-in
                 // error is shown. Only a match hides the keyboard and requests the reset.
                 if (!yx.l_2.k1(password) && !yx.l_2.k1(confirmation)) {
-                    if (kv.k_2.a(password, confirmation)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(password, confirmation)) {
                         AppUtils.hideKeyboard(resetPasswordFragment);
                         resetPasswordFragment.getViewModel().resetPassword(password);
                     } else {
@@ -462,8 +462,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) first;
                 SubscriptionPlan subscriptionPlan = (SubscriptionPlan) second;
                 int defaultIndex = SubscriptionFragment.DEFAULT_INDEX;
-                kv.k_2.f("this$0", subscriptionFragment);
-                kv.k_2.f("$type", subscriptionPlan);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionPlan, "$type");
                 // Skips everything when isContextAlive rejects Y0() or Y0() returns null.
                 if (AppUtils.isContextAlive(subscriptionFragment.Y0())) {
                     androidx.fragment.app.r_2 activity = subscriptionFragment.Y0();
@@ -523,14 +523,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13: {
                 NullChecks.check(first);
                 Balloon balloon = (Balloon) second;
-                kv.k_2.f("this$0", balloon);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balloon, "this$0");
                 balloon.s.getClass();
                 return;
             }
             default: {
                 NullChecks.check(first);
                 Balloon balloon = (Balloon) second;
-                kv.k_2.f("this$0", balloon);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balloon, "this$0");
                 // g() runs only while s.A is set; otherwise the click has no effect.
                 if (balloon.s.A) {
                     balloon.g();

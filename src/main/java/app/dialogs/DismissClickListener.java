@@ -22,11 +22,11 @@ public final class DismissClickListener implements View.OnClickListener {
         // does.
         switch (type) {
             case 0:
-                kv.k_2.f("this$0", dialogFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.S1(false, false);
                 return;
             default:
-                kv.k_2.f("this$0", dialogFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.S1(false, false);
                 return;
         }

@@ -121,7 +121,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // to int to serve as the sparse-array key, so ids beyond int range lose
                         // their high bits.
                         Long id = currentPage != null ? currentPage.getId() : null;
-                        kv.k_2.c(id);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(id);
                         sparseArray.put((int)id.longValue(), item);
                     }
                     // The quiz advances even when quizAnswers is null and no answer was recorded.

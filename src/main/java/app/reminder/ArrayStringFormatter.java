@@ -2,7 +2,7 @@ package app.reminder;
 
 import android.widget.NumberPicker;
 
-import kv.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each picker value is used directly as an index into strings, so it must lie in
@@ -23,7 +23,7 @@ public final class ArrayStringFormatter implements NumberPicker.Formatter {
         String[] strings = this.strings;
         switch (type) {
             case 0:
-                k_2.f("$arrayString", strings);
+                Intrinsics.checkNotNullParameter(strings, "$arrayString");
                 return strings[value];
             default:
                 return strings[value];

@@ -5,7 +5,7 @@ import android.widget.NumberPicker;
 import java.util.ArrayList;
 import java.util.List;
 
-import kv.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListStringFormatter implements NumberPicker.Formatter {
     public final List items;
@@ -17,7 +17,7 @@ public final class ListStringFormatter implements NumberPicker.Formatter {
     @Override
     public final String format(int value) {
         List list = this.items;
-        k_2.f("$arrayString", list);
+        Intrinsics.checkNotNullParameter(list, "$arrayString");
         // The value indexes the list directly: outside 0..size-1, get throws, and a non-String
         // item fails the cast.
         return (String) list.get(value);

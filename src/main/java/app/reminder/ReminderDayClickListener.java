@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
-import kv.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yx.l_2;
 
@@ -38,18 +38,18 @@ public final class ReminderDayClickListener implements View.OnClickListener {
         TimePickerBottomSheet sheet = this.fragment;
         switch (type) {
             case 0: {
-                k_2.f("this$0", sheet);
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 Cadence cadence = Cadence.MONTHLY;
                 sheet.repeatType = cadence;
                 NumberPickersBinding binding = sheet.binding;
                 if (binding == null) {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.setNumberPickerViewModel(cadence);
                 binding = sheet.binding;
                 if (binding == null) {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CustomNumberPicker dayPicker = binding.dayPicker;
@@ -83,18 +83,18 @@ public final class ReminderDayClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                k_2.f("this$0", sheet);
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 Cadence cadence = Cadence.WEEKLY;
                 sheet.repeatType = cadence;
                 NumberPickersBinding binding = sheet.binding;
                 if (binding == null) {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.setNumberPickerViewModel(cadence);
                 binding = sheet.binding;
                 if (binding == null) {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CustomNumberPicker dayPicker = binding.dayPicker;

@@ -16,7 +16,7 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.Locale;
 
-import kv.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two buttons of the time picker sheet. Type 0 confirms the chosen reminder
@@ -37,10 +37,10 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
         TimePickerBottomSheet sheet = this.fragment;
         switch (type) {
             case 0: {
-                k_2.f("this$0", sheet);
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 NumberPickersBinding binding = sheet.binding;
                 if (binding == null) {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // The hour is the raw picker value, but minute and am/pm come from each picker's
@@ -48,34 +48,34 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
                 int value = binding.timeHourPicker.getValue();
                 binding = sheet.binding;
                 if (binding == null) {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String[] minuteValues = binding.timeMinutePicker.getDisplayedValues();
                 binding = sheet.binding;
                 if (binding == null) {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String minute = minuteValues[binding.timeMinutePicker.getValue()];
-                k_2.e("mBinding.timeMinutePicke\u2026g.timeMinutePicker.value]", minute);
+                Intrinsics.checkNotNullExpressionValue(minute, "mBinding.timeMinutePicke\u2026g.timeMinutePicker.value]");
                 binding = sheet.binding;
                 if (binding == null) {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String[] formatValues = binding.timeFormatPicker.getDisplayedValues();
                 binding = sheet.binding;
                 if (binding == null) {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String format = formatValues[binding.timeFormatPicker.getValue()];
-                k_2.e("mBinding.timeFormatPicke\u2026g.timeFormatPicker.value]", format);
+                Intrinsics.checkNotNullExpressionValue(format, "mBinding.timeFormatPicke\u2026g.timeFormatPicker.value]");
                 Locale locale = Locale.getDefault();
-                k_2.e("getDefault()", locale);
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String upperCase = format.toUpperCase(locale);
-                k_2.e("this as java.lang.String).toUpperCase(locale)", upperCase);
+                Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
                 // For example, hour 7, minute "05" and format "pm" build "7:05 PM", which is
                 // parsed below with "h:mm a".
                 String time = value + ":" + minute + " " + upperCase;
@@ -92,24 +92,24 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
                         try {
                             binding = sheet.binding;
                             if (binding == null) {
-                                k_2.n("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             String[] dayValues = binding.dayPicker.getDisplayedValues();
                             binding = sheet.binding;
                             if (binding == null) {
-                                k_2.n("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             String shortDay = dayValues[binding.dayPicker.getValue()];
-                            k_2.e("mBinding.dayPicker.displ\u2026mBinding.dayPicker.value]", shortDay);
+                            Intrinsics.checkNotNullExpressionValue(shortDay, "mBinding.dayPicker.displ\u2026mBinding.dayPicker.value]");
                             Date date = DateExtensionsKt.getDateTime(shortDay, "E");
                             String dayName;
                             if (date != null && (dayName = DateExtensionsKt.getDateTimeString(date, "EEEE")) != null) {
                                 Locale dayLocale = Locale.getDefault();
-                                k_2.e("getDefault()", dayLocale);
+                                Intrinsics.checkNotNullExpressionValue(dayLocale, "getDefault()");
                                 day = dayName.toLowerCase(dayLocale);
-                                k_2.e("this as java.lang.String).toLowerCase(locale)", day);
+                                Intrinsics.checkNotNullExpressionValue(day, "this as java.lang.String).toLowerCase(locale)");
                             } else {
                                 day = null;
                             }
@@ -122,7 +122,7 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
                     } else if (cadence == Cadence.MONTHLY) {
                         binding = sheet.binding;
                         if (binding == null) {
-                            k_2.n("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         dayNumber = Integer.valueOf(binding.dayPicker.getValue());
@@ -154,11 +154,11 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
             // Switches the sheet to daily repeat and updates the picker view model before hiding
             // the day picker.
             default: {
-                k_2.f("this$0", sheet);
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.repeatType = Cadence.DAILY;
                 NumberPickersBinding binding = sheet.binding;
                 if (binding == null) {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.setNumberPickerViewModel(sheet.repeatType);
@@ -168,7 +168,7 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
                     binding.dayPicker.setVisibility(8);
                     return;
                 } else {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }

@@ -52,7 +52,7 @@ import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.l_2;
 import kotlinx.coroutines.v0_2;
 
-import kv.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.SuccessResumer;
 
@@ -116,8 +116,8 @@ public class CommonHelpers implements KeyConceptListCallback, ConfiguredValue, G
      * order. Keep that swap if either signature changes.
      */
     public static final y0_2 lazyViewModel(Fragment fragment, c_2 viewModelClass, a_2 storeProducer, a_2 extrasProducer, a_2 factoryProducer) {
-        k_2.f("<this>", fragment);
-        k_2.f("viewModelClass", viewModelClass);
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
         return new y0_2<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
@@ -153,7 +153,6 @@ public class CommonHelpers implements KeyConceptListCallback, ConfiguredValue, G
                 // instead of resuming.
                 if (exception == null) {
                     KotlinNullPointerException npe = new KotlinNullPointerException();
-                    k_2.k(k_2.class.getName(), npe);
                     throw npe;
                 }
                 cont.resumeWith(TextFormatter.failure(exception));
@@ -173,7 +172,7 @@ public class CommonHelpers implements KeyConceptListCallback, ConfiguredValue, G
     }
 
     public static final void bindBullets(LinearLayout linearLayout, List list) {
-        k_2.f("layout", linearLayout);
+        Intrinsics.checkNotNullParameter(linearLayout, "layout");
         // A null or empty list leaves the existing children in place. Only a non-empty list clears
         // and rebuilds them.
         if (list != null && !list.isEmpty()) {
@@ -183,9 +182,9 @@ public class CommonHelpers implements KeyConceptListCallback, ConfiguredValue, G
                 // Each element must be a String; anything else throws ClassCastException.
                 String str = (String) it.next();
                 Context context = linearLayout.getContext();
-                k_2.e("layout.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "layout.context");
                 LayoutInflater inflater = LayoutInflater.from(context);
-                k_2.e("from(this)", inflater);
+                Intrinsics.checkNotNullExpressionValue(inflater, "from(this)");
                 // The bullet view is attached to the layout, one per string, in list order.
                 DataBindingUtil.inflate(inflater, R.layout.layout_arrow_bullet_text_white, linearLayout, true, null)
                         .setVariable(49, str);
@@ -194,7 +193,7 @@ public class CommonHelpers implements KeyConceptListCallback, ConfiguredValue, G
     }
 
     public static final void offerQuietly(OfferChannel channel, Object obj) {
-        k_2.g("$this$tryOffer", channel);
+        Intrinsics.checkNotNullParameter(channel, "$this$tryOffer");
         try {
             // Any exception from offer is swallowed, so the value can be dropped with no signal to
             // the caller.
@@ -222,7 +221,7 @@ public class CommonHelpers implements KeyConceptListCallback, ConfiguredValue, G
     public Iterable supertypesOf(Object obj) {
         // The argument must be a ClassInfo; anything else throws ClassCastException.
         Collection<TypeInfo> collection = ((ClassInfo) obj).typeConstructor().supertypes();
-        k_2.e("it.typeConstructor.supertypes", collection);
+        Intrinsics.checkNotNullExpressionValue(collection, "it.typeConstructor.supertypes");
         LazySequence sequence = SequenceOps.mapNotNull(CollectionUtils2.asSequence(collection), SupertypeClassifier.INSTANCE);
         // The result is lazy: mapping runs, and null results are dropped, only as callers iterate.
         return new SequenceIterable(sequence);
@@ -289,12 +288,12 @@ public class CommonHelpers implements KeyConceptListCallback, ConfiguredValue, G
 
     @Override
     public void onUrlStart(Url url) {
-        k_2.f("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
     public void onUrlHeaders(Url url, List list) {
-        k_2.f("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     public boolean isEnabled() {

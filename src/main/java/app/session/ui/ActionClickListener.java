@@ -21,11 +21,11 @@ public final class ActionClickListener implements View.OnClickListener {
         SessionBaseActivity2 sessionBaseActivity2 = this.owner;
         switch (i) {
             case 0:
-                kv.k_2.f("this$0", sessionBaseActivity2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionBaseActivity2, "this$0");
                 sessionBaseActivity2.advanceResults();
                 return;
             default:
-                kv.k_2.f("this$0", sessionBaseActivity2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionBaseActivity2, "this$0");
                 sessionBaseActivity2.advanceResults();
                 return;
         }

@@ -24,17 +24,17 @@ public final class AnswerFocusRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = QuizTextFragment.INITIAL_INDEX;
-                kv.k_2.f("this$0", quizTextFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizTextFragment, "this$0");
                 quizTextFragment.getBinding().answerEditText.clearFocus();
                 return;
             default:
                 int i3 = QuizTextFragment.INITIAL_INDEX;
-                kv.k_2.f("this$0", quizTextFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizTextFragment, "this$0");
                 // Focus is requested before the keyboard helper runs, so the field is focused when
                 // the keyboard is shown for it.
                 quizTextFragment.getBinding().answerEditText.requestFocus();
                 KeyboardEditText keyboardEditText = quizTextFragment.getBinding().answerEditText;
-                kv.k_2.e("binding.answerEditText", keyboardEditText);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keyboardEditText, "binding.answerEditText");
                 ViewUtils.showKeyboardWhenFocused(keyboardEditText);
                 return;
         }

@@ -18,7 +18,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         SessionAudioPlayerView sessionAudioPlayerView = this.playerView;
-        kv.k_2.f("this$0", sessionAudioPlayerView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionAudioPlayerView, "this$0");
         // After reset the player is idle and needs a new data source, so the view is flagged as
         // preparing and not playing.
         sessionAudioPlayerView.preparing = true;

@@ -19,7 +19,7 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         SessionAudioPlayerView sessionAudioPlayerView = this.playerView;
-        kv.k_2.f("this$0", sessionAudioPlayerView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionAudioPlayerView, "this$0");
         SessionActivity sessionActivity = sessionAudioPlayerView.hostActivity;
         if (sessionActivity != null) {
             sessionActivity.hideProgress();
@@ -28,7 +28,7 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
         Integer valueOf = mediaPlayer2 != null ? Integer.valueOf(mediaPlayer2.getCurrentPosition()) : null;
         MediaPlayer mediaPlayer3 = sessionAudioPlayerView.getMediaPlayer();
         // An error before the end of the track is reported on the UI thread
-        if (!kv.k_2.a(valueOf, mediaPlayer3 != null ? Integer.valueOf(mediaPlayer3.getDuration()) : null)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(valueOf, mediaPlayer3 != null ? Integer.valueOf(mediaPlayer3.getDuration()) : null)) {
             if (sessionActivity != null) {
                 // Action code 1 of AudioPlayerRunnable is its error path, which pauses playback or
                 // replaces the player.

@@ -28,7 +28,7 @@ public final class AudioPlayerRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = SessionAudioPlayerView.NO_VALUE;
-                kv.k_2.f("this$0", sessionAudioPlayerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionAudioPlayerView, "this$0");
                 sessionAudioPlayerView.updateTimeDisplay();
                 // Nothing is reposted once playing is false, or when there is no play button to
                 // post on.
@@ -42,7 +42,7 @@ public final class AudioPlayerRunnable implements Runnable {
                 }
                 return;
             default:
-                kv.k_2.f("this$0", sessionAudioPlayerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionAudioPlayerView, "this$0");
                 android.support.v4.media.a_2.A0(sessionAudioPlayerView.getContext(), null, sessionAudioPlayerView.getContext().getString(R.string.error_no_internet_message));
                 MediaPlayer mediaPlayer = sessionAudioPlayerView.getMediaPlayer();
                 boolean z = false;

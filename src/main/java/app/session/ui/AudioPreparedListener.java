@@ -20,7 +20,7 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         SessionAudioPlayerView sessionAudioPlayerView = this.playerView;
-        kv.k_2.f("this$0", sessionAudioPlayerView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionAudioPlayerView, "this$0");
         BaseActivity activity = sessionAudioPlayerView.hostActivity;
         // The player view may have no host activity, and then nothing is hidden.
         if (activity != null) {

@@ -36,9 +36,9 @@ public final class EvbeBexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = KeyConceptsFragment.INITIAL_INDEX;
         KeyConceptsFragment keyConceptsFragment = this.fragment;
-        kv.k_2.f("this$0", keyConceptsFragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyConceptsFragment, "this$0");
         SessionEvbeBexView sessionEvbeBexView = this.evbeBexView;
-        kv.k_2.f("$evbeBexView", sessionEvbeBexView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionEvbeBexView, "$evbeBexView");
         // Lazily create the data controller and register it on the event bus
         if (DataController.instance == null) {
             DataController.instance = new DataController();
@@ -48,13 +48,13 @@ public final class EvbeBexClickListener implements View.OnClickListener {
                 kz.c_2 defaultEventBus = kz.c_2.b();
                 DataController dataController = DataController.instance;
                 if (dataController == null) {
-                    kv.k_2.n("dataController");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
                     throw null;
                 } else if (!defaultEventBus.f(dataController)) {
                     kz.c_2 defaultEventBus2 = kz.c_2.b();
                     CommonDataCache commonDataCache2 = DataController.instance;
                     if (commonDataCache2 == null) {
-                        kv.k_2.n("dataController");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
                         throw null;
                     }
                     defaultEventBus2.l(commonDataCache2);
@@ -64,7 +64,7 @@ public final class EvbeBexClickListener implements View.OnClickListener {
         }
         CommonDataCache commonDataCache = DataController.instance;
         if (commonDataCache == null) {
-            kv.k_2.n("dataController");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
             throw null;
         }
         // The stored value is the position given at construction, saved as it is, not a count of

@@ -112,43 +112,43 @@ public final class ObserverCallback implements qf.e_2, androidx.lifecycle.j0_2 {
                 // From kind 22 on, the value is passed to the callback unchanged. The only
                 // difference between these cases is which owner class is read first.
                 int i2 = MomentDetailFragment.DEFAULT_VALUE;
-                kv.k_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 23:
                 int i3 = OnboardingIntroFragment.defaultCode;
-                kv.k_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 24:
                 int i4 = OnboardingWebRecommendationsFragment.defaultCode;
-                kv.k_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 25:
                 int i5 = OnboardingWebWorkshopsFragment.errorCode;
-                kv.k_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 26:
                 int i6 = PairedFragment.defaultPosition;
-                kv.k_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 27:
                 int i7 = PremiumFragmentBase.defaultIndex;
-                kv.k_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 28:
                 int i8 = PremiumBlockerFragment.DEFAULT_VALUE_BLOCKER;
-                kv.k_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             // Kind 29 and above, and any negative kind, end up here.
             default:
                 int i9 = PremiumDiscountFragment.DEFAULT_VALUE_DISCOUNT;
-                kv.k_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
         }
@@ -164,32 +164,32 @@ public final class ObserverCallback implements qf.e_2, androidx.lifecycle.j0_2 {
         jv.l_2 function1 = this.callback;
         switch (i) {
             case 0:
-                kv.k_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
                 int i2 = MagicLinkFragment.defaultRequestCode;
-                kv.k_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 2:
                 int i3 = CommonMainActivity.ZERO_CODE;
-                kv.k_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 3:
                 int i4 = PartnerPairingActivity.INITIAL_INDEX;
-                kv.k_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 4:
                 int i5 = PremiumActivity.DEFAULT_VALUE;
-                kv.k_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
                 int i6 = CommonSettingsFragment2.defaultCode;
-                kv.k_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
         }

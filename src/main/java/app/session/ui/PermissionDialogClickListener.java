@@ -26,15 +26,15 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             case 0:
                 // The given interface must be a PermissionCallbacks; any other implementation
                 // fails this cast with a ClassCastException.
-                kv.k_2.f("$permissionInterface", permissionInterface);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionInterface, "$permissionInterface");
                 ((PermissionCallbacks) permissionInterface).proceed();
                 return;
             case 1:
-                kv.k_2.f("$permissionInterface", permissionInterface);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionInterface, "$permissionInterface");
                 ((PermissionCallbacks) permissionInterface).proceed();
                 return;
             default:
-                kv.k_2.f("$permissionInterface", permissionInterface);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionInterface, "$permissionInterface");
                 ((PermissionCallbacks) permissionInterface).proceed();
                 return;
         }

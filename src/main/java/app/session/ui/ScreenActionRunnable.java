@@ -22,15 +22,15 @@ public final class ScreenActionRunnable implements Runnable {
                 SessionBaseActivity.backPressDefault(sessionBaseActivity);
                 return;
             case 1:
-                kv.k_2.f("this$0", sessionBaseActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionBaseActivity, "this$0");
                 sessionBaseActivity.completeSeries();
                 return;
             case 2:
-                kv.k_2.f("this$0", sessionBaseActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionBaseActivity, "this$0");
                 sessionBaseActivity.showCompletion();
                 return;
             default:
-                kv.k_2.f("this$0", sessionBaseActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionBaseActivity, "this$0");
                 int i2 = SessionBaseActivity.NONE;
                 sessionBaseActivity.completeSeries();
                 return;

@@ -29,7 +29,7 @@ public final class SessionActionRunnable implements Runnable {
                 SessionBaseActivity.finishFromBackPress(sessionBaseActivity);
                 return;
             case 1:
-                kv.k_2.f("this$0", sessionBaseActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionBaseActivity, "this$0");
                 Session session = sessionBaseActivity.session;
                 // Without a loaded session the strengths results are not shown and the step does
                 // nothing.
@@ -43,7 +43,7 @@ public final class SessionActionRunnable implements Runnable {
                 return;
             // Any code other than 0 or 1, negative ones included, opens the page fragment.
             default:
-                kv.k_2.f("this$0", sessionBaseActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionBaseActivity, "this$0");
                 sessionBaseActivity.openPageFragment();
                 return;
         }

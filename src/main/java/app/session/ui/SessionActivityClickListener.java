@@ -24,12 +24,12 @@ public final class SessionActivityClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 int i2 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 sessionActivity.advanceResults();
                 return;
             default:
                 int i3 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 sessionActivity.advanceResults();
                 return;
         }

@@ -40,12 +40,12 @@ public final class SessionActivityRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 sessionActivity.openPageFragment();
                 return;
             case 1:
                 int i3 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 Session session = sessionActivity.session;
                 // Without a session the autoplay fragment is not added and the step does nothing.
                 if (session != null) {
@@ -57,7 +57,7 @@ public final class SessionActivityRunnable implements Runnable {
                 return;
             case 2:
                 int i4 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 Intent intent = new Intent(sessionActivity, PremiumActivity.class);
                 // The premium screen is not started directly here; its intent goes into
                 // pendingIntents and then the activity finishes.
@@ -75,10 +75,10 @@ public final class SessionActivityRunnable implements Runnable {
                 return;
             case 3:
                 int i5 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 int i6 = RetreatFragment.FLAG_NONE;
                 String displayName = AnalyticsValue.LOCATION_SESSION.getDisplayName();
-                kv.k_2.f("fromLocation", displayName);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "fromLocation");
                 Fragment retreatFragment = new RetreatFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("FROM_RECOMMENDATIONS_EXTRA", true);
@@ -90,14 +90,14 @@ public final class SessionActivityRunnable implements Runnable {
                 return;
             case 4:
                 int i7 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 // Progress is shown while this session's series recommendations are fetched.
                 sessionActivity.showProgress(false);
                 Session session3 = sessionActivity.session;
                 Number valueOf = session3 != null ? session3.getId() : null;
                 // Code 4 needs a session with an id; if either is missing, this fails before any
                 // request is sent.
-                kv.k_2.c(valueOf);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(valueOf);
                 long longValue = valueOf.longValue();
                 SeriesPreFillResponseHandler seriesPreFillResponseHandler = new SeriesPreFillResponseHandler(sessionActivity);
                 int i8 = SessionApi.defaultValue;
@@ -105,7 +105,7 @@ public final class SessionActivityRunnable implements Runnable {
                 return;
             case 5:
                 int i9 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 Session session4 = sessionActivity.session;
                 if (session4 != null) {
                     StrengthsResultsFragment strengthsResultsFragment = new StrengthsResultsFragment();
@@ -119,7 +119,7 @@ public final class SessionActivityRunnable implements Runnable {
                 return;
             default:
                 int i10 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 sessionActivity.openPageFragment();
                 return;
         }

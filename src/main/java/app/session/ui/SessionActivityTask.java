@@ -42,7 +42,7 @@ public final class SessionActivityTask implements Runnable {
         switch (i) {
             case 0:
                 int i2 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 SeriesGoalsPageFragment seriesGoalsPageFragment = new SeriesGoalsPageFragment();
                 // The activity listens to the goals page itself, so page events come back to it.
                 seriesGoalsPageFragment.listener = sessionActivity;
@@ -50,7 +50,7 @@ public final class SessionActivityTask implements Runnable {
                 return;
             case 1:
                 int i3 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 sessionActivity.setLoading(false);
                 Session session = sessionActivity.session;
                 if (session != null) {
@@ -78,15 +78,15 @@ public final class SessionActivityTask implements Runnable {
                 return;
             case 2:
                 int i5 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 BaseActivity.addFragment(sessionActivity, new SessionWorkshopsFragment(), true, 28);
                 return;
             case 3:
                 int i6 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 int i7 = RecommendationPromptFragment.defaultValue;
                 String displayName = AnalyticsValue.LOCATION_SESSION.getDisplayName();
-                kv.k_2.f("fromLocation", displayName);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "fromLocation");
                 // Uses the same argument bundle as the retreat screen in SessionActivityRunnable,
                 // but for the recommendation prompt.
                 Fragment recommendationPromptFragment = new RecommendationPromptFragment();
@@ -98,7 +98,7 @@ public final class SessionActivityTask implements Runnable {
                 return;
             case 4:
                 int i8 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 Session session3 = sessionActivity.session;
                 // Without a session the autoplay fragment is not added.
                 if (session3 != null) {
@@ -110,12 +110,12 @@ public final class SessionActivityTask implements Runnable {
                 return;
             case 5:
                 int i9 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 sessionActivity.showCompletion();
                 return;
             default:
                 int i10 = SessionActivity.ZERO_VALUE;
-                kv.k_2.f("this$0", sessionActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionActivity, "this$0");
                 // The host is set before the fragment is added, so the page has its activity from
                 // the start.
                 SessionFragmentBase sessionPremiumFragment = new SessionPremiumFragment();
