@@ -29,7 +29,6 @@ import util.getStringRes
 import util.openUrl
 import util.sendEmail
 import util.shareText
-import iterables.u_2
 import com.cyletix.lasting.home.vm.UpdateViewModel
 import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -153,7 +152,7 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
         try {
             val segments = intent.pathSegments
             if (segments.isNotEmpty()) {
-                val route = u_2.A1(segments)
+                val route = segments.last()
                 when {
                     route.contains("account") -> {
                         activity?.intent?.data = null

@@ -94,14 +94,14 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                         "UNKNOWN"
                     }
                 )
-                tracker.trackEvent("Push Notification Opened", yu.f0.E2(yu.g0_2.v2(Pair("app_state", appState), Pair(
+                tracker.trackEvent("Push Notification Opened", mapOf(Pair("app_state", appState), Pair(
                     "sender",
                     "Push"
                 ),
                     Pair("type", typeName)
                 ).mergeMap(
                     attributes
-                )))
+                ).toList())
             }
 
             if (deepLinkUrl.isNotBlank()) {

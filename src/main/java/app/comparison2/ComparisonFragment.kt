@@ -124,7 +124,7 @@ class ComparisonFragment : BaseComparisonFragment() {
             val agreements = findPositiveAgreement(sharedQuizAnswers)
             if (agreements != null && agreements.isNotEmpty()) {
                 val sharedAgreements = ArrayList<SharedComparisonQuizAnswer>()
-                sharedAgreements.add(yu.u_2.s1(agreements))
+                sharedAgreements.add(agreements.first())
 
                 val user = DataController.getInstance().currentUser
 
@@ -137,7 +137,7 @@ class ComparisonFragment : BaseComparisonFragment() {
                 agreements.forEach {
                     val notes = DataController.getInstance().getNotesByNotableId(it.pageId)
                     if (notes.isNotEmpty()) {
-                        val sample = yu.u_2.A1(notes)
+                        val sample = notes.last()
                         val latest = sampleNote
                         if (latest == null) sampleNote = sample else
                             if (latest.createdAt?.before(sample.createdAt) == true) {
@@ -189,7 +189,7 @@ class ComparisonFragment : BaseComparisonFragment() {
             val disagreements = findDiscussionItems(sharedQuizAnswers)
             if (disagreements != null && disagreements.isNotEmpty()) {
                 val sharedAgreements = ArrayList<SharedComparisonQuizAnswer>()
-                sharedAgreements.add(yu.u_2.s1(disagreements))
+                sharedAgreements.add(disagreements.first())
 
                 val user = DataController.getInstance().currentUser
 
@@ -200,7 +200,7 @@ class ComparisonFragment : BaseComparisonFragment() {
                 disagreements.forEach {
                     val notes = DataController.getInstance().getNotesByNotableId(it.pageId)
                     if (notes.isNotEmpty()) {
-                        val sample = yu.u_2.A1(notes)
+                        val sample = notes.last()
                         val latest = sampleNote
                         if (latest == null) sampleNote = sample else
                             if (latest.createdAt?.before(sample.createdAt) == true) {
@@ -241,7 +241,7 @@ class ComparisonFragment : BaseComparisonFragment() {
             val growthItems = findGrowthItems(sharedQuizAnswers)
             if (growthItems != null && growthItems.isNotEmpty()) {
                 val sharedAgreements = ArrayList<SharedComparisonQuizAnswer>()
-                sharedAgreements.add(yu.u_2.s1(growthItems))
+                sharedAgreements.add(growthItems.first())
 
                 val user = DataController.getInstance().currentUser
 
@@ -252,7 +252,7 @@ class ComparisonFragment : BaseComparisonFragment() {
                 growthItems.forEach {
                     val notes = DataController.getInstance().getNotesByNotableId(it.pageId)
                     if (notes.isNotEmpty()) {
-                        val sample = yu.u_2.A1(notes)
+                        val sample = notes.last()
                         val latest = sampleNote
                         if (latest == null) sampleNote = sample else
                             if (latest.createdAt?.before(sample.createdAt) == true) {

@@ -308,7 +308,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment(), ViewTreeObs
                     val user: User? = DataController.getInstance().currentUser
 
                     val list: MutableList<Any> = mutableListOf()
-                    list.add(yu.u_2.s1(it))
+                    list.add(it.first())
                     var unreadNoteCount = 0
                     var noteCount = 0
                     var recentNote: Note? = null
@@ -318,7 +318,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment(), ViewTreeObs
 
                         // The recent note comes from the first answer that has any notes.
                         if (responseNotes.isNotEmpty() && recentNote == null) {
-                            recentNote = yu.u_2.A1(responseNotes)
+                            recentNote = responseNotes.last()
                         }
                         noteCount += responseNotes.size
                         val userId: Long = user?.id!!

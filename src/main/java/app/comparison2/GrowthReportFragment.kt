@@ -261,19 +261,19 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
 
                             if (p1StrengthsQuizAnswer.getTag() == TagType.STRENGTH && spStrengthsQuizAnswer.getTag() == TagType.STRENGTH) {
                                 // STAYED POSITIVE
-                                stayedPositive.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, yu.w_2.r, yu.w_2.r, answers, comparedAnswers, answerTags, comparedAnswerTags))
+                                stayedPositive.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, emptyList(), emptyList(), answers, comparedAnswers, answerTags, comparedAnswerTags))
 
                             } else if (p1StrengthsQuizAnswer.getTag() == TagType.WEAKNESS && spStrengthsQuizAnswer.getTag() == TagType.STRENGTH) {
                                 // GROWTH ITEMS
-                                growthItems.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, yu.w_2.r, yu.w_2.r, answers, comparedAnswers, answerTags, comparedAnswerTags))
+                                growthItems.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, emptyList(), emptyList(), answers, comparedAnswers, answerTags, comparedAnswerTags))
 
                             } else if (p1StrengthsQuizAnswer.getTag() == TagType.STRENGTH && spStrengthsQuizAnswer.getTag() == TagType.WEAKNESS) {
                                 // NEW GROWTH ITEMS
-                                newGrowthItems.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, yu.w_2.r, yu.w_2.r, answers, comparedAnswers, answerTags, comparedAnswerTags))
+                                newGrowthItems.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, emptyList(), emptyList(), answers, comparedAnswers, answerTags, comparedAnswerTags))
 
                             } else if (p1StrengthsQuizAnswer.getTag() == TagType.WEAKNESS && spStrengthsQuizAnswer.getTag() == TagType.WEAKNESS) {
                                 // OLD GROWTH ITEMS
-                                oldGrowthItems.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, yu.w_2.r, yu.w_2.r, answers, comparedAnswers, answerTags, comparedAnswerTags))
+                                oldGrowthItems.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, emptyList(), emptyList(), answers, comparedAnswers, answerTags, comparedAnswerTags))
                             }
 
                         }
@@ -338,7 +338,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
                 // The card receives a single-element list built from all answers, and its count
                 // comes from answers.size. For 4 answers the count is 4 while answerTexts holds
                 // one element.
-                answerTexts.add(yu.u_2.s1(answers))
+                answerTexts.add(answers.first())
 
                 var latestNote: Note? = null
                 var newCount = 0
@@ -352,7 +352,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
                     // latestNote comes from the first answer whose note list is non-empty. Later
                     // answers never replace it, even if their notes are newer.
                     if (!answerItemNotes.isEmpty() && latestNote == null) {
-                        latestNote = yu.u_2.A1(answerItemNotes) as Note
+                        latestNote = answerItemNotes.last() as Note
                     }
 
                     // Example: 3 notes on a page, one by the current user, one by the partner
@@ -392,7 +392,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         if (answers != null && answers.isNotEmpty()) {
 
             val answerTexts = ArrayList<SharedComparisonQuizAnswer>()
-            answerTexts.add(yu.u_2.s1(answers))
+            answerTexts.add(answers.first())
 
             // kick off card creation
             var latestNote: Note? = null
@@ -408,7 +408,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
                     answerItem = answers.get(i)
                     answerItemNotes = DataController.getInstance().getNotesByNotableId(answerItem.pageId)
                     if (!answerItemNotes.isEmpty() && latestNote == null) {
-                        latestNote = yu.u_2.A1(answerItemNotes) as Note
+                        latestNote = answerItemNotes.last() as Note
                     }
 
                     totalCount += answerItemNotes.size
@@ -441,7 +441,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         if (answers != null && answers.size > 0) {
 
             val answerTexts = ArrayList<SharedComparisonQuizAnswer>()
-            answerTexts.add(yu.u_2.s1(answers))
+            answerTexts.add(answers.first())
 
             // kick off card creation
             var latestNote: Note? = null
@@ -456,7 +456,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
                     answerItem = answers.get(i)
                     answerItemNotes = DataController.getInstance().getNotesByNotableId(answerItem.pageId)
                     if (!answerItemNotes.isEmpty() && latestNote == null) {
-                        latestNote = yu.u_2.A1(answerItemNotes) as Note
+                        latestNote = answerItemNotes.last() as Note
                     }
 
                     totalCount += answerItemNotes.size
@@ -487,7 +487,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         if (answers != null && answers.size > 0) {
 
             val answerTexts = ArrayList<SharedComparisonQuizAnswer>()
-            answerTexts.add(yu.u_2.s1(answers))
+            answerTexts.add(answers.first())
 
             // kick off card creation
             var latestNote: Note? = null
@@ -502,7 +502,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
                     answerItem = answers.get(i)
                     answerItemNotes = DataController.getInstance().getNotesByNotableId(answerItem.pageId)
                     if (!answerItemNotes.isEmpty() && latestNote == null) {
-                        latestNote = yu.u_2.A1(answerItemNotes) as Note
+                        latestNote = answerItemNotes.last() as Note
                     }
 
                     totalCount += answerItemNotes.size

@@ -261,7 +261,7 @@ abstract class SessionCompletedFragment :
             val userNoteCount = userNotes.size
             // With no notes there is no last-note time, and the cell gets null.
             val lastNoteTime = if (notes.isNotEmpty()) {
-                yu.u_2.A1(notes).createdAt.getFullTimeDifferenceString()
+                notes.last().createdAt.getFullTimeDifferenceString()
             } else {
                 null
             }
@@ -551,16 +551,14 @@ abstract class SessionCompletedFragment :
         val sessionNumber = session.position
         // All four properties may be null when the series or session fields are missing.
         analyticsTracker.trackEvent(
-            "Edit Completed Session", yu.f0.E2(
-                yu.g0_2.v2(
+            "Edit Completed Session", mapOf(
                     arrayOf(
                         Pair("series_id", id),
                         Pair("series_name", seriesName),
                         Pair("session_id", sessionId),
                         Pair("session_number", sessionNumber)
                     )
-                )
-            )
+                ).toList()
         )
         EventBus.getDefault().j(session)
 

@@ -89,8 +89,7 @@ import app.ui.anim.ViewUtils;
 
 import app.util.AppUtils;
 
-import iterables.f0;
-import iterables.g0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Click listener whose action is selected by {@code type}; {@code first} and {@code second} are the captured values.
@@ -219,19 +218,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     // navigates back. Otherwise an open event is logged and the URL is opened.
                     if (toggleBinding2.expanded) {
                         AnalyticsTracker analytics = solretorPromptFragment.getAnalytics();
-                        xu.k_2[] pairs = new xu.k_2[2];
+                        kotlin.Pair[] pairs = new kotlin.Pair[2];
                         String location = solretorPromptFragment.location;
-                        pairs[0] = new xu.k_2<>("location", location);
-                        pairs[1] = new xu.k_2<>("url", url);
-                        analytics.trackEvent("Solretor Offer Code Requested", f0.E2(g0_2.v2(pairs)));
+                        pairs[0] = new kotlin.Pair<>("location", location);
+                        pairs[1] = new kotlin.Pair<>("url", url);
+                        analytics.trackEvent("Solretor Offer Code Requested", MapsKt.toList(MapsKt.mapOf(pairs)));
                         solretorPromptFragment.navigateBack();
                     } else {
                         AnalyticsTracker analytics = solretorPromptFragment.getAnalytics();
-                        xu.k_2[] pairs = new xu.k_2[2];
+                        kotlin.Pair[] pairs = new kotlin.Pair[2];
                         String location = solretorPromptFragment.location;
-                        pairs[0] = new xu.k_2<>("location", location);
-                        pairs[1] = new xu.k_2<>("url", url);
-                        analytics.trackEvent("Solretor Offer Opened", f0.E2(g0_2.v2(pairs)));
+                        pairs[0] = new kotlin.Pair<>("location", location);
+                        pairs[1] = new kotlin.Pair<>("url", url);
+                        analytics.trackEvent("Solretor Offer Opened", MapsKt.toList(MapsKt.mapOf(pairs)));
                         Context context = solretorPromptFragment.a1();
                         // If the context is null, opening the URL is skipped, but the event has
                         // already been tracked.
@@ -347,9 +346,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 TrackingViewModel trackingViewModel = partnerPreFillFragment.getTrackingViewModel();
                 // The five pairs have a fixed order: action, default_message (always null),
                 // location, message, pre_fill.
-                xu.k_2[] pairs = new xu.k_2[5];
-                pairs[0] = new xu.k_2<>("action", "Skip sending message");
-                pairs[1] = new xu.k_2<>("default_message", null);
+                kotlin.Pair[] pairs = new kotlin.Pair[5];
+                pairs[0] = new kotlin.Pair<>("action", "Skip sending message");
+                pairs[1] = new kotlin.Pair<>("default_message", null);
                 String displayName = AnalyticsValue.LOCATION_PARTNER_PRE_FILL.getDisplayName();
                 User user = userStateBinding.user;
                 String userType;
@@ -394,15 +393,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     userType = "Premium";
                 }
                 String location = android.support.v4.media.session.a_2.a(displayName, " - ", userType);
-                pairs[2] = new xu.k_2<>("location", location);
+                pairs[2] = new kotlin.Pair<>("location", location);
                 ListState messageState = userStateBinding.messageState;
                 // A null messageState gives null for both message and pre_fill.
                 String message = messageState != null ? ListStateFormatter.format(messageState) : null;
-                pairs[3] = new xu.k_2<>("message", message);
+                pairs[3] = new kotlin.Pair<>("message", message);
                 ListState messageState2 = userStateBinding.messageState;
                 String preFill = messageState2 != null ? messageState2.getValue() : null;
-                pairs[4] = new xu.k_2<>("pre_fill", preFill);
-                trackingViewModel.trackEvent("Pairing Screen Interaction", g0_2.v2(pairs));
+                pairs[4] = new kotlin.Pair<>("pre_fill", preFill);
+                trackingViewModel.trackEvent("Pairing Screen Interaction", MapsKt.mapOf(pairs));
                 // When J1() is a PartnerPairingActivity, the router navigates back. Otherwise
                 // onBackPressed is called on it.
                 if (partnerPreFillFragment.J1() instanceof PartnerPairingActivity) {

@@ -50,9 +50,9 @@ import prefill.ListState;
 import prefill.PreFillMessages;
 import session.cell.AnswerSectionCell;
 import settings.CommonSettingsFragment;
-import xu.k_2;
-import xu.t;
-import iterables.g0_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Object shown = null;
                     if (timePickerBottomSheet != null) {
                         timePickerBottomSheet.X1(sessionDescriptionFragment.getSessionActivity().C(), timePickerBottomSheet.sheetTag);
-                        shown = t.a;
+                        shown = Unit.INSTANCE;
                     }
                     if (shown == null) {
                         TimePickerBottomSheet timePickerBottomSheet2 = new TimePickerBottomSheet(reminder, true, sessionDescriptionFragment);
@@ -255,10 +255,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                     builder.append(RemoteConfigValues.INSTANCE.getAppLink2());
                     AppUtils.sendSms(partnerPreFillFragment.J1(), builder.toString(), partnerPreFillFragment.resultLauncher);
                     TrackingViewModel trackingViewModel = partnerPreFillFragment.getTrackingViewModel();
-                    k_2[] managerPairOfStringToObject = new k_2[5];
-                    managerPairOfStringToObject[0] = new k_2<>("action", "Skip sending message");
+                    Pair[] managerPairOfStringToObject = new Pair[5];
+                    managerPairOfStringToObject[0] = new Pair<>("action", "Skip sending message");
                     // default_message is always null for this action.
-                    managerPairOfStringToObject[1] = new k_2<>("default_message", null);
+                    managerPairOfStringToObject[1] = new Pair<>("default_message", null);
                     StringBuilder sb = new StringBuilder();
                     sb.append(AnalyticsValue.LOCATION_PARTNER_PRE_FILL.getDisplayName());
                     sb.append(" - ");
@@ -270,13 +270,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                         message = "Premium";
                     }
                     sb.append(message);
-                    managerPairOfStringToObject[2] = new k_2<>("location", sb.toString());
+                    managerPairOfStringToObject[2] = new Pair<>("location", sb.toString());
                     // The StringBuilder itself is passed as the value, not its string.
-                    managerPairOfStringToObject[3] = new k_2<>("message", builder);
+                    managerPairOfStringToObject[3] = new Pair<>("message", builder);
                     // The state is read from the binding again for the pre_fill value.
                     listState = userStateBinding.preFillState;
-                    managerPairOfStringToObject[4] = new k_2<>("pre_fill", listState != null ? listState.getValue() : null);
-                    trackingViewModel.trackEvent("Pairing Screen Interaction", g0_2.v2(managerPairOfStringToObject));
+                    managerPairOfStringToObject[4] = new Pair<>("pre_fill", listState != null ? listState.getValue() : null);
+                    trackingViewModel.trackEvent("Pairing Screen Interaction", MapsKt.mapOf(managerPairOfStringToObject));
                     break;
                 }
                 break;
@@ -296,13 +296,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                     objArr[1] = remoteConfigValues.getAppLink2();
                     AppUtils.sendSms(fragmentActivity, premiumBoughtFragment.g1(R.string.invite_partner_sms_message, objArr), premiumBoughtFragment.purchaseLauncher);
                     TrackingViewModel trackingViewModel2 = premiumBoughtFragment.getTrackingViewModel();
-                    k_2[] managerPairOfStringToObject2 = new k_2[3];
-                    managerPairOfStringToObject2[0] = new k_2<>("action", "invite partner");
-                    managerPairOfStringToObject2[1] = new k_2<>("location", AnalyticsValue.LOCATION_PREMIUM_BOUGHT.getDisplayName());
+                    Pair[] managerPairOfStringToObject2 = new Pair[3];
+                    managerPairOfStringToObject2[0] = new Pair<>("action", "invite partner");
+                    managerPairOfStringToObject2[1] = new Pair<>("location", AnalyticsValue.LOCATION_PREMIUM_BOUGHT.getDisplayName());
                     // The tracked message is formatted again from the same code and link, so it
                     // matches the SMS text.
-                    managerPairOfStringToObject2[2] = new k_2<>("message", premiumBoughtFragment.g1(R.string.invite_partner_sms_message, user.getPartnerCode(), remoteConfigValues.getAppLink2()));
-                    trackingViewModel2.trackEvent("Pairing Screen Interaction", g0_2.v2(managerPairOfStringToObject2));
+                    managerPairOfStringToObject2[2] = new Pair<>("message", premiumBoughtFragment.g1(R.string.invite_partner_sms_message, user.getPartnerCode(), remoteConfigValues.getAppLink2()));
+                    trackingViewModel2.trackEvent("Pairing Screen Interaction", MapsKt.mapOf(managerPairOfStringToObject2));
                     break;
                 } else {
                     premiumBoughtFragment.handlePairedUser();
@@ -317,11 +317,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The event is tracked before the activity check, so it is recorded even when the
                 // link cannot be opened.
                 TrackingViewModel trackingViewModel3 = commonSettingsFragment.getTrackingViewModel();
-                k_2[] managerPairOfStringToObject3 = new k_2[2];
-                managerPairOfStringToObject3[0] = new k_2<>("location", AnalyticsValue.LOCATION_SETTINGS.getDisplayName());
+                Pair[] managerPairOfStringToObject3 = new Pair[2];
+                managerPairOfStringToObject3[0] = new Pair<>("location", AnalyticsValue.LOCATION_SETTINGS.getDisplayName());
                 String link = crossSellSettingsBanner.link;
-                managerPairOfStringToObject3[1] = new k_2<>("url", link);
-                trackingViewModel3.trackEvent("Cross-sell Offer Opened", g0_2.v2(managerPairOfStringToObject3));
+                managerPairOfStringToObject3[1] = new Pair<>("url", link);
+                trackingViewModel3.trackEvent("Cross-sell Offer Opened", MapsKt.mapOf(managerPairOfStringToObject3));
 
                 FragmentActivity activity = commonSettingsFragment.Y0();
                 if (activity != null) {

@@ -12,7 +12,6 @@ import com.cyletix.lasting.home.components.HomeBannerTimerLayout
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import iterables.g0_2
 
 abstract class BannerHomeFragment : CommonHomeFragment(), HomeBannerTimerLayout.HomeBannerListener {
 
@@ -23,7 +22,7 @@ abstract class BannerHomeFragment : CommonHomeFragment(), HomeBannerTimerLayout.
             if (resultV2 != null) {
                 val eventTitle = resultV2.event.eventTitle
                 val pairs = arrayOf(Pair("action", "Tap Banner"), Pair("title", eventTitle), Pair("url", resultV2.event.eventLink))
-                trackingViewModel.trackEvent("Home Tab Banner Tapped", g0_2.v2(*pairs))
+                trackingViewModel.trackEvent("Home Tab Banner Tapped", mapOf(*pairs))
             }
             val contextWrapper = context
             if (contextWrapper != null) {
@@ -93,7 +92,7 @@ abstract class BannerHomeFragment : CommonHomeFragment(), HomeBannerTimerLayout.
                 val eventTitle = resultV2.event.eventTitle
                 val pairs = arrayOf(Pair("action", "Dismiss Banner"), Pair("title", eventTitle), Pair("url", resultV2.event.eventLink))
                 // Same event name as a tap; only the "action" value distinguishes a dismissal.
-                trackingViewModel.trackEvent("Home Tab Banner Tapped", g0_2.v2(*pairs))
+                trackingViewModel.trackEvent("Home Tab Banner Tapped", mapOf(*pairs))
             }
         }
     }

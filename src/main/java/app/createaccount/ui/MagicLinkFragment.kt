@@ -18,7 +18,6 @@ import com.garvovel.lasting.R
 import formatting.TextFormatter
 import kv.d0
 import ui.header.HeaderCell
-import iterables.u_2
 
 abstract class MagicLinkFragment :
     PartnerBindingFragment<AuthFlowRouter, MagicLinkBinding, MagicLinkViewModel>(
@@ -122,7 +121,7 @@ abstract class MagicLinkFragment :
                 )
 
                 // The login value is derived from the path segments and passed on as a string.
-                presenter.loginWithMagicLink(u_2.A1(segments).toString())
+                presenter.loginWithMagicLink(segments.last().toString())
             }
         } catch (e: Exception) {
             q00.a_2.a.j(AppUtils.getClassNameOf(this))

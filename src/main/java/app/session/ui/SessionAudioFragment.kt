@@ -164,13 +164,13 @@ class _SessionAudioFragment : SessionPageFragment() {
             if (session1 != null) {
                 val timeRemaining = audioPlayerView.timeRemaining
                 analyticsTracker.value.trackEvent(
-                    if (session1.isSingleSession) "Exit Moment" else "Exit Audio Page", yu.f0.E2(yu.g0_2.v2(arrayOf(
+                    if (session1.isSingleSession) "Exit Moment" else "Exit Audio Page", mapOf(*arrayOf(
                         Pair("completed", if (timeRemaining in 1..29) "Yes" else "No"),
                         Pair("duration", audioPlayerView.duration),
                         Pair("page", page?.position),
                         Pair("time_left", audioPlayerView.timeRemaining),
                         Pair("title", session1.title)
-                    )))
+                    )).toList()
                 )
             }
             sessionActivity.exitPage()
@@ -186,12 +186,12 @@ class _SessionAudioFragment : SessionPageFragment() {
             ql.a_2(titleText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                 if (session2 != null) {
                     analyticsTracker.value.trackEvent(
-                        "View Research Credits", yu.f0.E2(yu.g0_2.v2(arrayOf(
+                        "View Research Credits", mapOf(*arrayOf(
                             Pair("series_id", series1?.id),
                             Pair("series_name", series1?.title),
                             Pair("session_id", session2.id),
                             Pair("session_number", session2.position)
-                        )))
+                        )).toList()
                     )
                 }
                 kz.c_2.b().j(session2)

@@ -73,7 +73,7 @@ abstract class BaseBindingActivity<TDataBinding : ViewDataBinding> : androidx.ap
                 }
                 analytics.trackEvent(
                     "Open App",
-                    yu.f0.E2(a00.a_2.h1(Pair("deep_link", deepLinkUrl)))
+                    a00.a_2.h1(Pair("deep_link", deepLinkUrl)).toList()
                 )
             } else {
                 analytics.trackOpenApp()

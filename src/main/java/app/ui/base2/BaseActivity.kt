@@ -223,13 +223,13 @@ public abstract class BaseActivity : AppCompatActivity()
                 // Report the deep link without its query part.
                 try {
                     val splitUrls = data.toString().split("?").toTypedArray()
-                    dataString = yu.k_2.C2(splitUrls) as String
+                    dataString = splitUrls.first() as String
                 }
                 catch (ignored: Exception) {
                 }
 
                 getAnalytics().trackEvent(
-                    "Open App", yu.f0.E2(a00.a_2.h1(Pair("deep_link", dataString))))
+                    "Open App", a00.a_2.h1(Pair("deep_link", dataString)).toList())
             }
             else {
                 getAnalytics().trackOpenApp()

@@ -19,9 +19,6 @@ import app.message.ui.ActionRunnable
 import app.message.ui.MessageActivityBase
 import org.greenrobot.eventbus.EventBusException
 import app.ui.anim.NoopIntentConsumer
-import xu.k_2
-import iterables.f0
-import iterables.g0_2
 
 class MessageActivity : MessageActivityBase() {
     companion object {
@@ -131,36 +128,30 @@ class MessageActivity : MessageActivityBase() {
                 is CoachingMessageCell -> {
                     if (isFirstCoachingReply()) {
                         analytics.trackEvent(
-                            "Chat Sent", f0.E2(
-                                g0_2.v2(
-                                    k_2(
+                            "Chat Sent", mapOf(
+                                    Pair(
                                         "action", "Reply to Coach"
-                                    ), k_2("coach_session_id", coachingSessionId)
-                                )
-                            )
+                                    ), Pair("coach_session_id", coachingSessionId)
+                                ).toList()
                         )
                     } else {
                         analytics.trackEvent(
-                            "Chat Sent", f0.E2(
-                                g0_2.v2(
-                                    k_2(
+                            "Chat Sent", mapOf(
+                                    Pair(
                                         "action", "Additional Replies"
-                                    ), k_2("coach_session_id", coachingSessionId)
-                                )
-                            )
+                                    ), Pair("coach_session_id", coachingSessionId)
+                                ).toList()
                         )
                     }
                 }
 
                 is SentMessageCell -> {
                     analytics.trackEvent(
-                        "Chat Sent", f0.E2(
-                            g0_2.v2(
-                                k_2(
+                        "Chat Sent", mapOf(
+                                Pair(
                                     "action", "Additional Replies"
-                                ), k_2("coach_session_id", coachingSessionId)
-                            )
-                        )
+                                ), Pair("coach_session_id", coachingSessionId)
+                            ).toList()
                     )
                 }
 
@@ -187,34 +178,28 @@ class MessageActivity : MessageActivityBase() {
                         // received cell.
                         if (previousCellReceived && !previousCellCoaching) {
                             analytics.trackEvent(
-                                "Chat Sent", f0.E2(
-                                    g0_2.v2(
-                                        k_2(
+                                "Chat Sent", mapOf(
+                                        Pair(
                                             "action", "First reply to partner"
-                                        ), k_2("coach_session_id", coachingSessionId)
-                                    )
-                                )
+                                        ), Pair("coach_session_id", coachingSessionId)
+                                    ).toList()
                             )
                         } else {
                             analytics.trackEvent(
-                                "Chat Sent", f0.E2(
-                                    g0_2.v2(
-                                        k_2(
+                                "Chat Sent", mapOf(
+                                        Pair(
                                             "action", "Additional Replies"
-                                        ), k_2("coach_session_id", coachingSessionId)
-                                    )
-                                )
+                                        ), Pair("coach_session_id", coachingSessionId)
+                                    ).toList()
                             )
                         }
                     } else {
                         analytics.trackEvent(
-                            "Chat Sent", f0.E2(
-                                g0_2.v2(
-                                    k_2(
+                            "Chat Sent", mapOf(
+                                    Pair(
                                         "action", "Additional Replies"
-                                    ), k_2("coach_session_id", coachingSessionId)
-                                )
-                            )
+                                    ), Pair("coach_session_id", coachingSessionId)
+                                ).toList()
                         )
                     }
                 }
@@ -229,14 +214,14 @@ class MessageActivity : MessageActivityBase() {
     override fun onDailyReflectionPrompt(coachSessionId: Long) {
         analytics.trackEvent(
             "Daily Reflection Received",
-            f0.E2(a00.a_2.h1(k_2("coach_session_id", coachSessionId)))
+            a00.a_2.h1(Pair("coach_session_id", coachSessionId)).toList()
         )
     }
 
     override fun onDailyReflectionReady(coachSessionId: Long) {
         analytics.trackEvent(
             "Daily Reflection Viewed",
-            f0.E2(a00.a_2.h1(k_2("coach_session_id", coachSessionId)))
+            a00.a_2.h1(Pair("coach_session_id", coachSessionId)).toList()
         )
     }
 

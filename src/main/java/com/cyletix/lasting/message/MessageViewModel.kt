@@ -28,9 +28,6 @@ import org.greenrobot.eventbus.EventBusException
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
-import iterables.f0
-import iterables.g0_2
-import iterables.u_2
 
 /**
  * Drives the coaching chat screen. It sends and retries messages, marks which received messages
@@ -245,7 +242,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                         // The store is updated before the redraw, so the snapshot read next
                         // already holds the server copy.
                         DataController.getInstance().addOrReplaceMessage(message)
-                        handleMessageChanges(u_2.V1(DataController.getInstance().getMessagesSnapshot()))
+                        handleMessageChanges(DataController.getInstance().getMessagesSnapshot().toList())
                     } else if (errorResponse != null) {
                         handleLegacyErrors(errorResponse)
                     }
@@ -273,7 +270,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
             // out. The same clientId goes in the request and is passed to handleSendMessageError
             // if the send fails.
             DataController.getInstance().addOrReplaceMessage(dummyMessage)
-            handleMessageChanges(u_2.V1(DataController.getInstance().getMessagesSnapshot()))
+            handleMessageChanges(DataController.getInstance().getMessagesSnapshot().toList())
             val messageRequest =
                 SendMessageRequest.MessageRequest(clientId, messageText, this.coachingSessionId)
             val sendMessageRequest = SendMessageRequest(messageRequest)
@@ -299,7 +296,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                                     } catch (ignored: EventBusException) {
                                     }
                                 }
-                                handleMessageChanges(u_2.V1(DataController.dataController!!.getMessagesSnapshot()))
+                                handleMessageChanges(DataController.dataController!!.getMessagesSnapshot().toList())
                             }
                         } else if (errorResponse != null) {
                             handleSendMessageError(clientId)
@@ -329,14 +326,12 @@ class MessageViewModel(mReactionListener: ReactionListener) :
     override fun trackChatOpenedEvent() {
         analyticsTracker.trackEvent(
             "Chat Opened",
-            f0.E2(
-                g0_2.v2(
+            mapOf(
                     arrayOf(
                         Pair("coach_session_id", coachingSessionId),
                         Pair("is_read", hasCheckedDailyReflection)
                     )
-                )
-            )
+                ).toList()
         )
     }
 

@@ -8,7 +8,6 @@ import com.garvovel.core.domain.model.SubscriptionInfo.SubscriptionStatus
 import com.garvovel.core.domain.model.User
 import gy.k_2
 import app.enums.RelationshipStatus
-import iterables.u_2
 
 object UserConverter {
 
@@ -83,7 +82,7 @@ object UserConverter {
      */
     fun fromResponse(response: UserResponse): User {
         val user = fromResponse(response.data)
-        user.partner = response.included?.let { fromResponse(u_2.s1(it)) }
+        user.partner = response.included?.let { fromResponse(it.first()) }
         return user
     }
 }

@@ -9,7 +9,6 @@ import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import g0.a0_2
 import app.usecase2.ClearAllDataUseCase
-import iterables.f0
 
 class TrackingViewModel(logoutUseCase: ClearAllDataUseCase, analyticsTracking: AnalyticsTracker) :
     BaseViewModelNew(logoutUseCase, analyticsTracking) {
@@ -19,7 +18,7 @@ class TrackingViewModel(logoutUseCase: ClearAllDataUseCase, analyticsTracking: A
     }
 
     fun trackEvent(event: String, props: Map<String, Any?> = mapOf()) {
-        analyticsTracker.trackEvent(event, f0.E2(props))
+        analyticsTracker.trackEvent(event, props.toList())
     }
 
     fun trackWorkshopInfoEvent(

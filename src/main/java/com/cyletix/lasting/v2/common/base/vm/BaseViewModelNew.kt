@@ -50,14 +50,12 @@ abstract class BaseViewModelNew(
             q00.a_2.a.e("Logging user out")
             withContext(Dispatchers.IO) {
                 analyticsTracker.trackEvent(
-                    "Logout", yu.f0.E2(
-                        AnalyticsHolder.pairsOf(
+                    "Logout", AnalyticsHolder.pairsOf(
                             Pair(
                                 "type",
                                 if (voluntary) "voluntary" else "involuntary"
                             )
-                        )
-                    )
+                        ).toList()
                 )
                 // Runs after the logout event is tracked; the data controller reset below starts
                 // only once this call returns.

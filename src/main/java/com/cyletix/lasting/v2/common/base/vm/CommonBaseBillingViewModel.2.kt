@@ -47,8 +47,6 @@ import app.result.ErrorResult
 import app.analytics2.AnalyticsValue
 import app.user.usecase2.GetUserUseCase
 import app.user.usecase2.ValidatePurchaseUseCase
-import iterables.f0
-import iterables.g0_2
 import java.util.Currency
 import java.util.Date
 import java.util.Locale
@@ -458,8 +456,7 @@ abstract class CommonBaseBillingViewModel(
         val eventName = if (productDetails.type == "inapp") "Retreat Purchased" else "Upgrade Finished"
         analyticsTracker.track(
             eventName,
-            f0.E2(
-                g0_2.v2(
+            mapOf(
                     arrayOf(
                         Pair("product_id", productDetails.sku),
                         Pair("location", fromLocation),
@@ -468,8 +465,7 @@ abstract class CommonBaseBillingViewModel(
                         Pair("expires_at", if (productDetails.type == "inapp") null else determineExpiredAtDate(purchase)),
                         Pair("premium_screen_variant", if (productDetails.type == "inapp") null else screenVariant),
                     )
-                )
-            )
+                ).toList()
         )
         selectedProduct = null
     }
@@ -481,8 +477,7 @@ abstract class CommonBaseBillingViewModel(
         if (productDetails.type == "subs") {
             analyticsTracker.track(
                 "First Purchase",
-                f0.E2(
-                    g0_2.v2(
+                mapOf(
                         arrayOf(
                             Pair("order_id", purchase.orderId),
                             Pair("product_id", productDetails.sku),
@@ -491,8 +486,7 @@ abstract class CommonBaseBillingViewModel(
                             Pair("premium_screen_variant", screenVariant),
                             Pair("subscription_provider", "Android"),
                         )
-                    )
-                )
+                    ).toList()
             )
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
@@ -506,16 +500,14 @@ abstract class CommonBaseBillingViewModel(
         this.selectedProduct = selectedProduct
         analyticsTracker.track(
             if (selectedProduct.type == "inapp") "Retreat Purchase Initiated" else "Upgrade Initiated",
-            f0.E2(
-                g0_2.v2(
+            mapOf(
                     arrayOf(
                         Pair("product_id", selectedProduct.sku),
                         Pair("location", fromLocation),
                         Pair("duration", getDurationString()),
                         Pair("label", selectedProduct.title),
                     )
-                )
-            )
+                ).toList()
         )
     }
 
@@ -883,15 +875,13 @@ abstract class CommonBaseBillingViewModel(
         userResult.r0()?.let { currentUser ->
             analyticsTracker.track(
                 "First Purchase",
-                f0.E2(
-                    g0_2.v2(
+                mapOf(
                         arrayOf(
                             Pair("order_id", currentUser.stripeSubscriptionId),
                             Pair("label", currentUser.stripeSubscription),
                             Pair("subscription_provider", "Stripe"),
                         )
-                    )
-                )
+                    ).toList()
             )
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
@@ -907,8 +897,7 @@ abstract class CommonBaseBillingViewModel(
     fun trackSegmentEvent(event: String, product: SkuDetails) {
         analyticsTracker.track(
             event,
-            f0.E2(
-                g0_2.v2(
+            mapOf(
                     arrayOf(
                         Pair("product_id", product.sku),
                         Pair("location", fromLocation),
@@ -916,23 +905,20 @@ abstract class CommonBaseBillingViewModel(
                         Pair("label", product.title),
                         Pair("premium_screen_variant", if (product.type == "inapp") null else screenVariant),
                     )
-                )
-            )
+                ).toList()
         )
     }
 
     fun trackSegmentEvent(action: String) {
         analyticsTracker.track(
             "Premium Screen Interaction",
-            f0.E2(
-                g0_2.v2(
+            mapOf(
                     arrayOf(
                         Pair("location", fromLocation),
                         Pair("action", action),
                         Pair("duration", getDurationString()),
                     )
-                )
-            )
+                ).toList()
         )
     }
 

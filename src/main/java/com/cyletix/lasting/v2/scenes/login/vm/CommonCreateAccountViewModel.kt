@@ -30,7 +30,6 @@ import app.usecase2.CreateAccountEmailUseCase
 import app.usecase2.SaveDateUseCase
 import welterio.usecase.FetchWelteRioUseCase
 import app.util.AppUtils
-import iterables.f0
 
 abstract class CommonCreateAccountViewModel(
     private val createAccountUseCase: CreateAccountEmailUseCase,
@@ -81,13 +80,11 @@ abstract class CommonCreateAccountViewModel(
         with(analyticsTracker) {
             identify(user)
             trackEvent(
-                "Sign Up", f0.E2(
-                    mapOf(
+                "Sign Up", mapOf(
                         "method" to "email",
                         "email" to user.email,
                         "subscription_code" to (organisationCode ?: "n/a")
-                    )
-                )
+                    ).toList()
             )
         }
 
@@ -160,23 +157,19 @@ abstract class CommonCreateAccountViewModel(
                 // null or blank code records no redemption.
                 if (organisationCodeCaptured != null && result.succeeded && organisationCodeCaptured.isNotBlank()) {
                     analyticsTracker.trackEvent(
-                        "Code Redeemed", f0.E2(
-                            mapOf(
+                        "Code Redeemed", mapOf(
                                 "code" to organisationCodeCaptured,
                                 "location" to AnalyticsValue.LOCATION_SIGN_UP.displayName,
                                 "organization" to (result as Result.Success).data.organization
-                            )
-                        )
+                            ).toList()
                     )
                 }
                 if (result.failed) {
                     analyticsTracker.trackEvent(
-                        "Sign Up Failed", f0.E2(
-                            mapOf(
+                        "Sign Up Failed", mapOf(
                                 "method" to "email",
                                 "api_response" to (result as Result.Error).message
-                            )
-                        )
+                            ).toList()
                     )
                 }
                 // postValue is required because this runs on the IO dispatcher, not the main
