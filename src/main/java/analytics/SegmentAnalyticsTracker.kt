@@ -16,6 +16,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
+import timber.log.Timber
 
 class SegmentAnalyticsTracker(
     context: Context,
@@ -28,12 +29,12 @@ class SegmentAnalyticsTracker(
      * check below.
      */
     init {
-        val log = q00.a_2.a
-        log.j(AppUtils.getClassNameOf(this))
-        log.a("initialise")
+        val log = Timber.Forest
+        log.tag(AppUtils.getClassNameOf(this))
+        log.d("initialise")
         if (AnalyticsHolder.mSegment == null) {
-            log.j(AppUtils.getClassNameOf(AnalyticsHolder))
-            log.a("initialise Segment tracker: [ Mixpanel | AppsFlyer | Firebase ]")
+            log.tag(AppUtils.getClassNameOf(AnalyticsHolder))
+            log.d("initialise Segment tracker: [ Mixpanel | AppsFlyer | Firebase ]")
             // Segment client setup with its three integration factories
             val factories = ArrayList<cr.e_2.a_2>()
             val defaultProjectSettings = com.segment.analytics.l0_2()
@@ -112,34 +113,34 @@ class SegmentAnalyticsTracker(
             )
         }
         if (ComparisonUtil.mFirebaseCrashlytics == null) {
-            log.j(AppUtils.getClassNameOf(ComparisonUtil))
-            log.a("initialise Firebase Crashlytics tracker")
-            fi.d_2.f(context)
-            ComparisonUtil.mFirebaseCrashlytics = mi.f_2.a()
+            log.tag(AppUtils.getClassNameOf(ComparisonUtil))
+            log.d("initialise Firebase Crashlytics tracker")
+            com.google.firebase.FirebaseApp.initializeApp(context)
+            ComparisonUtil.mFirebaseCrashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
         }
     }
 
     override fun terminate() {
-        val log = q00.a_2.a
-        log.j(AppUtils.getClassNameOf(this))
-        log.a("terminate")
+        val log = Timber.Forest
+        log.tag(AppUtils.getClassNameOf(this))
+        log.d("terminate")
         if (AnalyticsHolder.mSegment != null) {
-            log.j(AppUtils.getClassNameOf(AnalyticsHolder))
-            log.a("terminating Segment tracker}")
+            log.tag(AppUtils.getClassNameOf(AnalyticsHolder))
+            log.d("terminating Segment tracker}")
             AnalyticsHolder.mSegment!!.h(com.segment.analytics.t.a)
         }
     }
 
     override fun identify(user: User) {
-        val log = q00.a_2.a
+        val log = Timber.Forest
         // Nothing reaches either tracker while no auth token is stored. The user is only logged.
         if (!preferenceStorage.authToken.isBlank()) {
-            log.j(AppUtils.getClassNameOf(this))
-            log.a("identify user [" + user.id + "]")
+            log.tag(AppUtils.getClassNameOf(this))
+            log.d("identify user [" + user.id + "]")
             // Segment
             if (AnalyticsHolder.mSegment != null) {
-                log.j(AppUtils.getClassNameOf(AnalyticsHolder))
-                log.a("initiating identify user [" + user.id + "] with user traits...")
+                log.tag(AppUtils.getClassNameOf(AnalyticsHolder))
+                log.d("initiating identify user [" + user.id + "] with user traits...")
                 val valueMap = AnalyticsHolder.mSegment!!.h.q()
                 // If the stored userId fails the g check, the anonymous id is used. A stored id
                 // that differs from user.id is replaced, so stored "42" with user.id 7 calls
@@ -215,8 +216,8 @@ class SegmentAnalyticsTracker(
                     )
                 }
                 if (AnalyticsHolder.mSegment != null) {
-                    log.j(AppUtils.getClassNameOf(AnalyticsHolder))
-                    log.a("identify user [" + user.id + "] with {" + userTraits.size + "} traits")
+                    log.tag(AppUtils.getClassNameOf(AnalyticsHolder))
+                    log.d("identify user [" + user.id + "] with {" + userTraits.size + "} traits")
                     AnalyticsHolder.mSegment!!.e(
                         user.id.toString(),
                         userTraits
@@ -226,8 +227,8 @@ class SegmentAnalyticsTracker(
 
             //  Fire/Crashlytics
             if (ComparisonUtil.mFirebaseCrashlytics != null) {
-                log.j(AppUtils.getClassNameOf(ComparisonUtil))
-                log.a("identify Firebase Crashlytics tracker")
+                log.tag(AppUtils.getClassNameOf(ComparisonUtil))
+                log.d("identify Firebase Crashlytics tracker")
                 ComparisonUtil.mFirebaseCrashlytics!!.c(user.id.toString())
                 val email = user.email
                 val customKeysAndValues = ComparisonUtil.mFirebaseCrashlytics!!.a
@@ -247,21 +248,21 @@ class SegmentAnalyticsTracker(
                 }
             }
         } else {
-            log.j(AppUtils.getClassNameOf(this))
-            log.a("user [" + user.id + "] is not logged in")
+            log.tag(AppUtils.getClassNameOf(this))
+            log.d("user [" + user.id + "] is not logged in")
         }
     }
 
     override fun trackOpenApp() {
         val message = "Open App"
         val numberOfArguments = 0
-        val log = q00.a_2.a
-        log.j(AppUtils.getClassNameOf(this))
-        log.a("track event [$message] with no props [$numberOfArguments]")
+        val log = Timber.Forest
+        log.tag(AppUtils.getClassNameOf(this))
+        log.d("track event [$message] with no props [$numberOfArguments]")
         // Unlike trackEvent, this event is dropped while the Segment client is missing.
         if (AnalyticsHolder.mSegment != null) {
-            log.j(AppUtils.getClassNameOf(AnalyticsHolder))
-            log.a("tracking event: [$message] with no properties")
+            log.tag(AppUtils.getClassNameOf(AnalyticsHolder))
+            log.d("tracking event: [$message] with no properties")
             AnalyticsHolder.track(
                 message,
                 emptyList()
@@ -270,12 +271,12 @@ class SegmentAnalyticsTracker(
     }
 
     override fun trackUserProperties(userProperties: HashMap<String, Any>) {
-        val log = q00.a_2.a
-        log.j(AppUtils.getClassNameOf(this))
-        log.a("track new user properties [" + userProperties.size + "]")
+        val log = Timber.Forest
+        log.tag(AppUtils.getClassNameOf(this))
+        log.d("track new user properties [" + userProperties.size + "]")
         if (AnalyticsHolder.mSegment != null) {
-            log.j(AppUtils.getClassNameOf(AnalyticsHolder))
-            log.a("tracking additional user properties: {" + userProperties.size + "}")
+            log.tag(AppUtils.getClassNameOf(AnalyticsHolder))
+            log.d("tracking additional user properties: {" + userProperties.size + "}")
             val newUserProps = com.segment.analytics.k0_2()
             if (userProperties.isNotEmpty()) {
                 for (entry in userProperties.entries) {
@@ -289,20 +290,20 @@ class SegmentAnalyticsTracker(
 
     override fun trackEvent(event: String, props: List<Any>) {
         val numberOfArguments = props.size
-        val log = q00.a_2.a
-        log.j(AppUtils.getClassNameOf(this))
-        log.a("track event [$event] with props [$numberOfArguments]")
+        val log = Timber.Forest
+        log.tag(AppUtils.getClassNameOf(this))
+        log.d("track event [$event] with props [$numberOfArguments]")
         AnalyticsHolder.track(event, props)
     }
 
     override fun reset() {
-        val log = q00.a_2.a
-        log.j(AppUtils.getClassNameOf(this))
-        log.a("reset")
+        val log = Timber.Forest
+        log.tag(AppUtils.getClassNameOf(this))
+        log.d("reset")
         //  segment
         if (AnalyticsHolder.mSegment != null) {
-            log.j(AppUtils.getClassNameOf(AnalyticsHolder))
-            log.a("resetting Segment tracker")
+            log.tag(AppUtils.getClassNameOf(AnalyticsHolder))
+            log.d("resetting Segment tracker")
             val segment = AnalyticsHolder.mSegment!!
             // The persisted traits for this client's tag are removed before the cache entry, so no
             // stored traits outlive the reset.
@@ -319,8 +320,8 @@ class SegmentAnalyticsTracker(
         }
         // fire/crashlytics
         if (ComparisonUtil.mFirebaseCrashlytics != null) {
-            log.j(AppUtils.getClassNameOf(ComparisonUtil))
-            log.a("resetting Firebase Crashlytics tracker")
+            log.tag(AppUtils.getClassNameOf(ComparisonUtil))
+            log.d("resetting Firebase Crashlytics tracker")
             // This overwrites the id set in identify. The email and username keys keep their
             // values.
             ComparisonUtil.mFirebaseCrashlytics!!.c("")

@@ -1,7 +1,7 @@
 package networkretry
 
 import app.remoteconfig.RemoteConfigValues
-import q00.a_2
+import timber.log.Timber
 import retry.Retry
 import retrofit2.Call
 import retrofit2.CallAdapter
@@ -30,8 +30,8 @@ class RetryCallAdapterFactory : CallAdapter.Factory() {
             0
         }
 
-        a_2.a.j("RetryCallAdapterFactory")
-        a_2.a.a("Starting a CallAdapter with [$retries] retries.")
+        Timber.tag("RetryCallAdapterFactory")
+        Timber.d("Starting a CallAdapter with [$retries] retries.")
 
         // Passing this makes Retrofit skip this factory and use the next one, so return types
         // adapt as usual around the retrying call.
@@ -104,8 +104,8 @@ class RetryCallAdapterFactory : CallAdapter.Factory() {
         private val retryCount: AtomicInteger = AtomicInteger(0)
 
         override fun onFailure(call: Call<T>, e: Throwable) {
-            a_2.a.j("RetryCallAdapterFactory")
-            a_2.a.a("Call failed with message: ${e.message}")
+            Timber.tag("RetryCallAdapterFactory")
+            Timber.d("Call failed with message: ${e.message}")
 
             // With maxRetries = 2, failures 1 and 2 retry and failure 3 reports a
             // TimeoutException, so there are at most 3 attempts.
@@ -113,8 +113,8 @@ class RetryCallAdapterFactory : CallAdapter.Factory() {
                 retry()
             } else {
                 if (maxRetries > 0) {
-                    a_2.a.j("RetryCallAdapterFactory")
-                    a_2.a.a("No retries left sending timeout up.")
+                    Timber.tag("RetryCallAdapterFactory")
+                    Timber.d("No retries left sending timeout up.")
                     callback.onFailure(call, TimeoutException("No retries left after $maxRetries attempts."))
                 } else {
                     // With zero retries the original error passes through unchanged.
@@ -127,8 +127,8 @@ class RetryCallAdapterFactory : CallAdapter.Factory() {
             // Unsuccessful responses use up retries too. Once they run out, the last such response
             // is delivered as a response, not as a failure.
             if (!response.isSuccessful && retryCount.incrementAndGet() <= maxRetries) {
-                a_2.a.j("RetryCallAdapterFactory")
-                a_2.a.a("Call with no success result code: {} ${response.code()}")
+                Timber.tag("RetryCallAdapterFactory")
+                Timber.d("Call with no success result code: {} ${response.code()}")
                 retry()
             } else {
                 callback.onResponse(call, response)
@@ -136,8 +136,8 @@ class RetryCallAdapterFactory : CallAdapter.Factory() {
         }
 
         private fun retry() {
-            a_2.a.j("RetryCallAdapterFactory")
-            a_2.a.e("Retrying ${retryCount.get()}/${maxRetries}...")
+            Timber.tag("RetryCallAdapterFactory")
+            Timber.i("Retrying ${retryCount.get()}/${maxRetries}...")
 
             // A Call runs only once, so each attempt enqueues a clone; callbacks then receive that
             // clone as their call.

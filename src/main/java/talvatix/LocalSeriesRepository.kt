@@ -3,7 +3,7 @@ package talvatix
 import app.util.AppUtils
 import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.data.series.SeriesLocalRepository
-import q00.a_2
+import timber.log.Timber
 
 class LocalSeriesRepository : SeriesLocalRepository {
     /**
@@ -17,31 +17,31 @@ class LocalSeriesRepository : SeriesLocalRepository {
     }
 
     override fun getSeries(): List<Series> {
-        a_2.a.j(AppUtils.getSimpleClassName(this))
-        a_2.a.e("getting series list from local cache")
+        Timber.tag(AppUtils.getSimpleClassName(this))
+        Timber.i("getting series list from local cache")
 
         return series.toList()
     }
 
     override fun getSeriesById(id: Long): Series? {
-        a_2.a.j(AppUtils.getSimpleClassName(this))
-        a_2.a.e("getting series [$id] by id from local cache")
+        Timber.tag(AppUtils.getSimpleClassName(this))
+        Timber.i("getting series [$id] by id from local cache")
 
         // Null when no entry has this id.
         return series.firstOrNull { it.id == id }
     }
 
     override fun setSeries(list: List<Series>) {
-        a_2.a.j(AppUtils.getSimpleClassName(this))
-        a_2.a.e("setting series list to local cache")
+        Timber.tag(AppUtils.getSimpleClassName(this))
+        Timber.i("setting series list to local cache")
 
         // Equal items collapse to one, keeping the first occurrence's position.
         series = list.toSet()
     }
 
     override fun updateSeries(item: Series) {
-        a_2.a.j(AppUtils.getSimpleClassName(this))
-        a_2.a.e("updating series [${item.id}] in local cache")
+        Timber.tag(AppUtils.getSimpleClassName(this))
+        Timber.i("updating series [${item.id}] in local cache")
 
         val l = series.toMutableList()
 

@@ -34,7 +34,7 @@ import java.time.LocalTime
 import java.util.Calendar
 import kz.c_2
 import org.greenrobot.eventbus.EventBusException
-import q00.a_2
+import timber.log.Timber
 
 object ReminderScheduler {
 
@@ -312,8 +312,8 @@ object ReminderScheduler {
             // One-shot alarm at wall-clock time that wakes the device.
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, currentTime.timeInMillis, pIntent)
         } catch (e: Exception) {
-            a_2.a.j(AppUtils.getClassNameOf(this))
-            a_2.a.h(e)
+            Timber.tag(AppUtils.getClassNameOf(this))
+            Timber.e(e)
         }
     }
 }

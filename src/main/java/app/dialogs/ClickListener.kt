@@ -34,6 +34,7 @@ import com.cyletix.lasting.v2.scenes.code.fragments.SubscriptionCodeFragment
 import com.cyletix.lasting.v2.scenes.login.fragments.OrganizationCodeFragment
 import com.cyletix.lasting.v2.scenes.main.explore.ExploreFragment
 import com.cyletix.lasting.v2.scenes.main.explore.fragments.ExploreLiveClassesListFragment
+import timber.log.Timber
 
 /** Shared click listener; [caseId] selects which action runs on [target]. */
 class ClickListener(val caseId: Int, val target: Any) : View.OnClickListener {
@@ -116,7 +117,7 @@ class ClickListener(val caseId: Int, val target: Any) : View.OnClickListener {
                 } catch (e: Exception) {
                     // Any exception while building or showing the dialog is passed to q00.a_2.a.h
                     // and is not rethrown from the click.
-                    q00.a_2.a.h(e)
+                    Timber.e(e)
                 }
             }
             14 -> with((target as SessionAudioPlayerView)) {

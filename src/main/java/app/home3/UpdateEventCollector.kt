@@ -6,7 +6,7 @@ import android.net.Uri
 import android.widget.Toast
 import com.google.android.play.core.install.model.AppUpdateType
 import app.ui.event.UiEvent
-import q00.a_2
+import timber.log.Timber
 
 /**
  * Dispatches one UI event in the context of the given activity.
@@ -31,7 +31,7 @@ class UpdateEventCollector (private val event: UiEvent, private val activity: Co
                             this
                         )
                     } catch (intentSendException: IntentSender.SendIntentException) {
-                        a_2.a.h(intentSendException)
+                        Timber.e(intentSendException)
                     }
                 }
 
@@ -47,7 +47,7 @@ class UpdateEventCollector (private val event: UiEvent, private val activity: Co
 
                 else -> {
                     // Any other event is reported, and the user is told to update manually.
-                    a_2.a.i("Event type not handled: $event")
+                    Timber.w("Event type not handled: $event")
                     Toast.makeText(
                         this,
                         "Update event cannot be executed. Please update manually from the Google Play Store",

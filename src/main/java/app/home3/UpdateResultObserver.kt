@@ -8,7 +8,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import dialog.InfoBottomSheet
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import q00.a_2
+import timber.log.Timber
 import update.AppUpdateResult
 
 /**
@@ -22,8 +22,8 @@ class UpdateResultObserver(private val activity: CommonMainActivity, private val
         with(activity) {
             when (updateResult) {
                 is AppUpdateResult.NoUpdate -> {
-                    a_2.a.j("AppUpdateResult")
-                    a_2.a.a("No update available")
+                    Timber.tag("AppUpdateResult")
+                    Timber.d("No update available")
                     // With no update available, an existing sheet is dismissed only when k1() is
                     // true; otherwise nothing happens.
                     bottomSheetFragment?.let { sheet ->
@@ -144,7 +144,7 @@ class UpdateResultObserver(private val activity: CommonMainActivity, private val
                                 finish()
                             }
                         } catch (intentSendException: IntentSender.SendIntentException) {
-                            a_2.a.h(intentSendException)
+                            Timber.e(intentSendException)
                         }
                     }
                 }

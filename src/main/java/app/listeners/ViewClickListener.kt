@@ -45,6 +45,7 @@ import app.controller.DataController
 import app.ui.anim.ViewUtils
 import wg.d_2
 import wg.t
+import timber.log.Timber
 
 /**
  * One click listener shared by many screens. The action number picks a branch, and the target is
@@ -288,7 +289,7 @@ class ViewClickListener(
                                 dialog.show((context as AppCompatActivity).supportFragmentManager, "q")
                         }
                     } catch (e: Exception) {
-                        q00.a_2.a.h(e)
+                        Timber.e(e)
                     }
                 }
             }

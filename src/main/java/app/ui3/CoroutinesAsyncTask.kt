@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 @Suppress("DeferredResultUnused", "InjectDispatcher", "UNCHECKED_CAST")
 abstract class CoroutinesAsyncTask<Params, Progress, Result> {
@@ -72,8 +73,8 @@ abstract class CoroutinesAsyncTask<Params, Progress, Result> {
     }
 
     private fun log(message: String) {
-        val logger = q00.a_2.a
-        logger.j(AppUtils.getClassNameOf(obj = this))
-        logger.a(message)
+        val logger = Timber.Forest
+        logger.tag(AppUtils.getClassNameOf(obj = this))
+        logger.d(message)
     }
 }

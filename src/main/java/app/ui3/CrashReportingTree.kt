@@ -1,10 +1,12 @@
 package app.ui3
 
 import android.util.Log
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
-class CrashReportingTree : q00.a_2.b_2() {
+class CrashReportingTree : Timber.Tree() {
 
-    override fun f(priority: Int, tag: String?, message: String, t: Exception?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Only WARN and above reach the reporter.
         when (priority) {
             Log.VERBOSE, Log.DEBUG, Log.INFO -> return
@@ -16,22 +18,19 @@ class CrashReportingTree : q00.a_2.b_2() {
                 return
             }
         }
-        mi.f_2.a()
-            .a
-            .d("priority", priority.toString())
+        FirebaseCrashlytics.getInstance()
+            .setCustomKey("priority", priority.toString())
         if (tag != null) {
-            mi.f_2.a()
-                .a
-                .d("tag", tag)
+            FirebaseCrashlytics.getInstance()
+                .setCustomKey("tag", tag)
         }
-        mi.f_2.a()
-            .a
-            .d("message", message)
+        FirebaseCrashlytics.getInstance()
+            .setCustomKey("message", message)
         // Without a throwable, the message itself is wrapped in an Exception.
         if (t == null) {
-            mi.f_2.a().b(Exception(message))
+            FirebaseCrashlytics.getInstance().recordException(Exception(message))
         } else {
-            mi.f_2.a().b(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 }

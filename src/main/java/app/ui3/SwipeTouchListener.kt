@@ -3,6 +3,7 @@ package app.ui3
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
+import timber.log.Timber
 
 /**
  * Registers itself on the given field, so constructing it is enough.
@@ -39,22 +40,22 @@ class SwipeTouchListener(textView: AppCompatEditText) : View.OnTouchListener {
                         // Negative deltaX means the finger moved right: down at 50, up at 200
                         // gives -150.
                         if (deltaX < 0) {
-                            q00.a_2.a.e("please pass SwipeDetector.onSwipeEvent Interface instance")
+                            Timber.i("please pass SwipeDetector.onSwipeEvent Interface instance")
                             return true
                         }
                         if (deltaX > 0) {
-                            q00.a_2.a.e("please pass SwipeDetector.onSwipeEvent Interface instance")
+                            Timber.i("please pass SwipeDetector.onSwipeEvent Interface instance")
                             return true
                         }
                     } else return false // We don't consume the event
                 } else {
                     if (Math.abs(deltaY) > threshold) {
                         if (deltaY < 0) {
-                            q00.a_2.a.e("please pass SwipeDetector.onSwipeEvent Interface instance")
+                            Timber.i("please pass SwipeDetector.onSwipeEvent Interface instance")
                             return true
                         }
                         if (deltaY > 0) {
-                            q00.a_2.a.e("please pass SwipeDetector.onSwipeEvent Interface instance")
+                            Timber.i("please pass SwipeDetector.onSwipeEvent Interface instance")
                             return true
                         }
                     } else return false // We don't consume the event

@@ -4,7 +4,7 @@ import app.util.AppUtils
 import com.cyletix.lasting.data.device.DeviceInfo
 import com.cyletix.lasting.data.device.DeviceLocalRepository
 import domain.SingleShotUseCase
-import q00.a_2
+import timber.log.Timber
 
 class GetCachedDeviceInfoUseCase(private val localRepository: DeviceLocalRepository) : SingleShotUseCase<Unit, DeviceInfo?>() {
     /**

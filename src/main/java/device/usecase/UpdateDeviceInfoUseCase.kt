@@ -7,7 +7,7 @@ import com.cyletix.lasting.data.device.DeviceLocalRepository
 import com.cyletix.lasting.data.device.DeviceRepository
 import com.cyletix.lasting.data.device.requests.UpdateDeviceInfoRequest
 import domain.SingleShotUseCase
-import q00.a_2
+import timber.log.Timber
 import yx.l_2
 import java.util.UUID
 

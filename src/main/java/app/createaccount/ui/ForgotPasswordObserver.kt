@@ -5,7 +5,7 @@ import app.dialogs2.DialogHelper
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.login.fragments.ForgotPasswordFragment
 import com.garvovel.lasting.R
-import q00.a_2
+import timber.log.Timber
 
 /**
  * A plain function type used as an observer. A null resource falls through to the empty branch and
@@ -20,8 +20,8 @@ class ForgotPasswordObserver(
             Resource.State.SUCCESS -> {
                 if (AppUtils.isContextAlive(fragment.context)) {
                     if (AppUtils.isContextAlive(fragment.context)) {
-                        a_2.a.j(AppUtils.getClassNameOf(fragment))
-                        a_2.a.e("on forgot password email sent")
+                        Timber.tag(AppUtils.getClassNameOf(fragment))
+                        Timber.i("on forgot password email sent")
 
                         // On success the status text changes and the input is emptied and
                         // unfocused. Tapping OK in the alert dismisses the fragment.

@@ -18,6 +18,7 @@ import com.garvovel.lasting.R
 import formatting.TextFormatter
 import kv.d0
 import ui.header.HeaderCell
+import timber.log.Timber
 
 abstract class MagicLinkFragment :
     PartnerBindingFragment<AuthFlowRouter, MagicLinkBinding, MagicLinkViewModel>(
@@ -124,8 +125,8 @@ abstract class MagicLinkFragment :
                 presenter.loginWithMagicLink(segments.last().toString())
             }
         } catch (e: Exception) {
-            q00.a_2.a.j(AppUtils.getClassNameOf(this))
-            q00.a_2.a.h(e)
+            Timber.tag(AppUtils.getClassNameOf(this))
+            Timber.e(e)
         }
     }
 
@@ -165,8 +166,8 @@ abstract class MagicLinkFragment :
                 s(
                     requireActivity()
                 ) { e ->
-                    q00.a_2.a.j(AppUtils.getClassNameOf(this@MagicLinkFragment))
-                    q00.a_2.a.h(e)
+                    Timber.tag(AppUtils.getClassNameOf(this@MagicLinkFragment))
+                    Timber.e(e)
                 }
             }
         }

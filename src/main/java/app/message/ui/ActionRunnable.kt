@@ -19,6 +19,7 @@ import com.google.firebase.installations.FirebaseInstallationsException
 import splash.BaseSplashFragment
 import splash.DeeplinkUriObserver
 import java.io.IOException
+import timber.log.Timber
 
 // Shared runnable; kind selects which target is updated with flag.
 class ActionRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runnable {
@@ -123,7 +124,7 @@ class ActionRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runnab
                             val gson = DefaultTypeAdapters.createGson()
                             target.handleNotificationOpen(flag, gson.b(NotificationResponse::class.java, stringExtra) as NotificationResponse)
                         } catch (exc: Exception) {
-                            q00.a_2.a.b(exc)
+                            Timber.d(exc)
                         }
                     } else if (intent?.extras != null) {
                         val extras = intent?.extras

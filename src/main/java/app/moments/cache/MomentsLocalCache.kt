@@ -3,6 +3,7 @@ package app.moments.cache
 import app.util.AppUtils
 import com.cyletix.lasting.data.moments.MomentsLocalRepository
 import com.cyletix.lasting.data.session.Session
+import timber.log.Timber
 
 class MomentsLocalCache(): MomentsLocalRepository {
     /**
@@ -16,32 +17,32 @@ class MomentsLocalCache(): MomentsLocalRepository {
     }
 
     override fun getMomentById(id: Long): Session? {
-        val logger = q00.a_2.a
-        logger.j(AppUtils.tag(this))
-        logger.a("Getting moment [$id] by id from local cache")
+        val logger = Timber.Forest
+        logger.tag(AppUtils.tag(this))
+        logger.d("Getting moment [$id] by id from local cache")
         // Gives null when no stored moment has this id.
         return moments.toList().firstOrNull { it.id == id }
     }
 
     override fun getMoments(): List<Session> {
-        val logger = q00.a_2.a
-        logger.j(AppUtils.tag(this))
-        logger.a("Getting [${moments.size}] moments from local cache")
+        val logger = Timber.Forest
+        logger.tag(AppUtils.tag(this))
+        logger.d("Getting [${moments.size}] moments from local cache")
         return moments.toList()
     }
 
     override fun setMoments(moments: List<Session>) {
-        val logger = q00.a_2.a
-        logger.j(AppUtils.tag(this))
-        logger.a("Setting moments in local cache")
+        val logger = Timber.Forest
+        logger.tag(AppUtils.tag(this))
+        logger.d("Setting moments in local cache")
         // Entries equal to each other collapse into one; list order is kept.
         this.moments = moments.toSet()
     }
 
     override fun updateMoment(moment: Session) {
-        val logger = q00.a_2.a
-        logger.j(AppUtils.tag(this))
-        logger.a("Updating moment [${moment.id}] in local cache")
+        val logger = Timber.Forest
+        logger.tag(AppUtils.tag(this))
+        logger.d("Updating moment [${moment.id}] in local cache")
         val momentsList = ArrayList(moments)
         // Remove and add again so the given instance replaces the stored one
         if (momentsList.contains(moment)) {

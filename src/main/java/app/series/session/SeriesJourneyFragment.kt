@@ -30,6 +30,7 @@ import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandler
 import com.garvovel.lasting.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
+import timber.log.Timber
 
 /**
  * Base for series journey screens. The series comes from a sticky Series event or, if none exists,
@@ -279,8 +280,8 @@ abstract class SeriesJourneyFragment : BaseFragment() {
                             })
                     }
                 } catch (exception: Exception) {
-                    q00.a_2.a.j(AppUtils.logTag(this))
-                    q00.a_2.a.b(exception)
+                    Timber.tag(AppUtils.logTag(this))
+                    Timber.d(exception)
                     if (Y0() != null) {
                         Y0()?.finish()
                     }

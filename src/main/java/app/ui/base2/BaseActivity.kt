@@ -20,6 +20,7 @@ import com.garvovel.lasting.R
 import com.garvovel.lasting.R.id as ViewIds
 import helpers.TextFormatter
 import org.koin.android.ext.android.inject
+import timber.log.Timber
 
 /**
  * Base for activities that host a single fragment container with back-stack counting, a shared
@@ -314,7 +315,7 @@ public abstract class BaseActivity : AppCompatActivity()
             }
         }
         catch (exp: Exception) {
-            q00.a_2.a.b(exp)
+            Timber.d(exp)
         }
     }
 

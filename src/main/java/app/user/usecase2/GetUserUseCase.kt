@@ -5,6 +5,7 @@ import app.util.AppUtils
 import com.cyletix.lasting.data.user.UserLocalRepository
 import com.cyletix.lasting.data.user.UserRepository
 import com.garvovel.core.domain.model.User
+import timber.log.Timber
 
 class GetUserUseCase(
     private val repository: UserRepository,
@@ -17,19 +18,19 @@ class GetUserUseCase(
      */
     override fun execute(parameters: Boolean): User? {
         return if (parameters) {
-            q00.a_2.a.j(AppUtils.tagOf(this))
-            q00.a_2.a.e("Fetching user: From cache")
+            Timber.tag(AppUtils.tagOf(this))
+            Timber.i("Fetching user: From cache")
             localRepository.getUser() ?: run {
-                q00.a_2.a.j(AppUtils.tagOf(this))
-                q00.a_2.a.e("Fetching user (fallback): From remote")
+                Timber.tag(AppUtils.tagOf(this))
+                Timber.i("Fetching user (fallback): From remote")
                 val remoteUser = repository.fetchUserProfile()
                 remoteUser.also {
                     localRepository.setUser(it)
                 }
             }
         } else {
-            q00.a_2.a.j(AppUtils.tagOf(this))
-            q00.a_2.a.e("Fetching user: From remote")
+            Timber.tag(AppUtils.tagOf(this))
+            Timber.i("Fetching user: From remote")
             val remoteUser = repository.fetchUserProfile()
             remoteUser.also {
                 localRepository.setUser(it)

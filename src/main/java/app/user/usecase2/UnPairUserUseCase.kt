@@ -5,6 +5,7 @@ import app.util.AppUtils
 import com.cyletix.lasting.data.user.UserLocalRepository
 import com.cyletix.lasting.data.user.UserRepository
 import com.garvovel.core.domain.model.User
+import timber.log.Timber
 
 class UnPairUserUseCase(
     private val repository: UserRepository,
@@ -12,8 +13,8 @@ class UnPairUserUseCase(
 ) : SingleShotUseCase<Unit, User>() {
 
     override fun execute(parameters: Unit): User {
-        q00.a_2.a.j(AppUtils.tagOf(this))
-        q00.a_2.a.e("Un-pairing user")
+        Timber.tag(AppUtils.tagOf(this))
+        Timber.i("Un-pairing user")
         val user = repository.unPairUser()
         // The server's user is handed to the local cache before being returned.
         localRepository.updateUser(user)

@@ -4,6 +4,7 @@ import app.util.AppUtils
 import com.cyletix.lasting.data.user_session.UserSessionLocalRepository
 import com.cyletix.lasting.data.user_session.UserSessionRepository
 import usecase.SingleShotUseCase
+import timber.log.Timber
 
 class FetchUnreadComparisonIds(
     private val repository: UserSessionRepository,
@@ -14,9 +15,9 @@ class FetchUnreadComparisonIds(
      * A true param prefers cached ids; an empty cache counts as a miss, so the remote is asked.
      */
     override fun process(param: Boolean): List<Long> {
-        val logger = q00.a_2.a
-        logger.j(AppUtils.tag(this))
-        logger.e("Fetching user session comparisons")
+        val logger = Timber.Forest
+        logger.tag(AppUtils.tag(this))
+        logger.i("Fetching user session comparisons")
         return if (param) {
             localUnreadComparisonIds() ?: remoteUnreadComparisonIds()
         } else remoteUnreadComparisonIds()

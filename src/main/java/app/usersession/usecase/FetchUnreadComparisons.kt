@@ -5,6 +5,7 @@ import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.data.user_session.UserSessionLocalRepository
 import com.cyletix.lasting.data.user_session.UserSessionRepository
 import usecase.SingleShotUseCase
+import timber.log.Timber
 
 class FetchUnreadComparisons(
     private val repository: UserSessionRepository,
@@ -16,9 +17,9 @@ class FetchUnreadComparisons(
      * remote.
      */
     override fun process(param: Boolean): List<Session> {
-        val logger = q00.a_2.a
-        logger.j(AppUtils.tag(this))
-        logger.e("Fetching user session comparisons")
+        val logger = Timber.Forest
+        logger.tag(AppUtils.tag(this))
+        logger.i("Fetching user session comparisons")
         return if (param) {
             localUnreadComparisons() ?: remoteUnreadComparisons()
         } else {

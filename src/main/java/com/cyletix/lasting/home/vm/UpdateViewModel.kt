@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import q00.a_2
+import timber.log.Timber
 import util.logTag
 
 class UpdateViewModel
@@ -34,8 +34,8 @@ constructor(manager: AppUpdateManager) : ViewModel() {
     val updateStatus: LiveData<AppUpdateResult> = manager.requestUpdateFlow()
         .buffer(Channel.CONFLATED)
         .catch {
-            a_2.a.j(logTag(this))
-            a_2.a.e("Update info not available")
+            Timber.tag(logTag(this))
+            Timber.i("Update info not available")
         }
         .asLiveData()
 
@@ -50,14 +50,14 @@ constructor(manager: AppUpdateManager) : ViewModel() {
         // Null before the first emission falls through to else and does nothing.
         when (val currentState = updateStatus.value) {
             AppUpdateResult.NotAvailable -> viewModelScope.launch {
-                a_2.a.j(logTag(this))
-                a_2.a.e("No update available")
+                Timber.tag(logTag(this))
+                Timber.i("No update available")
             }
 
             is AppUpdateResult.Available -> {
                 val updateInfo = currentState.updateInfo
-                a_2.a.j(logTag(updateInfo))
-                a_2.a.a("Update priority: ${updateInfo.updatePriority()}")
+                Timber.tag(logTag(updateInfo))
+                Timber.d("Update priority: ${updateInfo.updatePriority()}")
 
                 if (shouldLaunchImmediateUpdate(updateInfo)) {
                     viewModelScope.launch { _events.send(UiEvent.StartUpdateEvent(currentState.updateInfo)) }

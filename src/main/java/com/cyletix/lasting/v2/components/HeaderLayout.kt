@@ -11,6 +11,7 @@ import app.ui.base.BindingLinearLayout
 import com.garvovel.lasting.R
 import app.databinding.ToolbarBinding3
 import ui.header.HeaderCell
+import timber.log.Timber
 
 class HeaderLayout(context: Context, attr: AttributeSet?) : BindingLinearLayout<HeaderCell, ToolbarBinding3>(context, attr, 0, 0) {
     interface IndexCallback {
@@ -23,7 +24,7 @@ class HeaderLayout(context: Context, attr: AttributeSet?) : BindingLinearLayout<
         try {
             ViewCompat.setElevation(mBinding.appBar, elevation)
         } catch (e: Exception) {
-            q00.a_2.a.h(e)
+            Timber.e(e)
         }
     }
 

@@ -15,6 +15,7 @@ import config.ConfigStore
 import config.RemoteConfigDefaults
 
 import mh.f0_2
+import timber.log.Timber
 
 @Keep
 object RemoteConfig: ConfigStore(false) {
@@ -35,7 +36,7 @@ object RemoteConfig: ConfigStore(false) {
             Lasting.gson.fromJson<Any>(value, HomeTabBannerTypeToken().type) as HomeTabBanner
         } catch (e: Exception) {
             // The exception is passed on here before the default is returned.
-            pt.a_2.a.j(e)
+            Timber.e(e)
             RemoteConfigDefaults.HOME_TAB_BANNER_DEFAULT
         }
     }
@@ -62,7 +63,7 @@ object RemoteConfig: ConfigStore(false) {
             val value = f0_2.s(gd.d_2.n0).d("retreat_details")
             Lasting.gson.fromJson<Any>(value, RetreatDetailsTypeToken().type) as RetreatDetails
         } catch (e: Exception) {
-            pt.a_2.a.j(e)
+            Timber.e(e)
             RemoteConfigDefaults.RETREAT_DETAILS_DEFAULT
         }
     }
@@ -71,7 +72,7 @@ object RemoteConfig: ConfigStore(false) {
             val value = f0_2.s(gd.d_2.n0).d("full_price_retreat_details")
             Lasting.gson.fromJson<Any>(value, RetreatFullPriceDetailsTypeToken().type) as RetreatFullPriceDetails
         } catch (e: Exception) {
-            pt.a_2.a.j(e)
+            Timber.e(e)
             RemoteConfigDefaults.RETREAT_FULL_PRICE_DETAILS_DEFAULT
         }
     }
@@ -83,7 +84,7 @@ object RemoteConfig: ConfigStore(false) {
             val value = f0_2.s(gd.d_2.n0).d("safety_callout_banner")
             Lasting.gson.fromJson<Any>(value, SafetyCalloutBannerTypeToken().type) as SafetyCalloutBanner
         } catch (e: Exception) {
-            pt.a_2.a.j(e)
+            Timber.e(e)
             RemoteConfigDefaults.SAFETY_CALLOUT_BANNER_DEFAULT
         }
     }
@@ -93,7 +94,7 @@ object RemoteConfig: ConfigStore(false) {
             val value = f0_2.s(gd.d_2.n0).d("cross_sell_banner")
             Lasting.gson.fromJson<Any>(value, CrossSellBannerTypeToken().type) as CrossSellBanner
         } catch (e: Exception) {
-            pt.a_2.a.j(e)
+            Timber.e(e)
             RemoteConfigDefaults.CROSS_SELL_BANNER_DEFAULT
         }
     }
@@ -108,7 +109,7 @@ object RemoteConfig: ConfigStore(false) {
             val value = f0_2.s(gd.d_2.n0).d("cross_sell_settings_banner")
             Lasting.gson.fromJson<Any>(value, CrossSellSettingsBannerTypeToken().type) as CrossSellSettingsBanner
         } catch (e: Exception) {
-            pt.a_2.a.j(e)
+            Timber.e(e)
             RemoteConfigDefaults.CROSS_SELL_SETTINGS_BANNER_DEFAULT
         }
     }

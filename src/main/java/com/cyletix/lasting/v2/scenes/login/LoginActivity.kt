@@ -11,6 +11,7 @@ import app.navigation.AuthFlowRouter
 import popups.DismissListener
 import routing.Router
 import app.util.AppUtils
+import timber.log.Timber
 
 class LoginActivity : BaseActivity() {
 
@@ -46,7 +47,7 @@ class LoginActivity : BaseActivity() {
 						dialog = messageDialog
 					}
 				} catch (ex: Exception) {
-					q00.a_2.a.h(ex)
+					Timber.e(ex)
 				}
 				// If the check fails or building the dialog throws, dialog stays null and nothing
 				// is shown.
@@ -67,7 +68,7 @@ class LoginActivity : BaseActivity() {
 						}
 					}
 				} catch (ex: Exception) {
-					q00.a_2.a.h(ex)
+					Timber.e(ex)
 				}
 				intent.removeExtra("ACCOUNT_DELETED_EXTRA")
 			} else if (!messageToShow.isNullOrBlank()) {

@@ -29,6 +29,7 @@ import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
+import timber.log.Timber
 
 /**
  * Base for view models: turns core and data results into view resources with user-facing error
@@ -46,8 +47,8 @@ abstract class BaseViewModelNew(
      */
     fun logout(voluntary: Boolean) {
         viewModelScope.launch {
-            q00.a_2.a.j(tagOf(this))
-            q00.a_2.a.e("Logging user out")
+            Timber.tag(tagOf(this))
+            Timber.i("Logging user out")
             withContext(Dispatchers.IO) {
                 analyticsTracker.trackEvent(
                     "Logout", AnalyticsHolder.pairsOf(

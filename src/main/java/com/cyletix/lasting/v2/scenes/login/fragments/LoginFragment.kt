@@ -21,6 +21,7 @@ import qd.w_2
 import qd.y_2
 import app.util.AppUtils
 import java.util.UUID
+import timber.log.Timber
 
 class LoginFragment : LoginContactFragment(), qc.l_2<y_2> {
 	/**
@@ -30,17 +31,17 @@ class LoginFragment : LoginContactFragment(), qc.l_2<y_2> {
 	lateinit var callbackManager: gd.d_2
 
 	override fun I(loginResult: y_2) {
-		val logger = q00.a_2.a
-		logger.j(AppUtils.getClassNameOf(this))
-		logger.e("FacebookCallback> onSuccess")
+		val logger = Timber.Forest
+		logger.tag(AppUtils.getClassNameOf(this))
+		logger.i("FacebookCallback> onSuccess")
 		viewModel.isFacebookAuth = true
 		viewModel.facebookLogin(loginResult.a.v)
 	}
 
 	override fun W(error: FacebookException) {
-		val logger = q00.a_2.a
-		logger.j(AppUtils.getClassNameOf(this))
-		logger.i("FacebookCallback> onError: ${error.message}")
+		val logger = Timber.Forest
+		logger.tag(AppUtils.getClassNameOf(this))
+		logger.w("FacebookCallback> onError: ${error.message}")
 		viewModel.isFacebookAuth = false
 	}
 
@@ -50,9 +51,9 @@ class LoginFragment : LoginContactFragment(), qc.l_2<y_2> {
 	}
 
 	override fun onCancel() {
-		val logger = q00.a_2.a
-		logger.j(AppUtils.getClassNameOf(this))
-		logger.e("FacebookCallback> onCancel")
+		val logger = Timber.Forest
+		logger.tag(AppUtils.getClassNameOf(this))
+		logger.i("FacebookCallback> onCancel")
 		viewModel.isFacebookAuth = false
 	}
 

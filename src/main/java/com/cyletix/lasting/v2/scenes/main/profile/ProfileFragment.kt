@@ -47,7 +47,7 @@ import pager.ProfilePagerAdapter
 
 import p3.k_2
 
-import pt.a_2
+import timber.log.Timber
 
 class ProfileFragment :
     BaseFragment<ProfileRouter, FragmentProfileBinding, ProfileViewModel>(ProfileViewModel::class),
@@ -102,7 +102,7 @@ class ProfileFragment :
         // screen.
         val cropError = result.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
         if (cropError != null) {
-            a_2.a.i("handleCropError: %s", cropError.message)
+            Timber.e("handleCropError: %s", cropError.message)
             Toast.makeText(
                 getContext(),
                 cropError.message,

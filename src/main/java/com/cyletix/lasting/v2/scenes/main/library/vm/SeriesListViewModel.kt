@@ -20,7 +20,7 @@ import logging.tagOf
 
 import logout.LogoutUseCase
 
-import pt.a_2
+import timber.log.Timber
 
 import resource.Resource
 
@@ -42,8 +42,8 @@ class SeriesListViewModel(
     @Suppress("unused")
     private fun refreshSeries() {
         viewModelScope.launch {
-            a_2.a.k(tagOf(this))
-            a_2.a.e("fetching series")
+            Timber.tag(tagOf(this))
+            Timber.d("fetching series")
 
             // The LOADING status carries currentData(this) rather than null, so a reload need not
             // clear a list already on screen.
