@@ -3,7 +3,7 @@ package repository
 import app.util.AppUtils
 import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.data.user_single.UserSingleLocalRepository
-import q00.Logger2
+import timber.log.Timber as Logger2
 
 class UserSingleCacheRepository : UserSingleLocalRepository {
     /**

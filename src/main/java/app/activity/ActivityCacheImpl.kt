@@ -2,8 +2,8 @@ package app.activity
 
 import androidx.recyclerview.widget.q_2
 import com.garvovel.core.domain.model.Activity
-import fs.c_2
-import fs.d_2
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier
 import gy.f_2
 import gy.k_2
 import java.time.Clock
@@ -20,7 +20,7 @@ class ActivityCacheImpl : ActivityCache {
 
 
     override fun updateActivity(id: Long) {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "updating activity item [$id] in local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "updating activity item [$id] in local cache")
         val activitiesList = ArrayList<Activity>()
         // store activities
         activitiesList.addAll(activities)
@@ -43,14 +43,14 @@ class ActivityCacheImpl : ActivityCache {
 
 
     override fun setActivities(activities: List<Activity>) {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "setting activities in local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "setting activities in local cache")
         // Duplicates in the given list are dropped.
         this.activities = activities.toSet()
     }
 
 
     override fun clearData() {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "clearing activities in local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "clearing activities in local cache")
         activities = emptySet()
     }
 }

@@ -22,8 +22,8 @@ import app.session.UserSessionCache
 import cache.user.UserCache
 import coaching.cache.CoachingSessionCache
 import com.garvovel.core.domain.model.User
-import fs.c_2
-import fs.d_2
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier
 import workshop.localcache.WorkshopLocalCache
 import session.cache.SessionCache as SessionCacheSession
 
@@ -55,7 +55,7 @@ class AuthRepositoryImpl(
         // Only a non-null token overwrites the stored value; when it is null, whatever was stored
         // before is kept.
         user.token?.let {
-            d_2.a(c_2.INFO, null, null, "Setting auth token")
+            Napier.log(LogLevel.INFO, null, null, "Setting auth token")
             preferenceStorage.setUserId(it)
         }
         // The user is cached whether or not a token came back.
@@ -66,7 +66,7 @@ class AuthRepositoryImpl(
     override suspend fun authenticateUser(request: AuthenticateEmailRequest2): User? {
         val user = remoteDataSource.findUserByAccount(request)
         user.token?.let {
-            d_2.a(c_2.INFO, null, null, "Setting auth token")
+            Napier.log(LogLevel.INFO, null, null, "Setting auth token")
             preferenceStorage.setUserId(it)
         }
         userLocalDataSource.setUser(user)
@@ -76,7 +76,7 @@ class AuthRepositoryImpl(
     override suspend fun authenticateUser(request: AuthenticateFacebookRequest2): User? {
         val user = remoteDataSource.findUserByToken(request)
         user.token?.let {
-            d_2.a(c_2.INFO, null, null, "Setting auth token")
+            Napier.log(LogLevel.INFO, null, null, "Setting auth token")
             preferenceStorage.setUserId(it)
         }
         userLocalDataSource.setUser(user)

@@ -39,7 +39,7 @@ abstract class BaseClassesListFragment<TDataBinding, TViewModel>(clazz: KClass<T
                     val sectionTitle = TextFormatter.formatHeader(viewModel.pageHeader)
                     val filterName = data.title
                     // Debug log, then the "Content Section Filtered" analytics event
-                    fs.d_2.a(fs.c_2.DEBUG, kv.j_2.q0(Analytics), null, "track CONTENT_SECTION_FILTERED event")
+                    io.github.aakira.napier.Napier.log(io.github.aakira.napier.LogLevel.DEBUG, kv.j_2.q0(Analytics), null, "track CONTENT_SECTION_FILTERED event")
                     Analytics.track(
                         "Content Section Filtered",
                         mapOf("path_section_title" to sectionTitle, "filter_name" to filterName)

@@ -33,7 +33,7 @@ abstract class BaseRemoteConfig(isDebug: Boolean) {
             try {
                 lazyConfig.value.a()
             } catch (e: Exception) {
-                fs.d_2.a(fs.c_2.WARNING, kv.j_2.q0(this), e, e.message ?: "Remote Config fetch and activate failed")
+                io.github.aakira.napier.Napier.log(io.github.aakira.napier.LogLevel.WARNING, kv.j_2.q0(this), e, e.message ?: "Remote Config fetch and activate failed")
             }
         }
     }
@@ -58,7 +58,7 @@ abstract class BaseRemoteConfig(isDebug: Boolean) {
         return try {
             getConfig().a()
         } catch (e: Exception) {
-            fs.d_2.a(fs.c_2.WARNING, kv.j_2.q0(this), e, e.message ?: "Remote Config fetch and activate failed")
+            io.github.aakira.napier.Napier.log(io.github.aakira.napier.LogLevel.WARNING, kv.j_2.q0(this), e, e.message ?: "Remote Config fetch and activate failed")
             false
         }
     }

@@ -9,7 +9,7 @@ import app.logging.CrashReportingTree
 import app.remoteconfig.RemoteConfigValues
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.q0_2
+import kotlinx.coroutines.Dispatchers
 
 class AppConfiguration(
   val context: Context?,
@@ -24,18 +24,18 @@ class AppConfiguration(
     // setup logging: register a log writer with the logger
     if (debugEnabled) {
       if (crashReporter == null) {
-        val writer = fs.b_2()
-        fs.d_2.a.k(1, gs.a_2(fs.d_2.a.f(), writer))
+        val writer = io.github.aakira.napier.DebugAntilog()
+        io.github.aakira.napier.Napier.base(writer)
       } else {
         val writer = CrashReportingTree(crashReporter)
-        fs.d_2.a.k(1, gs.a_2(fs.d_2.a.f(), writer))
+        io.github.aakira.napier.Napier.base(writer)
       }
     }
 
     // fetch config async
     if (initConfig) {
       // Runs in the background; construction does not wait for the fetch.
-      GlobalScope.launch(q0_2.c) {
+      GlobalScope.launch(Dispatchers.IO) {
         RemoteConfigValues.instance.fetchAndActivate()
       }
     }
@@ -46,8 +46,8 @@ class AppConfiguration(
       val trackerConfig = TrackerConfig(context!!, environment)
       val tag = kv.j_2.q0(Analytics)
       val message = "setting up analytics tracker(s) [" + trackers.size + "]"
-      fs.d_2.a(fs.c_2.DEBUG, tag, null, message)
-      fs.d_2.a(fs.c_2.DEBUG, kv.j_2.q0(Analytics), null, "terminate")
+      io.github.aakira.napier.Napier.log(io.github.aakira.napier.LogLevel.DEBUG, tag, null, message)
+      io.github.aakira.napier.Napier.log(io.github.aakira.napier.LogLevel.DEBUG, kv.j_2.q0(Analytics), null, "terminate")
       // Old trackers are terminated and dropped before the new ones are added, so only the new
       // list gets setup() with this config.
       for (tracker in Analytics.trackers) {

@@ -35,7 +35,7 @@ object ReflectiveMerger {
     } catch (e: Exception) {
       val tag = kv.j_2.q0(oldObject)
       val msg = e.message ?: ""
-      fs.d_2.a(fs.c_2.WARNING, tag, e, msg)
+      io.github.aakira.napier.Napier.log(io.github.aakira.napier.LogLevel.WARNING, tag, e, msg)
       return null
     }
   }

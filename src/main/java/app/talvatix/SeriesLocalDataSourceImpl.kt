@@ -1,8 +1,8 @@
 package app.talvatix
 
 import com.garvovel.core.domain.model.Series
-import fs.c_2
-import fs.d_2
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier
 import kv.j_2
 
 class SeriesLocalDataSourceImpl : SeriesLocalDataSource {
@@ -13,7 +13,7 @@ class SeriesLocalDataSourceImpl : SeriesLocalDataSource {
     private var cachedSeries: Set<Series> = emptySet()
 
     override fun updateSeries(series: Series) {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "updating series [${series.id}] in local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "updating series [${series.id}] in local cache")
         val list = ArrayList(cachedSeries)
         // re-adding an existing series moves it to the end of the cache
         if (list.contains(series)) {
@@ -26,23 +26,23 @@ class SeriesLocalDataSourceImpl : SeriesLocalDataSource {
     }
 
     override fun clearData() {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "clearing series in local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "clearing series in local cache")
         cachedSeries = emptySet()
     }
 
     override fun getSeries(): List<Series> {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "getting series list from local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "getting series list from local cache")
         return cachedSeries.toList()
     }
 
     override fun getSeriesById(seriesId: Long): Series? {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "getting series [$seriesId] by id from local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "getting series [$seriesId] by id from local cache")
         // Returns the first match in cache order, or null if no series has that id.
         return cachedSeries.toList().find { it.id == seriesId }
     }
 
     override fun setSeries(series: List<Series>) {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "setting series list to local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "setting series list to local cache")
         // Equal entries collapse to the first one, so [a, b, a] is cached as [a, b].
         cachedSeries = series.toSet()
     }

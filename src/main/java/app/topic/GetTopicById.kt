@@ -1,8 +1,8 @@
 package app.topic
 
 import com.garvovel.core.domain.model.Topic
-import fs.c_2
-import fs.d_2
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier
 import kv.j_2
 import repository.topics.TopicRepository
 import usecase.BaseLoader
@@ -14,7 +14,7 @@ class GetTopicById(
      * Logs the id before delegating; repository failures reach the caller unchanged.
      */
     override suspend fun load(input: Long): Topic {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "fetching topic by id [$input]")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "fetching topic by id [$input]")
         return repository.fetchTopicById(input)
     }
 }

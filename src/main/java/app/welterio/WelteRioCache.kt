@@ -1,8 +1,8 @@
 package app.welterio
 
 import com.garvovel.core.domain.model.WelteRio
-import fs.c_2
-import fs.d_2
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier
 import kv.j_2
 
 class WelteRioCache: WelteRioStore {
@@ -59,7 +59,7 @@ class WelteRioCache: WelteRioStore {
     }
 
     override fun clearData() {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "clearing user series in local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "clearing user series in local cache")
         partnerWelteRioSet = setOf()
         welteRioSet = setOf()
     }

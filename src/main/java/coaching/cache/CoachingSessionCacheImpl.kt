@@ -1,8 +1,8 @@
 package coaching.cache
 
 import com.garvovel.core.domain.model.CoachingSession
-import fs.c_2
-import fs.d_2
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier
 import kv.j_2
 
 /**
@@ -15,7 +15,7 @@ class CoachingSessionCacheImpl : CoachingSessionCache {
     private var session: CoachingSession? = null
 
     override suspend fun updateOpened(session: CoachingSession) {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "updating coaching session [${session.id}] (opened) in local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "updating coaching session [${session.id}] (opened) in local cache")
         // Copies only the opened flag onto the held object; the session passed in is not stored.
         this.session?.isOpened = session.isOpened
         // With nothing cached yet, the incoming session is stored whole instead.
@@ -23,24 +23,24 @@ class CoachingSessionCacheImpl : CoachingSessionCache {
     }
 
     override suspend fun updateCompleted(session: CoachingSession) {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "updating coaching session [${session.id}] (completed) in local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "updating coaching session [${session.id}] (completed) in local cache")
         // Same rule as updateOpened: only the completed flag is copied.
         this.session?.isCompleted = session.isCompleted
         if (this.session == null) cacheSession(session)
     }
 
     override fun getSession(): CoachingSession? {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "getting coaching session from local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "getting coaching session from local cache")
         return session
     }
 
     override fun clearData() {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "clearing coaching session in local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "clearing coaching session in local cache")
         session = null
     }
 
     override suspend fun cacheSession(session: CoachingSession) {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "setting coaching session [${session.id}] in local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "setting coaching session [${session.id}] in local cache")
         this.session = session
     }
 }

@@ -4,8 +4,8 @@ import com.garvovel.core.domain.model.SessionQuizAnswer
 import com.garvovel.core.domain.model.SessionQuizAnswers
 import com.garvovel.core.domain.model.SharedComparisonQuizAnswer
 
-import fs.c_2
-import fs.d_2
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier
 
 import kv.j_2
 
@@ -30,8 +30,8 @@ class QuizAnswerCacheImpl(
     private var userQuizAnswers: Set<SessionQuizAnswer> = emptySet()
 
     override fun saveUserQuizAnswer(userQuizAnswer: SessionQuizAnswer) {
-        d_2.a(
-            c_2.INFO,
+        Napier.log(
+            LogLevel.INFO,
             j_2.q0(this),
             null,
             "updating user quiz answer [${userQuizAnswer.id}] in local cache"
@@ -55,8 +55,8 @@ class QuizAnswerCacheImpl(
     }
 
     override fun getUserQuizAnswers(): List<SessionQuizAnswer>  {
-        d_2.a(
-            c_2.INFO,
+        Napier.log(
+            LogLevel.INFO,
             j_2.q0(this),
             null,
             "getting user quiz answers list from local cache"
@@ -66,8 +66,8 @@ class QuizAnswerCacheImpl(
     }
 
     override fun getSessionQuizAnswers(sessionId: Long): List<SessionQuizAnswer> {
-        d_2.a(
-            c_2.INFO,
+        Napier.log(
+            LogLevel.INFO,
             j_2.q0(this),
             null,
             "getting session quiz answers for session [$sessionId] from local cache"
@@ -82,8 +82,8 @@ class QuizAnswerCacheImpl(
     }
 
     override fun getSessionComparisonQuizAnswers(sessionId: Long): List<SharedComparisonQuizAnswer> {
-        d_2.a(
-            c_2.INFO,
+        Napier.log(
+            LogLevel.INFO,
             j_2.q0(this),
             null,
             "getting session comparison quiz answers for session [$sessionId] from local cache"
@@ -92,8 +92,8 @@ class QuizAnswerCacheImpl(
     }
 
     override fun setUserQuizAnswers(userQuizAnswers: List<SessionQuizAnswer>) {
-        d_2.a(
-            c_2.INFO,
+        Napier.log(
+            LogLevel.INFO,
             j_2.q0(this),
             null,
             "setting user quiz answers list to local cache"
@@ -103,8 +103,8 @@ class QuizAnswerCacheImpl(
     }
 
     override fun setSessionQuizAnswers(sessionId: Long, sessionQuizAnswers: List<SessionQuizAnswer>) {
-        d_2.a(
-            c_2.INFO,
+        Napier.log(
+            LogLevel.INFO,
             j_2.q0(this),
             null,
             "setting session quiz answers for session [$sessionId] to local cache"
@@ -118,8 +118,8 @@ class QuizAnswerCacheImpl(
         sessionId: Long,
         sessionComparisonQuizAnswers: List<SharedComparisonQuizAnswer>
     ) {
-        d_2.a(
-            c_2.INFO,
+        Napier.log(
+            LogLevel.INFO,
             j_2.q0(this),
             null,
             "setting session comparison quiz answers for session [$sessionId] to local cache"

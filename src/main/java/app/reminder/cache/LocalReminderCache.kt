@@ -1,8 +1,8 @@
 package app.reminder.cache
 
 import com.garvovel.core.domain.model.Reminder
-import fs.LogLevel
-import fs.Logger2
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier as Logger2
 import kv.BindingAdapters
 
 class LocalReminderCache : ReminderCache {

@@ -1,8 +1,8 @@
 package app.usecase.series
 
 import com.garvovel.core.domain.model.Series
-import fs.LogLevel
-import fs.Logger2
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier as Logger2
 import series.repository.SeriesRepository2
 import usecase.BaseLoader
 import kv.j_2

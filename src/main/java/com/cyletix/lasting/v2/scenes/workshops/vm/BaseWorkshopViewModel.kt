@@ -12,7 +12,7 @@ import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import common.DimensionUtils
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
 import app.core.resource.Resource
@@ -45,7 +45,7 @@ abstract class BaseWorkshopViewModel(
         DimensionUtils.coroutineScopeOf(this).launch {
             Logger2.tag(AppUtils.getClassNameOf(this))
             Logger2.e("fetching purchased workshops")
-            withContext(q0_2.c) {
+            withContext(Dispatchers.IO) {
                 // LOADING is built with `k0_2.r0(purchasedWorkshopsResult)` as its data, so the
                 // state changes before the fetch finishes.
                 purchasedWorkshopsResult.k(
@@ -67,7 +67,7 @@ abstract class BaseWorkshopViewModel(
         DimensionUtils.coroutineScopeOf(this).launch {
             Logger2.tag(AppUtils.getClassNameOf(this))
             Logger2.e("fetching workshops with events")
-            withContext(q0_2.c) {
+            withContext(Dispatchers.IO) {
                 workshopInfoResult.k(
                     Resource(Resource.Status.LOADING, k0_2.r0(workshopInfoResult))
                 )
@@ -118,7 +118,7 @@ abstract class BaseWorkshopViewModel(
             Logger2.e("Fetching user")
             // Here LOADING is posted before switching context, unlike the two workshop fetches.
             userResult.k(Resource(Resource.Status.LOADING, k0_2.r0(userResult)))
-            withContext(q0_2.c) {
+            withContext(Dispatchers.IO) {
                 userResult.k(
                     mapResultToViewResult(
                         fetchUserUseCase.execute(

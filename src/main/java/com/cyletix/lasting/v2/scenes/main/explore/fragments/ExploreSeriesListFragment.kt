@@ -91,7 +91,7 @@ class ExploreSeriesListFragment : PartnerBindingFragment<OnboardingRouter, Explo
 		   val pathSubSubSectionTitle = viewModel.mAnalyticProperties["path_sub_sub_section_title"] as String?
 		   val currentSectionTitle = data.title
 
-		   fs.d_2.a(fs.c_2.DEBUG, kv.j_2.q0(Analytics), null, "track VIEW_SERIES_DETAIL_PAGE event")
+		   io.github.aakira.napier.Napier.log(io.github.aakira.napier.LogLevel.DEBUG, kv.j_2.q0(Analytics), null, "track VIEW_SERIES_DETAIL_PAGE event")
 		   Analytics.trackEvent(
 			   "View Series Detail Page",
 			   Analytics.buildPathProperties(
