@@ -1,7 +1,7 @@
 package welterio
 
 import base.BaseResponse2
-import gy.f_2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -20,7 +20,7 @@ data class WelteRioData(
     data class WelteRioAttributes(
         val completed: Boolean = false,
         @SerialName("completed-sessions-with-timestamps") val completedSessionWithTimestamps: List<SessionTimestamp> = emptyList(),
-        @SerialName("created-at") val createdAt: f_2,
+        @SerialName("created-at") val createdAt: Instant,
         @SerialName("completed-sessions-by-partner") val completedSessionByPartner: List<SessionTimestamp>? = emptyList(),
         @SerialName("display-info") val displayInfo: DisplayInfo?,
     )
@@ -28,7 +28,7 @@ data class WelteRioData(
     @Serializable
     data class SessionTimestamp(
         val id: Long,
-        @SerialName("completed-at") val completedAt: f_2
+        @SerialName("completed-at") val completedAt: Instant
     )
 
     /**

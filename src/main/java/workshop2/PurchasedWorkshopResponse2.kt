@@ -1,8 +1,8 @@
 package workshop2
 
 import base.BaseResponse
-import gy.f_2
-import iy.g_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 
@@ -24,8 +24,8 @@ data class PurchasedWorkshopResponse(
     data class WorkshopAttributesResponse(
         @SerialName(value = "workshop-event-id") val workshopEventId: Long,
         @SerialName(value = "user-id") val userId: Long,
-        @SerialName(value = "purchased-at") @Serializable(with = g_2::class) val purchasedAt: f_2?,
-        @SerialName(value = "refunded-at") @Serializable(with = g_2::class) val refundedAt: f_2?,
+        @SerialName(value = "purchased-at") @Serializable(with = InstantIso8601Serializer::class) val purchasedAt: Instant?,
+        @SerialName(value = "refunded-at") @Serializable(with = InstantIso8601Serializer::class) val refundedAt: Instant?,
         @SerialName(value = "price") val price: String,
         @SerialName(value = "stripe-charge-id") val stripeChargeId: String?,
         @SerialName(value = "live-link") val liveLink: String?,

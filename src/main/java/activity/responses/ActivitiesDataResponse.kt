@@ -1,7 +1,7 @@
 package activity.responses
 
 import date.serialization.DateSerializer
-import gy.f_2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import response.BaseResponse2
@@ -25,9 +25,9 @@ data class ActivitiesDataResponse(
         @SerialName("session-id") val sessionId: Long? = null,
         @SerialName("series-id") val seriesId: Long? = null,
         val description: String? = null,
-        @SerialName("read-at") @Serializable(DateSerializer::class) val readAt: f_2? = null,
-        @SerialName("created-at") @Serializable(DateSerializer::class) val createdAt: f_2? = null,
-        @SerialName("updated-at") @Serializable(DateSerializer::class) val updatedAt: f_2? = null,
+        @SerialName("read-at") @Serializable(DateSerializer::class) val readAt: Instant? = null,
+        @SerialName("created-at") @Serializable(DateSerializer::class) val createdAt: Instant? = null,
+        @SerialName("updated-at") @Serializable(DateSerializer::class) val updatedAt: Instant? = null,
         val link: String? = "",
         @SerialName("type")  val activityType: String = ""
     )

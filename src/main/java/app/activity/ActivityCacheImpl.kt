@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.q_2
 import com.garvovel.core.domain.model.Activity
 import io.github.aakira.napier.LogLevel
 import io.github.aakira.napier.Napier
-import gy.f_2
-import gy.k_2
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.TimeZone
 import java.time.Clock
 import kv.j_2
 
@@ -30,7 +30,7 @@ class ActivityCacheImpl : ActivityCache {
                 // Only an unread match gets readAt stamped with the current UTC instant; read
                 // items and unknown ids are left unchanged.
                 activitiesList[index] = activity.copy(
-                    readAt = q_2.b(k_2.Companion, f_2(Clock.systemUTC().instant()))
+                    readAt = q_2.b(TimeZone.Companion, Clock.systemUTC().instant().toKotlinInstant())
                 )
             }
         }

@@ -3,7 +3,7 @@ package app.analytics2
 import com.garvovel.core.domain.model.Activity
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
-import gy.d_2
+import kotlinx.datetime.DateTimeUnit
 import logging.LogLevel
 import logging.Logger
 import app.setup.Platform
@@ -56,7 +56,7 @@ object Analytics2 {
                 "session_id" to activity.sessionId,
                 "link" to activity.link,
                 "minutes_since_creation" to activity.createdAt
-                    ?.minutesBetweenAndroid(d_2.c),
+                    ?.minutesBetweenAndroid(DateTimeUnit.MINUTE),
                 "is_read" to activity.isRead
             )
         )

@@ -22,11 +22,12 @@ import com.garvovel.core.domain.model.Reminder
 import com.garvovel.lasting.R
 import g0.v_2
 import g0.w_2
-import gy.d_2
-import gy.f_2
-import gy.h_2
-import gy.i
-import gy.k_2
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.toJavaLocalTime
+import kotlinx.datetime.toKotlinLocalTime
+import kotlinx.datetime.TimeZone
 import java.time.Clock
 import java.time.DateTimeException
 import java.time.LocalDate
@@ -174,7 +175,7 @@ object ReminderScheduler {
 
     fun scheduleReminder(
         context: Context,
-        setTime: h_2, reminder: Reminder, cadenceType: Cadence, content: String?,
+        setTime: LocalDateTime, reminder: Reminder, cadenceType: Cadence, content: String?,
         dayOfMonth: Int?,
     ) {
 
@@ -182,8 +183,8 @@ object ReminderScheduler {
         cancelAlarm(context, reminder)
 
         // A setTime already in the past is moved forward once before it is stored.
-        if (setTime.isBefore(ah.d_2.W0(f_2(Clock.systemUTC().instant()), k_2.a_2.a()))) {
-            setTime.add(d_2.e, 1);
+        if (setTime.isBefore(ah.d_2.W0(Clock.systemUTC().instant().toKotlinInstant(), TimeZone.currentSystemDefault()))) {
+            setTime.add(DateTimeUnit.DAY, 1);
         }
 
         if (ReminderController.reminderController == null) {
@@ -256,7 +257,7 @@ object ReminderScheduler {
             } catch (e: DateTimeException) {
                 throw IllegalArgumentException(e)
             }
-            val reminderTime = i(localTime).r
+            val reminderTime = localTime.toKotlinLocalTime().toJavaLocalTime()
             // Today at the reminder's hour, minute and second. Milliseconds keep the current
             // value.
             val currentTime = Calendar.getInstance()

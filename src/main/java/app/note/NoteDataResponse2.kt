@@ -1,8 +1,8 @@
 package app.note
 
 import core.BaseResponse2
-import gy.f_2
-import iy.g_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,7 +15,7 @@ data class NoteDataResponse(
 
     /**
      * Missing text decodes as empty and missing partner-read-at as null, while every other field
-     * must be present or decoding fails. Both timestamps are decoded with g_2.
+     * must be present or decoding fails. Both timestamps are decoded with InstantIso8601Serializer.
      */
     @Serializable
     @SerialName("com.garvovel.core.domain.usecase.note.responses.NoteDataResponse.NoteAttributesResponse")
@@ -23,13 +23,13 @@ data class NoteDataResponse(
         @SerialName("user-id") val userId: Long,
         @SerialName("text") val text: String = "",
         @SerialName("partner-read-at")
-        @Serializable(with = g_2::class)
-        val partnerReadAt: f_2? = null,
+        @Serializable(with = InstantIso8601Serializer::class)
+        val partnerReadAt: Instant? = null,
         @SerialName("notable-type") val noteType: String,
         @SerialName("notable-id") val notableId: Long,
         @SerialName("created-at")
-        @Serializable(with = g_2::class)
-        val createdAt: f_2,
+        @Serializable(with = InstantIso8601Serializer::class)
+        val createdAt: Instant,
         @SerialName("series-id") val seriesId: Long,
         @SerialName("session-id") val sessionId: Long
     )

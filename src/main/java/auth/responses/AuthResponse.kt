@@ -1,8 +1,8 @@
 package auth.responses
 
 import common.SerializableResponse
-import gy.f_2
-import iy.g_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -43,19 +43,19 @@ data class AuthResponse(
         @SerialName("receipt_data") val receiptData: String? = null,
         @SerialName("has_free_subscription") val hasFreeSubscription: Boolean? = false,
         @SerialName("organization") val organization: String? = null,
-        @SerialName("canceled_at") @Serializable(g_2::class) val cancelledAt: f_2? = null,
-        @SerialName("created_at") @Serializable(g_2::class) val createdAt: f_2? = null,
+        @SerialName("canceled_at") @Serializable(InstantIso8601Serializer::class) val cancelledAt: Instant? = null,
+        @SerialName("created_at") @Serializable(InstantIso8601Serializer::class) val createdAt: Instant? = null,
         @SerialName("allow_partner_notifications") val allowPartnerNotifications: Boolean? = false,
         @SerialName("allow_daily_reflection_notifications_at") @Serializable(
-            g_2::class
-        ) val allowDailyReflectionNotificationsAt: f_2? = null,
+            InstantIso8601Serializer::class
+        ) val allowDailyReflectionNotificationsAt: Instant? = null,
         @SerialName("allow_session_comparison_notifications") val allowSessionComparisonNotifications: Boolean? = false,
         @SerialName("allow_partner_message_notifications") val allowPartnerMessageNotifications: Boolean? = false,
         @SerialName("stripe_token") val stripeToken: String? = null,
         @SerialName("device_platform") val devicePlatform: String? = null,
         @SerialName("start_over_requested_at") @Serializable(
-            g_2::class
-        ) val startOverRequestedAt: f_2? = null,
+            InstantIso8601Serializer::class
+        ) val startOverRequestedAt: Instant? = null,
         @SerialName("sharing_code") val sharingCode: String? = null,
         @SerialName("stripe_subscription") val stripeSubscription: String? = null,
         @SerialName("stripe_subscription_id") val stripeSubscriptionId: String? = null,

@@ -1,13 +1,13 @@
 package auth.responses
 
-import gy.f_2
-import iy.g_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 
 /**
  * Fields are nullable but have no defaults, so under default Json settings each key must appear,
- * even as null; the three dates decode through g_2.
+ * even as null; the three dates decode through InstantIso8601Serializer.
  */
 @Serializable
 @SerialName("com.garvovel.core.domain.usecase.auth.responses.SubscriptionInfoAttributes")
@@ -15,9 +15,9 @@ data class SubscriptionInfoAttributes(
     val platform: String?,
     val status: String?,
 
-    @Serializable(with = g_2::class)
+    @Serializable(with = InstantIso8601Serializer::class)
     @SerialName("subscription_end_date")
-    val subscriptionEndDate: f_2?,
+    val subscriptionEndDate: Instant?,
 
     @SerialName("next_billing_amount")
     val nextBillingAmount: Long?,
@@ -25,11 +25,11 @@ data class SubscriptionInfoAttributes(
     @SerialName("billing_frequency")
     val billingFrequency: String?,
 
-    @Serializable(with = g_2::class)
+    @Serializable(with = InstantIso8601Serializer::class)
     @SerialName("next_billing_date")
-    val nextBillingDate: f_2?,
+    val nextBillingDate: Instant?,
 
-    @Serializable(with = g_2::class)
+    @Serializable(with = InstantIso8601Serializer::class)
     @SerialName("trial_end")
-    val trialEndDate: f_2?
+    val trialEndDate: Instant?
 )

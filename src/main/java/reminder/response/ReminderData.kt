@@ -1,7 +1,7 @@
 package reminder.response
 
-import gy.f_2
-import iy.g_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import response.BaseResponse2
@@ -26,8 +26,8 @@ data class ReminderData(
         val text: String,
         val description: String,
         @SerialName("default-time")
-        @Serializable(g_2::class)
-        val defaultTime: f_2,
+        @Serializable(InstantIso8601Serializer::class)
+        val defaultTime: Instant,
         val category: String,
         val position: Int = -1,
         @SerialName("default-cadence")
@@ -49,16 +49,16 @@ data class ReminderData(
             val userId: Long? = null,
             @SerialName("reminder-id")
             val reminderId: Long? = null,
-            @Serializable(g_2::class)
-            val time: f_2? = null,
+            @Serializable(InstantIso8601Serializer::class)
+            val time: Instant? = null,
             val cadence: String?= null,
             val active: Boolean = false,
             @SerialName("created-at")
-            @Serializable(g_2::class)
-            val createdAt: f_2? = null,
+            @Serializable(InstantIso8601Serializer::class)
+            val createdAt: Instant? = null,
             @SerialName("updated-at")
-            @Serializable(g_2::class)
-            val updatedAt: f_2? = null,
+            @Serializable(InstantIso8601Serializer::class)
+            val updatedAt: Instant? = null,
             val day: String? = null,
             @SerialName("day-number")
             val dayNumber: Int? = null

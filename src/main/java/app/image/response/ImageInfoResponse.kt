@@ -2,7 +2,7 @@ package app.image.response
 
 import common.BaseResponse
 import common.SerializableResponse
-import gy.f_2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -20,7 +20,7 @@ data class ImageInfoResponse(val data: ImageDataResponse) : SerializableResponse
         @SerialName("com.garvovel.core.domain.usecase.image.responses.ImageInfoResponse.ImageDataResponse.ImageAttributesResponse")
         data class ImageAttributesResponse(
             @SerialName("image-file-name") val fileName: String,
-            @SerialName("image-updated-at") val updatedAt: f_2? = null,
+            @SerialName("image-updated-at") val updatedAt: Instant? = null,
             @SerialName("image-url") val imageUrl: String
         )
     }

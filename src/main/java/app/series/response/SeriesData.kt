@@ -1,8 +1,8 @@
 package app.series.response
 
 import go.BaseResponse2
-import gy.f_2
-import iy.g_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -48,8 +48,8 @@ data class SeriesData(
         @SerialName("form-select-url") val formSelectUrl: String? = null,
         @SerialName("series-cover-card-url") val seriesCoverCardUrl: String? = null,
         @SerialName("created-at")
-        @Serializable(with = g_2::class)
-        val createdAt: f_2,
+        @Serializable(with = InstantIso8601Serializer::class)
+        val createdAt: Instant,
         @SerialName("primary-color") val primaryColor: String?,
         @SerialName("secondary-color") val secondaryColor: String?,
         @SerialName("all-revisions") val seriesRevisions: List<Long> = emptyList(),

@@ -1,8 +1,8 @@
 package app.session.response
 
 import app.response.BaseResponse
-import gy.f_2
-import iy.g_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -118,7 +118,7 @@ data class SessionIncluded(
             /**
              * pageId, title, position and both timestamps have no defaults and are non-null, so a
              * missing key or a null value fails decoding of the whole item. The timestamps are
-             * read through g_2, not a default serializer.
+             * read through InstantIso8601Serializer, not a default serializer.
              */
             @Serializable
             @SerialName("com.garvovel.core.domain.usecase.session.responses.SessionIncluded.SessionIncludedRelationships.QuizItems.QuizItemData")
@@ -128,11 +128,11 @@ data class SessionIncluded(
                 val title: String,
                 val position: Int,
                 @SerialName("created-at")
-                @Serializable(g_2::class)
-                val createdAt: f_2,
+                @Serializable(InstantIso8601Serializer::class)
+                val createdAt: Instant,
                 @SerialName("updated-at")
-                @Serializable(g_2::class)
-                val updatedAt: f_2,
+                @Serializable(InstantIso8601Serializer::class)
+                val updatedAt: Instant,
                 val tag: String?,
                 @SerialName("user-field-value")
                 val userFieldValue: String?,

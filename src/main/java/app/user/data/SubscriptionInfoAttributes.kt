@@ -1,6 +1,6 @@
 package app.user.data
 
-import gy.f_2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -16,13 +16,13 @@ data class SubscriptionInfoAttributes(
     @SerialName("status")
     val status: String?,
     @SerialName("subscription-end-date")
-    val subscriptionEndDate: f_2?,
+    val subscriptionEndDate: Instant?,
     @SerialName("next-billing-amount")
     val nextBillingAmount: Long?,
     @SerialName("billing-frequency")
     val billingFrequency: String?,
     @SerialName("next-billing-date")
-    val nextBillingDate: f_2?,
+    val nextBillingDate: Instant?,
     @SerialName("trial-end")
-    val trialEndDate: f_2?
+    val trialEndDate: Instant?
 )

@@ -5,7 +5,7 @@ import auth.responses.AuthResponse2
 import app.enums.RelationshipStatus
 import com.garvovel.core.domain.model.SubscriptionInfo
 import com.garvovel.core.domain.model.User
-import gy.k_2
+import kotlinx.datetime.TimeZone
 
 object UserMapper {
 
@@ -31,13 +31,13 @@ object UserMapper {
         receiptData = response.receiptData,
         hasFreeSubscription = response.hasFreeSubscription ?: false,
         organization = response.organization,
-        cancelledAt = response.cancelledAt?.let { q_2.b(k_2.Companion, it) },
-        createdAt = response.createdAt?.let { q_2.b(k_2.Companion, it) },
+        cancelledAt = response.cancelledAt?.let { q_2.b(TimeZone.Companion, it) },
+        createdAt = response.createdAt?.let { q_2.b(TimeZone.Companion, it) },
         allowPartnerNotifications = response.allowPartnerNotifications ?: false,
-        allowDailyReflectionNotificationsAt = response.allowDailyReflectionNotificationsAt?.let { q_2.b(k_2.Companion, it) },
+        allowDailyReflectionNotificationsAt = response.allowDailyReflectionNotificationsAt?.let { q_2.b(TimeZone.Companion, it) },
         allowSessionComparisonNotifications = response.allowSessionComparisonNotifications ?: false,
         allowPartnerMessageNotifications = response.allowPartnerMessageNotifications ?: false,
-        startOverRequestedAt = response.startOverRequestedAt?.let { q_2.b(k_2.Companion, it) },
+        startOverRequestedAt = response.startOverRequestedAt?.let { q_2.b(TimeZone.Companion, it) },
         devicePlatform = response.devicePlatform,
         sharingCode = response.sharingCode,
         stripeToken = response.stripeToken,
@@ -49,11 +49,11 @@ object UserMapper {
                 status = subscriptionInfo.status
                     ?.let { SubscriptionInfo.SubscriptionStatus.fromValue(it) }
                     ?: SubscriptionInfo.SubscriptionStatus.OTHER,
-                subscriptionEndDate = subscriptionInfo.subscriptionEndDate?.let { q_2.b(k_2.Companion, it) },
+                subscriptionEndDate = subscriptionInfo.subscriptionEndDate?.let { q_2.b(TimeZone.Companion, it) },
                 nextBillingAmount = subscriptionInfo.nextBillingAmount,
                 billingFrequency = subscriptionInfo.billingFrequency,
-                nextBillingDate = subscriptionInfo.nextBillingDate?.let { q_2.b(k_2.Companion, it) },
-                trialEndDate = subscriptionInfo.trialEndDate?.let { q_2.b(k_2.Companion, it) }
+                nextBillingDate = subscriptionInfo.nextBillingDate?.let { q_2.b(TimeZone.Companion, it) },
+                trialEndDate = subscriptionInfo.trialEndDate?.let { q_2.b(TimeZone.Companion, it) }
             )
         },
         thirdPartyAccount = response.thirdPartyAccount,

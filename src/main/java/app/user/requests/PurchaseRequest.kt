@@ -1,7 +1,7 @@
 package app.user.requests
 
-import gy.f_2
-import iy.g_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -22,8 +22,8 @@ data class PurchaseRequest(
         @SerialName("product_id")
         val productId: String,
         @SerialName("expires_at")
-        @Serializable(with = g_2::class)
-        val expiresAt: f_2?,
+        @Serializable(with = InstantIso8601Serializer::class)
+        val expiresAt: Instant?,
         val price: String,
         @SerialName("is_trial")
         val isTrial: Boolean?,

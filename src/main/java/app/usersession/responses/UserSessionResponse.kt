@@ -2,8 +2,8 @@ package app.usersession.responses
 
 import go.BaseResponse2
 import go.SerializableResponse
-import gy.f_2
-import iy.g_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -34,12 +34,12 @@ data class UserSessionResponse(
             val partnerShared: Boolean? = null,
             @SerialName("partner-code-used")
             val partnerCodeUsed: Boolean? = null,
-            @Serializable(with = g_2::class)
+            @Serializable(with = InstantIso8601Serializer::class)
             @SerialName(value = "started-at")
-            val startedAt: f_2? = null,
-            @Serializable(with = g_2::class)
+            val startedAt: Instant? = null,
+            @Serializable(with = InstantIso8601Serializer::class)
             @SerialName(value = "resumed-at")
-            val resumedAt: f_2? = null
+            val resumedAt: Instant? = null
         )
 
         @Serializable

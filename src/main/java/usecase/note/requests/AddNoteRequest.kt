@@ -1,7 +1,7 @@
 package usecase.note.requests
 
-import gy.f_2
-import iy.g_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -17,8 +17,8 @@ data class AddNoteRequest(
         val type: String,
         val text: String,
         @SerialName("partner_read_at")
-        @Serializable(g_2::class)
-        val partnerReadAt: f_2?,
+        @Serializable(InstantIso8601Serializer::class)
+        val partnerReadAt: Instant?,
     ) {
         /**
          * Builds a note with partnerReadAt null; under default Json settings that field is still

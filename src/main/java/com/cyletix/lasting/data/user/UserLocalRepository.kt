@@ -1,7 +1,7 @@
 package com.cyletix.lasting.data.user
 
 import com.garvovel.core.domain.model.User
-import gy.h_2
+import kotlinx.datetime.LocalDateTime
 
 interface UserLocalRepository {
     var user: User
@@ -18,6 +18,6 @@ interface UserLocalRepository {
         partnerMessageNotifications: Boolean
     )
 
-    fun updateDailyReflection(dateTime: h_2?)
+    fun updateDailyReflection(dateTime: LocalDateTime?)
     fun clearData()
 }

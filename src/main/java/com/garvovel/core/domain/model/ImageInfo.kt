@@ -1,7 +1,7 @@
 package com.garvovel.core.domain.model
 
 import com.garvovel.core.domain.model.base.BaseModel
-import gy.h_2
+import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,6 +11,6 @@ import kotlinx.serialization.Serializable
 data class ImageInfo(
     override val id: Long,
     val fileName: String,
-    val updatedAt: h_2? = null,
+    val updatedAt: LocalDateTime? = null,
     val imageUrl: String
 ) : BaseModel()

@@ -1,8 +1,8 @@
 package com.garvovel.core.domain.model
 
 import com.garvovel.core.domain.model.base.BaseModel
-import gy.h_2
-import iy.i
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -11,9 +11,9 @@ data class Message(
     val userId: Long?,
     val text: String,
     val clientId: String?,
-    @Serializable(with = i::class) val createdAt: h_2?,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class) val createdAt: LocalDateTime?,
     val coachingSessionId: Long?,
-    @Serializable(with = i::class) val readAt: h_2? = null,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class) val readAt: LocalDateTime? = null,
 ) : BaseModel(), Comparable<Message> {
 
     // Messages with client ids match on the client id; the server id is only compared once both sides have one

@@ -2,8 +2,8 @@ package com.garvovel.core.domain.model
 
 import com.garvovel.core.domain.model.base.BaseModel
 import app.enums.Cadence
-import gy.h_2
-import iy.i
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -13,7 +13,7 @@ data class Reminder(
     var title: String,
     val text: String? = null,
     var description: String? = null,
-    @Serializable(with = i::class) val defaultTime: h_2?,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class) val defaultTime: LocalDateTime?,
     val category: String? = null,
     val position: Int = -1,
     @Serializable(with = Cadence.CadenceSerializer::class)

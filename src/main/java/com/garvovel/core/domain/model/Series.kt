@@ -1,7 +1,7 @@
 package com.garvovel.core.domain.model
 
 import com.garvovel.core.domain.model.base.BaseModel
-import gy.h_2
+import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -26,7 +26,7 @@ data class Series(
     val seriesRevisions: List<Long>?,
     val primaryColor: String?,
     val secondaryColor: String?,
-    val createdAt: h_2?,
+    val createdAt: LocalDateTime?,
 ) : BaseModel() {
     /**
      * Declared outside the constructor, so copy() resets these three to their defaults and the

@@ -2,7 +2,7 @@ package com.garvovel.core.domain.model
 
 import app.enums.Cadence
 import com.garvovel.core.domain.model.base.BaseModel
-import gy.h_2
+import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -11,11 +11,11 @@ public data class UserReminder(
       override val id: Long,
       public val userId: Long? = null,
       public val reminderId: Long? = null,
-      public var time: h_2? = null,
+      public var time: LocalDateTime? = null,
       public var cadence: Cadence? = null,
       public var active:Boolean =false,
-      public val createdAt: h_2? = null,
-      public val updatedAt: h_2? = null,
+      public val createdAt: LocalDateTime? = null,
+      public val updatedAt: LocalDateTime? = null,
       public var day: String? = null,
       public var dayNumber: Int? = null,
 ) : BaseModel(), Comparable<UserReminder>{

@@ -1,7 +1,7 @@
 package com.garvovel.core.domain.model
 
 import com.garvovel.core.domain.model.base.BaseModel
-import gy.h_2
+import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -10,15 +10,15 @@ data class WelteRio(
     val seriesId: Long,
     val completed: Boolean = false,
     val sessionIds: List<Long> = listOf(),
-    val completedSessionWithTimestamps: HashMap<Long, h_2?> = hashMapOf(),
-    val completedSessionByPartnerWithTimestamps: HashMap<Long, h_2?> = hashMapOf(),
+    val completedSessionWithTimestamps: HashMap<Long, LocalDateTime?> = hashMapOf(),
+    val completedSessionByPartnerWithTimestamps: HashMap<Long, LocalDateTime?> = hashMapOf(),
     val title: String?,
     val thumbnailUrl: String? = null,
     val seriesCoverCardUrl: String? = null,
     val position: Int?,
 ) : BaseModel(), Comparable<WelteRio> {
 
-    fun getSessionTimestamp(sessionId: Long): h_2? {
+    fun getSessionTimestamp(sessionId: Long): LocalDateTime? {
         return completedSessionWithTimestamps[sessionId]
     }
 

@@ -3,7 +3,7 @@ package com.cyletix.lasting.data.auth.responses
 import com.cyletix.lasting.data.common.responses.BaseResponse
 import com.cyletix.lasting.data.user.responses.AssessmentFields
 import com.cyletix.lasting.data.user.responses.SubscriptionInfoAttributes
-import gy.f_2
+import kotlinx.datetime.Instant
 import xk.b_2
 
 /**
@@ -42,15 +42,15 @@ data class AuthResponse(
         @b_2("receipt_data") val receiptData: String? = null,
         @b_2("has_free_subscription") val hasFreeSubscription: Boolean? = false,
         val organization: String? = null,
-        @b_2("canceled_at") val cancelledAt: f_2? = null,
-        @b_2("created_at") val createdAt: f_2,
+        @b_2("canceled_at") val cancelledAt: Instant? = null,
+        @b_2("created_at") val createdAt: Instant,
         @b_2("allow_partner_notifications") val allowPartnerNotifications: Boolean? = false,
-        @b_2("allow_daily_reflection_notifications_at") val allowDailyReflectionNotificationsAt: f_2? = null,
+        @b_2("allow_daily_reflection_notifications_at") val allowDailyReflectionNotificationsAt: Instant? = null,
         @b_2("allow_session_comparison_notifications") val allowSessionComparisonNotifications: Boolean? = false,
         @b_2("allow_partner_message_notifications") val allowPartnerMessageNotifications: Boolean? = false,
         @b_2("stripe_token") val stripeToken: String? = null,
         @b_2("device_platform") val devicePlatform: String? = null,
-        @b_2("start_over_requested_at") var startOverRequestedAt: f_2? = null,
+        @b_2("start_over_requested_at") var startOverRequestedAt: Instant? = null,
         @b_2("sharing_code") val sharingCode: String? = null,
         @b_2("stripe_subscription") var stripeSubscription: String? = null,
         @b_2("stripe_subscription_id") var stripeSubscriptionId: String? = null,

@@ -6,7 +6,7 @@ import com.cyletix.lasting.data.user.responses.UserResponse
 import com.garvovel.core.domain.model.SubscriptionInfo
 import com.garvovel.core.domain.model.SubscriptionInfo.SubscriptionStatus
 import com.garvovel.core.domain.model.User
-import gy.k_2
+import kotlinx.datetime.TimeZone
 import app.enums.RelationshipStatus
 
 object UserConverter {
@@ -35,18 +35,18 @@ object UserConverter {
         hasFreeSubscription = data.attributes.hasFreeSubscription ?: false,
         organization = data.attributes.organization,
         cancelledAt = data.attributes.cancelledAt
-            ?.let { q_2.b(k_2.Companion, it) },
+            ?.let { q_2.b(TimeZone.Companion, it) },
         createdAt = data.attributes.createdAt
-            ?.let { q_2.b(k_2.Companion, it) },
+            ?.let { q_2.b(TimeZone.Companion, it) },
         allowPartnerNotifications = data.attributes.allowPartnerNotifications ?: false,
         allowDailyReflectionNotificationsAt = data.attributes.allowDailyReflectionNotificationsAt
-            ?.let { q_2.b(k_2.Companion, it) },
+            ?.let { q_2.b(TimeZone.Companion, it) },
         allowSessionComparisonNotifications = data.attributes.allowSessionComparisonNotifications
             ?: false,
         allowPartnerMessageNotifications = data.attributes.allowPartnerMessageNotifications
             ?: false,
         startOverRequestedAt = data.attributes.startOverRequestedAt?.let {
-            q_2.b(k_2.Companion, it)
+            q_2.b(TimeZone.Companion, it)
         },
         devicePlatform = data.attributes.devicePlatform,
         sharingCode = data.attributes.sharingCode,
@@ -60,11 +60,11 @@ object UserConverter {
                 platform = it.platform,
                 status = it.status?.let { SubscriptionStatus.fromValue(it) }
                     ?: SubscriptionStatus.OTHER,
-                subscriptionEndDate = it.subscriptionEndDate?.let { q_2.b(k_2.Companion, it) },
+                subscriptionEndDate = it.subscriptionEndDate?.let { q_2.b(TimeZone.Companion, it) },
                 nextBillingAmount = it.nextBillingAmount,
                 billingFrequency = it.billingFrequency,
-                nextBillingDate = it.nextBillingDate?.let { q_2.b(k_2.Companion, it) },
-                trialEndDate = it.trialEndDate?.let { q_2.b(k_2.Companion, it) },
+                nextBillingDate = it.nextBillingDate?.let { q_2.b(TimeZone.Companion, it) },
+                trialEndDate = it.trialEndDate?.let { q_2.b(TimeZone.Companion, it) },
             )
         },
         thirdPartyAccount = data.attributes.thirdPartyAccount,

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data.user.requests
 
-import gy.f_2
+import kotlinx.datetime.Instant
 import xk.b_2
 
 data class PurchaseRequest(
@@ -15,7 +15,7 @@ data class PurchaseRequest(
         @b_2("product_id")
         var productId: String,
         @b_2("expires_at")
-        var expiresAt: f_2?,
+        var expiresAt: Instant?,
         var price: String,
         @b_2("is_trial")
         var isTrial: Boolean?,

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.data.user.responses
 
 import com.google.gson.annotations.SerializedName
-import gy.f_2
+import kotlinx.datetime.Instant
 
 /**
  * Every field accepts either the snake_case or the hyphenated key. Each one is nullable because
@@ -11,13 +11,13 @@ data class SubscriptionInfoAttributes(
     val platform: String?,
     val status: String?,
     @SerializedName("subscription_end_date", alternate = ["subscription-end-date"])
-    val subscriptionEndDate: f_2?,
+    val subscriptionEndDate: Instant?,
     @SerializedName("next_billing_amount", alternate = ["next-billing-amount"])
     val nextBillingAmount: Long?,
     @SerializedName("billing_frequency", alternate = ["billing-frequency"])
     val billingFrequency: String?,
     @SerializedName("next_billing_date", alternate = ["next-billing-date"])
-    val nextBillingDate: f_2?,
+    val nextBillingDate: Instant?,
     @SerializedName("trial_end", alternate = ["trial-end"])
-    val trialEndDate: f_2?
+    val trialEndDate: Instant?
 )

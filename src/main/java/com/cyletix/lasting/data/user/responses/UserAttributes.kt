@@ -4,7 +4,7 @@ import xk.b_2
 
 import com.cyletix.lasting.data.auth.responses.AuthResponse
 
-import gy.f_2
+import kotlinx.datetime.Instant
 
 /**
  * Each annotated field names a hyphenated and an underscored spelling of its key. From
@@ -50,13 +50,13 @@ data class UserAttributes(
   val hasFreeSubscription: Boolean? = false,
   val organization: String? = null,
   @b_2("canceled-at", alternate = ["canceled_at"])
-  val cancelledAt: f_2? = null,
+  val cancelledAt: Instant? = null,
   @b_2("created-at", alternate = ["created_at"])
-  val createdAt: f_2? = null,
+  val createdAt: Instant? = null,
   @b_2("allow-partner-notifications", alternate = ["allow_partner_notifications"])
   val allowPartnerNotifications: Boolean? = false,
   @b_2("allow-daily-reflection-notifications-at", alternate = ["allow_daily_reflection_notifications_at"])
-  val allowDailyReflectionNotificationsAt: f_2? = null,
+  val allowDailyReflectionNotificationsAt: Instant? = null,
   @b_2("allow-session-comparison-notifications", alternate = ["allow_session_comparison_notifications"])
   val allowSessionComparisonNotifications: Boolean? = false,
   @b_2("allow-partner-message-notifications", alternate = ["allow_partner_message_notifications"])
@@ -66,7 +66,7 @@ data class UserAttributes(
   @b_2("device-platform", alternate = ["device_platform"])
   val devicePlatform: String? = null,
   @b_2(value = "start_over_requested_at", alternate = ["start-over-requested-at"])
-  var startOverRequestedAt: f_2? = null,
+  var startOverRequestedAt: Instant? = null,
   @b_2(value = "sharing-code", alternate = ["sharing_code"])
   val sharingCode: String? = null,
   @b_2(value = "stripe_subscription", alternate = ["stripe-subscription"])

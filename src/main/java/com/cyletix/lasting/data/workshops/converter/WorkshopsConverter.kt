@@ -15,7 +15,7 @@ import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.WorkshopHost
 import com.garvovel.core.domain.model.WorkshopReview
 
-import gy.k_2
+import kotlinx.datetime.TimeZone
 
 import app.enums.TopicRecordType
 
@@ -96,8 +96,8 @@ object WorkshopsConverter {
                 id = it.id!!,
                 workshopId = it.attributes.workshopEventId,
                 userId = it.attributes.userId,
-                purchasedAt = it.attributes.purchasedAt?.let { instant -> q_2.b(k_2.Companion, instant) },
-                refundedAt = it.attributes.refundedAt?.let { instant -> q_2.b(k_2.Companion, instant) },
+                purchasedAt = it.attributes.purchasedAt?.let { instant -> q_2.b(TimeZone.Companion, instant) },
+                refundedAt = it.attributes.refundedAt?.let { instant -> q_2.b(TimeZone.Companion, instant) },
                 price = it.attributes.price,
                 stripeChargeId = it.attributes.stripeChargeId,
                 liveLink = it.attributes.liveLink,
@@ -212,12 +212,12 @@ object WorkshopsConverter {
         return response?.data?.map { data ->
             WorkshopEvent(id = data.id!!,
                 workshopId = data.attributes.workshopId,
-                startTime = data.attributes.startTime?.let { q_2.b(k_2.Companion, it) },
-                endTime = data.attributes.endTime?.let { q_2.b(k_2.Companion, it) },
-                canceledAt = data.attributes.canceledAt?.let { q_2.b(k_2.Companion, it) },
+                startTime = data.attributes.startTime?.let { q_2.b(TimeZone.Companion, it) },
+                endTime = data.attributes.endTime?.let { q_2.b(TimeZone.Companion, it) },
+                canceledAt = data.attributes.canceledAt?.let { q_2.b(TimeZone.Companion, it) },
                 liveLink = data.attributes.liveLink,
                 recordingLink = data.attributes.recordingLink,
-                createdAt = q_2.b(k_2.Companion, data.attributes.createdAt),
+                createdAt = q_2.b(TimeZone.Companion, data.attributes.createdAt),
                 refunded = data.attributes.refunded,
                 fullPriceAmount = data.attributes.fullPriceAmount,
                 reducedPriceAmount = data.attributes.reducedPriceAmount,
@@ -245,12 +245,12 @@ object WorkshopsConverter {
             val data = events.map {
                 WorkshopEvent(id = it.id!!,
                     workshopId = it.attributes.workshopId!!,
-                    startTime = it.attributes.startTime?.let { instant -> q_2.b(k_2.Companion, instant) },
-                    endTime = it.attributes.endTime?.let { instant -> q_2.b(k_2.Companion, instant) },
-                    canceledAt = it.attributes.canceledAt?.let { instant -> q_2.b(k_2.Companion, instant) },
+                    startTime = it.attributes.startTime?.let { instant -> q_2.b(TimeZone.Companion, instant) },
+                    endTime = it.attributes.endTime?.let { instant -> q_2.b(TimeZone.Companion, instant) },
+                    canceledAt = it.attributes.canceledAt?.let { instant -> q_2.b(TimeZone.Companion, instant) },
                     liveLink = it.attributes.liveLink,
                     recordingLink = it.attributes.recordingLink,
-                    createdAt = it.attributes.createdAt?.let { instant -> q_2.b(k_2.Companion, instant) },
+                    createdAt = it.attributes.createdAt?.let { instant -> q_2.b(TimeZone.Companion, instant) },
                     refunded = it.attributes.refunded,
                     fullPriceAmount = it.attributes.fullPriceAmount,
                     reducedPriceAmount = it.attributes.reducedPriceAmount,

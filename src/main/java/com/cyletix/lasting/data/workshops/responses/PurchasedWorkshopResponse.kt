@@ -2,7 +2,7 @@ package com.cyletix.lasting.data.workshops.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
 import com.google.gson.annotations.SerializedName
-import gy.f_2
+import kotlinx.datetime.Instant
 
 data class PurchasedWorkshopResponse(val attributes: WorkshopAttributesResponse) : BaseDataResponse() {
     /**
@@ -15,9 +15,9 @@ data class PurchasedWorkshopResponse(val attributes: WorkshopAttributesResponse)
         @SerializedName("user-id")
             val userId: Long,
         @SerializedName("purchased-at")
-            val purchasedAt: f_2? = null,
+            val purchasedAt: Instant? = null,
         @SerializedName("refunded-at")
-            val refundedAt: f_2? = null,
+            val refundedAt: Instant? = null,
         @SerializedName("price")
             val price: String,
         @SerializedName("stripe-charge-id")

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.data.workshops.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
-import gy.f_2
+import kotlinx.datetime.Instant
 import xk.b_2
 
 data class WorkshopEventDataResponse(
@@ -17,19 +17,19 @@ data class WorkshopEventDataResponse(
         @b_2("workshop-id")
         val workshopId: Long,
         @b_2("start-time")
-        val startTime: f_2? = null,
+        val startTime: Instant? = null,
         @b_2("end-time")
-        val endTime: f_2? = null,
+        val endTime: Instant? = null,
         @b_2("canceled-at")
-        val canceledAt: f_2? = null,
+        val canceledAt: Instant? = null,
         @b_2("live-link")
         val liveLink: String? = null,
         @b_2("recording-link")
         val recordingLink: String? = null,
         @b_2("created-at")
-        val createdAt: f_2,
+        val createdAt: Instant,
         @b_2("updated-at")
-        val updatedAt: f_2,
+        val updatedAt: Instant,
         val refunded: Boolean,
         @b_2("full-price-amount")
         val fullPriceAmount: Long,

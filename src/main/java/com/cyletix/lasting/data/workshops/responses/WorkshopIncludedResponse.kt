@@ -1,7 +1,7 @@
 package com.cyletix.lasting.data.workshops.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
-import gy.f_2
+import kotlinx.datetime.Instant
 import xk.b_2
 
 /**
@@ -46,11 +46,11 @@ data class WorkshopIncludedResponse(
         @b_2("workshop-id")
         val workshopId: Long?,
         @b_2("start-time")
-        val startTime: f_2?,
+        val startTime: Instant?,
         @b_2("end-time")
-        val endTime: f_2?,
+        val endTime: Instant?,
         @b_2("canceled-at")
-        val canceledAt: f_2?,
+        val canceledAt: Instant?,
         @b_2("live-link")
         val liveLink: String?,
         @b_2("recording-link")
@@ -58,9 +58,9 @@ data class WorkshopIncludedResponse(
         @b_2("purchaser")
         val purchaser: String?,
         @b_2("created-at")
-        val createdAt: f_2?,
+        val createdAt: Instant?,
         @b_2("updated-at")
-        val updatedAt: f_2?,
+        val updatedAt: Instant?,
 
         val refunded: Boolean,
 

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.common.base.vm
 
 import analytics.AnalyticsTracker
-import gy.d_2
+import kotlinx.datetime.DateTimeUnit
 import helpers.AnalyticsHolder
 import app.preferences.actions.FetchFirstPurchaseInfo
 import app.preferences.actions.SetBooleanFlag
@@ -74,25 +74,25 @@ abstract class BaseBillingViewModel(fetchUserUseCase: GetUserUseCase, validatePu
             val purchaseSkus = purchase.skus
 
             purchaseSkus.firstOrNull()?.apply {
-                // Three-month keys pass 3 with d_2.g, six-month keys pass 6 with d_2.g, monthly
-                // keys pass 1 with d_2.e, and yearly or annual keys pass 1 with d_2.h. An id not
+                // Three-month keys pass 3 with DateTimeUnit.MONTH, six-month keys pass 6 with DateTimeUnit.MONTH, monthly
+                // keys pass 1 with DateTimeUnit.DAY, and yearly or annual keys pass 1 with DateTimeUnit.YEAR. An id not
                 // listed here makes no call.
                 when {
-                    this == "com.garvovel.plus.subscription.3months.49.99" -> AnalyticsHolder.plus(expiredAtDate, d_2.g, 3)
-                    this == "com.garvovel.plus.subscription.3months.59.99" -> AnalyticsHolder.plus(expiredAtDate, d_2.g, 3)
-                    this == "com.garvovel.plus.subscription.monthly.19.99" -> AnalyticsHolder.plus(expiredAtDate, d_2.e, 1)
-                    this == "com.garvovel.plus.subscription.monthly.29.99" -> AnalyticsHolder.plus(expiredAtDate, d_2.e, 1)
+                    this == "com.garvovel.plus.subscription.3months.49.99" -> AnalyticsHolder.plus(expiredAtDate, DateTimeUnit.MONTH, 3)
+                    this == "com.garvovel.plus.subscription.3months.59.99" -> AnalyticsHolder.plus(expiredAtDate, DateTimeUnit.MONTH, 3)
+                    this == "com.garvovel.plus.subscription.monthly.19.99" -> AnalyticsHolder.plus(expiredAtDate, DateTimeUnit.DAY, 1)
+                    this == "com.garvovel.plus.subscription.monthly.29.99" -> AnalyticsHolder.plus(expiredAtDate, DateTimeUnit.DAY, 1)
                     this == "com.garvovel.plus.subscription.6months.89.99.introductory.49.99" -> AnalyticsHolder.plus(
-                            expiredAtDate, d_2.g, 6)
+                            expiredAtDate, DateTimeUnit.MONTH, 6)
                     this == "com.garvovel.plus.subscription.6months.89.99.introductory.59.99" -> AnalyticsHolder.plus(
-                            expiredAtDate, d_2.g, 6)
+                            expiredAtDate, DateTimeUnit.MONTH, 6)
                     this == "com.garvovel.lasting.subscription.annual.30_trial" -> AnalyticsHolder.plus(expiredAtDate,
-                            d_2.h, 1)
-                    this == "com.garvovel.lasting.subscription.annual.trial" -> AnalyticsHolder.plus(expiredAtDate, d_2.h, 1)
-                    this == "com.garvovel.plus.subscription.yearly.119.99" -> AnalyticsHolder.plus(expiredAtDate, d_2.h, 1)
+                            DateTimeUnit.YEAR, 1)
+                    this == "com.garvovel.lasting.subscription.annual.trial" -> AnalyticsHolder.plus(expiredAtDate, DateTimeUnit.YEAR, 1)
+                    this == "com.garvovel.plus.subscription.yearly.119.99" -> AnalyticsHolder.plus(expiredAtDate, DateTimeUnit.YEAR, 1)
                     this == "com.garvovel.plus.subscription.6months.89.99" -> AnalyticsHolder.plus(expiredAtDate,
-                            d_2.g, 6)
-                    this == "com.garvovel.lasting.subscription.monthly" -> AnalyticsHolder.plus(expiredAtDate, d_2.e, 1)
+                            DateTimeUnit.MONTH, 6)
+                    this == "com.garvovel.lasting.subscription.monthly" -> AnalyticsHolder.plus(expiredAtDate, DateTimeUnit.DAY, 1)
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.garvovel.core.domain.model.User
 import controller.DataController
 import device.usecase.UpdateDeviceInfoUseCase
 import extensions.formatDate
-import gy.h_2
+import kotlinx.datetime.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -100,7 +100,7 @@ abstract class CommonCreateAccountViewModel(
         fetchWelteRio()
     }
 
-    private fun setAccountCreatedTimestamp(userId: Long, createdAt: h_2?) {
+    private fun setAccountCreatedTimestamp(userId: Long, createdAt: LocalDateTime?) {
         // With no creation date, no timestamp is stored.
         if (createdAt == null) return
         viewModelScope.launch {

@@ -49,9 +49,9 @@ import app.workshops.sort.EventIdDescComparator
 import app.workshops.sort.EventStartTimeAscComparator
 import app.workshops.sort.IdentifiedItemDescComparator
 import datetime.DateTime
-import gy.d_2
-import gy.f_2
-import gy.k_2
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.TimeZone
 import di.config.AppDiModule
 import logging.Logger2
 import app.usecase2.ClearAllDataUseCase
@@ -817,13 +817,13 @@ abstract class CommonHomeViewModel(
             null
         } else {
             // no timer for events starting more than 24 hours from now
-            val timeTillStart = workshopEvent.startTime?.let { DateTime.diffHours(it, d_2.d) }
+            val timeTillStart = workshopEvent.startTime?.let { DateTime.diffHours(it, DateTimeUnit.HOUR) }
             // A gap of exactly 24 hours still passes. An event with no start time skips this check
             // and is dropped by the next one.
             if (timeTillStart != null && timeTillStart > 24) {
                 null
             } else {
-                val now = q_2.b(k_2.Companion, f_2(Clock.systemUTC().instant()))
+                val now = q_2.b(TimeZone.Companion, Clock.systemUTC().instant().toKotlinInstant())
                 val endTime = workshopEvent.endTime
                 if ((endTime != null && DateTime.isBefore(now, endTime)) || workshopEvent.startTime == null) {
                     null
