@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data.notification
 
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any of them being absent.
@@ -9,8 +9,8 @@ data class NotificationResponse(
     val title: String?,
     val body: String?,
     val deepLinkUrl: String?,
-    @b_2("notification_type")
+    @SerializedName("notification_type")
     val notificationType: String?,
-    @b_2("message_variant")
+    @SerializedName("message_variant")
     val messageVariant: String?
 )

@@ -1,10 +1,10 @@
 package com.cyletix.lasting.legacy.model
 
 import java.util.Date
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * id is the only field here without a b_2 annotation.
+ * id is the only field here without a SerializedName annotation.
  */
 class ProfileImage {
 
@@ -12,13 +12,13 @@ class ProfileImage {
     var id: Int = 0
 
     @JvmField
-    @b_2("image-url")
+    @SerializedName("image-url")
     var imageURL: String? = null
 
-    @b_2("image-file-name")
+    @SerializedName("image-file-name")
     var fileName: String? = null
 
-    @b_2("image-updated-at")
+    @SerializedName("image-updated-at")
     var updatedAt: Date? = null
 
 }

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data.activity.responses
 
-import al.b_2
+import com.google.gson.annotations.SerializedName
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
 
@@ -13,19 +13,19 @@ data class ActivitiesDataResponse(val attributes: ActivityAttributesResponse?) :
      * default to empty strings, never null.
      */
     data class ActivityAttributesResponse(
-        @field:b_2("session_id")
+        @field:SerializedName("session_id")
         val sessionId: Long? = null,
-        @field:b_2("series-id")
+        @field:SerializedName("series-id")
         val seriesId: Long? = null,
         val description: String? = null,
-        @field:b_2("read-at")
+        @field:SerializedName("read-at")
         val readAt: Date? = null,
-        @field:b_2("created-at")
+        @field:SerializedName("created-at")
         val createdAt: Date? = null,
-        @field:b_2("updated-at")
+        @field:SerializedName("updated-at")
         val updatedAt: Date? = null,
         val link: String = "",
-        @field:b_2("type")
+        @field:SerializedName("type")
         val activityType: String = "")
 
 }

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data.auth.requests
 
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ResetPasswordRequest(val password: PasswordRequest) {
 
@@ -9,7 +9,7 @@ data class ResetPasswordRequest(val password: PasswordRequest) {
      */
     data class PasswordRequest(
             val password: String? = null,
-            @b_2("reset_password_token")
+            @SerializedName("reset_password_token")
             val resetPasswordToken: String? = null
     )
 }

@@ -2,7 +2,7 @@ package com.cyletix.lasting.data.coaching.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
 import com.cyletix.lasting.data.common.responses.BaseResponse
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both data and included may be null.
@@ -25,18 +25,18 @@ data class CoachingResponse(
             val title: String? = "",
             val position: Int? = null,
             val source: String? = "",
-            @b_2("session-id")
+            @SerializedName("session-id")
             val sessionId: Long? = null,
-            @b_2("series-id")
+            @SerializedName("series-id")
             val seriesId: Long? = null,
-            @b_2("is-completed")
+            @SerializedName("is-completed")
             val isComplete: Boolean? = false,
-            @b_2("is-opened")
+            @SerializedName("is-opened")
             val isOpened: Boolean? = false
         )
 
         data class CoachingRelationships(
-            @b_2("coaching-pages")
+            @SerializedName("coaching-pages")
             val coachingPages: CoachPage?
         ) {
 
@@ -62,21 +62,21 @@ data class CoachingResponse(
     ) : BaseDataResponse() {
 
         data class CoachingPageAttributes(
-            @b_2("coaching-session-id")
+            @SerializedName("coaching-session-id")
             val coachingSessionId: Long? = null,
-            @b_2("coaching-page-id")
+            @SerializedName("coaching-page-id")
             val coachingPageId: Long? = null,
             val type: String? = null,
             val title: String? = null,
             val content: String? = null,
             val cta: String? = null,
             val position: Int? = null,
-            @b_2("next-page-id")
+            @SerializedName("next-page-id")
             val nextPageId: Long? = null
         )
 
         data class CoachingPagesRelationships(
-            @b_2("coaching-quiz-items")
+            @SerializedName("coaching-quiz-items")
             val coachingQuizItem: CoachingQuizItems?
         ) {
 

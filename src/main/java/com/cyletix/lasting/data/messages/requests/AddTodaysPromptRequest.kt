@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data.messages.requests
 
-import xk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The date goes out under the key prompt_date; its string format is left to the caller.

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data.messages.requests
 
-import xk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PostMessageRequest(
     val message: MessageRequest? = null

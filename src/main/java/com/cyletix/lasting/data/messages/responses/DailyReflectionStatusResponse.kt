@@ -2,7 +2,7 @@ package com.cyletix.lasting.data.messages.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
 import com.cyletix.lasting.data.common.responses.BaseResponse
-import xk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class DailyReflectionStatusResponse(val data: StatusData) : BaseResponse() {
 

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data.notes.requests
 
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class AddNoteRequest (
@@ -11,12 +11,12 @@ data class AddNoteRequest (
      * read.
      */
     data class NoteRequest (
-        @b_2("notable_id")
+        @SerializedName("notable_id")
         val notableId: Long,
-        @b_2("notable_type")
+        @SerializedName("notable_type")
         val type: String,
         val text: String,
-        @b_2("partner_read_at")
+        @SerializedName("partner_read_at")
         val partnerReadAt: Date?,
     )
 }

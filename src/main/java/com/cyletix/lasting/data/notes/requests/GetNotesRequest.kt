@@ -1,13 +1,13 @@
 package com.cyletix.lasting.data.notes.requests
 
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * createdAfter is a String, not a Date, so the caller chooses its format.
  */
 data class GetNotesRequest(
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Long,
-    @b_2("created_after")
+    @SerializedName("created_after")
     val createdAfter: String,
 )

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.data.notes.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -16,21 +16,21 @@ data class NoteDataResponse(
      * underscores.
      */
     data class NoteAttributesResponse(
-        @b_2("user-id")
+        @SerializedName("user-id")
         val userId: Long,
-        @b_2("text")
+        @SerializedName("text")
         val text: String = "",
-        @b_2("partner-read-at")
+        @SerializedName("partner-read-at")
         val partnerReadAt: Date? = null,
-        @b_2("notable-type")
+        @SerializedName("notable-type")
         val noteType: String,
-        @b_2("notable-id")
+        @SerializedName("notable-id")
         val notableId: Long,
-        @b_2("created-at")
+        @SerializedName("created-at")
         val createdAt: Date,
-        @b_2("series-id")
+        @SerializedName("series-id")
         val seriesId: Long,
-        @b_2("session-id")
+        @SerializedName("session-id")
         val sessionId: Long,
     )
 }

@@ -2,7 +2,7 @@ package com.cyletix.lasting.data.quiz_answers.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
 import com.cyletix.lasting.data.common.responses.BaseResponse
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class SharedQuizAnswersResponse(
@@ -12,22 +12,22 @@ data class SharedQuizAnswersResponse(
      * This userId and each entry's userId are separate fields, and nothing here keeps them equal.
      */
     data class SharedQuizDataResponse(
-        @b_2("user_id") val userId: Long,
-        @b_2("quiz_answers") val quizAnswers: List<QuizAnswers>?
+        @SerializedName("user_id") val userId: Long,
+        @SerializedName("quiz_answers") val quizAnswers: List<QuizAnswers>?
     ) {
         /**
          * answer and selections default to empty lists, while quizItemSelectedIds may be null
          * instead.
          */
         data class QuizAnswers(
-        @b_2("user_id") val userId: Long,
-        @b_2("page_id") val pageId: Long,
-        @b_2("quiz-type") val quizType: String,
+        @SerializedName("user_id") val userId: Long,
+        @SerializedName("page_id") val pageId: Long,
+        @SerializedName("quiz-type") val quizType: String,
         val answer: List<String> = listOf(),
         val selections: List<Long> = listOf(),
-        @b_2("created_at") val createdAt: Date,
-        @b_2("updated_at") val updatedAt: Date,
-        @b_2("quiz_item_selected_ids") val quizItemSelectedIds: List<Long>?,
+        @SerializedName("created_at") val createdAt: Date,
+        @SerializedName("updated_at") val updatedAt: Date,
+        @SerializedName("quiz_item_selected_ids") val quizItemSelectedIds: List<Long>?,
     ):BaseDataResponse()
     }
 }

@@ -1,21 +1,21 @@
 package com.cyletix.lasting.data.reminders.requests
 
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserReminderRequest(
-    @field:b_2("user_reminder") val userReminder: UserReminder
+    @field:SerializedName("user_reminder") val userReminder: UserReminder
 ) {
     /**
      * day and dayNumber default to null, so callers may leave them out.
      */
     data class UserReminder(
-        @field:b_2("reminder_id")
+        @field:SerializedName("reminder_id")
         val reminderId: Long,
         val cadence: String,
         val time: String,
         val active: Boolean,
         val day: String? = null,
-        @field:b_2("day_number")
+        @field:SerializedName("day_number")
         val dayNumber: Int? = null,
     )
 }

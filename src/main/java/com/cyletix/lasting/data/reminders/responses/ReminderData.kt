@@ -1,7 +1,7 @@
 package com.cyletix.lasting.data.reminders.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -17,28 +17,28 @@ data class ReminderData(val attributes: ReminderAttributes): BaseDataResponse() 
         var title : String,
         var text : String,
         var description : String,
-        @b_2("default-time") var defaultTime : Date,
+        @SerializedName("default-time") var defaultTime : Date,
         var category : String,
         var position : Int = -1,
-        @b_2("default-cadence") var defaultCadence : String? = null,
-        @b_2("default-day") var defaultDay : String? = null,
-        @b_2("default-day-number") var defaultDayNumber : Int? = null,
-        @b_2("user-reminder") var userReminder: UserReminder? = null
+        @SerializedName("default-cadence") var defaultCadence : String? = null,
+        @SerializedName("default-day") var defaultDay : String? = null,
+        @SerializedName("default-day-number") var defaultDayNumber : Int? = null,
+        @SerializedName("user-reminder") var userReminder: UserReminder? = null
     ){
         /**
          * Every value is optional; active is false unless given, so an absent flag reads as
          * inactive.
          */
         data class UserReminder(
-            @b_2("user-id") var userId : Long? = null,
-            @b_2("reminder-id") var reminderId : Long? = null,
+            @SerializedName("user-id") var userId : Long? = null,
+            @SerializedName("reminder-id") var reminderId : Long? = null,
             var time : Date? = null,
             var cadence : String? = null,
             var active : Boolean = false,
-            @b_2("created-at") var createdAt : Date? = null,
-            @b_2("updated-at") var updatedAt : Date? = null,
+            @SerializedName("created-at") var createdAt : Date? = null,
+            @SerializedName("updated-at") var updatedAt : Date? = null,
             var day : String? = null,
-            @b_2("day-number") var dayNumber : Int? = null
+            @SerializedName("day-number") var dayNumber : Int? = null
         ): BaseDataResponse()
     }
 

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.data.session.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field here is nullable, so callers must handle a session with no attributes or
@@ -13,20 +13,20 @@ data class SessionData(
 ) : BaseDataResponse() {
 
     data class SessionAttributes(
-        @b_2("hero-image-url") val heroImageUrl: String?,
-        @b_2("thumbnail-image-url") val thumbnailImageUrl: String?,
+        @SerializedName("hero-image-url") val heroImageUrl: String?,
+        @SerializedName("thumbnail-image-url") val thumbnailImageUrl: String?,
         val title: String?,
         val subtitle: String?,
         val description: String?,
         val position: Int?,
         val minutes: Int?,
-        @b_2("background-colors") val backgroundColors: String?,
-        @b_2("background-image-url") val backgroundImageUrl: String?,
-        @b_2(value = "is-last-page-results") val isLastPageResults: Boolean?,
-        @b_2("media-url") val mediaUrl: String?,
-        @b_2("series-id") val seriesId: Long?,
-        @b_2("series-title") val seriesTitle: String?,
-        @b_2("research-citations") val researchCitations: List<String>?
+        @SerializedName("background-colors") val backgroundColors: String?,
+        @SerializedName("background-image-url") val backgroundImageUrl: String?,
+        @SerializedName(value = "is-last-page-results") val isLastPageResults: Boolean?,
+        @SerializedName("media-url") val mediaUrl: String?,
+        @SerializedName("series-id") val seriesId: Long?,
+        @SerializedName("series-title") val seriesTitle: String?,
+        @SerializedName("research-citations") val researchCitations: List<String>?
     )
 
     /**
@@ -34,9 +34,9 @@ data class SessionData(
      */
     data class SessionRelationships(
         val series: SessionSeries,
-        @b_2("session-type") val sessionType: SessionType?,
+        @SerializedName("session-type") val sessionType: SessionType?,
         val pages: SessionPages?,
-        @b_2(value = "key-concepts") val keyConcepts: KeyConcepts?
+        @SerializedName(value = "key-concepts") val keyConcepts: KeyConcepts?
     ) {
 
         data class SessionSeries(

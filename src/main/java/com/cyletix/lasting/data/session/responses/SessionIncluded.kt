@@ -2,7 +2,7 @@ package com.cyletix.lasting.data.session.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
 import java.util.Date
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SessionIncluded(
     val attributes: SessionIncludedAttributes,
@@ -14,53 +14,53 @@ data class SessionIncluded(
      * default to an empty string, so an omitted value reads the same as an empty one.
      */
     data class SessionIncludedAttributes(
-        @b_2("hero-image-url")
+        @SerializedName("hero-image-url")
         val heroImageUrl: String? = null,
 
-        @b_2("thumbnail-image-url")
+        @SerializedName("thumbnail-image-url")
         val thumbnailImageUrl: String? = null,
 
         val title: String? = "",
         val subtitle: String?,
-        @b_2("icon-url")
+        @SerializedName("icon-url")
         val iconUrl: String?,
-        @b_2("allowed-select-number")
+        @SerializedName("allowed-select-number")
         val allowedSelectNumber: Int?,
-        @b_2("session-id")
+        @SerializedName("session-id")
         val sessionId: Long?,
         val type: String?,
         val content: String?,
-        @b_2("media-url")
+        @SerializedName("media-url")
         val mediaUrl: String?,
         val cta: String?,
         val position: Int?,
-        @b_2("featured-question-rank")
+        @SerializedName("featured-question-rank")
         val featuredQuestionRank: String?,
-        @b_2("background-colors")
+        @SerializedName("background-colors")
         val backgroundColors: String?,
-        @b_2("text-color")
+        @SerializedName("text-color")
         val textColor: String?,
-        @b_2("cta-label-color")
+        @SerializedName("cta-label-color")
         val ctaLabelColor: String?,
-        @b_2("cta-background-color")
+        @SerializedName("cta-background-color")
         val ctaBackgroundColor: String?,
-        @b_2("cta-shadow-color")
+        @SerializedName("cta-shadow-color")
         val ctaShadowColor: String?,
-        @b_2("checkmark-color")
+        @SerializedName("checkmark-color")
         val checkmarkColor: String?,
-        @b_2("progressbar-color")
+        @SerializedName("progressbar-color")
         val progressbarColor: String?,
-        @b_2("background-image-url")
+        @SerializedName("background-image-url")
         val backgroundImageUrl: String?,
-        @b_2("series-id")
+        @SerializedName("series-id")
         val seriesId: Long?,
-        @b_2("allow-other-answer")
+        @SerializedName("allow-other-answer")
         val allowOtherAnswer: Boolean?,
-        @b_2("placeholder-text")
+        @SerializedName("placeholder-text")
         val placeholderText: String? = "",
-        @b_2("page-id")
+        @SerializedName("page-id")
         val pageId: Long?,
-        @b_2("reminder-id")
+        @SerializedName("reminder-id")
         val reminderId: Long? = null
     )
 
@@ -68,9 +68,9 @@ data class SessionIncluded(
      * Every relationship may be null, so callers check each before use.
      */
     data class SessionIncludedRelationships(
-        @b_2("page-sections") val pageSections: PageSections?,
-        @b_2("key-concept") val evbeBex: EvbeBex?,
-        @b_2("quiz-items") val quizItems: QuizItems?
+        @SerializedName("page-sections") val pageSections: PageSections?,
+        @SerializedName("key-concept") val evbeBex: EvbeBex?,
+        @SerializedName("quiz-items") val quizItems: QuizItems?
     ) {
 
         data class PageSections(
@@ -97,18 +97,18 @@ data class SessionIncluded(
              * counterparts in the attributes.
              */
             data class QuizItemData(
-                @b_2("page-id")
+                @SerializedName("page-id")
                 val pageId: Long,
                 val title: String,
                 val position: Int,
-                @b_2("created-at")
+                @SerializedName("created-at")
                 val createdAt: Date,
-                @b_2("updated-at")
+                @SerializedName("updated-at")
                 val updatedAt: Date,
                 val tag: String?,
-                @b_2("user-field-value")
+                @SerializedName("user-field-value")
                 val userFieldValue: String?,
-                @b_2("clone-from-id")
+                @SerializedName("clone-from-id")
                 val cloneFromId: String?
             ) : BaseDataResponse()
         }

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data.user.requests
 
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PairingCodeRequest(
     val user: UserUpdate
@@ -9,11 +9,11 @@ data class PairingCodeRequest(
      * Only partnerCode is required, and both tracking ids default to null.
      */
     data class UserUpdate(
-        @b_2("partner_code")
+        @SerializedName("partner_code")
         var partnerCode: String,
-        @b_2("af_device_id")
+        @SerializedName("af_device_id")
         var appsFlyerDeviceId: String? = null,
-        @b_2("af_advertising_id")
+        @SerializedName("af_advertising_id")
         var appsFlyerAdvertisingId: String? = null
     )
 }

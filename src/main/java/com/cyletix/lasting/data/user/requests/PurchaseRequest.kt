@@ -1,7 +1,7 @@
 package com.cyletix.lasting.data.user.requests
 
 import kotlinx.datetime.Instant
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PurchaseRequest(
     val user: UserUpdate
@@ -10,18 +10,18 @@ data class PurchaseRequest(
      * price has no name annotation, unlike the other fields. expiresAt and isTrial may be null.
      */
     data class UserUpdate(
-        @b_2("receipt_data")
+        @SerializedName("receipt_data")
         var receiptData: String,
-        @b_2("product_id")
+        @SerializedName("product_id")
         var productId: String,
-        @b_2("expires_at")
+        @SerializedName("expires_at")
         var expiresAt: Instant?,
         var price: String,
-        @b_2("is_trial")
+        @SerializedName("is_trial")
         var isTrial: Boolean?,
-        @b_2("af_device_id")
+        @SerializedName("af_device_id")
         var appsFlyerDeviceId: String? = null,
-        @b_2("af_advertising_id")
+        @SerializedName("af_advertising_id")
         var appsFlyerAdvertisingId: String? = null
     )
 }

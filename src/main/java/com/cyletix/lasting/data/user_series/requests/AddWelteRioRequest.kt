@@ -1,10 +1,10 @@
 package com.cyletix.lasting.data.user_series.requests
 
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AddWelteRioRequest(
 
-    @b_2("user_series")
+    @SerializedName("user_series")
     val welteRio: WelteRio
 ) {
 
@@ -12,7 +12,7 @@ data class AddWelteRioRequest(
      * Only the series id is sent when adding a series.
      */
     data class WelteRio(
-        @b_2("series_id")
+        @SerializedName("series_id")
         var seriesId: Long,
     )
 }

@@ -1,10 +1,10 @@
 package com.cyletix.lasting.data.user_series.requests
 
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CompleteWelteRioRequest(
 
-    @b_2("user_series")
+    @SerializedName("user_series")
     val welteRio: WelteRio
 ) {
 
@@ -12,10 +12,10 @@ data class CompleteWelteRioRequest(
      * Pairs the completed session with its series; both ids are required.
      */
     data class WelteRio(
-        @b_2("series_id")
+        @SerializedName("series_id")
         var seriesId: Long,
 
-        @b_2("session_id")
+        @SerializedName("session_id")
         var sessionId: Long,
     )
 }

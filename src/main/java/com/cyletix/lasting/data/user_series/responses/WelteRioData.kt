@@ -2,7 +2,7 @@ package com.cyletix.lasting.data.user_series.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
 import java.util.Date
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 data class WelteRioData(
     val attributes: WelteRioAttributes,
@@ -14,19 +14,19 @@ data class WelteRioData(
      */
     data class WelteRioAttributes(
         val completed: Boolean = false,
-        @b_2("completed-sessions-with-timestamps")
+        @SerializedName("completed-sessions-with-timestamps")
         val completedSessionWithTimestamps: List<SessionTimestamp> = emptyList(),
-        @b_2("created-at")
+        @SerializedName("created-at")
         val createdAt: Date,
-        @b_2("completed-sessions-by-partner")
+        @SerializedName("completed-sessions-by-partner")
         val completedSessionByPartner: List<SessionTimestamp>? = emptyList(),
-        @b_2("display-info")
+        @SerializedName("display-info")
         val displayInfo: DisplayInfo?
     )
 
     data class SessionTimestamp(
         val id: Long,
-        @b_2("completed-at")
+        @SerializedName("completed-at")
         val completedAt: Date,
     )
 
@@ -35,9 +35,9 @@ data class WelteRioData(
      */
     data class DisplayInfo(
         val title: String,
-        @b_2("hero-image") val heroImage: String? = null,
-        @b_2("thumbnail-image") val thumbnailImage: String? = null,
-        @b_2("series-cover-card") val seriesCoverCard: String? = null,
+        @SerializedName("hero-image") val heroImage: String? = null,
+        @SerializedName("thumbnail-image") val thumbnailImage: String? = null,
+        @SerializedName("series-cover-card") val seriesCoverCard: String? = null,
         val position: Int,
     )
 

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.data.workshops.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 data class WorkshopDataResponse(
     val attributes: WorkshopAttributesResponse,
@@ -12,27 +12,27 @@ data class WorkshopDataResponse(
      * every constructor call must pass it explicitly.
      */
     data class WorkshopAttributesResponse(
-        @b_2("hero-image-url")
+        @SerializedName("hero-image-url")
         val heroImageUrl: String,
-        @b_2("thumbnail-image-url")
+        @SerializedName("thumbnail-image-url")
         val thumbnailImageUrl: String,
-        @b_2("title")
+        @SerializedName("title")
         val title: String,
-        @b_2("duration")
+        @SerializedName("duration")
         val duration: String,
-        @b_2("description")
+        @SerializedName("description")
         val description: String,
-        @b_2("preview-text")
+        @SerializedName("preview-text")
         val previewText: String? = null,
-        @b_2("attendee-limit")
+        @SerializedName("attendee-limit")
         val attendeeLimit: Int?,
-        @b_2("stripe-product-id")
+        @SerializedName("stripe-product-id")
         val stripeProductId: String,
-        @b_2("stripe-full-price-id")
+        @SerializedName("stripe-full-price-id")
         val stripeFullPriceId: String,
-        @b_2("stripe-reduced-price-id")
+        @SerializedName("stripe-reduced-price-id")
         val stripeReducedPriceId: String,
-        @b_2("status")
+        @SerializedName("status")
         val status: String,
     )
 
@@ -41,15 +41,15 @@ data class WorkshopDataResponse(
      * supplied when this is built.
      */
     data class WorkshopRelationshipsResponse(
-        @b_2("workshop-reviews")
+        @SerializedName("workshop-reviews")
         val workshopReviews: WorkshopReviewsData,
-        @b_2("workshop-hosts")
+        @SerializedName("workshop-hosts")
         val workshopHosts: WorkshopHostsData,
-        @b_2("workshop-events")
+        @SerializedName("workshop-events")
         val workshopEvents: WorkshopEventsData,
-        @b_2("workshop-workshop-categories")
+        @SerializedName("workshop-workshop-categories")
         val workshopCategories: WorkshopCategoriesData,
-        @b_2("topic-records")
+        @SerializedName("topic-records")
         val topicRecords: WorkshopTopicData
     ) {
         /**

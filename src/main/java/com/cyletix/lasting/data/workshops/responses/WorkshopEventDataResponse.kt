@@ -2,7 +2,7 @@ package com.cyletix.lasting.data.workshops.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
 import kotlinx.datetime.Instant
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 data class WorkshopEventDataResponse(
     val attributes: WorkshopAttributesResponse,
@@ -14,31 +14,31 @@ data class WorkshopEventDataResponse(
      * have no default and must be supplied.
      */
     data class WorkshopAttributesResponse(
-        @b_2("workshop-id")
+        @SerializedName("workshop-id")
         val workshopId: Long,
-        @b_2("start-time")
+        @SerializedName("start-time")
         val startTime: Instant? = null,
-        @b_2("end-time")
+        @SerializedName("end-time")
         val endTime: Instant? = null,
-        @b_2("canceled-at")
+        @SerializedName("canceled-at")
         val canceledAt: Instant? = null,
-        @b_2("live-link")
+        @SerializedName("live-link")
         val liveLink: String? = null,
-        @b_2("recording-link")
+        @SerializedName("recording-link")
         val recordingLink: String? = null,
-        @b_2("created-at")
+        @SerializedName("created-at")
         val createdAt: Instant,
-        @b_2("updated-at")
+        @SerializedName("updated-at")
         val updatedAt: Instant,
         val refunded: Boolean,
-        @b_2("full-price-amount")
+        @SerializedName("full-price-amount")
         val fullPriceAmount: Long,
-        @b_2("reduced-price-amount")
+        @SerializedName("reduced-price-amount")
         val reducedPriceAmount: Long
     )
 
     data class WorkshopRelationshipsResponse(
-        @b_2("workshop-hosts")
+        @SerializedName("workshop-hosts")
         val workshopHosts: WorkshopHostsData
     ) {
         /**

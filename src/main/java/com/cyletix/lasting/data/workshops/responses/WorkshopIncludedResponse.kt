@@ -2,7 +2,7 @@ package com.cyletix.lasting.data.workshops.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
 import kotlinx.datetime.Instant
-import xk.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of the included list. It has no field of its own for telling kinds apart, so
@@ -19,73 +19,73 @@ data class WorkshopIncludedResponse(
      * from their keys: location reads "reviewer-location" and topicPosition reads "position".
      */
     data class IncludedAttributesResponse(
-        @b_2("hero-image-url")
+        @SerializedName("hero-image-url")
         val heroImageUrl: String?,
-        @b_2("thumbnail-image-url")
+        @SerializedName("thumbnail-image-url")
         val thumbnailImageUrl: String?,
-        @b_2("title")
+        @SerializedName("title")
         val title: String?,
 
-        @b_2("first-name")
+        @SerializedName("first-name")
         val firstName: String?,
-        @b_2("last-name")
+        @SerializedName("last-name")
         val lastName: String?,
 
-        @b_2("bio")
+        @SerializedName("bio")
         val bio: String?,
-        @b_2("accepting-new-clients")
+        @SerializedName("accepting-new-clients")
         val acceptingNewClients: Boolean,
 
-        @b_2("name")
+        @SerializedName("name")
         val name: String?,
-        @b_2("description")
+        @SerializedName("description")
         val description: String?,
-        @b_2("reviewer-location")
+        @SerializedName("reviewer-location")
         val location: String?,
 
-        @b_2("workshop-id")
+        @SerializedName("workshop-id")
         val workshopId: Long?,
-        @b_2("start-time")
+        @SerializedName("start-time")
         val startTime: Instant?,
-        @b_2("end-time")
+        @SerializedName("end-time")
         val endTime: Instant?,
-        @b_2("canceled-at")
+        @SerializedName("canceled-at")
         val canceledAt: Instant?,
-        @b_2("live-link")
+        @SerializedName("live-link")
         val liveLink: String?,
-        @b_2("recording-link")
+        @SerializedName("recording-link")
         val recordingLink: String?,
-        @b_2("purchaser")
+        @SerializedName("purchaser")
         val purchaser: String?,
-        @b_2("created-at")
+        @SerializedName("created-at")
         val createdAt: Instant?,
-        @b_2("updated-at")
+        @SerializedName("updated-at")
         val updatedAt: Instant?,
 
         val refunded: Boolean,
 
         //payment information
-        @b_2("full-price-amount")
+        @SerializedName("full-price-amount")
         val fullPriceAmount: Long?,
-        @b_2("reduced-price-amount")
+        @SerializedName("reduced-price-amount")
         val reducedPriceAmount: Long?,
 
-        @b_2("workshop-category-id")
+        @SerializedName("workshop-category-id")
         val categoryId: Long?,
-        @b_2("workshop-category-title")
+        @SerializedName("workshop-category-title")
         val categoryTitle: String?,
-        @b_2("workshop-category-position")
+        @SerializedName("workshop-category-position")
         val categoryPosition: Int?,
-        @b_2("workshop-position")
+        @SerializedName("workshop-position")
         val workshopPosition: Int?,
 
-        @b_2("topic-id")
+        @SerializedName("topic-id")
         val topicId: Long?,
-        @b_2("topicable-type")
+        @SerializedName("topicable-type")
         val topicalType: String?,
-        @b_2("topicable-id")
+        @SerializedName("topicable-id")
         val topicableId: Long?,
-        @b_2("position")
+        @SerializedName("position")
         val topicPosition: Int?
     )
 }

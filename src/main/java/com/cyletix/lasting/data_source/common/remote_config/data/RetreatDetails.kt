@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data_source.common.remote_config.data
 
-import al.SerializedName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**

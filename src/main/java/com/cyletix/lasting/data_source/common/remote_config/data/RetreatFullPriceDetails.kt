@@ -1,13 +1,13 @@
 package com.cyletix.lasting.data_source.common.remote_config.data
 
-import al.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class RetreatFullPriceDetails(
-    @field:b_2("pop_up_content")
+    @field:SerializedName("pop_up_content")
     val popupContent: PopupContent,
-    @field:b_2("home_tab_content")
+    @field:SerializedName("home_tab_content")
     val homeTabContent: HomeTabContent
 ) {
     /**
@@ -21,15 +21,15 @@ data class RetreatFullPriceDetails(
         val subtitle: String,
         val bullets: List<String>,
         val timing: String,
-        @field:b_2("delay_days")
+        @field:SerializedName("delay_days")
         val delayDays: Int,
-        @field:b_2("background_color")
+        @field:SerializedName("background_color")
         val backgroundColor: String,
-        @field:b_2("box_label")
+        @field:SerializedName("box_label")
         val boxLabel: String,
-        @field:b_2("CTA")
+        @field:SerializedName("CTA")
         val buttonText: String,
-        @field:b_2("CTA_link")
+        @field:SerializedName("CTA_link")
         val retreatLink: String
     )
 
@@ -37,9 +37,9 @@ data class RetreatFullPriceDetails(
     data class HomeTabContent(
         val title: String,
         val label: String,
-        @field:b_2("CTA")
+        @field:SerializedName("CTA")
         val buttonText: String,
-        @field:b_2("CTA_link")
+        @field:SerializedName("CTA_link")
         val retreatLink: String,
         val enabled: Boolean
     )

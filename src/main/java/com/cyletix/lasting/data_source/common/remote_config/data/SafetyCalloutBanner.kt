@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data_source.common.remote_config.data
 
-import al.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -9,9 +9,9 @@ import androidx.annotation.Keep
 @Keep
 data class SafetyCalloutBanner(
     val link: String,
-    @field:b_2("link_copy")
+    @field:SerializedName("link_copy")
     val linkCopy: String,
     val copy: String,
-    @field:b_2("contact_number")
+    @field:SerializedName("contact_number")
     val contactNumber: String
 )

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data_source.common.remote_config.data
 
-import al.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,10 +8,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class TargettingLogic(
-    @field:b_2("is_premium")
+    @field:SerializedName("is_premium")
     val isPremium: Boolean?,
-    @field:b_2("is_paired")
+    @field:SerializedName("is_paired")
     val isPaired: Boolean?,
-    @field:b_2("minimum_days_since_signup")
+    @field:SerializedName("minimum_days_since_signup")
     val minDaysSinceSignup: Int
 )
