@@ -2,24 +2,27 @@ package app.welterio.remote2
 
 import androidx.navigation.r_2
 import androidx.recyclerview.widget.q_2
-import kv.a0_2
+import kotlin.jvm.internal.Reflection
 import kv.j_2
-import qv.s_2
+import kotlin.reflect.javaType
 import welterio.WelteRioListResponse
+import io.ktor.client.HttpClient
+import io.ktor.http.HttpMethod
 
 /**
- * Same user_series path as addWelteRioCoroutine, but with dt.t.b and no body; the reply decodes
+ * Same user_series path as addWelteRioCoroutine, but with HttpMethod.Get and no body; the reply decodes
  * as a list.
  */
-suspend fun ps.a_2.fetchWelteRioCoroutine(): WelteRioListResponse {
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun HttpClient.fetchWelteRioCoroutine(): WelteRioListResponse {
     val builder = r_2.g("user_series")
-    val statement = q_2.a(builder, dt.t.b, builder, this)
-    val call = statement.c().b()
-    val responseType = a0_2.e(WelteRioListResponse::class.java)
+    val statement = q_2.a(builder, HttpMethod.Get, builder, this)
+    val call = statement.execute().call
+    val responseType = Reflection.typeOf(WelteRioListResponse::class.java)
     val typeInfo = j_2.u1(
-        s_2.d(responseType),
-        a0_2.a(WelteRioListResponse::class.java),
+        responseType.javaType,
+        Reflection.getOrCreateKotlinClass(WelteRioListResponse::class.java),
         responseType
     )
-    return call.a(typeInfo) as WelteRioListResponse
+    return call.body(typeInfo) as WelteRioListResponse
 }
