@@ -185,8 +185,8 @@ class SegmentAnalyticsTracker(
                         try {
                             // Registering only when not yet registered keeps the same subscriber
                             // from being added twice.
-                            if (!kz.c_2.b().f(DataController.dataController)) {
-                                kz.c_2.b().l(DataController.dataController)
+                            if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(DataController.dataController)) {
+                                org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController)
                             }
                         } catch (e: EventBusException) {
                             // a failed event bus registration is ignored

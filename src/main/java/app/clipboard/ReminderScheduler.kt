@@ -33,7 +33,7 @@ import java.time.DateTimeException
 import java.time.LocalDate
 import java.time.LocalTime
 import java.util.Calendar
-import kz.c_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import timber.log.Timber
 
@@ -87,7 +87,7 @@ object ReminderScheduler {
         if (ReminderController.reminderController == null) {
             ReminderController.reminderController = ReminderController()
             try {
-                c_2.b().l(ReminderController.reminderController!!)
+                EventBus.getDefault().register(ReminderController.reminderController!!)
             } catch (e: EventBusException) {
             }
         }
@@ -190,7 +190,7 @@ object ReminderScheduler {
         if (ReminderController.reminderController == null) {
             ReminderController.reminderController = ReminderController()
             try {
-                c_2.b().l(ReminderController.reminderController!!)
+                EventBus.getDefault().register(ReminderController.reminderController!!)
             } catch (e: EventBusException) {
             }
         }

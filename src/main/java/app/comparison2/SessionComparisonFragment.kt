@@ -63,9 +63,9 @@ class SessionComparisonFragment : BaseComparisonFragment() {
     if (DataController.dataController == null) {
       DataController.dataController = DataController()
       try {
-        val eventBus = kz.c_2.b()
-        if (!eventBus.f(DataController.dataController!!)) {
-          kz.c_2.b().l(DataController.dataController!!)
+        val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
+        if (!eventBus.isRegistered(DataController.dataController!!)) {
+          org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController!!)
         }
       } catch (e: EventBusException) {
         // Registration failures are ignored
@@ -167,9 +167,9 @@ class SessionComparisonFragment : BaseComparisonFragment() {
     if (DataController.dataController == null) {
       DataController.dataController = DataController()
       try {
-        val eventBus = kz.c_2.b()
-        if (!eventBus.f(DataController.dataController!!)) {
-          kz.c_2.b().l(DataController.dataController!!)
+        val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
+        if (!eventBus.isRegistered(DataController.dataController!!)) {
+          org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController!!)
         }
       } catch (e: EventBusException) {
         // Registration failures are ignored
@@ -185,9 +185,9 @@ class SessionComparisonFragment : BaseComparisonFragment() {
         if (DataController.dataController == null) {
           DataController.dataController = DataController()
           try {
-            val eventBus = kz.c_2.b()
-            if (!eventBus.f(DataController.dataController!!)) {
-              kz.c_2.b().l(DataController.dataController!!)
+            val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
+            if (!eventBus.isRegistered(DataController.dataController!!)) {
+              org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController!!)
             }
           } catch (e: EventBusException) {
             // Registration failures are ignored

@@ -360,20 +360,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (DataController.dataController == null) {
                         DataController.dataController = new DataController();
                         try {
-                            kz.c_2 eventBus = kz.c_2.b();
+                            org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
                             DataController dataController = DataController.dataController;
                             if (dataController == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                 throw null;
                             }
-                            if (!eventBus.f(dataController)) {
-                                kz.c_2 eventBus2 = kz.c_2.b();
+                            if (!eventBus.isRegistered(dataController)) {
+                                org.greenrobot.eventbus.EventBus eventBus2 = org.greenrobot.eventbus.EventBus.getDefault();
                                 DataController dataController2 = DataController.dataController;
                                 if (dataController2 == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                     throw null;
                                 }
-                                eventBus2.l(dataController2);
+                                eventBus2.register(dataController2);
                             }
                         } catch (EventBusException e) {
                             // Registration failures are ignored.

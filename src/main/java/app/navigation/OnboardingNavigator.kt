@@ -10,7 +10,7 @@ import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.garvovel.lasting.R
 import java.io.Serializable
-import kz.c_2
+import org.greenrobot.eventbus.EventBus
 import logging.Logger2
 import session.NavigationDelegate
 import util.logTag
@@ -67,7 +67,7 @@ abstract class OnboardingNavigator(activity: FragmentActivity) : NavigationDeleg
         Logger2.tag(logTag(this))
         Logger2.log("show session nav flow for [$session.id]")
 
-        c_2.b().j(session)
+        EventBus.getDefault().post(session)
 
         // pages must not be empty, since last() throws NoSuchElementException on an empty list.
         val isSessionIntro = session.pages.last().type == PageType.INTRO_PAGE

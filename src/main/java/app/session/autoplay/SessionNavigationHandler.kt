@@ -38,7 +38,7 @@ class SessionNavigationHandler(private val host: CommonSessionAutoPlayFragment) 
                         k0_2.q0((r.viewModel as SessionAutoPlayViewModel).nextUpSessionResult())
                     if (nextUpSession != null) {
                         val activity = r.activity ?: return
-                        kz.c_2.b().j(nextUpSession)
+                        org.greenrobot.eventbus.EventBus.getDefault().post(nextUpSession)
                         val intent = Intent(activity, SessionActivity::class.java)
                         intent.action = "set_page"
                         // The "set_page" action and extra open the session at page 2.

@@ -21,7 +21,7 @@ import app.session.cells.SessionResultsContentCell
 import callbacks.DetailsOpener
 import extensions.buildSeriesList
 import iterables.joinToText
-import kz.c_2
+import org.greenrobot.eventbus.EventBus
 import recommendations.SeriesModel
 import results.DefaultSessionResultsFragment
 import session.summary.SessionSummary
@@ -128,7 +128,7 @@ class SessionResultsFragment : DefaultSessionResultsFragment() {
             if (title != null && !title.isBlank() && !subtitle.isBlank() && !summary.isBlank()) {
                 // The summary is handed over before the activity starts. The intent itself carries
                 // only the screen type.
-                c_2.b().j(SessionSummary(title, subtitle, summary, answers))
+                EventBus.getDefault().post(SessionSummary(title, subtitle, summary, answers))
                 fragment.context?.let { context ->
                     val intent = Intent(context, PlainActivity::class.java)
                     intent.putExtra("TYPE_EXTRA", "answer_details")

@@ -45,19 +45,19 @@ public final class EvbeBexClickListener implements View.OnClickListener {
             // An EventBusException from registration is swallowed below. The new controller stays
             // in place and is still used, just without bus registration.
             try {
-                kz.c_2 defaultEventBus = kz.c_2.b();
+                org.greenrobot.eventbus.EventBus defaultEventBus = org.greenrobot.eventbus.EventBus.getDefault();
                 DataController dataController = DataController.instance;
                 if (dataController == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
                     throw null;
-                } else if (!defaultEventBus.f(dataController)) {
-                    kz.c_2 defaultEventBus2 = kz.c_2.b();
+                } else if (!defaultEventBus.isRegistered(dataController)) {
+                    org.greenrobot.eventbus.EventBus defaultEventBus2 = org.greenrobot.eventbus.EventBus.getDefault();
                     CommonDataCache commonDataCache2 = DataController.instance;
                     if (commonDataCache2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
                         throw null;
                     }
-                    defaultEventBus2.l(commonDataCache2);
+                    defaultEventBus2.register(commonDataCache2);
                 }
             } catch (EventBusException unused) {
             }

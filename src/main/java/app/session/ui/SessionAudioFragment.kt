@@ -194,7 +194,7 @@ class _SessionAudioFragment : SessionPageFragment() {
                         )).toList()
                     )
                 }
-                kz.c_2.b().j(session2)
+                org.greenrobot.eventbus.EventBus.getDefault().post(session2)
                 val context = this@_SessionAudioFragment.context
                 if (context != null) {
                     val i = Intent(context, ViewResearchActivity::class.java)

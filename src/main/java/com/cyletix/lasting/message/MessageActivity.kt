@@ -36,11 +36,11 @@ class MessageActivity : MessageActivityBase() {
         if (DataController.dataController == null) {
             DataController.dataController = DataController()
             try {
-                if (kz.c_2.b().f(
+                if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(
                         DataController.dataController
                     )
                 ) {} else {
-                    kz.c_2.b().l(DataController.dataController)
+                    org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController)
                 }
             } catch (e: EventBusException) {
             }
@@ -248,11 +248,11 @@ class MessageActivity : MessageActivityBase() {
             if (DataController.dataController == null) {
                 DataController.dataController = DataController()
                 try {
-                    if (kz.c_2.b().f(
+                    if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(
                             DataController.dataController
                         )
                     ) {} else {
-                        kz.c_2.b().l(DataController.dataController)
+                        org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController)
                     }
                 } catch (e: EventBusException) {
                 }
