@@ -1,69 +1,58 @@
 package app.json
 
 import androidx.navigation.k0_2
-import bh.t0_2
 import java.io.Serializable
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.BooleanArraySerializer
+import kotlinx.serialization.builtins.ByteArraySerializer
+import kotlinx.serialization.builtins.CharArraySerializer
+import kotlinx.serialization.builtins.DoubleArraySerializer
+import kotlinx.serialization.builtins.FloatArraySerializer
+import kotlinx.serialization.builtins.IntArraySerializer
+import kotlinx.serialization.builtins.LongArraySerializer
+import kotlinx.serialization.builtins.ShortArraySerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.put
 import kotlin.reflect.KClass
-import my.a0_2
-import my.g_2
-import my.h_2
-import my.i0_2
-import my.j_2
-import my.k1_2
-import my.l1_2
-import my.m1_2
-import my.n_2
-import my.o_2
-import my.p0_2
-import my.q0_2
-import my.s1
-import my.t
-import my.t1_2
-import my.u1_2
-import my.v1_2
-import my.w1_2
-import my.z_2
-import xu.p_2
-import xu.q_2
-import xu.r_2
 
-val lenientJson = ze.a_2.j { it.a = true }
+val lenientJson = Json { isLenient = true }
 
-val relaxedJson = ze.a_2.j {
-    it.c = true
-    it.d = true
+val relaxedJson = Json {
+    ignoreUnknownKeys = true
+    isLenient = true
 }
 
 // Serializers for built-in types, keyed by their class.
 val serializersByClass = mapOf<KClass<*>, KSerializer<*>>(
-        String::class to m1_2,
-        Char::class to o_2,
-        CharArray::class to n_2,
-        Double::class to t,
-        DoubleArray::class to my.s_2,
-        Float::class to a0_2,
-        FloatArray::class to z_2,
-        Long::class to q0_2,
-        LongArray::class to p0_2,
-        Int::class to i0_2,
-        IntArray::class to my.h0_2,
-        Short::class to l1_2,
-        ShortArray::class to k1_2,
-        Byte::class to my.k_2,
-        ByteArray::class to j_2,
-        Boolean::class to h_2,
-        BooleanArray::class to g_2,
-        Unit::class to w1_2,
-        q_2::class to t1_2,
-        r_2::class to u1_2,
-        p_2::class to s1,
-        xu.s_2::class to v1_2,
+        String::class to String.serializer(),
+        Char::class to Char.serializer(),
+        CharArray::class to CharArraySerializer(),
+        Double::class to Double.serializer(),
+        DoubleArray::class to DoubleArraySerializer(),
+        Float::class to Float.serializer(),
+        FloatArray::class to FloatArraySerializer(),
+        Long::class to Long.serializer(),
+        LongArray::class to LongArraySerializer(),
+        Int::class to Int.serializer(),
+        IntArray::class to IntArraySerializer(),
+        Short::class to Short.serializer(),
+        ShortArray::class to ShortArraySerializer(),
+        Byte::class to Byte.serializer(),
+        ByteArray::class to ByteArraySerializer(),
+        Boolean::class to Boolean.serializer(),
+        BooleanArray::class to BooleanArraySerializer(),
+        Unit::class to Unit.serializer(),
+        UInt::class to UInt.serializer(),
+        ULong::class to ULong.serializer(),
+        UByte::class to UByte.serializer(),
+        UShort::class to UShort.serializer(),
 )
 
 /**
@@ -113,14 +102,14 @@ fun JsonObject.mapKeys(keyMapper: Map<String, String>
     }.toMap()
 )
 
-fun androidx.lifecycle.h0_2.copyJsonInto(obj: JsonObject) {
-    obj.forEach { (key, value) -> b(key, value) }
+fun JsonObjectBuilder.copyJsonInto(obj: JsonObject) {
+    obj.forEach { (key, value) -> put(key, value) }
 }
 
-fun androidx.lifecycle.h0_2.putStringOrUndefined(key: String, value: CharSequence?) {
+fun JsonObjectBuilder.putStringOrUndefined(key: String, value: CharSequence?) {
     // A null or empty value is stored as the literal text "undefined".
-    if (value.isNullOrEmpty()) t0_2.Z(this, key, "undefined")
-    else t0_2.Z(this, key, value.toString())
+    if (value.isNullOrEmpty()) put(key, "undefined")
+    else put(key, value.toString())
 }
 
 fun JsonElement.toPlainValue(): Serializable? {

@@ -1,0 +1,36 @@
+package kv
+
+import android.widget.EditText
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+
+/**
+ * Helpers the app calls by this name: the text of an input, null-safe comparison, and the
+ * JSON-only check of the JsonObject serializer.
+ */
+object d0 {
+
+    /** The text typed into [editText], "" when it has none. */
+    @JvmStatic
+    fun M(editText: EditText): String = editText.text?.toString() ?: ""
+
+    /** Compares two values, null first. */
+    @JvmStatic
+    fun <T : Comparable<*>> w(a: T?, b: T?): Int = compareValues(a, b)
+
+    /** Fails unless [decoder] reads JSON. */
+    @JvmStatic
+    fun l(decoder: Decoder) {
+        decoder as? JsonDecoder
+            ?: throw IllegalStateException("This serializer can be used only with Json format.")
+    }
+
+    /** Fails unless [encoder] writes JSON. */
+    @JvmStatic
+    fun j(encoder: Encoder) {
+        encoder as? JsonEncoder
+            ?: throw IllegalStateException("This serializer can be used only with Json format.")
+    }
+}
