@@ -7,7 +7,6 @@ import app.util.hide
 import app.util.show
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import yx.p_2
 
 abstract class CommonSettingsFragment : CommonSettingsFragment2() {
     /**
@@ -49,7 +48,7 @@ abstract class CommonSettingsFragment : CommonSettingsFragment2() {
     }
 
     final override fun onUnhandledRoute(event: String) {
-        if (p_2.s1(event, "notifications", false)) {
+        if (event.contains("notifications", false)) {
             // Intent data is cleared before the paywall opens. With no activity, nothing is
             // cleared, but the paywall still opens.
             val intent = activity?.intent

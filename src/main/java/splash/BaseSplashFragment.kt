@@ -145,11 +145,8 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                 viewModel.loadUserData()
                 // A path matching "session" opens the session flow. Other series paths open the
                 // series detail.
-                if (path != null && yx.p_2.s1(
-                        path,
-                        "session",
-                        false
-                    )
+                if (path != null && path.contains("session",
+                        false)
                 ) {
                     router.showSessionFlowFromUri(
                         "Session Deeplink",

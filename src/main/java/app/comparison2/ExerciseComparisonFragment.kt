@@ -101,7 +101,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment() {
   @Override
   override fun setNoteText(noteText: String?) {
     super.setNoteText(noteText)
-    (getBinding() as SwipeListBinding).noteBar.autoboxErrors.setEnabled(!yx.l_2.k1(noteText))
+    (getBinding() as SwipeListBinding).noteBar.autoboxErrors.setEnabled(!noteText.isNullOrBlank())
     (getBinding() as SwipeListBinding).executePendingBindings()
   }
   
@@ -111,7 +111,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment() {
     // of all active layouts.
     if (!AppUtils.isContextAlive(getContext()) || iActiveLayouts.isEmpty()) return false
     // Warn only when at least one layout still holds unsent note text
-    val hasStagedAnswer: AnswerSectionView? = iActiveLayouts.firstOrNull { layout -> !yx.l_2.k1(layout.noteText) }
+    val hasStagedAnswer: AnswerSectionView? = iActiveLayouts.firstOrNull { layout -> !layout.noteText.isNullOrBlank() }
     if (hasStagedAnswer!=null) {
       val dialog: Dialog? = DialogHelper.showAlertDialog(getContext(), null, getString(R.string.unsent_p_notes_message, iActiveLayouts.size), getString(R.string.cancel_button), DismissDialogListener(1), getString(R.string.continue_button), DialogClickListener2(2, this))
       dialog?.show()

@@ -171,7 +171,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         sessionSelectionButton.setSelected(false);
                     }
-                    if (!yx.l_2.k1(text)) {
+                    if (!kotlin.text.StringsKt.isBlank(text)) {
                         SessionCardBinding sessionCardBinding = sessionQuizSelectionFragment.binding;
                         if (sessionCardBinding != null) {
                             sessionCardBinding.setExpanded(false);
@@ -181,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                if (!yx.l_2.k1(text)) {
+                if (!kotlin.text.StringsKt.isBlank(text)) {
                     // inputAnswers only ever holds the latest text. It is cleared before the add,
                     // so repeated submits do not pile up.
                     ArrayList<String> arrayList = sessionQuizSelectionFragment.inputAnswers;
@@ -417,7 +417,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultIndex = PairingCodeFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerPairBinding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairingCodeFragment, "this$0");
-                String code = yx.l_2.o1(((PartnerPairViewModel) pairingCodeFragment.getViewModel()).getClipboardText(), "-", "");
+                String code = kotlin.text.StringsKt.replace(((PartnerPairViewModel) pairingCodeFragment.getViewModel()).getClipboardText(), "-", "", false);
                 partnerPairBinding.codeView.setCode(code);
                 ((PartnerPairViewModel) pairingCodeFragment.getViewModel()).clearClipboardText();
                 partnerPairBinding.P0();
@@ -445,7 +445,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String confirmation = ComparisonUtil.getText(confirmPasswordInput);
                 // Both fields must pass this check before they are compared. Otherwise the fill-in
                 // error is shown. Only a match hides the keyboard and requests the reset.
-                if (!yx.l_2.k1(password) && !yx.l_2.k1(confirmation)) {
+                if (!kotlin.text.StringsKt.isBlank(password) && !kotlin.text.StringsKt.isBlank(confirmation)) {
                     if (kotlin.jvm.internal.Intrinsics.areEqual(password, confirmation)) {
                         AppUtils.hideKeyboard(resetPasswordFragment);
                         resetPasswordFragment.getViewModel().resetPassword(password);

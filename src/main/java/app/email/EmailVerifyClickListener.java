@@ -10,7 +10,7 @@ import app.databinding.ProfileEditBinding;
 
 import extensions.ComparisonUtil;
 
-import yx.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 only navigates back. Every other type compares the typed e-mail with the current user's
@@ -49,7 +49,7 @@ public final class EmailVerifyClickListener implements View.OnClickListener {
                 Resource resource = (Resource) retreatEmailConfirmationFragment2.getViewModel4().userResult().d();
                 User user = resource != null ? (User) resource.data : null;
                 // Unchanged e-mail (ignoring case) needs no update
-                if (l_2.j1(user != null ? user.getEmail() : null, input, false)) {
+                if (StringsKt.equals(user != null ? user.getEmail() : null, input, false)) {
                     retreatEmailConfirmationFragment2.navigateBack();
                 } else {
                     // The raw input text is submitted as typed.

@@ -17,7 +17,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yx.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 switches the sheet to monthly repeat and any other type to weekly. Each branch
@@ -114,7 +114,7 @@ public final class ReminderDayClickListener implements View.OnClickListener {
                     if (userReminder.getDay() != null) {
                         day = userReminder.getDay();
                     }
-                    if (!(day == null || l_2.k1(day))) {
+                    if (!(day == null || StringsKt.isBlank(day))) {
                         try {
                             Date dateTime = DateExtensionsKt.getDateTime(day, "E");
                             String dayName = dateTime != null ? DateExtensionsKt.getDateTimeString(dateTime, "EEEE") : null;

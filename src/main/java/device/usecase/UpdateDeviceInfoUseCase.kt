@@ -8,7 +8,6 @@ import com.cyletix.lasting.data.device.DeviceRepository
 import com.cyletix.lasting.data.device.requests.UpdateDeviceInfoRequest
 import domain.SingleShotUseCase
 import timber.log.Timber
-import yx.l_2
 import java.util.UUID
 
 class UpdateDeviceInfoUseCase(private val preferenceStorage: PreferenceStorage,
@@ -17,7 +16,7 @@ class UpdateDeviceInfoUseCase(private val preferenceStorage: PreferenceStorage,
         a_2.j(AppUtils.getSimpleClassName(this))
         a_2.e("Fetching Device Info")
         // ensure we have device Id
-        if (!l_2.k1(preferenceStorage.getDeviceId())) {
+        if (!preferenceStorage.getDeviceId().isNullOrBlank()) {
             parameters.setDeviceId(preferenceStorage.getDeviceId())
         } else {
             val deviceId = UUID.randomUUID().toString()
@@ -26,7 +25,7 @@ class UpdateDeviceInfoUseCase(private val preferenceStorage: PreferenceStorage,
         }
 
         // set device token if available
-        if (!l_2.k1(preferenceStorage.getDeviceToken())) {
+        if (!preferenceStorage.getDeviceToken().isNullOrBlank()) {
             parameters.setDeviceToken(preferenceStorage.getDeviceToken())
         } else {
             parameters.setDeviceToken(null)

@@ -252,7 +252,7 @@ class _SessionAudioFragment : SessionPageFragment() {
                 false
             )
         ) {
-            imageUrl = yx.l_2.o1(imageUrl, "http://", "https://")
+            imageUrl = imageUrl.replace("http://", "https://")
         }
 
         com.bumptech.glide.b_2.e(MainApplication.AppContextHolder.appContext).h(imageUrl)
