@@ -1,11 +1,11 @@
 package app.owner
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * An interface that provides a [ResolutionError].
  */
-interface ApplicationProvider : z_2 {
+interface ApplicationProvider : LifecycleOwner {
     /**
      * The return type is nullable, so callers must handle a null result.
      */

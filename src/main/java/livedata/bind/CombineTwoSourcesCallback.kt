@@ -1,10 +1,10 @@
 package livedata.bind
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MediatorLiveData
 
 public class CombineTwoSourcesCallback<T, U, R>(
-    private val target: g0_2<R>,
+    private val target: MediatorLiveData<R>,
     private val combiner: (T, U) -> R,
     private val first: LiveData<T>,
     private val second: LiveData<U>
@@ -13,9 +13,9 @@ public class CombineTwoSourcesCallback<T, U, R>(
      * The argument is ignored. Both sources are read on every call, whichever one triggered it.
      */
     override fun invoke(value: Any?) {
-        val firstValue = first.d()
-        val secondValue = second.d()
+        val firstValue = first.value as T
+        val secondValue = second.value as U
         val result = combiner(firstValue, secondValue)
-        target.j(result)
+        target.value = result
     }
 }

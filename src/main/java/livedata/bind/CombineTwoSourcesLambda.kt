@@ -1,10 +1,10 @@
 package livedata.bind
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MediatorLiveData
 
 public class CombineTwoSourcesLambda<T, U, R>(
-    private val target: g0_2<R>,
+    private val target: MediatorLiveData<R>,
     private val combiner: (T, U) -> R,
     private val first: LiveData<T>,
     private val second: LiveData<U>
@@ -14,9 +14,9 @@ public class CombineTwoSourcesLambda<T, U, R>(
      * the call.
      */
     public override fun invoke(p0: Any?): Unit {
-        val firstValue: T = first.d()
-        val secondValue: U = second.d()
+        val firstValue: T = first.value as T
+        val secondValue: U = second.value as U
         val result = combiner(firstValue, secondValue)
-        target.j(result)
+        target.value = result
     }
 }

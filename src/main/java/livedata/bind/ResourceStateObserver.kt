@@ -1,28 +1,28 @@
 package livedata.bind
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.Observer
 import app.core.resource.Resource
 
 public class ResourceStateObserver<T>(
     private val liveData: LiveData<Resource<T>?>,
-    private val downstream: j0_2<Resource<T>>,
-) : j0_2<Resource<T>?> {
+    private val downstream: Observer<Resource<T>>,
+) : Observer<Resource<T>?> {
 
     /**
-     * Null resources are ignored. LOADING and SUCCESS are forwarded, then liveData.i(this) is
+     * Null resources are ignored. LOADING and SUCCESS are forwarded, then liveData.removeObserver(this) is
      * called. ERROR is neither forwarded nor acted on.
      */
-    override fun d(t: Resource<T>?) = t?.let {
+    override fun onChanged(t: Resource<T>?) = t?.let {
         when(it.status) {
             Resource.Status.LOADING -> {
-                downstream.d(it)
-                liveData.i(this)
+                downstream.onChanged(it)
+                liveData.removeObserver(this)
             }
             Resource.Status.ERROR -> Unit
             Resource.Status.SUCCESS -> {
-                downstream.d(it)
-                liveData.i(this)
+                downstream.onChanged(it)
+                liveData.removeObserver(this)
             }
         }
     } ?: Unit

@@ -3,11 +3,11 @@ package com.cyletix.lasting.common.base
 import analytics.AnalyticsTracker
 import analytics.SegmentAnalyticsTracker
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleObserver
 import com.cyletix.lasting.MainApplication
 import app.prefs.PreferenceStorage
 
-abstract class BaseViewModel : ViewModel(), y_2 {
+abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
      * Built on first access, so no preferences exist for a view model that never reads them.
      */

@@ -2,7 +2,7 @@ package com.cyletix.lasting.v2.scenes.main.library.vm
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.e0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import analytics.AnalyticsTracking
@@ -32,7 +32,7 @@ class SeriesListViewModel(
     analyticsTracking: AnalyticsTracking
 ) : BaseViewModelNew(logoutUseCase, analyticsTracking) {
 
-    val seriesState = e0<Resource<List<Series>>>()
+    val seriesState = MutableLiveData<Resource<List<Series>>>()
 
     /**
      * Runs when the lifecycle this object is registered with reaches ON_CREATE. Nothing calls it
