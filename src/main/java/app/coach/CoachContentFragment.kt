@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.CoachPageBindingBase
 import com.garvovel.lasting.R
 import java.util.concurrent.TimeUnit
-import ql.a_2
+import com.jakewharton.rxbinding3.view.clicks
 
 class CoachContentFragment : CoachPageFragment() {
 
@@ -22,7 +22,7 @@ class CoachContentFragment : CoachPageFragment() {
         // The view is not attached to container here, because the fragment manager adds it itself.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_coach_content, container, false)
         // Click streams are throttled so quick double taps act only once
-        a_2(mBinding.backButton)
+        mBinding.backButton.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // Taps do nothing when the host is not a CoachActivity.
@@ -30,7 +30,7 @@ class CoachContentFragment : CoachPageFragment() {
                         coachActivity!!.onBackPressed()
                     }
                 }
-        a_2(mBinding.nextButtonInclude.nextButton)
+        mBinding.nextButtonInclude.nextButton.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     if (coachActivity != null) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.TitleTextBinding
 import com.garvovel.lasting.R
 import java.util.concurrent.TimeUnit
-import ql.a_2
+import com.jakewharton.rxbinding3.view.clicks
 
 class CoachIntroFragment : CoachPageFragment() {
 
@@ -44,7 +44,7 @@ class CoachIntroFragment : CoachPageFragment() {
         }
         mBinding.title = (content)
         // Click streams are throttled so quick double taps act only once
-        a_2(mBinding.backButton)
+        mBinding.backButton.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     coachActivity?.onBackPressed()
@@ -52,7 +52,7 @@ class CoachIntroFragment : CoachPageFragment() {
         // The text must be set before onCreateView runs, or a saved copy must exist; otherwise the
         // button shows no text.
         mBinding.nextButtonInclude.nextButton.text = (nextButtonText)
-        a_2(mBinding.nextButtonInclude.nextButton)
+        mBinding.nextButtonInclude.nextButton.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     coachActivity?.showNextIntroPage()

@@ -21,7 +21,7 @@ import data.keyconcepts.EvbeBexApi
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
-import ql.a_2
+import com.jakewharton.rxbinding3.view.clicks
 import retrofit2.Callback
 
 /**
@@ -69,7 +69,7 @@ class EvbeBexPageFragment : SessionDescriptionFragment() {
             // A val copy lets the lambda capture a non-null concept, since the var cannot be
             // smart-cast inside it.
             val evbeBex: EvbeBex = concept
-            a_2(binding.keyConceptsLayout)
+            binding.keyConceptsLayout.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // A fully loaded concept opens directly. Otherwise it is fetched first, and

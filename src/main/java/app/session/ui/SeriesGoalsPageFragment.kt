@@ -13,6 +13,7 @@ import app.ui.base2.BaseFragment
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.lasting.R
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Hosts the next/finish button for session results. Taps are passed to the attached
@@ -55,7 +56,7 @@ class _SeriesGoalsPageFragment : BaseFragment() {
 
         // Taps within 500 ms of an accepted one are dropped, so a double tap advances the results
         // only once.
-        ql.a_2(binding.nextButtonLayout.nextButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+        binding.nextButtonLayout.nextButton.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             (listener)?.advanceResults()
         }
 

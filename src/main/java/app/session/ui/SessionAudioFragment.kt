@@ -29,6 +29,7 @@ import com.cyletix.lasting.legacy.ui.research.ViewResearchActivity
 import com.cyletix.lasting.legacy.ui.session.SessionAudioPlayerView
 import com.garvovel.lasting.R
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding3.view.clicks
 
 class _SessionAudioFragment : SessionPageFragment() {
     lateinit var binding: PageBinding
@@ -160,7 +161,7 @@ class _SessionAudioFragment : SessionPageFragment() {
         val bodyText = page?.cta
         binding.toolbarContent.title = bodyText
 
-        ql.a_2(binding.toolbarContent.nextButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+        binding.toolbarContent.nextButton.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             if (session1 != null) {
                 val timeRemaining = audioPlayerView.timeRemaining
                 analyticsTracker.value.trackEvent(
@@ -183,7 +184,7 @@ class _SessionAudioFragment : SessionPageFragment() {
         val titleText = binding.titleText
         // The credits tap is wired only when citations exist. Otherwise the title is hidden.
         if ((researchCitations != null) && researchCitations.isNotEmpty()) {
-            ql.a_2(titleText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+            titleText.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                 if (session2 != null) {
                     analyticsTracker.value.trackEvent(
                         "View Research Credits", mapOf(*arrayOf(

@@ -13,7 +13,7 @@ import util.TextFormatter
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.lasting.R
 import java.util.concurrent.TimeUnit
-import ql.a_2
+import com.jakewharton.rxbinding3.view.clicks
 
 abstract class SessionFragmentBase : BaseFragment() {
     protected lateinit var mBinding: TitleRowBinding
@@ -57,7 +57,7 @@ abstract class SessionFragmentBase : BaseFragment() {
         )
         // Emissions within 500 ms after the first are dropped, so advanceResults runs once per
         // burst.
-        a_2(mBinding.nextButtonLayout.nextButton)
+        mBinding.nextButtonLayout.nextButton.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 if (host != null) {

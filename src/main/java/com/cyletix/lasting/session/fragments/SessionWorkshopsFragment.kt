@@ -24,6 +24,7 @@ import app.comparison2.WorkshopDialogClickListener
 import app.comparison2.WorkshopEventHandler
 import app.dialogs2.DialogHelper
 import ui.header.BaseHeaderCell
+import com.jakewharton.rxbinding3.view.clicks
 
 class SessionWorkshopsFragment : ExploreBindingFragment<SeriesNavigator, SessionWorkshopsBinding, SessionWorkshopsViewModel>(SessionWorkshopsViewModel::class), ValueCallback<BaseHeaderCell> {
 
@@ -38,7 +39,7 @@ class SessionWorkshopsFragment : ExploreBindingFragment<SeriesNavigator, Session
 
         // Throttled so only the first tap in any 500 ms window gets through, so a fast double tap
         // cannot advance two pages.
-        ql.a_2(mBinding.nextButtonLayout.nextButton).throttleFirst(
+        mBinding.nextButtonLayout.nextButton.clicks().throttleFirst(
             500L, TimeUnit.MILLISECONDS).subscribe {
                 // Inside a SessionActivity the activity does its own paging; any other host falls
                 // back to the router.
