@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
-import h0.a_2
+import androidx.core.content.ContextCompat
 import java.io.Serializable
 
 public class RequestPermissionsContract : ActivityResultContract<Array<String>, Map<String, @JvmSuppressWildcards Boolean>>() {
@@ -27,7 +27,7 @@ public class RequestPermissionsContract : ActivityResultContract<Array<String>, 
         // This stops at the first permission not reported as granted. Then null is returned, and
         // the caller launches the request for all permissions, not just the missing ones.
         val allGranted = input.all {
-            a_2.a(
+            ContextCompat.checkSelfPermission(
                 context,
                 it
             ) == PackageManager.PERMISSION_GRANTED

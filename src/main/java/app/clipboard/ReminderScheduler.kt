@@ -20,8 +20,7 @@ import com.cyletix.lasting.legacy.util.AlarmReceiver
 import com.cyletix.lasting.v2.common.data.LocalReminder
 import com.garvovel.core.domain.model.Reminder
 import com.garvovel.lasting.R
-import g0.v_2
-import g0.w_2
+import androidx.core.app.NotificationCompat
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.toKotlinInstant
 import kotlinx.datetime.LocalDateTime
@@ -114,12 +113,10 @@ object ReminderScheduler {
         else
             PendingIntent.getBroadcast(mContext, 100, i, PendingIntent.FLAG_ONE_SHOT)
 
-        val builder = w_2(mContext, notificationTitle)
+        val builder = NotificationCompat.Builder(mContext, notificationTitle)
 
         val notificationManager =
             mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-
-        val tmpNotification = builder.t;
 
         // Channels exist only from Android O. Creating a channel whose id already exists does not
         // change its importance, sound or vibration settings.
@@ -143,34 +140,34 @@ object ReminderScheduler {
             notificationChannel.setSound(null, audioAttributes)
 
             notificationManager.createNotificationChannel(notificationChannel)
-            tmpNotification.icon = R.drawable.ic_notification
-            builder.n = "service"
-            tmpNotification.vibrate = longArrayOf(0)
-            builder.e(null)
-            builder.p = AppUtils.getColor(mContext, R.color.colorPrimary)
-            builder.e = w_2.b("Healthy Relationship Coach")
-            builder.c(true)
-            builder.g = pIntent
+            builder.setSmallIcon(R.drawable.ic_notification)
+            builder.setCategory("service")
+            builder.setVibrate(longArrayOf(0))
+            builder.setSound(null)
+            builder.setColor(AppUtils.getColor(mContext, R.color.colorPrimary))
+            builder.setContentTitle("Healthy Relationship Coach")
+            builder.setAutoCancel(true)
+            builder.setContentIntent(pIntent)
 
         } else {
-            builder.e = w_2.b("Healthy Relationship Coach")
-            tmpNotification.icon = R.drawable.ic_notification
-            builder.n = "service"
-            tmpNotification.vibrate = longArrayOf(0)
-            builder.e(null)
-            builder.p = AppUtils.getColor(mContext, R.color.colorPrimary)
-            builder.c(true)
-            builder.g = pIntent
+            builder.setContentTitle("Healthy Relationship Coach")
+            builder.setSmallIcon(R.drawable.ic_notification)
+            builder.setCategory("service")
+            builder.setVibrate(longArrayOf(0))
+            builder.setSound(null)
+            builder.setColor(AppUtils.getColor(mContext, R.color.colorPrimary))
+            builder.setAutoCancel(true)
+            builder.setContentIntent(pIntent)
         }
 
 
         // The style is added only when text is present.
         if (text != null)
-            builder.f(v_2().apply { b = w_2.b(text) })
+            builder.setStyle(NotificationCompat.BigTextStyle().bigText(text))
 
-        builder.f = w_2.b(text);
+        builder.setContentText(text);
 
-        return builder.a();
+        return builder.build();
     }
 
     fun scheduleReminder(

@@ -7,7 +7,7 @@ import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.user_series.WelteRio
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import h0.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Adds a contact-us link to the title and decides where a returning user with history goes.
@@ -48,7 +48,7 @@ abstract class LoginContactFragment : LoginFragment() {
             // enabled only if it is granted. Below 33 they are enabled unconditionally. Web
             // onboarding opens in both cases.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val postNotificationPermissionState = a_2.a(
+                val postNotificationPermissionState = ContextCompat.checkSelfPermission(
                     MainApplication.AppContextHolder.appContext,
                     "android.permission.POST_NOTIFICATIONS",
                 )

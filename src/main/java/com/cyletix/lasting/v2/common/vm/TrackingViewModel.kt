@@ -7,13 +7,13 @@ import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
-import g0.a0_2
+import androidx.core.app.NotificationManagerCompat
 import app.usecase2.ClearAllDataUseCase
 
 class TrackingViewModel(logoutUseCase: ClearAllDataUseCase, analyticsTracking: AnalyticsTracker) :
     BaseViewModelNew(logoutUseCase, analyticsTracking) {
     fun identify(user: User) {
-        a0_2(MainApplication.applicationContext()).a()
+        NotificationManagerCompat.from(MainApplication.applicationContext()).areNotificationsEnabled()
         analyticsTracker.identify(user)
     }
 

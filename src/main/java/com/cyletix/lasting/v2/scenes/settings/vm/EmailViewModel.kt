@@ -18,7 +18,7 @@ import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.user.requests.UpdateUserDetailsRequest
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
-import g0.a0_2
+import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -67,7 +67,7 @@ internal class EmailViewModel(private val fetchUserUseCase: GetUserUseCase,
                         // is posted, so observers see merged data.
                         if (it.succeeded) {
                             val user = (it as Result.Success).data
-                            a0_2(MainApplication.appContext).a()
+                            NotificationManagerCompat.from(MainApplication.appContext).areNotificationsEnabled()
                             analyticsTracker.identify(user)
                             DataController.instance.mergeUser(user)
                         }

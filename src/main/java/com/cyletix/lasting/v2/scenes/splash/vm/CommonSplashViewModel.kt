@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import welterio.usecase.FetchWelteRioUseCase
-import g0.a0_2
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * Splash base: checks the session on ON_CREATE, then on request loads the user, seeds the shared
@@ -100,7 +100,7 @@ abstract class CommonSplashViewModel(
                 // Setup only happens for a fetched user. On failure nothing here touches the
                 // singletons.
                 if (user != null) {
-                    a0_2(MainApplication.AppContextHolder.appContext).a()
+                    NotificationManagerCompat.from(MainApplication.AppContextHolder.appContext).areNotificationsEnabled()
 
                     analyticsTracker.identify(user)
 
