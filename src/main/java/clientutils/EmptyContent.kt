@@ -1,12 +1,12 @@
 package clientutils
 
-import et.b_2
+import io.ktor.http.content.OutgoingContent
 
-object EmptyContent : b_2.b_3() {
+object EmptyContent : OutgoingContent.NoContent() {
     /**
      * Reports a length of zero; toString gives a readable name in logs.
      */
-    override fun a(): Long = 0L
+    override val contentLength: Long = 0L
 
     override fun toString(): String = "EmptyContent"
 }

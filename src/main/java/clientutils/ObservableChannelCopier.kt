@@ -2,6 +2,7 @@ package clientutils
 
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.WriterScope
+import io.ktor.utils.io.pool.ByteArrayPool
 
 /**
  * Copies [source] into the writer's channel chunk by chunk through a pooled buffer and calls
@@ -16,8 +17,8 @@ internal class ObservableChannelCopier(
 ) {
 
     suspend fun copy(writer: WriterScope) {
-        val pool = st.a_2.a
-        val buffer = pool.s()
+        val pool = ByteArrayPool
+        val buffer = pool.borrow()
         try {
             val totalSize = size ?: -1L
             var totalBytesCopied = 0L
@@ -25,7 +26,7 @@ internal class ObservableChannelCopier(
             while (!source.isClosedForRead) {
                 // Only the count actually read is written and added to the running total.
                 val bytesCopied = source.readAvailable(buffer, 0, buffer.size)
-                writer.channel.n(buffer, bytesCopied)
+                writer.channel.writeFully(buffer, 0, bytesCopied)
                 totalBytesCopied = bytesCopied + totalBytesCopied
                 observer.invoke(totalBytesCopied, totalSize)
             }
@@ -38,7 +39,7 @@ internal class ObservableChannelCopier(
             }
         } finally {
             // Runs on every path, so the pooled buffer always goes back.
-            pool.q0(buffer)
+            pool.recycle(buffer)
         }
     }
 }

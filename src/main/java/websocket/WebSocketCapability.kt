@@ -1,8 +1,8 @@
 package websocket
 
-import ss.f_2
+import io.ktor.client.engine.HttpClientEngineCapability
 
-object WebSocketCapability : f_2<Unit> {
+object WebSocketCapability : HttpClientEngineCapability<Unit> {
     /**
      * Fixed text replaces the default object string with its identity hash.
      */

@@ -1,8 +1,11 @@
 package app.setup
 
-class HttpClientConfigBlock(val configBlock: ps.c_2<*>.() -> Unit) : (ps.c_2<ts.b_2>) -> Unit {
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttpConfig
 
-  override fun invoke(client: ps.c_2<ts.b_2>) {
+class HttpClientConfigBlock(val configBlock: HttpClientConfig<*>.() -> Unit) : (HttpClientConfig<OkHttpConfig>) -> Unit {
+
+  override fun invoke(client: HttpClientConfig<OkHttpConfig>) {
     // The caller's block runs first, and engine settings are applied after it.
     configBlock.invoke(client)
     client.engine(EngineInterceptorConfigBlock)

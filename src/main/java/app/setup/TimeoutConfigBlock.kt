@@ -3,18 +3,18 @@ package app.setup
 import app.network.interceptors.BodyLevelInterceptor
 import app.network.interceptors.DefaultInterceptor
 import java.util.concurrent.TimeUnit
-import uy.v_2
+import okhttp3.OkHttpClient
 
-object TimeoutConfigBlock : (v_2.a_2) -> Unit {
+object TimeoutConfigBlock : (OkHttpClient.Builder) -> Unit {
 
-  override fun invoke(config: v_2.a_2) {
-    config.b(30, TimeUnit.SECONDS)
-    config.c(30, TimeUnit.SECONDS)
-    config.d(15, TimeUnit.MINUTES)
-    config.f = true
+  override fun invoke(config: OkHttpClient.Builder) {
+    config.connectTimeout(30, TimeUnit.SECONDS)
+    config.readTimeout(30, TimeUnit.SECONDS)
+    config.writeTimeout(15, TimeUnit.MINUTES)
+    config.retryOnConnectionFailure(true)
     // Requires SessionPremiumHost to be configured before this block runs.
     val debugEnabled = SessionPremiumHost.instance().configuration.debugEnabled
-    config.a(BodyLevelInterceptor())
-    config.a(DefaultInterceptor())
+    config.addInterceptor(BodyLevelInterceptor())
+    config.addInterceptor(DefaultInterceptor())
   }
 }
