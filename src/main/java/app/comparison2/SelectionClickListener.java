@@ -53,7 +53,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     dialog.V1(false);
                     // No dialog is shown while the activity is finishing.
                     if (!((Activity) context).isFinishing()) {
-                        dialog.X1(((androidx.appcompat.app.c_2) context).C(), "d");
+                        dialog.X1(((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager(), "d");
                     }
                 } catch (Exception exception) {
                     Logger2.instance.report(exception);

@@ -10,13 +10,13 @@ import extensions.TextFormatter
 import com.cyletix.lasting.MainApplication
 import com.garvovel.lasting.R
 
-abstract class BaseBindingActivity<TDataBinding : ViewDataBinding> : androidx.appcompat.app.c_2() {
+abstract class BaseBindingActivity<TDataBinding : ViewDataBinding> : androidx.appcompat.app.AppCompatActivity() {
     private var binding: TDataBinding? = null
 
     /**
      * Resolved on first use, so the tracker is not looked up until analytics is read.
      */
-    private val analyticsLazy by lazy { a00.a_2.o0(this).b.b(null, AnalyticsTracker::class, null) as AnalyticsTracker }
+    private val analyticsLazy by lazy { a00.a_2.o0(this).get(AnalyticsTracker::class, null, null) as AnalyticsTracker }
 
     val analytics: AnalyticsTracker
         get() = analyticsLazy
@@ -29,7 +29,7 @@ abstract class BaseBindingActivity<TDataBinding : ViewDataBinding> : androidx.ap
 
     final override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
-        if (newBase != null) lh.a_2.c(false, newBase)
+        if (newBase != null) com.google.android.play.core.splitcompat.SplitCompat.install(newBase)
     }
 
     /**
@@ -37,10 +37,10 @@ abstract class BaseBindingActivity<TDataBinding : ViewDataBinding> : androidx.ap
      * finishes instead.
      */
     final override fun onBackPressed() {
-        if (C().E() > 1) {
+        if (supportFragmentManager.backStackEntryCount > 1) {
             TextFormatter.beforeNavigateBack(this)
-            val fragmentManager = C()
-            fragmentManager.v(fragmentManager.o_2(null, -1, 0), false)
+            val fragmentManager = supportFragmentManager
+            fragmentManager.popBackStack()
         } else finish()
     }
 

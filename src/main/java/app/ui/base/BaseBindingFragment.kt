@@ -14,7 +14,7 @@ import analytics.AnalyticsTracker
  */
 abstract class BaseBindingFragment<TDataBinding : ViewDataBinding> : Fragment() {
     private var binding: TDataBinding? = null
-    private val analyticsLazy by lazy { a00.a_2.o0(this).b.b(null, AnalyticsTracker::class, null) as AnalyticsTracker }
+    private val analyticsLazy by lazy { a00.a_2.o0(this).get(AnalyticsTracker::class, null, null) as AnalyticsTracker }
     val analytics: AnalyticsTracker
         get() = analyticsLazy
     val mBinding: TDataBinding

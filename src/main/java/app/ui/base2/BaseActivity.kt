@@ -65,7 +65,7 @@ public abstract class BaseActivity : AppCompatActivity()
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        lh.a_2.c(false, this)
+        com.google.android.play.core.splitcompat.SplitCompat.install(this)
     }
 
     override fun finish() {

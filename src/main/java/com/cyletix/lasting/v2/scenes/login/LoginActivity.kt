@@ -17,7 +17,7 @@ class LoginActivity : BaseActivity() {
 
 	// Resolved from the dependency container with this activity passed as a parameter
 	private val viewModelLazy: Lazy<AuthFlowRouter> = lazy {
-		a00.a_2.o0(this).b.b({ ze.a_2.x0(this) }, AuthFlowRouter::class, null)
+		a00.a_2.o0(this).get(AuthFlowRouter::class, null, { ze.a_2.x0(this) })
 	}
 
 	override fun getRouter(): Router = viewModelLazy.value
