@@ -8,18 +8,14 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-import mz.b_2
-import mz.g_2
-import mz.i
-import mz.k_2
-import mz.l_2
-import mz.m_2
-import mz.v_2
-import mz.w_2
-
-import nz.e_2
-
-import oz.r_2
+import org.joda.time.DateTimeZone
+import org.joda.time.Instant
+import org.joda.time.LocalDate
+import org.joda.time.LocalDateTime
+import org.joda.time.Months
+import org.joda.time.Weeks
+import org.joda.time.Years
+import org.joda.time.chrono.ISOChronology
 
 /**
  * One Calendar shared by with(), endOfMonth() and the weekday checks; each of them sets its time
@@ -50,12 +46,12 @@ fun Date.addSeconds(seconds: Int): Date = add(Calendar.SECOND, seconds)
 
 fun Date.addYears(years: Int): Date = add(Calendar.YEAR, years)
 
-fun Date.convertToLocalDate(): k_2 {
-    return k_2(this.time, r_2.T())
+fun Date.convertToLocalDate(): LocalDate {
+    return LocalDate(this.time, ISOChronology.getInstance())
 }
 
-fun Date.convertToLocalDateTime(): l_2 {
-    return l_2(this.time, r_2.T())
+fun Date.convertToLocalDateTime(): LocalDateTime {
+    return LocalDateTime(this.time, ISOChronology.getInstance())
 }
 
 val Date.endOfMonth: Date
@@ -255,19 +251,17 @@ fun Date.getFullTimeDifferenceString(suffix: String = "ago"): String {
 }
 
 fun Date.getMonthDifference(toDate: Date): Int {
-    val startInstant = b_2(this.time)
-    val endInstant = b_2(toDate.time)
-    val interval = e_2.j(startInstant, endInstant, i.w)
-    val period = m_2.l(interval)
-    var diff = period.r
+    val startInstant = Instant(this.time)
+    val endInstant = Instant(toDate.time)
+    val period = Months.monthsBetween(startInstant, endInstant)
+    var diff = period.months
     if (diff < 0) {
         // count from the later date so the result is not negative
-        val reversed = e_2.j(
-            b_2(toDate.time),
-            b_2(this.time),
-            i.w
+        val reversed = Months.monthsBetween(
+            Instant(toDate.time),
+            Instant(this.time)
         )
-        diff = m_2.l(reversed).r
+        diff = reversed.months
     }
     return diff
 }
@@ -439,46 +433,42 @@ fun Date.getUTCDateTimeString(): String? {
 }
 
 fun Date.getWeekDifference(toDate: Date): Int {
-    val startInstant = b_2(this.time)
-    val endInstant = b_2(toDate.time)
-    val interval = e_2.j(startInstant, endInstant, i.x)
-    val period = v_2.l(interval)
-    var diff = period.r
+    val startInstant = Instant(this.time)
+    val endInstant = Instant(toDate.time)
+    val period = Weeks.weeksBetween(startInstant, endInstant)
+    var diff = period.weeks
     if (diff < 0) {
         // count from the later date so the result is not negative
-        val reversed = e_2.j(
-            b_2(toDate.time),
-            b_2(this.time),
-            i.x
+        val reversed = Weeks.weeksBetween(
+            Instant(toDate.time),
+            Instant(this.time)
         )
-        diff = v_2.l(reversed).r
+        diff = reversed.weeks
     }
     return diff
 }
 
 fun Date.getYearDifference(toDate: Date): Int {
 
-    val startInstant = b_2(this.time)
-    val endInstant = b_2(toDate.time)
-    val interval = e_2.j(startInstant, endInstant, i.v)
-    val period = w_2.l(interval)
-    var diff = period.r
+    val startInstant = Instant(this.time)
+    val endInstant = Instant(toDate.time)
+    val period = Years.yearsBetween(startInstant, endInstant)
+    var diff = period.years
     if (diff < 0) {
         // count from the later date so the result is not negative
-        val reversed = e_2.j(
-            b_2(toDate.time),
-            b_2(this.time),
-            i.v
+        val reversed = Years.yearsBetween(
+            Instant(toDate.time),
+            Instant(this.time)
         )
-        diff = w_2.l(reversed).r
+        diff = reversed.years
     }
     return diff
 }
 
 val TimeZone.zoneDisplayName: String
     get() {
-        val zone = g_2.c(this.id)
-        val res = zone.l(System.currentTimeMillis(), null)
+        val zone = DateTimeZone.forID(this.id)
+        val res = zone.getName(System.currentTimeMillis(), null)
         return res
     }
 
@@ -517,13 +507,10 @@ fun Date.isThursday(): Boolean {
 
 fun Date.isToday(): Boolean = this.convertToLocalDate().isToday()
 
-fun k_2.isTomorrow(): Boolean {
-    val localDate = k_2()
-    val chronology = localDate.s
-    val localMillis = localDate.r
-    // one day later, rounded down to the start of that day
-    val nextMillis = chronology.e().D(chronology.h().i(localMillis, 1))
-    val localDate2 = if (nextMillis != localMillis) k_2(nextMillis, chronology) else localDate
+fun LocalDate.isTomorrow(): Boolean {
+    val localDate = LocalDate()
+    // one day later
+    val localDate2 = localDate.plusDays(1)
     return localDate2.compareTo(this) == 0
 }
 
@@ -537,14 +524,11 @@ fun Date.isWednesday(): Boolean {
     return calendar.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY
 }
 
-fun k_2.isYesterday(): Boolean {
-    val localDate = k_2()
-    val chronology = localDate.s
-    val localMillis = localDate.r
-    // one day earlier, rounded down to the start of that day
-    val previousMillis = chronology.e().D(chronology.h().i(localMillis, -1))
-    val localDate2 = if (previousMillis != localMillis) k_2(previousMillis, chronology) else localDate
-    return localDate2.compareTo(k_2(this)) == 0
+fun LocalDate.isYesterday(): Boolean {
+    val localDate = LocalDate()
+    // one day earlier
+    val localDate2 = localDate.plusDays(-1)
+    return localDate2.compareTo(LocalDate(this)) == 0
 }
 
 /**
@@ -650,7 +634,7 @@ fun Date.with(
     return calendar.time
 }
 
-fun k_2.isToday(): Boolean = k_2().compareTo(this) == 0
+fun LocalDate.isToday(): Boolean = LocalDate().compareTo(this) == 0
 
 /**
  * The value is set as WEEK_OF_MONTH; a negative one leaves the date as it is.
