@@ -62,7 +62,7 @@ public final class e_2 {
      */
     public static Instant g(String name) {
         Instant instant = Clock.systemUTC().instant();
-        kv.k_2.e(name, instant);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instant, name);
         return instant;
     }
 

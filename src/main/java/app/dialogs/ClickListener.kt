@@ -115,7 +115,7 @@ class ClickListener(val caseId: Int, val target: Any) : View.OnClickListener {
                         }
                     }
                 } catch (e: Exception) {
-                    // Any exception while building or showing the dialog is passed to q00.a_2.a.h
+                    // Any exception while building or showing the dialog is passed to Timber.e
                     // and is not rethrown from the click.
                     Timber.e(e)
                 }

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.app.NotificationCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.h_2
+import androidx.navigation.NavController
 import androidx.navigation.q0
 import base.BaseActivity
 import com.cyletix.lasting.MainApplication
@@ -96,8 +96,8 @@ abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSele
         get() = routerLazy
 
     final override fun onBackPressed() {
-        val navController = appbarViewModel.currentNavController.value as h_2?
-        val dest = navController?.g()?.y
+        val navController = appbarViewModel.currentNavController.value as NavController?
+        val dest = navController?.currentDestination?.id
 
         // When no destination is resolved, the back press is consumed and nothing happens.
         if (dest != null) {

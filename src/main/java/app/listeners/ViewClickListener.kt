@@ -284,7 +284,7 @@ class ViewClickListener(
                             dialog.isCancelable = false
                             // Showing is skipped when the activity is finishing. The casts assume
                             // an AppCompatActivity, and any exception is caught and passed to
-                            // q00.a_2.a.h rather than ending the click.
+                            // Timber.e rather than ending the click.
                             if (!(context as Activity).isFinishing)
                                 dialog.show((context as AppCompatActivity).supportFragmentManager, "q")
                         }

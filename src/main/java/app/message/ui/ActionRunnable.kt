@@ -118,7 +118,7 @@ class ActionRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runnab
                         task.s(target.requireActivity(), ActionForwarder(10, target))
                     } else if (intent != null && intent.hasExtra("data")) {
                         val stringExtra = intent.getStringExtra("data")
-                        // If parsing fails, the exception goes to q00.a_2.a and no navigation
+                        // If parsing fails, the exception goes to Timber and no navigation
                         // follows.
                         try {
                             val gson = DefaultTypeAdapters.createGson()

@@ -1,6 +1,6 @@
 package app.series.diff
 
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DiffUtil
 import app.cells.models.EvbeBexCell
 import app.items.ActivityItemModel
 
@@ -8,12 +8,12 @@ import app.items.ActivityItemModel
  * kind 0 compares ActivityItemModel items and any other value compares EvbeBexCell; an item of
  * the other type throws ClassCastException.
  */
-class ItemDiffCallback(val kind: Int) : n_2.e_2<Any>() {
+class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
 
     /**
      * Equal only when id, position and title all match.
      */
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
 
         return when (kind) {
             0 -> {
@@ -34,7 +34,7 @@ class ItemDiffCallback(val kind: Int) : n_2.e_2<Any>() {
     /**
      * Kind 0 pairs items by id alone, so a position or title change still counts as the same item.
      */
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (kind) {
             0 -> {
                 (oldItem as ActivityItemModel).id == (newItem as ActivityItemModel).id

@@ -25,7 +25,7 @@ abstract class BaseBindingFragment<TDataBinding : ViewDataBinding> : Fragment() 
         // Binding the views
         val layoutId = getLayoutId()
         // Not attached to container here; the returned root is added by the fragment manager.
-        layoutId?.let { binding = androidx.databinding.d_2.c(inflater, it, container, false, null) }
+        layoutId?.let { binding = androidx.databinding.DataBindingUtil.inflate(inflater, it, container, false) }
         // Event when binding is created
         onBindingCreated()
         // Throws if getLayoutId returned null, since no binding was created.

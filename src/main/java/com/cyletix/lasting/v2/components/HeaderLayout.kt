@@ -19,7 +19,7 @@ class HeaderLayout(context: Context, attr: AttributeSet?) : BindingLinearLayout<
     }
 
     private fun setHeaderElevation(elevation: Float) {
-        // Any exception from setting elevation is caught and passed to q00.a_2.a.h, so a header
+        // Any exception from setting elevation is caught and passed to Timber.e, so a header
         // update never throws.
         try {
             ViewCompat.setElevation(mBinding.appBar, elevation)
