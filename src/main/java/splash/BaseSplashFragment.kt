@@ -94,14 +94,14 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                         "UNKNOWN"
                     }
                 )
-                tracker.trackEvent("Push Notification Opened", yu.f0.E2(yu.g0_2.v2(Pair("app_state", appState), Pair(
+                tracker.trackEvent("Push Notification Opened", mapOf(Pair("app_state", appState), Pair(
                     "sender",
                     "Push"
                 ),
                     Pair("type", typeName)
                 ).mergeMap(
                     attributes
-                )))
+                ).toList())
             }
 
             if (deepLinkUrl.isNotBlank()) {
@@ -145,11 +145,8 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                 viewModel.loadUserData()
                 // A path matching "session" opens the session flow. Other series paths open the
                 // series detail.
-                if (path != null && yx.p_2.s1(
-                        path,
-                        "session",
-                        false
-                    )
+                if (path != null && path.contains("session",
+                        false)
                 ) {
                     router.showSessionFlowFromUri(
                         "Session Deeplink",

@@ -2,10 +2,10 @@ package app.activity
 
 import androidx.recyclerview.widget.q_2
 import com.garvovel.core.domain.model.Activity
-import fs.c_2
-import fs.d_2
-import gy.f_2
-import gy.k_2
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.TimeZone
 import java.time.Clock
 import kv.j_2
 
@@ -20,7 +20,7 @@ class ActivityCacheImpl : ActivityCache {
 
 
     override fun updateActivity(id: Long) {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "updating activity item [$id] in local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "updating activity item [$id] in local cache")
         val activitiesList = ArrayList<Activity>()
         // store activities
         activitiesList.addAll(activities)
@@ -30,7 +30,7 @@ class ActivityCacheImpl : ActivityCache {
                 // Only an unread match gets readAt stamped with the current UTC instant; read
                 // items and unknown ids are left unchanged.
                 activitiesList[index] = activity.copy(
-                    readAt = q_2.b(k_2.Companion, f_2(Clock.systemUTC().instant()))
+                    readAt = q_2.b(TimeZone.Companion, Clock.systemUTC().instant().toKotlinInstant())
                 )
             }
         }
@@ -43,14 +43,14 @@ class ActivityCacheImpl : ActivityCache {
 
 
     override fun setActivities(activities: List<Activity>) {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "setting activities in local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "setting activities in local cache")
         // Duplicates in the given list are dropped.
         this.activities = activities.toSet()
     }
 
 
     override fun clearData() {
-        d_2.a(c_2.INFO, j_2.q0(this), null, "clearing activities in local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "clearing activities in local cache")
         activities = emptySet()
     }
 }

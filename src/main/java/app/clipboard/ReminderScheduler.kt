@@ -20,21 +20,21 @@ import com.cyletix.lasting.legacy.util.AlarmReceiver
 import com.cyletix.lasting.v2.common.data.LocalReminder
 import com.garvovel.core.domain.model.Reminder
 import com.garvovel.lasting.R
-import g0.v_2
-import g0.w_2
-import gy.d_2
-import gy.f_2
-import gy.h_2
-import gy.i
-import gy.k_2
+import androidx.core.app.NotificationCompat
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.toJavaLocalTime
+import kotlinx.datetime.toKotlinLocalTime
+import kotlinx.datetime.TimeZone
 import java.time.Clock
 import java.time.DateTimeException
 import java.time.LocalDate
 import java.time.LocalTime
 import java.util.Calendar
-import kz.c_2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
-import q00.a_2
+import timber.log.Timber
 
 object ReminderScheduler {
 
@@ -86,7 +86,7 @@ object ReminderScheduler {
         if (ReminderController.reminderController == null) {
             ReminderController.reminderController = ReminderController()
             try {
-                c_2.b().l(ReminderController.reminderController!!)
+                EventBus.getDefault().register(ReminderController.reminderController!!)
             } catch (e: EventBusException) {
             }
         }
@@ -113,12 +113,10 @@ object ReminderScheduler {
         else
             PendingIntent.getBroadcast(mContext, 100, i, PendingIntent.FLAG_ONE_SHOT)
 
-        val builder = w_2(mContext, notificationTitle)
+        val builder = NotificationCompat.Builder(mContext, notificationTitle)
 
         val notificationManager =
             mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-
-        val tmpNotification = builder.t;
 
         // Channels exist only from Android O. Creating a channel whose id already exists does not
         // change its importance, sound or vibration settings.
@@ -142,39 +140,39 @@ object ReminderScheduler {
             notificationChannel.setSound(null, audioAttributes)
 
             notificationManager.createNotificationChannel(notificationChannel)
-            tmpNotification.icon = R.drawable.ic_notification
-            builder.n = "service"
-            tmpNotification.vibrate = longArrayOf(0)
-            builder.e(null)
-            builder.p = AppUtils.getColor(mContext, R.color.colorPrimary)
-            builder.e = w_2.b("Healthy Relationship Coach")
-            builder.c(true)
-            builder.g = pIntent
+            builder.setSmallIcon(R.drawable.ic_notification)
+            builder.setCategory("service")
+            builder.setVibrate(longArrayOf(0))
+            builder.setSound(null)
+            builder.setColor(AppUtils.getColor(mContext, R.color.colorPrimary))
+            builder.setContentTitle("Healthy Relationship Coach")
+            builder.setAutoCancel(true)
+            builder.setContentIntent(pIntent)
 
         } else {
-            builder.e = w_2.b("Healthy Relationship Coach")
-            tmpNotification.icon = R.drawable.ic_notification
-            builder.n = "service"
-            tmpNotification.vibrate = longArrayOf(0)
-            builder.e(null)
-            builder.p = AppUtils.getColor(mContext, R.color.colorPrimary)
-            builder.c(true)
-            builder.g = pIntent
+            builder.setContentTitle("Healthy Relationship Coach")
+            builder.setSmallIcon(R.drawable.ic_notification)
+            builder.setCategory("service")
+            builder.setVibrate(longArrayOf(0))
+            builder.setSound(null)
+            builder.setColor(AppUtils.getColor(mContext, R.color.colorPrimary))
+            builder.setAutoCancel(true)
+            builder.setContentIntent(pIntent)
         }
 
 
         // The style is added only when text is present.
         if (text != null)
-            builder.f(v_2().apply { b = w_2.b(text) })
+            builder.setStyle(NotificationCompat.BigTextStyle().bigText(text))
 
-        builder.f = w_2.b(text);
+        builder.setContentText(text);
 
-        return builder.a();
+        return builder.build();
     }
 
     fun scheduleReminder(
         context: Context,
-        setTime: h_2, reminder: Reminder, cadenceType: Cadence, content: String?,
+        setTime: LocalDateTime, reminder: Reminder, cadenceType: Cadence, content: String?,
         dayOfMonth: Int?,
     ) {
 
@@ -182,14 +180,14 @@ object ReminderScheduler {
         cancelAlarm(context, reminder)
 
         // A setTime already in the past is moved forward once before it is stored.
-        if (setTime.isBefore(ah.d_2.W0(f_2(Clock.systemUTC().instant()), k_2.a_2.a()))) {
-            setTime.add(d_2.e, 1);
+        if (setTime.isBefore(ah.d_2.W0(Clock.systemUTC().instant().toKotlinInstant(), TimeZone.currentSystemDefault()))) {
+            setTime.add(DateTimeUnit.DAY, 1);
         }
 
         if (ReminderController.reminderController == null) {
             ReminderController.reminderController = ReminderController()
             try {
-                c_2.b().l(ReminderController.reminderController!!)
+                EventBus.getDefault().register(ReminderController.reminderController!!)
             } catch (e: EventBusException) {
             }
         }
@@ -256,7 +254,7 @@ object ReminderScheduler {
             } catch (e: DateTimeException) {
                 throw IllegalArgumentException(e)
             }
-            val reminderTime = i(localTime).r
+            val reminderTime = localTime.toKotlinLocalTime().toJavaLocalTime()
             // Today at the reminder's hour, minute and second. Milliseconds keep the current
             // value.
             val currentTime = Calendar.getInstance()
@@ -312,8 +310,8 @@ object ReminderScheduler {
             // One-shot alarm at wall-clock time that wakes the device.
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, currentTime.timeInMillis, pIntent)
         } catch (e: Exception) {
-            a_2.a.j(AppUtils.getClassNameOf(this))
-            a_2.a.h(e)
+            Timber.tag(AppUtils.getClassNameOf(this))
+            Timber.e(e)
         }
     }
 }

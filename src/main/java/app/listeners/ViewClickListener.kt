@@ -45,6 +45,7 @@ import app.controller.DataController
 import app.ui.anim.ViewUtils
 import wg.d_2
 import wg.t
+import timber.log.Timber
 
 /**
  * One click listener shared by many screens. The action number picks a branch, and the target is
@@ -283,12 +284,12 @@ class ViewClickListener(
                             dialog.isCancelable = false
                             // Showing is skipped when the activity is finishing. The casts assume
                             // an AppCompatActivity, and any exception is caught and passed to
-                            // q00.a_2.a.h rather than ending the click.
+                            // Timber.e rather than ending the click.
                             if (!(context as Activity).isFinishing)
                                 dialog.show((context as AppCompatActivity).supportFragmentManager, "q")
                         }
                     } catch (e: Exception) {
-                        q00.a_2.a.h(e)
+                        Timber.e(e)
                     }
                 }
             }

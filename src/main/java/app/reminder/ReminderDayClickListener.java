@@ -15,9 +15,9 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
-import kv.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yx.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 switches the sheet to monthly repeat and any other type to weekly. Each branch
@@ -38,18 +38,18 @@ public final class ReminderDayClickListener implements View.OnClickListener {
         TimePickerBottomSheet sheet = this.fragment;
         switch (type) {
             case 0: {
-                k_2.f("this$0", sheet);
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 Cadence cadence = Cadence.MONTHLY;
                 sheet.repeatType = cadence;
                 NumberPickersBinding binding = sheet.binding;
                 if (binding == null) {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.setNumberPickerViewModel(cadence);
                 binding = sheet.binding;
                 if (binding == null) {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CustomNumberPicker dayPicker = binding.dayPicker;
@@ -83,18 +83,18 @@ public final class ReminderDayClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                k_2.f("this$0", sheet);
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 Cadence cadence = Cadence.WEEKLY;
                 sheet.repeatType = cadence;
                 NumberPickersBinding binding = sheet.binding;
                 if (binding == null) {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.setNumberPickerViewModel(cadence);
                 binding = sheet.binding;
                 if (binding == null) {
-                    k_2.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 CustomNumberPicker dayPicker = binding.dayPicker;
@@ -114,7 +114,7 @@ public final class ReminderDayClickListener implements View.OnClickListener {
                     if (userReminder.getDay() != null) {
                         day = userReminder.getDay();
                     }
-                    if (!(day == null || l_2.k1(day))) {
+                    if (!(day == null || StringsKt.isBlank(day))) {
                         try {
                             Date dateTime = DateExtensionsKt.getDateTime(day, "E");
                             String dayName = dateTime != null ? DateExtensionsKt.getDateTimeString(dateTime, "EEEE") : null;

@@ -18,7 +18,7 @@ import com.garvovel.lasting.R
 import formatting.TextFormatter
 import kv.d0
 import ui.header.HeaderCell
-import iterables.u_2
+import timber.log.Timber
 
 abstract class MagicLinkFragment :
     PartnerBindingFragment<AuthFlowRouter, MagicLinkBinding, MagicLinkViewModel>(
@@ -122,11 +122,11 @@ abstract class MagicLinkFragment :
                 )
 
                 // The login value is derived from the path segments and passed on as a string.
-                presenter.loginWithMagicLink(u_2.A1(segments).toString())
+                presenter.loginWithMagicLink(segments.last().toString())
             }
         } catch (e: Exception) {
-            q00.a_2.a.j(AppUtils.getClassNameOf(this))
-            q00.a_2.a.h(e)
+            Timber.tag(AppUtils.getClassNameOf(this))
+            Timber.e(e)
         }
     }
 
@@ -166,8 +166,8 @@ abstract class MagicLinkFragment :
                 s(
                     requireActivity()
                 ) { e ->
-                    q00.a_2.a.j(AppUtils.getClassNameOf(this@MagicLinkFragment))
-                    q00.a_2.a.h(e)
+                    Timber.tag(AppUtils.getClassNameOf(this@MagicLinkFragment))
+                    Timber.e(e)
                 }
             }
         }

@@ -19,6 +19,7 @@ import com.google.firebase.installations.FirebaseInstallationsException
 import splash.BaseSplashFragment
 import splash.DeeplinkUriObserver
 import java.io.IOException
+import timber.log.Timber
 
 // Shared runnable; kind selects which target is updated with flag.
 class ActionRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runnable {
@@ -117,13 +118,13 @@ class ActionRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runnab
                         task.s(target.requireActivity(), ActionForwarder(10, target))
                     } else if (intent != null && intent.hasExtra("data")) {
                         val stringExtra = intent.getStringExtra("data")
-                        // If parsing fails, the exception goes to q00.a_2.a and no navigation
+                        // If parsing fails, the exception goes to Timber and no navigation
                         // follows.
                         try {
                             val gson = DefaultTypeAdapters.createGson()
                             target.handleNotificationOpen(flag, gson.b(NotificationResponse::class.java, stringExtra) as NotificationResponse)
                         } catch (exc: Exception) {
-                            q00.a_2.a.b(exc)
+                            Timber.d(exc)
                         }
                     } else if (intent?.extras != null) {
                         val extras = intent?.extras

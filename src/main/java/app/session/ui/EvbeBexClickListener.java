@@ -36,35 +36,35 @@ public final class EvbeBexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = KeyConceptsFragment.INITIAL_INDEX;
         KeyConceptsFragment keyConceptsFragment = this.fragment;
-        kv.k_2.f("this$0", keyConceptsFragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyConceptsFragment, "this$0");
         SessionEvbeBexView sessionEvbeBexView = this.evbeBexView;
-        kv.k_2.f("$evbeBexView", sessionEvbeBexView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionEvbeBexView, "$evbeBexView");
         // Lazily create the data controller and register it on the event bus
         if (DataController.instance == null) {
             DataController.instance = new DataController();
             // An EventBusException from registration is swallowed below. The new controller stays
             // in place and is still used, just without bus registration.
             try {
-                kz.c_2 defaultEventBus = kz.c_2.b();
+                org.greenrobot.eventbus.EventBus defaultEventBus = org.greenrobot.eventbus.EventBus.getDefault();
                 DataController dataController = DataController.instance;
                 if (dataController == null) {
-                    kv.k_2.n("dataController");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
                     throw null;
-                } else if (!defaultEventBus.f(dataController)) {
-                    kz.c_2 defaultEventBus2 = kz.c_2.b();
+                } else if (!defaultEventBus.isRegistered(dataController)) {
+                    org.greenrobot.eventbus.EventBus defaultEventBus2 = org.greenrobot.eventbus.EventBus.getDefault();
                     CommonDataCache commonDataCache2 = DataController.instance;
                     if (commonDataCache2 == null) {
-                        kv.k_2.n("dataController");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
                         throw null;
                     }
-                    defaultEventBus2.l(commonDataCache2);
+                    defaultEventBus2.register(commonDataCache2);
                 }
             } catch (EventBusException unused) {
             }
         }
         CommonDataCache commonDataCache = DataController.instance;
         if (commonDataCache == null) {
-            kv.k_2.n("dataController");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
             throw null;
         }
         // The stored value is the position given at construction, saved as it is, not a count of

@@ -29,6 +29,7 @@ import com.cyletix.lasting.legacy.ui.research.ViewResearchActivity
 import com.cyletix.lasting.legacy.ui.session.SessionAudioPlayerView
 import com.garvovel.lasting.R
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding3.view.clicks
 
 class _SessionAudioFragment : SessionPageFragment() {
     lateinit var binding: PageBinding
@@ -160,17 +161,17 @@ class _SessionAudioFragment : SessionPageFragment() {
         val bodyText = page?.cta
         binding.toolbarContent.title = bodyText
 
-        ql.a_2(binding.toolbarContent.nextButton).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+        binding.toolbarContent.nextButton.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             if (session1 != null) {
                 val timeRemaining = audioPlayerView.timeRemaining
                 analyticsTracker.value.trackEvent(
-                    if (session1.isSingleSession) "Exit Moment" else "Exit Audio Page", yu.f0.E2(yu.g0_2.v2(arrayOf(
+                    if (session1.isSingleSession) "Exit Moment" else "Exit Audio Page", mapOf(*arrayOf(
                         Pair("completed", if (timeRemaining in 1..29) "Yes" else "No"),
                         Pair("duration", audioPlayerView.duration),
                         Pair("page", page?.position),
                         Pair("time_left", audioPlayerView.timeRemaining),
                         Pair("title", session1.title)
-                    )))
+                    )).toList()
                 )
             }
             sessionActivity.exitPage()
@@ -183,18 +184,18 @@ class _SessionAudioFragment : SessionPageFragment() {
         val titleText = binding.titleText
         // The credits tap is wired only when citations exist. Otherwise the title is hidden.
         if ((researchCitations != null) && researchCitations.isNotEmpty()) {
-            ql.a_2(titleText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+            titleText.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                 if (session2 != null) {
                     analyticsTracker.value.trackEvent(
-                        "View Research Credits", yu.f0.E2(yu.g0_2.v2(arrayOf(
+                        "View Research Credits", mapOf(*arrayOf(
                             Pair("series_id", series1?.id),
                             Pair("series_name", series1?.title),
                             Pair("session_id", session2.id),
                             Pair("session_number", session2.position)
-                        )))
+                        )).toList()
                     )
                 }
-                kz.c_2.b().j(session2)
+                org.greenrobot.eventbus.EventBus.getDefault().post(session2)
                 val context = this@_SessionAudioFragment.context
                 if (context != null) {
                     val i = Intent(context, ViewResearchActivity::class.java)
@@ -252,7 +253,7 @@ class _SessionAudioFragment : SessionPageFragment() {
                 false
             )
         ) {
-            imageUrl = yx.l_2.o1(imageUrl, "http://", "https://")
+            imageUrl = imageUrl.replace("http://", "https://")
         }
 
         com.bumptech.glide.b_2.e(MainApplication.AppContextHolder.appContext).h(imageUrl)

@@ -14,7 +14,7 @@ import analytics.AnalyticsTracker
  */
 abstract class BaseBindingFragment<TDataBinding : ViewDataBinding> : Fragment() {
     private var binding: TDataBinding? = null
-    private val analyticsLazy by lazy { a00.a_2.o0(this).b.b(null, AnalyticsTracker::class, null) as AnalyticsTracker }
+    private val analyticsLazy by lazy { a00.a_2.o0(this).get(AnalyticsTracker::class, null, null) as AnalyticsTracker }
     val analytics: AnalyticsTracker
         get() = analyticsLazy
     val mBinding: TDataBinding
@@ -25,7 +25,7 @@ abstract class BaseBindingFragment<TDataBinding : ViewDataBinding> : Fragment() 
         // Binding the views
         val layoutId = getLayoutId()
         // Not attached to container here; the returned root is added by the fragment manager.
-        layoutId?.let { binding = androidx.databinding.d_2.c(inflater, it, container, false, null) }
+        layoutId?.let { binding = androidx.databinding.DataBindingUtil.inflate(inflater, it, container, false) }
         // Event when binding is created
         onBindingCreated()
         // Throws if getLayoutId returned null, since no binding was created.

@@ -20,6 +20,7 @@ import com.garvovel.lasting.R
 import com.garvovel.lasting.R.id as ViewIds
 import helpers.TextFormatter
 import org.koin.android.ext.android.inject
+import timber.log.Timber
 
 /**
  * Base for activities that host a single fragment container with back-stack counting, a shared
@@ -64,7 +65,7 @@ public abstract class BaseActivity : AppCompatActivity()
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        lh.a_2.c(false, this)
+        com.google.android.play.core.splitcompat.SplitCompat.install(this)
     }
 
     override fun finish() {
@@ -223,13 +224,13 @@ public abstract class BaseActivity : AppCompatActivity()
                 // Report the deep link without its query part.
                 try {
                     val splitUrls = data.toString().split("?").toTypedArray()
-                    dataString = yu.k_2.C2(splitUrls) as String
+                    dataString = splitUrls.first() as String
                 }
                 catch (ignored: Exception) {
                 }
 
                 getAnalytics().trackEvent(
-                    "Open App", yu.f0.E2(a00.a_2.h1(Pair("deep_link", dataString))))
+                    "Open App", a00.a_2.h1(Pair("deep_link", dataString)).toList())
             }
             else {
                 getAnalytics().trackOpenApp()
@@ -314,7 +315,7 @@ public abstract class BaseActivity : AppCompatActivity()
             }
         }
         catch (exp: Exception) {
-            q00.a_2.a.b(exp)
+            Timber.d(exp)
         }
     }
 

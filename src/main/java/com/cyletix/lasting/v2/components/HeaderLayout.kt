@@ -11,6 +11,7 @@ import app.ui.base.BindingLinearLayout
 import com.garvovel.lasting.R
 import app.databinding.ToolbarBinding3
 import ui.header.HeaderCell
+import timber.log.Timber
 
 class HeaderLayout(context: Context, attr: AttributeSet?) : BindingLinearLayout<HeaderCell, ToolbarBinding3>(context, attr, 0, 0) {
     interface IndexCallback {
@@ -18,12 +19,12 @@ class HeaderLayout(context: Context, attr: AttributeSet?) : BindingLinearLayout<
     }
 
     private fun setHeaderElevation(elevation: Float) {
-        // Any exception from setting elevation is caught and passed to q00.a_2.a.h, so a header
+        // Any exception from setting elevation is caught and passed to Timber.e, so a header
         // update never throws.
         try {
             ViewCompat.setElevation(mBinding.appBar, elevation)
         } catch (e: Exception) {
-            q00.a_2.a.h(e)
+            Timber.e(e)
         }
     }
 

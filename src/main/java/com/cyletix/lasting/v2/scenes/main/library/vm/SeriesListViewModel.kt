@@ -2,7 +2,7 @@ package com.cyletix.lasting.v2.scenes.main.library.vm
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.e0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import analytics.AnalyticsTracking
@@ -20,7 +20,7 @@ import logging.tagOf
 
 import logout.LogoutUseCase
 
-import pt.a_2
+import timber.log.Timber
 
 import resource.Resource
 
@@ -32,7 +32,7 @@ class SeriesListViewModel(
     analyticsTracking: AnalyticsTracking
 ) : BaseViewModelNew(logoutUseCase, analyticsTracking) {
 
-    val seriesState = e0<Resource<List<Series>>>()
+    val seriesState = MutableLiveData<Resource<List<Series>>>()
 
     /**
      * Runs when the lifecycle this object is registered with reaches ON_CREATE. Nothing calls it
@@ -42,8 +42,8 @@ class SeriesListViewModel(
     @Suppress("unused")
     private fun refreshSeries() {
         viewModelScope.launch {
-            a_2.a.k(tagOf(this))
-            a_2.a.e("fetching series")
+            Timber.tag(tagOf(this))
+            Timber.d("fetching series")
 
             // The LOADING status carries currentData(this) rather than null, so a reload need not
             // clear a list already on screen.
