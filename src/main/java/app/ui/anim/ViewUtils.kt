@@ -72,3 +72,20 @@ fun showKeyboardWhenFocused(view: View) {
   }
   vto.addOnWindowFocusChangeListener(listener)
 }
+
+fun showKeyboardNow(view: View) {
+  (view.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+    ?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}
+
+fun moveCursorToEnd(editText: android.widget.EditText) {
+  editText.setSelection(editText.text?.length ?: 0)
+}
+
+/** The keyboard helpers above, as the callers name them (ViewUtils.hideKeyboard(...)). */
+object ViewUtils {
+  @JvmStatic fun hideKeyboard(view: View) = app.ui.anim.hideKeyboard(view)
+  @JvmStatic fun isKeyboardVisible(view: View): Boolean = app.ui.anim.isKeyboardVisible(view)
+  @JvmStatic fun showKeyboardWhenFocused(view: View) = app.ui.anim.showKeyboardWhenFocused(view)
+  @JvmStatic fun moveCursorToEnd(editText: android.widget.EditText) = app.ui.anim.moveCursorToEnd(editText)
+}

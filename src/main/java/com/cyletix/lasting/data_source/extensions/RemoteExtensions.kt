@@ -52,7 +52,7 @@ fun <ResponseType> Call<ResponseType>.fetch(): ResponseType {
             val error: ErrorDetailResponse? = if (responseErrorBody.isBlank()) {
                 null
             } else {
-                GsonHelper.gsonBuilder.fromJson(
+                GsonHelper.getGsonBuilder().fromJson(
                     responseErrorBody,
                     ErrorDetailResponse::class.java
                 )
@@ -67,7 +67,7 @@ fun <ResponseType> Call<ResponseType>.fetch(): ResponseType {
             val error: ErrorResponse? = if (responseErrorBody.isBlank()) {
                 null
             } else {
-                GsonHelper.gsonBuilder.fromJson(responseErrorBody, ErrorResponse::class.java)
+                GsonHelper.getGsonBuilder().fromJson(responseErrorBody, ErrorResponse::class.java)
             }
 
             if (error == null) {
