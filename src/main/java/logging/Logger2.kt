@@ -1,5 +1,8 @@
 package logging
 
+import android.util.Log
+import timber.log.Timber
+
 abstract class Logger2(val level: LogLevel) {
     abstract fun log(level: LogLevel, msg: String)
 
@@ -10,4 +13,41 @@ abstract class Logger2(val level: LogLevel) {
      * True when lvl is at or above this logger's level, so INFO admits ERROR but not DEBUG.
      */
     fun isLoggable(lvl: LogLevel) = level <= lvl
+
+    /**
+     * The app's static log calls, written through Timber: tag() names the next line logged on
+     * this thread; tree, log, logger and instance are this same facade.
+     */
+    companion object {
+        @JvmStatic val tree: Companion get() = this
+        @JvmStatic val log: Companion get() = this
+        @JvmStatic val logger: Companion get() = this
+        @JvmStatic val instance: Companion get() = this
+
+        @JvmStatic fun tag(tag: String): Companion { Timber.tag(tag); return this }
+        @JvmStatic fun log(message: String) = Timber.d(message)
+        @JvmStatic fun log(t: Throwable) = Timber.e(t)
+        @JvmStatic fun log(level: LogLevel, tag: String?, t: Throwable?, message: String) {
+            if (tag != null) Timber.tag(tag)
+            val priority = when (level) {
+                LogLevel.DEBUG -> Log.DEBUG
+                LogLevel.INFO -> Log.INFO
+                LogLevel.ERROR -> Log.ERROR
+            }
+            Timber.log(priority, t, message)
+        }
+        @JvmStatic fun d(message: String) = Timber.d(message)
+        @JvmStatic fun debug(message: String) = Timber.d(message)
+        @JvmStatic fun v(message: String) = Timber.v(message)
+        @JvmStatic fun i(message: String) = Timber.i(message)
+        @JvmStatic fun info(message: String, vararg args: Any?) = Timber.i(message, *args)
+        @JvmStatic fun e(message: String) = Timber.e(message)
+        @JvmStatic fun e(t: Throwable) = Timber.e(t)
+        @JvmStatic fun error(t: Throwable) = Timber.e(t)
+        @JvmStatic fun logError(message: String) = Timber.e(message)
+        @JvmStatic fun logError(t: Throwable) = Timber.e(t)
+        @JvmStatic fun logWarning(t: Throwable) = Timber.w(t)
+        @JvmStatic fun logException(t: Throwable) = Timber.e(t)
+        @JvmStatic fun report(t: Throwable) = Timber.e(t)
+    }
 }
