@@ -1,6 +1,12 @@
 package app.enums
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Types of user activity.
@@ -36,4 +42,15 @@ enum class ActivityType(@JvmField val value: String) {
     return value
   }
 
+
+  /** Writes a type as its value ("AnnouncementActivity"); a value it does not know reads as UNKNOWN. */
+  object ActivityTypeSerializer : KSerializer<ActivityType> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("ActivityType", PrimitiveKind.STRING)
+
+    override fun serialize(encoder: Encoder, value: ActivityType) = encoder.encodeString(value.value)
+
+    override fun deserialize(decoder: Decoder): ActivityType = decoder.decodeString().let { v ->
+      values().firstOrNull { it.value == v } ?: UNKNOWN
+    }
+  }
 }

@@ -1,6 +1,13 @@
 package app.enums
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.SerializationException
 
 @Serializable
 enum class TagType(private val value: String) {
@@ -17,5 +24,16 @@ enum class TagType(private val value: String) {
          * Returns null for unmatched input; comparison is case-sensitive.
          */
         fun fromValue(v: String) = values().firstOrNull { it.value == v }
+    }
+
+    /** Writes a tag as its value ("Strength") and reads it back; an unknown value fails. */
+    object TagTypeSerializer : KSerializer<TagType> {
+        override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("TagType", PrimitiveKind.STRING)
+
+        override fun serialize(encoder: Encoder, value: TagType) = encoder.encodeString(value.value())
+
+        override fun deserialize(decoder: Decoder): TagType = decoder.decodeString().let { v ->
+            fromValue(v) ?: throw SerializationException("Unknown tag type: $v")
+        }
     }
 }

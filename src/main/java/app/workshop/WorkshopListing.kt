@@ -1,7 +1,7 @@
 package app.workshop
 
 import util.AnalyticsHolder
-import com.garvovel.core.domain.model.WorkshopCategory
+import com.cyletix.lasting.state.workshop.WorkshopCategory
 import time.DateTime
 import ui.header.BaseHeaderCell
 

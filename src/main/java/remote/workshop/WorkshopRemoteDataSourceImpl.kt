@@ -156,7 +156,7 @@ class WorkshopRemoteDataSourceImpl(
                     refunded = it.attributes.refunded,
                     fullPriceAmount = it.attributes.fullPriceAmount,
                     reducedPriceAmount = it.attributes.reducedPriceAmount,
-                    hostIds = it.relationships?.workshopHosts?.data?.map { h -> h.id!! }
+                    workshopHostIds = it.relationships?.workshopHosts?.data?.map { h -> h.id!! }
                         ?: emptyList()
                 )
             }
@@ -207,7 +207,7 @@ class WorkshopRemoteDataSourceImpl(
                 refunded = event.attributes.refunded,
                 fullPriceAmount = event.attributes.fullPriceAmount,
                 reducedPriceAmount = event.attributes.reducedPriceAmount,
-                hostIds = event.relationships.workshopHosts.data.map { h -> h.id!! }
+                workshopHostIds = event.relationships.workshopHosts.data.map { h -> h.id!! }
             )
         } ?: emptyList()
     }

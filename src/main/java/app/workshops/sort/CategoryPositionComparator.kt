@@ -1,6 +1,6 @@
 package app.workshops.sort
 
-import com.garvovel.core.domain.model.WorkshopCategory
+import com.cyletix.lasting.state.workshop.WorkshopCategory
 
 class CategoryPositionComparator<T>: Comparator<Any?> {
 

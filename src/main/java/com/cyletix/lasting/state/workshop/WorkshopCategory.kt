@@ -1,5 +1,8 @@
 package com.cyletix.lasting.state.workshop
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class WorkshopCategory(
     val id: Long,
     val categoryId: Long,

@@ -2,11 +2,11 @@ package com.garvovel.core.domain.model
 
 import app.enums.ActivityType
 
-import com.garvovel.core.domain.model.base.BaseModel
+import com.cyletix.lasting.data.common.BaseModel
 
-import datetime.DateTime
+import kotlinx.datetime.LocalDateTime
 
-import serializers.DateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 
 import kotlinx.serialization.Serializable
 
@@ -17,12 +17,12 @@ data class Activity(
     val seriesId: Long? = null,
     val sessionId: Long? = null,
     val description: String? = null,
-    @Serializable(with = DateTimeSerializer::class)
-    val readAt: DateTime?,
-    @Serializable(with = DateTimeSerializer::class)
-    val createdAt: DateTime?,
-    @Serializable(with = DateTimeSerializer::class)
-    val updatedAt: DateTime?,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
+    val readAt: LocalDateTime?,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
+    val createdAt: LocalDateTime?,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
+    val updatedAt: LocalDateTime?,
     val link: String? = null,
     @Serializable(with = ActivityType.ActivityTypeSerializer::class)
     val activityType: ActivityType? = null

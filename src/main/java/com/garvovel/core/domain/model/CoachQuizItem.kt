@@ -1,7 +1,7 @@
 package com.garvovel.core.domain.model
 
-import coaching.CoachPageType
-import com.garvovel.core.domain.model.base.BaseModel
+import app.enums.CoachPageType
+import com.cyletix.lasting.data.common.BaseModel
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.garvovel.core.domain.model
 
-import com.garvovel.core.domain.model.base.BaseModel
+import com.cyletix.lasting.data.common.BaseModel
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 import kotlinx.serialization.Serializable
@@ -41,7 +41,7 @@ data class Message(
         } else {
             // Ties on server-id presence fall back to creation time; both createdAt values must be
             // non-null here or this throws.
-            this.createdAt!!.r.compareTo(other.createdAt!!.r)
+            this.createdAt!!.compareTo(other.createdAt!!)
         }
     }
 }

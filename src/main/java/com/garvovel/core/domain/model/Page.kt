@@ -1,13 +1,13 @@
 package com.garvovel.core.domain.model
 
-import com.garvovel.core.domain.model.base.BaseModel
-import app.enums.PageType2
+import com.cyletix.lasting.data.common.BaseModel
+import app.enums.PageType
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class Page(
     override val id: Long,
-    val type: PageType2? = null,
+    val type: PageType? = null,
     val title: String? = null,
     val subtitle: String? = null,
     val sessionId: Long?,
@@ -37,8 +37,8 @@ data class Page(
     fun getPageImageUrl(parentSeries: Series): String? {
         // A null or unlisted type uses the learning screen image.
         return when (type) {
-            PageType2.MEDIA_PAGE -> parentSeries.fullScreenUrl
-            PageType2.SELECTION_PAGE, PageType2.QUIZ_TYPING_PAGE -> parentSeries.formSelectUrl
+            PageType.MEDIA_PAGE -> parentSeries.fullScreenUrl
+            PageType.SELECTION_PAGE, PageType.QUIZ_TYPING_PAGE -> parentSeries.formSelectUrl
             else -> parentSeries.learningScreenUrl
         }
     }
@@ -46,5 +46,5 @@ data class Page(
     /**
      * Only intro pages skip saving; a page whose type is null still saves.
      */
-    fun shouldSaveAnswer(): Boolean = type != PageType2.INTRO_PAGE
+    fun shouldSaveAnswer(): Boolean = type != PageType.INTRO_PAGE
 }

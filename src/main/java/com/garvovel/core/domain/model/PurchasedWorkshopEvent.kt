@@ -1,8 +1,8 @@
 package com.garvovel.core.domain.model
 
-import datetime.DateTime
+import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
-import serializers.DateTimeSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 
 /**
  * Timestamps go through DateTimeSerializer; all fields but the three ids may be null.
@@ -12,8 +12,8 @@ data class PurchasedWorkshopEvent(
     val id: Long,
     val workshopEventId: Long,
     val userId: Long,
-    val purchasedAt: @Serializable(with = DateTimeSerializer::class) DateTime?,
-    val refundedAt: @Serializable(with = DateTimeSerializer::class) DateTime?,
+    val purchasedAt: @Serializable(with = LocalDateTimeIso8601Serializer::class) LocalDateTime?,
+    val refundedAt: @Serializable(with = LocalDateTimeIso8601Serializer::class) LocalDateTime?,
     val price: String?,
     val stripeChargeId: String?,
     val liveLink: String?,

@@ -1,10 +1,10 @@
 package com.garvovel.core.domain.model
 
-import com.garvovel.core.domain.model.base.BaseModel
-import datetime.DateTime
+import com.cyletix.lasting.data.common.BaseModel
+import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
-import serializers.DateTimeSerializer
-import tags.TagType
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
+import app.enums.TagType
 
 /**
  * Overrides id from BaseModel; timestamps and tag may be null and use custom serializers.
@@ -15,7 +15,7 @@ data class QuizItem(
     val pageId: Long,
     val title: String,
     val position: Int,
-    val createdAt: @Serializable(with = DateTimeSerializer::class) DateTime?,
-    val updatedAt: @Serializable(with = DateTimeSerializer::class) DateTime?,
+    val createdAt: @Serializable(with = LocalDateTimeIso8601Serializer::class) LocalDateTime?,
+    val updatedAt: @Serializable(with = LocalDateTimeIso8601Serializer::class) LocalDateTime?,
     val tag: @Serializable(with = TagType.TagTypeSerializer::class) TagType?
 ) : BaseModel()

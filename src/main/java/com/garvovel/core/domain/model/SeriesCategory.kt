@@ -1,6 +1,6 @@
 package com.garvovel.core.domain.model
 
-import com.garvovel.core.domain.model.base.BaseModel
+import com.cyletix.lasting.data.common.BaseModel
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -1,8 +1,8 @@
 package com.garvovel.core.domain.model
 
-import app.enums.PageType2
-import app.enums.SessionType2
-import com.garvovel.core.domain.model.base.BaseModel
+import app.enums.PageType
+import app.enums.SessionType
+import com.cyletix.lasting.data.common.BaseModel
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -29,7 +29,7 @@ data class Session(
      * These properties sit outside the constructor, so copy() resets them to their defaults.
      */
     var pages: List<Page> = emptyList()
-    var sessionType: SessionType2? = null
+    var sessionType: SessionType? = null
     var fullDetails: Boolean = false
 
     /**
@@ -50,15 +50,15 @@ data class Session(
     }
 
     fun isAssessment1(): Boolean {
-        return sessionType == SessionType2.ASSESSMENT_1 || sessionType == SessionType2.ASSESSMENT
+        return sessionType == SessionType.ASSESSMENT_1 || sessionType == SessionType.ASSESSMENT
     }
 
     fun isAssessment2(): Boolean {
-        return sessionType == SessionType2.ASSESSMENT_2 || sessionType == SessionType2.ASSESSMENT2
+        return sessionType == SessionType.ASSESSMENT_2 || sessionType == SessionType.ASSESSMENT2
     }
 
     fun isMediaSession(): Boolean {
-        return pages.any { it.type == PageType2.MEDIA_PAGE }
+        return pages.any { it.type == PageType.MEDIA_PAGE }
     }
 
     fun isSingleSession(): Boolean {
@@ -70,14 +70,14 @@ data class Session(
         if (isAssessment1()) {
             // Of the two first-assessment types, only ASSESSMENT shows results; ASSESSMENT_1
             // returns false.
-            return sessionType == SessionType2.ASSESSMENT
+            return sessionType == SessionType.ASSESSMENT
         } else {
             // if non assessment
-            val resultsPage = pages.firstOrNull { it.type == PageType2.QUIZ_RESULTS } ?: return false
+            val resultsPage = pages.firstOrNull { it.type == PageType.QUIZ_RESULTS } ?: return false
             // Results show only if the results page has a strength or weakness section.
             return resultsPage.pageSections!!.any {
-                it.type == PageType2.STRENGTH_PAGE_SECTIONS ||
-                        it.type == PageType2.WEAKNESS_PAGE_SECTIONS
+                it.type == PageType.STRENGTH_PAGE_SECTIONS ||
+                        it.type == PageType.WEAKNESS_PAGE_SECTIONS
             }
         }
     }

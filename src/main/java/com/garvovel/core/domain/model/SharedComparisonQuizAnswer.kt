@@ -1,6 +1,6 @@
 package com.garvovel.core.domain.model
 
-import app.enums.TagType2
+import app.enums.TagType
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,6 +14,6 @@ data class SharedComparisonQuizAnswer(
     val partnerAnswer: List<String>,
     val userSelections: List<String>,
     val partnerSelections: List<String>,
-    val userTags: List<TagType2>,
-    val partnerTags: List<TagType2>,
+    val userTags: List<TagType>,
+    val partnerTags: List<TagType>,
 )

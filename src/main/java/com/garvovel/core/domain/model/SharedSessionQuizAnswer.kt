@@ -1,7 +1,7 @@
 package com.garvovel.core.domain.model
 
-import app.enums.QuizType2
-import com.garvovel.core.domain.model.base.BaseModel
+import app.enums.QuizType
+import com.cyletix.lasting.data.common.BaseModel
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SharedSessionQuizAnswer(
     override val id: Long,
-    val quizType: QuizType2? = null,
+    val quizType: QuizType? = null,
     val userId: Long? = null,
     val pageId: Long? = null,
     val answer: List<String>? = null,

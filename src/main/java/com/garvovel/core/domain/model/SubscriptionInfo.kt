@@ -1,17 +1,17 @@
 package com.garvovel.core.domain.model
 
-import gy.DateTime
+import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class SubscriptionInfo(
     val platform: String?,
     val status: SubscriptionStatus = SubscriptionStatus.OTHER,
-    val subscriptionEndDate: DateTime?,
+    val subscriptionEndDate: LocalDateTime?,
     val nextBillingAmount: Long?,
     val billingFrequency: String?,
-    val nextBillingDate: DateTime?,
-    val trialEndDate: DateTime?
+    val nextBillingDate: LocalDateTime?,
+    val trialEndDate: LocalDateTime?
 ) {
     enum class SubscriptionStatus(val value: String) {
         IN_TRIAL("In Trial"),

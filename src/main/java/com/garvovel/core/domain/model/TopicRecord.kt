@@ -1,7 +1,7 @@
 package com.garvovel.core.domain.model
 
 import app.enums.TopicRecordType
-import com.garvovel.core.domain.model.base.BaseModel
+import com.cyletix.lasting.data.common.BaseModel
 import kotlinx.serialization.Serializable
 
 /**

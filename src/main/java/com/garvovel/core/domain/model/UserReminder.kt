@@ -1,7 +1,7 @@
 package com.garvovel.core.domain.model
 
 import app.enums.Cadence
-import com.garvovel.core.domain.model.base.BaseModel
+import com.cyletix.lasting.data.common.BaseModel
 import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
 

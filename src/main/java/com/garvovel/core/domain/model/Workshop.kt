@@ -1,6 +1,7 @@
 package com.garvovel.core.domain.model
 
-import com.garvovel.core.domain.model.base.BaseModel
+import com.cyletix.lasting.data.common.BaseModel
+import com.cyletix.lasting.state.workshop.WorkshopCategory
 import kotlinx.serialization.Serializable
 
 /**

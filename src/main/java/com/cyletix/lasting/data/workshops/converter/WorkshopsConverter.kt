@@ -10,7 +10,7 @@ import com.cyletix.lasting.data.workshops.responses.WorkshopResponse
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.TopicRecord
 import com.garvovel.core.domain.model.Workshop
-import com.garvovel.core.domain.model.WorkshopCategory
+import com.cyletix.lasting.state.workshop.WorkshopCategory
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.WorkshopHost
 import com.garvovel.core.domain.model.WorkshopReview

@@ -11,7 +11,7 @@ import com.cyletix.lasting.data.extensions.safeSubList
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.Workshop
-import com.garvovel.core.domain.model.WorkshopCategory
+import com.cyletix.lasting.state.workshop.WorkshopCategory
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import com.garvovel.core.domain.model.extensions.getWorkshopEventByWorkshopId
 import com.garvovel.core.domain.model.extensions.isEventUpcoming

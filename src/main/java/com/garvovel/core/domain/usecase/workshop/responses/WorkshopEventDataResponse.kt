@@ -1,10 +1,10 @@
 package com.garvovel.core.domain.usecase.workshop.responses
 
-import base.BaseResponse2
-import datetime.LocalTimeValue
+import app.domain.response.BaseResponse2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.DateTimeSerializers
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 
 /**
  * Both attributes and relationships have no default, so a payload missing either one fails to
@@ -23,13 +23,13 @@ data class WorkshopEventDataResponse(
     @Serializable
     data class WorkshopAttributesResponse(
         @SerialName("workshop-id") val workshopId: Long,
-        @SerialName("start-time") @Serializable(with = DateTimeSerializers::class) val startTime: LocalTimeValue? = null,
-        @SerialName("end-time") @Serializable(with = DateTimeSerializers::class) val endTime: LocalTimeValue? = null,
-        @SerialName("canceled-at") @Serializable(with = DateTimeSerializers::class) val canceledAt: LocalTimeValue? = null,
+        @SerialName("start-time") @Serializable(with = InstantIso8601Serializer::class) val startTime: Instant? = null,
+        @SerialName("end-time") @Serializable(with = InstantIso8601Serializer::class) val endTime: Instant? = null,
+        @SerialName("canceled-at") @Serializable(with = InstantIso8601Serializer::class) val canceledAt: Instant? = null,
         @SerialName("live-link") val liveLink: String? = null,
         @SerialName("recording-link") val recordingLink: String? = null,
-        @SerialName("created-at") @Serializable(with = DateTimeSerializers::class) val createdAt: LocalTimeValue,
-        @SerialName("updated-at") @Serializable(with = DateTimeSerializers::class) val updatedAt: LocalTimeValue,
+        @SerialName("created-at") @Serializable(with = InstantIso8601Serializer::class) val createdAt: Instant,
+        @SerialName("updated-at") @Serializable(with = InstantIso8601Serializer::class) val updatedAt: Instant,
         val refunded: Boolean,
         @SerialName("full-price-amount") val fullPriceAmount: Long,
         @SerialName("reduced-price-amount") val reducedPriceAmount: Long,
