@@ -15,7 +15,7 @@ interface AnalyticsTracker {
 
     fun trackUserProperties(userProperties: HashMap<String, Any>)
 
-    fun trackEvent(event: String, props: List<Any>)
+    fun trackEvent(event: String, props: Map<String, Any?>)
 
     fun reset()
 }

@@ -288,7 +288,7 @@ class SegmentAnalyticsTracker(
         }
     }
 
-    override fun trackEvent(event: String, props: List<Any>) {
+    override fun trackEvent(event: String, props: Map<String, Any?>) {
         val numberOfArguments = props.size
         val log = Timber.Forest
         log.tag(AppUtils.getClassNameOf(this))

@@ -18,4 +18,12 @@ class DefaultCoreFeature : AnalyticsListener {
     }
 
     override fun flush() {}
+
+    override fun setup(trackerConfig: TrackerConfig) {
+        Timber.tag("Analytics").d("set up [%s]", trackerConfig.environment)
+    }
+
+    override fun terminate() {
+        Timber.tag("Analytics").d("terminated")
+    }
 }

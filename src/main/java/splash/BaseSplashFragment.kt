@@ -16,6 +16,7 @@ import app.deeplink.UniqueDeeplinkRouter
 import app.navigation.MainRouter
 import app.core.resource.Resource
 import text.TextFormatter
+import qy.BadgeHelper
 
 abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyBinding, SplashViewModel>(
     SplashViewModel::class
@@ -53,7 +54,7 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                 }
             }
         }
-        qy.b_2.a(K1(), 0)
+        BadgeHelper.setCount(requireActivity(), 0)
         mBinding!!.versionText.text = "v3.0.2"
     }
 
@@ -101,7 +102,7 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                     Pair("type", typeName)
                 ).mergeMap(
                     attributes
-                ).toList())
+                ))
             }
 
             if (deepLinkUrl.isNotBlank()) {
@@ -110,7 +111,7 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                 if (shouldAuthenticate) {
                     viewModel.loadUserData()
                     UniqueDeeplinkRouter.open(
-                        K1(), type, deepLinkUrl,
+                        requireActivity(), type, deepLinkUrl,
                         AnalyticsValue.LOCATION_DEEP_LINK.displayName
                     )
                 } else {

@@ -14,7 +14,7 @@ import util.tagOf
 /**
  * Sends analytics events to all registered listeners.
  */
-object Analytics2 {
+object Analytics {
 
     /**
      * Listeners are notified in registration order, and registering the same instance twice has no

@@ -7,4 +7,6 @@ interface AnalyticsListener {
     fun onEvent(name: String, properties: LinkedHashMap<String, Any>)
     fun onUserChanged(trackerConfig: TrackerConfig)
     fun flush()
+    fun setup(trackerConfig: TrackerConfig)
+    fun terminate()
 }

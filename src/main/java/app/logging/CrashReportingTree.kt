@@ -1,14 +1,14 @@
 package app.logging
 
-import logger.LogLevel
-import logger.LogTag
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Antilog
 
 /**
  * Logging implementation to wrap crash/non fatal reports to an exception logger
  */
-class CrashReportingTree(private val exceptionLogger: CrashReporter) : LogTag() {
+class CrashReportingTree(private val exceptionLogger: CrashReporter) : Antilog() {
 
-  override fun log(priority: LogLevel, tag: String?, t: Throwable?, message: String?) {
+  override fun performLog(priority: LogLevel, tag: String?, t: Throwable?, message: String?) {
     // Verbose, debug and info stop here; every other level is reported.
     if (priority == LogLevel.VERBOSE || priority == LogLevel.DEBUG || priority == LogLevel.INFO) {
       return

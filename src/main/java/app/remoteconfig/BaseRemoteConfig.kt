@@ -1,15 +1,21 @@
 package app.remoteconfig
 
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.remoteConfig
 import java.util.TreeSet
 import kotlin.properties.Delegates
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import kotlin.time.Duration.Companion.hours
 
 abstract class BaseRemoteConfig(isDebug: Boolean) {
 
-    private val minimumFetchInterval =  if(isDebug) 0L else a00.a_2.i(0, 0, 0, 1, 0, 0, 0L).e()
+    private val minimumFetchInterval =  if(isDebug) 0L else 1.hours.inWholeSeconds
 
     private val defaults: HashMap<String, Any?> = hashMapOf()
 
@@ -17,37 +23,35 @@ abstract class BaseRemoteConfig(isDebug: Boolean) {
      * Building the delegate also forces it on an IO coroutine, applying settings and running a
      * first fetch; failures there are only logged.
      */
-    private val frc: Lazy<yr.a_2> = lazy { ah.d_2.b0() }.also { lazyConfig ->
+    private val frc: Lazy<FirebaseRemoteConfig> = lazy { Firebase.remoteConfig }.also { lazyConfig ->
         GlobalScope.launch(Dispatchers.IO) {
             val config = lazyConfig.value
             // The settings block only reads the interval; the applied settings are fixed below
-            val configure: yr.b_2.() -> Unit = { this@BaseRemoteConfig.minimumFetchInterval }
-            configure(yr.b_2(0))
+            this@BaseRemoteConfig.minimumFetchInterval
             // Minimum fetch interval of 12 hours, fetch timeout of 60 seconds
-            val settingsBuilder = uk.c_2.a_2()
-            settingsBuilder.b(43200L)
-            settingsBuilder.a(60L)
-            val configSettings = uk.c_2(settingsBuilder)
-            val androidConfig = config.a
-            ze.a_2.q(qf.j_2.c(androidConfig.b, a3.g_2(androidConfig, 4, configSettings)))
+            val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+            settingsBuilder.setMinimumFetchIntervalInSeconds(43200L)
+            settingsBuilder.setFetchTimeoutInSeconds(60L)
+            val configSettings = settingsBuilder.build()
+            config.setConfigSettingsAsync(configSettings).await()
             try {
-                lazyConfig.value.a()
+                lazyConfig.value.fetchAndActivate().await()
             } catch (e: Exception) {
                 io.github.aakira.napier.Napier.log(io.github.aakira.napier.LogLevel.WARNING, kv.j_2.q0(this), e, e.message ?: "Remote Config fetch and activate failed")
             }
         }
     }
 
-    protected fun booleanProperty(keyName: String, defaultValue: Boolean): ConfigProperty<Boolean> {
+    protected fun boolean(keyName: String, defaultValue: Boolean): ConfigProperty<Boolean> {
         // The reader never uses defaultValue; it only fills the defaults map.
         return ConfigProperty(defaultValue = defaultValue, keyName = keyName) {
-            getConfig().b(it).s.d()
+            getConfig().getValue(it).asBoolean()
         }
     }
 
-    protected fun stringProperty(defaultValue: String, keyName: String? = null): ConfigProperty<String> {
+    protected fun string(defaultValue: String, keyName: String? = null): ConfigProperty<String> {
         return ConfigProperty(defaultValue = defaultValue, keyName = keyName, reader = {
-            getConfig().b(it).f()
+            getConfig().getValue(it).asString()
         })
     }
 
@@ -56,23 +60,21 @@ abstract class BaseRemoteConfig(isDebug: Boolean) {
      */
     suspend fun fetchAndActivate(): Boolean {
         return try {
-            getConfig().a()
+            getConfig().fetchAndActivate().await()
         } catch (e: Exception) {
             io.github.aakira.napier.Napier.log(io.github.aakira.napier.LogLevel.WARNING, kv.j_2.q0(this), e, e.message ?: "Remote Config fetch and activate failed")
             false
         }
     }
 
-    fun getConfig(): yr.a_2 = frc.value
+    fun getConfig(): FirebaseRemoteConfig = frc.value
 
 
     override fun toString(): String {
-        val handler = getConfig().a.f
         val keys = TreeSet<String>()
-        vk.d_2.b(handler.c)?.let { keys.addAll(vk.d_2.d(it, "")) }
-        vk.d_2.b(handler.d)?.let { keys.addAll(vk.d_2.d(it, "")) }
+        keys.addAll(getConfig().getKeysByPrefix(""))
         // Remote keys from both sources overlay defaults, so fetched values win on a clash.
-        return defaults.plus(keys.map { it to getConfig().b(it).f() }.toMap()).toString()
+        return defaults.plus(keys.map { it to getConfig().getValue(it).asString() }.toMap()).toString()
     }
 
     class ConfigProperty<T>(
@@ -90,10 +92,11 @@ abstract class BaseRemoteConfig(isDebug: Boolean) {
             return reader(key)
         }
 
-        fun setValue(thisRef: BaseRemoteConfig, property: KProperty<*>) {
+        operator fun provideDelegate(thisRef: BaseRemoteConfig, property: KProperty<*>): ConfigProperty<T> {
             // Without keyName the property name becomes the key.
             key = keyName ?: property.name
             thisRef.defaults[key] = defaultValue
+            return this
         }
     }
 

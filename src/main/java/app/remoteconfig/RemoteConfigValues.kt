@@ -17,7 +17,7 @@ import kotlinx.serialization.decodeFromString
 /**
  * Container that reflects current Remote Config values in Firebase
  */
-object RemoteConfigValues : BaseRemoteConfig(ReflectiveMerger) {
+object RemoteConfigValues : BaseRemoteConfig(ReflectiveMerger.debug) {
 
     /**
      * Built directly with an Int reader; like string, it takes the default before the key.

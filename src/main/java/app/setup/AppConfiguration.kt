@@ -36,7 +36,7 @@ class AppConfiguration(
     if (initConfig) {
       // Runs in the background; construction does not wait for the fetch.
       GlobalScope.launch(Dispatchers.IO) {
-        RemoteConfigValues.instance.fetchAndActivate()
+        RemoteConfigValues.fetchAndActivate()
       }
     }
 
@@ -50,12 +50,12 @@ class AppConfiguration(
       io.github.aakira.napier.Napier.log(io.github.aakira.napier.LogLevel.DEBUG, kv.j_2.q0(Analytics), null, "terminate")
       // Old trackers are terminated and dropped before the new ones are added, so only the new
       // list gets setup() with this config.
-      for (tracker in Analytics.trackers) {
+      for (tracker in Analytics.listeners) {
         tracker.terminate()
       }
-      Analytics.trackers.clear()
-      Analytics.trackers.addAll(trackers)
-      for (tracker in Analytics.trackers) {
+      Analytics.listeners.clear()
+      Analytics.listeners.addAll(trackers)
+      for (tracker in Analytics.listeners) {
         tracker.setup(trackerConfig)
       }
     }

@@ -1,7 +1,9 @@
 package app.setup
 
+import core.LastingCore
+
 object EnvironmentValidator {
-  fun validate(app: SessionPremiumHost) {
+  fun validate(app: LastingCore) {
     val env = app.configuration.environment
     // Returns for every value; it only reads the configured environment.
     when (env) {

@@ -1,5 +1,6 @@
 package app.setup
 
+import core.LastingCore
 import android.content.Context
 import android.os.Build
 import androidx.security.crypto.EncryptedSharedPreferences
@@ -14,11 +15,11 @@ class SessionStorage : PreferenceKeys {
    */
   private val encryptedPrefsLazy = lazy {
 
-    val instance = SessionPremiumHost.instance()
+    val instance = LastingCore.instance()
     // Context must be set before first access, or this throws.
     val prefs = instance.configuration.context!!
 
-    EnvironmentValidator.validate(SessionPremiumHost.instance())
+    EnvironmentValidator.validate(LastingCore.instance())
 
     // This store reads the plain "lasting" file in private mode, not an encrypted one.
     val sharedPrefs = prefs.getSharedPreferences("lasting", Context.MODE_PRIVATE)
@@ -33,8 +34,8 @@ class SessionStorage : PreferenceKeys {
     var store: PreferenceStore? = null
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
-      EnvironmentValidator.validate(SessionPremiumHost.instance())
-      val context = SessionPremiumHost.instance().configuration.context!!
+      EnvironmentValidator.validate(LastingCore.instance())
+      val context = LastingCore.instance().configuration.context!!
       // Same "lasting" file name as the plain store above.
       val sharedPrefs = EncryptedSharedPreferences.create(
         "lasting",

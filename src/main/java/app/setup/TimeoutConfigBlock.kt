@@ -1,5 +1,6 @@
 package app.setup
 
+import core.LastingCore
 import app.network.interceptors.BodyLevelInterceptor
 import app.network.interceptors.DefaultInterceptor
 import java.util.concurrent.TimeUnit
@@ -12,8 +13,8 @@ object TimeoutConfigBlock : (OkHttpClient.Builder) -> Unit {
     config.readTimeout(30, TimeUnit.SECONDS)
     config.writeTimeout(15, TimeUnit.MINUTES)
     config.retryOnConnectionFailure(true)
-    // Requires SessionPremiumHost to be configured before this block runs.
-    val debugEnabled = SessionPremiumHost.instance().configuration.debugEnabled
+    // Requires LastingCore to be configured before this block runs.
+    val debugEnabled = LastingCore.instance().configuration.debugEnabled
     config.addInterceptor(BodyLevelInterceptor())
     config.addInterceptor(DefaultInterceptor())
   }

@@ -1,7 +1,7 @@
 package app.startup4
 
 import app.setup.Environment
-import app.setup.SessionPremiumHost
+import core.LastingCore
 
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
@@ -42,7 +42,7 @@ data class UpdateDeviceInfoRequest(
 
         companion object {
             internal fun appName(): String =
-                when(SessionPremiumHost.instance.config.environment) {
+                when(LastingCore.configuration.environment) {
                     Environment.LP_PROD -> "Lasting: Parenting"
                     Environment.LP_LOCAL -> "Lasting: Parenting Local"
                     Environment.LP_QA -> "Lasting: Parenting QA"

@@ -9,7 +9,7 @@ import app.ui.base3.BaseActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.garvovel.lasting.R
 
-abstract class PremiumActivity2 : BaseActivity<PremiumTrialNavigator>() {
+abstract class PremiumActivity2 : BaseActivity() {
 
     /**
      * Resolved on first use, so the scope is read only once the activity exists.

@@ -15,14 +15,14 @@ import util.TextFormatter
 /**
  * Subclasses supply the router that drives up and back navigation.
  */
-abstract class BaseActivity<ROUTER: NavigationActions> : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity() {
     val analytics: AnalyticsTracker by lazy { get() }
 
     var systemBackAllowed = false
 
     override fun onSupportNavigateUp() = getRouter().navigateUp()
 
-    abstract fun getRouter(): ROUTER
+    abstract fun getRouter(): NavigationActions
 
     override fun onBackPressed() {
         // A fragment that consumes the back press stops the search
@@ -35,7 +35,7 @@ abstract class BaseActivity<ROUTER: NavigationActions> : AppCompatActivity() {
                 }
                 else -> it
             }
-            (subFragment as? ActivityRouterFragment)?.isOnboardingWelcome() ?: false
+            (subFragment as? ActivityRouterFragment<*, *>)?.isOnboardingWelcome() ?: false
         }
 
         if (disableBackButton) return
@@ -44,7 +44,7 @@ abstract class BaseActivity<ROUTER: NavigationActions> : AppCompatActivity() {
         // and the activity stays open.
         if (systemBackAllowed) {
             super.onBackPressed()
-        } else if (!getRouter().isTopLevelDestination()) {
+        } else if (!getRouter().isTopLevelDestination) {
             getRouter().navigateBack()
         }
     }

@@ -13,8 +13,7 @@ import session.NavigationActions
 class ComparisonGuidePreviewActivity : BaseActivity() {
 
     private val viewModel: PairingRouter by inject { parametersOf(this) }
-    override val router: NavigationActions
-        get() = viewModel
+    override fun getRouter(): NavigationActions = viewModel
 
     override fun finish() {
         super.finish()

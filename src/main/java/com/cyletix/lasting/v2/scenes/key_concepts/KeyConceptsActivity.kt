@@ -11,8 +11,7 @@ import session.NavigationActions
 class KeyConceptsActivity : BaseActivity() {
 
 	private val viewModel: PlainRouter by inject { parametersOf(this) }
-	override val router: NavigationActions
-		get() = viewModel
+	override fun getRouter(): NavigationActions = viewModel
 
 	/**
 	 * The exit animation is set after super.finish() so it applies to this activity's closing

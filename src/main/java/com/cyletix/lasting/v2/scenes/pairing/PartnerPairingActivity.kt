@@ -18,7 +18,7 @@ import app.analytics2.AnalyticsValue
 /**
  * Hosts the partner pairing screens and routes pairing deep links to the code input screen.
  */
-class PartnerPairingActivity : BaseActivity<PartnerNavigator>() {
+class PartnerPairingActivity : BaseActivity() {
 
     val viewModel: PartnerNavigator by inject { parametersOf(this) }
 

@@ -10,7 +10,7 @@ import app.navigation.OnboardingRouter
 /**
  * Opens the screen requested by the intent's flags each time the activity resumes.
  */
-class PlaceholderActivity : BaseActivity<OnboardingRouter>() {
+class PlaceholderActivity : BaseActivity() {
 
     /**
      * This is resolved lazily, on first use through getRouter, once the activity exists.

@@ -15,8 +15,7 @@ class SessionIntroActivity : BaseActivity() {
      */
     private val viewModel: SessionFlowRouter by inject { parametersOf(this) }
 
-    override val router: NavigationActions
-        get() = viewModel
+    override fun getRouter(): NavigationActions = viewModel
 
     override fun finish() {
         super.finish()

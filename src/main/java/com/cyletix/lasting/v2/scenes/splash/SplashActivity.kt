@@ -7,7 +7,7 @@ import app.ui.base3.BaseActivity
 import com.garvovel.lasting.R
 import ui.setWindowBackground
 
-class SplashActivity : BaseActivity<MainRouter>() {
+class SplashActivity : BaseActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
     }

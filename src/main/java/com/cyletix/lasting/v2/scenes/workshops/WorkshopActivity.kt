@@ -22,8 +22,7 @@ class WorkshopActivity : BaseActivity() {
             .get({ DimensionUtils.parametersOf(this) }, SessionIntroRouter::class, null)
     }
 
-    override val router: SessionIntroRouter
-        get() = viewModel
+    override fun getRouter(): SessionIntroRouter = viewModel
 
     override fun finish() {
         // Reopen the main screen when this is the last activity in the task

@@ -21,7 +21,7 @@ class SplashFragment : BaseSplashFragment() {
         // analytics.
         with(UniqueDeeplinkRouter) {
             navigate(
-                activity = K1(),
+                activity = requireActivity(),
                 destination = resolveType(deepLinLinkHost),
                 data = deepLinLinkHost,
                 shouldClearBackStack = true,
