@@ -38,11 +38,11 @@ public final class ActivityFeedBinding extends ActivityFeedBindingBase {
         // views mapped by id at indexes 8 to 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // layout_small_progress is included as binding 7 inside view 1
-        sIncludes.a(1, new int[] {7}, new int[] {com.garvovel.lasting.R.layout.layout_small_progress}, new String[] {"layout_small_progress"});
+        sIncludes.setIncludes(1, new String[] {"layout_small_progress"}, new int[] {7}, new int[] {com.garvovel.lasting.R.layout.layout_small_progress});
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions. They take indexes 8 to 10 so the base and the
         // constructor can reach them.
-        sViewsWithIds.put(com.appsflyer.R.id.title, 8);
+        sViewsWithIds.put(com.garvovel.lasting.R.id.title, 8);
         sViewsWithIds.put(com.garvovel.lasting.R.id.activity_feed_container, 9);
         sViewsWithIds.put(com.garvovel.lasting.R.id.activity_feed_list, 10);
     }
@@ -76,7 +76,7 @@ public final class ActivityFeedBinding extends ActivityFeedBindingBase {
         ViewDataBinding progressBinding = this.progressViewModel;
         if (progressBinding != null) {
             // Linking the child makes its rebind requests go through this binding.
-            progressBinding.mContainingBinding = this;
+            setContainedBinding(progressBinding);
         }
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
@@ -133,7 +133,7 @@ public final class ActivityFeedBinding extends ActivityFeedBindingBase {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local ids are 0 for activitiesResult, 1 for the progress binding and 2 for userResult.
         // Each sets bit 1 << id, and only fieldId 0 (a change to the whole object) counts.
         switch (localFieldId) {

@@ -107,10 +107,10 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
                     container.addView(sectionView);
                 }
             }
-            a1.b_2.c(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             BindingAdapters.setVisible(this.subtitleView, hasSubtitle);
             BindingAdapters.setVisible(this.dividerView, showDivider);
-            a1.b_2.c(this.titleView, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, detail);
             BindingAdapters.setVisible(this.seeAllView, showSeeAll);
             TextView seeAll = this.seeAllView;
             // For example, 1 gives the singular label formatted with 1, and 4 gives the plural
@@ -124,7 +124,7 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
                     seeAll.setText(seeAll.getContext().getString(R.string.see_all_items_p_button, integer));
                 }
             }
-            a1.b_2.c(this.headingView, heading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headingView, heading);
             BindingAdapters.setVisible(this.headingView, hasHeading);
             BindingAdapters.setVisible(this.detailContainer, hasDetail);
         }
@@ -153,7 +153,7 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

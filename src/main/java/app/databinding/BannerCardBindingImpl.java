@@ -23,8 +23,8 @@ public final class BannerCardBindingImpl extends BannerCardBinding {
         String[] layouts = {"layout_workshop_banner_container"};
         // layout_workshop_banner_container is the only include. Its binding arrives as bindings[2]
         // and is cast to ContentBinding.
-        includes.a(1, new int[] {2},
-                new int[] {R.layout.layout_workshop_banner_container}, layouts);
+        includes.setIncludes(1, layouts, new int[] {2},
+                new int[] {R.layout.layout_workshop_banner_container});
     }
 
     private long mDirtyFlags = -1L;
@@ -39,7 +39,7 @@ public final class BannerCardBindingImpl extends BannerCardBinding {
         if (content != null) {
             // The include may be absent. When present, it is linked back to this binding as its
             // container.
-            content.mContainingBinding = this;
+            setContainedBinding(content);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CardView) bindings[1]).setTag(null);
@@ -90,7 +90,7 @@ public final class BannerCardBindingImpl extends BannerCardBinding {
 
     // Only the included content layout (local field 0) is observed
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -30,7 +30,7 @@ public final class BibliographyBinding extends TextWithIncludeBinding
                 0, includes, layouts, animations);
         sViewsWithIds = new SparseIntArray();
         // These indices must match the casts in the constructor.
-        sViewsWithIds.put(com.appsflyer.R.id.title, 2);
+        sViewsWithIds.put(com.garvovel.lasting.R.id.title, 2);
         sViewsWithIds.put(com.garvovel.lasting.R.id.bibliography_body, 3);
     }
 
@@ -48,7 +48,7 @@ public final class BibliographyBinding extends TextWithIncludeBinding
         // The included layout is contained in this binding.
         ViewDataBinding header = this.includedButton;
         if (header != null) {
-            header.R = this;
+            setContainedBinding(header);
         }
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
@@ -94,7 +94,7 @@ public final class BibliographyBinding extends TextWithIncludeBinding
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the included header binding; only fieldId 0 marks this binding dirty.
         switch (localFieldId) {
             case 0: {

@@ -39,11 +39,11 @@ public final class ButtonsProgressBinding extends UserStateBinding {
         String[] _includes0 = {
             "layout_small_progress"
         };
-        includes.a(0, new int[] {
+        includes.setIncludes(0, _includes0, new int[] {
             5
         }, new int[] {
             com.garvovel.lasting.R.layout.layout_small_progress
-        }, _includes0);
+        });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.garvovel.lasting.R.id.buttons_container, 6);
     }
@@ -68,7 +68,7 @@ public final class ButtonsProgressBinding extends UserStateBinding {
         this.labelText = (TextView) bindings[2];
         this.labelText.setTag(null);
         if (this.smallProgress != null) {
-            this.smallProgress.R = this;
+            setContainedBinding(this.smallProgress);
         }
         this.nameView.setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
@@ -160,7 +160,7 @@ public final class ButtonsProgressBinding extends UserStateBinding {
             this.smallProgress.setVisible(showBadgeGetValue);
         }
         // Runs on every pass, regardless of which bits were set.
-        this.smallProgress.O0();
+        this.smallProgress.executePendingBindings();
     }
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
@@ -227,7 +227,7 @@ public final class ButtonsProgressBinding extends UserStateBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only local field 0, the small progress include, is observed.
         switch (localFieldId) {
             case 0: {

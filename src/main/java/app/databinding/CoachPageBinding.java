@@ -29,7 +29,7 @@ public final class CoachPageBinding extends CoachPageBindingBase {
         includes = includedLayouts;
         // The next button layout is included in the root (slot 0), and its binding fills slot 2;
         // the back button is found by id into slot 3.
-        includedLayouts.a(0, new int[]{2}, new int[]{R.layout.layout_next_button}, new String[]{"layout_next_button"});
+        includedLayouts.setIncludes(0, new String[]{"layout_next_button"}, new int[]{2}, new int[]{R.layout.layout_next_button});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.back_button, 3);
@@ -47,7 +47,7 @@ public final class CoachPageBinding extends CoachPageBindingBase {
         ViewDataBinding viewDataBinding = this.nextButton;
         if (viewDataBinding != null) {
             // Routes the included button's rebind requests through this binding.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -77,7 +77,7 @@ public final class CoachPageBinding extends CoachPageBindingBase {
             this.nextButton.setTitle(cta);
         }
         // O0 is called on every pass, whatever bits are set.
-        this.nextButton.O0();
+        this.nextButton.executePendingBindings();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class CoachPageBinding extends CoachPageBindingBase {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only local field 0, the next button binding, is observed.
         if (localFieldId != 0) {

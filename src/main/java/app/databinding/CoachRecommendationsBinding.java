@@ -37,7 +37,7 @@ public final class CoachRecommendationsBinding extends ContentPanelBinding  {
         // Each number is the index into the bindings array that the constructor casts, so an index
         // and its cast must change together.
         sViewsWithIds.put(com.garvovel.lasting.R.id.content_layout, 3);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 4);
+        sViewsWithIds.put(com.garvovel.lasting.R.id.title, 4);
         sViewsWithIds.put(com.garvovel.lasting.R.id.get_recommendations, 5);
         sViewsWithIds.put(com.garvovel.lasting.R.id.invite_partner, 6);
         sViewsWithIds.put(com.garvovel.lasting.R.id.activate_coach, 7);
@@ -60,7 +60,7 @@ public final class CoachRecommendationsBinding extends ContentPanelBinding  {
         // The included layout is contained in this binding.
         ViewDataBinding footer = this.footerButton;
         if (footer != null) {
-            footer.R = this;
+            setContainedBinding(footer);
         }
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
@@ -114,7 +114,7 @@ public final class CoachRecommendationsBinding extends ContentPanelBinding  {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the included footer binding; only fieldId 0 marks it dirty, and any
         // other value returns false without scheduling a rebind.
         switch (localFieldId) {

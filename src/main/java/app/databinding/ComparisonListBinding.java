@@ -33,7 +33,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
         String[] layouts = {"layout_note_footer"};
         // The footer include is stored as slot 5 of the bindings array, which is why the private
         // constructor casts bindings[5] to LayoutNoteFooterBinding.
-        sIncludes.a(1, new int[]{5}, new int[]{R.layout.layout_note_footer}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{5}, new int[]{R.layout.layout_note_footer});
         sViewsWithIds = new SparseIntArray();
         // The scroll view and the list have no binding tags, so they are found by id into slots 6
         // and 7.
@@ -63,7 +63,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
         // the included footer binding is owned by this binding
         ViewDataBinding footer = this.layoutNoteFooter;
         if (footer != null) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         this.errorText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -117,7 +117,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
             BindingAdapters.setVisible(this.errorText, hasTitleText);
         }
         // Runs on every pass, even when no bit of this binding is dirty.
-        this.layoutNoteFooter.O0();
+        this.layoutNoteFooter.executePendingBindings();
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only local field 0, the footer, is observed. A footer change with field id 0 sets bit
         // 0x1.

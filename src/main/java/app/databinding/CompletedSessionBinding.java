@@ -46,7 +46,7 @@ public final class CompletedSessionBinding extends SessionDetailBinding {
         String[] layouts = {"layout_next_button"};
         // The included layout_next_button fills slot 9, which is cast to NextButtonBinding in the
         // super call. It sits inside slot 1, mainContainer.
-        sIncludes.a(1, new int[]{9}, new int[]{R.layout.layout_next_button}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{9}, new int[]{R.layout.layout_next_button});
         sViewsWithIds = new SparseIntArray();
         // Slots 10 to 15 are found by id. Each must match the cast at the same index in the super
         // call.
@@ -137,7 +137,7 @@ public final class CompletedSessionBinding extends SessionDetailBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only local field 0, the included nextButton binding, is handled. A change to its field 0
         // sets bit 0x1 and is the only case that returns true.
@@ -218,7 +218,7 @@ public final class CompletedSessionBinding extends SessionDetailBinding {
             TextBindingAdapter.setText(seriesTitleText, seriesTitle);
         }
         // This call runs on every pass, whatever flags were set.
-        nextButton.O0();
+        nextButton.executePendingBindings();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class ContainerBinding extends SimpleLayoutBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -35,7 +35,7 @@ public final class ContentBinding2 extends ListItemBinding {
       // Both views are found by id and neither carries a binding expression, so executeBindings
       // has nothing to update.
       ids.put(com.garvovel.lasting.R.id.content_container, 1);
-      ids.put(com.appsflyer.R.id.text, 2);
+      ids.put(com.garvovel.lasting.R.id.text, 2);
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class ContentBinding2 extends ListItemBinding {
    }
 
    @Override
-   public final boolean W0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
 

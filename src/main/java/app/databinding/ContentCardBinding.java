@@ -43,11 +43,11 @@ public final class ContentCardBinding extends BaseImageBinding implements ClickH
         _root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         // Id 1 is the only callback; onClick ignores the id.
         this.mCallback1 = new ClickHandler(this, 1);
-        T0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending while any flag bit is set.
             if (this.mDirtyFlags != 0L) {
@@ -58,17 +58,17 @@ public final class ContentCardBinding extends BaseImageBinding implements ClickH
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 4 is set, not -1. N0 treats bit 4 as the initial pass, so the click
             // listener is attached on exactly that pass.
             this.mDirtyFlags = 4L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 
@@ -94,8 +94,8 @@ public final class ContentCardBinding extends BaseImageBinding implements ClickH
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        p0(41);
-        Y0();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override
@@ -104,12 +104,12 @@ public final class ContentCardBinding extends BaseImageBinding implements ClickH
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        p0(7);
-        Y0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         int backgroundCase;
         int labelCase;

@@ -26,8 +26,8 @@ public final class ContentImageBinding extends ConstraintBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.content_container, 1);
-        sparseIntArray.put(com.appsflyer.R.id.text, 2);
-        sparseIntArray.put(com.appsflyer.R.id.image, 3);
+        sparseIntArray.put(com.garvovel.lasting.R.id.text, 2);
+        sparseIntArray.put(com.garvovel.lasting.R.id.image, 3);
     }
 
     public ContentImageBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -76,7 +76,7 @@ public final class ContentImageBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public final boolean W0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

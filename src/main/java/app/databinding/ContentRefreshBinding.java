@@ -31,10 +31,10 @@ public final class ContentRefreshBinding extends UserRefreshBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     // The next-button layout is included under slot 1 and fills slot 4, which the constructor
     // passes on as the footer binding.
-    sIncludes.a(1, new int[] {4}, new int[] {com.garvovel.lasting.R.layout.layout_next_button}, new String[] {"layout_next_button"});
+    sIncludes.setIncludes(1, new String[] {"layout_next_button"}, new int[] {4}, new int[] {com.garvovel.lasting.R.layout.layout_next_button});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.garvovel.lasting.R.id.scrollview, 5);
-    sViewsWithIds.put(com.appsflyer.R.id.title, 6);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.title, 6);
     sViewsWithIds.put(com.garvovel.lasting.R.id.content_layout, 7);
   }
 
@@ -50,7 +50,7 @@ public final class ContentRefreshBinding extends UserRefreshBinding {
     ((ConstraintLayout) bindings[1]).setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
     if (this.footerLayout != null) {
-      this.footerLayout.R = this;
+      setContainedBinding(this.footerLayout);
     }
     ((TextView) bindings[3]).setTag(null);
     root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
@@ -178,7 +178,7 @@ public final class ContentRefreshBinding extends UserRefreshBinding {
   }
 
   @Override
-  public final boolean W0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;

@@ -50,11 +50,11 @@ public final class CrossSellSettingsBinding extends CrossSellBaseBinding {
         this.tintedIcon = (AppCompatImageView) bindings[4];
         this.tintedIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        T0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,10 +114,10 @@ public final class CrossSellSettingsBinding extends CrossSellBaseBinding {
                 dirtyFlags = withColorFlag | withLabelFlag;
             }
             AppCompatImageView tintedIcon = this.tintedIcon;
-            iconColor = whiteTint ? ViewDataBinding.Q0(tintedIcon, R.color.white)
-                    : ViewDataBinding.Q0(tintedIcon, R.color.black);
-            labelColor = whiteTint ? ViewDataBinding.Q0(this.label, R.color.white)
-                    : ViewDataBinding.Q0(this.label, R.color.black);
+            iconColor = whiteTint ? ViewDataBinding.getColorFromResource(tintedIcon, R.color.white)
+                    : ViewDataBinding.getColorFromResource(tintedIcon, R.color.black);
+            labelColor = whiteTint ? ViewDataBinding.getColorFromResource(this.label, R.color.white)
+                    : ViewDataBinding.getColorFromResource(this.label, R.color.black);
         } else {
             // iconColor and labelColor stay 0 only when bit 1 is clear, and in that case nothing
             // applies them.
@@ -175,7 +175,7 @@ public final class CrossSellSettingsBinding extends CrossSellBaseBinding {
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -185,16 +185,16 @@ public final class CrossSellSettingsBinding extends CrossSellBaseBinding {
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 1 replaces the initial -1. Bit 1 is the only flag N0 needs at entry.
             dirtyFlags = 1L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -36,16 +36,16 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
         // the constructor casts to SmallProgressBinding.
         IncludedLayouts includedLayouts = new IncludedLayouts(10);
         includes = includedLayouts;
-        includedLayouts.a(0, new int[]{2}, new int[]{R.layout.layout_small_progress}, new String[]{"layout_small_progress"});
+        includedLayouts.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{2}, new int[]{R.layout.layout_small_progress});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.header_layout, 3);
-        sparseIntArray.put(R.ViewIds.scroll_container, 4);
-        sparseIntArray.put(R.ViewIds.delete_account_description, 5);
-        sparseIntArray.put(R.ViewIds.itunes_subscription_button, 6);
-        sparseIntArray.put(R.ViewIds.google_play_subscription_button, 7);
-        sparseIntArray.put(R.ViewIds.lasting_web_subscription_button, 8);
-        sparseIntArray.put(R.ViewIds.delete_verify_input, 9);
+        sparseIntArray.put(R.id.header_layout, 3);
+        sparseIntArray.put(R.id.scroll_container, 4);
+        sparseIntArray.put(R.id.delete_account_description, 5);
+        sparseIntArray.put(R.id.itunes_subscription_button, 6);
+        sparseIntArray.put(R.id.google_play_subscription_button, 7);
+        sparseIntArray.put(R.id.lasting_web_subscription_button, 8);
+        sparseIntArray.put(R.id.delete_verify_input, 9);
     }
 
     @Override
@@ -68,9 +68,9 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         SmallProgressBinding smallProgressBinding = this.progressBinding;
         if (smallProgressBinding != null) {
-            smallProgressBinding.mContainingBinding = this;
+            setContainedBinding(smallProgressBinding);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -173,7 +173,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Applies one Boolean flag to the enabled state of three text views. Bit 1 marks a new flag and
@@ -14,12 +14,12 @@ import androidx.databinding.c_2;
 public final class EnabledStateBinding2 extends LabeledFlagBinding {
   public long mDirtyFlags;
 
-  public EnabledStateBinding2(c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.V0(bindingComponent, root, 4, null, null));
+  public EnabledStateBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   // Views are mapped once and handed to the base binding.
-  private EnabledStateBinding2(c_2 bindingComponent, View root, Object[] bindings) {
+  private EnabledStateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2],
         (TextView) bindings[3]);
     this.mDirtyFlags = -1l;
@@ -27,12 +27,12 @@ public final class EnabledStateBinding2 extends LabeledFlagBinding {
     this.secondText.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     this.thirdText.setTag(null);
-    root.setTag(com.garvovel.lasting.R.id_2.dataBinding, this);
-    T0();
+    root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void N0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -41,7 +41,7 @@ public final class EnabledStateBinding2 extends LabeledFlagBinding {
     Boolean flag = this.flag;
     boolean boolFlag = false;
     if ((dirtyFlags & (3l)) != 0) {
-      boolFlag = ViewDataBinding.Z0(flag);
+      boolFlag = ViewDataBinding.safeUnbox(flag);
     }
     // All three views always share one enabled state.
     if ((dirtyFlags & (3l)) != 0) {
@@ -52,7 +52,7 @@ public final class EnabledStateBinding2 extends LabeledFlagBinding {
   }
 
   @Override
-  public final boolean R0() {
+  public final boolean hasPendingBindings() {
     boolean result = false;
     synchronized(this) {
       result = (this.mDirtyFlags != 0?true:false);
@@ -62,20 +62,20 @@ public final class EnabledStateBinding2 extends LabeledFlagBinding {
   }
 
   @Override
-  public final void T0() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 0x2l;
     }
-    Y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final boolean b1(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 15 is accepted; any other id returns false.
     if (15 == variableId) {
@@ -92,7 +92,7 @@ public final class EnabledStateBinding2 extends LabeledFlagBinding {
     synchronized(this) {
       this.mDirtyFlags |= 0x1l;
     }
-    p0(15);
-    Y0();
+    notifyPropertyChanged(15);
+    requestRebind();
   }
 }

@@ -40,7 +40,7 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
         // Eight slots: the progress include at 5, the scroll container at 6 and the close button
         // at 7. Slots 1 to 4 are tagged views.
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
-        includedLayouts.a(0, new int[]{5}, new int[]{R.layout.layout_small_progress}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{5}, new int[]{R.layout.layout_small_progress});
         viewIdMap2 = new SparseIntArray();
         viewIdMap2.put(R.id.scroll_container, 6);
         viewIdMap2.put(R.id.close_button, 7);
@@ -56,7 +56,7 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
         if (this.buttonView != null) {
-            this.buttonView.R = this;
+            setContainedBinding(this.buttonView);
         }
         this.descriptionView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -84,7 +84,7 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
     }
 
     @Override
-    public final boolean W0(int index, int bindingIndex, Object changedObject) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object changedObject) {
         if (index == 0) {
             ContainerBinding2 buttonView = (ContainerBinding2) changedObject;
             boolean changed = false;
@@ -185,7 +185,7 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
         }
         if ((j & 14) != 0) {
             // titleView4 gets the tag name and descriptionView gets the name.
-            a1.b_2.c(this.titleView4, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView4, str3);
             kv.ImageBindingAdapters.loadImage(this.chevronView, str);
             LinearLayout lv = this.contentLayout;
             kv.k_2.f("layout", lv);
@@ -223,9 +223,9 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
                 }
             }
             this.buttonView.setVisible(z2);
-            a1.b_2.c(this.descriptionView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, str2);
         }
         // The include runs its pending work on every pass, whatever bits were set.
-        this.buttonView.O0();
+        this.buttonView.executePendingBindings();
     }
 }

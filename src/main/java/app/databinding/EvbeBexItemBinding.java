@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.cells.models.EvbeBexCell;
 
@@ -19,13 +19,13 @@ import util.ComparisonUtil;
 @SuppressWarnings("unchecked")
 public final class EvbeBexItemBinding extends AvatarBinding {
 	
-	public EvbeBexItemBinding(c_2 bindingComponent, View root) {
+	public EvbeBexItemBinding(DataBindingComponent bindingComponent, View root) {
 		// The id map is null, so all three views come from the layout itself: 0 is the root, 1 the
 		// image and 2 the label.
-		this(bindingComponent, root, ViewDataBinding.V0(bindingComponent, root, 3, null, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
 	}
 	
-	private EvbeBexItemBinding(c_2 bindingComponent, View root, Object[] bindings) {
+	private EvbeBexItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(root,
 				(TextView) bindings[2],
 				(AppCompatImageView) bindings[1],
@@ -34,20 +34,20 @@ public final class EvbeBexItemBinding extends AvatarBinding {
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.labelView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		T0();
+		invalidateAll();
 	}
 	
 	@Override
-	public final void T0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 0x2 is the full-rebind flag.
 			mDirtyFlags = 0x2L;
 		}
-		Y0();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean R0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -57,7 +57,7 @@ public final class EvbeBexItemBinding extends AvatarBinding {
 	}
 	
 	@Override
-	public final boolean b1(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// Variable id 7 stores the model, raises 0x1 and requests a rebind. Any other id is
 		// rejected.
@@ -66,8 +66,8 @@ public final class EvbeBexItemBinding extends AvatarBinding {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
-			p0(7);
-			Y0();
+			notifyPropertyChanged(7);
+			requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -75,12 +75,12 @@ public final class EvbeBexItemBinding extends AvatarBinding {
 	}
 	
 	@Override
-	public final boolean W0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 	
 	@Override
-	public final void N0() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;

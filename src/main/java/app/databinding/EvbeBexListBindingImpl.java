@@ -35,7 +35,7 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         String[] layout1 = {"layout_small_progress"};
         int[] layouts1 = {R.layout.layout_small_progress};
-        sIncludes.a(0, new int[] {1}, layouts1, layout1);
+        sIncludes.setIncludes(0, layout1, new int[] {1}, layouts1);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.key_concept_list, 2);
     }
@@ -50,7 +50,7 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.includedButton != null) {
-            this.includedButton.mContainingBinding = this;
+            setContainedBinding(this.includedButton);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -111,7 +111,7 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Slot 1 is the keyConceptsListResult LiveData. Slot 0 sets 0x1, which is outside 0xe, so
         // it changes no view here.

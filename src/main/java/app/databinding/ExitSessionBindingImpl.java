@@ -28,7 +28,7 @@ public final class ExitSessionBindingImpl extends CardHeaderBinding2 {
     public ExitSessionBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // The slot count of 4 covers the root plus the three ids in viewIds, and there are no
         // included layouts.
-        this(dataBindingComponent, view, ViewDataBinding.V0(dataBindingComponent, view, 4, (IncludedLayouts) null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, (IncludedLayouts) null, viewIds));
     }
 
     private ExitSessionBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -37,37 +37,37 @@ public final class ExitSessionBindingImpl extends CardHeaderBinding2 {
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        T0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // This layout observes no fields, so every change notification returns false.
         return false;
     }
 
     @Override
-    public final boolean b1(int viewId, Object obj) {
+    public final boolean setVariable(int viewId, Object obj) {
         return true;
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -31,12 +31,12 @@ public final class ExpandableDescriptionBinding extends SettingsBinding2 {
         // The size 11 must equal the count passed to mapBindings and cover every index used below,
         // 0 through 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(0, new int[]{3}, new int[]{R.layout.header}, new String[]{"header"});
-        sIncludes.a(1, new int[]{4}, new int[]{R.layout.layout_add_to_note_button},
-                new String[]{"layout_add_to_note_button"});
+        sIncludes.setIncludes(0, new String[]{"header"}, new int[]{3}, new int[]{R.layout.header});
+        sIncludes.setIncludes(1,
+                new String[]{"layout_add_to_note_button"}, new int[]{4}, new int[]{R.layout.layout_add_to_note_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollview, 5);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 6);
+        sViewsWithIds.put(com.garvovel.lasting.R.id.title, 6);
         sViewsWithIds.put(R.id.description, 7);
         sViewsWithIds.put(R.id.content_layout, 8);
         sViewsWithIds.put(R.id.see_more_options_button, 9);
@@ -58,11 +58,11 @@ public final class ExpandableDescriptionBinding extends SettingsBinding2 {
         // Every bit is dirty until invalidateAll narrows the flags.
         this.mDirtyFlags = -1L;
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.mContainingBinding = this;
+            setContainedBinding(this.toolbarLayout);
         }
         this.rootLayout.setTag(null);
         if (this.emptyState != null) {
-            this.emptyState.mContainingBinding = this;
+            setContainedBinding(this.emptyState);
         }
         this.headerRow.setTag(null);
         this.rootLayout2 = (ConstraintLayout) objects [2];
@@ -122,7 +122,7 @@ public final class ExpandableDescriptionBinding extends SettingsBinding2 {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Returns true only when a dirty bit was set.
         switch (localFieldId) {
             case 0 :
@@ -188,8 +188,8 @@ public final class ExpandableDescriptionBinding extends SettingsBinding2 {
 
                 BackgroundBinder.setPadding(this.rootLayout2, preferencesPaddingStartRootLayout2);
             }
-        this.emptyState.O0();
-        this.toolbarLayout.O0();
+        this.emptyState.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override

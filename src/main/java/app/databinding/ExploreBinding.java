@@ -22,7 +22,7 @@ public final class ExploreBinding extends ExploreBindingBase {
         // layout at 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // the error and progress layouts are included as bindings 2 and 3 inside the root view
-        sIncludes.a(0, new int[] {2, 3}, new int[] {com.garvovel.lasting.R.layout.layout_page_error, com.garvovel.lasting.R.layout.layout_small_progress}, new String[] {"layout_page_error", "layout_small_progress"});
+        sIncludes.setIncludes(0, new String[] {"layout_page_error", "layout_small_progress"}, new int[] {2, 3}, new int[] {com.garvovel.lasting.R.layout.layout_page_error, com.garvovel.lasting.R.layout.layout_small_progress});
     }
 
     public long mDirtyFlags = -1L;
@@ -40,13 +40,13 @@ public final class ExploreBinding extends ExploreBindingBase {
         if (pageErrorBinding != null) {
             // Both included bindings are linked to this one, so their rebind requests go through
             // here.
-            pageErrorBinding.mContainingBinding = this;
+            setContainedBinding(pageErrorBinding);
         }
         this.recyclerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding progressBinding = this.progressViewModel;
         if (progressBinding != null) {
-            progressBinding.mContainingBinding = this;
+            setContainedBinding(progressBinding);
         }
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
@@ -105,7 +105,7 @@ public final class ExploreBinding extends ExploreBindingBase {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local ids are 0 for the error binding, 1 for isLoading, 2 for the progress binding and 3
         // for shouldShowError. Each sets bit 1 << id, and only fieldId 0 counts.
         switch (localFieldId) {

@@ -47,11 +47,11 @@ public final class ExploreFeaturedClassesBinding2 extends ExploreFeaturedClasses
         // Slot numbers given here must match the casts in the constructor: slot 14 is read as
         // PageErrorBinding, 6 as ViewModelItemBinding, and 7 to 13 as the seven shimmer bindings.
         includedLayouts2 = new ViewDataBinding.IncludedLayouts(19);
-        includedLayouts2.a(0, new int[]{14}, new int[]{R.layout.layout_page_error}, strArr);
+        includedLayouts2.setIncludes(0, strArr, new int[]{14}, new int[]{R.layout.layout_page_error});
         String[] strArr2 = {"cell_page_header"};
-        includedLayouts2.a(2, new int[]{6}, new int[]{R.layout.cell_page_header}, strArr2);
+        includedLayouts2.setIncludes(2, strArr2, new int[]{6}, new int[]{R.layout.cell_page_header});
         String[] strArr3 = {"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"};
-        includedLayouts2.a(5, new int[]{7, 8, 9, 10, 11, 12, 13}, new int[]{R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full}, strArr3);
+        includedLayouts2.setIncludes(5, strArr3, new int[]{7, 8, 9, 10, 11, 12, 13}, new int[]{R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full});
         // Views that have only an id go in slots 15 to 18, after every include slot, so one
         // 19-entry array holds both kinds.
         viewIdMap3 = new SparseIntArray();
@@ -72,10 +72,10 @@ public final class ExploreFeaturedClassesBinding2 extends ExploreFeaturedClasses
         // The null checks allow an include to be missing from the mapped array. The other methods
         // call these fields without checks, so they expect all of them to be present.
         if (this.loadingView != null) {
-            this.loadingView.R = this;
+            setContainedBinding(this.loadingView);
         }
         if (this.errorView != null) {
-            this.errorView.R = this;
+            setContainedBinding(this.errorView);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
@@ -83,31 +83,31 @@ public final class ExploreFeaturedClassesBinding2 extends ExploreFeaturedClasses
         ((LinearLayout) objArr[5]).setTag(null);
         this.shimmerWorkshops1 = (ActionBindingBase) objArr[7];
         if (this.shimmerWorkshops1 != null) {
-            this.shimmerWorkshops1.R = this;
+            setContainedBinding(this.shimmerWorkshops1);
         }
         this.shimmerWorkshops2 = (ActionBindingBase) objArr[8];
         if (this.shimmerWorkshops2 != null) {
-            this.shimmerWorkshops2.R = this;
+            setContainedBinding(this.shimmerWorkshops2);
         }
         this.shimmerWorkshops3 = (ActionBindingBase) objArr[9];
         if (this.shimmerWorkshops3 != null) {
-            this.shimmerWorkshops3.R = this;
+            setContainedBinding(this.shimmerWorkshops3);
         }
         this.shimmerWorkshops4 = (ActionBindingBase) objArr[10];
         if (this.shimmerWorkshops4 != null) {
-            this.shimmerWorkshops4.R = this;
+            setContainedBinding(this.shimmerWorkshops4);
         }
         this.shimmerWorkshops5 = (ActionBindingBase) objArr[11];
         if (this.shimmerWorkshops5 != null) {
-            this.shimmerWorkshops5.R = this;
+            setContainedBinding(this.shimmerWorkshops5);
         }
         this.shimmerWorkshops6 = (ActionBindingBase) objArr[12];
         if (this.shimmerWorkshops6 != null) {
-            this.shimmerWorkshops6.R = this;
+            setContainedBinding(this.shimmerWorkshops6);
         }
         this.shimmerWorkshops7 = (ActionBindingBase) objArr[13];
         if (this.shimmerWorkshops7 != null) {
-            this.shimmerWorkshops7.R = this;
+            setContainedBinding(this.shimmerWorkshops7);
         }
         this.shimmerLayout.setTag(null);
         // invalidateAll marks everything dirty, so the first pass binds every view.
@@ -173,7 +173,7 @@ public final class ExploreFeaturedClassesBinding2 extends ExploreFeaturedClasses
      * observe isLoading from the view model but set different bits, 2 and 16.
      */
     @Override
-    public final boolean W0(int index, int bindingIndex, Object changedObject) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object changedObject) {
         if (index == 0) {
             PageErrorBinding pageErrorBinding = (PageErrorBinding) changedObject;
             boolean changed = false;
@@ -382,14 +382,14 @@ public final class ExploreFeaturedClassesBinding2 extends ExploreFeaturedClasses
         }
         // The included bindings run their pending work on every pass, after this binding's own
         // views, whatever bits were set.
-        this.errorView.O0();
-        this.shimmerWorkshops1.O0();
-        this.shimmerWorkshops2.O0();
-        this.shimmerWorkshops3.O0();
-        this.shimmerWorkshops4.O0();
-        this.shimmerWorkshops5.O0();
-        this.shimmerWorkshops6.O0();
-        this.shimmerWorkshops7.O0();
-        this.loadingView.O0();
+        this.errorView.executePendingBindings();
+        this.shimmerWorkshops1.executePendingBindings();
+        this.shimmerWorkshops2.executePendingBindings();
+        this.shimmerWorkshops3.executePendingBindings();
+        this.shimmerWorkshops4.executePendingBindings();
+        this.shimmerWorkshops5.executePendingBindings();
+        this.shimmerWorkshops6.executePendingBindings();
+        this.shimmerWorkshops7.executePendingBindings();
+        this.loadingView.executePendingBindings();
     }
 }

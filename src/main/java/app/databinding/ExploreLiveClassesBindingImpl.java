@@ -46,14 +46,14 @@ public final class ExploreLiveClassesBindingImpl extends ExploreLiveClassesBindi
         int[] layouts15 = {R.layout.layout_page_error, R.layout.layout_empty_booked_classes};
         // The root at slot 0 hosts includes in slots 15 and 16. The slot, layout id and name
         // arrays must stay in the same order.
-        sIncludes.a(0, new int[] {15,16}, layouts15, layout15);
+        sIncludes.setIncludes(0, layout15, new int[] {15,16}, layouts15);
         String[] layout6 = {"cell_page_header", "cell_classes_topics_container"};
         int[] layouts6 = {R.layout.cell_page_header, R.layout.cell_classes_topics_container};
-        sIncludes.a(2, new int[] {6,7}, layouts6, layout6);
+        sIncludes.setIncludes(2, layout6, new int[] {6,7}, layouts6);
         String[] layout5 = {"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full",};
         int[] layouts5 = {R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full, R.layout.shimmer_workshops_full};
         // Seven copies of one shimmer layout fill slots 8 to 14, one per shimmerWorkshop field.
-        sIncludes.a(5, new int[] {8,9,10,11,12,13,14}, layouts5, layout5);
+        sIncludes.setIncludes(5, layout5, new int[] {8,9,10,11,12,13,14}, layouts5);
         // Views that have an id but no expression take slots 17 to 20. The constructor reads 19
         // and 20 as the toolbar and the header.
         sViewsWithIds = new SparseIntArray();
@@ -92,13 +92,13 @@ public final class ExploreLiveClassesBindingImpl extends ExploreLiveClassesBindi
         // Each include that is present records this binding as its container, so its rebind
         // requests go through this binding.
         if (this.includedEmpty != null) {
-            this.includedEmpty.mContainingBinding = this;
+            setContainedBinding(this.includedEmpty);
         }
         if (this.includedLoading != null) {
-            this.includedLoading.mContainingBinding = this;
+            setContainedBinding(this.includedLoading);
         }
         if (this.includedError != null) {
-            this.includedError.mContainingBinding = this;
+            setContainedBinding(this.includedError);
         }
         this.classesList.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -106,35 +106,35 @@ public final class ExploreLiveClassesBindingImpl extends ExploreLiveClassesBindi
         ((LinearLayout) bindings[5]).setTag(null);
         this.shimmerWorkshop1 = (ShimmerWorkshopsFullBinding) bindings[8];
         if (this.shimmerWorkshop1 != null) {
-            this.shimmerWorkshop1.mContainingBinding = this;
+            setContainedBinding(this.shimmerWorkshop1);
         }
         this.shimmerWorkshop2 = (ShimmerWorkshopsFullBinding) bindings[9];
         if (this.shimmerWorkshop2 != null) {
-            this.shimmerWorkshop2.mContainingBinding = this;
+            setContainedBinding(this.shimmerWorkshop2);
         }
         this.shimmerWorkshop3 = (ShimmerWorkshopsFullBinding) bindings[10];
         if (this.shimmerWorkshop3 != null) {
-            this.shimmerWorkshop3.mContainingBinding = this;
+            setContainedBinding(this.shimmerWorkshop3);
         }
         this.shimmerWorkshop4 = (ShimmerWorkshopsFullBinding) bindings[11];
         if (this.shimmerWorkshop4 != null) {
-            this.shimmerWorkshop4.mContainingBinding = this;
+            setContainedBinding(this.shimmerWorkshop4);
         }
         this.shimmerWorkshop5 = (ShimmerWorkshopsFullBinding) bindings[12];
         if (this.shimmerWorkshop5 != null) {
-            this.shimmerWorkshop5.mContainingBinding = this;
+            setContainedBinding(this.shimmerWorkshop5);
         }
         this.shimmerWorkshop6 = (ShimmerWorkshopsFullBinding) bindings[13];
         if (this.shimmerWorkshop6 != null) {
-            this.shimmerWorkshop6.mContainingBinding = this;
+            setContainedBinding(this.shimmerWorkshop6);
         }
         this.shimmerWorkshop7 = (ShimmerWorkshopsFullBinding) bindings[14];
         if (this.shimmerWorkshop7 != null) {
-            this.shimmerWorkshop7.mContainingBinding = this;
+            setContainedBinding(this.shimmerWorkshop7);
         }
         this.shimmerLayout.setTag(null);
         if (this.includedContent != null) {
-            this.includedContent.mContainingBinding = this;
+            setContainedBinding(this.includedContent);
         }
         // Stores this binding on the root so it can be looked up again from the view.
         root.setTag(R.id.dataBinding, this);
@@ -250,7 +250,7 @@ public final class ExploreLiveClassesBindingImpl extends ExploreLiveClassesBindi
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
@@ -284,7 +284,7 @@ public final class ExploreLiveClassesBindingImpl extends ExploreLiveClassesBindi
                 return onChangeTopicsCell(fieldId);
             }
             case 6 : {
-                androidx.lifecycle.i0_2 topicFilterId = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.LiveData topicFilterId = (androidx.lifecycle.LiveData) object;
                 return onChangeTopicFilterId(fieldId);
             }
             case 7 : {

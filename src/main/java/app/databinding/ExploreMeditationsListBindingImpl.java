@@ -40,11 +40,11 @@ public final class ExploreMeditationsListBindingImpl extends ExploreMeditationsB
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
         {
             final String[] includedLayouts = new String[]{"layout_page_error", "layout_small_progress"};
-            sIncludes.a(0, new int[]{16, 17}, new int[]{com.garvovel.lasting.R.layout.layout_page_error, com.garvovel.lasting.R.layout.layout_small_progress}, includedLayouts);
+            sIncludes.setIncludes(0, includedLayouts, new int[]{16, 17}, new int[]{com.garvovel.lasting.R.layout.layout_page_error, com.garvovel.lasting.R.layout.layout_small_progress});
         }
         {
             final String[] includedLayouts = new String[]{"cell_page_header"};
-            sIncludes.a(1, new int[]{15}, new int[]{com.garvovel.lasting.R.layout.cell_page_header}, includedLayouts);
+            sIncludes.setIncludes(1, includedLayouts, new int[]{15}, new int[]{com.garvovel.lasting.R.layout.cell_page_header});
         }
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.garvovel.lasting.R.id.coordinator_layout, 18);
@@ -76,17 +76,17 @@ public final class ExploreMeditationsListBindingImpl extends ExploreMeditationsB
                 , (ShimmerFrameLayout) bindings[3]
         );
         if (this.errorBinding != null) {
-            this.errorBinding.mContainingBinding = this;
+            setContainedBinding(this.errorBinding);
         }
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((FlexboxLayout) bindings[4]).setTag(null);
         this.meditationList.setTag(null);
         if (this.progressBinding != null) {
-            this.progressBinding.mContainingBinding = this;
+            setContainedBinding(this.progressBinding);
         }
         this.shimmerLayout.setTag(null);
         // Lets this binding be found again from its root view.
@@ -307,7 +307,7 @@ public final class ExploreMeditationsListBindingImpl extends ExploreMeditationsB
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 // field id 0 means every property changed

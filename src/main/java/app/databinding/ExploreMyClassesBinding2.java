@@ -40,9 +40,9 @@ public final class ExploreMyClassesBinding2 extends ExploreMyClassesBinding {
     static {
         // The error page is included under the root (slot 0) at index 14. The header cell is under
         // slot 2 at 6, and seven identical shimmer placeholders are under slot 5 at 7 to 13.
-        INCLUDES.a(0, new int[]{14},new int[] {com.garvovel.lasting.R.layout.layout_page_error}, new String[]{"layout_page_error"});
-        INCLUDES.a(2, new int[]{6},new int[] {com.garvovel.lasting.R.layout.cell_page_header}, new String[]{"cell_page_header"});
-        INCLUDES.a(5, new int[]{7, 8, 9, 10, 11, 12, 13},new int[] {com.garvovel.lasting.R.layout.shimmer_workshops_full, com.garvovel.lasting.R.layout.shimmer_workshops_full, com.garvovel.lasting.R.layout.shimmer_workshops_full, com.garvovel.lasting.R.layout.shimmer_workshops_full, com.garvovel.lasting.R.layout.shimmer_workshops_full, com.garvovel.lasting.R.layout.shimmer_workshops_full, com.garvovel.lasting.R.layout.shimmer_workshops_full}, new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"});
+        INCLUDES.setIncludes(0, new String[]{"layout_page_error"}, new int[]{14},new int[] {com.garvovel.lasting.R.layout.layout_page_error});
+        INCLUDES.setIncludes(2, new String[]{"cell_page_header"}, new int[]{6},new int[] {com.garvovel.lasting.R.layout.cell_page_header});
+        INCLUDES.setIncludes(5, new String[]{"shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full", "shimmer_workshops_full"}, new int[]{7, 8, 9, 10, 11, 12, 13},new int[] {com.garvovel.lasting.R.layout.shimmer_workshops_full, com.garvovel.lasting.R.layout.shimmer_workshops_full, com.garvovel.lasting.R.layout.shimmer_workshops_full, com.garvovel.lasting.R.layout.shimmer_workshops_full, com.garvovel.lasting.R.layout.shimmer_workshops_full, com.garvovel.lasting.R.layout.shimmer_workshops_full, com.garvovel.lasting.R.layout.shimmer_workshops_full});
         VIEW_IDS = new SparseIntArray();
         // Slots 15 to 18 are views with no expressions, located only so they can be handed to the
         // base.
@@ -73,41 +73,41 @@ public final class ExploreMyClassesBinding2 extends ExploreMyClassesBinding {
         this.contentLayout.setTag(null);
         // Included bindings point back here so their changes mark this binding for a rebind.
         if(emptyState != null) {
-            emptyState.mContainingBinding = this;
+            setContainedBinding(emptyState);
         }
         if(errorState != null) {
-            errorState.mContainingBinding = this;
+            setContainedBinding(errorState);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[5]).setTag(null);
         shimmerItem0 = (ActionBindingBase) bindings[7];
         if(shimmerItem0 != null) {
-            shimmerItem0.mContainingBinding = this;
+            setContainedBinding(shimmerItem0);
         }
         shimmerItem1 = (ActionBindingBase) bindings[8];
         if(shimmerItem1 != null) {
-            shimmerItem1.mContainingBinding = this;
+            setContainedBinding(shimmerItem1);
         }
         shimmerItem2 = (ActionBindingBase) bindings[9];
         if(shimmerItem2 != null) {
-            shimmerItem2.mContainingBinding = this;
+            setContainedBinding(shimmerItem2);
         }
         shimmerItem3 = (ActionBindingBase) bindings[10];
         if(shimmerItem3 != null) {
-            shimmerItem3.mContainingBinding = this;
+            setContainedBinding(shimmerItem3);
         }
         shimmerItem4 = (ActionBindingBase) bindings[11];
         if(shimmerItem4 != null) {
-            shimmerItem4.mContainingBinding = this;
+            setContainedBinding(shimmerItem4);
         }
         shimmerItem5 = (ActionBindingBase) bindings[12];
         if(shimmerItem5 != null) {
-            shimmerItem5.mContainingBinding = this;
+            setContainedBinding(shimmerItem5);
         }
         shimmerItem6 = (ActionBindingBase) bindings[13];
         if(shimmerItem6 != null) {
-            shimmerItem6.mContainingBinding = this;
+            setContainedBinding(shimmerItem6);
         }
         // The tags were used only to locate views during mapping, so they are cleared afterwards.
         shimmerLayout.setTag(null);

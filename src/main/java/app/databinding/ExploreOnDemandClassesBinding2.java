@@ -41,13 +41,13 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 		// slot 2, and 8-14 under slot 5. Slots 17-20 hold views found by id.
 		sIncludes = new ViewDataBinding.IncludedLayouts(21);
 		String[] _includes000 = {"layout_page_error","layout_empty_booked_classes"};
-		sIncludes.a(0, new int[]{15,16}, new int[] {R.layout.layout_page_error,
-			R.layout.layout_empty_booked_classes}, _includes000);
+		sIncludes.setIncludes(0, _includes000, new int[]{15,16}, new int[] {R.layout.layout_page_error,
+			R.layout.layout_empty_booked_classes});
 		  String[] _includes001 = {"cell_page_header","cell_classes_topics_container"};
-		 sIncludes.a(2,new int[]{6,7},new int[]{R.layout.cell_page_header,R.layout.cell_classes_topics_container},_includes001);
+		 sIncludes.setIncludes(2,_includes001,new int[]{6,7},new int[]{R.layout.cell_page_header,R.layout.cell_classes_topics_container});
 		  String[] _includes003 = {"shimmer_workshops_full","shimmer_workshops_full","shimmer_workshops_full","shimmer_workshops_full","shimmer_workshops_full","shimmer_workshops_full","shimmer_workshops_full",};
 		  
-			sIncludes.a(5,new int[]{8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full}, _includes003);
+			sIncludes.setIncludes(5, _includes003,new int[]{8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full});
 
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.app_bar_layout, 17);
@@ -87,13 +87,13 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
         this.coordinatorLayout.setTag(null);
         // Each included binding points back to this one as its containing binding.
         if (this.emptyState != null) {
-           this.emptyState.mContainingBinding = this;
+           setContainedBinding(this.emptyState);
         } if (this.errorState != null) {
-           this.errorState.mContainingBinding = this;
+           setContainedBinding(this.errorState);
         } 
 		
         if (this.addButton != null) {
-           this.addButton.mContainingBinding = this;
+           setContainedBinding(this.addButton);
         }
 	ConstraintLayout headerLayout = (ConstraintLayout) bindings[0];
         headerLayout.setTag(null);
@@ -105,42 +105,42 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 		
         this.shimmerWorkshops1 = (ShimmerWorkshopsBinding) bindings[8];		
         if (this.shimmerWorkshops1 != null) {
-           this.shimmerWorkshops1.mContainingBinding = this;
+           setContainedBinding(this.shimmerWorkshops1);
         } 
 		
         this.shimmerWorkshops2 = (ShimmerWorkshopsBinding) bindings[9];		
         if (this.shimmerWorkshops2 != null) {
-           this.shimmerWorkshops2.mContainingBinding = this;
+           setContainedBinding(this.shimmerWorkshops2);
         } 
 		
         this.shimmerWorkshops3 = (ShimmerWorkshopsBinding) bindings[10];		
         if (this.shimmerWorkshops3 != null) {
-           this.shimmerWorkshops3.mContainingBinding = this;
+           setContainedBinding(this.shimmerWorkshops3);
         } 
 		
         this.shimmerWorkshops4 = (ShimmerWorkshopsBinding) bindings[11];		
         if (this.shimmerWorkshops4 != null) {
-           this.shimmerWorkshops4.mContainingBinding = this;
+           setContainedBinding(this.shimmerWorkshops4);
         } 
 		
         this.shimmerWorkshops5 = (ShimmerWorkshopsBinding) bindings[12];		
         if (this.shimmerWorkshops5 != null) {
-           this.shimmerWorkshops5.mContainingBinding = this;
+           setContainedBinding(this.shimmerWorkshops5);
         } 
 		
         this.shimmerWorkshops6 = (ShimmerWorkshopsBinding) bindings[13];		
         if (this.shimmerWorkshops6 != null) {
-           this.shimmerWorkshops6.mContainingBinding = this;
+           setContainedBinding(this.shimmerWorkshops6);
         } 
 		
         this.shimmerWorkshops7 = (ShimmerWorkshopsBinding) bindings[14];		
         if (this.shimmerWorkshops7 != null) {
-           this.shimmerWorkshops7.mContainingBinding = this;
+           setContainedBinding(this.shimmerWorkshops7);
         } 
 	
         this.shimmerLayout.setTag(null);
         if (this.tabLayout != null) {
-           this.tabLayout.mContainingBinding = this;
+           setContainedBinding(this.tabLayout);
         }
         // Registers this binding on the root view so it can be looked up from it. This happens
         // before invalidateAll schedules the first pass.
@@ -445,7 +445,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 	}
 	
 	@Override
-	public final boolean W0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		boolean changed = false;
 		switch (localFieldId) {
 			case 0 : {
@@ -479,7 +479,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 				return onChangeViewModelTopicsCell(fieldId);
 			}
 			case 6 : {
-				androidx.lifecycle.i0_2 topicFilterId = (androidx.lifecycle.i0_2) object;
+				androidx.lifecycle.LiveData topicFilterId = (androidx.lifecycle.LiveData) object;
 				return onChangeViewModelTopicFilterId(fieldId);
 			}
 			case 7 : {

@@ -21,7 +21,7 @@ public final class ExploreSeriesBinding2 extends SimpleBaseBinding {
     ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(2);
     includedLayoutInfo = layouts;
     // The included cell_explore_series layout is bound at index 1
-    layouts.a(0, new int[]{1}, new int[]{com.garvovel.lasting.R.layout.cell_explore_series}, new String[]{"cell_explore_series"});
+    layouts.setIncludes(0, new String[]{"cell_explore_series"}, new int[]{1}, new int[]{com.garvovel.lasting.R.layout.cell_explore_series});
   }
 
   public ExploreSeriesBinding2(DataBindingComponent bindingComponent, View view) {
@@ -31,7 +31,7 @@ public final class ExploreSeriesBinding2 extends SimpleBaseBinding {
     this.exploreSeriesCell = sessionFooterBinding;
     if (sessionFooterBinding != null) {
       // Links the cell back to this binding, so rebinds the cell requests go through this one.
-      sessionFooterBinding.mContainingBinding = this;
+      setContainedBinding(sessionFooterBinding);
     }
     ((RelativeLayout) objArr[0]).setTag(null);
     view.setTag(com.garvovel.lasting.R.id.dataBinding, this);
@@ -81,7 +81,7 @@ public final class ExploreSeriesBinding2 extends SimpleBaseBinding {
   }
 
   @Override
-  public final boolean W0(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, int i2, Object obj) {
     return false;
   }
 

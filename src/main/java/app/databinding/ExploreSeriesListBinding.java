@@ -8,9 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.resource.Resource;
@@ -35,15 +35,15 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 	 * Sized to 22, the same count passed to V0 below, so the include slots at 15 and 16 fall
 	 * inside the bindings array.
 	 */
-	public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(22);
+	public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(22);
 	
 	public static final SparseIntArray VIEWS_WITH_IDS;
 	
 	static {
 		String[] _includes0 = {"layout_page_error"};
-		INCLUDES.a(0, new int[]{16}, new int[]{R.layout.layout_page_error}, _includes0);
+		INCLUDES.setIncludes(0, _includes0, new int[]{16}, new int[]{R.layout.layout_page_error});
 		String[] _includes1 = {"cell_page_header"};
-		INCLUDES.a(1, new int[]{15}, new int[]{R.layout.cell_page_header}, _includes1);
+		INCLUDES.setIncludes(1, _includes1, new int[]{15}, new int[]{R.layout.cell_page_header});
 		// Indices 17 to 21 are views found by id. Each number must match the cast of the same
 		// index in the private constructor.
 		VIEWS_WITH_IDS = new SparseIntArray();
@@ -54,13 +54,13 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 		VIEWS_WITH_IDS.put(R.id.header_layout, 21);
 	}
 	
-	public ExploreSeriesListBinding(c_2 bindingComponent, View root) {
+	public ExploreSeriesListBinding(DataBindingComponent bindingComponent, View root) {
 		// 22 is the bindings array length, covering indices 0 to 21. It has to change together
 		// with INCLUDES and VIEWS_WITH_IDS.
-		this(bindingComponent, root, ViewDataBinding.V0(bindingComponent, root, 22, INCLUDES, VIEWS_WITH_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, INCLUDES, VIEWS_WITH_IDS));
 	}
 	
-	private ExploreSeriesListBinding(c_2 bindingComponent, View root, Object[] bindings) {
+	private ExploreSeriesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(root,
 				(RecyclerView) bindings[2],
 				(CellPageHeaderBinding) bindings[15],
@@ -75,11 +75,11 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 		CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) bindings[19];
 		ViewDataBinding error = this.errorBinding;
 		if (error != null) {
-			error.R = this;
+			setContainedBinding(error);
 		}
 		ViewDataBinding header = this.headerBinding;
 		if (header != null) {
-			header.R = this;
+			setContainedBinding(header);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		((LinearLayout) bindings[1]).setTag(null);
@@ -120,40 +120,40 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 		this.mShimmerLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// The binding starts out marked for a full rebind, so the first pass fills every view.
-		T0();
+		invalidateAll();
 	}
 	
 	@Override
-	public final void T0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 16 is 0x10, the full-rebind flag. It is assigned rather than ORed, and both includes
 			// are reset as well.
 			mDirtyFlags = 16;
 		}
-		headerBinding.T0();
-		errorBinding.T0();
-		Y0();
+		headerBinding.invalidateAll();
+		errorBinding.invalidateAll();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean R0() {
+	public final boolean hasPendingBindings() {
 		// This is true if this binding or either include still has pending flags.
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (headerBinding.R0()) {
+		if (headerBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (errorBinding.R0()) {
+		if (errorBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 	
 	@Override
-	public final boolean b1(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// Only variable id 88 is taken. Any other id returns false so the caller can tell the
 		// variable does not belong to this layout.
@@ -173,19 +173,19 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 			// read again.
 			mDirtyFlags |= 8;
 		}
-		p0(88);
-		Y0();
+		notifyPropertyChanged(88);
+		requestRebind();
 	}
 	
 	@Override
-	public final void a1(z_2 lifecycleOwner) {
-		super.a1(lifecycleOwner);
-		headerBinding.a1(lifecycleOwner);
-		errorBinding.a1(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		headerBinding.setLifecycleOwner(lifecycleOwner);
+		errorBinding.setLifecycleOwner(lifecycleOwner);
 	}
 	
 	@Override
-	public final boolean W0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		// Local field 0 is the series LiveData, 1 is the error include and 2 is the header
 		// include. Only fieldId 0 sets a flag.
 		switch (localFieldId) {
@@ -229,7 +229,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 	}
 	
 	@Override
-	public final void N0() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			// Flags are read and cleared under the lock, so a change that arrives during this pass
@@ -255,7 +255,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 				viewModelSeriesResult = null;
 			}
 			// Local field id 0 here matches case 0 in W0, which raises flag 0x1.
-			c1(0, viewModelSeriesResult);
+			updateLiveDataRegistration(0, viewModelSeriesResult);
 			
 			Resource<List<Series>> viewModelSeriesResultGetValue;
 			if (viewModelSeriesResult != null) {
@@ -285,8 +285,8 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 			BindingAdapters.setViewVisible(this.mShimmerLayout, viewModelSeriesResultGetValueStatusLOADING);
 		}
 		// Both includes get O0 on every pass, whatever seriesDirty is.
-		headerBinding.O0();
-		errorBinding.O0();
+		headerBinding.executePendingBindings();
+		errorBinding.executePendingBindings();
 	}
 	// dirty flag
 	public long mDirtyFlags = 0xffffffffffffffffL;

@@ -60,7 +60,7 @@ public final class ExportDialogDescBinding extends ExportDialogBinding {
             formattedDescription = String.format(descriptionFormat, textValue);
         }
         if (textFlag != 0L) {
-            a1.b_2.c(this.descriptionView, formattedDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, formattedDescription);
         }
     }
 
@@ -85,7 +85,7 @@ public final class ExportDialogDescBinding extends ExportDialogBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -47,11 +47,11 @@ public final class FindClassBinding extends EmptyStateBinding {
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Leaves only the invalidate-all bit set, so the first N0 pass writes both views.
-        T0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are taken and cleared under the lock. A setter that runs during the apply
@@ -73,7 +73,7 @@ public final class FindClassBinding extends EmptyStateBinding {
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -83,15 +83,15 @@ public final class FindClassBinding extends EmptyStateBinding {
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -115,8 +115,8 @@ public final class FindClassBinding extends EmptyStateBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        p0(63);
-        Y0();
+        notifyPropertyChanged(63);
+        requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class FindClassBinding extends EmptyStateBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        p0(82);
-        Y0();
+        notifyPropertyChanged(82);
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public final class FlagBindingImpl extends FlagBinding {
         // hence the null map below.
         IncludedLayouts includedLayouts = new IncludedLayouts(2);
         includes = includedLayouts;
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.layout_small_progress}, new String[]{"layout_small_progress"});
+        includedLayouts.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{1}, new int[]{R.layout.layout_small_progress});
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class FlagBindingImpl extends FlagBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         SmallProgressBinding smallProgressBinding = this.progressBinding;
         if (smallProgressBinding != null) {
-            smallProgressBinding.mContainingBinding = this;
+            setContainedBinding(smallProgressBinding);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public final class FlagBindingImpl extends FlagBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }

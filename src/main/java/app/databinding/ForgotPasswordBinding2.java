@@ -18,10 +18,10 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
   static {
     sIncludes = new IncludedLayouts(6);
         // The root includes layout_small_progress at slot 3, held as loadingBar.
-        sIncludes.a(0, new int[]{3}, new int[]{R.layout.layout_small_progress}, new String[]{"layout_small_progress"});
+        sIncludes.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{3}, new int[]{R.layout.layout_small_progress});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.header_layout, 4);
-    sViewsWithIds.put(com.appsflyer.R.id.title, 5);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.title, 5);
   }
 
 
@@ -42,7 +42,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
     // links the included layout back to this binding
     ViewDataBinding containedBinding = this.loadingBar;
     if (containedBinding != null) {
-        containedBinding.mContainingBinding = this;
+        setContainedBinding(containedBinding);
     }
     this.statusText.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -117,7 +117,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     boolean changed = false;
     // Slot 0 is the result LiveData and slot 1 is loadingBar; other slots are ignored.
     if (localFieldId != 0) {

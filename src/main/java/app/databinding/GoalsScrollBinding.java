@@ -40,7 +40,7 @@ public final class GoalsScrollBinding extends TitleRowBinding {
         // Links the included layout's binding to this one.
         ViewDataBinding actionBar = this.actionBar;
         if (actionBar != null) {
-            actionBar.R = this;
+            setContainedBinding(actionBar);
         }
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
@@ -53,7 +53,7 @@ public final class GoalsScrollBinding extends TitleRowBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.actionBar.O0();
+        this.actionBar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -77,7 +77,7 @@ public final class GoalsScrollBinding extends TitleRowBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }

@@ -74,7 +74,7 @@ public final class GotItBinding extends IncludedItemBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.appsflyer.R.id.title, 1);
+        sViewsWithIds.put(com.garvovel.lasting.R.id.title, 1);
         sViewsWithIds.put(com.garvovel.lasting.R.id.description, 2);
         sViewsWithIds.put(com.garvovel.lasting.R.id.divider, 3);
         sViewsWithIds.put(com.garvovel.lasting.R.id.info_text, 4);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import a1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cells.KeyConceptListCallback;
 import kv.k_2;
 
@@ -52,7 +52,7 @@ public final class GravityTextBinding extends ViewBindingBase {
       TextView textView = (TextView) this.rootView;
       k_2.f("textView", textView);
       textView.setGravity(alignGravity);
-      b_2.c(((TextView) this.rootView), textContent);
+      TextViewBindingAdapter.setText(((TextView) this.rootView), textContent);
     }
   }
 
@@ -76,7 +76,7 @@ public final class GravityTextBinding extends ViewBindingBase {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

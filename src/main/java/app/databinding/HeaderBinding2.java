@@ -104,7 +104,7 @@ public final class HeaderBinding2 extends BooleanLayoutBinding {
     }
 
     @Override
-    public final boolean W0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // There are no observed fields, so change notifications are never consumed.
         return false;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.garvovel.lasting.R;
@@ -18,17 +18,17 @@ public final class HeaderDescriptionBinding extends HeaderTextBinding {
 	
 	static {
 		// Indices 1 to 3 must match the casts in the private constructor. Index 0 is the root.
-		VIEWS_WITH_IDS.put(com.appsflyer.R.id.title, 1);
+		VIEWS_WITH_IDS.put(com.garvovel.lasting.R.id.title, 1);
 		VIEWS_WITH_IDS.put(R.id.description, 2);
 		VIEWS_WITH_IDS.put(R.id.header_layout, 3);
 	}
 	
-	public HeaderDescriptionBinding(c_2 bindingComponent, View root) {
+	public HeaderDescriptionBinding(DataBindingComponent bindingComponent, View root) {
 		// The array length is 4: the root plus three views found by id.
-		this(bindingComponent, root, ViewDataBinding.V0(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
 	}
 	
-	private HeaderDescriptionBinding(c_2 bindingComponent, View root, Object[] bindings) {
+	private HeaderDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root,
 				(TextView) bindings[2],
 				(HeaderLayout) bindings[3]);
@@ -36,20 +36,20 @@ public final class HeaderDescriptionBinding extends HeaderTextBinding {
 		TextView title = (TextView) bindings[1];
 		((ConstraintLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		T0();
+		invalidateAll();
 	}
 	
 	@Override
-	public final void T0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 0x1 is the only flag, the full rebind.
 			mDirtyFlags = 0x1L;
 		}
-		Y0();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean R0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -59,18 +59,18 @@ public final class HeaderDescriptionBinding extends HeaderTextBinding {
 	}
 	
 	@Override
-	public final boolean W0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 	
 	@Override
-	public final boolean b1(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Every variable id is reported as set, but nothing is stored.
 		return true;
 	}
 	
 	@Override
-	public final void N0() {
+	public final void executeBindings() {
 		// This only clears the flags. A pass updates no view.
 		synchronized (this) {
 			mDirtyFlags = 0;

@@ -16,7 +16,7 @@ public final class HeaderPagerBinding extends ViewPagerHeaderBinding {
     sIncludes = new IncludedLayouts(4);
         // The root at slot 0 includes layout_next_button at slot 1; it becomes tabIndicator with
         // its own binding.
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.layout_next_button}, new String[]{"layout_next_button"});
+        sIncludes.setIncludes(0, new String[]{"layout_next_button"}, new int[]{1}, new int[]{R.layout.layout_next_button});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.header_layout, 2);
     sViewsWithIds.put(R.id.view_pager, 3);
@@ -38,7 +38,7 @@ public final class HeaderPagerBinding extends ViewPagerHeaderBinding {
     if (containedBinding != null) {
         // This link sends the included binding's rebind requests through this binding, so both
         // bind in one pass.
-        containedBinding.mContainingBinding = this;
+        setContainedBinding(containedBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -82,7 +82,7 @@ public final class HeaderPagerBinding extends ViewPagerHeaderBinding {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     boolean changed = false;
     // Only tabIndicator, local field 0, is watched; its field 0 sets flag 0x1.
     if (localFieldId != 0) {

@@ -27,11 +27,11 @@ public final class HeaderProgressBinding extends FrameBinding {
         String[] _includes0 = {
             "header"
         };
-        includes.a(0, new int[] {
+        includes.setIncludes(0, _includes0, new int[] {
             1
         }, new int[] {
             com.garvovel.lasting.R.layout.header
-        }, _includes0);
+        });
         // The values are slots in the bindings array. Slot 2 is passed up as the container, while
         // slots 3 and 4 are only found by id.
         viewsWithIds = new SparseIntArray();
@@ -50,7 +50,7 @@ public final class HeaderProgressBinding extends FrameBinding {
             , (BooleanLayoutBinding) bindings[1]
             );
         if (this.header != null) {
-            this.header.R = this;
+            setContainedBinding(this.header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
@@ -94,7 +94,7 @@ public final class HeaderProgressBinding extends FrameBinding {
             this.header.setEnabled(enabledState);
         }
         // Called on every pass, whatever bits were set.
-        this.header.O0();
+        this.header.executePendingBindings();
     }
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
@@ -128,7 +128,7 @@ public final class HeaderProgressBinding extends FrameBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only local field 0, the header include, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0: {

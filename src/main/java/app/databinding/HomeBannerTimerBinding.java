@@ -116,7 +116,7 @@ public final class HomeBannerTimerBinding extends DialogHeaderBinding implements
             viewModelShowBanner = false;
         }
         if (viewModelFlags != 0L) {
-            a1.b_2.c(this.title, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
             kv.j_2.p1(this.mboundView0, viewModelShowBanner);
         }
         // Listeners are attached only on a full bind; both handlers read the current cell when

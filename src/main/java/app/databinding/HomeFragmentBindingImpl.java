@@ -41,7 +41,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
     static {
         String[] layouts = {"layout_page_error", "layout_small_progress"};
-        sIncludes.a(0, new int[]{5, 6}, new int[]{R.layout.layout_page_error, R.layout.layout_small_progress}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{5, 6}, new int[]{R.layout.layout_page_error, R.layout.layout_small_progress});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.home_content_list, 7);
@@ -49,7 +49,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
     }
 
     public HomeFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.V0(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     private HomeFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -58,18 +58,18 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
         // Included bindings can be absent from the slot array, hence the null checks before
         // linking them back to this binding.
         if (this.headerLayout != null) {
-            this.headerLayout.R = this;
+            setContainedBinding(this.headerLayout);
         }
         this.bannerTimer.setTag((Object) null);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         this.premiumBanner.setTag((Object) null);
         if (this.emptyLayout != null) {
-            this.emptyLayout.R = this;
+            setContainedBinding(this.emptyLayout);
         }
         this.refreshLayout.setTag((Object) null);
         this.workshopTimer.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        T0();
+        invalidateAll();
     }
 
     public final boolean onChangeErrorState(int fieldId) {
@@ -117,33 +117,33 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Included layouts keep their own flags, so pending work in either one also counts.
-        if (this.headerLayout.R0() || this.emptyLayout.R0()) {
+        if (this.headerLayout.hasPendingBindings() || this.emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 512 is part of every mask N0 tests (0x220, 0x240, 0x2e0, 0x31a, 0x308, 0x310,
             // 640, 576), so a full rebind refreshes every view.
             this.dirtyFlags = 512;
         }
-        this.headerLayout.T0();
-        this.emptyLayout.T0();
-        Y0();
+        this.headerLayout.invalidateAll();
+        this.emptyLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -169,14 +169,14 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
     }
 
     @Override
-    public final void a1(LifecycleOwner lifecycleOwner) {
-        super.a1(lifecycleOwner);
-        this.headerLayout.a1(lifecycleOwner);
-        this.emptyLayout.a1(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
+        this.emptyLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b1(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Variable ids are 25 for the premium model, 89 for the workshop model, 51 for the banner
         // model and 88 for the view model. Any other id is refused.
         if (25 == variableId) {
@@ -192,8 +192,8 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
             synchronized (this) {
                 this.dirtyFlags |= 256;
             }
-            p0(88);
-            Y0();
+            notifyPropertyChanged(88);
+            requestRebind();
         }
         return true;
     }
@@ -204,8 +204,8 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        p0(51);
-        Y0();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 
     @Override
@@ -214,8 +214,8 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        p0(25);
-        Y0();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
@@ -224,12 +224,12 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        p0(89);
-        Y0();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so changes raised while binding set
@@ -266,7 +266,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
             if ((dirtyFlags & 0x30aL) != 0) {
                 LiveData errorData = viewModel != null ? viewModel.getShouldShowError() : null;
                 // Id 3 is the one W0 routes to onChangeErrorState, which sets bit 8.
-                c1(3, errorData);
+                updateLiveDataRegistration(3, errorData);
                 Boolean errorValue = errorData != null ? (Boolean) errorData.d() : null;
                 // A missing view model, LiveData or value all count as no error.
                 shouldShowError = errorValue != null ? errorValue : false;
@@ -284,8 +284,8 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData loading = viewModel != null ? viewModel.isLoading() : null;
-                c1(4, loading);
-                isLoading = ViewDataBinding.Z0(loading != null ? (Boolean) loading.d() : null);
+                updateLiveDataRegistration(4, loading);
+                isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
             } else {
                 isLoading = false;
             }
@@ -299,8 +299,8 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
         // Bit 0x2000 is set only when shouldShowError was true in this pass.
         if ((dirtyFlags & 0x2000L) != 0) {
             LiveData loading = viewModel != null ? viewModel.isLoading() : null;
-            c1(1, loading);
-            showPageError = !ViewDataBinding.Z0(loading != null ? (Boolean) loading.d() : null);
+            updateLiveDataRegistration(1, loading);
+            showPageError = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
         } else {
             showPageError = false;
         }
@@ -402,7 +402,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
             }
         }
         // Included bindings run after this binding's own views are set.
-        this.headerLayout.O0();
-        this.emptyLayout.O0();
+        this.headerLayout.executePendingBindings();
+        this.emptyLayout.executePendingBindings();
     }
 }

@@ -75,7 +75,7 @@ public final class ImageViewBinding extends ViewBindingBase {
   }
 
   @Override
-  public final boolean W0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 

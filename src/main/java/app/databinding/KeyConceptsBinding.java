@@ -42,9 +42,9 @@ public final class KeyConceptsBinding
     // constructor must stay below 19.
     ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(19);
     INCLUDES = includedLayouts;
-    includedLayouts.a(0, new int[] { 8 }, new int[] { R.layout.layout_next_button }, new String[] { "layout_next_button" });
-    includedLayouts.a(1, new int[] { 6 }, new int[] { R.layout.tab_banner_layout }, new String[] { "tab_banner_layout" });
-    includedLayouts.a(2, new int[] { 7 }, new int[] { R.layout.cell_reminder }, new String[] { "cell_reminder" });
+    includedLayouts.setIncludes(0, new String[] { "layout_next_button" }, new int[] { 8 }, new int[] { R.layout.layout_next_button });
+    includedLayouts.setIncludes(1, new String[] { "tab_banner_layout" }, new int[] { 6 }, new int[] { R.layout.tab_banner_layout });
+    includedLayouts.setIncludes(2, new String[] { "cell_reminder" }, new int[] { 7 }, new int[] { R.layout.cell_reminder });
     SparseIntArray viewsWithIds = new SparseIntArray();
     VIEWS_WITH_IDS = viewsWithIds;
     // Views found by id take indexes 9 to 18. Indexes 0 to 8 belong to the tagged views and the
@@ -87,15 +87,15 @@ public final class KeyConceptsBinding
     // rebind requests up to the outermost binding.
     ViewDataBinding included = this.toolbar;
     if (included != null) {
-      included.mContainingBinding = this;
+      setContainedBinding(included);
     }
     included = this.titleTextLayout;
     if (included != null) {
-      included.mContainingBinding = this;
+      setContainedBinding(included);
     }
     included = this.reminderCell;
     if (included != null) {
-      included.mContainingBinding = this;
+      setContainedBinding(included);
     }
     // Tagging the root lets DataBindingUtil.getBinding find this instance from the view.
     root.setTag(R.id.dataBinding, this);
@@ -218,7 +218,7 @@ public final class KeyConceptsBinding
   }
   
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
   {
     boolean changed = false;
     if (localFieldId != 0)

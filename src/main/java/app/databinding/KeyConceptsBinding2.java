@@ -30,13 +30,13 @@ public final class KeyConceptsBinding2 extends KeyConceptsBindingBase {
         includedLayouts = layouts;
         // The root (slot 0) includes layout_next_button at slot 1. That slot holds a nested
         // binding rather than a view, hence the TitleTextBinding2 cast.
-        layouts.a(0, new int[]{1}, new int[]{R.layout.layout_next_button}, new String[]{"layout_next_button"});
+        layouts.setIncludes(0, new String[]{"layout_next_button"}, new int[]{1}, new int[]{R.layout.layout_next_button});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.background_image, 2);
         sparseIntArray.put(R.id.scrollview, 3);
         sparseIntArray.put(R.id.content_layout, 4);
-        sparseIntArray.put(com.appsflyer.R.id.title, 5);
+        sparseIntArray.put(com.garvovel.lasting.R.id.title, 5);
         sparseIntArray.put(R.id.key_concepts_layout, 6);
     }
 
@@ -53,7 +53,7 @@ public final class KeyConceptsBinding2 extends KeyConceptsBindingBase {
         // Links the included layout back to this binding.
         ViewDataBinding viewDataBinding = this.progressLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -65,7 +65,7 @@ public final class KeyConceptsBinding2 extends KeyConceptsBindingBase {
             this.dirtyFlags = 0;
         }
         // There are no expressions of its own. The only work is the call on the included binding.
-        this.progressLayout.O0();
+        this.progressLayout.executePendingBindings();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class KeyConceptsBinding2 extends KeyConceptsBindingBase {
     }
 
     @Override
-    public final boolean W0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             return false;
         }

@@ -25,7 +25,7 @@ public final class LoginFormBinding
   {
     // Id views take indexes 3 to 5, after the root at 0 and the tagged views at 1 and 2. There are
     // no includes, so null is passed for them.
-    VIEWS_WITH_IDS.put(com.appsflyer.R.id.title, 3);
+    VIEWS_WITH_IDS.put(com.garvovel.lasting.R.id.title, 3);
     VIEWS_WITH_IDS.put(R.id.emailEditText, 4);
     VIEWS_WITH_IDS.put(R.id.passwordEditText, 5);
   }
@@ -88,7 +88,7 @@ public final class LoginFormBinding
   }
   
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
   {
     // There are no observed fields, so a change is never reported.
     return false;

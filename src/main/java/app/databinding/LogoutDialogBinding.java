@@ -26,50 +26,50 @@ public final class LogoutDialogBinding extends TextPairBindingBase2 {
         sViewsWithIds.put(com.garvovel.lasting.R.id.cancel_button, 3);
     }
 
-    public LogoutDialogBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.V0(bindingComponent, view, 4, (ViewDataBinding.d_2) null, sViewsWithIds));
+    public LogoutDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean b1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         // There is nothing to bind. Clearing the flags makes R0 report false.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    private LogoutDialogBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+    private LogoutDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(view, (TextView) objArr[3], (TextView) objArr[2], (AppCompatImageView) objArr[1], bindingComponent);
         // Replaced by 1 when T0 runs below.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         view.setTag(com.garvovel.lasting.R.id.dataBinding, this);
-        T0();
+        invalidateAll();
     }
 }

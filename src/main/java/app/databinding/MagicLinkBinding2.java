@@ -35,10 +35,10 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 		// fill slots 5 and 6.
 		sIncludes = new ViewDataBinding.IncludedLayouts(7);
 		String[] _includes000 = {"layout_small_progress"};
-		sIncludes.a(0, new int[]{4}, new int[] {R.layout.layout_small_progress}, _includes000);
+		sIncludes.setIncludes(0, _includes000, new int[]{4}, new int[] {R.layout.layout_small_progress});
 
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(com.appsflyer.R.id.title, 5);
+		sViewsWithIds.put(com.garvovel.lasting.R.id.title, 5);
 		sViewsWithIds.put(R.id.header_layout, 6);
 	}
 
@@ -59,7 +59,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 		this.tokenLoadingView = (LinearLayout) bindings[1];
         this.tokenLoadingView.setTag(null);
         if (this.progressBinding != null) {
-           this.progressBinding.mContainingBinding = this;
+           setContainedBinding(this.progressBinding);
         } 
 				root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -284,7 +284,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 	}
 	
 	@Override
-	public final boolean W0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		boolean changed = false;
 		// Slot to dirty bit: 0 token, 1 user, 2 progress include, 3 result; any other slot returns
 		// false. Only fieldId 0 marks a change.
@@ -303,7 +303,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 			LiveData magicLinkUser = (LiveData) object;
 			return onChangeMagicLinkUser(fieldId);
 		}
-		androidx.lifecycle.i0_2 magicLinkToken = (androidx.lifecycle.i0_2) object;
+		androidx.lifecycle.LiveData magicLinkToken = (androidx.lifecycle.LiveData) object;
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1L;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.chat.cell.CoachingMessageCell;
 import bindings.BindingAdapters;
@@ -20,12 +20,12 @@ import com.cyletix.lasting.data.messages.Message;
 public final class MessageItemBinding extends MessageItemBindingBase {
   public long mDirtyFlags;
 
-  public MessageItemBinding(c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.V0(bindingComponent, root, 4, null, null));
+  public MessageItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   // Views are mapped once and handed to the base binding.
-  private MessageItemBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private MessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1], (AppCompatImageView) bindings[3],
         (AppCompatTextView) bindings[2]);
     // All bits set so the first pass refreshes every view.
@@ -34,12 +34,12 @@ public final class MessageItemBinding extends MessageItemBindingBase {
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((AppCompatImageView) this.secondaryView).setTag(null);
     ((AppCompatTextView) this.tertiaryView).setTag(null);
-    root.setTag(com.garvovel.lasting.R.id_2.dataBinding, this);
-    T0();
+    root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void N0() {
+  public final void executeBindings() {
     boolean flag;
     String messageText;
     long dirtyFlags = 0;
@@ -85,7 +85,7 @@ public final class MessageItemBinding extends MessageItemBindingBase {
   }
 
   @Override
-  public final boolean R0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -95,15 +95,15 @@ public final class MessageItemBinding extends MessageItemBindingBase {
   }
 
   @Override
-  public final void T0() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 0x2l;
     }
-    Y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       default:
       return false;
@@ -111,7 +111,7 @@ public final class MessageItemBinding extends MessageItemBindingBase {
   }
 
   @Override
-  public final boolean b1(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 7 is accepted; any other id returns false.
     if (7 == variableId) {
@@ -119,8 +119,8 @@ public final class MessageItemBinding extends MessageItemBindingBase {
       synchronized(this) {
         this.mDirtyFlags |= 0x1l;
       }
-      p0(7);
-      Y0();
+      notifyPropertyChanged(7);
+      requestRebind();
     } else {
       variableSet = false;
     }

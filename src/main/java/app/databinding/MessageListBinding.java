@@ -15,17 +15,17 @@ import kv.j_2;
  * setShowEmptyState, 16 setLoading, 32 a full rebind.
  */
 public final class MessageListBinding extends SeriesListBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with all bits set. T0 in the constructor replaces this with 32.
      */
     public long dirtyFlags = -1;
 
-    public MessageListBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public MessageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are six view slots: 0 root, 1 the empty text, 2 to 4 included bindings, 5 the
         // list.
-        Object[] objArr = ViewDataBinding.V0(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
         TextView textView = (TextView) objArr[1];
         ToolbarAppBarBinding toolbarAppBarBinding = (ToolbarAppBarBinding) objArr[2];
         SearchBarBinding searchBarBinding = (SearchBarBinding) objArr[4];
@@ -36,24 +36,24 @@ public final class MessageListBinding extends SeriesListBinding {
         ViewDataBinding viewDataBinding = this.toolbarBinding;
         // Each include is linked only if its slot held a binding.
         if (viewDataBinding != null) {
-            viewDataBinding.R = this;
+            setContainedBinding(viewDataBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
         ViewDataBinding viewDataBinding2 = this.headerBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.R = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.progressBinding;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.R = this;
+            setContainedBinding(viewDataBinding3);
         }
-        view.setTag(com.garvovel.lasting.R.ViewIds.dataBinding, this);
-        T0();
+        view.setTag(com.garvovel.lasting.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         boolean booleanValue;
         long j;
         boolean booleanValue2;
@@ -82,41 +82,41 @@ public final class MessageListBinding extends SeriesListBinding {
             this.progressBinding.setVisible(this.loading2);
         }
         // The includes run on every pass regardless of these flags.
-        this.toolbarBinding.O0();
-        this.progressBinding.O0();
-        this.headerBinding.O0();
+        this.toolbarBinding.executePendingBindings();
+        this.progressBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Stops at the first include with pending changes.
-        if (this.toolbarBinding.R0()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBinding.R0()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
-        return this.headerBinding.R0();
+        return this.headerBinding.hasPendingBindings();
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.toolbarBinding.T0();
-        this.progressBinding.T0();
-        this.headerBinding.T0();
-        Y0();
+        this.toolbarBinding.invalidateAll();
+        this.progressBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Only property id 0 from include slot 0 sets bit 1. Other property ids are ignored.
         if (i == 0) {
             ContainerBinding2 progress = (ContainerBinding2) obj;
@@ -141,15 +141,15 @@ public final class MessageListBinding extends SeriesListBinding {
     }
 
     @Override
-    public final void a1(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.a1(lifecycleOwner);
-        this.toolbarBinding.a1(lifecycleOwner);
-        this.progressBinding.a1(lifecycleOwner);
-        this.headerBinding.a1(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.progressBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable 66 sets the empty-state flag and 72 the loading flag. The value must be a
         // non-null Boolean, since unboxing null throws.
         if (66 == i) {
@@ -169,8 +169,8 @@ public final class MessageListBinding extends SeriesListBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        p0(66);
-        Y0();
+        notifyPropertyChanged(66);
+        requestRebind();
     }
 
     @Override
@@ -180,18 +180,18 @@ public final class MessageListBinding extends SeriesListBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        p0(72);
-        Y0();
+        notifyPropertyChanged(72);
+        requestRebind();
     }
 
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(6);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includes;
         // The root at slot 0 holds three includes at slots 2, 3 and 4, in the listed layout order.
-        includes.a(0, new int[]{2, 3, 4}, new int[]{com.garvovel.lasting.R.layout.layout_default_header_toolbar, com.garvovel.lasting.R.layout.layout_small_progress, com.garvovel.lasting.R.layout.layout_message_input}, new String[]{"layout_default_header_toolbar", "layout_small_progress", "layout_message_input"});
+        includes.setIncludes(0, new String[]{"layout_default_header_toolbar", "layout_small_progress", "layout_message_input"}, new int[]{2, 3, 4}, new int[]{com.garvovel.lasting.R.layout.layout_default_header_toolbar, com.garvovel.lasting.R.layout.layout_small_progress, com.garvovel.lasting.R.layout.layout_message_input});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(com.garvovel.lasting.R.ViewIds.message_list, 5);
+        sparseIntArray.put(com.garvovel.lasting.R.id.message_list, 5);
     }
 
     public final boolean onChangeProgressBinding(int i) {

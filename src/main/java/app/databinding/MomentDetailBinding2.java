@@ -55,10 +55,10 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
         if (this.appBarLayout != null) {
             // Setting mContainingBinding routes rebind requests from the included binding through
             // this binding.
-            this.appBarLayout.mContainingBinding = this;
+            setContainedBinding(this.appBarLayout);
         }
         if (this.toolbarHeader != null) {
-            this.toolbarHeader.mContainingBinding = this;
+            setContainedBinding(this.toolbarHeader);
         }
         this.coordinator.setTag((Object) null);
         this.contentText.setTag((Object) null);
@@ -66,7 +66,7 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
         bottomContainer = (LinearLayout) bindings[1];
         bottomContainer.setTag((Object) null);
         if (this.loadingBar != null) {
-            this.loadingBar.mContainingBinding = this;
+            setContainedBinding(this.loadingBar);
         }
         // Lets the binding be looked up from its root view.
         view.setTag(com.garvovel.lasting.R.id.dataBinding, this);
@@ -230,7 +230,7 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Each localFieldId maps to one dirty bit: 0 to 1, 1 to 2, 2 to 4, 3 to 8 and 4 to 16.
         // Only fieldId 0, the whole object, marks anything dirty.
         if (localFieldId == 0) {
@@ -336,9 +336,9 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
         INCLUDES = includes;
         // The slot numbers here (6, 5, 4) must stay in step with the casts in the constructor.
-        includes.a(0, new int[]{6}, new int[]{com.garvovel.lasting.R.layout.layout_small_progress}, new String[]{"layout_small_progress"});
-        includes.a(1, new int[]{5}, new int[]{com.garvovel.lasting.R.layout.layout_next_button}, new String[]{"layout_next_button"});
-        includes.a(2, new int[]{4}, new int[]{com.garvovel.lasting.R.layout.tab_banner_layout}, new String[]{"tab_banner_layout"});
+        includes.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{6}, new int[]{com.garvovel.lasting.R.layout.layout_small_progress});
+        includes.setIncludes(1, new String[]{"layout_next_button"}, new int[]{5}, new int[]{com.garvovel.lasting.R.layout.layout_next_button});
+        includes.setIncludes(2, new String[]{"tab_banner_layout"}, new int[]{4}, new int[]{com.garvovel.lasting.R.layout.tab_banner_layout});
         SparseIntArray viewIds = new SparseIntArray();
         VIEW_ID_MAP = viewIds;
         // These ids fill slots 7 to 9, after the included layouts.

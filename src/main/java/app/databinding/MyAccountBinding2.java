@@ -45,10 +45,10 @@ public final class MyAccountBinding2 extends MyAccountBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(14);
     // The small progress layout is included under the root (slot 0) and fills slot 6, the included
     // layout.
-    sIncludes.a(0, new int[] {6}, new int[] {com.garvovel.lasting.R.layout.layout_small_progress}, new String[] {"layout_small_progress"});
+    sIncludes.setIncludes(0, new String[] {"layout_small_progress"}, new int[] {6}, new int[] {com.garvovel.lasting.R.layout.layout_small_progress});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.garvovel.lasting.R.id.scroll_container, 7);
-    sViewsWithIds.put(com.appsflyer.R.id.title, 8);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.title, 8);
     sViewsWithIds.put(com.garvovel.lasting.R.id.my_info_container, 9);
     sViewsWithIds.put(com.garvovel.lasting.R.id.my_account, 10);
     sViewsWithIds.put(com.garvovel.lasting.R.id.my_partner_container, 11);
@@ -70,7 +70,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
     ((TextView) bindings[3]).setTag(null);
     ((AppCompatImageView) bindings[1]).setTag(null);
     if (this.includedLayout != null) {
-      this.includedLayout.R = this;
+      setContainedBinding(this.includedLayout);
     }
     ((TextView) bindings[4]).setTag(null);
     root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
@@ -379,7 +379,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
   }
 
   @Override
-  public final boolean W0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     boolean changed = false;
     // Local field 0 maps to 0x1, field 1 to 0x2 and field 2 to 0x4. Any other id returns false.
     if (localFieldId != 0) {

@@ -29,17 +29,17 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
 
     static {
         String[] layouts = {"layout_small_progress"};
-        sIncludes.a(0, new int[]{4}, new int[]{R.layout.layout_small_progress}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{4}, new int[]{R.layout.layout_small_progress});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.scroll_container, 5);
-        sparseIntArray.put(com.appsflyer.R.id.title, 6);
+        sparseIntArray.put(com.garvovel.lasting.R.id.title, 6);
         sparseIntArray.put(R.id.names_container, 7);
         sparseIntArray.put(R.id.header_layout, 8);
     }
 
     public NameSettingsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.V0(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     private NameSettingsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -50,10 +50,10 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
         this.firstNameInput.setTag((Object) null);
         this.lastNameInput.setTag((Object) null);
         if (this.saveButton != null) {
-            this.saveButton.R = this;
+            setContainedBinding(this.saveButton);
         }
         view.setTag(R.id.dataBinding, this);
-        T0();
+        invalidateAll();
     }
 
     /**
@@ -80,31 +80,31 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.saveButton.R0()) {
+        if (this.saveButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 falls inside masks 24 and 30. Mask 576 is reached through bit 512, which N0 sets
             // when the user result is not loading.
             this.dirtyFlags = 16;
         }
-        this.saveButton.T0();
-        Y0();
+        this.saveButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -124,13 +124,13 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
     }
 
     @Override
-    public final void a1(LifecycleOwner lifecycleOwner) {
-        super.a1(lifecycleOwner);
-        this.saveButton.a1(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.saveButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b1(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         if (88 != variableId) {
             return false;
         }
@@ -144,12 +144,12 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        p0(88);
-        Y0();
+        notifyPropertyChanged(88);
+        requestRebind();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -185,7 +185,7 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
                 showFirstName = false;
             }
             LiveData<Resource<User>> userResult = nameViewModel != null ? nameViewModel.userResult() : null;
-            c1(1, userResult);
+            updateLiveDataRegistration(1, userResult);
             Resource<User> resource = userResult != null ? userResult.d() : null;
             Resource.Status status = resource != null ? resource.status : null;
             // A null resource or status counts as not loading.
@@ -213,7 +213,7 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
         // result is read only then.
         if ((dirtyFlags & 576) != 0) {
             LiveData<Resource<User>> updateResult = nameViewModel != null ? nameViewModel.userUpdateResult() : null;
-            c1(2, updateResult);
+            updateLiveDataRegistration(2, updateResult);
             Resource<User> resource = updateResult != null ? updateResult.d() : null;
             Resource.Status status = resource != null ? resource.status : null;
             updateNotLoading = (dirtyFlags & 64) != 0 && status != Resource.Status.LOADING;
@@ -244,6 +244,6 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
             this.errorText.setEnabled(saveEnabled);
         }
         // The included progress binding runs after this binding's own views are set.
-        this.saveButton.O0();
+        this.saveButton.executePendingBindings();
     }
 }

@@ -30,25 +30,25 @@ public final class NavHostBinding extends FragmentHostBinding {
         super(component, view, (FragmentContainerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.garvovel.lasting.R.id.dataBinding, this);
-        T0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -56,12 +56,12 @@ public final class NavHostBinding extends FragmentHostBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean b1(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Reports every variable id as handled but stores nothing, so a setter never sees a
         // rejected variable.
         return true;

@@ -61,7 +61,7 @@ public final class NavHostBinding2 extends NavHostBaseBinding {
   }
 
   @Override
-  public final boolean W0(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, int i2, Object obj) {
     return false;
   }
 

@@ -30,12 +30,12 @@ public final class NextButtonBinding extends TitleTextBinding {
     static {
         // Index 0 is the root that holds the include, which goes to slot 2 and is read back as
         // actionView.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0,
-                new int[]{2},
-                new int[]{com.garvovel.lasting.R.layout.layout_next_button},
                 new String[]{"layout_next_button"}
-        );
+        ,
+                new int[]{2},
+                new int[]{com.garvovel.lasting.R.layout.layout_next_button});
 
         VIEW_IDS = new SparseIntArray();
         // back_button takes slot 3, so mapBindings needs 4 slots.
@@ -65,7 +65,7 @@ public final class NextButtonBinding extends TitleTextBinding {
         root1.setTag(null);
 
         if (this.actionView != null) {
-            this.actionView.R = this;
+            setContainedBinding(this.actionView);
         }
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
 
@@ -96,7 +96,7 @@ public final class NextButtonBinding extends TitleTextBinding {
             this.actionView.setTitle(subtitleText);
         }
         // Runs on every pass, whatever the flags.
-        this.actionView.O0();
+        this.actionView.executePendingBindings();
     }
 
     @Override

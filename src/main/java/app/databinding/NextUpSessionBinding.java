@@ -49,10 +49,10 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                 "layout_next_up_session_placeholder_new",
                 "layout_small_progress"
         };
-        INCLUDES.a(0, new int[]{9, 10}, new int[]{
+        INCLUDES.setIncludes(0, names, new int[]{9, 10}, new int[]{
                 R.layout.layout_next_up_session_placeholder_new,
                 R.layout.layout_small_progress
-        }, names);
+        });
     }
 
     public NextUpSessionBinding(DataBindingComponent bindingComponent, View root) {
@@ -77,11 +77,11 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
         this.iconView = (AppCompatImageView) bindings[4];
         this.iconView.setTag(null);
         if (this.header != null) {
-            this.header.R = this;
+            setContainedBinding(this.header);
         }
         this.subtitleView.setTag(null);
         if (this.footer != null) {
-            this.footer.R = this;
+            setContainedBinding(this.footer);
         }
         this.dateView.setTag(null);
         this.timeView.setTag(null);
@@ -241,7 +241,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
         }
 
         if (maskViews != 0L) {
-            a1.b_2.c(this.titleView, positionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, positionTitle);
             BindingAdapters.setVisible(this.contentRow, showContentRow);
             BindingAdapters.loadImage(this.iconView, backgroundUrl);
             this.header.setListener(listener);
@@ -368,11 +368,11 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                 subtitleView.setText(completedText);
             }
             this.footer.setLoading(isLoading);
-            a1.b_2.c(this.dateView, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, buttonText);
             this.dateView.setTextColor(buttonTextColor);
-            a1.b_2.c(this.timeView, positionText);
-            a1.b_2.c(this.durationView, seriesTitle);
-            a1.b_2.c(this.statusView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, positionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationView, seriesTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, title);
         }
         // 20 = view-model bit 4 + 16.
         if ((flags & 20L) != 0L) {
@@ -383,8 +383,8 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
             this.dateView.setOnClickListener(this.clickHandler);
         }
 
-        this.header.O0();
-        this.footer.O0();
+        this.header.executePendingBindings();
+        this.footer.executePendingBindings();
     }
 
     @Override
@@ -416,7 +416,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
     }
 
     @Override
-    public final boolean W0(int field, int index, Object value) {
+    public final boolean onFieldChange(int field, int index, Object value) {
         boolean changed = false;
         if (field != 0) {
             if (field != 1) {

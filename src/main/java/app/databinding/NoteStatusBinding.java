@@ -101,7 +101,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
             descriptionText = null;
         }
         if (viewModelFlags != 0L) {
-            a1.b_2.c(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
             TextView textView = this.statusView;
             Long itemSeriesId = seriesId;
             Long itemSessionId = sessionId;
@@ -331,7 +331,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                 textView.setVisibility(8);
             }
             // The description binds on the same flags as the title.
-            a1.b_2.c(this.descriptionView, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
         }
         // Bit 2 comes only from invalidateAll or the initial -1, so the listener is attached on
         // full rebinds, not on every view model change.
@@ -362,7 +362,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -45,11 +45,11 @@ public final class OnboardingPagerBinding2 extends OnboardingPagerBinding {
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
 
 
-        T0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -59,7 +59,7 @@ public final class OnboardingPagerBinding2 extends OnboardingPagerBinding {
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
 
             // Bit 2 is the only flag; N0 has nothing to apply for it.
@@ -68,11 +68,11 @@ public final class OnboardingPagerBinding2 extends OnboardingPagerBinding {
         }
 
 
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -98,7 +98,7 @@ public final class OnboardingPagerBinding2 extends OnboardingPagerBinding {
 
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags makes R0 report no pending work after each pass.
             mDirtyFlags = 0L;

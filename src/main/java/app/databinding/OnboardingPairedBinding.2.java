@@ -49,7 +49,7 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
         sViewsWithIds.put(com.garvovel.lasting.R.id.header_layout, 4);
         sViewsWithIds.put(com.garvovel.lasting.R.id.scroll_container, 5);
         sViewsWithIds.put(com.garvovel.lasting.R.id.base_linear_layout, 6);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 7);
+        sViewsWithIds.put(com.garvovel.lasting.R.id.title, 7);
     }
 
     public OnboardingPairedBinding(DataBindingComponent bindingComponent, View root) {
@@ -61,7 +61,7 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
         // Links the included layout's binding to this one.
         ViewDataBinding smallProgress = this.smallProgress;
         if (smallProgress != null) {
-            smallProgress.R = this;
+            setContainedBinding(smallProgress);
         }
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         // Replaces the initial -1 with 128, which lies in both masks 251 and 200, so the first
@@ -238,7 +238,7 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
             this.actionButton.setEnabled(buttonEnabled);
             this.smallProgress.setVisible(showProgress);
         }
-        this.smallProgress.O0();
+        this.smallProgress.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -262,7 +262,7 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local fields 0, 1 and 3 are the LiveData registered in executeBindings and set bits 1, 2
         // and 8; field 2 sets bit 4. Only field id 0 marks dirty; false means nothing was flagged.
         switch (localFieldId) {

@@ -74,12 +74,12 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
         ScrollView scroll = (ScrollView) o[4];
         // Linking the included bindings back to this one lets their changes reach this binding.
         if (errorBinding != null)
-            errorBinding.mContainingBinding = this;
+            setContainedBinding(errorBinding);
 
         ((ConstraintLayout) o[0]).setTag(null);
 
         if (progressBinding != null)
-            progressBinding.mContainingBinding = this;
+            setContainedBinding(progressBinding);
 
         titleText.setTag(null);
 
@@ -542,8 +542,8 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
             errorBinding.setVisible(notPaired);
         }
 
-        progressBinding.O0();
-        errorBinding.O0();
+        progressBinding.executePendingBindings();
+        errorBinding.executePendingBindings();
     }
 
     @Override
@@ -576,7 +576,7 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         // localFieldId is the id used with updateLiveDataRegistration or the included binding
         // slot; fieldId 0 means the whole observed object changed. Returning true marks a rebind
         // as needed.

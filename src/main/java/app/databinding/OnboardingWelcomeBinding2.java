@@ -33,7 +33,7 @@ public final class OnboardingWelcomeBinding2 extends OnboardingWelcomeBindingBas
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(com.appsflyer.R.id.title, 2);
+        sparseIntArray.put(com.garvovel.lasting.R.id.title, 2);
         sparseIntArray.put(R.id.footer_container, 3);
         sparseIntArray.put(R.id.first_button, 4);
     }
@@ -107,7 +107,7 @@ public final class OnboardingWelcomeBinding2 extends OnboardingWelcomeBindingBas
      * ignored.
      */
     @Override
-    public final boolean W0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         if (i != 0) {
             return false;
         }

@@ -185,7 +185,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             this.smallProgress.setVisible(progressVisible);
         }
         // Called on every pass, whatever bits were dirty.
-        this.smallProgress.O0();
+        this.smallProgress.executePendingBindings();
     }
 
     @Override
@@ -268,10 +268,10 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
     static {
         String[] layouts = {"layout_small_progress"};
         // Slot 3 of the mapped views is filled from layout_small_progress.
-        SUB_INCLUDES.a(0, new int[]{3}, new int[]{R.layout.layout_small_progress}, layouts);
+        SUB_INCLUDES.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.layout_small_progress});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.header_layout, 4);
-        VIEWS_WITH_IDS.put(com.appsflyer.R.id.title, 5);
+        VIEWS_WITH_IDS.put(com.garvovel.lasting.R.id.title, 5);
     }
 
     public OrganisationCodeBinding2(DataBindingComponent bindingComponent, View view) {
@@ -289,7 +289,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
         // The included layout reports back to this binding
         ViewDataBinding viewDataBinding = this.smallProgress;
         if (viewDataBinding != null) {
-            viewDataBinding.R = this;
+            setContainedBinding(viewDataBinding);
         }
         // This lets the binding be found again from the root view.
         view.setTag(R.id.dataBinding, this);

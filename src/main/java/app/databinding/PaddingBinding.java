@@ -75,8 +75,8 @@ public final class PaddingBinding extends ItemTitleBinding2 {
             titlePadding = 0.0F;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            a1.c_2.b(titleView, titlePadding);
-            a1.b_2.c(titleView, headerTitle);
+            a1.DataBindingComponent.b(titleView, titlePadding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, headerTitle);
         }
     }
 
@@ -101,7 +101,7 @@ public final class PaddingBinding extends ItemTitleBinding2 {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

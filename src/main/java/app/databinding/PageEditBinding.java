@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.cyletix.lasting.data.session.Page;
@@ -25,21 +25,21 @@ public final class PageEditBinding extends KeyboardInputBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.garvovel.lasting.R.id_2.quiz_text_container, 5);
-    sViewsWithIds.put(com.garvovel.lasting.R.id_2.header, 6);
-    sViewsWithIds.put(com.garvovel.lasting.R.id_2.text_container, 7);
-    sViewsWithIds.put(com.garvovel.lasting.R.id_2.barrier, 8);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.quiz_text_container, 5);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.header, 6);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.text_container, 7);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.barrier, 8);
   }
   public long mDirtyFlags;
 
-  public PageEditBinding(c_2 bindingComponent, View root) {
+  public PageEditBinding(DataBindingComponent bindingComponent, View root) {
     // Nine views are mapped; indexes 5 to 8 come from the ids in sViewsWithIds, the rest go to the
     // base binding.
-    this(bindingComponent, root, ViewDataBinding.V0(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   // Views are mapped once and handed to the base binding.
-  private PageEditBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private PageEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (KeyboardEditText) bindings[3], (TextView) bindings[4],
         (EmojiAppCompatTextView) bindings[1], (RelativeLayout) bindings[7],
         (EmojiAppCompatTextView) bindings[2]);
@@ -53,12 +53,12 @@ public final class PageEditBinding extends KeyboardInputBinding {
     this.ctaText.setTag(null);
     this.labelText.setTag(null);
     this.firstEmojiText.setTag(null);
-    root.setTag(com.garvovel.lasting.R.id_2.dataBinding, this);
-    T0();
+    root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void N0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -91,7 +91,7 @@ public final class PageEditBinding extends KeyboardInputBinding {
   }
 
   @Override
-  public final boolean R0() {
+  public final boolean hasPendingBindings() {
     boolean result = false;
     synchronized(this) {
       result = (this.mDirtyFlags != 0?true:false);
@@ -101,20 +101,20 @@ public final class PageEditBinding extends KeyboardInputBinding {
   }
 
   @Override
-  public final void T0() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 0x4l;
     }
-    Y0();
+    requestRebind();
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final boolean b1(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Ids 39 and 45 are accepted; any other id returns false.
     boolean variableSet = true;
     if (39 == variableId) {
@@ -133,7 +133,7 @@ public final class PageEditBinding extends KeyboardInputBinding {
     synchronized(this) {
       this.mDirtyFlags |= 0x2l;
     }
-    p0(45);
-    Y0();
+    notifyPropertyChanged(45);
+    requestRebind();
   }
 }

@@ -45,17 +45,17 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         // the three includes, which the constructor casts to SettingsItemBinding.
         IncludedLayouts includedLayouts = new IncludedLayouts(20);
         includes = includedLayouts;
-        includedLayouts.a(8, new int[]{14, 15, 16}, new int[]{R.layout.text_progress_indicator, R.layout.text_progress_indicator, R.layout.text_progress_indicator}, new String[]{"text_progress_indicator", "text_progress_indicator", "text_progress_indicator"});
+        includedLayouts.setIncludes(8, new String[]{"text_progress_indicator", "text_progress_indicator", "text_progress_indicator"}, new int[]{14, 15, 16}, new int[]{R.layout.text_progress_indicator, R.layout.text_progress_indicator, R.layout.text_progress_indicator});
         SparseIntArray sparseIntArray = new SparseIntArray();
         // Views that have ids but no binding expressions take slots 17 to 19 of the mapped array.
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.primary_series_card, 17);
-        sparseIntArray.put(R.ViewIds.extra_labels_container, 18);
-        sparseIntArray.put(R.ViewIds.badge, 19);
+        sparseIntArray.put(R.id.primary_series_card, 17);
+        sparseIntArray.put(R.id.extra_labels_container, 18);
+        sparseIntArray.put(R.id.badge, 19);
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -97,7 +97,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         SettingsItemBinding settingsItemBinding = this.progressIndicatorOne;
         // Linking each include back to this binding routes its rebind requests through this one.
         if (settingsItemBinding != null) {
-            settingsItemBinding.mContainingBinding = this;
+            setContainedBinding(settingsItemBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
@@ -105,12 +105,12 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         this.titleText.setTag(null);
         SettingsItemBinding settingsItemBinding2 = this.progressIndicatorTwo;
         if (settingsItemBinding2 != null) {
-            settingsItemBinding2.mContainingBinding = this;
+            setContainedBinding(settingsItemBinding2);
         }
         this.subtitleText.setTag(null);
         SettingsItemBinding settingsItemBinding3 = this.progressIndicatorThree;
         if (settingsItemBinding3 != null) {
-            settingsItemBinding3.mContainingBinding = this;
+            setContainedBinding(settingsItemBinding3);
         }
         this.startNowButton.setTag(null);
         this.imageOne.setTag(null);
@@ -123,7 +123,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         this.captionText.setTag(null);
         this.captionDivider.setTag(null);
         // Tags the root so the binding can be looked up from its view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 are what onClick switches on: 1 for the whole card, 2 for the pair
         // button.
         this.callback1 = new ClickHandler(this, 1);

@@ -39,12 +39,12 @@ public final class PairingFragmentBinding extends PartnerPairBinding {
         String[] layouts = {"layout_submit_footer", "layout_small_progress"};
         // Slots 3 and 4 must line up with the casts in the constructor: 3 is the submit footer and
         // 4 is the small progress binding.
-        includedLayouts.a(0, new int[]{3, 4},
+        includedLayouts.setIncludes(0, layouts, new int[]{3, 4},
                 new int[]{com.garvovel.lasting.R.layout.layout_submit_footer,
-                com.garvovel.lasting.R.layout.layout_small_progress}, layouts);
+                com.garvovel.lasting.R.layout.layout_small_progress});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.garvovel.lasting.R.id.header_layout, 5);
-        viewsWithIds.put(com.appsflyer.R.id.title, 6);
+        viewsWithIds.put(com.garvovel.lasting.R.id.title, 6);
         viewsWithIds.put(com.garvovel.lasting.R.id.input_code, 7);
     }
 
@@ -64,20 +64,20 @@ public final class PairingFragmentBinding extends PartnerPairBinding {
         // local fields 1 and 6.
         ViewDataBinding progressBinding = this.footerSection;
         if (progressBinding != null) {
-            progressBinding.R = this;
+            setContainedBinding(progressBinding);
         }
         ViewDataBinding footerBinding = this.footer;
         if (footerBinding != null) {
-            footerBinding.R = this;
+            setContainedBinding(footerBinding);
         }
         view.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         // Starts the initial pass, which also invalidates both included bindings.
-        T0();
+        invalidateAll();
     }
 
     // Evaluates only the expressions whose dirty bits are set.
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -473,48 +473,48 @@ public final class PairingFragmentBinding extends PartnerPairBinding {
             this.footer.setEnabled(footerEnabled);
         }
         // These two calls run on every pass, even when none of this binding's own bits are set.
-        this.footer.O0();
-        this.footerSection.O0();
+        this.footer.executePendingBindings();
+        this.footerSection.executePendingBindings();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in either included binding also counts as pending for this one.
-        if (this.footer.R0()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
-        if (this.footerSection.R0()) {
+        if (this.footerSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1024 is 0x400, the initial-pass bit. Assigning it drops any other pending bits, and
             // the masks above all include it.
             this.dirtyFlags = 1024L;
         }
-        this.footer.T0();
-        this.footerSection.T0();
+        this.footer.invalidateAll();
+        this.footerSection.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field ids match the registration ids used in N0. Only fieldId 0 marks anything
         // dirty.
         boolean handled = false;
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.lifecycle.i0_2 canPasteData = (androidx.lifecycle.i0_2) object;
+                    androidx.lifecycle.LiveData canPasteData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 1L;
@@ -563,15 +563,15 @@ public final class PairingFragmentBinding extends PartnerPairBinding {
     }
 
     @Override
-    public final void a1(LifecycleOwner owner) {
-        super.a1(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The same owner goes to both included bindings so that they observe under one lifecycle.
-        this.footer.a1(owner);
-        this.footerSection.a1(owner);
+        this.footer.setLifecycleOwner(owner);
+        this.footerSection.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean b1(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable 44 is the onboarding view model, 88 the partner pair view model and 6 the busy
         // flag. Any other id is declined.
         if (44 == variableId) {

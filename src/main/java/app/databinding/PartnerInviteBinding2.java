@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.core.resource.Resource;
 import com.cyletix.lasting.v2.components.HeaderLayout;
@@ -23,27 +23,27 @@ import com.garvovel.core.domain.model.User;
  * rebind.
  */
 public final class PartnerInviteBinding2 extends PartnerInviteBinding {
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.d_2(7);
-    sIncludes.a(0, new int[] {2}, new int[] {com.garvovel.lasting.R.layout.layout_small_progress}, new String[] {"layout_small_progress"});
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(0, new String[] {"layout_small_progress"}, new int[] {2}, new int[] {com.garvovel.lasting.R.layout.layout_small_progress});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.garvovel.lasting.R.id_2.content_scroll_container, 3);
-    sViewsWithIds.put(com.garvovel.lasting.R.id_2.base_linear_layout, 4);
-    sViewsWithIds.put(com.appsflyer.R.id_2.title, 5);
-    sViewsWithIds.put(com.garvovel.lasting.R.id_2.header_layout, 6);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.content_scroll_container, 3);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.base_linear_layout, 4);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.title, 5);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.header_layout, 6);
   }
   public long mDirtyFlags;
 
-  public PartnerInviteBinding2(c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.V0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public PartnerInviteBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   // Views are mapped once and handed to the base binding.
-  private PartnerInviteBinding2(c_2 bindingComponent, View root, Object[] bindings) {
+  private PartnerInviteBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (HeaderLayout) bindings[6], (TextView) bindings[1],
         (ContainerBinding2) bindings[2], (TextView) bindings[5]);
     LinearLayout baseLinearLayout = (LinearLayout) bindings[4];
@@ -54,16 +54,16 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
 
     // The footer's R is pointed at this binding only when a footer was mapped.
     if(footerLayout1 != null) {
-      footerLayout1.R = this;
+      setContainedBinding(footerLayout1);
     }
 
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(com.garvovel.lasting.R.id_2.dataBinding, this);
-    T0();
+    root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void N0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -77,7 +77,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
     if ((dirtyFlags & (14l)) != 0) {
       userResult = inviteViewModel != null?inviteViewModel.userResult():null;
       // The user result goes under local field id 1, the id W0 routes to onResultChanged.
-      c1(1, userResult);
+      updateLiveDataRegistration(1, userResult);
       Resource.Status2 status3 = null;
       Resource<User> resource = userResult != null?userResult.d():null;
       if (resource != null) {
@@ -94,34 +94,34 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
     }
 
     // The footer's own pass runs every time, whatever the flags here.
-    this.footerLayout.O0();
+    this.footerLayout.executePendingBindings();
   }
 
   @Override
-  public final boolean R0() {
+  public final boolean hasPendingBindings() {
     boolean result = false;
     synchronized(this) {
       result = (this.mDirtyFlags != 0?true:false);
     }
 
     // Short-circuits: once this binding is dirty the footer is not asked.
-    result = result || this.footerLayout.R0();
+    result = result || this.footerLayout.hasPendingBindings();
 
     return result;
   }
 
   @Override
-  public final void T0() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 0x8l;
     }
     // A full rebind here also resets the footer.
-    this.footerLayout.T0();
-    Y0();
+    this.footerLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     boolean variable = false;
     switch (localFieldId) {
       case 0 : {
@@ -144,13 +144,13 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
   }
 
   @Override
-  public final void a1(z_2 lifecycleOwner) {
-    super.a1(lifecycleOwner);
-    this.footerLayout.a1(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.footerLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean b1(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Id 88 is the view model; any other id returns false.
     if (88 == variableId) {
       setInviteViewModel((PartnerInviteViewModel) variable);
@@ -166,8 +166,8 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
     synchronized(this) {
       this.mDirtyFlags |= 0x4l;
     }
-    p0(88);
-    Y0();
+    notifyPropertyChanged(88);
+    requestRebind();
   }
 
   public final boolean onResultChanged(int fieldId) {

@@ -52,7 +52,7 @@ public final class PlaceholderBinding extends BaseLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -90,7 +90,7 @@ public final class PointArrowBinding extends TextPairBindingBase {
         String dataJava = (String) this.data;
         // Mask 3 means the data changed (1) or everything was invalidated (2).
         if ((dirtyFlags & 3L) != 0L) {
-            a1.b_2.c(this.title, dataJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataJava);
         }
     }
 }

@@ -69,37 +69,37 @@ public final class PremiumBinding2 extends PremiumBinding {
     ((ConstraintLayout)views[0]).setTag(null);
     ViewDataBinding viewDataBinding = this.premiumFooter;
     if (viewDataBinding != null)
-      viewDataBinding.R = this; 
+      setContainedBinding(viewDataBinding); 
     viewDataBinding = this.premiumLoading;
     if (viewDataBinding != null)
-      viewDataBinding.R = this; 
+      setContainedBinding(viewDataBinding); 
     root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
-    T0();
+    invalidateAll();
   }
   
   @Override
-  public final boolean R0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
     } 
     // The binding is dirty when it or either included binding has pending work.
-    if (this.premiumLoading.R0())
+    if (this.premiumLoading.hasPendingBindings())
       return true; 
-    if (this.premiumFooter.R0())
+    if (this.premiumFooter.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void T0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 512L;
     } 
     // Included bindings are reset together with this one, so the first pass rebinds them fully.
-    this.premiumLoading.T0();
-    this.premiumFooter.T0();
-    super.Y0();
+    this.premiumLoading.invalidateAll();
+    this.premiumFooter.invalidateAll();
+    super.requestRebind();
   }
   
   /**
@@ -171,7 +171,7 @@ public final class PremiumBinding2 extends PremiumBinding {
   }
   
   @Override
-  public final boolean W0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
     // The local field id selects the bit. Slot 0, the products result, is handled inline and sets
     // 0x1.
     switch (paramInt1) {
@@ -224,8 +224,8 @@ public final class PremiumBinding2 extends PremiumBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x40L;
     } 
-    p0(44);
-    super.Y0();
+    notifyPropertyChanged(44);
+    super.requestRebind();
   }
   
   @Override
@@ -240,12 +240,12 @@ public final class PremiumBinding2 extends PremiumBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x100L;
     } 
-    p0(88);
-    super.Y0();
+    notifyPropertyChanged(88);
+    super.requestRebind();
   }
   
   @Override
-  public final void N0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -383,7 +383,7 @@ public final class PremiumBinding2 extends PremiumBinding {
     } 
     if ((dirtyFlags & 0x321L) != 0L)
       this.premiumLoading.setEnabled(purchaseEnabled); 
-    this.premiumLoading.O0();
-    this.premiumFooter.O0();
+    this.premiumLoading.executePendingBindings();
+    this.premiumFooter.executePendingBindings();
   }
 }

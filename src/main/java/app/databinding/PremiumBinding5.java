@@ -35,10 +35,10 @@ public final class PremiumBinding5 extends PremiumBinding4  {
     static {
         // Slots 2 and 3 are included layouts inside the root at slot 0; slots 4 and 5 are found by
         // id.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] { "layout_premium_bought_footer", "layout_small_progress"},
             new int[] { 2, 3},
-            new int[] { R.layout.layout_premium_bought_footer, R.layout.layout_small_progress},
-            new String[] { "layout_premium_bought_footer", "layout_small_progress"});
+            new int[] { R.layout.layout_premium_bought_footer, R.layout.layout_small_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scroll_container, 4);
         sViewsWithIds.put(R.id.header_layout, 5);
@@ -59,11 +59,11 @@ public final class PremiumBinding5 extends PremiumBinding4  {
             , (DetailBinding) bindings[2], (HeaderLayout) bindings[5], (ContainerBinding2) bindings[3], (TextView) bindings[1]);
         // Includes route their rebind requests through this binding.
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.contentLayout != null) {
-            this.contentLayout.mContainingBinding = this;
+            setContainedBinding(this.contentLayout);
         }
         this.subtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -129,7 +129,7 @@ public final class PremiumBinding5 extends PremiumBinding4  {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only fieldId 0 counts as a change in every case; anything else returns false.
         switch (localFieldId) {
             case 0 :
@@ -281,7 +281,7 @@ public final class PremiumBinding5 extends PremiumBinding4  {
             TextBindingAdapter.setText(this.subtitle, subtitleText);
         }
         // The includes' O0 runs on every pass, even with no bits set.
-        header.O0();
-        contentLayout.O0();
+        header.executePendingBindings();
+        contentLayout.executePendingBindings();
     }
 }

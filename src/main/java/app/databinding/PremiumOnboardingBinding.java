@@ -36,11 +36,11 @@ public final class PremiumOnboardingBinding extends OnboardingPairedBinding  {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // Both included layouts sit directly inside view 0, the root layout, and fill binding
         // slots 2 and 3.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0,
+            new String[] {"layout_therapist_next_button", "layout_small_progress"}, 
             new int[] {2, 3},
             new int[] {com.garvovel.lasting.R.layout.layout_therapist_next_button,
-                com.garvovel.lasting.R.layout.layout_small_progress},
-            new String[] {"layout_therapist_next_button", "layout_small_progress"});
+                com.garvovel.lasting.R.layout.layout_small_progress});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.garvovel.lasting.R.id.scroll_container, 4);
         sViewsWithIds.put(com.garvovel.lasting.R.id.description, 5);
@@ -64,13 +64,13 @@ public final class PremiumOnboardingBinding extends OnboardingPairedBinding  {
         if (this.pairedErrorBinding != null) {
             // This sets the containing binding so changes in the included layout are reported to
             // this one.
-            this.pairedErrorBinding.mContainingBinding = this;
+            setContainedBinding(this.pairedErrorBinding);
         }
         // The header and root tags are cleared once mapBindings has used them to find the views.
         this.headerLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         if (this.progressBinding != null) {
-            this.progressBinding.mContainingBinding = this;
+            setContainedBinding(this.progressBinding);
         }
         // This tag lets the binding be looked up again from its root view.
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
@@ -155,7 +155,7 @@ public final class PremiumOnboardingBinding extends OnboardingPairedBinding  {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId is the slot passed to updateLiveDataRegistration. Each slot owns one dirty
         // bit from 0x1 to 0x20, and fieldId 0 means the whole value changed.
         switch (localFieldId) {

@@ -155,7 +155,7 @@ public final class PremiumSubscriptionBinding extends WorkshopCardBinding implem
         if ((dirtyFlags & 3L) != 0L) {
             this.mboundView2.setBackground(viewModelSelectedDrawable);
             kv.j_2.m1(this.detailView, viewModelMostPopular);
-            a1.b_2.c(this.subtitleView, skuDetailsPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, skuDetailsPrice);
             TextView titleView = this.titleView;
             if (viewModelSkuDetails != null) {
                 // ISO 8601 period such as "P1M" becomes "1 Month"

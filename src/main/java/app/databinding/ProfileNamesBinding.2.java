@@ -32,7 +32,7 @@ public final class ProfileNamesBinding extends ProfileNamesBindingBase {
 
     static {
         String[] includeLayouts = {"layout_small_progress"};
-        includes.a(0, new int[]{4}, new int[]{R.layout.layout_small_progress}, includeLayouts);
+        includes.setIncludes(0, includeLayouts, new int[]{4}, new int[]{R.layout.layout_small_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scroll_container, 5);
         sViewsWithIds.put(R.id.header_layout, 6);
@@ -143,7 +143,7 @@ public final class ProfileNamesBinding extends ProfileNamesBindingBase {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Local field 0 is the included progress binding and 1 is the user LiveData. Any other id
         // is ignored.

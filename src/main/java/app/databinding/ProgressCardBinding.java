@@ -42,11 +42,11 @@ public final class ProgressCardBinding extends HomeReminderCellBinding {
         this.reminderTimeText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        T0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,7 +71,7 @@ public final class ProgressCardBinding extends HomeReminderCellBinding {
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -81,17 +81,17 @@ public final class ProgressCardBinding extends HomeReminderCellBinding {
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the invalidate-all bit, so the first pass binds both texts even before a
             // model is set.
             dirtyFlags = 2L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -105,8 +105,8 @@ public final class ProgressCardBinding extends HomeReminderCellBinding {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            p0(7);
-            Y0();
+            notifyPropertyChanged(7);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

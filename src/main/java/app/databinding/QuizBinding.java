@@ -135,9 +135,9 @@ public final class QuizBinding extends SessionCardBinding {
             this.footer.setSubtitle(pinned);
         }
         // The included bindings run on every pass, whatever bits were dirty.
-        this.header.O0();
-        this.footer.O0();
-        this.actions.O0();
+        this.header.executePendingBindings();
+        this.footer.executePendingBindings();
+        this.actions.executePendingBindings();
     }
 
     @Override
@@ -290,10 +290,10 @@ public final class QuizBinding extends SessionCardBinding {
         String[] footerLayouts = {"layout_next_button", "layout_done_footer"};
         // Slots 3 and 4 come from layout_next_button and layout_done_footer, and slot 2 comes from
         // quiz_banner_layout.
-        SUB_INCLUDES.a(0, new int[]{3, 4},
-                new int[]{R.layout.layout_next_button, R.layout.layout_done_footer}, footerLayouts);
+        SUB_INCLUDES.setIncludes(0, footerLayouts, new int[]{3, 4},
+                new int[]{R.layout.layout_next_button, R.layout.layout_done_footer});
         String[] bannerLayouts = {"quiz_banner_layout"};
-        SUB_INCLUDES.a(1, new int[]{2}, new int[]{R.layout.quiz_banner_layout}, bannerLayouts);
+        SUB_INCLUDES.setIncludes(1, bannerLayouts, new int[]{2}, new int[]{R.layout.quiz_banner_layout});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.scrollview, 5);
         VIEWS_WITH_IDS.put(R.id.quiz_items_container, 6);
@@ -312,17 +312,17 @@ public final class QuizBinding extends SessionCardBinding {
         // Included layouts report back to this binding
         ViewDataBinding headerBinding = this.header;
         if (headerBinding != null) {
-            headerBinding.R = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding actionsBinding = this.actions;
         if (actionsBinding != null) {
-            actionsBinding.R = this;
+            setContainedBinding(actionsBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ViewDataBinding footerBinding = this.footer;
         if (footerBinding != null) {
-            footerBinding.R = this;
+            setContainedBinding(footerBinding);
         }
         // This lets the binding be found again from the root view.
         view.setTag(R.id.dataBinding, this);

@@ -59,7 +59,7 @@ public final class QuizHeaderBinding extends HeaderBinding3 {
      * Nothing is observed, so no slot change ever marks this binding dirty.
      */
     @Override
-    public final boolean W0(int index, int bindingIndex, Object changedObject) {
+    public final boolean onFieldChange(int index, int bindingIndex, Object changedObject) {
         return false;
     }
 
@@ -95,7 +95,7 @@ public final class QuizHeaderBinding extends HeaderBinding3 {
         String str = this.title;
         // A null title is still passed on to titleView.
         if ((j & 3) != 0) {
-            a1.b_2.c(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 }

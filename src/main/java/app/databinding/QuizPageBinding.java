@@ -21,7 +21,7 @@ public final class QuizPageBinding extends ItemHeaderBinding {
         // mapped but not passed on.
         VIEW_IDS.put(com.garvovel.lasting.R.id.back_button, 1);
         VIEW_IDS.put(com.garvovel.lasting.R.id.content_layout, 2);
-        VIEW_IDS.put(com.appsflyer.R.id.content, 3);
+        VIEW_IDS.put(com.garvovel.lasting.R.id.content, 3);
         VIEW_IDS.put(com.garvovel.lasting.R.id.quiz_button_layout, 4);
     }
 

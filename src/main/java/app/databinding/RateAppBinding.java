@@ -34,7 +34,7 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
 
     static {
         String[] layouts = {"shimmer_rate_app"};
-        sIncludes.a(3, new int[]{4}, new int[]{R.layout.shimmer_rate_app}, layouts);
+        sIncludes.setIncludes(3, layouts, new int[]{4}, new int[]{R.layout.shimmer_rate_app});
         sViewsWithIds = new SparseIntArray();
         // rating_text carries no expression. It is mapped to index 5 only so the base can hold it.
         sViewsWithIds.put(R.id.rating_text, 5);
@@ -54,7 +54,7 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
         this.mShimmerRate = (BaseLayoutBinding) bindings[4];
         if (this.mShimmerRate != null) {
             // The included binding keeps a reference back to this binding as its container.
-            this.mShimmerRate.mContainingBinding = this;
+            setContainedBinding(this.mShimmerRate);
         }
         ((BaseShimmerBinding) this).shimmerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -95,7 +95,7 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
             BindingAdapters.setVisible(this.mCardView, showContent);
             BindingAdapters.setVisible(((BaseShimmerBinding) this).shimmerLayout, showShimmer);
         }
-        this.mShimmerRate.O0();
+        this.mShimmerRate.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -123,7 +123,7 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import a1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.recommendation.SeriesRecommendationView;
 import app.series.SeriesCardItem;
 import app.series.SeriesModel;
@@ -23,16 +23,16 @@ import kv.k_2;
  * Recommendations row binding. Bit 1 of dirtyFlags marks a new viewModel and bit 2 a full rebind.
  */
 public final class RecommendationsBinding extends ContentBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = 0L;
 
     public final CardItemBinding seriesRecommendation;
 
-    public RecommendationsBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public RecommendationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // There are six view slots: 0 root, 1 and 2 text views, 3 the row, 4 the included card
         // binding, 5 the scroll view.
-        Object[] objArr = ViewDataBinding.V0(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
         TextView textView = (TextView) objArr[2];
         HorizontalScrollView scrollView = (HorizontalScrollView) objArr[5];
         LinearLayout linearLayout = (LinearLayout) objArr[3];
@@ -47,17 +47,17 @@ public final class RecommendationsBinding extends ContentBinding {
         this.seriesRecommendation = cardItemBinding;
         // The include slot may hold no binding, so it is linked only when present.
         if (cardItemBinding != null) {
-            cardItemBinding.R = this;
+            setContainedBinding(cardItemBinding);
         }
         this.rowLayout.setTag(null);
         this.subtitleView.setTag(null);
         // Tagging the root under the dataBinding id lets this binding be looked up from its view.
-        view.setTag(com.garvovel.lasting.R.ViewIds.dataBinding, this);
-        T0();
+        view.setTag(com.garvovel.lasting.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         List<SeriesCardItem> list;
         String str;
         long j;
@@ -81,7 +81,7 @@ public final class RecommendationsBinding extends ContentBinding {
             str = null;
         }
         if ((j & 3) != 0) {
-            b_2.c(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
             LinearLayout linearLayout = this.rowLayout;
             k_2.f("linearLayout", linearLayout);
             // The row is rebuilt from scratch. Three items give three new child views and earlier
@@ -97,47 +97,47 @@ public final class RecommendationsBinding extends ContentBinding {
                     linearLayout.addView(itemView);
                 }
             }
-            b_2.c(this.subtitleView, str2);
+            TextViewBindingAdapter.setText(this.subtitleView, str2);
         }
         // Runs on every pass, whatever this binding's flags.
-        this.seriesRecommendation.O0();
+        this.seriesRecommendation.executePendingBindings();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding or its include has unapplied changes.
-        return this.seriesRecommendation.R0();
+        return this.seriesRecommendation.hasPendingBindings();
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites earlier bits. Mask 3 in N0 still catches the rebind.
             this.dirtyFlags = 2;
         }
-        this.seriesRecommendation.T0();
-        Y0();
+        this.seriesRecommendation.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // No observable fields are registered here, so every change is rejected.
         return false;
     }
 
     @Override
-    public final void a1(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.a1(lifecycleOwner);
-        this.seriesRecommendation.a1(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.seriesRecommendation.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable 7, the view model, is handled. Any other id returns false.
         if (7 != i) {
             return false;
@@ -146,18 +146,18 @@ public final class RecommendationsBinding extends ContentBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        p0(7);
-        Y0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(6);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includes;
         // Layout slot 3 holds the included cell at slot 4.
-        includes.a(3, new int[]{4}, new int[]{com.garvovel.lasting.R.layout.cell_series_recommendation}, new String[]{"cell_series_recommendation"});
+        includes.setIncludes(3, new String[]{"cell_series_recommendation"}, new int[]{4}, new int[]{com.garvovel.lasting.R.layout.cell_series_recommendation});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(com.garvovel.lasting.R.ViewIds.recommendations_container, 5);
+        sparseIntArray.put(com.garvovel.lasting.R.id.recommendations_container, 5);
     }
 }

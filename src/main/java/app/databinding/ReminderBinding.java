@@ -53,11 +53,11 @@ public final class ReminderBinding extends ReminderBaseBinding {
         this.categoryText.setTag(null);
         this.reminderSwitch.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        T0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -136,7 +136,7 @@ public final class ReminderBinding extends ReminderBaseBinding {
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -146,15 +146,15 @@ public final class ReminderBinding extends ReminderBaseBinding {
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -172,8 +172,8 @@ public final class ReminderBinding extends ReminderBaseBinding {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            p0(7);
-            Y0();
+            notifyPropertyChanged(7);
+            requestRebind();
         }
         return true;
     }

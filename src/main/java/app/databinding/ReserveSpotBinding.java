@@ -129,7 +129,7 @@ public final class ReserveSpotBinding extends LabelBinding {
             this.container.setBackground(new ColorDrawable(accentColor));
         }
         if ((flags & (long) 24) != 0L) {
-            a1.b_2.c(this.titleView3, subtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView3, subtitleValue);
             BindingAdapters.setVisible(this.titleView3, showSubtitle);
         }
         // 17 = checked bit 1 + 16.
@@ -137,7 +137,7 @@ public final class ReserveSpotBinding extends LabelBinding {
             this.titleView.setEnabled(enabledValue);
         }
         if (maskEnabled != 0L) {
-            a1.b_2.c(this.titleView, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
     }
 
@@ -226,7 +226,7 @@ public final class ReserveSpotBinding extends LabelBinding {
     }
 
     @Override
-    public final boolean W0(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, int fieldId, Object value) {
         return false;
     }
 }

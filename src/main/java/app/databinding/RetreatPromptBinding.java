@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.lifecycle.z_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.remoteconfig.data.RetreatFullPriceDetails;
 import app.ui.CommonHelpers;
@@ -26,16 +26,16 @@ import java.util.List;
  * branch was taken.
  */
 public final class RetreatPromptBinding extends LinearContentBinding {
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.d_2(8);
-    sIncludes.a(0, new int[] {5}, new int[] {com.garvovel.lasting.R.layout.retreat_prompt_footer_button}, new String[] {"retreat_prompt_footer_button"});
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0, new String[] {"retreat_prompt_footer_button"}, new int[] {5}, new int[] {com.garvovel.lasting.R.layout.retreat_prompt_footer_button});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.garvovel.lasting.R.id_2.content_container, 6);
-    sViewsWithIds.put(com.garvovel.lasting.R.id_2.close_button, 7);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.content_container, 6);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.close_button, 7);
   }
   public long mDirtyFlags;
   public final ConstraintLayout container3;
@@ -43,12 +43,12 @@ public final class RetreatPromptBinding extends LinearContentBinding {
   public final TextView retreatPromptHeader2;
   public final TextView textView;
 
-  public RetreatPromptBinding(c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.V0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public RetreatPromptBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   // Views are mapped once and handed to the base binding.
-  private RetreatPromptBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private RetreatPromptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[4], (AppCompatImageView) bindings[7],
         (LabelBinding) bindings[5]);
     ScrollView contentContainer = (ScrollView) bindings[6];
@@ -65,15 +65,15 @@ public final class RetreatPromptBinding extends LinearContentBinding {
     ViewDataBinding footerButtonBinding1 = this.footerButtonBinding;
 
     if(footerButtonBinding1 != null) {
-      footerButtonBinding1.R = this;
+      setContainedBinding(footerButtonBinding1);
     }
 
-    root.setTag(com.garvovel.lasting.R.id_2.dataBinding, this);
-    T0();
+    root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void N0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -153,34 +153,34 @@ public final class RetreatPromptBinding extends LinearContentBinding {
     }
 
     // The footer button's pass runs every time, whatever the flags here.
-    this.footerButtonBinding.O0();
+    this.footerButtonBinding.executePendingBindings();
   }
 
   @Override
-  public final boolean R0() {
+  public final boolean hasPendingBindings() {
     boolean result = false;
     synchronized(this) {
       result = (this.mDirtyFlags != 0?true:false);
     }
 
     // Short-circuits: once this binding is dirty the footer is not asked.
-    result = result || this.footerButtonBinding.R0();
+    result = result || this.footerButtonBinding.hasPendingBindings();
 
     return result;
   }
 
   @Override
-  public final void T0() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 0x4l;
     }
     // A full rebind here also resets the footer button.
-    this.footerButtonBinding.T0();
-    Y0();
+    this.footerButtonBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     boolean changed = false;
     switch (localFieldId) {
       case 0 : {
@@ -198,13 +198,13 @@ public final class RetreatPromptBinding extends LinearContentBinding {
   }
 
   @Override
-  public final void a1(z_2 lifecycleOwner) {
-    super.a1(lifecycleOwner);
-    this.footerButtonBinding.a1(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.footerButtonBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean b1(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Id 55 is the item; any other id returns false.
     if (55 == variableId) {
       setItem((RetreatFullPriceDetails) variable);
@@ -220,7 +220,7 @@ public final class RetreatPromptBinding extends LinearContentBinding {
     synchronized(this) {
       this.mDirtyFlags |= 0x2l;
     }
-    p0(55);
-    Y0();
+    notifyPropertyChanged(55);
+    requestRebind();
   }
 }

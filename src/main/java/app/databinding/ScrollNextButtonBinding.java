@@ -25,11 +25,11 @@ public final class ScrollNextButtonBinding extends IncludeBinding {
         String[] _includes0 = {
             "layout_next_button"
         };
-        includes.a(0, new int[] {
+        includes.setIncludes(0, _includes0, new int[] {
             1
         }, new int[] {
             com.garvovel.lasting.R.layout.layout_next_button
-        }, _includes0);
+        });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.garvovel.lasting.R.id.scrollview, 2);
         viewsWithIds.put(com.garvovel.lasting.R.id.content_container, 3);
@@ -46,7 +46,7 @@ public final class ScrollNextButtonBinding extends IncludeBinding {
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         if (this.nextButton != null) {
-            this.nextButton.R = this;
+            setContainedBinding(this.nextButton);
         }
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
@@ -82,7 +82,7 @@ public final class ScrollNextButtonBinding extends IncludeBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        this.nextButton.O0();
+        this.nextButton.executePendingBindings();
     }
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
@@ -99,7 +99,7 @@ public final class ScrollNextButtonBinding extends IncludeBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0: {
                 return onChangeNextButton(((TitleTextBinding2) object), fieldId);

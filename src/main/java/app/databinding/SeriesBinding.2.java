@@ -45,7 +45,7 @@ public final class SeriesBinding extends SeriesBase {
         // Links the included layout's binding to this one.
         ViewDataBinding seriesHeader = this.seriesHeader;
         if (seriesHeader != null) {
-            seriesHeader.R = this;
+            setContainedBinding(seriesHeader);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.iconEnd.setTag(null);
@@ -83,7 +83,7 @@ public final class SeriesBinding extends SeriesBase {
         if (emptyStateChanged != 0) {
             BindingAdapters.setVisible(this.iconEnd, emptyState);
         }
-        this.seriesHeader.O0();
+        this.seriesHeader.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -107,7 +107,7 @@ public final class SeriesBinding extends SeriesBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         if (localFieldId != 0) {
             return false;
         }

@@ -42,10 +42,10 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
     static {
         // The container at index 5 includes three text_progress_indicator layouts at indexes 6 to 8.
         String[] layouts = {"text_progress_indicator", "text_progress_indicator", "text_progress_indicator"};
-        INCLUDED_LAYOUTS.a(5, new int[]{6, 7, 8},
+        INCLUDED_LAYOUTS.setIncludes(5, layouts, new int[]{6, 7, 8},
                 new int[]{R.layout.text_progress_indicator,
                 R.layout.text_progress_indicator,
-                R.layout.text_progress_indicator}, layouts);
+                R.layout.text_progress_indicator});
         VIEWS_WITH_IDS = new SparseIntArray();
         // The bold label is found by its id rather than by a binding tag, and it lands in slot 9.
         VIEWS_WITH_IDS.put(R.id.bold_label, 9);
@@ -65,20 +65,20 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
         TextView boldLabel = (TextView) bindings[9];
         ViewDataBinding progressIndicator = this.progressIndicator;
         if (progressIndicator != null) {
-            progressIndicator.R = this;
+            setContainedBinding(progressIndicator);
         }
         this.root = (ConstraintLayout) bindings[1];
         // The tags used to locate views are cleared once the views are mapped.
         this.root.setTag((Object) null);
         ViewDataBinding partnerIndicator = this.partnerIndicator;
         if (partnerIndicator != null) {
-            partnerIndicator.R = this;
+            setContainedBinding(partnerIndicator);
         }
         this.cardView.setTag((Object) null);
         this.indicatorContainer.setTag((Object) null);
         ViewDataBinding statusIndicator = this.statusIndicator;
         if (statusIndicator != null) {
-            statusIndicator.R = this;
+            setContainedBinding(statusIndicator);
         }
         this.imageView.setTag((Object) null);
         this.descriptionView.setTag((Object) null);
@@ -241,8 +241,8 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
             this.statusIndicator.setIconResId(iconRes);
             this.statusIndicator.setStyle(indicatorStyle);
             BindingAdapters.loadImage(this.imageView, imageUrl);
-            a1.b_2.c(this.descriptionView, subtitle);
-            a1.b_2.c(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         // These fixed states are applied only on a full rebind. Replacing the item does not repeat
         // them.
@@ -297,7 +297,7 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {

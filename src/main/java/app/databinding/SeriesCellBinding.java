@@ -97,7 +97,7 @@ public final class SeriesCellBinding extends SeriesCellBaseBinding implements Cl
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

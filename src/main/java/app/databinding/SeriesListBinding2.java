@@ -30,7 +30,7 @@ public final class SeriesListBinding2 extends ShimmerListBinding6 {
     SparseIntArray sparseIntArray = new SparseIntArray();
     viewIds = sparseIntArray;
     // The title has no expression; it is mapped to slot 4 so it counts among the 5 mapped views.
-    sparseIntArray.put(com.appsflyer.R.id.title, 4);
+    sparseIntArray.put(com.garvovel.lasting.R.id.title, 4);
   }
 
   public SeriesListBinding2(DataBindingComponent bindingComponent, View view) {
@@ -161,7 +161,7 @@ public final class SeriesListBinding2 extends ShimmerListBinding6 {
   }
 
   @Override
-  public final boolean W0(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, int i2, Object obj) {
     return false;
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.n_2;
 
 import adapters.TextBindingAdapter;
@@ -26,12 +26,12 @@ public final class SeriesVersionsBinding extends SeriesDetailBinding {
 		VIEWS_WITH_IDS.put(R.id.series_versions_container, 2);
 	}
 	
-	public SeriesVersionsBinding(c_2 bindingComponent, View root) {
+	public SeriesVersionsBinding(DataBindingComponent bindingComponent, View root) {
 		// The array length is 3, for indices 0 to 2.
-		this(bindingComponent, root, ViewDataBinding.V0(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
 	}
 	
-	private SeriesVersionsBinding(c_2 bindingComponent, View root, Object[] bindings) {
+	private SeriesVersionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(root,
 				(LinearLayout) bindings[2],
 				(TextView) bindings[1],
@@ -39,20 +39,20 @@ public final class SeriesVersionsBinding extends SeriesDetailBinding {
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.titleView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		T0();
+		invalidateAll();
 	}
 	
 	@Override
-	public final void T0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 0x4 is the full-rebind flag.
 			mDirtyFlags = 0x4L;
 		}
-		Y0();
+		requestRebind();
 	}
 	
 	@Override
-	public final boolean R0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -62,7 +62,7 @@ public final class SeriesVersionsBinding extends SeriesDetailBinding {
 	}
 	
 	@Override
-	public final boolean b1(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// 60 is the series and 29 the fragment. The fragment is cast and then dropped, yet still
 		// reported as set, so flag 0x2 is never raised.
@@ -82,8 +82,8 @@ public final class SeriesVersionsBinding extends SeriesDetailBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		p0(60);
-		Y0();
+		notifyPropertyChanged(60);
+		requestRebind();
 	}
 	
 	@Override
@@ -91,12 +91,12 @@ public final class SeriesVersionsBinding extends SeriesDetailBinding {
 	}
 	
 	@Override
-	public final boolean W0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
 		return false;
 	}
 	
 	@Override
-	public final void N0() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;

@@ -56,17 +56,17 @@ public final class SessionBinding2 extends SessionBinding {
         // The included layouts land in slots 7, 6 and 5. The constructor casts those slots to the
         // small progress, next session preview and auto play header bindings, so the numbers here
         // and there must agree.
-        sIncludes.a(0, new int[]{7}, nestedViewIds, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{7}, nestedViewIds);
         includedLayouts = new String[1];
         includedLayouts[0] = "layout_next_session_preview";
         nestedViewIds = new int[1];
         nestedViewIds[0] = com.garvovel.lasting.R.layout.layout_next_session_preview;
-        sIncludes.a(1, new int[]{6}, nestedViewIds, includedLayouts);
+        sIncludes.setIncludes(1, includedLayouts, new int[]{6}, nestedViewIds);
         includedLayouts = new String[1];
         includedLayouts[0] = "layout_session_auto_play_header";
         nestedViewIds = new int[1];
         nestedViewIds[0] = com.garvovel.lasting.R.layout.layout_session_auto_play_header;
-        sIncludes.a(2, new int[]{5}, nestedViewIds, includedLayouts);
+        sIncludes.setIncludes(2, includedLayouts, new int[]{5}, nestedViewIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.garvovel.lasting.R.id.app_bar_layout, 8);
         sViewsWithIds.put(com.garvovel.lasting.R.id.toolbar_layout, 9);
@@ -99,13 +99,13 @@ public final class SessionBinding2 extends SessionBinding {
         // Linking each included binding back to this one makes it part of this binding's rebind
         // pass.
         if (this.sessionDetailBinding != null) {
-            this.sessionDetailBinding.mContainingBinding = this;
+            setContainedBinding(this.sessionDetailBinding);
         }
         if (this.containerBinding != null) {
-            this.containerBinding.mContainingBinding = this;
+            setContainedBinding(this.containerBinding);
         }
         if (this.sessionSharingBinding != null) {
-            this.sessionSharingBinding.mContainingBinding = this;
+            setContainedBinding(this.sessionSharingBinding);
         }
         this.bannerLayout.setTag(null);
         // Storing this binding under the dataBinding id lets the root view be mapped back to it.
@@ -474,9 +474,9 @@ public final class SessionBinding2 extends SessionBinding {
             }
         }
         // This is called on every pass, even when no bit was dirty.
-        this.sessionSharingBinding.O0();
-        this.sessionDetailBinding.O0();
-        this.containerBinding.O0();
+        this.sessionSharingBinding.executePendingBindings();
+        this.sessionDetailBinding.executePendingBindings();
+        this.containerBinding.executePendingBindings();
     }
 
     /**
@@ -640,7 +640,7 @@ public final class SessionBinding2 extends SessionBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // For the LiveData sources, these localFieldId values are the ones passed to
         // updateLiveDataRegistration in executeBindings. Renumbering one means changing both
         // places.

@@ -57,11 +57,11 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
         // Source ids 1 and 2 must match the branches in onClick.
         this.playNextClickHandler = new ClickHandler(this, 1);
         this.exitClickHandler = new ClickHandler(this, 2);
-        T0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so changes made during this pass set fresh
         // bits for the next one.
@@ -86,14 +86,14 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Bit 4 alone still refreshes the enabled state because mask
             // 6 includes it.
@@ -103,12 +103,12 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean b1(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable 7 sets only bit 1, which no view update tests, so a new cell takes effect at
         // the next click.
         if (7 == variableId) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import a1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.BindingAdapters;
 import model.SessionCell;
 
@@ -63,8 +63,8 @@ public final class SessionCountBinding extends SessionFooterBinding {
     if (cellFlags != 0L) {
       // With a null cell, the url and title are passed on as null.
       BindingAdapters.setImageUrl(this.icon, iconUrl);
-      b_2.c(this.title, titleText);
-      b_2.c(this.subtitle, timeString);
+      TextViewBindingAdapter.setText(this.title, titleText);
+      TextViewBindingAdapter.setText(this.subtitle, timeString);
     }
   }
 
@@ -87,7 +87,7 @@ public final class SessionCountBinding extends SessionFooterBinding {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -32,9 +32,9 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
         // The five binding slots match the casts in the private constructor: 0 root, 1 title, 2
         // footer include, 3 progress include, 4 header.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, new int[] {2, 3},
-            new int[] {com.garvovel.lasting.R.layout.session_intro_footer_button, com.garvovel.lasting.R.layout.layout_small_progress},
-            new String[] {"session_intro_footer_button", "layout_small_progress"});
+        sIncludes.setIncludes(0,
+            new String[] {"session_intro_footer_button", "layout_small_progress"}, new int[] {2, 3},
+            new int[] {com.garvovel.lasting.R.layout.session_intro_footer_button, com.garvovel.lasting.R.layout.layout_small_progress});
         sViewsWithIds = new SparseIntArray();
         // The header has an id but no bound expression, so it only needs a slot looked up by id.
         sViewsWithIds.put(com.garvovel.lasting.R.id.header_layout, 4);
@@ -52,11 +52,11 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
             );
         // included bindings report their changes to this binding
         if (this.toggleText != null) {
-            this.toggleText.mContainingBinding = this;
+            setContainedBinding(this.toggleText);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.container != null) {
-            this.container.mContainingBinding = this;
+            setContainedBinding(this.container);
         }
         this.titleView.setTag(null);
         // Lets this binding be found again from its root view.
@@ -128,7 +128,7 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Each local field id sets its own dirty bit: 0 session result 0x1, 1 progress include
         // 0x2, 2 user result 0x4, 3 footer include 0x8. Only field id 0 in a report marks anything
         // dirty.
@@ -331,8 +331,8 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
                 this.toggleText.setSecondFlag(viewModelFromWebOnboarding);
                 TextBindingAdapter.setText(this.titleView, titleText);
         }
-        toggleText.O0();
-        container.O0();
+        toggleText.executePendingBindings();
+        container.executePendingBindings();
     }
 	/**
 	 * Starts with every bit set; the constructor's invalidateAll narrows it to 0x20 before any

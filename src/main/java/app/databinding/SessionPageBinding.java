@@ -35,8 +35,8 @@ public final class SessionPageBinding extends PageBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.a(1, new int[]{5}, new int[]{R.layout.layout_next_button},
-                new String[]{"layout_next_button"});
+        sIncludes.setIncludes(1,
+                new String[]{"layout_next_button"}, new int[]{5}, new int[]{R.layout.layout_next_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.audio_player, 4);
         sViewsWithIds.put(R.id.scrollview, 6);
@@ -45,7 +45,7 @@ public final class SessionPageBinding extends PageBinding {
         sViewsWithIds.put(R.id.title_layout, 9);
         sViewsWithIds.put(R.id.audio_player_background, 10);
         sViewsWithIds.put(R.id.scroll_to_read_layout, 11);
-        sViewsWithIds.put(com.appsflyer.R.id.content, 12);
+        sViewsWithIds.put(com.garvovel.lasting.R.id.content, 12);
         sViewsWithIds.put(R.id.session_description_text, 13);
         sViewsWithIds.put(R.id.bibliography_button, 14);
     }
@@ -82,8 +82,8 @@ public final class SessionPageBinding extends PageBinding {
                                         // ClassCastException before the time lookup.
                                         SessionAudioPlayerView sessionAudioPlayerView =
                                                 (SessionAudioPlayerView) audioPlayerView;
-                                        missingId = com.appsflyer.R.id.time;
-                                        if ((TextView) AppUtils.findChildViewById(audioPlayerView, com.appsflyer.R.id.time)
+                                        missingId = com.garvovel.lasting.R.id.time;
+                                        if ((TextView) AppUtils.findChildViewById(audioPlayerView, com.garvovel.lasting.R.id.time)
                                                 != null) {
                                             // All seven children were found, so construction
                                             // continues.
@@ -114,7 +114,7 @@ public final class SessionPageBinding extends PageBinding {
                 (TextView) objects [2]);
         this.mDirtyFlags = -1L;
         if (this.toolbarContent != null) {
-            this.toolbarContent.mContainingBinding = this;
+            setContainedBinding(this.toolbarContent);
         }
         // Only rootLayout gets a string tag instead of null; keep its exact spelling for anything
         // that matches on it.
@@ -170,7 +170,7 @@ public final class SessionPageBinding extends PageBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -209,7 +209,7 @@ public final class SessionPageBinding extends PageBinding {
 
                 TextBindingAdapter.setText(this.toolbarTitle, pageTitle);
             }
-        this.toolbarContent.O0();
+        this.toolbarContent.executePendingBindings();
     }
 
     @Override

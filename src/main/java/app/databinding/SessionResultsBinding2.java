@@ -45,12 +45,12 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
     // the layout and name arrays and as the casts of bindings[2] and bindings[3].
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     String[] includeNames = new String[] {"layout_next_button_no_shadow", "layout_small_progress"};
-    sIncludes.a(
+    sIncludes.setIncludes(
       0,
-      new int[] {2, 3},
-      new int[] {com.garvovel.lasting.R.layout.layout_next_button_no_shadow, com.garvovel.lasting.R.layout.layout_small_progress},
       includeNames
-    );
+    ,
+      new int[] {2, 3},
+      new int[] {com.garvovel.lasting.R.layout.layout_next_button_no_shadow, com.garvovel.lasting.R.layout.layout_small_progress});
     sViewsWithIds = new SparseIntArray();
     // content_container is found by its id and fills slot 4, the LinearLayout passed to the base
     // class.
@@ -80,11 +80,11 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
     // tolerates an absent include.
     ViewDataBinding nextButton = this.nextButtonLayout;
     if (nextButton != null) {
-      nextButton.mContainingBinding = this;
+      setContainedBinding(nextButton);
     }
     ViewDataBinding progress = this.progressLayout;
     if (progress != null) {
-      progress.mContainingBinding = this;
+      setContainedBinding(progress);
     }
     this.titleView.setTag(null);
 
@@ -449,7 +449,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
 
   // field id 0 notifies a change of all properties of the observed object
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Case numbers match the ids passed to updateLiveDataRegistration, and each case sets bit 1 <<
     // id. Unknown ids return false.
     switch (localFieldId) {

@@ -35,7 +35,7 @@ public final class SessionTagsBinding extends SessionTagsBaseBinding {
     public final FlexboxLayout tagsContainer;
 
     static {
-        sparseTagIds.put(com.appsflyer.R.id.title, 2);
+        sparseTagIds.put(com.garvovel.lasting.R.id.title, 2);
     }
 
     public SessionTagsBinding(DataBindingComponent bindingComponent, View root) {
@@ -127,7 +127,7 @@ public final class SessionTagsBinding extends SessionTagsBaseBinding {
     }
 
     @Override
-    public final boolean W0(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, int fieldId, Object value) {
         return false;
     }
 

@@ -44,13 +44,13 @@ public final class SettingsBinding4 extends SettingsBinding3 {
     String[] arrayOfString = {"layout_small_progress"};
     sIncludes = new ViewDataBinding.IncludedLayouts(14);
     // the small progress layout is included at view index 4 of the root
-    sIncludes.a(0, new int[] { 4 }, new int[] { R.layout.layout_small_progress }, arrayOfString);
+    sIncludes.setIncludes(0, arrayOfString, new int[] { 4 }, new int[] { R.layout.layout_small_progress });
     // Views looked up by id rather than by binding tag. Each value is the view's slot in the
     // 14-entry array from mapBindings, after tagged slots 0 to 4.
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     sparseIntArray.put(R.id.scroll_container, 5);
-    sparseIntArray.put(com.appsflyer.R.id.title, 6);
+    sparseIntArray.put(com.garvovel.lasting.R.id.title, 6);
     sparseIntArray.put(R.id.misc_container, 7);
     sparseIntArray.put(R.id.general_container, 8);
     sparseIntArray.put(R.id.support_container, 9);
@@ -99,7 +99,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
     // Routes rebind requests from the included progress binding through this binding.
     ViewDataBinding progress = this.progressBinding;
     if (progress != null)
-      progress.mContainingBinding = this; 
+      setContainedBinding(progress); 
     (this.versionNameView).setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -306,7 +306,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
 
   // Marks the dirty flag of the observed field that changed.
   @Override
-  public final boolean W0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
     boolean bool = false;
     switch (paramInt1) {
       default:

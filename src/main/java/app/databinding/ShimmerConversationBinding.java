@@ -32,7 +32,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
      * There are 19 binding slots, indexes 0 to 18. Slot 11 holds the included
      * shimmer_todays_conversation binding.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(19);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
     public static final SparseIntArray sViewsWithIds;
     public final TextView mboundView10;
     public final CardView mboundView3;
@@ -46,7 +46,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
 
     static {
         String[] includeLayouts = {"shimmer_todays_conversation"};
-        sIncludes.a(2, new int[]{11}, new int[]{com.garvovel.lasting.R.layout.shimmer_todays_conversation}, includeLayouts);
+        sIncludes.setIncludes(2, includeLayouts, new int[]{11}, new int[]{com.garvovel.lasting.R.layout.shimmer_todays_conversation});
         sViewsWithIds = new SparseIntArray();
         // The views in slots 12 to 18 are found by id but kept in no field.
         sViewsWithIds.put(com.garvovel.lasting.R.id.reflection_subtitle, 12);
@@ -58,11 +58,11 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
         sViewsWithIds.put(com.garvovel.lasting.R.id.barrier, 18);
     }
 
-    public ShimmerConversationBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.V0(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public ShimmerConversationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private ShimmerConversationBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerConversationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 // views
                 , (AppCompatImageView) bindings[7]
@@ -78,7 +78,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
         this.mboundView10.setTag(null);
         contentLayout = (ShimmerTodaysConversationBinding) bindings[11];
         if (contentLayout != null) {
-            contentLayout.R = this;
+            setContainedBinding(contentLayout);
         }
         this.mboundView3 = (CardView) bindings[3];
         this.mboundView3.setTag(null);
@@ -96,33 +96,33 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
         mCallback1 = new ClickHandler(this, 1);
         mCallback2 = new ClickHandler(this, 2);
         // Schedules the first full bind. The -1 start value is replaced by 4 here.
-        T0();
+        invalidateAll();
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        contentLayout.T0();
-        Y0();
+        contentLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (contentLayout.R0()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean b1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (41 == variableId) {
             setViewModel((VisibilityCallback) variable);
         } else {
@@ -133,8 +133,8 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            p0(7);
-            Y0();
+            notifyPropertyChanged(7);
+            requestRebind();
         }
         return true;
     }
@@ -145,23 +145,23 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        p0(41);
-        Y0();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override
-    public final void a1(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.a1(lifecycleOwner);
-        contentLayout.a1(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contentLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change made during binding stays dirty for the
         // next pass.
@@ -325,7 +325,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
             this.mboundView5.setOnClickListener(mCallback2);
         }
         // The included layout binds in the same pass, after this binding's own views.
-        contentLayout.O0();
+        contentLayout.executePendingBindings();
     }
 
     // Listener Stub Implementations

@@ -38,10 +38,10 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
     String[] includeLayout = {"shimmer_series_container"};
     // The include inside view slot 1 fills binding slot 3 and is inflated from
     // shimmer_series_container.
-    includeBindings.a(1, new int[]{3}, new int[]{R.layout.shimmer_series_container}, includeLayout);
+    includeBindings.setIncludes(1, includeLayout, new int[]{3}, new int[]{R.layout.shimmer_series_container});
     viewIdMap = new SparseIntArray();
     // The title is found by id and lands in slot 4.
-    viewIdMap.put(com.appsflyer.R.id.title, 4);
+    viewIdMap.put(com.garvovel.lasting.R.id.title, 4);
   }
 
   public ShimmerSeriesBinding(DataBindingComponent bindingComponent, View root) {
@@ -55,7 +55,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
     this.shimmerBinding = (ShimmerListBinding) bindings[3];
     // Links the include back, so its rebind requests go through this binding.
     if (this.shimmerBinding != null) {
-      this.shimmerBinding.mContainingBinding = this;
+      setContainedBinding(this.shimmerBinding);
     }
     this.list.setTag(null);
     this.shimmerLayout.setTag(null);
@@ -195,7 +195,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

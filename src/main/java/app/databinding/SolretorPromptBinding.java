@@ -44,7 +44,7 @@ public final class SolretorPromptBinding
     // TextPairBinding.
     ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
     INCLUDES = includedLayouts;
-    includedLayouts.a(0, new int[] { 4 }, new int[] { R.layout.solretor_prompt_footer_button }, new String[] { "solretor_prompt_footer_button" });
+    includedLayouts.setIncludes(0, new String[] { "solretor_prompt_footer_button" }, new int[] { 4 }, new int[] { R.layout.solretor_prompt_footer_button });
     SparseIntArray viewsWithIds = new SparseIntArray();
     VIEWS_WITH_IDS = viewsWithIds;
     viewsWithIds.put(R.id.content_container, 5);
@@ -79,7 +79,7 @@ public final class SolretorPromptBinding
     this.descriptionText.setTag(null);
     ViewDataBinding included = this.actionLayout;
     if (included != null) {
-      included.mContainingBinding = this;
+      setContainedBinding(included);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -200,7 +200,7 @@ public final class SolretorPromptBinding
   }
   
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
   {
     boolean changed = false;
     if (localFieldId != 0) {

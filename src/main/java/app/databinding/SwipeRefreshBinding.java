@@ -33,14 +33,14 @@ public final class SwipeRefreshBinding extends RefreshListBinding {
         String[] _includes0 = {
             "layout_next_button"
         };
-        includes.a(1, new int[] {
+        includes.setIncludes(1, _includes0, new int[] {
             3
         }, new int[] {
             com.garvovel.lasting.R.layout.layout_next_button
-        }, _includes0);
+        });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.garvovel.lasting.R.id.scrollview, 4);
-        viewsWithIds.put(com.appsflyer.R.id.title, 5);
+        viewsWithIds.put(com.garvovel.lasting.R.id.title, 5);
         viewsWithIds.put(com.garvovel.lasting.R.id.content_layout, 6);
     }
 
@@ -62,7 +62,7 @@ public final class SwipeRefreshBinding extends RefreshListBinding {
         this.contentLayout.setTag(null);
         this.emptyContainer.setTag(null);
         if (this.nextButton != null) {
-            this.nextButton.R = this;
+            setContainedBinding(this.nextButton);
         }
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
@@ -110,7 +110,7 @@ public final class SwipeRefreshBinding extends RefreshListBinding {
             this.swipeRefresh.setRefreshing(refreshingVmRefreshingGetValue);
         }
         // Runs on every pass, whatever bits were set.
-        this.nextButton.O0();
+        this.nextButton.executePendingBindings();
     }
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
@@ -151,7 +151,7 @@ public final class SwipeRefreshBinding extends RefreshListBinding {
     public final void setUser(User user) {}
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only local field 0, the next button include, is observed.
         switch (localFieldId) {
             case 0: {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import a1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.workshops.cells.OnboardingWorkshopTextCell;
 
 /**
@@ -52,7 +52,7 @@ public final class TextItemBinding extends FragmentHostBinding {
     }
     if (flagCheck != 0L) {
       // With no cell, the title passed on is null.
-      b_2.c(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
 
@@ -75,7 +75,7 @@ public final class TextItemBinding extends FragmentHostBinding {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import a1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.header.TitleHeaderCell;
 
 public final class TitleTextBinding3 extends ViewBindingBase {
@@ -45,7 +45,7 @@ public final class TitleTextBinding3 extends ViewBindingBase {
     }
     if (flagCheck != 0L) {
       // With no cell, the title passed on is null.
-      b_2.c(((TextView) this.rootView), title);
+      TextViewBindingAdapter.setText(((TextView) this.rootView), title);
     }
   }
 
@@ -68,7 +68,7 @@ public final class TitleTextBinding3 extends ViewBindingBase {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 

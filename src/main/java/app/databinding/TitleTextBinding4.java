@@ -68,7 +68,7 @@ public final class TitleTextBinding4 extends ViewBindingBase {
     }
 
     @Override
-    public final boolean W0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

@@ -62,7 +62,7 @@ public final class ToggleTextBinding extends BooleanValueBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // No observable fields are registered, so no field change is ever claimed.
         return false;
     }

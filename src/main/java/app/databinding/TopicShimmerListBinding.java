@@ -49,12 +49,12 @@ public final class TopicShimmerListBinding extends BaseShimmerListBinding  {
     static {
         // Slots 4 to 12, all shimmer_topic_row, sit inside the layout at slot 2 and are read as
         // topicRow1 to topicRow9.
-        sIncludes.a(2,
+        sIncludes.setIncludes(2,
+            new String[] { "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row"},
             new int[] { 4, 5, 6, 7, 8, 9, 10, 11, 12},
-            new int[] { R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row},
-            new String[] { "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row", "shimmer_topic_row"});
+            new int[] { R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row, R.layout.shimmer_topic_row});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.appsflyer.R.id.title, 13);
+        sViewsWithIds.put(com.garvovel.lasting.R.id.title, 13);
     }
 
 
@@ -77,39 +77,39 @@ public final class TopicShimmerListBinding extends BaseShimmerListBinding  {
         // this binding.
         this.topicRow1 = (LinearBaseBinding) bindings[4];
         if (this.topicRow1 != null) {
-            this.topicRow1.mContainingBinding = this;
+            setContainedBinding(this.topicRow1);
         }
         this.topicRow2 = (LinearBaseBinding) bindings[5];
         if (this.topicRow2 != null) {
-            this.topicRow2.mContainingBinding = this;
+            setContainedBinding(this.topicRow2);
         }
         this.topicRow3 = (LinearBaseBinding) bindings[6];
         if (this.topicRow3 != null) {
-            this.topicRow3.mContainingBinding = this;
+            setContainedBinding(this.topicRow3);
         }
         this.topicRow4 = (LinearBaseBinding) bindings[7];
         if (this.topicRow4 != null) {
-            this.topicRow4.mContainingBinding = this;
+            setContainedBinding(this.topicRow4);
         }
         this.topicRow5 = (LinearBaseBinding) bindings[8];
         if (this.topicRow5 != null) {
-            this.topicRow5.mContainingBinding = this;
+            setContainedBinding(this.topicRow5);
         }
         this.topicRow6 = (LinearBaseBinding) bindings[9];
         if (this.topicRow6 != null) {
-            this.topicRow6.mContainingBinding = this;
+            setContainedBinding(this.topicRow6);
         }
         this.topicRow7 = (LinearBaseBinding) bindings[10];
         if (this.topicRow7 != null) {
-            this.topicRow7.mContainingBinding = this;
+            setContainedBinding(this.topicRow7);
         }
         this.topicRow8 = (LinearBaseBinding) bindings[11];
         if (this.topicRow8 != null) {
-            this.topicRow8.mContainingBinding = this;
+            setContainedBinding(this.topicRow8);
         }
         this.topicRow9 = (LinearBaseBinding) bindings[12];
         if (this.topicRow9 != null) {
-            this.topicRow9.mContainingBinding = this;
+            setContainedBinding(this.topicRow9);
         }
         this.shimmerLayout.setTag(null);
         this.recyclerView.setTag(null);
@@ -209,7 +209,7 @@ public final class TopicShimmerListBinding extends BaseShimmerListBinding  {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -315,14 +315,14 @@ public final class TopicShimmerListBinding extends BaseShimmerListBinding  {
             BindingAdapters.setVisible(this.recyclerView, isRecyclerViewVisible);
         }
             // The rows' O0 runs on every pass, even when this binding's flags are clear.
-            topicRow1.O0();
-            topicRow2.O0();
-            topicRow3.O0();
-            topicRow4.O0();
-            topicRow5.O0();
-            topicRow6.O0();
-            topicRow7.O0();
-            topicRow8.O0();
-            topicRow9.O0();
+            topicRow1.executePendingBindings();
+            topicRow2.executePendingBindings();
+            topicRow3.executePendingBindings();
+            topicRow4.executePendingBindings();
+            topicRow5.executePendingBindings();
+            topicRow6.executePendingBindings();
+            topicRow7.executePendingBindings();
+            topicRow8.executePendingBindings();
+            topicRow9.executePendingBindings();
     }
 }

@@ -26,16 +26,16 @@ public final class UpdateDialogBinding extends ContentCardBinding3 {
         // Slots 1 to 6 hold the id views. The mapped array has 7 entries, with the root at 0.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(com.appsflyer.R.id_2.title, 1);
-        sparseIntArray.put(R.ViewIds.description, 2);
-        sparseIntArray.put(R.ViewIds.divider, 3);
-        sparseIntArray.put(R.ViewIds.info_text, 4);
-        sparseIntArray.put(R.ViewIds.update_button, 5);
-        sparseIntArray.put(R.ViewIds.cancel_button, 6);
+        sparseIntArray.put(com.garvovel.lasting.R.id.title, 1);
+        sparseIntArray.put(R.id.description, 2);
+        sparseIntArray.put(R.id.divider, 3);
+        sparseIntArray.put(R.id.info_text, 4);
+        sparseIntArray.put(R.id.update_button, 5);
+        sparseIntArray.put(R.id.cancel_button, 6);
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -56,7 +56,7 @@ public final class UpdateDialogBinding extends ContentCardBinding3 {
         super(dataBindingComponent, view, (TextView) objArr[6], (TextView) objArr[2], (ConstraintLayout) objArr[0], (TextView) objArr[1], (TextView) objArr[5]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

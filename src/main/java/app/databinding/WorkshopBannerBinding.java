@@ -24,7 +24,7 @@ public final class WorkshopBannerBinding extends ProgressBinding {
         String[] strArr = {"layout_workshop_banner_container"};
         // The included layout sits inside slot 1, the card, and its binding fills slot 2, which
         // the constructor passes up.
-        includes.a(1, new int[]{2}, new int[]{R.layout.layout_workshop_banner_container}, strArr);
+        includes.setIncludes(1, strArr, new int[]{2}, new int[]{R.layout.layout_workshop_banner_container});
     }
 
     public WorkshopBannerBinding(DataBindingComponent bindingComponent, View view) {
@@ -38,7 +38,7 @@ public final class WorkshopBannerBinding extends ProgressBinding {
         if (viewDataBinding != null) {
             // Points the included binding back at this one so its rebind requests reach this
             // binding.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CardView) bindings[1]).setTag(null);
@@ -60,7 +60,7 @@ public final class WorkshopBannerBinding extends ProgressBinding {
             this.progressView.setItem(workshopListing);
         }
         // O0 is called on every pass, whatever bits are set.
-        this.progressView.O0();
+        this.progressView.executePendingBindings();
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class WorkshopBannerBinding extends ProgressBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only local field 0, the included binding, is observed.
         if (localFieldId != 0) {

@@ -23,7 +23,7 @@ public final class WorkshopBannerBinding2 extends ContentBaseBinding {
   static {
     String[] includeLayout = {"layout_workshop_banner_container"};
     // The layout_workshop_banner_container include lands in binding slot 2.
-    includeBindings.a(1, new int[]{2}, new int[]{R.layout.layout_workshop_banner_container}, includeLayout);
+    includeBindings.setIncludes(1, includeLayout, new int[]{2}, new int[]{R.layout.layout_workshop_banner_container});
   }
 
   public WorkshopBannerBinding2(DataBindingComponent bindingComponent, View root) {
@@ -31,7 +31,7 @@ public final class WorkshopBannerBinding2 extends ContentBaseBinding {
     super(bindingComponent, root, (ContentBinding) bindings[2]);
     // Links the include back, so its rebind requests go through this binding.
     if (this.contentBinding != null) {
-      this.contentBinding.mContainingBinding = this;
+      setContainedBinding(this.contentBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((CardView) bindings[1]).setTag(null);
@@ -83,7 +83,7 @@ public final class WorkshopBannerBinding2 extends ContentBaseBinding {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     boolean changed = false;
     // Only local field 0, the include, is watched.
     if (localFieldId != 0) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.workshops.cells.EmptyWorkshopCell;
 
@@ -23,32 +23,32 @@ public final class WorkshopBinding extends ItemBinding {
         VIEWS_WITH_IDS.put(R.id.view_workshop_button, 2);
     }
     
-    public WorkshopBinding(c_2 bindingComponent, View root) {
+    public WorkshopBinding(DataBindingComponent bindingComponent, View root) {
         // The array length is 3: the root plus two views found by id.
-        this(bindingComponent, root, ViewDataBinding.V0(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
     
-    private WorkshopBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private WorkshopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[2]);
         // type check for the description view, which is not kept in a field
         TextView description = (TextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        T0();
+        invalidateAll();
     }
     
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind flag.
             mDirtyFlags = 0x2L;
         }
-        Y0();
+        requestRebind();
     }
     
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class WorkshopBinding extends ItemBinding {
     }
     
     @Override
-    public final boolean b1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 7 stores the item without raising flag 0x1 or asking for a rebind. N0 reads
         // nothing from it anyway.
@@ -71,12 +71,12 @@ public final class WorkshopBinding extends ItemBinding {
     }
     
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
     
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         // This only clears the flags. No view depends on the item.
         synchronized (this) {
             mDirtyFlags = 0;

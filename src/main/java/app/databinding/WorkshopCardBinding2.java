@@ -71,7 +71,7 @@ public final class WorkshopCardBinding2 extends EmptyLayoutBinding {
     }
 
     @Override
-    public final boolean W0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public final class WorkshopItemBinding extends SingleTextBinding {
     // These ids take slots 2 and 3 of the four-slot array. Slot 0 is the root card and slot 1 is
     // the title text.
     sViewsWithIds.put(com.garvovel.lasting.R.id.workshop_image, 2);
-    sViewsWithIds.put(com.appsflyer.R.id.title, 3);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.title, 3);
   }
 
   /**
@@ -121,7 +121,7 @@ public final class WorkshopItemBinding extends SingleTextBinding {
   }
 
   @Override
-  public final boolean W0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
     return false;
   }
 

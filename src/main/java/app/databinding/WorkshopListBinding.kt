@@ -51,7 +51,7 @@ class WorkshopListBinding private constructor(bindingComponent: DataBindingCompo
         requestRebind();
     }
     
-    override fun W0(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
         return false;
     }
     

@@ -53,15 +53,15 @@ public final class WorkshopsBinding extends ShimmerListBinding implements ClickH
     static {
         // Slots 6 and 7 receive the two includes, which share one shimmer carousel layout. They
         // are read back below as carouselFirst and carouselSecond.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 2,
+                new String[]{"shimmer_carousel_workshops", "shimmer_carousel_workshops"}
+        ,
                 new int[]{6, 7},
                 new int[]{
                         com.garvovel.lasting.R.layout.shimmer_carousel_workshops,
                         com.garvovel.lasting.R.layout.shimmer_carousel_workshops
-                },
-                new String[]{"shimmer_carousel_workshops", "shimmer_carousel_workshops"}
-        );
+                });
 
         VIEW_IDS = new SparseIntArray();
         // The count of 9 passed to mapBindings must exceed the highest slot used, 8.
@@ -96,13 +96,13 @@ public final class WorkshopsBinding extends ShimmerListBinding implements ClickH
         // 第一个包含的子布局
         this.carouselFirst = (EmptyLayoutBinding) bindings[6];
         if (this.carouselFirst != null) {
-            this.carouselFirst.R = this;
+            setContainedBinding(this.carouselFirst);
         }
 
         // 第二个包含的子布局
         this.carouselSecond = (EmptyLayoutBinding) bindings[7];
         if (this.carouselSecond != null) {
-            this.carouselSecond.R = this;
+            setContainedBinding(this.carouselSecond);
         }
 
         // CoordinatorLayout
@@ -264,8 +264,8 @@ public final class WorkshopsBinding extends ShimmerListBinding implements ClickH
             this.contentLayout.setOnClickListener(this.clickListener);
         }
         // Runs on every pass, whatever the flags.
-        this.carouselFirst.O0();
-        this.carouselSecond.O0();
+        this.carouselFirst.executePendingBindings();
+        this.carouselSecond.executePendingBindings();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.b_2;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.navigation.r_2;
 
 import com.garvovel.lasting.R;
@@ -573,7 +573,7 @@ public class DataBinderMapperImpl extends b_2 {
      * in a return or a throw.
      */
     @Override
-    public final ViewDataBinding b(c_2 component, View view, int layoutId) {
+    public final ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 when the key is absent, and no layout here was given 0 as
         // its local number. A local id of 0 therefore always means "this layout is not in the
         // table", and the whole method falls through to return null.
@@ -1263,7 +1263,7 @@ public class DataBinderMapperImpl extends b_2 {
      * This method is the counterpart of b() for a layout with several root views.
      */
     @Override
-    public final ViewDataBinding c(c_2 component, View[] views, int layoutId) {
+    public final ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before the table lookup, so no tag is checked at all. A null
         // array throws a NullPointerException when its length is read.
         if (views.length == 0) {
@@ -1290,7 +1290,7 @@ public class DataBinderMapperImpl extends b_2 {
      * IllegalArgumentException instead of the RuntimeException raised in b(). Any local id outside
      * 101 to 150 returns null.
      */
-    public static ViewDataBinding createDialogAndFragmentBinding(c_2 component, View view, int layoutId, Object tag) {
+    public static ViewDataBinding createDialogAndFragmentBinding(DataBindingComponent component, View view, int layoutId, Object tag) {
         switch(layoutId) {
             // This is the first case of the helper. The "_0" suffix and the "layout/" prefix must
             // both be present, just as in b().
@@ -1611,7 +1611,7 @@ public class DataBinderMapperImpl extends b_2 {
      * plus header (199) and header_new (200). Like the other helpers, it does not reject a null
      * tag itself, and it returns null for any number outside its range.
      */
-    public static ViewDataBinding createFragmentAndHeaderBinding(c_2 component, View view, int layoutId,
+    public static ViewDataBinding createFragmentAndHeaderBinding(DataBindingComponent component, View view, int layoutId,
             Object tag) {
         switch(layoutId) {
             // This is the first case of the helper, at local id 151, so the number in b() for this
@@ -1936,7 +1936,7 @@ public class DataBinderMapperImpl extends b_2 {
      * header_new, not only layout_ and shimmer_ ones: footer buttons, dialogs, series cells, and
      * text_progress_indicator. Any local id outside 201 to 250 returns null.
      */
-    public static ViewDataBinding createLayoutAndShimmerBinding(c_2 component, View view, int layoutId,
+    public static ViewDataBinding createLayoutAndShimmerBinding(DataBindingComponent component, View view, int layoutId,
             Object tag) {
         switch(layoutId) {
             // This is the first case of the helper, at local id 201. Each of the three
