@@ -23,10 +23,14 @@ public final class ActionButtonBinding extends BaseContentBinding implements Cli
     public final ClickHandler clickHandler;
     
     public ActionButtonBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ActionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, (TextView) bindings[2], (TextView) bindings[1], ((ConstraintLayout) bindings[0]), bindingComponent);
         // Three slots. other_title_label is found by id and mapped to slot 2.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        
         final ConstraintLayout baseContentSecondaryView = (ConstraintLayout) bindings[0];
-        super(root, (TextView) bindings[2], (TextView) bindings[1], baseContentSecondaryView, bindingComponent);
         ((ConstraintLayout) this.baseContentSecondaryView).setTag(null);
         ((TextView) this.baseContentTertiaryView).setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);

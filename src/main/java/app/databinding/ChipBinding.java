@@ -24,9 +24,13 @@ public final class ChipBinding extends SelectionBinding {
     public final Chip chip;
     
     public ChipBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
-        // The base constructor takes no views, so the chip is taken from slot 0 after it.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ChipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
+        
+        // The base constructor takes no views, so the chip is taken from slot 0 after it.
         this.chip = (Chip) bindings[0];
         this.chip.setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);

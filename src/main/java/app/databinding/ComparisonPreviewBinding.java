@@ -20,10 +20,14 @@ public final class ComparisonPreviewBinding extends PositionBinding {
     public final AppCompatImageView imageView;
     
     public ComparisonPreviewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ComparisonPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((TextView) bindings[1]));
         // Three slots: 0 is the root layout, 1 the text and 2 the image.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        
         final TextView textView = (TextView) bindings[1];
-        super(bindingComponent, root, textView);
         final ConstraintLayout llLayout = (ConstraintLayout) bindings[0];
         llLayout.setTag(null);
         this.imageView = (AppCompatImageView) bindings[2];

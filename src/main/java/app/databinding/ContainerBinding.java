@@ -16,9 +16,12 @@ public final class ContainerBinding extends SimpleLayoutBinding {
     public long mDirtyFlags;
 
     public ContainerBinding(DataBindingComponent bindingComponent, View root) {
-        // One view, with no included layouts and no id map.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
+        // One view, with no included layouts and no id map.
         this.mDirtyFlags = -1L;
         LinearLayout container0 = (LinearLayout) bindings[0];
         container0.setTag(null);

@@ -34,10 +34,13 @@ public final class CreatedAtBinding extends SummaryBinding {
     public long mDirtyFlags = -1L;
     
     public CreatedAtBinding(DataBindingComponent bindingComponent, View root) {
-        // Five slots, with the ConstraintLayout root at slot 0.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private CreatedAtBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2],
                 (TextView) bindings[3], (TextView) bindings[1]);
+        // Five slots, with the ConstraintLayout root at slot 0.
         this.titleText.setTag(null);
         this.summaryRoot.setTag(null);
         this.tvCreatedBy.setTag(null);

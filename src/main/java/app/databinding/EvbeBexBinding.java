@@ -47,8 +47,10 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
     }
 
     public EvbeBexBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 8, includedLayouts, viewIdMap2);
-        ScrollView scrollView = (ScrollView) objArr[6];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includedLayouts, viewIdMap2));
+    }
+
+    private EvbeBexBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[2], (AppCompatImageView) objArr[7], (AppCompatImageView) objArr[1], (LinearLayout) objArr[4], (ContainerBinding2) objArr[5], (TextView) objArr[3]);
         this.titleView4.setTag(null);
         this.chevronView.setTag(null);

@@ -44,9 +44,10 @@ public final class ExpandableDescriptionBinding extends SettingsBinding2 {
     }
 
     public ExpandableDescriptionBinding(DataBindingComponent bindingComponent, View root) {
-        // Indexes 0 to 4 are found by tag and 5 to 10 through sViewsWithIds; the casts below
-        // depend on these indexes.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ExpandableDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root,
                 (ToggleBinding) objects [4],
                 (ConstraintLayout) objects [1],
@@ -55,6 +56,8 @@ public final class ExpandableDescriptionBinding extends SettingsBinding2 {
                 (RelativeLayout) objects [0],
                 (LinearLayout) objects [10],
                 (TextView) objects [9]);
+        // Indexes 0 to 4 are found by tag and 5 to 10 through sViewsWithIds; the casts below
+        // depend on these indexes.
         // Every bit is dirty until invalidateAll narrows the flags.
         this.mDirtyFlags = -1L;
         if (this.toolbarLayout != null) {

@@ -62,10 +62,10 @@ public final class ExploreFeaturedClassesBinding2 extends ExploreFeaturedClasses
     }
 
     public ExploreFeaturedClassesBinding2(DataBindingComponent bindingComponent, View view) {
-        Object[] objArr = mapBindings(bindingComponent, view, 19, includedLayouts2, viewIdMap3);
-        AppBarLayout appBarLayout = (AppBarLayout) objArr[15];
-        Toolbar toolbar = (Toolbar) objArr[17];
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) objArr[16];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, includedLayouts2, viewIdMap3));
+    }
+
+    private ExploreFeaturedClassesBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(view, (CoordinatorLayout) objArr[1], (RecyclerView) objArr[3], (ViewModelItemBinding) objArr[6], (PageErrorBinding) objArr[14], (HeaderLayout) objArr[18], (ShimmerFrameLayout) objArr[4], bindingComponent);
         this.recyclerView.setTag(null);
         this.coordinatorLayout.setTag(null);

@@ -34,7 +34,10 @@ public final class GoalsScrollBinding extends TitleRowBinding {
     }
 
     public GoalsScrollBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private GoalsScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[4], (TitleTextBinding2) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Links the included layout's binding to this one.

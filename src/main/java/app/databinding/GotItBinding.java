@@ -17,15 +17,12 @@ public final class GotItBinding extends IncludedItemBinding {
     public long mDirtyFlags = -1L;
     
     public GotItBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private GotItBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((TextView) bindings[5]), ((ConstraintLayout) bindings[0]));
         // Six slots. Slot 0 is the root, and slots 1 to 5 come from sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
-        final TextView description = (TextView) bindings[2];
-        final View divider = (View) bindings[3];
-        final TextView gotItButton = (TextView) bindings[5];
-        final TextView infoText = (TextView) bindings[4];
-        final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-        final TextView title = (TextView) bindings[1];
-        super(bindingComponent, root, gotItButton, rootLayout);
         this.root.setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();

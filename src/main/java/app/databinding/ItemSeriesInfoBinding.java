@@ -22,9 +22,12 @@ public final class ItemSeriesInfoBinding extends TwoTextBinding {
     public long mDirtyFlags = -1L;
     
     public ItemSeriesInfoBinding(DataBindingComponent bindingComponent, View root) {
-        // Three binding slots: 0 is the root LinearLayout, 1 and 2 are the text views.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ItemSeriesInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
+        // Three binding slots: 0 is the root LinearLayout, 1 and 2 are the text views.
         this.titleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.subtitleText.setTag(null);

@@ -23,15 +23,13 @@ public final class MessageListBinding extends SeriesListBinding {
     public long dirtyFlags = -1;
 
     public MessageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private MessageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, ((TextView) objArr[1]), ((ToolbarAppBarBinding) objArr[2]), ((SearchBarBinding) objArr[4]), ((RecyclerView) objArr[5]), ((ContainerBinding2) objArr[3]));
         // There are six view slots: 0 root, 1 the empty text, 2 to 4 included bindings, 5 the
         // list.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
-        TextView textView = (TextView) objArr[1];
-        ToolbarAppBarBinding toolbarAppBarBinding = (ToolbarAppBarBinding) objArr[2];
-        SearchBarBinding searchBarBinding = (SearchBarBinding) objArr[4];
-        RecyclerView recyclerView = (RecyclerView) objArr[5];
-        ContainerBinding2 containerBinding2 = (ContainerBinding2) objArr[3];
-        super(bindingComponent, view, textView, toolbarAppBarBinding, searchBarBinding, recyclerView, containerBinding2);
         this.emptyText.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbarBinding;
         // Each include is linked only if its slot held a binding.

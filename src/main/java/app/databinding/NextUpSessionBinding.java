@@ -56,9 +56,10 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
     }
 
     public NextUpSessionBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, null);
-        // Slot order: 2 title, 9 placeholder, 7 button, 10 progress, 8 position, 3 partner
-        // subtitle, 6 series title, 5 session title.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, null));
+    }
+
+    private NextUpSessionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[2],
                 (NextUpPlaceholderBinding) bindings[9],
@@ -68,6 +69,9 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                 (TextView) bindings[3],
                 (TextView) bindings[6],
                 (TextView) bindings[5]);
+        
+        // Slot order: 2 title, 9 placeholder, 7 button, 10 progress, 8 position, 3 partner
+        // subtitle, 6 series title, 5 session title.
         this.titleView.setTag(null);
         ConstraintLayout root0 = (ConstraintLayout) bindings[0];
         root0.setTag(null);

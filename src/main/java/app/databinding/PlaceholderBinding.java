@@ -20,9 +20,12 @@ public final class PlaceholderBinding extends BaseLayoutBinding {
     }
 
     public PlaceholderBinding(DataBindingComponent bindingComponent, View root) {
-        // Three mapped views: the root plus the two id-only views at indexes 1 and 2.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private PlaceholderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
+        // Three mapped views: the root plus the two id-only views at indexes 1 and 2.
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();

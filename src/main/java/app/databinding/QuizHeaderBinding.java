@@ -29,10 +29,12 @@ public final class QuizHeaderBinding extends HeaderBinding3 {
     }
 
     public QuizHeaderBinding(DataBindingComponent bindingComponent, View view) {
-        // Five slots and no included layouts. Slots 2 to 4 are found by id.
-        Object[] objArr = mapBindings(bindingComponent, view, 5, null, viewIdMap);
-        View textBackground = (View) objArr[4];
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
+    }
+
+    private QuizHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (AppBarLayout) objArr[0], (AppCompatImageView) objArr[3], (ConstraintLayout) objArr[2], (EmojiAppCompatTextView) objArr[1]);
+        // Five slots and no included layouts. Slots 2 to 4 are found by id.
 
         this.appBar.setTag(null);
         this.titleView.setTag(null);

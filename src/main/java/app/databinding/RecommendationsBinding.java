@@ -30,14 +30,13 @@ public final class RecommendationsBinding extends ContentBinding {
     public final CardItemBinding seriesRecommendation;
 
     public RecommendationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private RecommendationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, ((TextView) objArr[2]), ((LinearLayout) objArr[3]), ((TextView) objArr[1]));
         // There are six view slots: 0 root, 1 and 2 text views, 3 the row, 4 the included card
         // binding, 5 the scroll view.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
-        TextView textView = (TextView) objArr[2];
-        HorizontalScrollView scrollView = (HorizontalScrollView) objArr[5];
-        LinearLayout linearLayout = (LinearLayout) objArr[3];
-        TextView textView2 = (TextView) objArr[1];
-        super(bindingComponent, view, textView, linearLayout, textView2);
         // All bits stay set until T0 below narrows the state to the full-rebind bit.
         this.dirtyFlags = -1L;
         this.titleView.setTag(null);

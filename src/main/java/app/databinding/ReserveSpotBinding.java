@@ -27,10 +27,13 @@ public final class ReserveSpotBinding extends LabelBinding {
     public final TextView titleView3;
 
     public ReserveSpotBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ReserveSpotBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[2]);
         // Three views: index 0 is the container, 1 the subtitle view and 2 the title view handed
         // to the base binding.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
-        super(bindingComponent, root, (TextView) bindings[2]);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.titleView3 = (TextView) bindings[1];

@@ -39,7 +39,10 @@ public final class SeriesBinding extends SeriesBase {
     }
 
     public SeriesBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private SeriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (BooleanLayoutBinding) bindings[3], (AppCompatImageView) bindings[2], (RecyclerView) bindings[4]);
         this.iconStart.setTag(null);
         // Links the included layout's binding to this one.

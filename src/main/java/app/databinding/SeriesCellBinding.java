@@ -37,8 +37,10 @@ public final class SeriesCellBinding extends SeriesCellBaseBinding implements Cl
     public long mDirtyFlags;
 
     public SeriesCellBinding(DataBindingComponent bindingComponent, View root) {
-        // null includes: this layout has no included bindings.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private SeriesCellBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root,
                 (AppCompatImageView) objects[1],
                 (TextView) objects[6],
@@ -49,6 +51,7 @@ public final class SeriesCellBinding extends SeriesCellBaseBinding implements Cl
                 (TextView) objects[7],
                 (TextView) objects[4],
                 (TextView) objects[5]);
+        // null includes: this layout has no included bindings.
         this.mDirtyFlags = -1L;
         this.seriesImage.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];

@@ -20,10 +20,12 @@ public final class SessionCountBinding extends SessionFooterBinding {
   public long dirtyFlags = -1L;
 
   public SessionCountBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+  }
+
+  private SessionCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(root, (TextView) bindings[2], (TextView) bindings[3], ((AppCompatImageView) bindings[1]), bindingComponent);
     // Four slots and no id map. Slot 0 is the card and slot 1 the icon.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
-    AppCompatImageView iconView = (AppCompatImageView) bindings[1];
-    super(root, (TextView) bindings[2], (TextView) bindings[3], iconView, bindingComponent);
     this.icon.setTag(null);
     ((CardView) bindings[0]).setTag(null);
     this.title.setTag(null);

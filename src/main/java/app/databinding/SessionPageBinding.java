@@ -51,18 +51,31 @@ public final class SessionPageBinding extends PageBinding {
     }
 
     public SessionPageBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private SessionPageBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+        super(bindingComponent, root,
+                (AppCompatImageView) objects [10],
+                (ConstraintLayout) objects [3],
+                (TextView) objects [14],
+                (NextButtonBinding) objects [5],
+                (RelativeLayout) objects [7],
+                (AppCompatImageView) objects [8],
+                (LinearLayout) objects [11],
+                (LastingScrollView) objects [6],
+                (RelativeLayout) objects [1],
+                (EmojiAppCompatTextView) objects [13],
+                (TextView) objects [2]);
+        
         // the included audio player must contain all of its child views
         checkAudioPlayer: {
             // Index 4 is audio_player. If the layout has no such view it is null, and the check is
             // skipped.
-            Object audioPlayer = objects [4];
             if (audioPlayer != null) {
-                View audioPlayerView = (View) audioPlayer;
                 // missingId is moved forward before each lookup, so at the throw it names the
                 // first child not found. For example, if play_button exists but play_button_layout
                 // does not, the message names play_button_layout.
-                int missingId = R.id.fast_forward_button;
                 if ((ImageButton) AppUtils.findChildViewById(audioPlayerView, R.id.fast_forward_button) != null) {
                     missingId = R.id.play_button;
                     if ((RelativeLayout) AppUtils.findChildViewById(audioPlayerView, R.id.play_button) != null) {
@@ -95,23 +108,10 @@ public final class SessionPageBinding extends PageBinding {
                         }
                     }
                 }
-                String resourceName = audioPlayerView.getResources().getResourceName(missingId);
                 // Construction stops here with the resource name of the missing child.
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        super(bindingComponent, root,
-                (AppCompatImageView) objects [10],
-                (ConstraintLayout) objects [3],
-                (TextView) objects [14],
-                (NextButtonBinding) objects [5],
-                (RelativeLayout) objects [7],
-                (AppCompatImageView) objects [8],
-                (LinearLayout) objects [11],
-                (LastingScrollView) objects [6],
-                (RelativeLayout) objects [1],
-                (EmojiAppCompatTextView) objects [13],
-                (TextView) objects [2]);
         this.mDirtyFlags = -1L;
         if (this.toolbarContent != null) {
             setContainedBinding(this.toolbarContent);

@@ -39,10 +39,13 @@ public final class SessionTagsBinding extends SessionTagsBaseBinding {
     }
 
     public SessionTagsBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sparseTagIds);
-        // the title view is resolved here but not handed to the base binding
-        TextView titleView = (TextView) bindings[2];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sparseTagIds));
+    }
+
+    private SessionTagsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
+        
+        // the title view is resolved here but not handed to the base binding
         this.headerRow = (LinearLayout) bindings[0];
         this.headerRow.setTag(null);
         this.tagsContainer = (FlexboxLayout) bindings[1];

@@ -45,11 +45,11 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
   }
 
   public ShimmerSeriesBinding(DataBindingComponent bindingComponent, View root) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, includeBindings, viewIdMap);
-    RecyclerView listView = (RecyclerView) bindings[2];
-    ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) bindings[1];
-    TextView titleView = (TextView) bindings[4];
-    super(root, listView, shimmerView, bindingComponent);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includeBindings, viewIdMap));
+  }
+
+  private ShimmerSeriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(root, ((RecyclerView) bindings[2]), ((ShimmerFrameLayout) bindings[1]), bindingComponent);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.shimmerBinding = (ShimmerListBinding) bindings[3];

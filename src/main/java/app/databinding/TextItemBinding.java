@@ -21,9 +21,12 @@ public final class TextItemBinding extends FragmentHostBinding {
   public long dirtyFlags = -1L;
 
   public TextItemBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root);
     // One slot, which holds the TextView.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
-    super(bindingComponent, root);
     this.titleView = (TextView) bindings[0];
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);

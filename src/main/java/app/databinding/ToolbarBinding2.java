@@ -28,15 +28,17 @@ public final class ToolbarBinding2 extends ToolbarBinding {
     public long mDirtyFlags = -1L;
     
     public ToolbarBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((AppBarLayout) bindings[0]), ((AppCompatImageView) bindings[1]), ((EmojiAppCompatTextView) bindings[2]));
         // Five slots. toolbar_layout and toolbar are reached only through their ids, which
         // sViewsWithIds maps to slots 3 and 4.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        
         final AppBarLayout toolbarAppbar = (AppBarLayout) bindings[0];
         final AppCompatImageView toolbarImage = (AppCompatImageView) bindings[1];
         final EmojiAppCompatTextView toolbarText = (EmojiAppCompatTextView) bindings[2];
-        final Toolbar toolbar = (Toolbar) bindings[4];
-        final CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) bindings[3];
-        super(bindingComponent, root, toolbarAppbar, toolbarImage, toolbarText);
         this.toolbarAppbar.setTag(null);
         this.toolbarImage.setTag(null);
         this.toolbarText.setTag(null);

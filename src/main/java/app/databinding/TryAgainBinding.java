@@ -27,7 +27,10 @@ public final class TryAgainBinding extends PageErrorBinding {
     }
 
     public TryAgainBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private TryAgainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -27,8 +27,11 @@ public final class WorkshopBannerBinding2 extends ContentBaseBinding {
   }
 
   public WorkshopBannerBinding2(DataBindingComponent bindingComponent, View root) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, includeBindings, null);
-    super(bindingComponent, root, (ContentBinding) bindings[2]);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includeBindings, null));
+  }
+
+  private WorkshopBannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ContentBinding) bindings[2]);
     // Links the include back, so its rebind requests go through this binding.
     if (this.contentBinding != null) {
       setContainedBinding(this.contentBinding);

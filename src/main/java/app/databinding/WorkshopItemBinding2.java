@@ -38,10 +38,13 @@ public final class WorkshopItemBinding2 extends BaseContentBinding implements Cl
   }
 
   public WorkshopItemBinding2(DataBindingComponent bindingComponent, View root) {
-    // Five slots. Slots 0 to 2 come from tags, and slots 3 and 4 from viewIdMap.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap);
-    super(bindingComponent, root, (LinearLayout) bindings[0], (AppCompatImageView) bindings[3],
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
+  }
+
+  private WorkshopItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (LinearLayout) bindings[0], (AppCompatImageView) bindings[3],
         (TextView) bindings[4]);
+    // Five slots. Slots 0 to 2 come from tags, and slots 3 and 4 from viewIdMap.
     this.rootLayout = (ConstraintLayout) bindings[1];
     this.rootLayout.setTag(null);
     this.titleView = (TextView) bindings[2];

@@ -1,10 +1,11 @@
 package com.cyletix.lasting;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.navigation.r_2;
 
@@ -262,6 +263,7 @@ import app.databinding.RoundedCardBinding;
 import app.databinding.WorkshopCardBinding2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -270,7 +272,7 @@ import java.util.List;
  * name and the binding class name do not always share words, so the pairing in each case is the
  * only record of which class goes with which layout.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The keys are R.layout resource ids and the values are local ids 1 to 250. The initial
      * capacity of 250 equals the number of entries put below, so the static block fills the array
@@ -557,8 +559,8 @@ public class DataBinderMapperImpl extends b_2 {
      * The list is built afresh on each call, with room for exactly the two mappers it holds.
      */
     @Override
-    public final List<b_2> a() {
-        ArrayList<b_2> result = new ArrayList<b_2>(2);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         // The mapper from androidx.databinding.library.baseAdapters is added first, and the one
         // from dev.icerock.moko.mvvm.databinding second. Anything that walks this list sees them
         // in that order.
@@ -573,7 +575,7 @@ public class DataBinderMapperImpl extends b_2 {
      * in a return or a throw.
      */
     @Override
-    public final ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 when the key is absent, and no layout here was given 0 as
         // its local number. A local id of 0 therefore always means "this layout is not in the
         // table", and the whole method falls through to return null.
@@ -1263,7 +1265,7 @@ public class DataBinderMapperImpl extends b_2 {
      * This method is the counterpart of b() for a layout with several root views.
      */
     @Override
-    public final ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before the table lookup, so no tag is checked at all. A null
         // array throws a NullPointerException when its length is read.
         if (views.length == 0) {
@@ -2251,5 +2253,285 @@ public class DataBinderMapperImpl extends b_2 {
         }
         // This point is reached only for a local id outside 201 to 250.
         return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+        static {
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.bulletPoint, "bulletPoint");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(250);
+
+        static {
+            sKeys.put("layout/activity_base_0", R.layout.activity_base);
+            sKeys.put("layout/activity_main_new_0", R.layout.activity_main_new);
+            sKeys.put("layout/activity_message_0", R.layout.activity_message);
+            sKeys.put("layout/card_content_type_0", R.layout.card_content_type);
+            sKeys.put("layout/cell_activity_0", R.layout.cell_activity);
+            sKeys.put("layout/cell_all_topics_container_0", R.layout.cell_all_topics_container);
+            sKeys.put("layout/cell_answer_0", R.layout.cell_answer);
+            sKeys.put("layout/cell_answer_section_0", R.layout.cell_answer_section);
+            sKeys.put("layout/cell_carousel_workshop_banner_0", R.layout.cell_carousel_workshop_banner);
+            sKeys.put("layout/cell_classes_topics_container_0", R.layout.cell_classes_topics_container);
+            sKeys.put("layout/cell_coaching_message_0", R.layout.cell_coaching_message);
+            sKeys.put("layout/cell_comparison_answers_layout_0", R.layout.cell_comparison_answers_layout);
+            sKeys.put("layout/cell_comparison_auto_play_0", R.layout.cell_comparison_auto_play);
+            sKeys.put("layout/cell_comparison_guide_0", R.layout.cell_comparison_guide);
+            sKeys.put("layout/cell_comparison_guide_preview_0", R.layout.cell_comparison_guide_preview);
+            sKeys.put("layout/cell_content_type_container_0", R.layout.cell_content_type_container);
+            sKeys.put("layout/cell_cross_sell_banner_0", R.layout.cell_cross_sell_banner);
+            sKeys.put("layout/cell_cross_sell_settings_item_0", R.layout.cell_cross_sell_settings_item);
+            sKeys.put("layout/cell_empty_reservation_0", R.layout.cell_empty_reservation);
+            sKeys.put("layout/cell_essentials_0", R.layout.cell_essentials);
+            sKeys.put("layout/cell_explore_heading_0", R.layout.cell_explore_heading);
+            sKeys.put("layout/cell_explore_series_0", R.layout.cell_explore_series);
+            sKeys.put("layout/cell_featured_workshop_banner_0", R.layout.cell_featured_workshop_banner);
+            sKeys.put("layout/cell_featured_workshops_0", R.layout.cell_featured_workshops);
+            sKeys.put("layout/cell_grid_series_0", R.layout.cell_grid_series);
+            sKeys.put("layout/cell_growth_report_0", R.layout.cell_growth_report);
+            sKeys.put("layout/cell_header_list_0", R.layout.cell_header_list);
+            sKeys.put("layout/cell_home_banner_timer_0", R.layout.cell_home_banner_timer);
+            sKeys.put("layout/cell_home_next_up_session_new_0", R.layout.cell_home_next_up_session_new);
+            sKeys.put("layout/cell_home_rate_app_0", R.layout.cell_home_rate_app);
+            sKeys.put("layout/cell_home_reminder_0", R.layout.cell_home_reminder);
+            sKeys.put("layout/cell_key_concept_0", R.layout.cell_key_concept);
+            sKeys.put("layout/cell_key_concept_section_0", R.layout.cell_key_concept_section);
+            sKeys.put("layout/cell_meditation_0", R.layout.cell_meditation);
+            sKeys.put("layout/cell_meditations_container_0", R.layout.cell_meditations_container);
+            sKeys.put("layout/cell_message_date_delimiter_0", R.layout.cell_message_date_delimiter);
+            sKeys.put("layout/cell_message_received_0", R.layout.cell_message_received);
+            sKeys.put("layout/cell_message_sent_0", R.layout.cell_message_sent);
+            sKeys.put("layout/cell_my_reminders_0", R.layout.cell_my_reminders);
+            sKeys.put("layout/cell_my_series_0", R.layout.cell_my_series);
+            sKeys.put("layout/cell_my_workshop_banner_0", R.layout.cell_my_workshop_banner);
+            sKeys.put("layout/cell_my_workshops_0", R.layout.cell_my_workshops);
+            sKeys.put("layout/cell_next_up_0", R.layout.cell_next_up);
+            sKeys.put("layout/cell_note_0", R.layout.cell_note);
+            sKeys.put("layout/cell_note_answer_0", R.layout.cell_note_answer);
+            sKeys.put("layout/cell_notification_toggle_0", R.layout.cell_notification_toggle);
+            sKeys.put("layout/cell_notify_partner_section_0", R.layout.cell_notify_partner_section);
+            sKeys.put("layout/cell_on_demand_workshops_container_0", R.layout.cell_on_demand_workshops_container);
+            sKeys.put("layout/cell_onboarding_workshop_text_0", R.layout.cell_onboarding_workshop_text);
+            sKeys.put("layout/cell_onboarding_workshop_title_0", R.layout.cell_onboarding_workshop_title);
+            sKeys.put("layout/cell_page_header_0", R.layout.cell_page_header);
+            sKeys.put("layout/cell_placeholder_message_0", R.layout.cell_placeholder_message);
+            sKeys.put("layout/cell_popular_topics_container_0", R.layout.cell_popular_topics_container);
+            sKeys.put("layout/cell_prefill_item_0", R.layout.cell_prefill_item);
+            sKeys.put("layout/cell_premium_banner_0", R.layout.cell_premium_banner);
+            sKeys.put("layout/cell_premium_subscription_button_0", R.layout.cell_premium_subscription_button);
+            sKeys.put("layout/cell_recommendations_section_0", R.layout.cell_recommendations_section);
+            sKeys.put("layout/cell_reminder_0", R.layout.cell_reminder);
+            sKeys.put("layout/cell_reminder_coach_0", R.layout.cell_reminder_coach);
+            sKeys.put("layout/cell_request_availability_0", R.layout.cell_request_availability);
+            sKeys.put("layout/cell_results_section_0", R.layout.cell_results_section);
+            sKeys.put("layout/cell_retreat_banner_0", R.layout.cell_retreat_banner);
+            sKeys.put("layout/cell_safety_feature_0", R.layout.cell_safety_feature);
+            sKeys.put("layout/cell_section_title_0", R.layout.cell_section_title);
+            sKeys.put("layout/cell_series_bullet_point_0", R.layout.cell_series_bullet_point);
+            sKeys.put("layout/cell_series_journey_header_0", R.layout.cell_series_journey_header);
+            sKeys.put("layout/cell_series_recommendation_0", R.layout.cell_series_recommendation);
+            sKeys.put("layout/cell_session_workshop_0", R.layout.cell_session_workshop);
+            sKeys.put("layout/cell_settings_item_0", R.layout.cell_settings_item);
+            sKeys.put("layout/cell_settings_title_0", R.layout.cell_settings_title);
+            sKeys.put("layout/cell_share_session_toggle_0", R.layout.cell_share_session_toggle);
+            sKeys.put("layout/cell_sticky_header_0", R.layout.cell_sticky_header);
+            sKeys.put("layout/cell_todays_conversation_0", R.layout.cell_todays_conversation);
+            sKeys.put("layout/cell_topic_pill_0", R.layout.cell_topic_pill);
+            sKeys.put("layout/cell_topic_row_0", R.layout.cell_topic_row);
+            sKeys.put("layout/cell_upcoming_workshops_container_0", R.layout.cell_upcoming_workshops_container);
+            sKeys.put("layout/cell_user_series_0", R.layout.cell_user_series);
+            sKeys.put("layout/cell_view_all_reminders_0", R.layout.cell_view_all_reminders);
+            sKeys.put("layout/cell_view_all_series_0", R.layout.cell_view_all_series);
+            sKeys.put("layout/cell_view_all_workshops_0", R.layout.cell_view_all_workshops);
+            sKeys.put("layout/cell_workshop_0", R.layout.cell_workshop);
+            sKeys.put("layout/cell_workshop_banner_full_0", R.layout.cell_workshop_banner_full);
+            sKeys.put("layout/cell_workshop_button_0", R.layout.cell_workshop_button);
+            sKeys.put("layout/cell_workshop_category_0", R.layout.cell_workshop_category);
+            sKeys.put("layout/cell_workshop_category_section_0", R.layout.cell_workshop_category_section);
+            sKeys.put("layout/cell_workshop_description_0", R.layout.cell_workshop_description);
+            sKeys.put("layout/cell_workshop_event_0", R.layout.cell_workshop_event);
+            sKeys.put("layout/cell_workshop_event_host_0", R.layout.cell_workshop_event_host);
+            sKeys.put("layout/cell_workshop_host_0", R.layout.cell_workshop_host);
+            sKeys.put("layout/cell_workshop_image_banner_0", R.layout.cell_workshop_image_banner);
+            sKeys.put("layout/cell_workshop_info_0", R.layout.cell_workshop_info);
+            sKeys.put("layout/cell_workshop_large_title_0", R.layout.cell_workshop_large_title);
+            sKeys.put("layout/cell_workshop_review_0", R.layout.cell_workshop_review);
+            sKeys.put("layout/cell_workshop_text_0", R.layout.cell_workshop_text);
+            sKeys.put("layout/cell_workshop_timer_0", R.layout.cell_workshop_timer);
+            sKeys.put("layout/cell_workshop_title_0", R.layout.cell_workshop_title);
+            sKeys.put("layout/cell_workshop_view_category_0", R.layout.cell_workshop_view_category);
+            sKeys.put("layout/dialog_account_deleted_0", R.layout.dialog_account_deleted);
+            sKeys.put("layout/dialog_discard_answer_0", R.layout.dialog_discard_answer);
+            sKeys.put("layout/dialog_email_sent_0", R.layout.dialog_email_sent);
+            sKeys.put("layout/dialog_export_initiated_0", R.layout.dialog_export_initiated);
+            sKeys.put("layout/dialog_logout_0", R.layout.dialog_logout);
+            sKeys.put("layout/dialog_partner_paired_0", R.layout.dialog_partner_paired);
+            sKeys.put("layout/dialog_time_picker_bottom_sheet_0", R.layout.dialog_time_picker_bottom_sheet);
+            sKeys.put("layout/dialog_unpair_account_0", R.layout.dialog_unpair_account);
+            sKeys.put("layout/dialog_update_dialog_0", R.layout.dialog_update_dialog);
+            sKeys.put("layout/exit_session_dialog_0", R.layout.exit_session_dialog);
+            sKeys.put("layout/footer_session_auto_play_layout_0", R.layout.footer_session_auto_play_layout);
+            sKeys.put("layout/fragment_activity_feed_0", R.layout.fragment_activity_feed);
+            sKeys.put("layout/fragment_bottom_sheet_dialog_0", R.layout.fragment_bottom_sheet_dialog);
+            sKeys.put("layout/fragment_change_password_0", R.layout.fragment_change_password);
+            sKeys.put("layout/fragment_coach_content_0", R.layout.fragment_coach_content);
+            sKeys.put("layout/fragment_coach_intro_0", R.layout.fragment_coach_intro);
+            sKeys.put("layout/fragment_coach_quiz_0", R.layout.fragment_coach_quiz);
+            sKeys.put("layout/fragment_comparison_details_0", R.layout.fragment_comparison_details);
+            sKeys.put("layout/fragment_comparison_guide_info_0", R.layout.fragment_comparison_guide_info);
+            sKeys.put("layout/fragment_comparison_guide_preview_0", R.layout.fragment_comparison_guide_preview);
+            sKeys.put("layout/fragment_create_account_0", R.layout.fragment_create_account);
+            sKeys.put("layout/fragment_delete_account_0", R.layout.fragment_delete_account);
+            sKeys.put("layout/fragment_dynamic_retreat_prompt_0", R.layout.fragment_dynamic_retreat_prompt);
+            sKeys.put("layout/fragment_email_0", R.layout.fragment_email);
+            sKeys.put("layout/fragment_explore_0", R.layout.fragment_explore);
+            sKeys.put("layout/fragment_explore_featured_classes_list_0", R.layout.fragment_explore_featured_classes_list);
+            sKeys.put("layout/fragment_explore_filter_0", R.layout.fragment_explore_filter);
+            sKeys.put("layout/fragment_explore_live_classes_list_0", R.layout.fragment_explore_live_classes_list);
+            sKeys.put("layout/fragment_explore_meditations_list_0", R.layout.fragment_explore_meditations_list);
+            sKeys.put("layout/fragment_explore_my_classes_list_0", R.layout.fragment_explore_my_classes_list);
+            sKeys.put("layout/fragment_explore_on_demand_classes_list_0", R.layout.fragment_explore_on_demand_classes_list);
+            sKeys.put("layout/fragment_explore_series_list_0", R.layout.fragment_explore_series_list);
+            sKeys.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);
+            sKeys.put("layout/fragment_growth_report_0", R.layout.fragment_growth_report);
+            sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+            sKeys.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
+            sKeys.put("layout/fragment_input_pairing_code_0", R.layout.fragment_input_pairing_code);
+            sKeys.put("layout/fragment_intro_container_0", R.layout.fragment_intro_container);
+            sKeys.put("layout/fragment_key_concept_detail_0", R.layout.fragment_key_concept_detail);
+            sKeys.put("layout/fragment_key_concept_settings_0", R.layout.fragment_key_concept_settings);
+            sKeys.put("layout/fragment_key_concepts_0", R.layout.fragment_key_concepts);
+            sKeys.put("layout/fragment_landing_page_0", R.layout.fragment_landing_page);
+            sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+            sKeys.put("layout/fragment_magic_link_0", R.layout.fragment_magic_link);
+            sKeys.put("layout/fragment_magic_link_success_0", R.layout.fragment_magic_link_success);
+            sKeys.put("layout/fragment_moment_detail_0", R.layout.fragment_moment_detail);
+            sKeys.put("layout/fragment_my_account_0", R.layout.fragment_my_account);
+            sKeys.put("layout/fragment_my_data_0", R.layout.fragment_my_data);
+            sKeys.put("layout/fragment_name_0", R.layout.fragment_name);
+            sKeys.put("layout/fragment_navhost_activity_feed_0", R.layout.fragment_navhost_activity_feed);
+            sKeys.put("layout/fragment_navhost_explore_0", R.layout.fragment_navhost_explore);
+            sKeys.put("layout/fragment_navhost_home_0", R.layout.fragment_navhost_home);
+            sKeys.put("layout/fragment_navhost_more_0", R.layout.fragment_navhost_more);
+            sKeys.put("layout/fragment_notifications_reminders_0", R.layout.fragment_notifications_reminders);
+            sKeys.put("layout/fragment_onboarding_intro_0", R.layout.fragment_onboarding_intro);
+            sKeys.put("layout/fragment_onboarding_partner_invite_0", R.layout.fragment_onboarding_partner_invite);
+            sKeys.put("layout/fragment_onboarding_premium_bought_0", R.layout.fragment_onboarding_premium_bought);
+            sKeys.put("layout/fragment_onboarding_web_0", R.layout.fragment_onboarding_web);
+            sKeys.put("layout/fragment_onboarding_web_partner_invite_0", R.layout.fragment_onboarding_web_partner_invite);
+            sKeys.put("layout/fragment_onboarding_web_recommendations_0", R.layout.fragment_onboarding_web_recommendations);
+            sKeys.put("layout/fragment_onboarding_web_welcome_0", R.layout.fragment_onboarding_web_welcome);
+            sKeys.put("layout/fragment_onboarding_web_workshops_0", R.layout.fragment_onboarding_web_workshops);
+            sKeys.put("layout/fragment_onboarding_welcome_0", R.layout.fragment_onboarding_welcome);
+            sKeys.put("layout/fragment_organization_code_0", R.layout.fragment_organization_code);
+            sKeys.put("layout/fragment_partner_invite_0", R.layout.fragment_partner_invite);
+            sKeys.put("layout/fragment_partner_pair_0", R.layout.fragment_partner_pair);
+            sKeys.put("layout/fragment_partner_paired_0", R.layout.fragment_partner_paired);
+            sKeys.put("layout/fragment_partner_prefill_0", R.layout.fragment_partner_prefill);
+            sKeys.put("layout/fragment_pre_filled_notes_0", R.layout.fragment_pre_filled_notes);
+            sKeys.put("layout/fragment_premium_0", R.layout.fragment_premium);
+            sKeys.put("layout/fragment_premium_30_day_trial_new_0", R.layout.fragment_premium_30_day_trial_new);
+            sKeys.put("layout/fragment_premium_blocker_0", R.layout.fragment_premium_blocker);
+            sKeys.put("layout/fragment_premium_bought_0", R.layout.fragment_premium_bought);
+            sKeys.put("layout/fragment_premium_discount_0", R.layout.fragment_premium_discount);
+            sKeys.put("layout/fragment_profile_names_0", R.layout.fragment_profile_names);
+            sKeys.put("layout/fragment_reset_password_0", R.layout.fragment_reset_password);
+            sKeys.put("layout/fragment_retreat_email_confirmation_0", R.layout.fragment_retreat_email_confirmation);
+            sKeys.put("layout/fragment_retreat_popup_0", R.layout.fragment_retreat_popup);
+            sKeys.put("layout/fragment_series_detail_0", R.layout.fragment_series_detail);
+            sKeys.put("layout/fragment_series_journey_0", R.layout.fragment_series_journey);
+            sKeys.put("layout/fragment_series_results_new_0", R.layout.fragment_series_results_new);
+            sKeys.put("layout/fragment_session_audio_0", R.layout.fragment_session_audio);
+            sKeys.put("layout/fragment_session_autoplay_0", R.layout.fragment_session_autoplay);
+            sKeys.put("layout/fragment_session_comparison_0", R.layout.fragment_session_comparison);
+            sKeys.put("layout/fragment_session_completed_0", R.layout.fragment_session_completed);
+            sKeys.put("layout/fragment_session_description_0", R.layout.fragment_session_description);
+            sKeys.put("layout/fragment_session_finished_0", R.layout.fragment_session_finished);
+            sKeys.put("layout/fragment_session_intro_0", R.layout.fragment_session_intro);
+            sKeys.put("layout/fragment_session_key_concepts_0", R.layout.fragment_session_key_concepts);
+            sKeys.put("layout/fragment_session_quiz_selection_0", R.layout.fragment_session_quiz_selection);
+            sKeys.put("layout/fragment_session_quiz_text_0", R.layout.fragment_session_quiz_text);
+            sKeys.put("layout/fragment_session_results_0", R.layout.fragment_session_results);
+            sKeys.put("layout/fragment_session_series_goals_page_1_0", R.layout.fragment_session_series_goals_page_1);
+            sKeys.put("layout/fragment_session_series_goals_page_2_0", R.layout.fragment_session_series_goals_page_2);
+            sKeys.put("layout/fragment_session_workshops_0", R.layout.fragment_session_workshops);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+            sKeys.put("layout/fragment_subscription_0", R.layout.fragment_subscription);
+            sKeys.put("layout/fragment_solretor_prompt_0", R.layout.fragment_solretor_prompt);
+            sKeys.put("layout/fragment_view_research_0", R.layout.fragment_view_research);
+            sKeys.put("layout/fragment_workshop_details_0", R.layout.fragment_workshop_details);
+            sKeys.put("layout/header_0", R.layout.header);
+            sKeys.put("layout/header_new_0", R.layout.header_new);
+            sKeys.put("layout/invite_partner_footer_button_0", R.layout.invite_partner_footer_button);
+            sKeys.put("layout/invite_partner_pair_footer_button_0", R.layout.invite_partner_pair_footer_button);
+            sKeys.put("layout/invite_partner_web_footer_button_0", R.layout.invite_partner_web_footer_button);
+            sKeys.put("layout/layout_add_to_note_button_0", R.layout.layout_add_to_note_button);
+            sKeys.put("layout/layout_arrow_bullet_text_white_0", R.layout.layout_arrow_bullet_text_white);
+            sKeys.put("layout/layout_default_header_toolbar_0", R.layout.layout_default_header_toolbar);
+            sKeys.put("layout/layout_done_footer_0", R.layout.layout_done_footer);
+            sKeys.put("layout/layout_empty_booked_classes_0", R.layout.layout_empty_booked_classes);
+            sKeys.put("layout/layout_home_rating_card_0", R.layout.layout_home_rating_card);
+            sKeys.put("layout/layout_login_content_container_0", R.layout.layout_login_content_container);
+            sKeys.put("layout/layout_message_input_0", R.layout.layout_message_input);
+            sKeys.put("layout/layout_next_button_0", R.layout.layout_next_button);
+            sKeys.put("layout/layout_next_button_no_shadow_0", R.layout.layout_next_button_no_shadow);
+            sKeys.put("layout/layout_next_session_preview_0", R.layout.layout_next_session_preview);
+            sKeys.put("layout/layout_next_up_session_placeholder_new_0", R.layout.layout_next_up_session_placeholder_new);
+            sKeys.put("layout/layout_note_footer_0", R.layout.layout_note_footer);
+            sKeys.put("layout/layout_page_error_0", R.layout.layout_page_error);
+            sKeys.put("layout/layout_premium_bought_footer_0", R.layout.layout_premium_bought_footer);
+            sKeys.put("layout/layout_series_version_container_0", R.layout.layout_series_version_container);
+            sKeys.put("layout/layout_session_auto_play_header_0", R.layout.layout_session_auto_play_header);
+            sKeys.put("layout/layout_session_info_banner_0", R.layout.layout_session_info_banner);
+            sKeys.put("layout/layout_session_results_content_0", R.layout.layout_session_results_content);
+            sKeys.put("layout/layout_small_progress_0", R.layout.layout_small_progress);
+            sKeys.put("layout/layout_submit_footer_0", R.layout.layout_submit_footer);
+            sKeys.put("layout/layout_therapist_next_button_0", R.layout.layout_therapist_next_button);
+            sKeys.put("layout/layout_upcoming_workshops_0", R.layout.layout_upcoming_workshops);
+            sKeys.put("layout/layout_workshop_banner_container_0", R.layout.layout_workshop_banner_container);
+            sKeys.put("layout/layout_workshop_next_button_0", R.layout.layout_workshop_next_button);
+            sKeys.put("layout/premium_footer_button_0", R.layout.premium_footer_button);
+            sKeys.put("layout/quiz_banner_layout_0", R.layout.quiz_banner_layout);
+            sKeys.put("layout/rate_app_complete_dialog_0", R.layout.rate_app_complete_dialog);
+            sKeys.put("layout/rate_app_dialog_0", R.layout.rate_app_dialog);
+            sKeys.put("layout/retreat_prompt_footer_button_0", R.layout.retreat_prompt_footer_button);
+            sKeys.put("layout/series_button_layout_0", R.layout.series_button_layout);
+            sKeys.put("layout/series_journey_cell_0", R.layout.series_journey_cell);
+            sKeys.put("layout/series_versions_bottom_dialog_0", R.layout.series_versions_bottom_dialog);
+            sKeys.put("layout/session_intro_footer_button_0", R.layout.session_intro_footer_button);
+            sKeys.put("layout/session_strength_weakness_count_0", R.layout.session_strength_weakness_count);
+            sKeys.put("layout/shimmer_carousel_workshops_0", R.layout.shimmer_carousel_workshops);
+            sKeys.put("layout/shimmer_home_reminder_0", R.layout.shimmer_home_reminder);
+            sKeys.put("layout/shimmer_my_reminders_container_0", R.layout.shimmer_my_reminders_container);
+            sKeys.put("layout/shimmer_my_series_container_0", R.layout.shimmer_my_series_container);
+            sKeys.put("layout/shimmer_rate_app_0", R.layout.shimmer_rate_app);
+            sKeys.put("layout/shimmer_series_container_0", R.layout.shimmer_series_container);
+            sKeys.put("layout/shimmer_todays_conversation_0", R.layout.shimmer_todays_conversation);
+            sKeys.put("layout/shimmer_topic_row_0", R.layout.shimmer_topic_row);
+            sKeys.put("layout/shimmer_workshops_full_0", R.layout.shimmer_workshops_full);
+            sKeys.put("layout/tab_banner_layout_0", R.layout.tab_banner_layout);
+            sKeys.put("layout/solretor_prompt_footer_button_0", R.layout.solretor_prompt_footer_button);
+            sKeys.put("layout/text_progress_indicator_0", R.layout.text_progress_indicator);
+        }
     }
 }

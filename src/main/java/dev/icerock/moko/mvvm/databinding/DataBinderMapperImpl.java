@@ -55,4 +55,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // No layout is registered, so no tag names one.
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }
