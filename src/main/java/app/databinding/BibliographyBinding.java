@@ -26,8 +26,8 @@ public final class BibliographyBinding extends TextWithIncludeBinding
         String[] animations = {"header"};
         int[] includes = {1};
         int[] layouts = {com.garvovel.lasting.R.layout.header};
-        sIncludes.a(
-                0, includes, layouts, animations);
+        sIncludes.setIncludes(
+                0, animations, includes, layouts);
         sViewsWithIds = new SparseIntArray();
         // These indices must match the casts in the constructor.
         sViewsWithIds.put(com.garvovel.lasting.R.id.title, 2);

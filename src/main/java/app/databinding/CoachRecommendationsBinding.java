@@ -31,8 +31,8 @@ public final class CoachRecommendationsBinding extends ContentPanelBinding  {
         String[] buttons = {"layout_next_button"};
         int[] includes = {2};
         int[] layouts = {com.garvovel.lasting.R.layout.layout_next_button};
-        sIncludes.a(
-                1, includes, layouts, buttons);
+        sIncludes.setIncludes(
+                1, buttons, includes, layouts);
         sViewsWithIds = new SparseIntArray();
         // Each number is the index into the bindings array that the constructor casts, so an index
         // and its cast must change together.

@@ -26,7 +26,7 @@ public final class GoalsScrollBinding extends TitleRowBinding {
         String[] layoutNames = {"layout_next_button"};
         int[] indexes = {1};
         int[] layoutIds = {com.garvovel.lasting.R.layout.layout_next_button};
-        includedLayouts.a(0, indexes, layoutIds, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.garvovel.lasting.R.id.scrollview, 2);
         sViewsWithIds.put(com.garvovel.lasting.R.id.content_container, 3);

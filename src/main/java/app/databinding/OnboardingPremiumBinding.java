@@ -55,7 +55,7 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
         indexes[1] = 3;
         layoutIds[1] = com.garvovel.lasting.R.layout.layout_premium_bought_footer;
 
-        includedLayouts.a(0, indexes, layoutIds, layouts);
+        includedLayouts.setIncludes(0, layouts, indexes, layoutIds);
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.garvovel.lasting.R.id.scroll_container, 4);
         viewsWithIds.put(com.garvovel.lasting.R.id.header_layout, 5);

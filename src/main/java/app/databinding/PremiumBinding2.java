@@ -45,7 +45,7 @@ public final class PremiumBinding2 extends PremiumBinding {
     layoutIds[0] = com.garvovel.lasting.R.layout.premium_footer_button;
     layoutIds[1] = com.garvovel.lasting.R.layout.layout_small_progress;
     ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
-    (sIncludes = includedLayouts).a(0, new int[] { 1, 2 }, layoutIds, layoutNames);
+    (sIncludes = includedLayouts).setIncludes(0, layoutNames, new int[] { 1, 2 }, layoutIds);
     SparseIntArray viewsWithIds = new SparseIntArray();
     (sViewsWithIds = viewsWithIds).put(com.garvovel.lasting.R.id.content_scroll_container, 3);
     sViewsWithIds.put(com.garvovel.lasting.R.id.content_container, 4);

@@ -12,15 +12,12 @@ import androidx.navigation.r_2;
 import com.garvovel.lasting.R;
 
 import app.databinding.CellMySeriesBinding;
-import app.databinding.CellWorkshopBinding;
 import app.databinding.LayoutDoneBinding;
-import app.databinding.FragmentChangePasswordBinding;
 import app.databinding.ExploreFragmentBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.DialogDoneBinding;
 import app.databinding.SharingStatusBinding;
 import app.databinding.ItemTitleBindingImpl;
-import app.databinding.PremiumBannerBindingImpl;
 import app.databinding.BadgeItemBinding;
 import app.databinding.FragmentOnboardingIntroBinding;
 import app.databinding.ButtonsProgressBinding;
@@ -45,7 +42,6 @@ import app.databinding.MainPagerBinding;
 import app.databinding.FragmentOnboardingPartnerInviteBinding;
 import app.databinding.ExpandableDescriptionBinding;
 import app.databinding.SessionPageBinding;
-import app.databinding.FragmentSessionWorkshopsBinding;
 import app.databinding.SeriesCellBinding;
 import app.databinding.ContainerBinding;
 import app.databinding.WorkshopsBinding;
@@ -103,7 +99,6 @@ import app.databinding.ActivityItemBinding;
 import app.databinding.FragmentOnboardingWebPartnerInviteBinding;
 import app.databinding.FragmentPremiumBlockerBinding;
 import app.databinding.CompletedSessionBinding;
-import app.databinding.FragmentSubscriptionBinding;
 import app.databinding.RatingCardBinding;
 import app.databinding.ItemSeriesInfoBinding;
 import app.databinding.ToolbarBinding2;
@@ -136,9 +131,7 @@ import app.databinding.MomentDetailBinding2;
 import app.databinding.CellEssentialsBinding;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.ImageTextItemBinding;
-import app.databinding.StatusTextBinding;
 import app.databinding.FragmentOnboardingWebWelcomeBinding;
-import app.databinding.FragmentPremiumDiscountBinding;
 import app.databinding.CoachRecommendationsBinding;
 import app.databinding.BibliographyBinding;
 import app.databinding.ChatInputBinding;
@@ -157,9 +150,8 @@ import app.databinding.AnswersNotesBinding;
 import app.databinding.ItemTextBinding;
 import app.databinding.CourseCardBinding;
 import app.databinding.OnboardingWebWorkshopsBinding2;
-import app.databinding.ProfileNamesBinding2;
+import app.databinding.ProfileNamesBinding;
 import app.databinding.SessionIntroBinding2;
-import app.databinding.FragmentWorkshopDetailsBinding;
 import app.databinding.ButtonBinding;
 import app.databinding.InfoBinding;
 import app.databinding.TitleBinding;
@@ -170,15 +162,12 @@ import app.databinding.PairingCardBinding;
 import app.databinding.WorkshopDetailBinding2;
 import app.databinding.UpdateDialogBinding;
 import app.databinding.DeleteAccountBinding2;
-import app.databinding.SmallProgressBinding;
-import app.databinding.FragmentMyDataBinding;
 import app.databinding.WorkshopItemBinding2;
 import app.databinding.ShimmerSeriesBinding;
 import app.databinding.TextItemBinding;
 import app.databinding.TitleTextBinding3;
 import app.databinding.GravityTextBinding;
 import app.databinding.OnboardingWelcomeBinding2;
-import app.databinding.FragmentResetPasswordBinding;
 import app.databinding.KeyConceptsBinding2;
 import app.databinding.HeaderBinding2;
 import app.databinding.NextButtonTextBinding;
@@ -187,7 +176,6 @@ import app.databinding.GravityTextBinding2;
 import app.databinding.ContentImageBinding;
 import app.databinding.ItemDetailBinding2;
 import app.databinding.ExitSessionBindingImpl;
-import app.databinding.FragmentDynamicRetreatPromptBinding;
 import app.databinding.HomeFragmentBindingImpl;
 import app.databinding.NameSettingsBindingImpl;
 import app.databinding.WorkshopItemBindingImpl;
@@ -205,14 +193,9 @@ import app.databinding.MessageBinding;
 import app.databinding.DetailBinding2;
 import app.databinding.ContentBinding2;
 import app.databinding.SessionCompleteFooterBinding;
-import app.databinding.FragmentEmailBinding;
 import app.databinding.PairingFragmentBinding;
 import app.databinding.NavHostBinding;
-import app.databinding.LayoutWorkshopNextButtonBinding;
 import app.databinding.CellFeaturedWorkshopsBinding;
-import app.databinding.CellPlaceholderMessageBinding;
-import app.databinding.CellSeriesJourneyHeaderBinding;
-import app.databinding.CellWorkshopTimerBinding;
 import app.databinding.FragmentNavhostExploreBinding;
 import app.databinding.MessageItemBinding;
 import app.databinding.PartnerInviteBinding2;
@@ -235,15 +218,12 @@ import app.databinding.SeriesCardBinding;
 import app.databinding.NavHostBinding3;
 import app.databinding.AnswerSectionBinding;
 import app.databinding.FragmentPartnerPairBinding;
-import app.databinding.FragmentSeriesDetailBinding;
 import app.databinding.SessionResultsBinding2;
 import app.databinding.EnabledStateBinding3;
 import app.databinding.CancelNoteBinding;
 import app.databinding.NavigationButtonsBinding;
 import app.databinding.CellMyRemindersBinding;
 import app.databinding.CellWorkshopBannerFullBinding;
-import app.databinding.CellWorkshopViewCategoryBinding;
-import app.databinding.FragmentBottomSheetDialogBinding;
 import app.databinding.ExploreFeaturedClassesBinding2;
 import app.databinding.EvbeBexBinding;
 import app.databinding.QuizHeaderBinding;
@@ -252,7 +232,7 @@ import app.databinding.CellSessionWorkshopBinding;
 import app.databinding.FragmentNotificationsRemindersBinding;
 import app.databinding.ComparisonShareBinding;
 import app.databinding.OnboardingPairedBinding2;
-import app.databinding.SeriesImageBinding;
+import app.databinding.SeriesBinding;
 import app.databinding.GoalsScrollBinding;
 import app.databinding.ToggleTextBinding2;
 import app.databinding.TryAgainBinding;
@@ -649,7 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 7: {
                             if ("layout/cell_answer_0".equals(tag)) {
-                                return new StatusTextBinding(component, view);
+                                return new com.cyletix.lasting.databinding.CellAnswerBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(r_2.c("The tag for cell_answer is invalid. Received: ", tag));
                         }
@@ -933,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 52: {
                             if ("layout/cell_placeholder_message_0".equals(tag)) {
-                                return new CellPlaceholderMessageBinding(component, view);
+                                return new com.cyletix.lasting.databinding.CellPlaceholderMessageBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(r_2.c("The tag for cell_placeholder_message is invalid. Received: ", tag));
                         }
@@ -951,7 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 55: {
                             if ("layout/cell_premium_banner_0".equals(tag)) {
-                                return new PremiumBannerBindingImpl(component, view);
+                                return new com.cyletix.lasting.databinding.CellPremiumBannerBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(r_2.c("The tag for cell_premium_banner is invalid. Received: ", tag));
                         }
@@ -1017,7 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 66: {
                             if ("layout/cell_series_journey_header_0".equals(tag)) {
-                                return new CellSeriesJourneyHeaderBinding(component, view);
+                                return new com.cyletix.lasting.databinding.CellSeriesJourneyHeaderBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(r_2.c("The tag for cell_series_journey_header is invalid. Received: ", tag));
                         }
@@ -1110,7 +1090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // prefix. Only the exact tag "layout/cell_workshop_0" selects this
                             // case.
                             if ("layout/cell_workshop_0".equals(tag)) {
-                                return new CellWorkshopBinding(component, view);
+                                return new com.cyletix.lasting.databinding.CellWorkshopBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(r_2.c("The tag for cell_workshop is invalid. Received: ", tag));
                         }
@@ -1194,7 +1174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 95: {
                             if ("layout/cell_workshop_timer_0".equals(tag)) {
-                                return new CellWorkshopTimerBinding(component, view);
+                                return new com.cyletix.lasting.databinding.CellWorkshopTimerBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(r_2.c("The tag for cell_workshop_timer is invalid. Received: ", tag));
                         }
@@ -1206,7 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 97: {
                             if ("layout/cell_workshop_view_category_0".equals(tag)) {
-                                return new CellWorkshopViewCategoryBinding(component, view);
+                                return new com.cyletix.lasting.databinding.CellWorkshopViewCategoryBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException(r_2.c("The tag for cell_workshop_view_category is invalid. Received: ", tag));
                         }
@@ -1352,13 +1332,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 110: {
                 if ("layout/fragment_bottom_sheet_dialog_0".equals(tag)) {
-                    return new FragmentBottomSheetDialogBinding(component, view);
+                    return new com.cyletix.lasting.databinding.FragmentBottomSheetDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_bottom_sheet_dialog is invalid. Received: ", tag));
             }
             case 111: {
                 if ("layout/fragment_change_password_0".equals(tag)) {
-                    return new FragmentChangePasswordBinding(component, view);
+                    return new com.cyletix.lasting.databinding.FragmentChangePasswordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_change_password is invalid. Received: ", tag));
             }
@@ -1412,13 +1392,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 120: {
                 if ("layout/fragment_dynamic_retreat_prompt_0".equals(tag)) {
-                    return new FragmentDynamicRetreatPromptBinding(component, view);
+                    return new com.cyletix.lasting.databinding.FragmentDynamicRetreatPromptBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_dynamic_retreat_prompt is invalid. Received: ", tag));
             }
             case 121: {
                 if ("layout/fragment_email_0".equals(tag)) {
-                    return new FragmentEmailBinding(component, view);
+                    return new com.cyletix.lasting.databinding.FragmentEmailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_email is invalid. Received: ", tag));
             }
@@ -1486,7 +1466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The tag must be exactly "layout/fragment_home_0". A fragment_home_new view
                 // carries "layout/fragment_home_new_0" and is matched only at case 133.
                 if ("layout/fragment_home_0".equals(tag)) {
-                    return new SmallProgressBinding(component, view);
+                    return new com.cyletix.lasting.databinding.FragmentHomeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_home is invalid. Received: ", tag));
             }
@@ -1566,7 +1546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 145: {
                 if ("layout/fragment_my_data_0".equals(tag)) {
-                    return new FragmentMyDataBinding(component, view);
+                    return new com.cyletix.lasting.databinding.FragmentMyDataBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_my_data is invalid. Received: ", tag));
             }
@@ -1744,19 +1724,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 171: {
                 if ("layout/fragment_premium_discount_0".equals(tag)) {
-                    return new FragmentPremiumDiscountBinding(component, view);
+                    return new com.cyletix.lasting.databinding.FragmentPremiumDiscountBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_premium_discount is invalid. Received: ", tag));
             }
             case 172: {
                 if ("layout/fragment_profile_names_0".equals(tag)) {
-                    return new ProfileNamesBinding2(component, view);
+                    return new ProfileNamesBinding(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_profile_names is invalid. Received: ", tag));
             }
             case 173: {
                 if ("layout/fragment_reset_password_0".equals(tag)) {
-                    return new FragmentResetPasswordBinding(component, view);
+                    return new com.cyletix.lasting.databinding.FragmentResetPasswordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_reset_password is invalid. Received: ", tag));
             }
@@ -1774,13 +1754,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 176: {
                 if ("layout/fragment_series_detail_0".equals(tag)) {
-                    return new FragmentSeriesDetailBinding(component, view);
+                    return new com.cyletix.lasting.databinding.FragmentSeriesDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_series_detail is invalid. Received: ", tag));
             }
             case 177: {
                 if ("layout/fragment_series_journey_0".equals(tag)) {
-                    return new SeriesImageBinding(component, view);
+                    return new SeriesBinding(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_series_journey is invalid. Received: ", tag));
             }
@@ -1874,7 +1854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 192: {
                 if ("layout/fragment_session_workshops_0".equals(tag)) {
-                    return new FragmentSessionWorkshopsBinding(component, view);
+                    return new com.cyletix.lasting.databinding.FragmentSessionWorkshopsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_session_workshops is invalid. Received: ", tag));
             }
@@ -1892,7 +1872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 195: {
                 if ("layout/fragment_subscription_0".equals(tag)) {
-                    return new FragmentSubscriptionBinding(component, view);
+                    return new com.cyletix.lasting.databinding.FragmentSubscriptionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_subscription is invalid. Received: ", tag));
             }
@@ -1910,7 +1890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 198: {
                 if ("layout/fragment_workshop_details_0".equals(tag)) {
-                    return new FragmentWorkshopDetailsBinding(component, view);
+                    return new com.cyletix.lasting.databinding.FragmentWorkshopDetailsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_workshop_details is invalid. Received: ", tag));
             }
@@ -2110,7 +2090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 228: {
                 if ("layout/layout_workshop_next_button_0".equals(tag)) {
-                    return new LayoutWorkshopNextButtonBinding(component, view);
+                    return new com.cyletix.lasting.databinding.LayoutWorkshopNextButtonBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for layout_workshop_next_button is invalid. Received: ", tag));
             }

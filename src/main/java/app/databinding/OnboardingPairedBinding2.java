@@ -25,7 +25,7 @@ import strings.StringUtils;
  * Binds the paired-status screen: button text and subtitle from the partner user, button enabled
  * state and progress visibility from the paired flag and three LiveData loading states.
  */
-public final class OnboardingPairedBinding extends PairedStatusBinding {
+public final class OnboardingPairedBinding2 extends PairedStatusBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -44,7 +44,7 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
         String[] layoutNames = {"layout_small_progress"};
         int[] indexes = {3};
         int[] layoutIds = {com.garvovel.lasting.R.layout.layout_small_progress};
-        includedLayouts.a(0, indexes, layoutIds, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.garvovel.lasting.R.id.header_layout, 4);
         sViewsWithIds.put(com.garvovel.lasting.R.id.scroll_container, 5);
@@ -52,14 +52,17 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
         sViewsWithIds.put(com.garvovel.lasting.R.id.title, 7);
     }
 
-    public OnboardingPairedBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+    public OnboardingPairedBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private OnboardingPairedBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (TextView) bindings[2], (TextView) bindings[1], (ContainerBinding2) bindings[3], (HeaderLayout) bindings[4], bindingComponent);
-        this.actionButton.setTag(null);
+        this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleText.setTag(null);
         // Links the included layout's binding to this one.
-        ViewDataBinding smallProgress = this.smallProgress;
+        ViewDataBinding smallProgress = this.actionButton;
         if (smallProgress != null) {
             setContainedBinding(smallProgress);
         }
@@ -78,9 +81,9 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BaseOnboardingViewModel onboardingViewModel = this.mOnboardingViewModel;
-        boolean paired = this.mPaired;
-        PartnerPairedViewModel partnerViewModel = this.mPartnerViewModel;
+        BaseOnboardingViewModel onboardingViewModel = this.onboardingViewModel;
+        boolean paired = this.paired;
+        PartnerPairedViewModel partnerViewModel = this.partnerViewModel;
         // 251 is every input bit except 4, so a change inside the included progress binding
         // recomputes nothing here.
         long pairedChanged = 251 & dirtyFlags;
@@ -118,7 +121,7 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
             if ((dirtyFlags & 200) != 0) {
                 dirtyFlags = isPremium ? dirtyFlags | 2097152 : dirtyFlags | 1048576;
             }
-            buttonText = this.actionButton.getResources().getString(isPremium ? com.garvovel.lasting.R.string.next_button : com.garvovel.lasting.R.string.get_started_button);
+            buttonText = this.titleText.getResources().getString(isPremium ? com.garvovel.lasting.R.string.next_button : com.garvovel.lasting.R.string.get_started_button);
         }
         boolean partnerLoading = false;
         boolean partnerReady = false;
@@ -215,7 +218,7 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
             buttonEnabled = false;
         }
         if ((dirtyFlags & 200) != 0) {
-            TextBindingAdapter.setText(this.actionButton, buttonText);
+            TextBindingAdapter.setText(this.titleText, buttonText);
             TextView subtitleText = this.subtitleText;
             // Without a user the subtitle keeps its previous text. The name falls back to the
             // partner email, then to an empty string.
@@ -235,10 +238,10 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
         // Applied only when an input in 251 changed; otherwise the defaults computed above are not
         // used.
         if (stateChanged != 0) {
-            this.actionButton.setEnabled(buttonEnabled);
-            this.smallProgress.setVisible(showProgress);
+            this.titleText.setEnabled(buttonEnabled);
+            this.actionButton.setVisible(showProgress);
         }
-        this.smallProgress.executePendingBindings();
+        this.actionButton.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -249,7 +252,7 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
             }
         }
         // Pending while this binding or the included progress binding has work.
-        return this.smallProgress.hasPendingBindings();
+        return this.actionButton.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -257,7 +260,7 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
         synchronized (this) {
             this.mDirtyFlags = 128L;
         }
-        this.smallProgress.invalidateAll();
+        this.actionButton.invalidateAll();
         requestRebind();
     }
 
@@ -288,7 +291,7 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.smallProgress.setLifecycleOwner(lifecycleOwner);
+        this.actionButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -298,7 +301,7 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
         if (44 == variableId) {
             setOnboardingViewModel((OnboardingPairedViewModel) value);
         } else if (72 == variableId) {
-            this.mPaired = (Boolean) value;
+            this.paired = (Boolean) value;
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
@@ -315,7 +318,7 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
 
     @Override // app.databinding.PairedStatusBinding
     public final void setOnboardingViewModel(OnboardingPairedViewModel onboardingPairedViewModel) {
-        this.mOnboardingViewModel = onboardingPairedViewModel;
+        this.onboardingViewModel = onboardingPairedViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -325,7 +328,7 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
 
     @Override // app.databinding.PairedStatusBinding
     public final void setPartnerViewModel(PartnerPairedViewModel partnerPairedViewModel) {
-        this.mPartnerViewModel = partnerPairedViewModel;
+        this.partnerViewModel = partnerPairedViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }

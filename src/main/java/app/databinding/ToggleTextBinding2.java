@@ -10,11 +10,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Enables or disables both texts together from one Boolean.
  */
-public final class ToggleTextBinding extends BooleanValueBinding {
+public final class ToggleTextBinding2 extends BooleanValueBinding {
     public long mDirtyFlags = -1L;
 
-    public ToggleTextBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+    public ToggleTextBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ToggleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Clears the tags mapBindings used to find these views.
@@ -31,7 +34,7 @@ public final class ToggleTextBinding extends BooleanValueBinding {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean boolVal = this.mBoolValue;
+        Boolean boolVal = this.boolValue;
         // 3 = 1 + 2: runs when the value changes or on full invalidation.
         long changed = 3 & dirty;
         boolean enabled = false;
@@ -78,7 +81,7 @@ public final class ToggleTextBinding extends BooleanValueBinding {
 
     @Override // app.databinding.BooleanValueBinding
     public final void setBoolValue(Boolean bool) {
-        this.mBoolValue = bool;
+        this.boolValue = bool;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
