@@ -133,7 +133,7 @@ public final class ActivityFeedBinding extends ActivityFeedBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids are 0 for activitiesResult, 1 for the progress binding and 2 for userResult.
         // Each sets bit 1 << id, and only fieldId 0 (a change to the whole object) counts.
         switch (localFieldId) {

@@ -458,7 +458,7 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable field is registered, so no field change marks this binding dirty.
         return false;
     }

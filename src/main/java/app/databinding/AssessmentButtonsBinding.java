@@ -87,7 +87,7 @@ public final class AssessmentButtonsBinding extends ToggleTextBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

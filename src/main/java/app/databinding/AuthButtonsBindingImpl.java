@@ -91,7 +91,7 @@ public final class AuthButtonsBindingImpl extends SingleViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change is ignored.
         return false;
     }

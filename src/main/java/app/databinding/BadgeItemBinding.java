@@ -151,7 +151,7 @@ public final class BadgeItemBinding extends BadgeCellBinding implements ClickHan
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -90,7 +90,7 @@ public final class BannerCardBindingImpl extends BannerCardBinding {
 
     // Only the included content layout (local field 0) is observed
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -25,7 +25,7 @@ import session.cell.NextUpCell;
 import session.cell.NotifyPartnerCell;
 
 /**
- * Holds the completed-session views, including the NextButtonBinding include at preview. It also
+ * Holds the completed-session views, including the TitleTextBinding2 include at preview. It also
  * holds seven bindable variables, which are set through the abstract setters.
  */
 public abstract class BaseCompletedSessionBinding extends ViewDataBinding {
@@ -52,7 +52,7 @@ public abstract class BaseCompletedSessionBinding extends ViewDataBinding {
 
     public final FrameLayout frame;
 
-    public final NextButtonBinding preview;
+    public final TitleTextBinding2 preview;
 
     public final NextUpLayout nextUp;
 
@@ -90,7 +90,7 @@ public abstract class BaseCompletedSessionBinding extends ViewDataBinding {
         , TextView subtitle
         , GrowthReportLayout growthReport
         , FrameLayout frame
-        , NextButtonBinding preview
+        , TitleTextBinding2 preview
         , NextUpLayout nextUp
         , NotifyPartnerSectionLayout notifyPartner
         , TextView footer

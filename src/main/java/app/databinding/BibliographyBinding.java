@@ -94,7 +94,7 @@ public final class BibliographyBinding extends TextWithIncludeBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included header binding; only fieldId 0 marks this binding dirty.
         switch (localFieldId) {
             case 0: {

@@ -88,7 +88,7 @@ public final class ButtonBinding extends TitleTextBinding2  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -93,7 +93,7 @@ public final class ButtonInfoBinding extends ToggleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable local fields, so every change report returns false.
         return false;
     }

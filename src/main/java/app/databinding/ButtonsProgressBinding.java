@@ -227,7 +227,7 @@ public final class ButtonsProgressBinding extends UserStateBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the small progress include, is observed.
         switch (localFieldId) {
             case 0: {

@@ -40,7 +40,7 @@ public final class CoachPageBinding extends CoachPageBindingBase {
     }
 
     private CoachPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatImageView) bindings[3], (TextView) bindings[1], (NextButtonBinding) bindings[2]);
+        super(bindingComponent, view, (AppCompatImageView) bindings[3], (TextView) bindings[1], (TitleTextBinding2) bindings[2]);
         this.dirtyFlags = -1;
         this.nameText.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
@@ -105,13 +105,13 @@ public final class CoachPageBinding extends CoachPageBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the next button binding, is observed.
         if (localFieldId != 0) {
             return false;
         }
-        NextButtonBinding nextButtonBinding = (NextButtonBinding) object;
+        TitleTextBinding2 nextButtonBinding = (TitleTextBinding2) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

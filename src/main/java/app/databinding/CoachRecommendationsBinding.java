@@ -114,7 +114,7 @@ public final class CoachRecommendationsBinding extends ContentPanelBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included footer binding; only fieldId 0 marks it dirty, and any
         // other value returns false without scheduling a rebind.
         switch (localFieldId) {

@@ -146,7 +146,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the footer, is observed. A footer change with field id 0 sets bit
         // 0x1.

@@ -44,7 +44,7 @@ public final class CompletedSessionBinding extends SessionDetailBinding {
 
     static {
         String[] layouts = {"layout_next_button"};
-        // The included layout_next_button fills slot 9, which is cast to NextButtonBinding in the
+        // The included layout_next_button fills slot 9, which is cast to TitleTextBinding2 in the
         // super call. It sits inside slot 1, mainContainer.
         sIncludes.setIncludes(1, layouts, new int[]{9}, new int[]{R.layout.layout_next_button});
         sViewsWithIds = new SparseIntArray();
@@ -63,7 +63,7 @@ public final class CompletedSessionBinding extends SessionDetailBinding {
     }
 
     private CompletedSessionBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (TextView) bindings[15], (ComparisonGuidePreviewLayout) bindings[6], (ComparisonGuideLayout) bindings[5], (LottieAnimationView) bindings[13], (TouchDetectableScrollView) bindings[11], (SwipeRefreshLayout) bindings[10], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[12], (TextView) bindings[3], (GrowthReportLayout) bindings[7], (FrameLayout) bindings[0], (NextButtonBinding) bindings[9], (NextUpLayout) bindings[8], (NotifyPartnerSectionLayout) bindings[4], (TextView) bindings[2]);
+        super(dataBindingComponent, view, (TextView) bindings[15], (ComparisonGuidePreviewLayout) bindings[6], (ComparisonGuideLayout) bindings[5], (LottieAnimationView) bindings[13], (TouchDetectableScrollView) bindings[11], (SwipeRefreshLayout) bindings[10], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[12], (TextView) bindings[3], (GrowthReportLayout) bindings[7], (FrameLayout) bindings[0], (TitleTextBinding2) bindings[9], (NextUpLayout) bindings[8], (NotifyPartnerSectionLayout) bindings[4], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         comparisonGuidePreviewLayout.setTag((Object) null);
         comparisonGuideLayout.setTag((Object) null);
@@ -137,14 +137,14 @@ public final class CompletedSessionBinding extends SessionDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the included nextButton binding, is handled. A change to its field 0
         // sets bit 0x1 and is the only case that returns true.
         if (localFieldId != 0) {
             return false;
         }
-        NextButtonBinding nextButtonBinding = (NextButtonBinding) object;
+        TitleTextBinding2 nextButtonBinding = (TitleTextBinding2) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

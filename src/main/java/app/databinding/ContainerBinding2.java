@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ContainerBinding2 extends ViewDataBinding {
+public abstract class ContainerBinding2 extends SmallProgressBinding {
 	public boolean mVisible;
 	public final ConstraintLayout container;
 	
@@ -20,4 +19,9 @@ public abstract class ContainerBinding2 extends ViewDataBinding {
 	}
 	
 	public abstract void setVisible(boolean visible);
+	
+	@Override
+	public void setLoading(boolean loading) {
+		setVisible(loading);
+	}
 }

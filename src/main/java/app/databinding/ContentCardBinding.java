@@ -68,7 +68,7 @@ public final class ContentCardBinding extends BaseImageBinding implements ClickH
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

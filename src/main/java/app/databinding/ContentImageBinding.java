@@ -76,7 +76,7 @@ public final class ContentImageBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

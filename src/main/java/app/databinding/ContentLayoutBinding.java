@@ -64,7 +64,7 @@ public final class ContentLayoutBinding extends ViewHolderBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only observed field 0 with property id 0 sets bit 1 and returns true. Every other change
         // is ignored.
         boolean changed = false;

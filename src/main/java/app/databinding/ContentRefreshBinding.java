@@ -178,7 +178,7 @@ public final class ContentRefreshBinding extends UserRefreshBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;

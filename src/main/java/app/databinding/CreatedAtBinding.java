@@ -86,7 +86,7 @@ public final class CreatedAtBinding extends SummaryBinding {
     }
         
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -194,7 +194,7 @@ public final class CrossSellSettingsBinding extends CrossSellBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

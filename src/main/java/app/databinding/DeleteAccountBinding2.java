@@ -173,7 +173,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;

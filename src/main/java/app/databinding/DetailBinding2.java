@@ -114,7 +114,7 @@ public final class DetailBinding2 extends ViewModelItemBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

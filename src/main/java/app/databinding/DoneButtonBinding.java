@@ -98,7 +98,7 @@ public final class DoneButtonBinding extends BaseToggleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int _localFieldId, int _fieldId, Object _obj) {
+    public final boolean onFieldChange(int _localFieldId, Object _obj, int _fieldId) {
         return false;
     }
 }

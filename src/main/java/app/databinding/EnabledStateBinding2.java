@@ -70,7 +70,7 @@ public final class EnabledStateBinding2 extends LabeledFlagBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

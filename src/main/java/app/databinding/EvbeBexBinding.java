@@ -86,7 +86,7 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int bindingIndex, Object changedObject) {
+    public final boolean onFieldChange(int index, Object changedObject, int bindingIndex) {
         if (index == 0) {
             ContainerBinding2 buttonView = (ContainerBinding2) changedObject;
             boolean changed = false;

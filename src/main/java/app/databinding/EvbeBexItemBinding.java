@@ -75,7 +75,7 @@ public final class EvbeBexItemBinding extends AvatarBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	

@@ -111,7 +111,7 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slot 1 is the keyConceptsListResult LiveData. Slot 0 sets 0x1, which is outside 0xe, so
         // it changes no view here.

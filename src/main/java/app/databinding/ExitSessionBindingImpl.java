@@ -56,7 +56,7 @@ public final class ExitSessionBindingImpl extends CardHeaderBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This layout observes no fields, so every change notification returns false.
         return false;
     }

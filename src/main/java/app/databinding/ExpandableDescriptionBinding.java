@@ -125,7 +125,7 @@ public final class ExpandableDescriptionBinding extends SettingsBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when a dirty bit was set.
         switch (localFieldId) {
             case 0 :

@@ -105,7 +105,7 @@ public final class ExploreBinding extends ExploreBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids are 0 for the error binding, 1 for isLoading, 2 for the progress binding and 3
         // for shouldShowError. Each sets bit 1 << id, and only fieldId 0 counts.
         switch (localFieldId) {

@@ -173,7 +173,7 @@ public final class ExploreFeaturedClassesBinding2 extends ExploreFeaturedClasses
      * observe isLoading from the view model but set different bits, 2 and 16.
      */
     @Override
-    public final boolean onFieldChange(int index, int bindingIndex, Object changedObject) {
+    public final boolean onFieldChange(int index, Object changedObject, int bindingIndex) {
         if (index == 0) {
             PageErrorBinding pageErrorBinding = (PageErrorBinding) changedObject;
             boolean changed = false;

@@ -250,7 +250,7 @@ public final class ExploreLiveClassesBindingImpl extends ExploreLiveClassesBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {

@@ -307,7 +307,7 @@ public final class ExploreMeditationsListBindingImpl extends ExploreMeditationsB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // field id 0 means every property changed

@@ -333,7 +333,7 @@ public final class ExploreMyClassesBinding2 extends ExploreMyClassesBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int _localFieldId, int _fieldId, Object _obj) {
+    public final boolean onFieldChange(int _localFieldId, Object _obj, int _fieldId) {
         // Local field ids match the slots given to updateLiveDataRegistration. A field id of 0
         // means the whole object changed.
         switch(_localFieldId) {

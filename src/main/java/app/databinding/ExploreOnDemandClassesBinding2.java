@@ -445,7 +445,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 	}
 	
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		switch (localFieldId) {
 			case 0 : {

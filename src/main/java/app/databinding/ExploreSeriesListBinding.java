@@ -185,7 +185,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Local field 0 is the series LiveData, 1 is the error include and 2 is the header
 		// include. Only fieldId 0 sets a flag.
 		switch (localFieldId) {

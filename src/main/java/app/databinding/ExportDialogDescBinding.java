@@ -85,7 +85,7 @@ public final class ExportDialogDescBinding extends ExportDialogBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

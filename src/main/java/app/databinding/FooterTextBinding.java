@@ -159,7 +159,7 @@ public final class FooterTextBinding
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
   }

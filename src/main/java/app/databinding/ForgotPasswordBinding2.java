@@ -117,7 +117,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Slot 0 is the result LiveData and slot 1 is loadingBar; other slots are ignored.
     if (localFieldId != 0) {

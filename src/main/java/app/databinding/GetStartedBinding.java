@@ -131,7 +131,7 @@ public final class GetStartedBinding extends DetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never mark this binding dirty.
         return false;
     }

@@ -53,7 +53,7 @@ public final class GotItBinding extends IncludedItemBinding {
     }
         
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -104,7 +104,7 @@ public final class HeaderBinding2 extends BooleanLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so change notifications are never consumed.
         return false;
     }

@@ -82,7 +82,7 @@ public final class HeaderPagerBinding extends ViewPagerHeaderBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only tabIndicator, local field 0, is watched; its field 0 sets flag 0x1.
     if (localFieldId != 0) {

@@ -128,7 +128,7 @@ public final class HeaderProgressBinding extends FrameBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the header include, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0: {

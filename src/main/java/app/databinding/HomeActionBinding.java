@@ -178,7 +178,7 @@ public final class HomeActionBinding extends BaseIconTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields here, so no field change triggers a rebind.
         return false;
     }

@@ -74,7 +74,7 @@ public final class ImageTextBinding extends TwoTextBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -95,7 +95,7 @@ public final class ImageTextItemBinding extends ContentCardBinding2 implements C
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field change events never mark this binding dirty.
         return false;
     }

@@ -75,7 +75,7 @@ public final class ImageViewBinding extends ViewBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 

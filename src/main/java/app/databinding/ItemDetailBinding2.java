@@ -101,7 +101,7 @@ public final class ItemDetailBinding2 extends TextPairBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

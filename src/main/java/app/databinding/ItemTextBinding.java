@@ -32,7 +32,7 @@ public final class ItemTextBinding extends ViewBindingImpl  {
 
 	// No observable fields are watched
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 	}
 

@@ -218,7 +218,7 @@ public final class KeyConceptsBinding
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     if (localFieldId != 0)

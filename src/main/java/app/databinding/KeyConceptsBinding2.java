@@ -93,7 +93,7 @@ public final class KeyConceptsBinding2 extends KeyConceptsBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

@@ -158,7 +158,7 @@ public final class LayoutSessionInfoBannerBinding extends SpaceBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -88,7 +88,7 @@ public final class LoginFormBinding
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // There are no observed fields, so a change is never reported.
     return false;

@@ -284,7 +284,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		// Slot to dirty bit: 0 token, 1 user, 2 progress include, 3 result; any other slot returns
 		// false. Only fieldId 0 marks a change.

@@ -103,7 +103,7 @@ public final class MessageItemBinding extends MessageItemBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
       return false;

@@ -114,7 +114,7 @@ public final class MessageListBinding extends SeriesListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only property id 0 from include slot 0 sets bit 1. Other property ids are ignored.
         if (i == 0) {
             ContainerBinding2 progress = (ContainerBinding2) obj;

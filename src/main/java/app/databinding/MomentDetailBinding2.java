@@ -230,7 +230,7 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId maps to one dirty bit: 0 to 1, 1 to 2, 2 to 4, 3 to 8 and 4 to 16.
         // Only fieldId 0, the whole object, marks anything dirty.
         if (localFieldId == 0) {

@@ -379,7 +379,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean changed = false;
     // Local field 0 maps to 0x1, field 1 to 0x2 and field 2 to 0x4. Any other id returns false.
     if (localFieldId != 0) {

@@ -53,7 +53,7 @@ public final class NextButtonBinding extends TitleTextBinding {
         super(bindingComponent, root,
                 ((AppCompatImageView) bindings[3]),
                 ((TextView) bindings[1]),
-                ((LayoutNextButtonBinding) bindings[2]));
+                ((TitleTextBinding2) bindings[2]));
         // invalidateAll at the end of the constructor replaces this with 8.
         this.dirtyFlags = -1;
 
@@ -123,16 +123,16 @@ public final class NextButtonBinding extends TitleTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         // Local field 0 is the include. Other ids are not observed.
         switch (localFieldId) {
             case 0:
-                return this.onChangeActionView((LayoutNextButtonBinding) value, fieldId);
+                return this.onChangeActionView((TitleTextBinding2) value, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeActionView(LayoutNextButtonBinding actionView, int id) {
+    private boolean onChangeActionView(TitleTextBinding2 actionView, int id) {
         boolean changed = true;
         // Only field id 0 sets bit 1. No mask in executeBindings tests bit 1, so it only keeps the
         // binding pending until the next pass.

@@ -133,7 +133,7 @@ public final class NextButtonTextBinding extends TextFlagBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -62,7 +62,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
     private NextUpSessionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[2],
-                (NextUpPlaceholderBinding) bindings[9],
+                (ItemHeaderBinding) bindings[9],
                 (TextView) bindings[7],
                 (SmallProgressBinding) bindings[10],
                 (TextView) bindings[8],
@@ -420,7 +420,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int field, int index, Object value) {
+    public final boolean onFieldChange(int field, Object value, int index) {
         boolean changed = false;
         if (field != 0) {
             if (field != 1) {
@@ -429,7 +429,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
             SmallProgressBinding progress = (SmallProgressBinding) value;
             return invalidateField(index);
         }
-        NextUpPlaceholderBinding placeholder = (NextUpPlaceholderBinding) value;
+        ItemHeaderBinding placeholder = (ItemHeaderBinding) value;
         if (index == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -362,7 +362,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

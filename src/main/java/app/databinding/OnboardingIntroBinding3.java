@@ -90,7 +90,7 @@ public final class OnboardingIntroBinding3 extends OnboardingIntroBaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 

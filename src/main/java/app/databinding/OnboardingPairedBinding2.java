@@ -265,7 +265,7 @@ public final class OnboardingPairedBinding2 extends PairedStatusBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0, 1 and 3 are the LiveData registered in executeBindings and set bits 1, 2
         // and 8; field 2 sets bit 4. Only field id 0 marks dirty; false means nothing was flagged.
         switch (localFieldId) {

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel;
 
-import navbar.NavBarBinding;
 
 /**
  * Base for the partner invite onboarding binding. The concrete subclass supplies setViewModel.

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel;
 
-import ui.NavBarBinding;
 
 /**
  * Holds the views of the partner-invite onboarding layout. The concrete subclass applies viewModel

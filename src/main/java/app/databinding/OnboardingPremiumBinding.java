@@ -576,7 +576,7 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // localFieldId is the id used with updateLiveDataRegistration or the included binding
         // slot; fieldId 0 means the whole observed object changed. Returning true marks a rebind
         // as needed.

@@ -31,7 +31,7 @@ import java.util.ArrayList
  */
 class OnboardingWebWorkshopsBinding2 private constructor(
 	bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
-) : OnboardingWebWorkshopsBinding(bindingComponent, root, bindings[2] as NextButtonBinding?, bindings[3] as SmallProgressBinding?, bindings[1] as RecyclerView?) {
+) : OnboardingWebWorkshopsBinding(bindingComponent, root, bindings[2] as TitleTextBinding2?, bindings[3] as SmallProgressBinding?, bindings[1] as RecyclerView?) {
 	/**
 	 * One bit per source: 0x1 user series, 0x2 purchased workshops, 0x4 small progress, 0x8 user,
 	 * 0x10 workshop info, 0x20 next button, 0x40 session, 0x80 view model, 0x100 full

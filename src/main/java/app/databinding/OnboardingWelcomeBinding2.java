@@ -107,7 +107,7 @@ public final class OnboardingWelcomeBinding2 extends OnboardingWelcomeBindingBas
      * ignored.
      */
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

@@ -213,7 +213,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slots 1 to 3 go to their handlers, and slot 0 is handled inline as bit 1. Only fieldId 0
         // marks anything dirty.

@@ -54,7 +54,7 @@ public final class PairingFragmentBinding extends PartnerPairBinding {
 
     private PairingFragmentBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (HeaderLayout) bindings[5], (CodeTextView) bindings[7], (ConstraintLayout) bindings[0],
-                (TextView) bindings[1], (SmallProgressBinding) bindings[4], (SubmitFooterBinding) bindings[3]);
+                (TextView) bindings[1], (SmallProgressBinding) bindings[4], (SmallProgressBinding2) bindings[3]);
         TextView titleView = (TextView) bindings[6];
         this.container.setTag(null);
         this.errorTextView = (TextView) bindings[2];
@@ -507,7 +507,7 @@ public final class PairingFragmentBinding extends PartnerPairBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the registration ids used in N0. Only fieldId 0 marks anything
         // dirty.
         boolean handled = false;

@@ -121,7 +121,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean variable = false;
     switch (localFieldId) {
       case 0 : {

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel;
 
-import binding.NavBarBinding;
 
 /**
  * Pairing screen views; navBar, flag and container are included layouts held as their own

@@ -171,7 +171,7 @@ public final class PremiumBinding2 extends PremiumBinding {
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // The local field id selects the bit. Slot 0, the products result, is handled inline and sets
     // 0x1.
     switch (paramInt1) {

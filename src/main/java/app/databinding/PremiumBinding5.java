@@ -129,7 +129,7 @@ public final class PremiumBinding5 extends PremiumBinding4  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 counts as a change in every case; anything else returns false.
         switch (localFieldId) {
             case 0 :

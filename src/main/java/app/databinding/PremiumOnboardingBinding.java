@@ -155,7 +155,7 @@ public final class PremiumOnboardingBinding extends OnboardingPairedBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration. Each slot owns one dirty
         // bit from 0x1 to 0x20, and fieldId 0 means the whole value changed.
         switch (localFieldId) {

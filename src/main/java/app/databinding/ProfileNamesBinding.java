@@ -159,7 +159,7 @@ public final class ProfileNamesBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the included progress binding and 1 is the user LiveData. Any other id
         // is ignored.

@@ -191,7 +191,7 @@ public final class ProgressSummaryBinding extends SettingsItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -173,7 +173,7 @@ public final class QuizBinding extends SessionCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slot 0 sets bit 1, slot 1 (quiz banner) sets bit 2 and slot 2 (next button) sets bit 4.
         // Only fieldId 0 counts.

@@ -61,7 +61,7 @@ public final class QuizHeaderBinding extends HeaderBinding3 {
      * Nothing is observed, so no slot change ever marks this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int index, int bindingIndex, Object changedObject) {
+    public final boolean onFieldChange(int index, Object changedObject, int bindingIndex) {
         return false;
     }
 

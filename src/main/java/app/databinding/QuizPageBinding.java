@@ -78,7 +78,7 @@ public final class QuizPageBinding extends ItemHeaderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int _localFieldId, int _fieldId, Object _obj) {
+    public final boolean onFieldChange(int _localFieldId, Object _obj, int _fieldId) {
         return false;
     }
 }

@@ -123,7 +123,7 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

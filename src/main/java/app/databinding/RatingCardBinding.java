@@ -69,7 +69,7 @@ public final class RatingCardBinding extends TextPairBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -124,7 +124,7 @@ public final class RecommendationsBinding extends ContentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are registered here, so every change is rejected.
         return false;
     }

@@ -229,7 +229,7 @@ public final class ReserveSpotBinding extends LabelBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 }

@@ -100,7 +100,7 @@ public final class SeriesCellBinding extends SeriesCellBaseBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -161,7 +161,7 @@ public final class SeriesListBinding2 extends ShimmerListBinding6 {
   }
 
   @Override
-  public final boolean onFieldChange(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 

@@ -640,7 +640,7 @@ public final class SessionBinding2 extends SessionBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // For the LiveData sources, these localFieldId values are the ones passed to
         // updateLiveDataRegistration in executeBindings. Renumbering one means changing both
         // places.

@@ -15,7 +15,7 @@ public abstract class SessionCardBinding extends ViewDataBinding {
 
     public final app.databinding.HeaderBinding3 header;
     public final app.databinding.BaseToggleBinding actions;
-    public final app.databinding.NextButtonBinding footer;
+    public final app.databinding.TitleTextBinding2 footer;
     public final android.widget.LinearLayout container;
     public boolean mIsExpanded;
     public boolean mIsPartnerAdded;
@@ -25,7 +25,7 @@ public abstract class SessionCardBinding extends ViewDataBinding {
     public Page mPage;
 
     public SessionCardBinding(Object _bindingComponent, View _root,
-                              HeaderBinding3 header, BaseToggleBinding actions, NextButtonBinding footer,
+                              HeaderBinding3 header, BaseToggleBinding actions, TitleTextBinding2 footer,
                               LinearLayout container) {
         // Three local fields are observed for changes. The included bindings are held as plain
         // fields.

@@ -161,7 +161,7 @@ public final class SessionComparisonBinding extends SessionSharingBinding {
    * No observed fields are declared, so no field change is ever reported.
    */
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 

@@ -103,7 +103,7 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

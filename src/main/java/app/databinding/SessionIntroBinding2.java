@@ -128,7 +128,7 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id sets its own dirty bit: 0 session result 0x1, 1 progress include
         // 0x2, 2 user result 0x4, 3 footer include 0x8. Only field id 0 in a report marks anything
         // dirty.

@@ -59,7 +59,7 @@ public final class SessionPageBinding extends PageBinding {
                 (AppCompatImageView) objects [10],
                 (ConstraintLayout) objects [3],
                 (TextView) objects [14],
-                (NextButtonBinding) objects [5],
+                (TitleTextBinding2) objects [5],
                 (RelativeLayout) objects [7],
                 (AppCompatImageView) objects [8],
                 (LinearLayout) objects [11],
@@ -170,7 +170,7 @@ public final class SessionPageBinding extends PageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {

@@ -147,7 +147,7 @@ public final class SessionPageBinding2 extends SessionDetailBinding2 {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -449,7 +449,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
 
   // field id 0 notifies a change of all properties of the observed object
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Case numbers match the ids passed to updateLiveDataRegistration, and each case sets bit 1 <<
     // id. Unknown ids return false.
     switch (localFieldId) {

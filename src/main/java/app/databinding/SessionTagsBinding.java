@@ -130,7 +130,7 @@ public final class SessionTagsBinding extends SessionTagsBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyletix.lasting.v2.scenes.workshops.vm.SessionWorkshopsViewModel;
 
 public abstract class SessionWorkshopsBinding extends ViewDataBinding {
-    public SessionWorkshopsBinding(Object bindingComponent, View root, NextButtonBinding loadingState,
+    public SessionWorkshopsBinding(Object bindingComponent, View root, TitleTextBinding2 loadingState,
             SmallProgressBinding sessionsHeader, RecyclerView workshopsList) {
         // The last argument is the number of observable fields this binding tracks; five here,
         // against three view references.
@@ -17,7 +17,7 @@ public abstract class SessionWorkshopsBinding extends ViewDataBinding {
         this.sessionsHeader = sessionsHeader;
         this.workshopsList = workshopsList;
     }
-    public final NextButtonBinding loadingState;
+    public final TitleTextBinding2 loadingState;
     public final SmallProgressBinding sessionsHeader;
     public final RecyclerView workshopsList;
     public SessionWorkshopsViewModel viewModel;

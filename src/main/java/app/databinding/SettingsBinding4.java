@@ -306,7 +306,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
 
   // Marks the dirty flag of the observed field that changed.
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     switch (paramInt1) {
       default:

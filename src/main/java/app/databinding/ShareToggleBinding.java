@@ -147,7 +147,7 @@ public final class ShareToggleBinding extends SwitchSettingBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

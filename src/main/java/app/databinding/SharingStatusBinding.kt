@@ -114,7 +114,7 @@ class SharingStatusBinding private constructor(bindingComponent: DataBindingComp
     /**
      * Nothing observable is bound, so no field change ever triggers a rebind.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false;
     }
     

@@ -156,7 +156,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -195,7 +195,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -60,7 +60,7 @@ public final class ShimmerWorkshopsFullBinding extends ShimmerWorkshopsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -200,7 +200,7 @@ public final class SolretorPromptBinding
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     if (localFieldId != 0) {

@@ -151,7 +151,7 @@ public final class SwipeRefreshBinding extends RefreshListBinding {
     public final void setUser(User user) {}
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the next button include, is observed.
         switch (localFieldId) {
             case 0: {

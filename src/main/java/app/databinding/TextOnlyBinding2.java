@@ -55,7 +55,7 @@ public final class TextOnlyBinding2 extends TextOnlyBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -83,7 +83,7 @@ public final class TitleSubtitleBinding extends TwoTextBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field change events never mark this binding dirty.
         return false;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TitleTextBinding extends ViewDataBinding {
     public TitleTextBinding(Object bindingComponent, View root, AppCompatImageView iconView, TextView bodyView,
-            NextButtonBinding actionView) {
+            TitleTextBinding2 actionView) {
         // One observable field is tracked.
         super(bindingComponent, root, 1);
         this.iconView = iconView;
@@ -17,7 +17,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     }
     public final AppCompatImageView iconView;
     public final TextView bodyView;
-    public final NextButtonBinding actionView;
+    public final TitleTextBinding2 actionView;
     public String titleText;
     public String subtitleText;
     /**

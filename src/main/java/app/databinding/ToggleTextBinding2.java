@@ -65,7 +65,7 @@ public final class ToggleTextBinding2 extends BooleanValueBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change is ever claimed.
         return false;
     }

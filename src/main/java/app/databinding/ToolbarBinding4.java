@@ -298,7 +298,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

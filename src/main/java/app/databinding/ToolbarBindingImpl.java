@@ -72,7 +72,7 @@ public final class ToolbarBindingImpl extends ToolbarAppBarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -162,7 +162,7 @@ class TopicPillsBinding private constructor(
     /**
      * No observable fields are tracked, so a field change never triggers a rebind from here.
      */
-    public override fun onFieldChange(localFieldId: Int, localFieldId1: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, localFieldId1: Int): Boolean {
         return false
     }
 

@@ -209,7 +209,7 @@ public final class TopicShimmerListBinding extends BaseShimmerListBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

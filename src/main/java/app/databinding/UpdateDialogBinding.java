@@ -35,7 +35,7 @@ public final class UpdateDialogBinding extends ContentCardBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

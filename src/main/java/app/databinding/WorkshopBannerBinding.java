@@ -89,7 +89,7 @@ public final class WorkshopBannerBinding extends ProgressBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the included binding, is observed.
         if (localFieldId != 0) {

@@ -86,7 +86,7 @@ public final class WorkshopBannerBinding2 extends ContentBaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the include, is watched.
     if (localFieldId != 0) {

@@ -71,7 +71,7 @@ public final class WorkshopBinding extends ItemBinding {
     }
     
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

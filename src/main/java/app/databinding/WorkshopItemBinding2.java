@@ -94,7 +94,7 @@ public final class WorkshopItemBinding2 extends BaseContentBinding implements Cl
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are watched, so a field change never triggers a rebind.
     return false;
   }

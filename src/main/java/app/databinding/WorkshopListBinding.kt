@@ -51,7 +51,7 @@ class WorkshopListBinding private constructor(bindingComponent: DataBindingCompo
         requestRebind();
     }
     
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false;
     }
     

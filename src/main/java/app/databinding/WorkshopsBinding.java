@@ -296,7 +296,7 @@ public final class WorkshopsBinding extends ShimmerListBinding implements ClickH
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         // No observable fields are tracked, so field changes never request a rebind.
         return false;
     }

@@ -12,6 +12,17 @@ import androidx.navigation.r_2;
 import com.garvovel.lasting.R;
 
 import app.databinding.CellMySeriesBinding;
+import app.databinding.FragmentWorkshopDetailsBinding;
+import app.databinding.FragmentSubscriptionBinding;
+import app.databinding.FragmentSessionWorkshopsBinding;
+import app.databinding.FragmentSeriesDetailBinding;
+import app.databinding.FragmentResetPasswordBinding;
+import app.databinding.FragmentMyDataBinding;
+import app.databinding.FragmentEmailBinding;
+import app.databinding.FragmentDynamicRetreatPromptBinding;
+import app.databinding.FragmentChangePasswordBinding;
+import app.databinding.CellWorkshopViewCategoryBinding;
+import app.databinding.CellWorkshopBinding;
 import app.databinding.LayoutDoneBinding;
 import app.databinding.ExploreFragmentBinding;
 import app.databinding.SettingsBinding;
@@ -1090,7 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // prefix. Only the exact tag "layout/cell_workshop_0" selects this
                             // case.
                             if ("layout/cell_workshop_0".equals(tag)) {
-                                return new com.cyletix.lasting.databinding.CellWorkshopBindingImpl(component, view);
+                                return new CellWorkshopBinding(component, view);
                             }
                             throw new IllegalArgumentException(r_2.c("The tag for cell_workshop is invalid. Received: ", tag));
                         }
@@ -1186,7 +1197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 97: {
                             if ("layout/cell_workshop_view_category_0".equals(tag)) {
-                                return new com.cyletix.lasting.databinding.CellWorkshopViewCategoryBindingImpl(component, view);
+                                return new CellWorkshopViewCategoryBinding(component, view);
                             }
                             throw new IllegalArgumentException(r_2.c("The tag for cell_workshop_view_category is invalid. Received: ", tag));
                         }
@@ -1338,7 +1349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 111: {
                 if ("layout/fragment_change_password_0".equals(tag)) {
-                    return new com.cyletix.lasting.databinding.FragmentChangePasswordBindingImpl(component, view);
+                    return new FragmentChangePasswordBinding(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_change_password is invalid. Received: ", tag));
             }
@@ -1392,13 +1403,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 120: {
                 if ("layout/fragment_dynamic_retreat_prompt_0".equals(tag)) {
-                    return new com.cyletix.lasting.databinding.FragmentDynamicRetreatPromptBindingImpl(component, view);
+                    return new FragmentDynamicRetreatPromptBinding(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_dynamic_retreat_prompt is invalid. Received: ", tag));
             }
             case 121: {
                 if ("layout/fragment_email_0".equals(tag)) {
-                    return new com.cyletix.lasting.databinding.FragmentEmailBindingImpl(component, view);
+                    return new FragmentEmailBinding(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_email is invalid. Received: ", tag));
             }
@@ -1546,7 +1557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 145: {
                 if ("layout/fragment_my_data_0".equals(tag)) {
-                    return new com.cyletix.lasting.databinding.FragmentMyDataBindingImpl(component, view);
+                    return new FragmentMyDataBinding(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_my_data is invalid. Received: ", tag));
             }
@@ -1736,7 +1747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 173: {
                 if ("layout/fragment_reset_password_0".equals(tag)) {
-                    return new com.cyletix.lasting.databinding.FragmentResetPasswordBindingImpl(component, view);
+                    return new FragmentResetPasswordBinding(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_reset_password is invalid. Received: ", tag));
             }
@@ -1754,7 +1765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 176: {
                 if ("layout/fragment_series_detail_0".equals(tag)) {
-                    return new com.cyletix.lasting.databinding.FragmentSeriesDetailBindingImpl(component, view);
+                    return new FragmentSeriesDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_series_detail is invalid. Received: ", tag));
             }
@@ -1854,7 +1865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 192: {
                 if ("layout/fragment_session_workshops_0".equals(tag)) {
-                    return new com.cyletix.lasting.databinding.FragmentSessionWorkshopsBindingImpl(component, view);
+                    return new FragmentSessionWorkshopsBinding(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_session_workshops is invalid. Received: ", tag));
             }
@@ -1872,7 +1883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 195: {
                 if ("layout/fragment_subscription_0".equals(tag)) {
-                    return new com.cyletix.lasting.databinding.FragmentSubscriptionBindingImpl(component, view);
+                    return new FragmentSubscriptionBinding(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_subscription is invalid. Received: ", tag));
             }
@@ -1890,7 +1901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 198: {
                 if ("layout/fragment_workshop_details_0".equals(tag)) {
-                    return new com.cyletix.lasting.databinding.FragmentWorkshopDetailsBindingImpl(component, view);
+                    return new FragmentWorkshopDetailsBinding(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_workshop_details is invalid. Received: ", tag));
             }

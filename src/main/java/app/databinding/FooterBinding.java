@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the included footer of the web partner invite screen.
+ */
+public abstract class FooterBinding extends ViewDataBinding {
+    public FooterBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

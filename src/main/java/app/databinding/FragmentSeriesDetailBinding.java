@@ -1,0 +1,115 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.emoji.widget.EmojiAppCompatTextView;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel;
+import com.garvovel.lasting.R;
+
+/**
+ * Binds fragment_series_detail: the toolbar and action includes, the content, the header and the progress include.
+ */
+public final class FragmentSeriesDetailBinding extends SeriesDetailBinding2 {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[] {"tab_banner_layout", "series_button_layout", "layout_small_progress"}, new int[] {1, 2, 7}, new int[] {R.layout.tab_banner_layout, R.layout.series_button_layout, R.layout.layout_small_progress});
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public FragmentSeriesDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, null));
+    }
+
+    private FragmentSeriesDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ToolbarBinding) bindings[1], (BaseIconTextBinding) bindings[2], (LinearLayout) bindings[3], (CoordinatorLayout) bindings[4], (EmojiAppCompatTextView) bindings[5], (HeaderLayout) bindings[6], (ContainerBinding2) bindings[7]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.contentContainer.setTag(null);
+        this.coordinator.setTag(null);
+        this.emojiTitle.setTag(null);
+        this.header.setTag(null);
+        setContainedBinding(this.toolbar);
+        setContainedBinding(this.baseIconText);
+        setContainedBinding(this.container);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        this.toolbar.invalidateAll();
+        this.baseIconText.invalidateAll();
+        this.container.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbar.hasPendingBindings()) {
+            return true;
+        }
+        if (this.baseIconText.hasPendingBindings()) {
+            return true;
+        }
+        if (this.container.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variable that is set by id.
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.baseIconText.setLifecycleOwner(lifecycleOwner);
+        this.container.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        this.toolbar.executePendingBindings();
+        this.baseIconText.executePendingBindings();
+        this.container.executePendingBindings();
+    }
+
+    @Override
+    public void setViewModel(SeriesDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+}

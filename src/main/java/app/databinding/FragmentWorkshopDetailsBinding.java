@@ -1,0 +1,132 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel;
+import com.cyletix.lasting.views.BadgeTextView;
+import com.cyletix.lasting.workshops.components.WorkshopInfoLayout;
+import com.garvovel.lasting.R;
+import ui.workshop.WorkshopHostCellView;
+
+/**
+ * Binds fragment_workshop_details: header, info, price, lists, badge, texts, the view state and the workshop info.
+ */
+public final class FragmentWorkshopDetailsBinding extends WorkshopDetailBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[] {"layout_small_progress"}, new int[] {4}, new int[] {R.layout.layout_small_progress});
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public FragmentWorkshopDetailsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, null));
+    }
+
+    private FragmentWorkshopDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No layout of the app binds ViewStateBinding, so viewState stays null.
+        super(bindingComponent, root, (HeaderLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3], (ContainerBinding2) bindings[4], (LinearLayout) bindings[5], (RecyclerView) bindings[6], (RecyclerView) bindings[7], (ConstraintLayout) bindings[8], (NestedScrollView) bindings[9], (BadgeTextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], null, (WorkshopInfoLayout) bindings[13]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.header.setTag(null);
+        this.infoContainer.setTag(null);
+        this.priceText.setTag(null);
+        this.actionsContainer.setTag(null);
+        this.workshopCells.setTag(null);
+        this.relatedCells.setTag(null);
+        this.contentLayout.setTag(null);
+        this.scrollView.setTag(null);
+        this.badge.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.workshopInfo.setTag(null);
+        setContainedBinding(this.progressContainer);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        this.progressContainer.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.progressContainer.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variable that is set by id.
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.progressContainer.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        this.progressContainer.executePendingBindings();
+    }
+
+    @Override
+    public void setViewModel(WorkshopDetailViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        this.mLoading = loading;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setLesson(WorkshopHostCellView.HostActionListener lesson) {
+        this.mLesson = lesson;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.cyletix.lasting.databinding.LayoutSmallProgressBinding;
+
+/**
+ * Holder for layout_small_progress as the app's bindings include it: loading shows the spinner.
+ */
+public abstract class SmallProgressBinding extends LayoutSmallProgressBinding {
+    public SmallProgressBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setLoading(boolean loading);
+
+    @Override
+    public void setShow(boolean show) {
+        setLoading(show);
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holder for the submit footer: a labelled button that can be shown, hidden, enabled and disabled.
+ */
+public abstract class SmallProgressBinding2 extends ViewDataBinding {
+    public String buttonLabel;
+    public boolean visible;
+    public boolean enabled;
+
+    public SmallProgressBinding2(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setButtonLabel(String buttonLabel);
+
+    public abstract void setVisible(boolean visible);
+
+    public abstract void setEnabled(boolean enabled);
+}
