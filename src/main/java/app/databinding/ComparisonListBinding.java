@@ -32,7 +32,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
     static {
         String[] layouts = {"layout_note_footer"};
         // The footer include is stored as slot 5 of the bindings array, which is why the private
-        // constructor casts bindings[5] to LayoutNoteFooterBinding.
+        // constructor casts bindings[5] to ErrorStateBinding.
         sIncludes.setIncludes(1, layouts, new int[]{5}, new int[]{R.layout.layout_note_footer});
         sViewsWithIds = new SparseIntArray();
         // The scroll view and the list have no binding tags, so they are found by id into slots 6
@@ -53,7 +53,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
                 (ConstraintLayout) bindings[1],
                 (TextView) bindings[4],
                 (FrameLayout) bindings[0],
-                (LayoutNoteFooterBinding) bindings[5],
+                (ErrorStateBinding) bindings[5],
                 (TextView) bindings[3]);
         NestedScrollView scrollView = (NestedScrollView) bindings[6];
         this.refreshLayout.setTag(null);
@@ -153,7 +153,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
         if (localFieldId != 0) {
             return false;
         }
-        LayoutNoteFooterBinding footer = (LayoutNoteFooterBinding) object;
+        ErrorStateBinding footer = (ErrorStateBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -24,7 +24,7 @@ public abstract class ExploreFeaturedClassesBinding extends ViewDataBinding {
     public final PageErrorBinding loadingView;
     @NonNull
     public final RecyclerView recyclerView;
-    public final CellPageHeaderBinding errorView;
+    public final ViewModelItemBinding errorView;
     public final ShimmerFrameLayout shimmerLayout;
     @Nullable
     public ExploreFeaturedClassesListViewModel viewModel;
@@ -33,7 +33,7 @@ public abstract class ExploreFeaturedClassesBinding extends ViewDataBinding {
      * The binding component comes last here, unlike in the other bindings, so callers must pass
      * arguments in this order. Five local fields are observed.
      */
-    public ExploreFeaturedClassesBinding(View _root, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, CellPageHeaderBinding errorView, PageErrorBinding loadingView, HeaderLayout headerLayout, ShimmerFrameLayout shimmerLayout, Object _bindingComponent) {
+    public ExploreFeaturedClassesBinding(View _root, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, ViewModelItemBinding errorView, PageErrorBinding loadingView, HeaderLayout headerLayout, ShimmerFrameLayout shimmerLayout, Object _bindingComponent) {
         super(_bindingComponent, _root, 5);
         this.recyclerView = recyclerView;
         this.coordinatorLayout = coordinatorLayout;

@@ -79,7 +79,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 	private ExploreOnDemandClassesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot order must match the superclass parameters: toolbar 19, coordinator 1, list 3,
 		// topics container 7, header cell 6, empty 16, error 15, header layout 20, shimmer 4.
-		super(root, (Toolbar) bindings[19], (CoordinatorLayout) bindings[1], (RecyclerView) bindings[3], (ContentStateBinding) bindings[7], (CellPageHeaderBinding) bindings[6], (EmptyStateBinding) bindings[16], (PageErrorBinding) bindings[15], (HeaderLayout) bindings[20], (ShimmerFrameLayout) bindings[4], bindingComponent);
+		super(root, (Toolbar) bindings[19], (CoordinatorLayout) bindings[1], (RecyclerView) bindings[3], (FilterChipsBinding) bindings[7], (ViewModelItemBinding) bindings[6], (EmptyStateBinding) bindings[16], (PageErrorBinding) bindings[15], (HeaderLayout) bindings[20], (ShimmerFrameLayout) bindings[4], bindingComponent);
 		AppBarLayout appbarLayout = (AppBarLayout) bindings[17];
 		CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) bindings[18];
         // Clears the tags that mapBindings used to locate these views, once the slots are filled.
@@ -467,11 +467,11 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 				return onChangeLoading_viewModel(fieldId);
 			}
 			case 3 : {
-				CellPageHeaderBinding headerCellBinding = (CellPageHeaderBinding) object;
+				ViewModelItemBinding headerCellBinding = (ViewModelItemBinding) object;
 				return onChangeHeaderCell(fieldId);
 			}
 			case 4 : {
-				ContentStateBinding topicsContainerBinding = (ContentStateBinding) object;
+				FilterChipsBinding topicsContainerBinding = (FilterChipsBinding) object;
 				return onChangeTopicsContainer(fieldId);
 			}
 			case 5 : {

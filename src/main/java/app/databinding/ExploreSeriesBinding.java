@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ExploreSeriesBinding extends ViewDataBinding {
     public final PageErrorBinding mFooter;
     public final HeaderLayout mHeader;
-    public final CellPageHeaderBinding mEmptyState;
+    public final ViewModelItemBinding mEmptyState;
     public final RecyclerView mRecyclerView;
     public final ShimmerFrameLayout mShimmerLayout;
     public ExploreSeriesListViewModel mViewModel;
@@ -21,7 +21,7 @@ public abstract class ExploreSeriesBinding extends ViewDataBinding {
      * Parameter order differs from the super call: bindingComponent is last here but first for
      * ViewDataBinding. The 3 passed there is the number of observed local fields.
      */
-    public ExploreSeriesBinding(View view, RecyclerView recyclerView, CellPageHeaderBinding emptyState, PageErrorBinding footer, HeaderLayout header, ShimmerFrameLayout shimmerLayout, Object bindingComponent) {
+    public ExploreSeriesBinding(View view, RecyclerView recyclerView, ViewModelItemBinding emptyState, PageErrorBinding footer, HeaderLayout header, ShimmerFrameLayout shimmerLayout, Object bindingComponent) {
         super(bindingComponent, view, 3);
         this.mFooter = footer;
 

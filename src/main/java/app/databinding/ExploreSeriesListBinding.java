@@ -63,7 +63,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 	private ExploreSeriesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(root,
 				(RecyclerView) bindings[2],
-				(CellPageHeaderBinding) bindings[15],
+				(ViewModelItemBinding) bindings[15],
 				(PageErrorBinding) bindings[16],
 				(HeaderLayout) bindings[21],
 				(ShimmerFrameLayout) bindings[3],
@@ -202,7 +202,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 				PageErrorBinding changedErrorBinding = (PageErrorBinding) object;
 				return onChangeErrorBinding(fieldId);
 			case 2:
-				CellPageHeaderBinding changedHeaderBinding = (CellPageHeaderBinding) object;
+				ViewModelItemBinding changedHeaderBinding = (ViewModelItemBinding) object;
 				return onChangeHeaderBinding(fieldId);
 		}
 		return false;

@@ -44,7 +44,7 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
     private MomentDetailBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The casts for bindings[4], [5] and [6] must match the layouts registered for those slots
         // in the static block.
-        super(dataBindingComponent, view, (TabBannerLayoutBinding) bindings[4], (TitleTextBinding2) bindings[5],
+        super(dataBindingComponent, view, (ToolbarBinding) bindings[4], (TitleTextBinding2) bindings[5],
                 (CoordinatorLayout) bindings[2], (EmojiAppCompatTextView) bindings[3], (HeaderLayout) bindings[7],
                 (ContainerBinding2) bindings[6]);
         TextView aboutView = (TextView) bindings[9];
@@ -234,7 +234,7 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
         // Each localFieldId maps to one dirty bit: 0 to 1, 1 to 2, 2 to 4, 3 to 8 and 4 to 16.
         // Only fieldId 0, the whole object, marks anything dirty.
         if (localFieldId == 0) {
-            TabBannerLayoutBinding tabBanner = (TabBannerLayoutBinding) object;
+            ToolbarBinding tabBanner = (ToolbarBinding) object;
             boolean changed = false;
             if (fieldId == 0) {
                 synchronized (this) {

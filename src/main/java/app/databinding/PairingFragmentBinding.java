@@ -552,7 +552,7 @@ public final class PairingFragmentBinding extends PartnerPairBinding {
                 }
             case 6:
                 {
-                    SubmitFooterBinding footerBinding = (SubmitFooterBinding) object;
+                    SmallProgressBinding2 footerBinding = (SmallProgressBinding2) object;
                     // Local field 6 is the submit footer and maps to bit 0x40, which no mask in N0
                     // tests.
                     return onInviteStateChanged(fieldId);

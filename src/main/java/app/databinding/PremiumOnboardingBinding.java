@@ -54,7 +54,7 @@ public final class PremiumOnboardingBinding extends OnboardingPairedBinding  {
     }
     private PremiumOnboardingBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root
-            , (app.databinding.TherapistNextButtonBinding) bindings[2]
+            , (StatusBinding) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (com.cyletix.lasting.v2.components.HeaderLayout) bindings[1]
             , (android.widget.TextView) bindings[6]

@@ -59,8 +59,8 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
         // Slots map to views as follows: 0 card, 1 root layout, 2 image, 3 title, 4 description, 5
         // indicator container, 6 status indicator, 7 partner indicator, 8 progress indicator. Each
         // cast must match the view in its slot, or construction throws ClassCastException.
-        super(bindingComponent, root, (TextProgressIndicatorBinding) bindings[8], (TextProgressIndicatorBinding) bindings[7],
-                (CardView) bindings[0], (LinearLayout) bindings[5], (TextProgressIndicatorBinding) bindings[6],
+        super(bindingComponent, root, (SettingsItemBinding) bindings[8], (SettingsItemBinding) bindings[7],
+                (CardView) bindings[0], (LinearLayout) bindings[5], (SettingsItemBinding) bindings[6],
                 (AppCompatImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         TextView boldLabel = (TextView) bindings[9];
         ViewDataBinding progressIndicator = this.progressIndicator;

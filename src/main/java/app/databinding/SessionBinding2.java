@@ -86,9 +86,9 @@ public final class SessionBinding2 extends SessionBinding {
                 (CoordinatorLayout) bindings[1],
                 (SessionCompleteFooterLayout) bindings[4],
                 (HeaderLayout) bindings[11],
-                (LayoutNextSessionPreviewBinding) bindings[6],
-                (LayoutSmallProgressBinding) bindings[7],
-                (LayoutSessionAutoPlayHeaderBinding) bindings[5],
+                (SessionDetailBinding2) bindings[6],
+                (SmallProgressBinding) bindings[7],
+                (SessionSharingBinding) bindings[5],
                 (SessionInfoBannerLayout) bindings[3]);
         this.coordinatorLayout.setTag(null);
         this.footerLayout.setTag(null);

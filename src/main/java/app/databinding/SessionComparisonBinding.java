@@ -117,11 +117,11 @@ public final class SessionComparisonBinding extends SessionSharingBinding {
       BindingLinearLayout bindingLinearLayout = this.comparisonLayout;
       Boolean boolean1 = bool2;
       int i = ComparisonAutoPlayLayout.INITIAL_VALUE;
-      ((ComparisonAutoPlayLayoutBinding)bindingLinearLayout.getMBinding()).setChecked((boolean1 != null) ? boolean1.booleanValue() : true);
+      ((SwitchRowBinding)bindingLinearLayout.getMBinding()).setChecked((boolean1 != null) ? boolean1.booleanValue() : true);
       BindingLinearLayout bindingLinearLayout2 = this.shareToggleLayout;
       Boolean boolean2 = bool2;
       int j = ShareSessionToggleLayout.INITIAL_VALUE;
-      ((ShareSessionToggleLayoutBinding)bindingLinearLayout2.getMBinding()).setChecked((boolean2 != null) ? boolean2.booleanValue() : true);
+      ((SwitchSettingBinding)bindingLinearLayout2.getMBinding()).setChecked((boolean2 != null) ? boolean2.booleanValue() : true);
     } 
     // subtitleView shows the shareTitle field, which setShareSubtitle writes.
     if ((l & 0x50L) != 0L)

@@ -95,7 +95,7 @@ public final class SessionTagsBinding extends SessionTagsBaseBinding {
                 boolean empty = contentTypes == null || contentTypes.isEmpty();
                 if (!empty) {
                     for (ContentTypeCell contentType : contentTypes) {
-                        CardContentBinding binding = (CardContentBinding) AppUtils.inflateBinding(
+                        BaseImageBinding binding = (BaseImageBinding) AppUtils.inflateBinding(
                                 container, R.layout.card_content_type, true);
                         // Each tag gets its own content-type cell as listener and the shared
                         // session as view model.

@@ -39,7 +39,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
     public final TextView mboundView4;
     public final CardView mboundView5;
 
-    public final ShimmerTodaysConversationBinding contentLayout;
+    public final SimpleLayoutBinding contentLayout;
     public final ClickHandler mCallback1;
     public final ClickHandler mCallback2;
     public long mDirtyFlags = -1L;
@@ -76,7 +76,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView10 = (TextView) bindings[10];
         this.mboundView10.setTag(null);
-        contentLayout = (ShimmerTodaysConversationBinding) bindings[11];
+        contentLayout = (SimpleLayoutBinding) bindings[11];
         if (contentLayout != null) {
             setContainedBinding(contentLayout);
         }

@@ -36,7 +36,7 @@ import java.util.TimeZone
  */
 class WorkshopDetailBinding2 private constructor(
 	bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
-) : WorkshopDetailBinding(bindingComponent, root, bindings[5] as GravitySnapRecyclerView?, bindings[1] as TextView?, bindings[2] as AppCompatImageView?, bindings[3] as TextView?, bindings[4] as TextView?), ClickListener.Listener {
+) : SnapListBinding(bindingComponent, root, bindings[5] as GravitySnapRecyclerView?, bindings[1] as TextView?, bindings[2] as AppCompatImageView?, bindings[3] as TextView?, bindings[4] as TextView?), ClickListener.Listener {
 	/**
 	 * Bits: 0x1 workshopInfo set, 0x2 full invalidation. The 0x3 mask covers both.
 	 */

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the OnboardingIntroBinding3 binding.
+ */
+public abstract class OnboardingIntroBaseBinding extends ViewDataBinding {
+    public final TextView iconView;
+    public final AppCompatImageView descriptionView;
+    public int stepIndex;
+
+    public OnboardingIntroBaseBinding(View root, TextView iconView, AppCompatImageView descriptionView, Object bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.iconView = iconView;
+        this.descriptionView = descriptionView;
+    }
+
+    public abstract void setStepIndex(int stepIndex);
+}
+

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import session.cell.ComparisonGuidePreviewCell;
+
+/**
+ * Base of the ComparisonGuideBinding binding.
+ */
+public abstract class PreviewBindingBase extends ViewDataBinding {
+    public final TextView actionView;
+    public ComparisonGuidePreviewCell cell;
+
+    public PreviewBindingBase(View root, TextView actionView, Object bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.actionView = actionView;
+    }
+}
+

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.workshop.WorkshopListing;
+
+/**
+ * Base of the WorkshopBannerBinding binding.
+ */
+public abstract class ProgressBinding extends ViewDataBinding {
+    public final ContentBinding progressView;
+    public WorkshopListing progressState;
+
+    public ProgressBinding(Object bindingComponent, View root, ContentBinding progressView) {
+        super(bindingComponent, root, 0);
+        this.progressView = progressView;
+    }
+}
+
