@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.workshops.cells.RequestAvailabilityCell;
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds a RequestAvailabilityCell and routes clicks on the tertiary text view back to onClick.

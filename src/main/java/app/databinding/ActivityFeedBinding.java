@@ -19,8 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.resource.Resource;
 import app.core.util.DrawableUtils;
-import app.databinding.adapters.TextBindingAdapter;
-import app.databinding.utils.BindingAdapters;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
 
 import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel;
 import com.garvovel.core.domain.model.Activity;

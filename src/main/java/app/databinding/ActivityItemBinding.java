@@ -21,9 +21,9 @@ import j$.time.format.TextStyle;
 
 import java.util.Locale;
 
-import bindingadapters.BackgroundBinder;
-import bindingadapters.TextBindingAdapter;
-import common.BindingAdapters;
+import adapters.BackgroundBinder;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
 import common.ViewUtils;
 import dates.DateUtils;
 import datetime.DateTime;

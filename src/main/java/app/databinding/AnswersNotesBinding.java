@@ -24,7 +24,7 @@ import adapters.BackgroundBinder;
 import adapters.TextBindingAdapter;
 import app.answers.AnswerSectionView;
 import app.answers.CellView;
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.ClickHandler;
 import session.cell.AnswerSectionCell;
 import session.cell.CommonAnswerSectionCell;

@@ -14,14 +14,14 @@ import com.cyletix.lasting.views.BadgeTextView;
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.cells.models.SettingsItemCell;
-import common.BindingAdapters;
+import adapters.BindingAdapters;
 import rows.SettingsItemView;
 
 /**
  * Binds one settings row from a SettingsItemCell. Dirty bits: 0x1 means badgeState changed and 0x2
  * means a full rebind was requested.
  */
-public final class BadgeItemBinding extends BadgeCellBinding implements ClickHandler.Listener {
+public final class BadgeItemBinding extends BadgeCellBinding implements ClickHandler.ClickListener {
 
     public final TextView titleView;
     public final TextView subtitleView;

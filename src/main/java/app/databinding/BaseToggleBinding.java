@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+
+import com.cyletix.lasting.databinding.LayoutDoneFooterBinding;
 
 /**
  * Base for a toggle row binding. setToggleEnabled is left to the concrete binding. The trailing 0
  * passed up declares no observed fields.
  */
-public abstract class BaseToggleBinding extends ViewDataBinding {
+public abstract class BaseToggleBinding extends LayoutDoneFooterBinding {
   public boolean toggleEnabled;
 
   public final TextView titleView;

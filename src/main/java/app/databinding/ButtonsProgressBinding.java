@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.garvovel.core.domain.model.User;
 
 import adapters.BackgroundBinder;
-import common.BindingAdapters;
+import adapters.BindingAdapters;
 import common.Checks;
 import state.ListState;
 import state.ListStates;

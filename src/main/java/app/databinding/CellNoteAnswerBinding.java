@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import session.cell.NoteAnswerCell;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import app.deeplink.NotePreFillText;
 import resources.DimensionUtils;
 

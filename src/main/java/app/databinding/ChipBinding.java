@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.Chip;
 
 import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import model.ClassTopicCell;
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyletix.lasting.data.coaching.CoachPage;
 import com.garvovel.lasting.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Shows one coach page, with its content in nameText and its call to action on the included next

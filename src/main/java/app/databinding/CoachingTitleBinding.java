@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.cells.models.HeaderCell;
 import ui.header.TitleHeaderCell;
 

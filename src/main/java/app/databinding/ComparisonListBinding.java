@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.garvovel.core.domain.model.User;
 import com.garvovel.lasting.R;

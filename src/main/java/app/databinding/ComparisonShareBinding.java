@@ -15,7 +15,7 @@ import callback.ClickHandler;
 import com.cyletix.lasting.session.components.ComparisonAutoPlayLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import session.cell.ComparisonAutoPlayCell;
-import views.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the compare-and-share row. checked gates the title and the toggle, viewModel supplies the

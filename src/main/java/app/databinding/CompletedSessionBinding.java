@@ -22,8 +22,8 @@ import com.cyletix.lasting.session.components.NotifyPartnerSectionLayout;
 import com.cyletix.lasting.views.TouchDetectableScrollView;
 import com.garvovel.lasting.R;
 
-import bindingadapters.TextBindingAdapter;
-import common.BindingAdapters;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
 import session.cell.ComparisonGuideCell;
 import session.cell.ComparisonGuidePreviewCell;
 import session.cell.GrowthReportCell;

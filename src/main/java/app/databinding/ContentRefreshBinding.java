@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.TextBindingAdapter;
 import com.garvovel.core.domain.model.User;
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Flag bits: 0x4 is refreshing, 0x8 is the title and 0x10 is invalidateAll. 0x40 and 0x20 record

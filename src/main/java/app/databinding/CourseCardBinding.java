@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import model.MeditationCell;
 
 /**

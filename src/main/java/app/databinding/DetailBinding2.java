@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import ui.header.PageHeaderCell;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public final class DetailBinding2 extends ViewModelItemBinding {
    public long dirtyFlags;

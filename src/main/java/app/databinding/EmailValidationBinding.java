@@ -15,9 +15,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cyletix.lasting.legacy.ui.base.widgets.KeyboardEditText;
 import com.garvovel.core.domain.model.User;
 import com.garvovel.lasting.R;
-import bindings.BackgroundBinder;
-import bindings.TextBindingAdapter;
-import app.databinding.adapters.BindingAdapters;
+import adapters.BackgroundBinder;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
 import util.DimensionUtils;
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import app.extensions.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding whose only view is the root ConstraintLayout, with visibility following the visible

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.utils.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreViewModel;
 

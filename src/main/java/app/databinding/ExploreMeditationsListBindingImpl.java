@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.flexbox.FlexboxLayout;
 
 import app.core.resource.Resource;
-import app.databinding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import com.garvovel.lasting.R;
 
 import java.util.List;
 
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 
 @SuppressWarnings("unchecked")
 public final class ExploreSeriesListBinding extends ExploreSeriesBinding {

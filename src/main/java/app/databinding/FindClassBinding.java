@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvovel.lasting.R;
 
 import adapters.TextBindingAdapter;
-import extensions.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds labelText and visible, which are inherited from EmptyStateBinding, to label and container.

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.core.TextFormatter;
-import app.extensions.BindingAdapters;
+import adapters.BindingAdapters;
 import app.remoteconfig.RemoteConfigValues;
 
 /**

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import app.adapters.TextBindingAdapter;
-import app.binding.BindingAdapters;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
 
 /**
  * Binds a title, subtitle visibility and enabled state onto two TextViews. Dirty bits: 1 title, 2

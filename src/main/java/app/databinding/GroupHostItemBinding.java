@@ -12,7 +12,7 @@ import com.cyletix.lasting.views.TextViewWithImages;
 import com.garvovel.lasting.R;
 
 import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import utils.DimensionUtils;
 import app.workshops.cells.WorkshopEventHostCell;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import com.cyletix.lasting.session.components.GrowthReportLayout;
 import session.cell.GrowthReportCell;
-import views.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds a GrowthReportCell to a card: the cell's showCard flag drives container visibility, and a

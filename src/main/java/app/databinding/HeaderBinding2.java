@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.legacy.ui.base.widgets.Header;
 import com.garvovel.lasting.R;
 
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Header binding whose only expression shows or hides container according to enabled.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.garvovel.lasting.R;
 import drawables.DimensionUtils;
 

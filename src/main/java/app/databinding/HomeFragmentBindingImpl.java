@@ -19,7 +19,7 @@ import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.cyletix.lasting.workshops.components.WorkshopTimerLayout;
 import com.garvovel.lasting.R;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.extensions.DateTimeExtensions;
 import app.home.cells.HomeBannerTimerCell;
 import app.home.cells2.PremiumBannerData;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.garvovel.lasting.R;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import common.NullChecks;
 import session.cell.ResultsSectionCell;
 

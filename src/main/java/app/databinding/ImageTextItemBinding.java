@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.views.TextViewWithImages;
 
 import adapters.TextBindingAdapter;
-import callbacks.ClickHandler;
-import extensions.BindingAdapters;
+import callback.ClickHandler;
+import adapters.BindingAdapters;
 import util.DimensionUtils;
 import app.workshops.cells.WorkshopHostCell;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import views.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds an info view and a button: the label flag enables both, and the active flag goes to the

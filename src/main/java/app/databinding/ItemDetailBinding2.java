@@ -13,7 +13,7 @@ import app.workshops.cells.InfoModel;
 
 import com.garvovel.lasting.R;
 
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Info row showing title, value and icon text from an InfoModel.

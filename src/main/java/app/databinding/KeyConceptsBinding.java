@@ -17,9 +17,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyletix.lasting.data.session.Page;
 import com.garvovel.lasting.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.cells.models.ReminderCell;
-import app.extensions.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the key concepts page. It binds the page title, content and subtitle, and the

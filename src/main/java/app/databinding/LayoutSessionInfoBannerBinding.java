@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import app.session.cells.SessionInfoBannerCell;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.garvovel.lasting.R;
 

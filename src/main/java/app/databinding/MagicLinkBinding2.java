@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.core.resource.Resource;
-import app.databinding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel;
 import com.garvovel.core.domain.model.User;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import app.chat.cell.CoachingMessageCell;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import com.cyletix.lasting.data.messages.Message;
 
 /**

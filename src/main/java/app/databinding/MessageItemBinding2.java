@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.cell.SentMessageCell;
-import app.databinding.utils.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.cyletix.lasting.data.messages.Message;
 

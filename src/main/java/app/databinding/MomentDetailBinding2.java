@@ -19,7 +19,7 @@ import com.cyletix.lasting.data.session.Session;
 import com.cyletix.lasting.data.user_session.UserSession;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.moments.vm.MomentDetailViewModel;
-import extensions.BindingAdapters;
+import adapters.BindingAdapters;
 import app.core.resource.Resource;
 
 /**

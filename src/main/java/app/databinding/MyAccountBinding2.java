@@ -28,7 +28,7 @@ import target.PlaceholderImageTarget;
 import text.StringUtils;
 import text.TextUtils2;
 import transform.ImageTransformation;
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 import util.ViewUtils;
 
 /**

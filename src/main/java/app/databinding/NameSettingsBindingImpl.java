@@ -16,7 +16,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel;
 import com.garvovel.core.domain.model.User;
 import com.garvovel.lasting.R;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.core.resource.Resource;
 
 public final class NameSettingsBindingImpl extends NameFormBinding {

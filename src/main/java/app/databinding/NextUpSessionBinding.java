@@ -23,7 +23,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import callback.ClickHandler;
-import extensions.BindingAdapters;
+import adapters.BindingAdapters;
 import app.home.cells2.HomeNextUpSessionCell;
 import app.callbacks.ProgressCallback;
 import res.ResourceUtils;

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import com.garvovel.lasting.R;
 
 import app.cells.models.NotificationToggleCell;
-import bindingadapters.CheckBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import common.BindingAdapters;
+import adapters.CheckBindingAdapter;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
 
 public final class NotificationSettingsBinding extends SettingSwitchBinding {
   public static final SparseIntArray sViewsWithIds;

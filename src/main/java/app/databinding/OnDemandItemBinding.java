@@ -14,7 +14,7 @@ import com.garvovel.lasting.R;
 
 import callback.ClickHandler;
 import app.workshops.cells.WorkshopEventCell;
-import common.BindingAdapters;
+import adapters.BindingAdapters;
 import common.ViewUtils;
 import resources.DimensionUtils;
 import views.CollectionUtils;

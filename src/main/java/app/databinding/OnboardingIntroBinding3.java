@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.MainApplication;
 
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 import util.Checks;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.core.resource.Resource;
 
 import com.android.billingclient.api.SkuDetails;

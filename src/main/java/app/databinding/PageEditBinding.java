@@ -14,7 +14,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.cyletix.lasting.data.session.Page;
 import com.cyletix.lasting.legacy.ui.base.widgets.KeyboardEditText;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a Page's title, subtitle, call to action and placeholder to the edit screen. Bit 2 marks a

@@ -18,8 +18,8 @@ import adapters.TextBindingAdapter;
 import app.callbacks.TrackCallback;
 import app.home.cells2.WelteRioCell;
 import com.garvovel.lasting.R;
-import listeners.ClickHandler;
-import ui.BindingAdapters;
+import callback.ClickHandler;
+import adapters.BindingAdapters;
 
 /**
  * Binds a WelteRioCell to the pairing card and routes its two click targets. Dirty bits: 1, 2

@@ -20,7 +20,7 @@ import com.cyletix.lasting.views.code.CodeTextView;
 import com.garvovel.core.domain.model.User;
 import app.core.resource.Resource;
 import app.result.ErrorResult;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public final class PairingFragmentBinding extends PartnerPairBinding {
 

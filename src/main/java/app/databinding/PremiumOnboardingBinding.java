@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.core.resource.Resource;
 
 import com.android.billingclient.api.SkuDetails;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyletix.lasting.data.session.Page;
 import com.garvovel.lasting.R;
-import app.databinding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Bits in dirtyFlags: 1, 2 and 4 come from observed fields, then 8 pinned, 16 partnerAdded, 32

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callback.Callback2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.garvovel.lasting.R;
 import ui.header.BaseHeaderCell;
 import app.home.cells2.PlaceholderCell;
-import listeners.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the rate app card, showing either the card or the included shimmer placeholder. A click on
@@ -154,7 +154,7 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
     }
 
     @Override // listeners.ClickHandler.ClickListener
-    public final void _internalCallbackOnClick(View view, int callbackId) {
+    public final void onClick(View view, int callbackId) {
         Callback2 handler = ((BaseShimmerBinding) this).viewModel;
         // A click with no handler set does nothing.
         if (handler != null) {

@@ -17,7 +17,7 @@ import adapters.CheckBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.enums.Cadence;
 import app.cells.models.ReminderCoachCell;
-import reminders.ReminderBinders;
+import adapters.ReminderBinders;
 import time.DateTime;
 import app.util.AppUtils;
 

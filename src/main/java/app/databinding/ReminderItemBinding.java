@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.CheckBindingAdapter;
 import adapters.TextBindingAdapter;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.cyletix.lasting.v2.common.data.LocalReminder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.garvovel.core.domain.model.Reminder;
 import com.garvovel.lasting.R;
 import app.cells.models.ReminderCell;
-import reminders.ReminderBinders;
+import adapters.ReminderBinders;
 import time.ClockTime;
 import app.util.AppUtils;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import extensions.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the reserve-spot row. Dirty bits: 1 checked, 2 title, 4 count, 8 subtitle, 16 full

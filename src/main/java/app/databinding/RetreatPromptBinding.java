@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.remoteconfig.data.RetreatFullPriceDetails;
 import app.ui.CommonHelpers;
-import bindings.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import adapters.BindingAdapters;
+import adapters.TextBindingAdapter;
 
 import java.util.List;
 

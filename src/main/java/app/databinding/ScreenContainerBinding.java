@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.home.cells2.ViewAllWorkshopsCell;
 
 @SuppressWarnings("unchecked")

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyletix.lasting.data.series.Series;
-import extensions.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds the series screen: the start icon loads the series full-screen image and the end icon

@@ -14,7 +14,7 @@ import adapters.TextBindingAdapter;
 import app.series2.SelleLioCell;
 import callback.ClickHandler;
 import com.garvovel.lasting.R;
-import images.BindingAdapters;
+import adapters.BindingAdapters;
 import resources.DimensionUtils;
 import sellelio.SelleLioContainer;
 

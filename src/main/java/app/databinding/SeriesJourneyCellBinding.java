@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.legacy.widget.Space;
 
 import app.activity.request.ResourceUtils;
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.controller.CommonDataCache;
 import app.controller.DataController;
 import app.controller.NoteCache;

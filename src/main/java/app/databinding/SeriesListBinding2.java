@@ -15,7 +15,7 @@ import java.util.List;
 
 import model.ClassTopicCell;
 import model.TopicsContainerCell;
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds a TopicsContainerCell: the root shows when the cell exists, the shimmer while it is

@@ -12,7 +12,7 @@ import com.cyletix.lasting.session.components.ShareSessionToggleLayout;
 import com.garvovel.lasting.R;
 
 import app.ui.base.BindingLinearLayout;
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 import adapters.TextBindingAdapter;
 import session.cell.ComparisonAutoPlayCell;
 import session.cell.ShareSessionToggleCell;

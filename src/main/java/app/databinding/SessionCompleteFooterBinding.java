@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 import com.cyletix.lasting.v2.scenes.session.components.SessionCompleteFooterLayout;
 import app.session.cells.SessionCompleteFooterCell;
 

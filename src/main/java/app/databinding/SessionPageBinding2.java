@@ -15,7 +15,7 @@ import com.cyletix.lasting.data.session.Session;
 import java.util.List;
 
 import adapters.BindingAdapters;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds the first page of a Session into two text views and toggles the page and status

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.core.resource.Resource;
-import app.text.TextAdapters;
+import adapters.TextBindingAdapter;
 
 import com.cyletix.lasting.data.quiz_answers.SessionQuizAnswer;
 import com.cyletix.lasting.data.series.Series;
@@ -440,7 +440,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
 
     // A null page or title passes null to the adapter.
     if ((dirtyFlags & 0x320L) != 0L) {
-      TextAdapters.setText(this.titleView, pageTitle);
+      TextBindingAdapter.setText(this.titleView, pageTitle);
     }
     // Children run after their values were set above, so they show this pass's state.
     nextButtonLayout.executePendingBindings();

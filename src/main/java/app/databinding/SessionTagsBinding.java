@@ -15,7 +15,7 @@ import com.garvovel.lasting.R;
 import java.util.List;
 
 import ui.event.ChatEventListener;
-import extensions.BindingAdapters;
+import adapters.BindingAdapters;
 import model.ContentTypeCell;
 import model.ContentTypeContainerCell;
 import app.util.AppUtils;

@@ -23,7 +23,7 @@ import com.garvovel.lasting.R;
 import app.core.resource.Resource;
 import app.remoteconfig.RemoteConfigValues;
 import app.remoteconfig.data.CrossSellSettingsBanner;
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 import adapters.TextBindingAdapter;
 import reflect.DelegatedProperty;
 

@@ -14,7 +14,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import adapters.CheckBindingAdapter;
 import adapters.TextBindingAdapter;
-import handlers.ClickHandler;
+import callback.ClickHandler;
 import session.cell.ShareSessionToggleCell;
 
 //@formatter:off

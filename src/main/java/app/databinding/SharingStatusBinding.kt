@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.adapters.TextBindingAdapter
-import app.binding.BindingAdapters
-import app.callback.ClickHandler
+import adapters.TextBindingAdapter
+import adapters.BindingAdapters
+import callback.ClickHandler
 import app.drawables.AppDrawables
 import app.util.AppUtils
 import com.cyletix.lasting.session.components.ComparisonGuideLayout

@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callbacks.VisibilityCallback;
 import app.home.cells2.TodaysConversationCell;
-import listeners.ClickHandler;
+import callback.ClickHandler;
 import utils.DimensionUtils;
 
 /**
@@ -331,7 +331,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
     // Listener Stub Implementations
 
     @Override
-    public final void handleClick(View callbackArg_0, int Id) {
+    public final void onClick(View callbackArg_0, int Id) {
         switch (Id) {
             // Comes from mboundView4. It calls onShow only when a callback is set.
             case 1: {

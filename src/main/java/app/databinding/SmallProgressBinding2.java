@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import com.cyletix.lasting.databinding.LayoutSubmitFooterBinding;
 
 /**
  * Holder for the submit footer: a labelled button that can be shown, hidden, enabled and disabled.
  */
-public abstract class SmallProgressBinding2 extends ViewDataBinding {
+public abstract class SmallProgressBinding2 extends LayoutSubmitFooterBinding {
     public String buttonLabel;
     public boolean visible;
     public boolean enabled;
@@ -21,4 +21,14 @@ public abstract class SmallProgressBinding2 extends ViewDataBinding {
     public abstract void setVisible(boolean visible);
 
     public abstract void setEnabled(boolean enabled);
+
+    @Override
+    public void setEnableButton(boolean enableButton) {
+        setEnabled(enableButton);
+    }
+
+    @Override
+    public void setShow(boolean show) {
+        setVisible(show);
+    }
 }

@@ -18,9 +18,9 @@ import com.garvovel.lasting.R;
 
 import java.util.Locale;
 
-import app.adapters.BackgroundBinder;
+import adapters.BackgroundBinder;
 import app.core.TextFormatter;
-import app.extensions.BindingAdapters;
+import adapters.BindingAdapters;
 import app.remoteconfig.RemoteConfigValues;
 import app.utils.DimensionUtils;
 

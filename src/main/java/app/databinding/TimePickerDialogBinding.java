@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.garvovel.lasting.R;
 
 import app.enums.Cadence;
-import binders.ReminderBinders;
+import adapters.ReminderBinders;
 
 public final class TimePickerDialogBinding extends NumberPickersBinding {
   public static final SparseIntArray sViewsWithIds;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.workshops.cells.WorkshopHeaderCell;
 
 @SuppressWarnings("unchecked")

@@ -26,7 +26,7 @@ import ui.header.CloseType;
 import ui.header.HeaderCell;
 import ui.header.HeaderTheme;
 import resources.ResourceUtils;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.text.TextColorUtils;
 
 /**

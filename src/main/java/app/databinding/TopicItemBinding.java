@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.garvovel.lasting.R;
 
 import app.content.ui.DrawableLoadListener;
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import common.NullChecks;
 import compat.ColorResources;
 import model.AllTopicCell;

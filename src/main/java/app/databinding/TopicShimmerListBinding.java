@@ -16,7 +16,7 @@ import com.garvovel.lasting.R;
 
 import java.util.List;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import model.AllTopicCell;
 import model.AllTopicsContainerCell;
 

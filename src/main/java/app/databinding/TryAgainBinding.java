@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import extensions.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Shows or hides the whole error page, the root layout, from one flag.

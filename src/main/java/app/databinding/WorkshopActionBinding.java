@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.reservation.actions.ReservationAction;
 import app.util.AppUtils;
 import app.workshops.cells.WorkshopButtonCell;

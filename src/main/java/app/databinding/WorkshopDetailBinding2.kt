@@ -13,7 +13,7 @@ import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.extensions.getZoneDisplayName
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView
 import com.garvovel.lasting.R
-import app.binding.BindingAdapters
+import adapters.BindingAdapters
 import app.callback.ClickListener
 import app.date.DateTimeUtils
 import app.time.DateTime

@@ -16,7 +16,7 @@ import com.garvovel.lasting.R;
 
 import adapters.TextBindingAdapter;
 import app.workshop.WorkshopListing;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import dates.DateExtensions;
 import resources.DrawableLoader;
 import strings.StringUtils;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.TextBindingAdapter
+import adapters.TextBindingAdapter
 import ui.header.BaseHeaderCell
 import app.drawables.AppDrawables
 import app.workshops.cells.WorkshopCategorySectionCell

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.callbacks.RangeCallback;
-import handlers.ClickHandler;
+import callback.ClickHandler;
 import ui.header.BaseHeaderCell;
 import app.home.cells2.MyWorkshopsCell;
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 
 import java.util.List;
 
