@@ -19,26 +19,26 @@ public abstract class CardItemBinding extends ViewDataBinding {
         DEFAULT_FLAGS = 0;
     }
 
-    public final ProgressIndicatorView actionLayout;
+    public final SettingsItemBinding actionLayout;
     public final CardView card;
     public final LinearLayout container;
-    public final ProgressIndicatorView subtitleLayout;
+    public final SettingsItemBinding subtitleLayout;
     public final TextView subtitleText;
-    public final ProgressIndicatorView titleLayout;
+    public final SettingsItemBinding titleLayout;
     public final TextView titleText;
     public final AppCompatImageView icon;
     public SeriesCardItem mCell;
 
     /**
      * Arguments must come in exactly this order, which differs from the field order. Swapping two
-     * ProgressIndicatorView or two TextView arguments still compiles but binds the wrong views.
+     * SettingsItemBinding or two TextView arguments still compiles but binds the wrong views.
      */
     public CardItemBinding(Object _bindingComponent, View _root
-        , ProgressIndicatorView actionLayout
-        , ProgressIndicatorView subtitleLayout
+        , SettingsItemBinding actionLayout
+        , SettingsItemBinding subtitleLayout
         , CardView card
         , LinearLayout container
-        , ProgressIndicatorView titleLayout
+        , SettingsItemBinding titleLayout
         , AppCompatImageView icon
         , TextView titleText
         , TextView subtitleText

@@ -624,7 +624,7 @@ public final class ExploreLiveClassesBindingImpl extends ExploreLiveClassesBindi
         // The title comes from resources and does not depend on the view model, so it is set only
         // on full invalidation.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.includedEmpty.setTitle(mRoot.getResources().getString(R.string.empty_booked_classes_title_label));
+            this.includedEmpty.setTitle(getRoot().getResources().getString(R.string.empty_booked_classes_title_label));
         }
         if ((dirtyFlags & 0xc84L) != 0) {
             this.includedLoading.setVisible(includedLoadingVisible);

@@ -378,7 +378,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 		// The empty-state title is set only on a full refresh (0x800), not when the view model
 		// changes.
 		if ((0x800L & dirtyFlags) != 0L) {
-			this.emptyState.setTitle(mRoot.getResources().getString(R.string.empty_saved_classes_title_label));
+			this.emptyState.setTitle(getRoot().getResources().getString(R.string.empty_saved_classes_title_label));
 		}
 		if ((dirtyFlags & 0xc84L) != 0L) {
 			this.errorState.setIsVisible(errorVisible);

@@ -191,7 +191,7 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
         }
         // The static title is set only on a full invalidate.
         if ((flags & 64) != 0) {
-            this.toolbarHeader.setTitle(mRoot.getResources().getString(com.garvovel.lasting.R.string.lets_begin));
+            this.toolbarHeader.setTitle(getRoot().getResources().getString(com.garvovel.lasting.R.string.lets_begin));
         }
         if (bindFlags != 0) {
             this.toolbarHeader.setEnabled(nextEnabled);

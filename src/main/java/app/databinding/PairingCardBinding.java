@@ -234,9 +234,9 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             notCompleted = !completed;
             // Partner indicator text is black once paired and uses the disabled colour otherwise.
             if (paired) {
-                partnerTextColor = ViewDataBinding.getColorFromResource(this.mRoot, R.color.black);
+                partnerTextColor = ViewDataBinding.getColorFromResource(getRoot(), R.color.black);
             } else {
-                partnerTextColor = ViewDataBinding.getColorFromResource(this.mRoot, R.color.disabled);
+                partnerTextColor = ViewDataBinding.getColorFromResource(getRoot(), R.color.disabled);
             }
             noPartnerProgress = partnerCompleted == 0;
             if ((j & 64) != 0) {
@@ -308,18 +308,18 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             View view = this.pairButton;
             view.setOnClickListener(this.callback2);
             view.setClickable(notPaired);
-            BindingAdapters.setVisible(this.progressIndicatorOne.mRoot, completed);
+            BindingAdapters.setVisible(this.progressIndicatorOne.getRoot(), completed);
             this.progressIndicatorOne.setTitle(imageUrl);
             this.progressIndicatorOne.setIconResId(userCompleted);
             this.progressIndicatorOne.setStyle(partnerCompleted);
             BindingAdapters.setVisible(this.titleText, hasRevisions);
-            BindingAdapters.setVisible(this.progressIndicatorTwo.mRoot, notCompleted);
+            BindingAdapters.setVisible(this.progressIndicatorTwo.getRoot(), notCompleted);
             this.progressIndicatorTwo.setTitle(partnerLabel);
             this.progressIndicatorTwo.setIconResId(totalSessions);
             this.progressIndicatorTwo.setSubtitle(partnerColor);
             this.progressIndicatorTwo.setColor(partnerTextColor);
             this.progressIndicatorTwo.setStyle(partnerCompleted);
-            BindingAdapters.setVisible(this.progressIndicatorThree.mRoot, notCompleted);
+            BindingAdapters.setVisible(this.progressIndicatorThree.getRoot(), notCompleted);
             this.progressIndicatorThree.setTitle(userLabel);
             this.progressIndicatorThree.setIconResId(userCompleted);
             this.progressIndicatorThree.setSubtitle(completedLabel);
@@ -344,7 +344,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             this.progressIndicatorOne.setSelected(false);
             this.progressIndicatorOne.setEnabled(true);
             this.progressIndicatorOne.setVisible(false);
-            this.progressIndicatorOne.setColor(ViewDataBinding.getColorFromResource(this.mRoot, R.color.black));
+            this.progressIndicatorOne.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.black));
             this.rootLayout.setOnClickListener(this.callback1);
             this.progressIndicatorTwo.setSelected(true);
             this.progressIndicatorTwo.setEnabled(false);
@@ -352,7 +352,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             this.progressIndicatorThree.setSelected(false);
             this.progressIndicatorThree.setEnabled(false);
             this.progressIndicatorThree.setVisible(true);
-            this.progressIndicatorThree.setColor(ViewDataBinding.getColorFromResource(this.mRoot, R.color.black));
+            this.progressIndicatorThree.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.black));
         }
         // Runs the includes' pending bindings now, so the values set above reach their views in
         // this same pass.

@@ -244,10 +244,10 @@ public final class PremiumBinding5 extends PremiumBinding4  {
             Resources resources;
             int buttonTextId;
             if (paired) {
-                resources = mRoot.getResources();
+                resources = getRoot().getResources();
                 buttonTextId = R.string.get_started_button;
             } else {
-                resources = mRoot.getResources();
+                resources = getRoot().getResources();
                 buttonTextId = R.string.invite_partner_button;
             }
             buttonText = resources.getString(buttonTextId);

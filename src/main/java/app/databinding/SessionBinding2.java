@@ -140,7 +140,7 @@ public final class SessionBinding2 extends SessionBinding {
         // a null position as the argument.
         if ((dirtyFlags & 0x50000L) != 0L) {
             Integer sessionPosition = session != null ? session.getPosition() : null;
-            sessionNumberLabel = String.format(mRoot.getResources().getString(com.garvovel.lasting.R.string.session_number_p_label), sessionPosition);
+            sessionNumberLabel = String.format(getRoot().getResources().getString(com.garvovel.lasting.R.string.session_number_p_label), sessionPosition);
         } else {
             sessionNumberLabel = null;
         }

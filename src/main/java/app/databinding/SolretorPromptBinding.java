@@ -123,12 +123,12 @@ public final class SolretorPromptBinding
       int titleId;
       if (expanded)
       {
-        resources = this.mRoot.getResources();
+        resources = getRoot().getResources();
         titleId = R.string.email_me_info_button;
       }
       else
       {
-        resources = this.mRoot.getResources();
+        resources = getRoot().getResources();
         titleId = R.string.get_matched_therapist_button;
       }
       // Expanded shows the email title and puts the footer into loading. Collapsed shows the
