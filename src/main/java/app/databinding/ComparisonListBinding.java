@@ -80,10 +80,10 @@ public final class ComparisonListBinding extends SwipeListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean emptyState = mEmptyState;
-        String titleText = mTitleText;
-        boolean refreshing = mRefreshing;
-        String subtitleText = mSubtitleText;
+        Boolean emptyState = this.emptyState;
+        String titleText = this.titleText;
+        boolean refreshing = this.refreshing;
+        String subtitleText = this.subtitleText;
         boolean androidTextUtilsIsEmptySubtitleText = false;
         // The bits are 0x4 empty state, 0x8 title, 0x10 refreshing, 0x20 subtitle and 0x40 full
         // invalidate. Every mask includes 0x40, so after invalidateAll (flags 0x40) 0x44 & 0x40 is
@@ -180,7 +180,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
             setEmpty((Boolean) variable);
         } else if (47 == variableId) {
             // Id 47 stores the title inline instead of going through a setter.
-            mTitleText = (String) variable;
+            this.titleText = (String) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -200,7 +200,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
 
     @Override
     public final void setRefreshing(boolean refreshing) {
-        this.mRefreshing = refreshing;
+        this.refreshing = refreshing;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -210,7 +210,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
 
     @Override
     public final void setEmpty(Boolean emptyState) {
-        this.mEmptyState = emptyState;
+        this.emptyState = emptyState;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -223,7 +223,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
     }
 
     public final void setSubtitleText(String subtitleText) {
-        this.mSubtitleText = subtitleText;
+        this.subtitleText = subtitleText;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }

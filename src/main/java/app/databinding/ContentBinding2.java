@@ -75,7 +75,7 @@ public final class ContentBinding2 extends ListItemBinding {
       // The view model is stored without a dirty bit or rebind request, so assigning it never
       // schedules a pass.
       if (7 == variableId) {
-         this.viewModel = (NoDataCell)variable;
+         this.mViewModel = (NoDataCell)variable;
          handled = true;
       } else {
          handled = false;

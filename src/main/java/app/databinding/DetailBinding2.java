@@ -42,7 +42,7 @@ public final class DetailBinding2 extends ViewModelItemBinding {
          this.dirtyFlags = 0L;
       }
 
-      PageHeaderCell viewModel = this.viewModel;
+      PageHeaderCell viewModel = this.mViewModel;
       boolean subtitleVisible = false;
       String subTitle = null;
       long bindingFlags = dirtyFlags & 3L;
@@ -134,7 +134,7 @@ public final class DetailBinding2 extends ViewModelItemBinding {
 
    @Override
    public final void setViewModel(PageHeaderCell viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }

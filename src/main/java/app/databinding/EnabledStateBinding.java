@@ -43,7 +43,7 @@ public final class EnabledStateBinding
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    boolean visible = this.visible;
+    boolean visible = this.mVisible;
     // 0x3 is the visible bit or invalidate-all, so the first bind always applies visibility.
     if ((flags & 0x3L) != 0L) {
       BindingAdapters.setVisible(this.container, visible);
@@ -100,7 +100,7 @@ public final class EnabledStateBinding
   @Override
   public final void setVisible(boolean visible)
   {
-    this.visible = visible;
+    this.mVisible = visible;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1L;

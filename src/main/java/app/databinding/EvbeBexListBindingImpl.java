@@ -95,7 +95,7 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
 
     @Override
     public final void setViewModel(@Nullable com.cyletix.lasting.v2.scenes.settings.vm.EvbeBexListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is also inside 0xe, so a new view model re-reads keyConceptsListResult.
             mDirtyFlags |= 0x4L;
@@ -148,7 +148,7 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EvbeBexListViewModel viewModel = mViewModel;
+        EvbeBexListViewModel viewModel = this.viewModel;
         // 0xe combines the result (0x2), the view model (0x4) and invalidate-all (0x8).
         long keyConceptsFlags = dirtyFlags & 0xeL;
         boolean viewModelKeyConceptsGetValueGetStatusStatusLoading;

@@ -224,7 +224,7 @@ public final class ExploreLiveClassesBindingImpl extends ExploreLiveClassesBindi
     public final void setViewModel(@Nullable com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreLiveClassesListViewModel ViewModel) {
         // 0x400 is in every view-model-dependent mask, so a new view model makes every LiveData be
         // read and registered again.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -392,7 +392,7 @@ public final class ExploreLiveClassesBindingImpl extends ExploreLiveClassesBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseClassesListViewModel viewModel = mViewModel;
+        BaseClassesListViewModel viewModel = this.viewModel;
         boolean includedEmptyVisible = false;
         List<BaseHeaderCell> viewModelFilteredCellsGetValue = null;
         ClassesTopicsContainerCell viewModelTopicsCellGetValue;

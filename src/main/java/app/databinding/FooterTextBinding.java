@@ -52,8 +52,8 @@ public final class FooterTextBinding
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    String title = this.title;
-    boolean loading = this.loading;
+    String title = this.mTitle;
+    boolean loading = this.mLoading;
     boolean hasTitle;
     // 0x5 is the title bit or invalidate-all. 0x20 and 0x40 record a null or non-null title; 0x8
     // and 0x10 record an empty or non-empty one.
@@ -182,7 +182,7 @@ public final class FooterTextBinding
   @Override
   public final void setTitle(String title)
   {
-    this.title = title;
+    this.mTitle = title;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1L;
@@ -194,7 +194,7 @@ public final class FooterTextBinding
   @Override
   public final void setLoading(boolean loading)
   {
-    this.loading = loading;
+    this.mLoading = loading;
     synchronized (this)
     {
       this.dirtyFlags |= 0x2L;

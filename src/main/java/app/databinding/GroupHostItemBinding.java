@@ -66,7 +66,7 @@ public final class GroupHostItemBinding extends TextWithImagesBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
-            this.item = (WorkshopEventHostCell) variable;
+            this.mItem = (WorkshopEventHostCell) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -114,8 +114,8 @@ public final class KeyConceptsBinding
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ReminderCell item = this.item;
-    Page page = this.page;
+    ReminderCell item = this.mItem;
+    Page page = this.mPage;
     boolean hasItem;
     // 0x28 is the item bit or invalidate-all. 0x40 and 0x80 are local bits recording a null or
     // non-null item and are never stored back.
@@ -276,7 +276,7 @@ public final class KeyConceptsBinding
   {
     // The field is stored before the dirty bit is set, so a bind started by requestRebind sees the
     // new item.
-    this.item = item;
+    this.mItem = item;
     synchronized (this)
     {
       this.dirtyFlags |= 0x8L;
@@ -288,7 +288,7 @@ public final class KeyConceptsBinding
   @Override
   public final void setPage(Page page)
   {
-    this.page = page;
+    this.mPage = page;
     synchronized (this)
     {
       this.dirtyFlags |= 0x10L;

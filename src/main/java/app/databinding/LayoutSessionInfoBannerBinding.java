@@ -54,7 +54,7 @@ public final class LayoutSessionInfoBannerBinding extends SpaceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SessionInfoBannerCell itemModel = this.mItemModel;
+        SessionInfoBannerCell itemModel = this.itemModel;
         String sessionCount = null;
         String imageUrl = null;
         String duration = null;
@@ -167,7 +167,7 @@ public final class LayoutSessionInfoBannerBinding extends SpaceBinding {
         boolean variableSet;
         // Id 7 is the only variable this binding takes; every other id returns false.
         if (7 == variableId) {
-            mItemModel = (SessionInfoBannerCell) variable;
+            this.itemModel = (SessionInfoBannerCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -55,7 +55,7 @@ public final class LoginFormBinding
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    boolean editable = this.editable;
+    boolean editable = this.mEditable;
     // 0x3 is the editable bit or invalidate-all. Both views always get the same enabled state.
     if ((flags & 0x3L) != 0L)
     {
@@ -114,7 +114,7 @@ public final class LoginFormBinding
   @Override
   public final void setEditable(boolean editable)
   {
-    this.editable = editable;
+    this.mEditable = editable;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1L;

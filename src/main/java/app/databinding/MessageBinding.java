@@ -64,7 +64,7 @@ public final class MessageBinding extends PartnerCardBinding {
          this.dirtyFlags = 0L;
       }
 
-      ReceivedMessageCell viewModel = this.viewModel;
+      ReceivedMessageCell viewModel = this.mViewModel;
       boolean firstMessage = false;
       String text = null;
       long bindingFlags = dirtyFlags & 3L;
@@ -142,7 +142,7 @@ public final class MessageBinding extends PartnerCardBinding {
       // Only id 7 is accepted. The cell is stored directly, bit 0 marks it, and a rebind is
       // requested.
       if (7 == variableId) {
-         this.viewModel = (ReceivedMessageCell)variable;
+         this.mViewModel = (ReceivedMessageCell)variable;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }

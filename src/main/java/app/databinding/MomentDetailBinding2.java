@@ -86,7 +86,7 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MomentDetailViewModel momentDetailViewModel = this.momentDetailViewModel;
+        MomentDetailViewModel momentDetailViewModel = this.mMomentDetailViewModel;
         // 116 is 4|16|32|64: the moment result, the user session result, the view model or a full
         // invalidate.
         long momentFlags = flags & 116;
@@ -283,7 +283,7 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
 
     @Override
     public final void setMomentDetailViewModel(MomentDetailViewModel momentDetailViewModel) {
-        this.momentDetailViewModel = momentDetailViewModel;
+        this.mMomentDetailViewModel = momentDetailViewModel;
         synchronized (this) {
             // Bit 32 falls in the 116 and 100 masks, so a new view model rebinds both results.
             this.dirtyFlags |= 32;

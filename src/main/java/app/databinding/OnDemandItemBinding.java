@@ -80,7 +80,7 @@ public final class OnDemandItemBinding extends ConversationBaseBinding implement
         boolean variableSet = true;
         // Only variable id 7 is accepted. It sets bit 0x1 so the next executeBindings rebinds.
         if (7 == variableId) {
-            viewModel = (WorkshopEventCell) variable;
+            this.mViewModel = (WorkshopEventCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public final class OnDemandItemBinding extends ConversationBaseBinding implement
 
     @Override
     public final void onClick(View v, int id) {
-        WorkshopEventCell viewModel = this.viewModel;
+        WorkshopEventCell viewModel = this.mViewModel;
         boolean result = viewModel != null;
         if (result) {
             viewModel.getClass();

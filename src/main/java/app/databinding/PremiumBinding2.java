@@ -220,7 +220,7 @@ public final class PremiumBinding2 extends PremiumBinding {
   
   @Override
   public final void setOnboardingViewModel(OnboardingPairedViewModel paramOnboardingPairedViewModel) {
-    this.mOnboardingViewModel = paramOnboardingPairedViewModel;
+    this.onboardingViewModel = paramOnboardingPairedViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x40L;
     } 
@@ -231,12 +231,12 @@ public final class PremiumBinding2 extends PremiumBinding {
   @Override
   public final void setPaywallState(PremiumPlanCell paramPremiumPlanCell) {
     // No flag is set here, so N0 does not react to a new paywall state.
-    this.mPaywallState = paramPremiumPlanCell;
+    this.paywallState = paramPremiumPlanCell;
   }
   
   @Override
   public final void setPremiumViewModel(PremiumViewModel paramPremiumViewModel) {
-    this.mPremiumViewModel = paramPremiumViewModel;
+    this.premiumViewModel = paramPremiumViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x100L;
     } 
@@ -251,8 +251,8 @@ public final class PremiumBinding2 extends PremiumBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    BaseOnboardingViewModel onboardingViewModel = this.mOnboardingViewModel;
-    CommonBaseBillingViewModel premiumViewModel = this.mPremiumViewModel;
+    BaseOnboardingViewModel onboardingViewModel = this.onboardingViewModel;
+    CommonBaseBillingViewModel premiumViewModel = this.premiumViewModel;
     // The progress is shown while the user, the products or the session are loading.
     boolean progressVisible = true;
     // 0x36B covers everything the progress depends on: initial bind, both view models, and slots

@@ -120,7 +120,7 @@ public final class PremiumBinding5 extends PremiumBinding4  {
 
     @Override
     public final void setViewModel(@Nullable PremiumViewModel ViewModel) {
-            this.viewModel = ViewModel;
+            this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -175,7 +175,7 @@ public final class PremiumBinding5 extends PremiumBinding4  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PremiumViewModel viewModel = this.viewModel;
+        PremiumViewModel viewModel = this.mViewModel;
         boolean isPaired = false;
         String subtitleText = null;
         // Mask 0x1c covers userResult, view model and invalidate; a change flagged only 0x1 or 0x2

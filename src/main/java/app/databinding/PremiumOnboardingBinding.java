@@ -126,7 +126,7 @@ public final class PremiumOnboardingBinding extends OnboardingPairedBinding  {
 
     @Override
     public final void setPairedViewModel(@Nullable com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel PairedViewModel) {
-        this.mPairedViewModel = PairedViewModel;
+        this.pairedViewModel = PairedViewModel;
         synchronized(this) {
             // 0x40 is the dirty bit for the paired view model. It feeds the 0x140, 0x1d7 and
             // derived masks in executeBindings.
@@ -137,7 +137,7 @@ public final class PremiumOnboardingBinding extends OnboardingPairedBinding  {
     }
     @Override
     public final void setPremiumViewModel(@Nullable com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel PremiumViewModel) {
-        this.mPremiumViewModel = PremiumViewModel;
+        this.premiumViewModel = PremiumViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -236,8 +236,8 @@ public final class PremiumOnboardingBinding extends OnboardingPairedBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BaseOnboardingViewModel pairedViewModel = this.mPairedViewModel;
-        CommonBaseBillingViewModel premiumViewModel = this.mPremiumViewModel;
+        BaseOnboardingViewModel pairedViewModel = this.pairedViewModel;
+        CommonBaseBillingViewModel premiumViewModel = this.premiumViewModel;
         boolean mPairedViewModelIsNull;
         boolean mPairedViewModelIsNotNull;
         // 0x140 is the paired view model bit plus the full-refresh bit. Example: after only

@@ -34,12 +34,12 @@ public final class QuizBinding extends SessionCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean pinned = this.isPinned;
-        boolean partnerAdded = this.isPartnerAdded;
-        Page page = this.page;
-        boolean expanded = this.isExpanded;
-        boolean booked = this.isBooked;
-        boolean live = this.isLive;
+        boolean pinned = this.mIsPinned;
+        boolean partnerAdded = this.mIsPartnerAdded;
+        Page page = this.mPage;
+        boolean expanded = this.mIsExpanded;
+        boolean booked = this.mIsBooked;
+        boolean live = this.mIsLive;
         boolean notPartnerAdded;
         if ((dirtyFlags & 0x3d0L) != 0L) {
             if ((dirtyFlags & 0x400L) != 0L) {
@@ -228,7 +228,7 @@ public final class QuizBinding extends SessionCardBinding {
 
     @Override
     public final void setPinned(boolean pinned) {
-        this.isPinned = pinned;
+        this.mIsPinned = pinned;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -238,7 +238,7 @@ public final class QuizBinding extends SessionCardBinding {
 
     @Override
     public final void setLive(boolean live) {
-        this.isLive = live;
+        this.mIsLive = live;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -248,7 +248,7 @@ public final class QuizBinding extends SessionCardBinding {
 
     @Override
     public final void setBooked(boolean booked) {
-        this.isBooked = booked;
+        this.mIsBooked = booked;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -258,7 +258,7 @@ public final class QuizBinding extends SessionCardBinding {
 
     @Override
     public final void setPartnerAdded(boolean partnerAdded) {
-        this.isPartnerAdded = partnerAdded;
+        this.mIsPartnerAdded = partnerAdded;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -268,7 +268,7 @@ public final class QuizBinding extends SessionCardBinding {
 
     @Override
     public final void setPage(Page page) {
-        this.page = page;
+        this.mPage = page;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -278,7 +278,7 @@ public final class QuizBinding extends SessionCardBinding {
 
     @Override
     public final void setExpanded(boolean expanded) {
-        this.isExpanded = expanded;
+        this.mIsExpanded = expanded;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }

@@ -155,7 +155,7 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
             this.dirtyFlags = 0L;
         }
         boolean hasNewNotes = this.hasNewNotes;
-        Session session = this.session;
+        Session session = this.mSession;
         boolean shouldAnimate = this.shouldAnimate;
         boolean showTopLine = this.showTopLine;
         boolean showTooltip = this.showTooltip;
@@ -574,7 +574,7 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
 
     @Override
     public final void setSession(Session session) {
-        this.session = session;
+        this.mSession = session;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

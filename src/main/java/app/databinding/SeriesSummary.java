@@ -65,7 +65,7 @@ public final class SeriesSummary extends ScreenTitleBinding {
         // Variable id 7 is the view model; any other id returns false so the caller knows this
         // layout does not own it.
         if (7 == variableId) {
-            this.mViewModel = (AnswerCell) variable;
+            this.viewModel = (AnswerCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -94,7 +94,7 @@ public final class SeriesSummary extends ScreenTitleBinding {
         java.lang.String ViewModelTitle = null;
         java.lang.String ViewModelAnswer = null;
         boolean ViewModelIsFirstAnswer = false;
-        AnswerCell ViewModel = mViewModel;
+        AnswerCell ViewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null view model the answer and title bind as null and visibility binds as

@@ -69,7 +69,7 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean enabled = this.isEnabled;
+        boolean enabled = this.mIsEnabled;
         // Mask 6 is the enabled bit (2) plus the initial bit (4), so the first pass also applies
         // the enabled state.
         if ((dirtyFlags & 6L) != 0L) {
@@ -112,7 +112,7 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
         // Variable 7 sets only bit 1, which no view update tests, so a new cell takes effect at
         // the next click.
         if (7 == variableId) {
-            this.viewModel = (SessionCompleteFooterCell) value;
+            this.mViewModel = (SessionCompleteFooterCell) value;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -134,7 +134,7 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
         // A missing cell or listener drops the click without any effect.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                SessionCompleteFooterCell cell = this.viewModel;
+                SessionCompleteFooterCell cell = this.mViewModel;
                 if (cell != null) {
                     SessionCompleteFooterLayout.Listener listener = cell.listener;
                     if (listener != null) {
@@ -143,7 +143,7 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
                 }
             }
         } else {
-            SessionCompleteFooterCell cell = this.viewModel;
+            SessionCompleteFooterCell cell = this.mViewModel;
             if (cell != null) {
                 SessionCompleteFooterLayout.Listener listener = cell.listener;
                 if (listener != null) {
@@ -155,7 +155,7 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
 
     @Override
     public final void setEnabled(boolean enabled) {
-        this.isEnabled = enabled;
+        this.mIsEnabled = enabled;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

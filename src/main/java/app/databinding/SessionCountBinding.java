@@ -44,7 +44,7 @@ public final class SessionCountBinding extends SessionFooterBinding {
       this.dirtyFlags = 0L;
     }
     boolean shouldDiffFlags = true;
-    SessionCell cellModel = this.viewModel;
+    SessionCell cellModel = this.mViewModel;
     // With no cell the count stays 0, and the subtitle is still formatted with 0.
     int safeTime = 0;
     String titleText = null;
@@ -107,7 +107,7 @@ public final class SessionCountBinding extends SessionFooterBinding {
 
   @Override
   public final void setViewModel(SessionCell ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       this.dirtyFlags |= 1L;
     }

@@ -55,7 +55,7 @@ public final class SessionPageBinding2 extends SessionDetailBinding2 {
          this.dirtyFlags = 0L;
       }
 
-      Session session = this.session;
+      Session session = this.mSession;
       boolean hasPage = true;
       boolean statusVisible = false;
       Page page = null;
@@ -168,7 +168,7 @@ public final class SessionPageBinding2 extends SessionDetailBinding2 {
 
    @Override
    public final void setSession(Session session) {
-      this.session = session;
+      this.mSession = session;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }

@@ -148,7 +148,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
       mDirtyFlags = 0L;
     }
 
-    SessionResultsViewModel viewModel = mViewModel;
+    SessionResultsViewModel viewModel = this.viewModel;
     boolean showProgress = true;
     String pageTitle = null;
     boolean isUserResultLoading = false;
@@ -559,7 +559,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
 
   @Override
   public final void setViewModel(SessionResultsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x100 is in every section mask, so a new view model re-reads and re-registers all
       // LiveData.

@@ -71,7 +71,7 @@ public final class SettingSwitchBinding2 extends SwitchBinding {
         boolean variableSet = true;
         // Variable id 7 is the view model; any other id returns false.
         if (7 == variableId) {
-            this.mViewModel = (NotifyPartnerCell) variable;
+            this.viewModel = (NotifyPartnerCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -99,7 +99,7 @@ public final class SettingSwitchBinding2 extends SwitchBinding {
         }
         boolean ViewModelNotifyEnabled = false;
         boolean ViewModelShowCard = false;
-        NotifyPartnerCell ViewModel = mViewModel;
+        NotifyPartnerCell ViewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null view model binds false to both the card's visibility and the switch.

@@ -72,7 +72,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    MeditationsContainerCell modelExpression1 = this.viewModel;
+    MeditationsContainerCell modelExpression1 = this.mViewModel;
     boolean shimmerVisible = false;
     List<MeditationCell> cells = null;
     // Value 1 means a new model and value 2 a full rebind. The derived bits are 4/8 for not
@@ -210,7 +210,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
   public final boolean setVariable(int variableId, Object object) {
     boolean variableSet = true;
     if (7 == variableId) {
-      this.viewModel = (MeditationsContainerCell) object;
+      this.mViewModel = (MeditationsContainerCell) object;
       synchronized (this) {
         this.dirtyFlags |= 1L;
       }

@@ -94,8 +94,8 @@ public final class SolretorPromptBinding
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    boolean expanded = this.expanded;
-    boolean checked = this.checked;
+    boolean expanded = this.mExpanded;
+    boolean checked = this.mChecked;
     float padding;
     String buttonTitle;
     boolean iconVisible;
@@ -243,7 +243,7 @@ public final class SolretorPromptBinding
   @Override
   public final void setExpanded(boolean expanded)
   {
-    this.expanded = expanded;
+    this.mExpanded = expanded;
     synchronized (this)
     {
       this.dirtyFlags |= 0x2L;
@@ -255,7 +255,7 @@ public final class SolretorPromptBinding
   @Override
   public final void setChecked(boolean checked)
   {
-    this.checked = checked;
+    this.mChecked = checked;
     synchronized (this)
     {
       this.dirtyFlags |= 0x4L;

@@ -51,7 +51,7 @@ public final class TitleBindingImpl extends TextBinding2 {
         boolean variableSet = true;
         // Variable id 7 carries the text. A non-String value fails the cast.
         if (7 == variableId) {
-            this.mText = (String) variable;
+            this.text = (String) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -75,7 +75,7 @@ public final class TitleBindingImpl extends TextBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = this.mText;
+        String text = this.text;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null text is passed through to the adapter as is.
             TextBindingAdapter.setText(this.textView, text);

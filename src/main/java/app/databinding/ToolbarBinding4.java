@@ -78,7 +78,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
          this.dirtyFlags = 0L;
       }
 
-      HeaderCell viewModel = this.viewModel;
+      HeaderCell viewModel = this.mViewModel;
       String title = null;
       long bindingFlags = dirtyFlags & 3L;
       CloseType closeType;
@@ -308,7 +308,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
       // Only variable id 7 is accepted; any other id returns false. The model is stored directly,
       // and bit 0 marks it changed.
       if (7 == variableId) {
-         this.viewModel = (HeaderCell)variable;
+         this.mViewModel = (HeaderCell)variable;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }

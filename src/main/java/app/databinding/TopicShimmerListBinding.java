@@ -195,7 +195,7 @@ public final class TopicShimmerListBinding extends BaseShimmerListBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
-            this.viewModel = (AllTopicsContainerCell) variable;
+            this.mViewModel = (AllTopicsContainerCell) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -223,7 +223,7 @@ public final class TopicShimmerListBinding extends BaseShimmerListBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AllTopicsContainerCell viewModel = this.viewModel;
+        AllTopicsContainerCell viewModel = this.mViewModel;
         boolean isShimmerVisible = false;
         List<AllTopicCell> data = null;
         long viewModelChanged = dirtyFlags & 0x3L;

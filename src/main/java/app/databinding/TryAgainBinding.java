@@ -45,7 +45,7 @@ public final class TryAgainBinding extends PageErrorBinding {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        boolean mShouldShowError = this.mErrorVisible;
+        boolean mShouldShowError = this.errorVisible;
         // 3 = 1 + 2: visibility is applied on a flag change or on full invalidation.
         if ((dirty & 3) != 0) {
             BindingAdapters.setVisible(this.mboundView0, mShouldShowError);
@@ -84,7 +84,7 @@ public final class TryAgainBinding extends PageErrorBinding {
 
     @Override // databinding.PageErrorBinding
     public final void setShouldShowError(boolean shouldShowError) {
-        this.mErrorVisible = shouldShowError;
+        this.errorVisible = shouldShowError;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
