@@ -58,9 +58,9 @@ public final class ActivityItemBinding extends ActivityCellBinding {
     private ActivityItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[2], (AppCompatImageView) bindings[1], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
-        descriptionView.setTag(null);
+        titleText.setTag(null);
         iconView.setTag(null);
-        subtitleView.setTag(null);
+        subtitleText.setTag(null);
         rootLayout = ((ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -89,7 +89,7 @@ public final class ActivityItemBinding extends ActivityCellBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
-            activityItem = (ActivityItemModel) variable;
+            mItemModel = (ActivityItemModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public final class ActivityItemBinding extends ActivityCellBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ActivityItemModel activityItem = this.activityItem;
+        ActivityItemModel activityItem = this.mItemModel;
         String description = null;
         DateTime timestamp = null;
         // Bit 0x1 means a new activityItem and bit 0x2 a full invalidation.
@@ -186,7 +186,7 @@ public final class ActivityItemBinding extends ActivityCellBinding {
 
         if ((dirtyFlags & 0x3L) != 0L) {
 
-            TextView textView = descriptionView;
+            TextView textView = titleText;
 
             ViewUtils.checkNotNullParam("textView", textView);
             ViewUtils.checkNotNullParam("timestamp", timestamp);
@@ -296,9 +296,9 @@ public final class ActivityItemBinding extends ActivityCellBinding {
 
             // The subtitle text and its visibility come from the same null check, so a null
             // subtitle hides the view.
-            TextBindingAdapter.setText(subtitleView, subtitle);
+            TextBindingAdapter.setText(subtitleText, subtitle);
 
-            BindingAdapters.setVisible(subtitleView, hasSubtitle);
+            BindingAdapters.setVisible(subtitleText, hasSubtitle);
 
             this.rootLayout.setBackground(new ColorDrawable(rootBgColor));
 

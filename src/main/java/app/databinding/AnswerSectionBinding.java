@@ -95,7 +95,7 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
             hasHeading = false;
         }
         if (modelFlags != 0L) {
-            LinearLayout container = this.answersContainer;
+            LinearLayout container = this.firstContainer;
             // The container is rebuilt from scratch on every pass, in list order, so old section
             // views never linger. An empty list leaves the container empty.
             container.removeAllViews();
@@ -107,8 +107,8 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
                     container.addView(sectionView);
                 }
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-            BindingAdapters.setVisible(this.subtitleView, hasSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, subtitle);
+            BindingAdapters.setVisible(this.firstLabel, hasSubtitle);
             BindingAdapters.setVisible(this.dividerView, showDivider);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, detail);
             BindingAdapters.setVisible(this.seeAllView, showSeeAll);
@@ -124,9 +124,9 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
                     seeAll.setText(seeAll.getContext().getString(R.string.see_all_items_p_button, integer));
                 }
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headingView, heading);
-            BindingAdapters.setVisible(this.headingView, hasHeading);
-            BindingAdapters.setVisible(this.detailContainer, hasDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, heading);
+            BindingAdapters.setVisible(this.secondLabel, hasHeading);
+            BindingAdapters.setVisible(this.secondContainer, hasDetail);
         }
         // The see-all listener is set only on a full rebind.
         if ((2L & dirtyFlags) != 0L) {
@@ -191,8 +191,8 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
 
     private AnswerSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (LinearLayout) bindings[4]);
-        this.answersContainer.setTag((Object) null);
-        this.subtitleView.setTag((Object) null);
+        this.firstContainer.setTag((Object) null);
+        this.firstLabel.setTag((Object) null);
         // Slot 0 is the outer layout. It only has its tag cleared and is not kept.
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag((Object) null);
@@ -202,8 +202,8 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
         this.titleView.setTag((Object) null);
         this.seeAllView = (TextView) bindings[7];
         this.seeAllView.setTag((Object) null);
-        this.headingView.setTag((Object) null);
-        this.detailContainer.setTag((Object) null);
+        this.secondLabel.setTag((Object) null);
+        this.secondContainer.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         this.callback12 = new ClickHandler(this, 1);
         // Bit 2 makes the first pass bind everything and install the see-all listener.

@@ -76,16 +76,16 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
                 (ConstraintLayout) bindings[17], (LinearLayout) bindings[6], (LinearLayout) bindings[16],
                 (TextView) bindings[5], (TextView) bindings[3], (LinearLayout) bindings[14],
                 (TextView) bindings[4]);
-        answersHeaderContainer.setTag(null);
-        answersWrapper.setTag(null);
-        answersTitle.setTag(null);
+        headerContainer.setTag(null);
+        contentContainer.setTag(null);
+        firstLabel.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         rootLayout = (ConstraintLayout) bindings[1];
         rootLayout.setTag(null);
         secondLabel.setTag(null);
         formContainer.setTag(null);
-        notesInput.setTag(null);
-        topDivider.setTag(null);
+        inputHint.setTag(null);
+        divider.setTag(null);
         leftColumn.setTag(null);
         leftLabel.setTag(null);
         rightLabel.setTag(null);
@@ -198,9 +198,9 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
                 if ((dirtyFlags & 0x12L) != 0L) {
                     dirtyFlags |= partnerPrimary ? 0x100L : 0x80L;
                 }
-                Context leftDrawableContext = notesInput.getContext();
+                Context leftDrawableContext = inputHint.getContext();
                 // Each participant's circle follows their own primary flag. The user's flag drives
-                // notesInput and bottomLabel; the partner's drives leftLabel.
+                // inputHint and bottomLabel; the partner's drives leftLabel.
                 leftIcon = userPrimary ? DimensionUtils.getDrawable(leftDrawableContext, R.drawable.primary_user_circle)
                         : DimensionUtils.getDrawable(leftDrawableContext, R.drawable.secondary_user_circle);
                 if (userPrimary) {
@@ -282,7 +282,7 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
             } else {
                 // A blank user name falls back to the "you" string on both user labels. A blank
                 // partner name falls back to the partner string.
-                userLabelText = notesInput.getResources().getString(R.string.you_label);
+                userLabelText = inputHint.getResources().getString(R.string.you_label);
             }
             if (!hasAnswerLeft) {
                 userName = bottomLabel.getResources().getString(R.string.you_label);
@@ -337,10 +337,10 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
             Resources resources;
             int dimensionId;
             if (notesEnabled) {
-                resources = answersWrapper.getResources();
+                resources = contentContainer.getResources();
                 dimensionId = R.dimen.padding_5;
             } else {
-                resources = answersWrapper.getResources();
+                resources = contentContainer.getResources();
                 dimensionId = R.dimen.padding_0;
             }
             marginTop = resources.getDimension(dimensionId);
@@ -350,7 +350,7 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
         long bindFlags = dirtyFlags & 0x12L;
         if (bindFlags != 0L) {
             if (showNotes) {
-                marginTop = answersWrapper.getResources().getDimension(R.dimen.padding_15);
+                marginTop = contentContainer.getResources().getDimension(R.dimen.padding_15);
             }
         } else {
             marginTop = 0.0F;
@@ -358,14 +358,14 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
         // All header-derived views are written together, and only when the header model changed or
         // everything was invalidated.
         if (bindFlags != 0L) {
-            BindingAdapters.setVisible(answersHeaderContainer, showNotes);
-            BackgroundBinder.setPadding(answersWrapper, marginTop);
-            BindingAdapters.setVisible(answersTitle, notesEnabled);
+            BindingAdapters.setVisible(headerContainer, showNotes);
+            BackgroundBinder.setPadding(contentContainer, marginTop);
+            BindingAdapters.setVisible(firstLabel, notesEnabled);
             BackgroundBinder.setPadding(rootLayout, topMargin);
             BindingAdapters.setVisible(formContainer, showNotes);
-            notesInput.setBackground(leftIcon);
-            AppUtils.capitalizeFirstLetter(notesInput, userLabelText);
-            BindingAdapters.setVisible(topDivider, showDivider);
+            inputHint.setBackground(leftIcon);
+            AppUtils.capitalizeFirstLetter(inputHint, userLabelText);
+            BindingAdapters.setVisible(divider, showDivider);
             leftColumn.setBackground(new ColorDrawable(notesBackgroundColor));
             BackgroundBinder.setPadding(leftColumn, notesPadding);
             BindingAdapters.setVisible(leftColumn, notesEnabled);
@@ -378,7 +378,7 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
         // The click listener is attached on every full invalidate, including the one the
         // constructor triggers.
         if ((dirtyFlags & 0x10L) != 0L) {
-            answersTitle.setOnClickListener(noteClickListener);
+            firstLabel.setOnClickListener(noteClickListener);
         }
         if (notesFlags != 0L) {
             TextView textView = secondLabel;

@@ -25,7 +25,7 @@ public final class ButtonBinding extends TitleTextBinding2  {
             , (TextView) bindings[1]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -158,7 +158,7 @@ public final class ButtonBinding extends TitleTextBinding2  {
         if (textDirty != 0) {
                 // an empty title falls back to the "next" label
                 if (!titleNotEmpty) {
-                    title = titleView.getResources().getString(com.garvovel.lasting.R.string.next);
+                    title = titleText.getResources().getString(com.garvovel.lasting.R.string.next);
                 }
         } else {
             title = null;
@@ -166,10 +166,10 @@ public final class ButtonBinding extends TitleTextBinding2  {
         if ((dirtyFlags & 0x6L) != 0) {
                 // The enabled state is pushed only when the flag changed or on invalidate, so a
                 // title change leaves it alone.
-                this.titleView.setEnabled(enabled);
+                this.titleText.setEnabled(enabled);
         }
         if (textDirty != 0) {
-                TextBindingAdapter.setText(this.titleView, title);
+                TextBindingAdapter.setText(this.titleText, title);
         }
     }
 	public long mDirtyFlags = 0xffffffffffffffffL;

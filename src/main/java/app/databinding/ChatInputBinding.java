@@ -40,7 +40,7 @@ public final class ChatInputBinding extends SearchBarBinding {
         );
         LinearLayout innerContainer = (LinearLayout) bindings[1];
 
-        this.rootLayout.setTag(null);
+        this.searchContainer.setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -42,10 +42,10 @@ public final class CreatedAtBinding extends SummaryBinding {
                 (TextView) bindings[3], (TextView) bindings[1]);
         // Five slots, with the ConstraintLayout root at slot 0.
         this.titleText.setTag(null);
-        this.summaryRoot.setTag(null);
-        this.tvCreatedBy.setTag(null);
-        this.tvNote.setTag(null);
-        this.viewDummy.setTag(null);
+        this.container.setTag(null);
+        this.label1.setTag(null);
+        this.label2.setTag(null);
+        this.label3.setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -134,7 +134,7 @@ public final class CreatedAtBinding extends SummaryBinding {
 
 
                 // read (summary.isPrimaryUser) ? @drawable/primary_user_circle : @drawable/secondary_user_circle
-                tvCreatedByAndroidDrawablePrimaryUserAsPrimaryUserThenTvCreatedByAndroidDrawableSecondaryUserCircleAsSecondaryUser = ((summaryIsPrimaryUser) ? (DimensionUtils.getDrawable(this.viewDummy.getContext(), com.garvovel.lasting.R.drawable.primary_user_circle)) : (DimensionUtils.getDrawable(this.viewDummy.getContext(), com.garvovel.lasting.R.drawable.secondary_user_circle)));
+                tvCreatedByAndroidDrawablePrimaryUserAsPrimaryUserThenTvCreatedByAndroidDrawableSecondaryUserCircleAsSecondaryUser = ((summaryIsPrimaryUser) ? (DimensionUtils.getDrawable(this.label3.getContext(), com.garvovel.lasting.R.drawable.primary_user_circle)) : (DimensionUtils.getDrawable(this.label3.getContext(), com.garvovel.lasting.R.drawable.secondary_user_circle)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -202,12 +202,12 @@ public final class CreatedAtBinding extends SummaryBinding {
                                     + createdAtCal.get(Calendar.DAY_OF_MONTH)));
                 }
             }
-            AppUtils.setNameOrYou(this.tvCreatedBy, summaryUserLabel);
-            TextBindingAdapter.setText(this.tvNote, summaryNote);
+            AppUtils.setNameOrYou(this.label1, summaryUserLabel);
+            TextBindingAdapter.setText(this.label2, summaryNote);
             // The circle is set on every pass that meets the 0x3 mask, so switching the author
             // between primary and secondary updates it.
-            this.viewDummy.setBackground(tvCreatedByAndroidDrawablePrimaryUserAsPrimaryUserThenTvCreatedByAndroidDrawableSecondaryUserCircleAsSecondaryUser);
-            AppUtils.capitalizeFirstLetter(this.viewDummy, summaryPlaceholder);
+            this.label3.setBackground(tvCreatedByAndroidDrawablePrimaryUserAsPrimaryUserThenTvCreatedByAndroidDrawableSecondaryUserCircleAsSecondaryUser);
+            AppUtils.capitalizeFirstLetter(this.label3, summaryPlaceholder);
         }
     }
 }

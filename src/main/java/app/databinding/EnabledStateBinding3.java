@@ -21,9 +21,9 @@ public final class EnabledStateBinding3 extends FlagBinding2
         // bindings[2] is the primary text and bindings[1] the secondary, in the order the base
         // constructor takes them.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
-        this.primaryText.setTag(null);
+        this.titleView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.secondaryText.setTag(null);
+        this.subtitleView.setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -63,8 +63,8 @@ public final class EnabledStateBinding3 extends FlagBinding2
             flagBoolean0 = ViewDataBinding.safeUnbox(flag);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.primaryText.setEnabled(flagBoolean0);
-            this.secondaryText.setEnabled(flagBoolean0);
+            this.titleView.setEnabled(flagBoolean0);
+            this.subtitleView.setEnabled(flagBoolean0);
         }
     }
     // dirty flag

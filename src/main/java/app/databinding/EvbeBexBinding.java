@@ -52,7 +52,7 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
 
     private EvbeBexBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[2], (AppCompatImageView) objArr[7], (AppCompatImageView) objArr[1], (LinearLayout) objArr[4], (ContainerBinding2) objArr[5], (TextView) objArr[3]);
-        this.titleView4.setTag(null);
+        this.titleView.setTag(null);
         this.chevronView.setTag(null);
         this.contentLayout.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
@@ -186,8 +186,8 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
             str2 = null;
         }
         if ((j & 14) != 0) {
-            // titleView4 gets the tag name and descriptionView gets the name.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView4, str3);
+            // titleView gets the tag name and descriptionView gets the name.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str3);
             kv.ImageBindingAdapters.loadImage(this.chevronView, str);
             LinearLayout lv = this.contentLayout;
             kv.k_2.f("layout", lv);

@@ -30,7 +30,7 @@ public final class EvbeBexItemBinding extends AvatarBinding {
 				(TextView) bindings[2],
 				(AppCompatImageView) bindings[1],
 				bindingComponent);
-		this.imageView.setTag(null);
+		this.iconView.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.labelView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
@@ -129,11 +129,11 @@ public final class EvbeBexItemBinding extends AvatarBinding {
 			// setAlpha needs API level 11
 			if (ViewDataBinding.V >= 11) {
 				
-				this.imageView.setAlpha(modelEvbeBexIsUnlockedFloat03F);
+				this.iconView.setAlpha(modelEvbeBexIsUnlockedFloat03F);
 			}
 			// The image and label are refreshed on the same flags as the alpha, so they always
 			// change together.
-			ComparisonUtil.loadImage(this.imageView, viewModelEvbeBexGetThumbnailURL);
+			ComparisonUtil.loadImage(this.iconView, viewModelEvbeBexGetThumbnailURL);
 			TextBindingAdapter.setText(this.labelView, viewModelEvbeBexGetName);
 		}
 	}

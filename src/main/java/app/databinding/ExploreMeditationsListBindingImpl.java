@@ -75,18 +75,18 @@ public final class ExploreMeditationsListBindingImpl extends ExploreMeditationsB
                 , (ContainerBinding2) bindings[17]
                 , (ShimmerFrameLayout) bindings[3]
         );
-        if (this.errorBinding != null) {
-            setContainedBinding(this.errorBinding);
+        if (this.contentState != null) {
+            setContainedBinding(this.contentState);
         }
-        if (this.headerBinding != null) {
-            setContainedBinding(this.headerBinding);
+        if (this.filterView != null) {
+            setContainedBinding(this.filterView);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((FlexboxLayout) bindings[4]).setTag(null);
         this.meditationList.setTag(null);
-        if (this.progressBinding != null) {
-            setContainedBinding(this.progressBinding);
+        if (this.emptyState != null) {
+            setContainedBinding(this.emptyState);
         }
         this.shimmerLayout.setTag(null);
         // Lets this binding be found again from its root view.
@@ -102,9 +102,9 @@ public final class ExploreMeditationsListBindingImpl extends ExploreMeditationsB
             mDirtyFlags = 0x80L;
         }
         // Each include keeps its own dirty state, so each is invalidated as well.
-        this.headerBinding.invalidateAll();
-        this.errorBinding.invalidateAll();
-        this.progressBinding.invalidateAll();
+        this.filterView.invalidateAll();
+        this.contentState.invalidateAll();
+        this.emptyState.invalidateAll();
         this.requestRebind();
     }
 
@@ -116,13 +116,13 @@ public final class ExploreMeditationsListBindingImpl extends ExploreMeditationsB
             }
         }
         // Work pending in any include counts, not only this binding's own flags.
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.filterView.hasPendingBindings()) {
             return true;
         }
-        if (this.errorBinding.hasPendingBindings()) {
+        if (this.contentState.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBinding.hasPendingBindings()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -292,18 +292,18 @@ public final class ExploreMeditationsListBindingImpl extends ExploreMeditationsB
         boolean showError = (dirtyFlags & 0xc4L) != 0 && viewModelSeriesResultDataStatusError && seriesErrorAndNotLoading;
 
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.errorBinding.setShowError(showError);
+            this.contentState.setShowError(showError);
             BindingAdapters.setVisible(this.meditationList, viewModelSeriesResultDataStatusSuccess);
             BindingAdapters.setVisible(this.shimmerLayout, viewModelSeriesResultDataStatusLoading);
         }
         if ((dirtyFlags & 0xe8L) != 0) {
-            this.progressBinding.setLoading(loading);
+            this.emptyState.setLoading(loading);
         }
         // Includes run after the setters above, so the new error and loading values reach their
         // views in the same pass.
-        this.headerBinding.executePendingBindings();
-        this.errorBinding.executePendingBindings();
-        this.progressBinding.executePendingBindings();
+        this.filterView.executePendingBindings();
+        this.contentState.executePendingBindings();
+        this.emptyState.executePendingBindings();
     }
 
     @Override
@@ -385,8 +385,8 @@ public final class ExploreMeditationsListBindingImpl extends ExploreMeditationsB
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed to each include so its LiveData observers follow the same lifecycle.
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
-        this.errorBinding.setLifecycleOwner(lifecycleOwner);
-        this.progressBinding.setLifecycleOwner(lifecycleOwner);
+        this.filterView.setLifecycleOwner(lifecycleOwner);
+        this.contentState.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 }

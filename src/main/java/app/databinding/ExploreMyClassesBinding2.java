@@ -69,8 +69,8 @@ public final class ExploreMyClassesBinding2 extends ExploreMyClassesBinding {
             , component);
         // All bits set until invalidateAll replaces them with the full-rebind bit 0x40.
         this.dirtyFlags = -1L;
-        this.list.setTag(null);
-        this.contentLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.coordinatorLayout.setTag(null);
         // Included bindings point back here so their changes mark this binding for a rebind.
         if(emptyState != null) {
             setContainedBinding(emptyState);

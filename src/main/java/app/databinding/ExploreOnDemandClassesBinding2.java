@@ -83,13 +83,13 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 		AppBarLayout appbarLayout = (AppBarLayout) bindings[17];
 		CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) bindings[18];
         // Clears the tags that mapBindings used to locate these views, once the slots are filled.
-        this.rvItems.setTag(null);
+        this.recyclerView.setTag(null);
         this.coordinatorLayout.setTag(null);
         // Each included binding points back to this one as its containing binding.
         if (this.emptyState != null) {
            setContainedBinding(this.emptyState);
-        } if (this.errorState != null) {
-           setContainedBinding(this.errorState);
+        } if (this.emptyState != null) {
+           setContainedBinding(this.emptyState);
         } 
 		
         if (this.addButton != null) {
@@ -366,7 +366,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 			emptyStateVisible = notLoadingForState;
 		}
 		if ((0xe00L & dirtyFlags) != 0L) {
-			BindingAdapters.setVisible(this.rvItems, notLoading);
+			BindingAdapters.setVisible(this.recyclerView, notLoading);
 			BindingAdapters.setVisible(this.shimmerLayout, loading);
 		}
 		if ((0xc80L & dirtyFlags) != 0L) {
@@ -381,7 +381,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 			this.emptyState.setTitle(getRoot().getResources().getString(R.string.empty_saved_classes_title_label));
 		}
 		if ((dirtyFlags & 0xc84L) != 0L) {
-			this.errorState.setIsVisible(errorVisible);
+			this.emptyState.setIsVisible(errorVisible);
 		}
 		if ((dirtyFlags & 0xc20L) != 0L) {
 			this.tabLayout.setCell(topicsCell);
@@ -397,7 +397,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 	this.shimmerWorkshops5.executePendingBindings();
 	this.shimmerWorkshops6.executePendingBindings();
 	this.shimmerWorkshops7.executePendingBindings();
-		this.errorState.executePendingBindings();
+		this.emptyState.executePendingBindings();
 		this.emptyState.executePendingBindings();
 	}
 	@Override
@@ -439,7 +439,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 			this.shimmerWorkshops5.invalidateAll();
 			this.shimmerWorkshops6.invalidateAll();
 			this.shimmerWorkshops7.invalidateAll();
-			this.errorState.invalidateAll();
+			this.emptyState.invalidateAll();
 		this.emptyState.invalidateAll();
         requestRebind();
 	}
@@ -513,7 +513,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 			this.shimmerWorkshops5.setLifecycleOwner(lifecycleOwner);
 			this.shimmerWorkshops6.setLifecycleOwner(lifecycleOwner);
 			this.shimmerWorkshops7.setLifecycleOwner(lifecycleOwner);
-			this.errorState.setLifecycleOwner(lifecycleOwner);
+			this.emptyState.setLifecycleOwner(lifecycleOwner);
 		this.emptyState.setLifecycleOwner(lifecycleOwner);
 	}
 

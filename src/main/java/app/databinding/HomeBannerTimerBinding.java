@@ -25,7 +25,7 @@ public final class HomeBannerTimerBinding extends DialogHeaderBinding implements
      */
     public final ConstraintLayout mboundView0;
     /**
-     * Click id 1 belongs to the root and id 2 to the icon; onClick switches on these ids.
+     * Click id 1 belongs to the root and id 2 to the iconView; onClick switches on these ids.
      */
     public final ClickHandler mCallback4;
     public final ClickHandler mCallback5;
@@ -35,17 +35,17 @@ public final class HomeBannerTimerBinding extends DialogHeaderBinding implements
     }
 
     public HomeBannerTimerBinding(DataBindingComponent bindingComponent, View root) {
-        // Four slots: 0 is the root, 1 the title, 2 the icon and 3 the timer, which is found by
+        // Four slots: 0 is the root, 1 the titleView, 2 the iconView and 3 the timer, which is found by
         // id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private HomeBannerTimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass takes the title, then the timer, then the icon, which is not the slot
+        // The superclass takes the titleView, then the timer, then the iconView, which is not the slot
         // order.
         super(root, (TextView) bindings[1], (TextView) bindings[3], (AppCompatImageView) bindings[2], bindingComponent);
-        this.title.setTag(null);
-        this.icon.setTag(null);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -106,30 +106,30 @@ public final class HomeBannerTimerBinding extends DialogHeaderBinding implements
         long viewModelFlags = dirtyFlags & 3L;
         String viewModelTitle;
         boolean viewModelShowBanner;
-        // With a dirty bit set but no cell, a null title and a false showBanner are bound, so
+        // With a dirty bit set but no cell, a null titleView and a false showBanner are bound, so
         // clearing the cell resets these views.
         if (viewModelFlags != 0L && viewModel != null) {
-            viewModelTitle = viewModel.title;
+            viewModelTitle = viewModel.titleView;
             viewModelShowBanner = viewModel.showBanner;
         } else {
             viewModelTitle = null;
             viewModelShowBanner = false;
         }
         if (viewModelFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
             kv.j_2.p1(this.mboundView0, viewModelShowBanner);
         }
         // Listeners are attached only on a full bind; both handlers read the current cell when
         // clicked.
         if ((dirtyFlags & 2L) != 0L) {
-            this.icon.setOnClickListener(mCallback5);
+            this.iconView.setOnClickListener(mCallback5);
             this.mboundView0.setOnClickListener(mCallback4);
         }
     }
 
     @Override
     public final void onClick(View callbackArg_0, int callbackArg_1) {
-        // An icon click (2) reports onTimerFinished. A root click (1) calls onActionClick with the
+        // An iconView click (2) reports onTimerFinished. A root click (1) calls onActionClick with the
         // cell's link. A null cell or listener ignores the click.
         switch (callbackArg_1) {
             case 2: {

@@ -33,7 +33,7 @@ public final class ImageTextItemBinding extends ContentCardBinding2 implements C
         super(dataBindingComponent, view, (ConstraintLayout) bindings[0], (TextViewWithImages) bindings[2], (AppCompatImageView) bindings[1]);
         // All bits are set, then invalidateAll replaces them with 2.
         this.dirtyFlags = -1L;
-        this.ui.setTag(null);
+        this.rootLayout.setTag(null);
         this.contentText.setTag(null);
         this.iconView.setTag(null);
         view.setTag(com.garvovel.lasting.R.id.dataBinding, this);
@@ -66,7 +66,7 @@ public final class ImageTextItemBinding extends ContentCardBinding2 implements C
         // The listener does not depend on the item, so it is attached only on a full invalidate
         // and not on each item change.
         if ((flags & 2) != 0) {
-            this.ui.setOnClickListener(this.clickListener);
+            this.rootLayout.setOnClickListener(this.clickListener);
         }
         if (itemFlags != 0) {
             TextBindingAdapter.setText(this.contentText, description);

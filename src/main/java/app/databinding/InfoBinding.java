@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 
 /**
- * Binds an info view and a button: the label flag enables both, and the active flag goes to the
- * info view through BindingAdapters.
+ * Binds an hintText view and a detailText: the label flag enables both, and the active flag goes to the
+ * hintText view through BindingAdapters.
  */
 public final class InfoBinding extends StatusBinding  {
 
@@ -33,9 +33,9 @@ public final class InfoBinding extends StatusBinding  {
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.button.setTag(null);
+        this.detailText.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.info.setTag(null);
+        this.hintText.setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -125,13 +125,13 @@ public final class InfoBinding extends StatusBinding  {
                 androidxDatabindingViewDataBindingSafeUnboxLabel = ViewDataBinding.safeUnbox(label);
         }
         if (labelDirty != 0) {
-                this.button.setEnabled(androidxDatabindingViewDataBindingSafeUnboxLabel);
-                this.info.setEnabled(androidxDatabindingViewDataBindingSafeUnboxLabel);
+                this.detailText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxLabel);
+                this.hintText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxLabel);
         }
         // The active state is pushed only when setActive was called or on invalidate; label
         // changes leave it alone.
         if (activeDirty != 0) {
-                BindingAdapters.setActive(this.info, active);
+                BindingAdapters.setActive(this.hintText, active);
         }
     }
 	public long mDirtyFlags = 0xffffffffffffffffL;

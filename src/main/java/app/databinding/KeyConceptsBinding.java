@@ -75,7 +75,7 @@ public final class KeyConceptsBinding
     NestedScrollView scrollContainer = (NestedScrollView)bindings[9];
     RelativeLayout rootLayout = (RelativeLayout)bindings[0];
     this.coordinator.setTag(null);
-    this.contentText.setTag(null);
+    this.emojiText.setTag(null);
     rootLayout.setTag(null);
     LinearLayout reminderContainer = (LinearLayout)bindings[2];
     reminderContainer.setTag(null);
@@ -165,7 +165,7 @@ public final class KeyConceptsBinding
     if ((flags & 0x30L) != 0L)
     {
       this.toolbar.setTitle(title);
-      TextBindingAdapter.setText(this.contentText, content);
+      TextBindingAdapter.setText(this.emojiText, content);
       TextBindingAdapter.setText(this.subtitleText, subtitle);
     }
     if ((flags & 0x28L) != 0L)

@@ -58,8 +58,8 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
         rootLayout.setTag(null);
 		this.tokenLoadingView = (LinearLayout) bindings[1];
         this.tokenLoadingView.setTag(null);
-        if (this.progressBinding != null) {
-           setContainedBinding(this.progressBinding);
+        if (this.sendButton != null) {
+           setContainedBinding(this.sendButton);
         } 
 				root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -257,10 +257,10 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 			BindingAdapters.setVisible(this.tokenLoadingView, tokenMissing);
 		}
 		if (progressMask != 0L) {
-			this.progressBinding.setIsLoading(showProgress);
+			this.sendButton.setLoading(showProgress);
 		}
 		// The progress include is flushed on every pass, regardless of dirty bits.
-		this.progressBinding.executePendingBindings();
+		this.sendButton.executePendingBindings();
 	}
 	@Override
 	public final boolean hasPendingBindings() {
@@ -279,7 +279,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 			// 0x20 is in every mask (0x3b, 0x31, 0x3a), so this forces a full recompute.
 			mDirtyFlags = 0x20L;
 		}
-		this.progressBinding.invalidateAll();
+		this.sendButton.invalidateAll();
         requestRebind();
 	}
 	
@@ -316,7 +316,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 	@Override
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-			this.progressBinding.setLifecycleOwner(lifecycleOwner);
+			this.sendButton.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public final class MessageListBinding extends SeriesListBinding {
         // There are six view slots: 0 root, 1 the empty text, 2 to 4 included bindings, 5 the
         // list.
         this.emptyText.setTag(null);
-        ViewDataBinding viewDataBinding = this.toolbarBinding;
+        ViewDataBinding viewDataBinding = this.headerLayout;
         // Each include is linked only if its slot held a binding.
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
@@ -74,13 +74,13 @@ public final class MessageListBinding extends SeriesListBinding {
             booleanValue2 = false;
         }
         if (booleanValue) {
-            j_2.p1(this.emptyText, this.loading);
+            j_2.p1(this.emptyText, this.showEmptyState);
         }
         if (booleanValue2) {
-            this.progressBinding.setVisible(this.loading2);
+            this.progressBinding.setVisible(this.loading);
         }
         // The includes run on every pass regardless of these flags.
-        this.toolbarBinding.executePendingBindings();
+        this.headerLayout.executePendingBindings();
         this.progressBinding.executePendingBindings();
         this.headerBinding.executePendingBindings();
     }
@@ -93,7 +93,7 @@ public final class MessageListBinding extends SeriesListBinding {
             }
         }
         // Stops at the first include with pending changes.
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
         if (this.progressBinding.hasPendingBindings()) {
@@ -107,7 +107,7 @@ public final class MessageListBinding extends SeriesListBinding {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.toolbarBinding.invalidateAll();
+        this.headerLayout.invalidateAll();
         this.progressBinding.invalidateAll();
         this.headerBinding.invalidateAll();
         requestRebind();
@@ -141,7 +141,7 @@ public final class MessageListBinding extends SeriesListBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
         this.progressBinding.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -162,8 +162,8 @@ public final class MessageListBinding extends SeriesListBinding {
 
     @Override
     public final void setShowEmptyState(boolean z) {
-        // Stored in loading, which N0 passes along with emptyText.
-        this.loading = z;
+        // Stored in showEmptyState, which executeBindings passes along with emptyText.
+        this.showEmptyState = z;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -173,8 +173,8 @@ public final class MessageListBinding extends SeriesListBinding {
 
     @Override
     public final void setLoading(boolean z) {
-        // Stored in loading2, which sets progressBinding visibility.
-        this.loading2 = z;
+        // Stored in loading, which sets progressBinding visibility.
+        this.loading = z;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }

@@ -60,7 +60,7 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
         if (this.toolbarHeader != null) {
             setContainedBinding(this.toolbarHeader);
         }
-        this.coordinator.setTag((Object) null);
+        this.coordinatorLayout.setTag((Object) null);
         this.contentText.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         bottomContainer = (LinearLayout) bindings[1];

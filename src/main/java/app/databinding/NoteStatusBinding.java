@@ -55,11 +55,11 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
 
     private NoteStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
-        this.titleView.setTag(null);
+        this.valueOne.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.statusView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.actionView.setTag(null);
+        this.valueTwo.setTag(null);
+        this.valueThree.setTag(null);
+        this.valueFour.setTag(null);
         // Registers this binding on the root so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         // The id 1 given here comes back as viewId in onClick.
@@ -101,8 +101,8 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
             descriptionText = null;
         }
         if (viewModelFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
-            TextView textView = this.statusView;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueOne, titleText);
+            TextView textView = this.valueTwo;
             Long itemSeriesId = seriesId;
             Long itemSessionId = sessionId;
 
@@ -331,12 +331,12 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                 textView.setVisibility(8);
             }
             // The description binds on the same flags as the title.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueThree, descriptionText);
         }
         // Bit 2 comes only from invalidateAll or the initial -1, so the listener is attached on
         // full rebinds, not on every view model change.
         if ((dirtyFlags & 2L) != 0L) {
-            this.actionView.setOnClickListener(this.mboundView4ClickHandler);
+            this.valueFour.setOnClickListener(this.mboundView4ClickHandler);
         }
     }
 

@@ -50,7 +50,7 @@ public final class PageEditBinding extends KeyboardInputBinding {
     this.mDirtyFlags = -1l;
     this.inputEditText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.ctaText.setTag(null);
+    this.labelText.setTag(null);
     this.labelText.setTag(null);
     this.firstEmojiText.setTag(null);
     root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
@@ -84,7 +84,7 @@ public final class PageEditBinding extends KeyboardInputBinding {
     // Mask 6 is a new page or a full rebind.
     if ((dirtyFlags & (6l)) != 0) {
       this.inputEditText.setHint(pagePlaceholderText);
-      TextBindingAdapter.setText(this.ctaText, pageCta);
+      TextBindingAdapter.setText(this.labelText, pageCta);
       TextBindingAdapter.setText(this.labelText, pageSubtitle);
       TextBindingAdapter.setText(this.firstEmojiText, pageTitle);
     }

@@ -93,7 +93,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         super(dataBindingComponent, view, (View) objArr[19], (TextView) objArr[10], (SettingsItemBinding) objArr[16], (AppCompatImageView) objArr[4], (SettingsItemBinding) objArr[15], (LinearLayout) objArr[8], (SettingsItemBinding) objArr[14], (TextView) objArr[9], (AppCompatImageView) objArr[2], (CardView) objArr[1], (AppCompatImageView) objArr[3], (TextView) objArr[5], (TextView) objArr[7], (TextView) objArr[6], (View) objArr[13], (TextView) objArr[12], (LinearLayout) objArr[11]);
         // All bits stay set only until invalidateAll at the end narrows the flags to 32.
         this.dirtyFlags = -1;
-        this.pairButton.setTag(null);
+        this.titleText.setTag(null);
         SettingsItemBinding settingsItemBinding = this.progressIndicatorOne;
         // Linking each include back to this binding routes its rebind requests through this one.
         if (settingsItemBinding != null) {
@@ -107,21 +107,21 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         if (settingsItemBinding2 != null) {
             setContainedBinding(settingsItemBinding2);
         }
-        this.subtitleText.setTag(null);
+        this.actionsContainer.setTag(null);
         SettingsItemBinding settingsItemBinding3 = this.progressIndicatorThree;
         if (settingsItemBinding3 != null) {
             setContainedBinding(settingsItemBinding3);
         }
-        this.startNowButton.setTag(null);
-        this.imageOne.setTag(null);
-        this.checkOne.setTag(null);
-        this.imageTwo.setTag(null);
+        this.tertiaryText.setTag(null);
+        this.trailingIcon.setTag(null);
+        this.card.setTag(null);
+        this.closeIcon.setTag(null);
         this.descriptionText.setTag(null);
-        this.labelOne.setTag(null);
-        this.labelTwo.setTag(null);
-        this.separatorOne.setTag(null);
-        this.captionText.setTag(null);
-        this.captionDivider.setTag(null);
+        this.descriptionText.setTag(null);
+        this.footerText.setTag(null);
+        this.divider.setTag(null);
+        this.statusText.setTag(null);
+        this.bottomBar.setTag(null);
         // Tags the root so the binding can be looked up from its view.
         view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 are what onClick switches on: 1 for the whole card, 2 for the pair
@@ -273,7 +273,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         // The pair text applies only to an unlocked, unpaired series. A locked series gets the
         // upgrade text below instead, whether paired or not.
         if ((j & 64) != 0 && notPaired) {
-            pairButtonText = this.pairButton.getResources().getString(R.string.pair_with_partner);
+            pairButtonText = this.titleText.getResources().getString(R.string.pair_with_partner);
         } else {
             pairButtonText = null;
         }
@@ -286,7 +286,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         String startNowText;
         if (bindDirty != 0) {
             if (locked) {
-                pairButtonText = this.pairButton.getResources().getString(R.string.upgrade_to_unlock);
+                pairButtonText = this.titleText.getResources().getString(R.string.upgrade_to_unlock);
             }
             if (!noPartnerProgress) {
                 showStartNow = false;
@@ -294,18 +294,18 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             if (bindDirty != 0) {
                 j |= showStartNow ? 32768 : 16384;
             }
-            startNowText = showStartNow ? this.startNowButton.getResources().getString(R.string.start_now) : null;
+            startNowText = showStartNow ? this.tertiaryText.getResources().getString(R.string.start_now) : null;
         } else {
             pairButtonText = null;
             showStartNow = false;
             startNowText = null;
         }
         if ((j & 48) != 0) {
-            TextBindingAdapter.setText(this.pairButton, pairButtonText);
-            BindingAdapters.setVisible(this.pairButton, pairButtonVisible);
+            TextBindingAdapter.setText(this.titleText, pairButtonText);
+            BindingAdapters.setVisible(this.titleText, pairButtonVisible);
             // setOnClickListener makes the view clickable, so setClickable must come after it for
             // notPaired to take effect. On a paired card the button then ignores taps.
-            View view = this.pairButton;
+            View view = this.titleText;
             view.setOnClickListener(this.callback2);
             view.setClickable(notPaired);
             BindingAdapters.setVisible(this.progressIndicatorOne.getRoot(), completed);
@@ -324,18 +324,18 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             this.progressIndicatorThree.setIconResId(userCompleted);
             this.progressIndicatorThree.setSubtitle(completedLabel);
             this.progressIndicatorThree.setStyle(partnerCompleted);
-            TextBindingAdapter.setText(this.startNowButton, startNowText);
-            BindingAdapters.setVisible(this.startNowButton, showStartNow);
-            BindingAdapters.setImageUrl(this.imageOne, seriesColor);
-            BindingAdapters.setVisible(this.checkOne, hasRevisions);
-            BindingAdapters.setImageUrl(this.imageTwo, seriesColor);
+            TextBindingAdapter.setText(this.tertiaryText, startNowText);
+            BindingAdapters.setVisible(this.tertiaryText, showStartNow);
+            BindingAdapters.setImageUrl(this.trailingIcon, seriesColor);
+            BindingAdapters.setVisible(this.card, hasRevisions);
+            BindingAdapters.setImageUrl(this.closeIcon, seriesColor);
             TextBindingAdapter.setText(this.descriptionText, versionNumber);
             BindingAdapters.setVisible(this.descriptionText, hasVersion);
-            TextBindingAdapter.setText(this.labelOne, sessionCountLabel);
-            TextBindingAdapter.setText(this.labelTwo, title);
-            BindingAdapters.setVisible(this.separatorOne, hasTooltip);
-            TextBindingAdapter.setText(this.captionText, tooltipText);
-            BindingAdapters.setVisible(this.captionDivider, hasTooltip);
+            TextBindingAdapter.setText(this.descriptionText, sessionCountLabel);
+            TextBindingAdapter.setText(this.footerText, title);
+            BindingAdapters.setVisible(this.divider, hasTooltip);
+            TextBindingAdapter.setText(this.statusText, tooltipText);
+            BindingAdapters.setVisible(this.bottomBar, hasTooltip);
         }
         // 32: first binding after invalidateAll
         if ((32 & j) != 0) {

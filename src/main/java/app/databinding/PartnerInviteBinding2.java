@@ -49,7 +49,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
     LinearLayout baseLinearLayout = (LinearLayout) bindings[4];
     ScrollView contentScrollContainer = (ScrollView) bindings[3];
     this.mDirtyFlags = -1l;
-    this.subtitleText.setTag(null);
+    this.primaryText.setTag(null);
     ViewDataBinding footerLayout1 = this.footerLayout;
 
     // The footer's R is pointed at this binding only when a footer was mapped.
@@ -89,7 +89,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
       test2 = status3 == Resource.Status2.LOADING;
     }
     if ((dirtyFlags & (14l)) != 0) {
-      this.subtitleText.setEnabled(test);
+      this.primaryText.setEnabled(test);
       this.footerLayout.setVisible(test2);
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-public final class PointArrowBinding extends TextPairBindingBase {
+public final class PointArrowBinding extends ImageTextBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flags: 0x1 data, 0x2 initial bind
     public long mDirtyFlags = -1L;
@@ -29,7 +29,7 @@ public final class PointArrowBinding extends TextPairBindingBase {
     private PointArrowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (TextView) bindings[1], (AppCompatImageView) bindings[2], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.title.setTag(null);
+        this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public final class PointArrowBinding extends TextPairBindingBase {
         String dataJava = (String) this.data;
         // Mask 3 means the data changed (1) or everything was invalidated (2).
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataJava);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, dataJava);
         }
     }
 }

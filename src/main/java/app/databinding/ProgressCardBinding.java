@@ -39,8 +39,8 @@ public final class ProgressCardBinding extends HomeReminderCellBinding {
         );
         View progress = (View) bindings[3];
         ((CardView) bindings[0]).setTag(null);
-        this.reminderTimeText.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -65,8 +65,8 @@ public final class ProgressCardBinding extends HomeReminderCellBinding {
             modelReminderTime = null;
         }
         if (modelDirty != 0L) {
-            TextBindingAdapter.setText(this.reminderTimeText, modelReminderTime);
-            TextBindingAdapter.setText(this.titleText, modelTitle);
+            TextBindingAdapter.setText(this.titleView, modelReminderTime);
+            TextBindingAdapter.setText(this.subtitleView, modelTitle);
         }
     }
 

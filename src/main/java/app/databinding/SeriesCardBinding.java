@@ -63,26 +63,26 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
                 (CardView) bindings[0], (LinearLayout) bindings[5], (SettingsItemBinding) bindings[6],
                 (AppCompatImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         TextView boldLabel = (TextView) bindings[9];
-        ViewDataBinding progressIndicator = this.progressIndicator;
-        if (progressIndicator != null) {
-            setContainedBinding(progressIndicator);
+        ViewDataBinding actionLayout = this.actionLayout;
+        if (actionLayout != null) {
+            setContainedBinding(actionLayout);
         }
         this.root = (ConstraintLayout) bindings[1];
         // The tags used to locate views are cleared once the views are mapped.
         this.root.setTag((Object) null);
-        ViewDataBinding partnerIndicator = this.partnerIndicator;
-        if (partnerIndicator != null) {
-            setContainedBinding(partnerIndicator);
+        ViewDataBinding subtitleLayout = this.subtitleLayout;
+        if (subtitleLayout != null) {
+            setContainedBinding(subtitleLayout);
         }
-        this.cardView.setTag((Object) null);
-        this.indicatorContainer.setTag((Object) null);
-        ViewDataBinding statusIndicator = this.statusIndicator;
-        if (statusIndicator != null) {
-            setContainedBinding(statusIndicator);
+        this.card.setTag((Object) null);
+        this.container.setTag((Object) null);
+        ViewDataBinding titleLayout = this.titleLayout;
+        if (titleLayout != null) {
+            setContainedBinding(titleLayout);
         }
-        this.imageView.setTag((Object) null);
-        this.descriptionView.setTag((Object) null);
-        this.titleView.setTag((Object) null);
+        this.icon.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
         // Tagging the root with this binding lets the binding be looked up later from the view.
         root.setTag(R.id.dataBinding, this);
         // This listener is installed on the card only during a full rebind (bit 16).
@@ -221,47 +221,47 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
         if ((dirtyFlags & 0x18L) != 0L) {
             // The progress and status indicators use opposite flags, so exactly one of them is
             // shown. Both share iconRes and indicatorStyle.
-            BindingAdapters.setVisible(this.progressIndicator.L, showProgress);
-            this.progressIndicator.setTitle(progressText);
-            this.progressIndicator.setIconResId(iconRes);
-            this.progressIndicator.setStyle(indicatorStyle);
+            BindingAdapters.setVisible(this.actionLayout.L, showProgress);
+            this.actionLayout.setTitle(progressText);
+            this.actionLayout.setIconResId(iconRes);
+            this.actionLayout.setStyle(indicatorStyle);
             View layout = this.root;
             ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
             layoutParams.height = (int) dimVal;
             // Setting the params again, rather than only mutating them, makes the new height
             // request a layout.
             layout.setLayoutParams(layoutParams);
-            BindingAdapters.setVisible(this.partnerIndicator.L, showPartner);
-            this.partnerIndicator.setTitle(partnerText);
-            this.partnerIndicator.setIconResId(partnerIconRes);
-            this.partnerIndicator.setColor(partnerColor);
-            this.partnerIndicator.setStyle(indicatorStyle);
-            BindingAdapters.setVisible(this.statusIndicator.L, hideProgress);
-            this.statusIndicator.setTitle(statusText);
-            this.statusIndicator.setIconResId(iconRes);
-            this.statusIndicator.setStyle(indicatorStyle);
-            BindingAdapters.loadImage(this.imageView, imageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, subtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            BindingAdapters.setVisible(this.subtitleLayout.L, showPartner);
+            this.subtitleLayout.setTitle(partnerText);
+            this.subtitleLayout.setIconResId(partnerIconRes);
+            this.subtitleLayout.setColor(partnerColor);
+            this.subtitleLayout.setStyle(indicatorStyle);
+            BindingAdapters.setVisible(this.titleLayout.L, hideProgress);
+            this.titleLayout.setTitle(statusText);
+            this.titleLayout.setIconResId(iconRes);
+            this.titleLayout.setStyle(indicatorStyle);
+            BindingAdapters.loadImage(this.icon, imageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         // These fixed states are applied only on a full rebind. Replacing the item does not repeat
         // them.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.progressIndicator.setSelected(false);
-            this.progressIndicator.setEnabled(true);
-            this.progressIndicator.setColor(ViewDataBinding.getColorFromResource(L, R.color.black));
-            this.partnerIndicator.setSelected(true);
-            this.partnerIndicator.setEnabled(false);
-            this.cardView.setOnClickListener(this.callback13);
-            this.statusIndicator.setSelected(false);
-            this.statusIndicator.setEnabled(false);
-            this.statusIndicator.setColor(ViewDataBinding.getColorFromResource(L, R.color.black));
+            this.actionLayout.setSelected(false);
+            this.actionLayout.setEnabled(true);
+            this.actionLayout.setColor(ViewDataBinding.getColorFromResource(L, R.color.black));
+            this.subtitleLayout.setSelected(true);
+            this.subtitleLayout.setEnabled(false);
+            this.card.setOnClickListener(this.callback13);
+            this.titleLayout.setSelected(false);
+            this.titleLayout.setEnabled(false);
+            this.titleLayout.setColor(ViewDataBinding.getColorFromResource(L, R.color.black));
         }
         // The included indicators bind last, so the values set above take effect in this same
         // pass.
-        this.statusIndicator.executePendingBindings();
-        this.partnerIndicator.executePendingBindings();
-        this.progressIndicator.executePendingBindings();
+        this.titleLayout.executePendingBindings();
+        this.subtitleLayout.executePendingBindings();
+        this.actionLayout.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -273,13 +273,13 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
             }
             z = false;
         }
-        if (this.statusIndicator.hasPendingBindings()) {
+        if (this.titleLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.partnerIndicator.hasPendingBindings()) {
+        if (this.subtitleLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.progressIndicator.hasPendingBindings()) {
+        if (this.actionLayout.hasPendingBindings()) {
             return true;
         }
         return z;
@@ -290,9 +290,9 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.statusIndicator.invalidateAll();
-        this.partnerIndicator.invalidateAll();
-        this.progressIndicator.invalidateAll();
+        this.titleLayout.invalidateAll();
+        this.subtitleLayout.invalidateAll();
+        this.actionLayout.invalidateAll();
         requestRebind();
     }
 
@@ -319,9 +319,9 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.statusIndicator.setLifecycleOwner(lifecycleOwner);
-        this.partnerIndicator.setLifecycleOwner(lifecycleOwner);
-        this.progressIndicator.setLifecycleOwner(lifecycleOwner);
+        this.titleLayout.setLifecycleOwner(lifecycleOwner);
+        this.subtitleLayout.setLifecycleOwner(lifecycleOwner);
+        this.actionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding

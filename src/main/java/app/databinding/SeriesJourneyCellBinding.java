@@ -79,19 +79,19 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
                 (View) bindings[13], (View) bindings[10]);
         // Data binding marks views with tags so that mapBindings can find them. Clearing the tags
         // afterwards leaves them free for other uses.
-        this.topLineImage.setTag(null);
-        this.bottomLineImage.setTag(null);
+        this.iconView.setTag(null);
+        this.statusIcon.setTag(null);
         ((SeriesJourneyCell) bindings[0]).setTag(null);
-        this.notesContainer.setTag(null);
-        this.partnerStatusText.setTag(null);
-        this.newNotesImage.setTag(null);
-        this.newNotesText.setTag(null);
-        this.positionText.setTag(null);
-        this.titleText.setTag(null);
-        this.indicatorSpace.setTag(null);
-        this.indicatorView.setTag(null);
-        this.indicatorContainer.setTag(null);
-        this.tooltipView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.progressIcon.setTag(null);
+        this.subtitleView.setTag(null);
+        this.durationView.setTag(null);
+        this.timeView.setTag(null);
+        this.spacerView.setTag(null);
+        this.lineView.setTag(null);
+        this.footerLayout.setTag(null);
+        this.bottomLine.setTag(null);
         // Stores this binding on the root so it can be recovered from the view later.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -218,15 +218,15 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
         long sessionIndicatorFlags = j & 0xc0L;
         // Mask 0x88 is showTopLine or everything.
         if ((j & 0x88L) != 0L) {
-            BindingAdapters.setViewActivated(this.topLineImage, showTopLine);
+            BindingAdapters.setViewActivated(this.iconView, showTopLine);
         }
         if (bottomLineFlags != 0L) {
-            BindingAdapters.setViewActivated(this.bottomLineImage, showBottomLine);
+            BindingAdapters.setViewActivated(this.statusIcon, showBottomLine);
         }
         if ((j & 0x82L) != 0L) {
-            BindingAdapters.setViewActivated(this.notesContainer, hasNotes);
-            TextViewBindingAdapter.setText(this.positionText, position);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            BindingAdapters.setViewActivated(this.contentLayout, hasNotes);
+            TextViewBindingAdapter.setText(this.durationView, position);
+            TextViewBindingAdapter.setText(this.timeView, title);
         }
         // Precedence for the partner status line: series missing means hidden. With notes present,
         // unread partner notes win; otherwise "completed by both" with a note count is shown, or
@@ -234,7 +234,7 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
         // Anything else hides the line. If there are notes but none unread and only the partner
         // completed, the line is hidden.
         if (sessionFlags != 0L) {
-            TextView textView = this.partnerStatusText;
+            TextView textView = this.titleView;
             if (session != null) {
                 Long seriesId = session.getSeriesId();
                 WelteRio series;
@@ -504,21 +504,21 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
             }
         }
         if (hasNewNotesFlags != 0L) {
-            BindingAdapters.setViewActivated(this.newNotesImage, hasNewNotes);
-            BindingAdapters.setViewActivated(this.newNotesText, hasNewNotes);
+            BindingAdapters.setViewActivated(this.progressIcon, hasNewNotes);
+            BindingAdapters.setViewActivated(this.subtitleView, hasNewNotes);
             // The position text is activated exactly when the new-notes views are not, so the two
             // never show the active state together.
-            BindingAdapters.setViewActivated(this.positionText, noNewNotes);
+            BindingAdapters.setViewActivated(this.durationView, noNewNotes);
         }
         // Mask 0xc0 is showSessionIndicator or everything. The same flag drives all three
         // indicator views.
         if (sessionIndicatorFlags != 0L) {
-            BindingAdapters.setViewActivated(this.indicatorSpace, showSessionIndicator);
-            BindingAdapters.setViewActivated(this.indicatorView, showSessionIndicator);
-            BindingAdapters.setViewActivated(this.indicatorContainer, showSessionIndicator);
+            BindingAdapters.setViewActivated(this.spacerView, showSessionIndicator);
+            BindingAdapters.setViewActivated(this.lineView, showSessionIndicator);
+            BindingAdapters.setViewActivated(this.footerLayout, showSessionIndicator);
         }
         if (tooltipFlags != 0L) {
-            BindingAdapters.setViewActivated(this.tooltipView, showTooltip);
+            BindingAdapters.setViewActivated(this.bottomLine, showTooltip);
         }
     }
 

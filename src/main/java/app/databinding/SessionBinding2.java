@@ -91,23 +91,23 @@ public final class SessionBinding2 extends SessionBinding {
                 (SessionSharingBinding) bindings[5],
                 (SessionInfoBannerLayout) bindings[3]);
         this.coordinatorLayout.setTag(null);
-        this.footerLayout.setTag(null);
+        this.sessionComplete.setTag(null);
         final ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         final LinearLayout mboundView2 = (LinearLayout) bindings[2];
         mboundView2.setTag(null);
         // Linking each included binding back to this one makes it part of this binding's rebind
         // pass.
-        if (this.sessionDetailBinding != null) {
-            setContainedBinding(this.sessionDetailBinding);
+        if (this.sessionInfoBinding != null) {
+            setContainedBinding(this.sessionInfoBinding);
         }
-        if (this.containerBinding != null) {
-            setContainedBinding(this.containerBinding);
+        if (this.progressBinding != null) {
+            setContainedBinding(this.progressBinding);
         }
         if (this.sessionSharingBinding != null) {
             setContainedBinding(this.sessionSharingBinding);
         }
-        this.bannerLayout.setTag(null);
+        this.infoBanner.setTag(null);
         // Storing this binding under the dataBinding id lets the root view be mapped back to it.
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         // Starting with a full rebind makes the first pass set every view.
@@ -430,7 +430,7 @@ public final class SessionBinding2 extends SessionBinding {
         // 0x41000 is the sessionInfo bit plus the full-rebind bit. A null sessionInfo skips bind,
         // so the footer keeps whatever it showed before.
         if ((dirtyFlags & 0x41000L) != 0L) {
-            SessionCompleteFooterLayout footer = this.footerLayout;
+            SessionCompleteFooterLayout footer = this.sessionComplete;
             if (sessionInfo != null) {
                 footer.bind(sessionInfo);
             }
@@ -438,14 +438,14 @@ public final class SessionBinding2 extends SessionBinding {
         // This uses the same mask as the loading chain, so the footer state and both loading
         // setters always change together.
         if (loadingDirty != 0L) {
-            SessionCompleteFooterLayout footer = this.footerLayout;
+            SessionCompleteFooterLayout footer = this.sessionComplete;
             Boolean enabled = footerEnabled;
             ((SessionCompleteFooterBinding) footer.getMBinding()).setIsEnabled(enabled != null ? enabled.booleanValue() : true);
-            this.containerBinding.setIsLoading(isLoading);
+            this.progressBinding.setIsLoading(isLoading);
             this.sessionSharingBinding.setIsLoading(isLoading);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            this.sessionDetailBinding.setSession(nextUpSession);
+            this.sessionInfoBinding.setSession(nextUpSession);
         }
         // Each of these masks pairs one variable bit with the full-rebind bit 0x40000, for example
         // 0x48000 for sessionItem.
@@ -467,16 +467,16 @@ public final class SessionBinding2 extends SessionBinding {
         // A null cell hides the banner and skips bind, so the hidden banner keeps its earlier
         // content.
         if ((dirtyFlags & 0x60100L) != 0L) {
-            BindingAdapters.setVisible(this.bannerLayout, hasSessionInfoBanner);
-            SessionInfoBannerLayout banner = this.bannerLayout;
+            BindingAdapters.setVisible(this.infoBanner, hasSessionInfoBanner);
+            SessionInfoBannerLayout banner = this.infoBanner;
             if (sessionInfoBannerCell != null) {
                 banner.bind(sessionInfoBannerCell);
             }
         }
         // This is called on every pass, even when no bit was dirty.
         this.sessionSharingBinding.executePendingBindings();
-        this.sessionDetailBinding.executePendingBindings();
-        this.containerBinding.executePendingBindings();
+        this.sessionInfoBinding.executePendingBindings();
+        this.progressBinding.executePendingBindings();
     }
 
     /**
@@ -605,10 +605,10 @@ public final class SessionBinding2 extends SessionBinding {
         if (sessionSharingBinding.hasPendingBindings()) {
             return true;
         }
-        if (sessionDetailBinding.hasPendingBindings()) {
+        if (sessionInfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (containerBinding.hasPendingBindings()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -624,8 +624,8 @@ public final class SessionBinding2 extends SessionBinding {
         // The included bindings are invalidated too, since they refresh only through their own
         // bits.
         sessionSharingBinding.invalidateAll();
-        sessionDetailBinding.invalidateAll();
-        containerBinding.invalidateAll();
+        sessionInfoBinding.invalidateAll();
+        progressBinding.invalidateAll();
         requestRebind();
     }
 
@@ -635,8 +635,8 @@ public final class SessionBinding2 extends SessionBinding {
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         sessionSharingBinding.setLifecycleOwner(lifecycleOwner);
-        sessionDetailBinding.setLifecycleOwner(lifecycleOwner);
-        containerBinding.setLifecycleOwner(lifecycleOwner);
+        sessionInfoBinding.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

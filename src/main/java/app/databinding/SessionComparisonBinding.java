@@ -41,13 +41,13 @@ public final class SessionComparisonBinding extends SessionSharingBinding {
             (TextView)paramArrayOfObject[2],
             (ShareSessionToggleLayout)paramArrayOfObject[4]);
     this.mDirtyFlags = -1L;
-    (this.comparisonLayout).setTag(null);
+    (this.comparisonAutoPlayLayout).setTag(null);
     ((LinearLayout)paramArrayOfObject[0]).setTag(null);
     TextView textView = (TextView)paramArrayOfObject[1];
     this.subtitleView = textView;
     (textView).setTag(null);
-    (this.shareSubtitleView).setTag(null);
-    ((View)this.shareToggleLayout).setTag(null);
+    (this.sharingText).setTag(null);
+    ((View)this.shareSessionToggleLayout).setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -104,21 +104,21 @@ public final class SessionComparisonBinding extends SessionSharingBinding {
       bool6 = false;
     } 
     if ((l & 0x43L) != 0L)
-      BindingAdapters.setVisible(this.comparisonLayout, bool4); 
+      BindingAdapters.setVisible(this.comparisonAutoPlayLayout, bool4); 
     // A null item is not bound, so the row keeps its last content, but the visibility above
     // already hides it.
     if ((l & 0x42L) != 0L) {
-      BindingLinearLayout bindingLinearLayout = this.comparisonLayout;
+      BindingLinearLayout bindingLinearLayout = this.comparisonAutoPlayLayout;
       int i = ComparisonAutoPlayLayout.INITIAL_VALUE;
       if (comparisonAutoPlayCell != null)
         bindingLinearLayout.bindItem(comparisonAutoPlayCell); 
     } 
     if ((l & 0x60L) != 0L) {
-      BindingLinearLayout bindingLinearLayout = this.comparisonLayout;
+      BindingLinearLayout bindingLinearLayout = this.comparisonAutoPlayLayout;
       Boolean boolean1 = bool2;
       int i = ComparisonAutoPlayLayout.INITIAL_VALUE;
       ((SwitchRowBinding)bindingLinearLayout.getMBinding()).setChecked((boolean1 != null) ? boolean1.booleanValue() : true);
-      BindingLinearLayout bindingLinearLayout2 = this.shareToggleLayout;
+      BindingLinearLayout bindingLinearLayout2 = this.shareSessionToggleLayout;
       Boolean boolean2 = bool2;
       int j = ShareSessionToggleLayout.INITIAL_VALUE;
       ((SwitchSettingBinding)bindingLinearLayout2.getMBinding()).setChecked((boolean2 != null) ? boolean2.booleanValue() : true);
@@ -126,13 +126,13 @@ public final class SessionComparisonBinding extends SessionSharingBinding {
     // subtitleView shows the shareTitle field, which setShareSubtitle writes.
     if ((l & 0x50L) != 0L)
       TextBindingAdapter.setText(this.subtitleView, str2); 
-    // shareSubtitleView shows the shareSubtitle field, which setShareTitle writes.
+    // sharingText shows the shareSubtitle field, which setShareTitle writes.
     if ((l & 0x44L) != 0L)
-      TextBindingAdapter.setText(this.shareSubtitleView, str1); 
+      TextBindingAdapter.setText(this.sharingText, str1); 
     if ((l & 0x49L) != 0L)
-      BindingAdapters.setVisible(this.shareToggleLayout, bool6); 
+      BindingAdapters.setVisible(this.shareSessionToggleLayout, bool6); 
     if ((l & 0x48L) != 0L) {
-      BindingLinearLayout bindingLinearLayout = this.shareToggleLayout;
+      BindingLinearLayout bindingLinearLayout = this.shareSessionToggleLayout;
       int i = ShareSessionToggleLayout.INITIAL_VALUE;
       if (shareSessionToggleCell != null)
         bindingLinearLayout.bindItem(shareSessionToggleCell); 
@@ -207,7 +207,7 @@ public final class SessionComparisonBinding extends SessionSharingBinding {
   }
 
   /**
-   * Writes shareSubtitle and bit 0x4, so the value reaches shareSubtitleView.
+   * Writes shareSubtitle and bit 0x4, so the value reaches sharingText.
    */
   @Override
   public final void setShareTitle(String paramString) {

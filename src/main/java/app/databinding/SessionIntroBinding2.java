@@ -55,10 +55,10 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
             setContainedBinding(this.toggleText);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (this.container != null) {
-            setContainedBinding(this.container);
+        if (this.loadingContainer != null) {
+            setContainedBinding(this.loadingContainer);
         }
-        this.titleView.setTag(null);
+        this.footerText.setTag(null);
         // Lets this binding be found again from its root view.
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         // Forces a full first bind of this layout and both included layouts.
@@ -73,7 +73,7 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
                 mDirtyFlags = 0x20L;
         }
         toggleText.invalidateAll();
-        container.invalidateAll();
+        loadingContainer.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
         if (toggleText.hasPendingBindings()) {
             return true;
         }
-        if (container.hasPendingBindings()) {
+        if (loadingContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layouts need the same owner to observe their own LiveData.
         toggleText.setLifecycleOwner(lifecycleOwner);
-        container.setLifecycleOwner(lifecycleOwner);
+        loadingContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
                             dirtyFlags |= 0x400L;
                     }
                 }
-                    titleText = ((viewModelFromWebOnboarding) ? (titleView.getResources().getString(com.garvovel.lasting.R.string.session_intro_web_title_label)) : (titleView.getResources().getString(com.garvovel.lasting.R.string.login_start_assessment_text)));
+                    titleText = ((viewModelFromWebOnboarding) ? (footerText.getResources().getString(com.garvovel.lasting.R.string.session_intro_web_title_label)) : (footerText.getResources().getString(com.garvovel.lasting.R.string.login_start_assessment_text)));
             } else {
                 titleText = null;
                 viewModelFromWebOnboarding = false;
@@ -323,16 +323,16 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
         }
         if (statusDirty != 0) {
                 this.toggleText.setFirstFlag(footerEnabled);
-                this.container.setVisible(progressVisible);
+                this.loadingContainer.setVisible(progressVisible);
         }
         // The title text and the footer's second flag change only on view model replacement or
         // invalidateAll.
         if ((dirtyFlags & 0x30L) != 0) {
                 this.toggleText.setSecondFlag(viewModelFromWebOnboarding);
-                TextBindingAdapter.setText(this.titleView, titleText);
+                TextBindingAdapter.setText(this.footerText, titleText);
         }
         toggleText.executePendingBindings();
-        container.executePendingBindings();
+        loadingContainer.executePendingBindings();
     }
 	/**
 	 * Starts with every bit set; the constructor's invalidateAll narrows it to 0x20 before any

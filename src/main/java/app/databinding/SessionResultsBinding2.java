@@ -86,7 +86,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
     if (progress != null) {
       setContainedBinding(progress);
     }
-    this.titleView.setTag(null);
+    this.footerText.setTag(null);
 
     // Lets DataBindingUtil.getBinding(root) return this instance.
     root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
@@ -440,7 +440,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
 
     // A null page or title passes null to the adapter.
     if ((dirtyFlags & 0x320L) != 0L) {
-      TextBindingAdapter.setText(this.titleView, pageTitle);
+      TextBindingAdapter.setText(this.footerText, pageTitle);
     }
     // Children run after their values were set above, so they show this pass's state.
     nextButtonLayout.executePendingBindings();

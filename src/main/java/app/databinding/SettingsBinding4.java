@@ -91,7 +91,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
     // invalidateAll below replaces this with 0x80. Every binding step treats 0x80 as "everything
     // changed".
     this.mDirtyFlags = -1L;
-    (this.crossSellLayout).setTag(null);
+    (this.crossSellSettings).setTag(null);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     LinearLayout linearLayout = (LinearLayout)paramArrayOfObject[1];
     this.rootLayout = linearLayout;
@@ -100,7 +100,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
     ViewDataBinding progress = this.progressBinding;
     if (progress != null)
       setContainedBinding(progress); 
-    (this.versionNameView).setTag(null);
+    (this.footerText).setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -269,15 +269,15 @@ public final class SettingsBinding4 extends SettingsBinding3 {
       bool8 = false;
     } 
     if ((0x80L & l) != 0L)
-      BindingAdapters.setVisible(this.crossSellLayout, bool1); 
+      BindingAdapters.setVisible(this.crossSellSettings, bool1); 
     if (l3 != 0L) {
       BindingAdapters.setVisible(this.rootLayout, bool8);
       this.progressBinding.setLoading(bool9);
     } 
     if ((0xA0L & l) != 0L)
-      TextBindingAdapter.setText(this.versionNameView, str); 
+      TextBindingAdapter.setText(this.footerText, str); 
     if ((l & 0x90L) != 0L)
-      BindingAdapters.setVisible(this.versionNameView, bool); 
+      BindingAdapters.setVisible(this.footerText, bool); 
     // Runs the included progress binding in this same pass, so setLoading above takes effect now.
     this.progressBinding.executeBindingsInternal();
   }

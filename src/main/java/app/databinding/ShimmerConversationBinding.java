@@ -72,7 +72,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
                 , (ShimmerFrameLayout) bindings[2]
                 , (LinearLayout) bindings[9]
         );
-        this.mCompletedIcon.setTag(null);
+        this.mIconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView10 = (TextView) bindings[10];
         this.mboundView10.setTag(null);
@@ -86,11 +86,11 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
         this.mboundView4.setTag(null);
         this.mboundView5 = (CardView) bindings[5];
         this.mboundView5.setTag(null);
-        this.mReflectionLayout.setTag(null);
+        this.mContainer.setTag(null);
         this.mTitleView.setTag(null);
         this.mSubtitleView.setTag(null);
         this.mShimmer.setTag(null);
-        this.mUnreadLayout.setTag(null);
+        this.mFooter.setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -294,10 +294,10 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
             showUnlockedCard = false;
         }
         if (bindDirty != 0L) {
-            BindingAdapters.setVisible(this.mCompletedIcon, rateStateIsCompleted);
+            BindingAdapters.setVisible(this.mIconView, rateStateIsCompleted);
             TextView unreadView = this.mboundView10;
             // A count of zero or less leaves the text as it was, and hasUnreadMessages hides
-            // mUnreadLayout. For example, 3 shows "3" and 12 shows "9+".
+            // mFooter. For example, 3 shows "3" and 12 shows "9+".
             if (rateStateUnreadMessages == 1) {
                 unreadView.setText(unreadView.getContext()
                         .getString(com.garvovel.lasting.R.string.unread_messages_p_label, String.valueOf(rateStateUnreadMessages)));
@@ -312,12 +312,12 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
             }
             BindingAdapters.setVisible(this.mboundView3, rateStateIsLocked);
             BindingAdapters.setVisible(this.mboundView5, showUnlockedCard);
-            BindingAdapters.setVisible(this.mReflectionLayout, notCompleted);
+            BindingAdapters.setVisible(this.mContainer, notCompleted);
             TextBindingAdapter.setLeadingDrawable(this.mTitleView, errorDrawable);
             TextBindingAdapter.setText(this.mTitleView, titleText);
             TextBindingAdapter.setTrailingDrawable(this.mSubtitleView, lockDrawable);
             BindingAdapters.setVisible(this.mShimmer, rateStateIsLoading);
-            BindingAdapters.setVisible(this.mUnreadLayout, hasUnreadMessages);
+            BindingAdapters.setVisible(this.mFooter, hasUnreadMessages);
         }
         // The callbacks are final, so the listeners are attached only on a full rebind.
         if ((dirtyFlags & 4L) != 0L) {

@@ -20,11 +20,11 @@ public final class TitleTextBinding5 extends ViewBindingBase {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
     private TitleTextBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // contentView is the same TextView as the root, so the casts below are to the root view.
+        // rootView is the same TextView as the root, so the casts below are to the root view.
         super(bindingComponent, root
             , (TextView) bindings[0]
             );
-        ((TextView) this.contentView).setTag(null);
+        ((TextView) this.rootView).setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -97,10 +97,10 @@ public final class TitleTextBinding5 extends ViewBindingBase {
             viewModelTitleGravity = 0;
         }
         if (cellFlags != 0) {
-            TextView textView = (TextView) this.contentView;
+            TextView textView = (TextView) this.rootView;
             // Gravity 0 is Gravity.NO_GRAVITY, which TextView treats as top-start.
             textView.setGravity(viewModelTitleGravity);
-            TextBindingAdapter.setText((TextView) this.contentView, viewModelTitle);
+            TextBindingAdapter.setText((TextView) this.rootView, viewModelTitle);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ToolbarBindingImpl extends ToolbarAppBarBinding {
                 , (AppCompatImageView) bindings[3]
                 , (Toolbar) bindings[1]
         );
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
     }
