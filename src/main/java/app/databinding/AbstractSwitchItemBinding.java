@@ -31,4 +31,6 @@ public abstract class AbstractSwitchItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ReminderCell reminderCell);
+
+    public abstract void setReminder(ReminderCell reminderCell);
 }

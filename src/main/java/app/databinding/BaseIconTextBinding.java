@@ -41,4 +41,12 @@ public abstract class BaseIconTextBinding extends ViewDataBinding {
   public abstract void setSelected(boolean paramBoolean);
 
   public abstract void setVisibleState(boolean paramBoolean);
+
+    public abstract void setInHome(boolean inHome);
+
+    public abstract void setSessionsText(String sessionsText);
+
+    public abstract void setActionEnabled(boolean actionEnabled);
+
+    public abstract void setShowSessions(boolean showSessions);
 }

@@ -42,4 +42,6 @@ public abstract class BaseShimmerBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(PlaceholderCell paramPlaceholderCell);
+
+    public abstract void setRateAppHandler(Callback2 callback2);
 }

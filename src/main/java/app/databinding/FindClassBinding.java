@@ -17,6 +17,8 @@ import adapters.BindingAdapters;
  * Binds labelText and visible, which are inherited from EmptyStateBinding, to label and container.
  */
 public final class FindClassBinding extends EmptyStateBinding {
+    public String labelText;
+    public boolean visible;
 
     /**
      * Puts find_class_button in slot 2 of the mapBindings array. The superclass receives it as a
@@ -109,7 +111,6 @@ public final class FindClassBinding extends EmptyStateBinding {
         return true;
     }
 
-    @Override
     public final void setVisible(boolean visible) {
         this.visible = visible;
         synchronized (this) {
@@ -119,7 +120,6 @@ public final class FindClassBinding extends EmptyStateBinding {
         requestRebind();
     }
 
-    @Override
     public final void setLabelText(String labelText) {
         this.labelText = labelText;
         synchronized (this) {

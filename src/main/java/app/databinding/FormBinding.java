@@ -97,4 +97,8 @@ public abstract class FormBinding extends ViewDataBinding {
   public abstract void setHasLoaded(boolean hasLoaded);
 
   public abstract void setHasChanged(boolean hasChanged);
+
+    public abstract void setEditable(boolean editable);
+
+    public abstract void setLoading(boolean loading);
 }

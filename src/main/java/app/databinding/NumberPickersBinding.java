@@ -16,6 +16,7 @@ import app.enums.Cadence;
  * Holds the picker views only; subclasses implement setNumberPickerViewModel.
  */
 public abstract class NumberPickersBinding extends ViewDataBinding {
+    public Cadence mCadence;
   public static final int DEFAULT_VALUE;
 
   public Cadence mViewModel;
@@ -75,4 +76,5 @@ public abstract class NumberPickersBinding extends ViewDataBinding {
 
   public abstract void setNumberPickerViewModel(@Nullable Cadence viewModel);
 
+    public abstract void setCadence(Cadence Cadence);
 }

@@ -12,6 +12,7 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.PartnerInviteViewModel;
  * Holds the views and view model for an invite screen that has an included small progress layout.
  */
 public abstract class PartnerInviteBinding extends ViewDataBinding {
+    public PartnerInviteViewModel inviteViewModel;
     public PartnerInviteViewModel partnerInviteViewModel;
     public final HeaderLayout headerLayout;
     public final TextView primaryText;
@@ -31,4 +32,6 @@ public abstract class PartnerInviteBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setPartnerInviteViewModel(PartnerInviteViewModel viewModel);
+
+    public abstract void setInviteViewModel(PartnerInviteViewModel InviteViewModel);
 }

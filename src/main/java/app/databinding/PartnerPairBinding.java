@@ -45,4 +45,6 @@ public abstract class PartnerPairBinding extends ViewDataBinding {
   public abstract void setPartnerPairViewModel(PartnerPairViewModel partnerPairViewModel);
 
   public abstract void setIsBusy(boolean isBusy);
+
+    public abstract void setBusy(boolean busy);
 }

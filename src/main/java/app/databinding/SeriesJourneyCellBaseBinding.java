@@ -87,4 +87,16 @@ public abstract class SeriesJourneyCellBaseBinding extends ViewDataBinding {
     public abstract void setSession(Session session);
 
     public abstract void setCompleted(boolean completed);
+
+    public abstract void setShouldAnimate(boolean z);
+
+    public abstract void setShowTooltip(boolean z);
+
+    public abstract void setShowTopLine(boolean z);
+
+    public abstract void setHasNewNotes(boolean z);
+
+    public abstract void setShowBottomLine(boolean z);
+
+    public abstract void setShowSessionIndicator(boolean z);
 }

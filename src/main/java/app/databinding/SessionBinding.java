@@ -74,4 +74,12 @@ public abstract class SessionBinding extends ViewDataBinding {
     public abstract void setShowLoading(boolean showLoading);
 
     public abstract void setAutoPlayViewModel(SessionAutoPlayViewModel AutoPlayViewModel);
+
+    public abstract void setSessionInfo(SessionCompleteFooterCell sessionInfo);
+
+    public abstract void setSessionStatus(ShareSessionToggleCell sessionStatus);
+
+    public abstract void setAutoPlayEnabled(boolean autoPlayEnabled);
+
+    public abstract void setSessionItem(ComparisonAutoPlayCell sessionItem);
 }

@@ -48,4 +48,13 @@ public abstract class SessionCardBinding extends ViewDataBinding {
 
     public abstract void setPage(Page page);
 
+    public abstract void setPinned(boolean pinned);
+
+    public abstract void setLive(boolean live);
+
+    public abstract void setBooked(boolean booked);
+
+    public abstract void setPartnerAdded(boolean partnerAdded);
+
+    public abstract void setExpanded(boolean expanded);
 }

@@ -44,4 +44,6 @@ public abstract class ShimmerBindingBase extends ViewDataBinding {
         this.mShimmer = shimmerFrameLayout;
         this.mFooter = linearLayout2;
     }
+
+    public abstract void setViewModel(VisibilityCallback viewModel);
 }

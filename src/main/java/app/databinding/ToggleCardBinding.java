@@ -34,4 +34,5 @@ public abstract class ToggleCardBinding extends ViewDataBinding {
 
     public abstract void setIsEnabled(boolean isEnabled);
 
+    public abstract void setEnabled(boolean enabled);
 }

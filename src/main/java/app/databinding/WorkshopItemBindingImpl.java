@@ -29,6 +29,7 @@ import time.ZoneDefaults;
  * took during one pass.
  */
 public final class WorkshopItemBindingImpl extends ContentBinding {
+    public WorkshopListing mItem;
 
     /**
      * invalidateAll in the constructor overwrites this with 2 before the first pass.
@@ -97,7 +98,6 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
     /**
      * Only stores the item and marks bit 1. The views change on the next executeBindings.
      */
-    @Override
     public final void setItem(WorkshopListing item) {
         this.mItem = item;
         synchronized (this) {
