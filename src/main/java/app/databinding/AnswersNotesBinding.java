@@ -540,4 +540,14 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
     public final void setLoading(boolean loading) {
         mHasChanged = loading;
     }
+
+    @Override
+    public final void setHasChanged(boolean hasChanged) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setHasLoaded(boolean hasLoaded) {
+        // No variable of this layout takes this value.
+    }
 }

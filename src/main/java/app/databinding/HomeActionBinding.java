@@ -247,4 +247,24 @@ public final class HomeActionBinding extends BaseIconTextBinding {
         notifyPropertyChanged(79);
         requestRebind();
     }
+
+    @Override
+    public final void setVisibleState(boolean paramBoolean) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setSelected(boolean paramBoolean) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setLabel(String paramString) {
+        setSessionsText(paramString);
+    }
+
+    @Override
+    public final void setExpanded(boolean paramBoolean) {
+        // No variable of this layout takes this value.
+    }
 }

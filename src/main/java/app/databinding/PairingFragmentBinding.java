@@ -681,4 +681,9 @@ public final class PairingFragmentBinding extends PartnerPairBinding {
         }
         return false;
     }
+
+    @Override
+    public final void setIsBusy(boolean isBusy) {
+        setBusy(isBusy);
+    }
 }

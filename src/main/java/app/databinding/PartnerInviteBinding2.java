@@ -180,4 +180,9 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
     }
     return false;
   }
+
+    @Override
+    public final void setPartnerInviteViewModel(PartnerInviteViewModel viewModel) {
+        setInviteViewModel(viewModel);
+    }
 }

@@ -349,4 +349,29 @@ public final class QuizBinding extends SessionCardBinding {
             return true;
         }
     }
+
+    @Override
+    public final void setIsPinned(boolean isPinned) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setIsBooked(boolean isBooked) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setIsLive(boolean isLive) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setIsPartnerAdded(boolean isPartnerAdded) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setIsExpanded(boolean isExpanded) {
+        // No variable of this layout takes this value.
+    }
 }

@@ -171,4 +171,9 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
         notifyPropertyChanged(41);
         requestRebind();
     }
+
+    @Override
+    public final void setModel(PlaceholderCell paramPlaceholderCell) {
+        // No variable of this layout takes this value.
+    }
 }

@@ -206,4 +206,9 @@ public final class ReminderItemBinding extends AbstractSwitchItemBinding {
         notifyPropertyChanged(7);
         requestRebind();
     }
+
+    @Override
+    public final void setItem(ReminderCell reminderCell) {
+        setReminder(reminderCell);
+    }
 }

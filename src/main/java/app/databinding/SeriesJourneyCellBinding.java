@@ -591,4 +591,34 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
         notifyPropertyChanged(77);
         requestRebind();
     }
+
+    @Override
+    public final void setCompleted(boolean completed) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setExpanded(boolean expanded) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setActive(boolean active) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setHighlighted(boolean highlighted) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setLocked(boolean locked) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setVisible(boolean visible) {
+        // No variable of this layout takes this value.
+    }
 }

@@ -770,4 +770,24 @@ public final class SessionBinding2 extends SessionBinding {
         notifyPropertyChanged(88);
         super.requestRebind();
     }
+
+    @Override
+    public final void setShowLoading(boolean showLoading) {
+        setAutoPlayEnabled(showLoading);
+    }
+
+    @Override
+    public final void setComparisonStatus(ShareSessionToggleCell comparisonStatus) {
+        setSessionStatus(comparisonStatus);
+    }
+
+    @Override
+    public final void setCompleteFooterItem(SessionCompleteFooterCell completeFooterItem) {
+        setSessionInfo(completeFooterItem);
+    }
+
+    @Override
+    public final void setComparisonItem(ComparisonAutoPlayCell comparisonItem) {
+        setSessionItem(comparisonItem);
+    }
 }

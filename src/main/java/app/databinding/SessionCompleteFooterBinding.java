@@ -162,4 +162,9 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
         notifyPropertyChanged(32);
         requestRebind();
     }
+
+    @Override
+    public final void setIsEnabled(boolean isEnabled) {
+        setEnabled(isEnabled);
+    }
 }

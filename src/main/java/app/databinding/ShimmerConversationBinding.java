@@ -403,4 +403,9 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
             }
         }
     }
+
+    @Override
+    public final void setRateState(VisibilityCallback visibilityCallback) {
+        setViewModel(visibilityCallback);
+    }
 }

@@ -130,4 +130,9 @@ public final class TimePickerDialogBinding extends NumberPickersBinding {
       flag 0 (0x1L): cadence
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public final void setNumberPickerViewModel(Cadence viewModel) {
+        setCadence(viewModel);
+    }
 }

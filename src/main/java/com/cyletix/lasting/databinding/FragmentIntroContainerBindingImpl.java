@@ -125,4 +125,10 @@ public class FragmentIntroContainerBindingImpl extends FragmentIntroContainerBin
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered.
+        return false;
+    }
 }

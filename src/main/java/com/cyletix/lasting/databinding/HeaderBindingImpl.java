@@ -128,4 +128,10 @@ public class HeaderBindingImpl extends HeaderBinding {
         flag 0 (0x1L): showHeader
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered.
+        return false;
+    }
 }

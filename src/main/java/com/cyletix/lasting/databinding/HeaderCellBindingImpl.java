@@ -92,4 +92,10 @@ public class HeaderCellBindingImpl extends HeaderCellBinding {
         flag 0 (0x1L): null
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered.
+        return false;
+    }
 }

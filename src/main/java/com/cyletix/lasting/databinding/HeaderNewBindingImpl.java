@@ -173,4 +173,10 @@ public class HeaderNewBindingImpl extends HeaderNewBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is registered.
+        return false;
+    }
 }
