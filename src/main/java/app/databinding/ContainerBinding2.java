@@ -19,9 +19,4 @@ public abstract class ContainerBinding2 extends SmallProgressBinding {
 	}
 	
 	public abstract void setVisible(boolean visible);
-	
-	@Override
-	public void setLoading(boolean loading) {
-		setVisible(loading);
-	}
 }

@@ -53,7 +53,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.progressBinding.invalidateAll();
+        this.loadingContainer.invalidateAll();
         requestRebind();
     }
 
@@ -62,11 +62,11 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
     }
 
     private DeleteAccountBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (TextView) objArr[1], (TextView) objArr[5], (AppCompatEditText) objArr[9], (TextView) objArr[7], (HeaderLayout) objArr[3], (TextView) objArr[6], (TextView) objArr[8], (SmallProgressBinding) objArr[2]);
+        super(dataBindingComponent, view, (TextView) objArr[1], (TextView) objArr[5], (AppCompatEditText) objArr[9], (TextView) objArr[7], (HeaderLayout) objArr[3], (TextView) objArr[6], (TextView) objArr[8], (ContainerBinding2) objArr[2]);
         this.dirtyFlags = -1;
         this.deleteButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        SmallProgressBinding smallProgressBinding = this.progressBinding;
+        SmallProgressBinding smallProgressBinding = this.loadingContainer;
         if (smallProgressBinding != null) {
             setContainedBinding(smallProgressBinding);
         }
@@ -81,7 +81,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
                 return true;
             }
         }
-        if (this.progressBinding.hasPendingBindings()) {
+        if (this.loadingContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,9 +117,9 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
             this.deleteButton.setEnabled(confirmed);
         }
         if ((j & 25) != 0) {
-            this.progressBinding.setVisible(loading);
+            this.loadingContainer.setVisible(loading);
         }
-        this.progressBinding.executePendingBindings();
+        this.loadingContainer.executePendingBindings();
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.progressBinding.setLifecycleOwner(lifecycleOwner);
+        this.loadingContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onLoadingChanged(int fieldId) {

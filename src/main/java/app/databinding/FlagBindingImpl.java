@@ -34,7 +34,7 @@ public final class FlagBindingImpl extends FlagBinding {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.progressBinding.invalidateAll();
+        this.container.invalidateAll();
         requestRebind();
     }
 
@@ -43,10 +43,10 @@ public final class FlagBindingImpl extends FlagBinding {
     }
 
     private FlagBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (SmallProgressBinding) objArr[1]);
+        super(dataBindingComponent, view, (ContainerBinding2) objArr[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        SmallProgressBinding smallProgressBinding = this.progressBinding;
+        SmallProgressBinding smallProgressBinding = this.container;
         if (smallProgressBinding != null) {
             setContainedBinding(smallProgressBinding);
         }
@@ -61,7 +61,7 @@ public final class FlagBindingImpl extends FlagBinding {
                 return true;
             }
         }
-        if (this.progressBinding.hasPendingBindings()) {
+        if (this.container.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,9 +77,9 @@ public final class FlagBindingImpl extends FlagBinding {
         boolean flag = this.mFlag;
         // 6 is 4|2: the flag is applied on the first pass and whenever it is set.
         if ((j & 6) != 0) {
-            this.progressBinding.setVisible(flag);
+            this.container.setVisible(flag);
         }
-        this.progressBinding.executePendingBindings();
+        this.container.executePendingBindings();
     }
 
     @Override
@@ -114,6 +114,6 @@ public final class FlagBindingImpl extends FlagBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.progressBinding.setLifecycleOwner(lifecycleOwner);
+        this.container.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -22,7 +22,7 @@ public final class FragmentNavhostExploreBinding extends NavHostBaseBinding {
     private FragmentNavhostExploreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FragmentContainerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.fragmentContainer.setTag(null);
+        ((FragmentContainerView) this.fragmentContainer).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

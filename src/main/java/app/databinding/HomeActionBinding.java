@@ -147,7 +147,7 @@ public final class HomeActionBinding extends BaseIconTextBinding {
         if ((dirtyFlags & 0x18L) != 0L) {
             // setImageTintList needs API 21. Below that the tint is skipped and the icon keeps its
             // own colors.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.iconView.setImageTintList(ColorStateList.valueOf(iconTint));
             }
             ((BaseIconTextBinding) this).containerLayout.setClickable(actionEnabled);

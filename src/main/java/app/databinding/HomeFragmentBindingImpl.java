@@ -267,7 +267,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 LiveData errorData = viewModel != null ? viewModel.getShouldShowError() : null;
                 // Id 3 is the one W0 routes to onChangeErrorState, which sets bit 8.
                 updateLiveDataRegistration(3, errorData);
-                Boolean errorValue = errorData != null ? (Boolean) errorData.d() : null;
+                Boolean errorValue = errorData != null ? (Boolean) errorData.getValue() : null;
                 // A missing view model, LiveData or value all count as no error.
                 shouldShowError = errorValue != null ? errorValue : false;
                 if (shouldShowError) {
@@ -285,7 +285,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
             if ((dirtyFlags & 0x310L) != 0) {
                 LiveData loading = viewModel != null ? viewModel.isLoading() : null;
                 updateLiveDataRegistration(4, loading);
-                isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
+                isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 isLoading = false;
             }
@@ -300,7 +300,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
         if ((dirtyFlags & 0x2000L) != 0) {
             LiveData loading = viewModel != null ? viewModel.isLoading() : null;
             updateLiveDataRegistration(1, loading);
-            showPageError = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
+            showPageError = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
         } else {
             showPageError = false;
         }

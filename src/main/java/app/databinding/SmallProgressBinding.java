@@ -12,10 +12,14 @@ public abstract class SmallProgressBinding extends LayoutSmallProgressBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setLoading(boolean loading);
+    public abstract void setVisible(boolean visible);
+
+    public void setLoading(boolean loading) {
+        setVisible(loading);
+    }
 
     @Override
     public void setShow(boolean show) {
-        setLoading(show);
+        setVisible(show);
     }
 }
