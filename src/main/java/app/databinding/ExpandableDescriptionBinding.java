@@ -52,7 +52,7 @@ public final class ExpandableDescriptionBinding extends SettingsBinding2 {
                 (ToggleBinding) objects [4],
                 (ConstraintLayout) objects [1],
                 (LinearLayout) objects [8],
-                (HeaderBinding) objects [3],
+                (BooleanLayoutBinding) objects [3],
                 (RelativeLayout) objects [0],
                 (LinearLayout) objects [10],
                 (TextView) objects [9]);

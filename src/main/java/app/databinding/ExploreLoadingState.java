@@ -22,4 +22,6 @@ public abstract class ExploreLoadingState extends ViewDataBinding {
     public abstract void setLoading(boolean loading);
 
     public abstract void setTitle(String title);
+
+    public abstract void setVisible(boolean visible);
 }

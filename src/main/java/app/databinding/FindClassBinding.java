@@ -16,7 +16,7 @@ import adapters.BindingAdapters;
 /**
  * Binds labelText and visible, which are inherited from EmptyStateBinding, to label and container.
  */
-public final class FindClassBinding extends EmptyStateBinding {
+public final class FindClassBinding extends ExploreLoadingState {
     public String labelText;
     public boolean visible;
 
@@ -127,5 +127,16 @@ public final class FindClassBinding extends EmptyStateBinding {
         }
         notifyPropertyChanged(82);
         requestRebind();
+    }
+
+    @Override
+    public final void setTitle(String title) {
+        setLabelText(title);
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        // The layout binds no expression to loading.
+        this.mLoading = loading;
     }
 }

@@ -47,7 +47,7 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
         super(bindingComponent, root
             , (ToggleTextBinding) bindings[2]
             , (HeaderLayout) bindings[4]
-            , (ContainerBinding) bindings[3]
+            , (ContainerBinding2) bindings[3]
             , (TextView) bindings[1]
             );
         // included bindings report their changes to this binding
@@ -145,7 +145,7 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
                 return changed;
             }
             case 1 : {
-                ContainerBinding progressBinding = (ContainerBinding) object;
+                ContainerBinding2 progressBinding = (ContainerBinding2) object;
                 return onChangeProgressBinding(fieldId);
             }
             case 2 : {

@@ -30,7 +30,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
 
   public final LinearLayout container;
 
-  public final ShimmerListBinding shimmerBinding;
+  public final BaseBinding shimmerBinding;
 
   public long dirtyFlags = -1L;
 
@@ -52,7 +52,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
       super(root, ((RecyclerView) bindings[2]), ((ShimmerFrameLayout) bindings[1]), bindingComponent);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
-    this.shimmerBinding = (ShimmerListBinding) bindings[3];
+    this.shimmerBinding = (BaseBinding) bindings[3];
     // Links the include back, so its rebind requests go through this binding.
     if (this.shimmerBinding != null) {
       setContainedBinding(this.shimmerBinding);

@@ -2,15 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Base of the ShimmerWorkshopsFullBinding binding.
  */
-public abstract class ShimmerWorkshopsBinding extends ViewDataBinding {
+public abstract class ShimmerWorkshopsBinding extends ActionBindingBase {
 
     public ShimmerWorkshopsBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }
 

@@ -21,5 +21,8 @@ public abstract class ToggleBinding extends ViewDataBinding {
     }
 
     public abstract void setChecked(boolean Checked);
-}
 
+    public void setToggled(boolean toggled) {
+        setChecked(toggled);
+    }
+}
