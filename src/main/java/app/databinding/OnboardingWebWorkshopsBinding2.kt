@@ -31,7 +31,7 @@ import java.util.ArrayList
  */
 class OnboardingWebWorkshopsBinding2 private constructor(
 	bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
-) : OnboardingWebWorkshopsBinding(bindingComponent, root, bindings[2] as TitleTextBinding2?, bindings[3] as SmallProgressBinding?, bindings[1] as RecyclerView?) {
+) : OnboardingWebWorkshopsBinding(bindingComponent, root, bindings[2] as TitleTextBinding2?, bindings[3] as ContainerBinding2?, bindings[1] as RecyclerView?) {
 	/**
 	 * One bit per source: 0x1 user series, 0x2 purchased workshops, 0x4 small progress, 0x8 user,
 	 * 0x10 workshop info, 0x20 next button, 0x40 session, 0x80 view model, 0x100 full
@@ -47,9 +47,9 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 
 	init {
 		(bindings[0] as ConstraintLayout).tag = null
-		setContainedBinding(nextButton)
-		setContainedBinding(smallProgress)
-		recyclerView.tag = null
+		setContainedBinding(headerLayout)
+		setContainedBinding(loadingIndicator)
+		workshopList.tag = null
 		root.setTag(R.id.dataBinding, this)
 		invalidateAll()
 	}
@@ -60,8 +60,8 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 			// the next pass recomputes everything.
 			mDirtyFlags = 0x100L
 		}
-		nextButton.invalidateAll()
-		smallProgress.invalidateAll()
+		headerLayout.invalidateAll()
+		loadingIndicator.invalidateAll()
 		requestRebind()
 	}
 
@@ -72,10 +72,10 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 			}
 		}
 		// Pending work in either included binding also counts.
-		if (nextButton.hasPendingBindings()) {
+		if (headerLayout.hasPendingBindings()) {
 			return true
 		}
-		if (smallProgress.hasPendingBindings()) {
+		if (loadingIndicator.hasPendingBindings()) {
 			return true
 		}
 		return false
@@ -94,8 +94,8 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 
 	override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
 		super.setLifecycleOwner(lifecycleOwner)
-		nextButton.setLifecycleOwner(lifecycleOwner)
-		smallProgress.setLifecycleOwner(lifecycleOwner)
+		headerLayout.setLifecycleOwner(lifecycleOwner)
+		loadingIndicator.setLifecycleOwner(lifecycleOwner)
 	}
 
 	override fun setViewModel(viewModel: OnboardingWebWorkshopsViewModel?) {
@@ -286,9 +286,9 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 		}
 
 		if (purchasedFlags != 0L) {
-			nextButton.setIsEnabled(isReady)
-			smallProgress.setIsLoading(isLoading)
-			val recyclerView = this.recyclerView
+			headerLayout.root.isEnabled = isReady
+			loadingIndicator.setLoading(isLoading)
+			val recyclerView = this.workshopList
 			// The list is rebuilt only once nothing is loading and only when a WorkshopAdapter is
 			// already attached. Otherwise the adapter keeps its previous items.
 			if (recyclerView.adapter != null && recyclerView.adapter is WorkshopAdapter && !isLoading) {
@@ -309,8 +309,8 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 			}
 		}
 		// Included bindings run after the enabled and loading values have been pushed to them.
-		executeBindingsOn(nextButton)
-		executeBindingsOn(smallProgress)
+		executeBindingsOn(headerLayout)
+		executeBindingsOn(loadingIndicator)
 	}
 
 	public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
