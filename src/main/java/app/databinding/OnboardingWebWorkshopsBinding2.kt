@@ -403,7 +403,7 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 		 * The root, index 0, includes the two layouts into binding slots 2 and 3, matching the
 		 * casts in the constructor.
 		 */
-		val INCLUDES = ViewDataBinding.IncludedLayouts(4).apply {
+		private val INCLUDES = ViewDataBinding.IncludedLayouts(4).apply {
 			setIncludes(0, arrayOf("layout_next_button", "layout_small_progress"), intArrayOf(2, 3), intArrayOf(
 				R.layout.layout_next_button,
 				R.layout.layout_small_progress

@@ -14,7 +14,7 @@ import com.cyletix.lasting.data.extensions.getZoneDisplayName
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView
 import com.garvovel.lasting.R
 import adapters.BindingAdapters
-import app.callback.ClickListener
+import callback.ClickHandler
 import app.date.DateTimeUtils
 import app.time.DateTime
 import app.reservation.actions.ReservationAction
@@ -36,25 +36,25 @@ import java.util.TimeZone
  */
 class WorkshopDetailBinding2 private constructor(
 	bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
-) : SnapListBinding(bindingComponent, root, bindings[5] as GravitySnapRecyclerView?, bindings[1] as TextView?, bindings[2] as AppCompatImageView?, bindings[3] as TextView?, bindings[4] as TextView?), ClickListener.Listener {
+) : SnapListBinding(bindingComponent, root, bindings[5] as GravitySnapRecyclerView?, bindings[1] as TextView?, bindings[2] as AppCompatImageView?, bindings[3] as TextView?, bindings[4] as TextView?), ClickHandler.ClickListener {
 	/**
 	 * Bits: 0x1 workshopInfo set, 0x2 full invalidation. The 0x3 mask covers both.
 	 */
 	var mDirtyFlags: Long = -1
-	val mCallback16: ClickListener
+	val mCallback16: ClickHandler
 
 	constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds))
 
 	init {
-		recyclerView.tag = null
-		labelView.tag = null
-		iconView.tag = null
-		textView.tag = null
+		list.tag = null
+		titleText.tag = null
+		iconImage.tag = null
+		subtitleText.tag = null
 		(bindings[0] as LinearLayout).tag = null
-		buttonView.tag = null
+		footerText.tag = null
 		root.setTag(R.id.dataBinding, this)
 		// listeners
-		mCallback16 = ClickListener(this, 1)
+		mCallback16 = ClickHandler(this, 1)
 		invalidateAll()
 	}
 
@@ -81,7 +81,7 @@ class WorkshopDetailBinding2 private constructor(
 		var variableSet = true
 		// 7 is the id of the workshopInfo variable
 		if (7 == variableId) {
-			this.workshopInfo = variable as WorkshopInfo?
+			this.mViewModel = variable as WorkshopInfo?
 			synchronized(this) {
 				mDirtyFlags = mDirtyFlags or 0x1L
 			}
@@ -106,7 +106,7 @@ class WorkshopDetailBinding2 private constructor(
 			localDirtyFlags = mDirtyFlags
 			mDirtyFlags = 0
 		}
-		val workshopInfo = this.workshopInfo
+		val workshopInfo = this.mViewModel
 		val dirtyFlags = localDirtyFlags and 0x3L
 		if (dirtyFlags != 0L) {
 			var workshopInfoPurchased = false
@@ -122,14 +122,14 @@ class WorkshopDetailBinding2 private constructor(
 			}
 			// A null workshopInfo counts as not purchased, so the view-workshop label is shown.
 			labelViewGetResourcesGetStringWorkshopInfo =
-					if (workshopInfoPurchased) labelView.getResources().getString(R.string.attend_this_workshop_label) else labelView.getResources().getString(R.string.view_this_workshop_label)
+					if (workshopInfoPurchased) titleText.getResources().getString(R.string.attend_this_workshop_label) else titleText.getResources().getString(R.string.view_this_workshop_label)
 			val workshopInfoStartTimeNotNull = workshopInfoStartTime != null
 			hasButtonText = workshopInfoButtonText != null
 			if (localDirtyFlags and 0x3L != 0L) {
 				localDirtyFlags = if (workshopInfoStartTimeNotNull) localDirtyFlags or 0x20L else localDirtyFlags or 0x10L
 			}
 			// Calendar icon for scheduled workshops, on-demand icon when there is no start time.
-			iconViewAndroidDrawableInt = AppCompatResources.getDrawable(iconView.context, if (workshopInfoStartTimeNotNull) R.drawable.ic_calendar else R.drawable.ic_play_on_demand)
+			iconViewAndroidDrawableInt = AppCompatResources.getDrawable(iconImage.context, if (workshopInfoStartTimeNotNull) R.drawable.ic_calendar else R.drawable.ic_play_on_demand)
 		}
 		if (localDirtyFlags and 0x3L != 0L) {
 			// Buttons are rebuilt only for a non-null workshopInfo. With null, the adapter keeps
@@ -167,15 +167,15 @@ class WorkshopDetailBinding2 private constructor(
 					val calendarAction = if (workshopInfo.calendarEventId != null) ReservationAction.REMOVE_FROM_CAL else ReservationAction.ADD_TO_CAL
 					buttons.add(WorkshopButtonCell(calendarAction, WorkshopCalendarCallback(workshopInfo)))
 				}
-				if (recyclerView.adapter != null && recyclerView.adapter is WorkshopButtonAdapter) {
-					val adapter = recyclerView.adapter
+				if (list.adapter != null && list.adapter is WorkshopButtonAdapter) {
+					val adapter = list.adapter
 					(adapter as WorkshopButtonAdapter).setItems(buttons)
 					// Another layout pass runs 100 ms after the new items are set.
-					recyclerView.postDelayed({ recyclerView.requestLayout() }, 100L)
+					list.postDelayed({ list.requestLayout() }, 100L)
 				}
 			}
-			TextViewBindingAdapter.setText(labelView, labelViewGetResourcesGetStringWorkshopInfo)
-			BindingAdapters.setDrawable(iconView, iconViewAndroidDrawableInt)
+			TextViewBindingAdapter.setText(titleText, labelViewGetResourcesGetStringWorkshopInfo)
+			BindingAdapters.setDrawable(iconImage, iconViewAndroidDrawableInt)
 			val startTime = workshopInfoStartTime
 			val dateText: String
 			// With no start time, the on-demand label is shown if on demand is available, else
@@ -195,26 +195,26 @@ class WorkshopDetailBinding2 private constructor(
 					// Only uppercase AM/PM are lowered. For example, 3:05 PM today becomes "3:05
 					// pm, <zone name>" inside the today label.
 					val timeWithZone = "${time?.replace("AM", "am")?.replace("PM", "pm")}, $zoneDisplayName"
-					dateText = textView.context.getString(R.string.today_at_p_label, timeWithZone)
+					dateText = subtitleText.context.getString(R.string.today_at_p_label, timeWithZone)
 				} else if (DateTimeUtils.isTomorrow(startTime)) {
 					val time = DateTimeUtils.format(startTime, "h:mm a")
 					val timeWithZone = "${time?.replace("AM", "am")?.replace("PM", "pm")}, $zoneDisplayName"
-					dateText = textView.context.getString(R.string.tomorrow_p_label, timeWithZone)
+					dateText = subtitleText.context.getString(R.string.tomorrow_p_label, timeWithZone)
 				} else {
 					val date = DateTimeUtils.format(startTime, "E, MMM d 'at' h:mm a")
 					dateText = "${date?.replace("AM", "am")?.replace("PM", "pm")}, $zoneDisplayName"
 				}
 			}
-			textView.text = dateText
-			buttonView.setEnabled(workshopInfoButtonEnabled)
-			TextViewBindingAdapter.setText(buttonView, workshopInfoButtonText)
+			subtitleText.text = dateText
+			footerText.setEnabled(workshopInfoButtonEnabled)
+			TextViewBindingAdapter.setText(footerText, workshopInfoButtonText)
 			// The button is visible only when there is button text. Its enabled state is set
 			// independently.
-			BindingAdapters.setVisible(buttonView, hasButtonText)
+			BindingAdapters.setVisible(footerText, hasButtonText)
 		}
 		// The listener is attached only on full invalidation, not on each workshopInfo change.
 		if (localDirtyFlags and 0x2L != 0L) {
-			buttonView.setOnClickListener(mCallback16)
+			footerText.setOnClickListener(mCallback16)
 		}
 	}
 
@@ -222,8 +222,8 @@ class WorkshopDetailBinding2 private constructor(
 	 * workshopInfo is read at click time, so the listener of the latest bound value gets onReset.
 	 * Nothing happens if either is null, and index is ignored.
 	 */
-	override fun onClick2(view: View?, index: Int) {
-		val workshopInfo = this.workshopInfo
+	override fun onClick(view: View?, index: Int) {
+		val workshopInfo = this.mViewModel
 		if (workshopInfo != null) {
 			val listener = workshopInfo.listener
 			if (listener != null) {

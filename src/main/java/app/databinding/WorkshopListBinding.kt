@@ -26,9 +26,9 @@ class WorkshopListBinding private constructor(bindingComponent: DataBindingCompo
     constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null)) {
     }
     init {
-        this.titleText.setTag(null)
+        this.titleView.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        recyclerView.setTag(null)
+        itemList.setTag(null)
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -59,7 +59,7 @@ class WorkshopListBinding private constructor(bindingComponent: DataBindingCompo
         var variableSet = true;
         when (variableId) {
         7 -> {
-            mModel = value as WorkshopCategorySectionCell?
+            viewModel = value as WorkshopCategorySectionCell?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }
@@ -77,7 +77,7 @@ class WorkshopListBinding private constructor(bindingComponent: DataBindingCompo
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val model = mModel
+        val model = viewModel
         
         var modelShowViewCategories: Boolean = false
         var modelWorkshopCategories: List<BaseHeaderCell>? = null
@@ -94,18 +94,18 @@ class WorkshopListBinding private constructor(bindingComponent: DataBindingCompo
             // The arrow is loaded only when showViewCategories is true. Otherwise the null value
             // clears any earlier end drawable.
             if ((modelShowViewCategories)) {
-                arrowDrawable = AppDrawables.getDrawable(titleText.context, R.drawable.ic_arrow_forward)
+                arrowDrawable = AppDrawables.getDrawable(titleView.context, R.drawable.ic_arrow_forward)
             }
         }
         if (((dirtyFlags and 3.toLong())) != 0L) {
-            TextBindingAdapter.setDrawableEnd(titleText, arrowDrawable)
-            TextBindingAdapter.setText(titleText, modelTitle)
-            val recyclerView = this.recyclerView
+            TextBindingAdapter.setDrawableEnd(titleView, arrowDrawable)
+            TextBindingAdapter.setText(titleView, modelTitle)
+            val itemList = this.itemList
             // Items are pushed only when the list is non-empty and the adapter is a
             // WorkshopAdapter. A null or empty list leaves the adapter's earlier items in place,
             // and a list with no adapter is skipped.
-            if (!(modelWorkshopCategories == null || modelWorkshopCategories.isEmpty()) && recyclerView.adapter != null && recyclerView.adapter is WorkshopAdapter) {
-                val adapter = recyclerView.adapter
+            if (!(modelWorkshopCategories == null || modelWorkshopCategories.isEmpty()) && itemList.adapter != null && itemList.adapter is WorkshopAdapter) {
+                val adapter = itemList.adapter
                 (adapter as WorkshopAdapter).setItems(modelWorkshopCategories)
             }
         }
