@@ -24,7 +24,7 @@ import java.util.Locale;
 import adapters.BackgroundBinder;
 import adapters.TextBindingAdapter;
 import adapters.BindingAdapters;
-import common.ViewUtils;
+import adapters.NullChecks;
 import dates.DateUtils;
 import datetime.DateTime;
 import datetime.DateUnit;
@@ -188,8 +188,8 @@ public final class ActivityItemBinding extends ActivityCellBinding {
 
             TextView textView = titleText;
 
-            ViewUtils.checkNotNullParam("textView", textView);
-            ViewUtils.checkNotNullParam("timestamp", timestamp);
+            NullChecks.checkNotNullParameter("textView", textView);
+            NullChecks.checkNotNullParameter("timestamp", timestamp);
             String timestampStr;
             // Recent timestamps use hours, or minutes when under one hour. Anything under one
             // minute still reads "1m ago", never zero minutes.
@@ -238,9 +238,9 @@ public final class ActivityItemBinding extends ActivityCellBinding {
                 SpannableStringBuilder builder = new SpannableStringBuilder().append(TextFormatter.formatBold(description));
                 spannableTitle = builder;
 
-                ViewUtils.checkNotNullValue("SpannableStringBuilder()\u2026n.makePartialTextsBold())", spannableTitle);
+                NullChecks.checkNotNullExpressionValue("SpannableStringBuilder()\u2026n.makePartialTextsBold())", spannableTitle);
                 Context context = textView.getContext();
-                ViewUtils.checkNotNullValue("textView.context", context);
+                NullChecks.checkNotNullExpressionValue("textView.context", context);
                 int timestampColor = AppUtils.resolveColor(context, R.color.activity_timestamp);
                 ForegroundColorSpan colorize = new ForegroundColorSpan(timestampColor);
                 // If the description part is 12 chars long, appending " 1m ago" (7 chars) gives a
@@ -256,7 +256,7 @@ public final class ActivityItemBinding extends ActivityCellBinding {
             textView.setText(spannableTitle);
 
             AppCompatImageView imageView = iconView;
-            ViewUtils.checkNotNullParam("imageView", imageView);
+            NullChecks.checkNotNullParameter("imageView", imageView);
             int icon = R.drawable.ic_activity_generic_item;
             // Cases are values from ActivityTypeSwitchMap, not ordinals. A null type, cases 5 and
             // 7, and unmapped values all keep the generic icon.

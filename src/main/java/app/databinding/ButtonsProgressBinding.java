@@ -16,7 +16,7 @@ import com.garvovel.core.domain.model.User;
 
 import adapters.BackgroundBinder;
 import adapters.BindingAdapters;
-import common.Checks;
+import adapters.NullChecks;
 import state.ListState;
 import state.ListStates;
 
@@ -148,7 +148,7 @@ public final class ButtonsProgressBinding extends UserStateBinding {
         if ((dirtyFlags & 0x28L) != 0) {
             BindingAdapters.setVisible(this.labelText, nullableUserStateGt0);
             TextView labelText = this.labelText;
-            Checks.requireNotNull("textView", labelText);
+            NullChecks.checkNotNull("textView", labelText);
             // A null state leaves the previous text in place; the label is hidden in that case.
             if (userStateLabelN57 != null) {
                 labelText.setText(ListStates.format(userStateLabelN57));

@@ -12,7 +12,7 @@ import app.workshops.cells.OnboardingWorkshopTitleCell;
 
 import com.garvovel.lasting.R;
 
-import util.Checks;
+import adapters.NullChecks;
 
 /**
  * A single root TextView whose text and gravity come from an OnboardingWorkshopTitleCell.
@@ -51,7 +51,7 @@ public final class GravityTextBinding2 extends ViewBindingBase {
         }
         if ((j & 3) != 0) {
             TextView textView = (TextView) this.rootView;
-            Checks.checkNotNull("textView", textView);
+            NullChecks.checkNotNull("textView", textView);
             // alignment goes straight to setGravity, so it must hold Gravity flags.
             textView.setGravity(i);
             TextBindingAdapter.setText((TextView) this.rootView, str);

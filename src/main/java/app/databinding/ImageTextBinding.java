@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.garvovel.lasting.R;
 
 import adapters.TextBindingAdapter;
-import common.NullChecks;
+import adapters.NullChecks;
 import session.cell.ResultsSectionCell;
 
 public final class ImageTextBinding extends TwoTextBinding2 {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.ViewUtils;
+import adapters.NullChecks;
 import app.workshops.cells.PlaceholderWorkshopCell;
 
 /**
@@ -33,7 +33,7 @@ public final class ImageViewBinding extends ViewBindingBase {
     // drawable, so every pass blanks the image.
     if ((dirtyFlags & 0x3L) != 0) {
       AppCompatImageView imageView = (AppCompatImageView) this.rootView;
-      ViewUtils.checkNotNullParameter("imageView", imageView);
+      NullChecks.checkNotNullParameter("imageView", imageView);
       imageView.setImageResource(0);
     }
   }

@@ -29,7 +29,7 @@ import text.StringUtils;
 import text.TextUtils2;
 import transform.ImageTransformation;
 import adapters.BindingAdapters;
-import util.ViewUtils;
+import adapters.NullChecks;
 
 /**
  * Flag bits: 0x1 is the image result, 0x2 is loading, 0x4 is the user result, 0x8 is the view
@@ -299,7 +299,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
       this.accountButton.setEnabled(controlsEnabled);
       AppCompatImageView avatarImage = this.avatarImage;
       Drawable defaultImage = ResourceCompat.getDrawable(avatarImage.getContext(), com.garvovel.lasting.R.drawable.img_me_and_mine);
-      ViewUtils.checkNotNullParameter("defaultImage", defaultImage);
+      NullChecks.checkNotNullParameter("defaultImage", defaultImage);
       // A null or blank URL, or a context the check rejects, starts no load, and the avatar keeps
       // what it already showed. The default drawable is both the placeholder and the error image.
       if (profileImageURL != null && !StringUtils.isBlank(profileImageURL) && ImageLoadUtils.isValidContext(avatarImage.getContext())) {

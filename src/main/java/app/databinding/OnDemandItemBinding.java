@@ -15,7 +15,7 @@ import com.garvovel.lasting.R;
 import callback.ClickHandler;
 import app.workshops.cells.WorkshopEventCell;
 import adapters.BindingAdapters;
-import common.ViewUtils;
+import adapters.NullChecks;
 import resources.DimensionUtils;
 import views.CollectionUtils;
 
@@ -144,10 +144,10 @@ public final class OnDemandItemBinding extends ConversationBaseBinding implement
             BindingAdapters.setVisible(this.titleText, showDivider);
             BindingAdapters.setIconDrawable(this.iconImage, iconDrawable);
             CollectionUtils.setTextOrHide(this.subtitleText, null, false);
-            ViewUtils.checkNotNullParam("layout", leftContainer);
+            NullChecks.checkNotNullParameter("layout", leftContainer);
             BindingAdapters.setVisible(rightContainer, false);
             TextView textView = this.badgeText;
-            ViewUtils.checkNotNullParam("textView", textView);
+            NullChecks.checkNotNullParameter("textView", textView);
             textView.setText("n/a");
         }
     }

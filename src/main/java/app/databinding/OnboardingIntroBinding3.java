@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.MainApplication;
 
 import adapters.BindingAdapters;
-import util.Checks;
+import adapters.NullChecks;
 
 /**
  * Binds the onboarding intro: the icon shows only on step 1, and the description text is chosen by
@@ -53,7 +53,7 @@ public final class OnboardingIntroBinding3 extends OnboardingIntroBaseBinding {
     if (j3 != 0) {
       BindingAdapters.setViewVisibility(this.iconView, z);
       TextView textView = this.descriptionView;
-      Checks.checkNotNull("textView", textView);
+      NullChecks.checkNotNull("textView", textView);
       // Steps 0, 1 and 2 each load their own string; any other index leaves the text already
       // shown.
       if (i != 0) {

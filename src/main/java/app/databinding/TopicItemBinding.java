@@ -13,7 +13,7 @@ import com.garvovel.lasting.R;
 
 import app.content.ui.DrawableLoadListener;
 import adapters.TextBindingAdapter;
-import common.NullChecks;
+import adapters.NullChecks;
 import compat.ColorResources;
 import model.AllTopicCell;
 import text.StringUtils;
