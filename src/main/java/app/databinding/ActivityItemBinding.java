@@ -21,10 +21,10 @@ import j$.time.format.TextStyle;
 
 import java.util.Locale;
 
-import bindingadapters.BackgroundBinder;
-import bindingadapters.TextBindingAdapter;
-import common.BindingAdapters;
-import common.ViewUtils;
+import adapters.BackgroundBinder;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
+import adapters.NullChecks;
 import dates.DateUtils;
 import datetime.DateTime;
 import datetime.DateUnit;
@@ -58,9 +58,9 @@ public final class ActivityItemBinding extends ActivityCellBinding {
     private ActivityItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[2], (AppCompatImageView) bindings[1], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
-        descriptionView.setTag(null);
+        titleText.setTag(null);
         iconView.setTag(null);
-        subtitleView.setTag(null);
+        subtitleText.setTag(null);
         rootLayout = ((ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -89,7 +89,7 @@ public final class ActivityItemBinding extends ActivityCellBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (7 == variableId) {
-            activityItem = (ActivityItemModel) variable;
+            mItemModel = (ActivityItemModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -102,7 +102,7 @@ public final class ActivityItemBinding extends ActivityCellBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -113,7 +113,7 @@ public final class ActivityItemBinding extends ActivityCellBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ActivityItemModel activityItem = this.activityItem;
+        ActivityItemModel activityItem = this.mItemModel;
         String description = null;
         DateTime timestamp = null;
         // Bit 0x1 means a new activityItem and bit 0x2 a full invalidation.
@@ -186,10 +186,10 @@ public final class ActivityItemBinding extends ActivityCellBinding {
 
         if ((dirtyFlags & 0x3L) != 0L) {
 
-            TextView textView = descriptionView;
+            TextView textView = titleText;
 
-            ViewUtils.checkNotNullParam("textView", textView);
-            ViewUtils.checkNotNullParam("timestamp", timestamp);
+            NullChecks.checkNotNullParameter("textView", textView);
+            NullChecks.checkNotNullParameter("timestamp", timestamp);
             String timestampStr;
             // Recent timestamps use hours, or minutes when under one hour. Anything under one
             // minute still reads "1m ago", never zero minutes.
@@ -238,9 +238,9 @@ public final class ActivityItemBinding extends ActivityCellBinding {
                 SpannableStringBuilder builder = new SpannableStringBuilder().append(TextFormatter.formatBold(description));
                 spannableTitle = builder;
 
-                ViewUtils.checkNotNullValue("SpannableStringBuilder()\u2026n.makePartialTextsBold())", spannableTitle);
+                NullChecks.checkNotNullExpressionValue("SpannableStringBuilder()\u2026n.makePartialTextsBold())", spannableTitle);
                 Context context = textView.getContext();
-                ViewUtils.checkNotNullValue("textView.context", context);
+                NullChecks.checkNotNullExpressionValue("textView.context", context);
                 int timestampColor = AppUtils.resolveColor(context, R.color.activity_timestamp);
                 ForegroundColorSpan colorize = new ForegroundColorSpan(timestampColor);
                 // If the description part is 12 chars long, appending " 1m ago" (7 chars) gives a
@@ -256,7 +256,7 @@ public final class ActivityItemBinding extends ActivityCellBinding {
             textView.setText(spannableTitle);
 
             AppCompatImageView imageView = iconView;
-            ViewUtils.checkNotNullParam("imageView", imageView);
+            NullChecks.checkNotNullParameter("imageView", imageView);
             int icon = R.drawable.ic_activity_generic_item;
             // Cases are values from ActivityTypeSwitchMap, not ordinals. A null type, cases 5 and
             // 7, and unmapped values all keep the generic icon.
@@ -296,9 +296,9 @@ public final class ActivityItemBinding extends ActivityCellBinding {
 
             // The subtitle text and its visibility come from the same null check, so a null
             // subtitle hides the view.
-            TextBindingAdapter.setText(subtitleView, subtitle);
+            TextBindingAdapter.setText(subtitleText, subtitle);
 
-            BindingAdapters.setVisible(subtitleView, hasSubtitle);
+            BindingAdapters.setVisible(subtitleText, hasSubtitle);
 
             this.rootLayout.setBackground(new ColorDrawable(rootBgColor));
 

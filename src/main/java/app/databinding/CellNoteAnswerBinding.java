@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import session.cell.NoteAnswerCell;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import app.deeplink.NotePreFillText;
 import resources.DimensionUtils;
 
@@ -127,7 +127,7 @@ public final class CellNoteAnswerBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

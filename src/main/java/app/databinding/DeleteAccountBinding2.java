@@ -36,16 +36,16 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
         // the constructor casts to SmallProgressBinding.
         IncludedLayouts includedLayouts = new IncludedLayouts(10);
         includes = includedLayouts;
-        includedLayouts.a(0, new int[]{2}, new int[]{R.layout.layout_small_progress}, new String[]{"layout_small_progress"});
+        includedLayouts.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{2}, new int[]{R.layout.layout_small_progress});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.header_layout, 3);
-        sparseIntArray.put(R.ViewIds.scroll_container, 4);
-        sparseIntArray.put(R.ViewIds.delete_account_description, 5);
-        sparseIntArray.put(R.ViewIds.itunes_subscription_button, 6);
-        sparseIntArray.put(R.ViewIds.google_play_subscription_button, 7);
-        sparseIntArray.put(R.ViewIds.lasting_web_subscription_button, 8);
-        sparseIntArray.put(R.ViewIds.delete_verify_input, 9);
+        sparseIntArray.put(R.id.header_layout, 3);
+        sparseIntArray.put(R.id.scroll_container, 4);
+        sparseIntArray.put(R.id.delete_account_description, 5);
+        sparseIntArray.put(R.id.itunes_subscription_button, 6);
+        sparseIntArray.put(R.id.google_play_subscription_button, 7);
+        sparseIntArray.put(R.id.lasting_web_subscription_button, 8);
+        sparseIntArray.put(R.id.delete_verify_input, 9);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.progressBinding.invalidateAll();
+        this.loadingContainer.invalidateAll();
         requestRebind();
     }
 
@@ -62,15 +62,15 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
     }
 
     private DeleteAccountBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (TextView) objArr[1], (TextView) objArr[5], (AppCompatEditText) objArr[9], (TextView) objArr[7], (HeaderLayout) objArr[3], (TextView) objArr[6], (TextView) objArr[8], (SmallProgressBinding) objArr[2]);
+        super(dataBindingComponent, view, (TextView) objArr[1], (TextView) objArr[5], (AppCompatEditText) objArr[9], (TextView) objArr[7], (HeaderLayout) objArr[3], (TextView) objArr[6], (TextView) objArr[8], (ContainerBinding2) objArr[2]);
         this.dirtyFlags = -1;
         this.deleteButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        SmallProgressBinding smallProgressBinding = this.progressBinding;
+        SmallProgressBinding smallProgressBinding = this.loadingContainer;
         if (smallProgressBinding != null) {
-            smallProgressBinding.mContainingBinding = this;
+            setContainedBinding(smallProgressBinding);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
                 return true;
             }
         }
-        if (this.progressBinding.hasPendingBindings()) {
+        if (this.loadingContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,9 +117,9 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
             this.deleteButton.setEnabled(confirmed);
         }
         if ((j & 25) != 0) {
-            this.progressBinding.setVisible(loading);
+            this.loadingContainer.setVisible(loading);
         }
-        this.progressBinding.executePendingBindings();
+        this.loadingContainer.executePendingBindings();
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.progressBinding.setLifecycleOwner(lifecycleOwner);
+        this.loadingContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onLoadingChanged(int fieldId) {
@@ -173,7 +173,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;

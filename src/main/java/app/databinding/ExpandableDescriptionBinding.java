@@ -31,12 +31,12 @@ public final class ExpandableDescriptionBinding extends SettingsBinding2 {
         // The size 11 must equal the count passed to mapBindings and cover every index used below,
         // 0 through 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(0, new int[]{3}, new int[]{R.layout.header}, new String[]{"header"});
-        sIncludes.a(1, new int[]{4}, new int[]{R.layout.layout_add_to_note_button},
-                new String[]{"layout_add_to_note_button"});
+        sIncludes.setIncludes(0, new String[]{"header"}, new int[]{3}, new int[]{R.layout.header});
+        sIncludes.setIncludes(1,
+                new String[]{"layout_add_to_note_button"}, new int[]{4}, new int[]{R.layout.layout_add_to_note_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollview, 5);
-        sViewsWithIds.put(com.appsflyer.R.id.title, 6);
+        sViewsWithIds.put(com.garvovel.lasting.R.id.title, 6);
         sViewsWithIds.put(R.id.description, 7);
         sViewsWithIds.put(R.id.content_layout, 8);
         sViewsWithIds.put(R.id.see_more_options_button, 9);
@@ -44,25 +44,28 @@ public final class ExpandableDescriptionBinding extends SettingsBinding2 {
     }
 
     public ExpandableDescriptionBinding(DataBindingComponent bindingComponent, View root) {
-        // Indexes 0 to 4 are found by tag and 5 to 10 through sViewsWithIds; the casts below
-        // depend on these indexes.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ExpandableDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root,
                 (ToggleBinding) objects [4],
                 (ConstraintLayout) objects [1],
                 (LinearLayout) objects [8],
-                (HeaderBinding) objects [3],
+                (BooleanLayoutBinding) objects [3],
                 (RelativeLayout) objects [0],
                 (LinearLayout) objects [10],
                 (TextView) objects [9]);
+        // Indexes 0 to 4 are found by tag and 5 to 10 through sViewsWithIds; the casts below
+        // depend on these indexes.
         // Every bit is dirty until invalidateAll narrows the flags.
         this.mDirtyFlags = -1L;
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.mContainingBinding = this;
+            setContainedBinding(this.toolbarLayout);
         }
         this.rootLayout.setTag(null);
         if (this.emptyState != null) {
-            this.emptyState.mContainingBinding = this;
+            setContainedBinding(this.emptyState);
         }
         this.headerRow.setTag(null);
         this.rootLayout2 = (ConstraintLayout) objects [2];
@@ -122,7 +125,7 @@ public final class ExpandableDescriptionBinding extends SettingsBinding2 {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when a dirty bit was set.
         switch (localFieldId) {
             case 0 :
@@ -188,8 +191,8 @@ public final class ExpandableDescriptionBinding extends SettingsBinding2 {
 
                 BackgroundBinder.setPadding(this.rootLayout2, preferencesPaddingStartRootLayout2);
             }
-        this.emptyState.O0();
-        this.toolbarLayout.O0();
+        this.emptyState.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class FlagBindingImpl extends FlagBinding {
         // hence the null map below.
         IncludedLayouts includedLayouts = new IncludedLayouts(2);
         includes = includedLayouts;
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.layout_small_progress}, new String[]{"layout_small_progress"});
+        includedLayouts.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{1}, new int[]{R.layout.layout_small_progress});
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class FlagBindingImpl extends FlagBinding {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.progressBinding.invalidateAll();
+        this.container.invalidateAll();
         requestRebind();
     }
 
@@ -43,14 +43,14 @@ public final class FlagBindingImpl extends FlagBinding {
     }
 
     private FlagBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (SmallProgressBinding) objArr[1]);
+        super(dataBindingComponent, view, (ContainerBinding2) objArr[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        SmallProgressBinding smallProgressBinding = this.progressBinding;
+        SmallProgressBinding smallProgressBinding = this.container;
         if (smallProgressBinding != null) {
-            smallProgressBinding.mContainingBinding = this;
+            setContainedBinding(smallProgressBinding);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public final class FlagBindingImpl extends FlagBinding {
                 return true;
             }
         }
-        if (this.progressBinding.hasPendingBindings()) {
+        if (this.container.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,9 +77,9 @@ public final class FlagBindingImpl extends FlagBinding {
         boolean flag = this.mFlag;
         // 6 is 4|2: the flag is applied on the first pass and whenever it is set.
         if ((j & 6) != 0) {
-            this.progressBinding.setVisible(flag);
+            this.container.setVisible(flag);
         }
-        this.progressBinding.executePendingBindings();
+        this.container.executePendingBindings();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class FlagBindingImpl extends FlagBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -114,6 +114,6 @@ public final class FlagBindingImpl extends FlagBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.progressBinding.setLifecycleOwner(lifecycleOwner);
+        this.container.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -26,7 +26,7 @@ public final class GoalsScrollBinding extends TitleRowBinding {
         String[] layoutNames = {"layout_next_button"};
         int[] indexes = {1};
         int[] layoutIds = {com.garvovel.lasting.R.layout.layout_next_button};
-        includedLayouts.a(0, indexes, layoutIds, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.garvovel.lasting.R.id.scrollview, 2);
         sViewsWithIds.put(com.garvovel.lasting.R.id.content_container, 3);
@@ -34,13 +34,16 @@ public final class GoalsScrollBinding extends TitleRowBinding {
     }
 
     public GoalsScrollBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private GoalsScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[4], (TitleTextBinding2) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Links the included layout's binding to this one.
         ViewDataBinding actionBar = this.actionBar;
         if (actionBar != null) {
-            actionBar.R = this;
+            setContainedBinding(actionBar);
         }
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
@@ -53,7 +56,7 @@ public final class GoalsScrollBinding extends TitleRowBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.actionBar.O0();
+        this.actionBar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -77,7 +80,7 @@ public final class GoalsScrollBinding extends TitleRowBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

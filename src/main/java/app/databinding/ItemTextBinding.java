@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import model.ExploreHeadingCell;
 
 /**
@@ -32,7 +32,7 @@ public final class ItemTextBinding extends ViewBindingImpl  {
 
 	// No observable fields are watched
 	@Override
-	public final boolean W0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 	}
 

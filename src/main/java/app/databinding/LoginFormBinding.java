@@ -25,7 +25,7 @@ public final class LoginFormBinding
   {
     // Id views take indexes 3 to 5, after the root at 0 and the tagged views at 1 and 2. There are
     // no includes, so null is passed for them.
-    VIEWS_WITH_IDS.put(com.appsflyer.R.id.title, 3);
+    VIEWS_WITH_IDS.put(com.garvovel.lasting.R.id.title, 3);
     VIEWS_WITH_IDS.put(R.id.emailEditText, 4);
     VIEWS_WITH_IDS.put(R.id.passwordEditText, 5);
   }
@@ -55,7 +55,7 @@ public final class LoginFormBinding
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    boolean editable = this.editable;
+    boolean editable = this.mEditable;
     // 0x3 is the editable bit or invalidate-all. Both views always get the same enabled state.
     if ((flags & 0x3L) != 0L)
     {
@@ -88,7 +88,7 @@ public final class LoginFormBinding
   }
   
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // There are no observed fields, so a change is never reported.
     return false;
@@ -114,7 +114,7 @@ public final class LoginFormBinding
   @Override
   public final void setEditable(boolean editable)
   {
-    this.editable = editable;
+    this.mEditable = editable;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1L;

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.home.cells2.ViewAllWorkshopsCell;
 
 @SuppressWarnings("unchecked")
@@ -85,7 +85,7 @@ public final class ScreenContainerBinding extends CellViewAllWorkshopsBinding {
      * No observed fields, so this never reports a change.
      */
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

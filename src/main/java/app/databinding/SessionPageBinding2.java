@@ -15,7 +15,7 @@ import com.cyletix.lasting.data.session.Session;
 import java.util.List;
 
 import adapters.BindingAdapters;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds the first page of a Session into two text views and toggles the page and status
@@ -55,7 +55,7 @@ public final class SessionPageBinding2 extends SessionDetailBinding2 {
          this.dirtyFlags = 0L;
       }
 
-      Session session = this.session;
+      Session session = this.mSession;
       boolean hasPage = true;
       boolean statusVisible = false;
       Page page = null;
@@ -147,7 +147,7 @@ public final class SessionPageBinding2 extends SessionDetailBinding2 {
    }
 
    @Override
-   public final boolean W0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -168,7 +168,7 @@ public final class SessionPageBinding2 extends SessionDetailBinding2 {
 
    @Override
    public final void setSession(Session session) {
-      this.session = session;
+      this.mSession = session;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }

@@ -30,7 +30,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
 
   public final LinearLayout container;
 
-  public final ShimmerListBinding shimmerBinding;
+  public final BaseBinding shimmerBinding;
 
   public long dirtyFlags = -1L;
 
@@ -38,24 +38,24 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
     String[] includeLayout = {"shimmer_series_container"};
     // The include inside view slot 1 fills binding slot 3 and is inflated from
     // shimmer_series_container.
-    includeBindings.a(1, new int[]{3}, new int[]{R.layout.shimmer_series_container}, includeLayout);
+    includeBindings.setIncludes(1, includeLayout, new int[]{3}, new int[]{R.layout.shimmer_series_container});
     viewIdMap = new SparseIntArray();
     // The title is found by id and lands in slot 4.
-    viewIdMap.put(com.appsflyer.R.id.title, 4);
+    viewIdMap.put(com.garvovel.lasting.R.id.title, 4);
   }
 
   public ShimmerSeriesBinding(DataBindingComponent bindingComponent, View root) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, includeBindings, viewIdMap);
-    RecyclerView listView = (RecyclerView) bindings[2];
-    ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) bindings[1];
-    TextView titleView = (TextView) bindings[4];
-    super(root, listView, shimmerView, bindingComponent);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includeBindings, viewIdMap));
+  }
+
+  private ShimmerSeriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(root, ((RecyclerView) bindings[2]), ((ShimmerFrameLayout) bindings[1]), bindingComponent);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
-    this.shimmerBinding = (ShimmerListBinding) bindings[3];
+    this.shimmerBinding = (BaseBinding) bindings[3];
     // Links the include back, so its rebind requests go through this binding.
     if (this.shimmerBinding != null) {
-      this.shimmerBinding.mContainingBinding = this;
+      setContainedBinding(this.shimmerBinding);
     }
     this.list.setTag(null);
     this.shimmerLayout.setTag(null);
@@ -72,7 +72,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    MeditationsContainerCell modelExpression1 = this.viewModel;
+    MeditationsContainerCell modelExpression1 = this.mViewModel;
     boolean shimmerVisible = false;
     List<MeditationCell> cells = null;
     // Value 1 means a new model and value 2 a full rebind. The derived bits are 4/8 for not
@@ -195,7 +195,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -210,7 +210,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
   public final boolean setVariable(int variableId, Object object) {
     boolean variableSet = true;
     if (7 == variableId) {
-      this.viewModel = (MeditationsContainerCell) object;
+      this.mViewModel = (MeditationsContainerCell) object;
       synchronized (this) {
         this.dirtyFlags |= 1L;
       }

@@ -12,8 +12,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.garvovel.lasting.R;
 
 import app.content.ui.DrawableLoadListener;
-import bindingadapters.TextBindingAdapter;
-import common.NullChecks;
+import adapters.TextBindingAdapter;
+import adapters.NullChecks;
 import compat.ColorResources;
 import model.AllTopicCell;
 import text.StringUtils;
@@ -77,7 +77,7 @@ public final class TopicItemBinding extends EmptyStateBinding {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
