@@ -3,7 +3,7 @@ package settings
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import app.core.resource.Resource
-import app.core.resource.Resource.Status2
+import app.core.resource.Resource.Status
 import app.dialogs.EmailSentDialog
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.settings.fragments.ChangePasswordFragment
@@ -23,7 +23,7 @@ class ChangePasswordStateObserver(
         }
 
         when (changePasswordStateResource.status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 if (!AppUtils.isContextAlive(fragment.context) || !AppUtils.isContextAlive(fragment.context)) {
                     return
                 }
@@ -47,7 +47,7 @@ class ChangePasswordStateObserver(
                 }
             }
 
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 fragment.handleResult(changePasswordStateResource.error)
             }
 

@@ -2,7 +2,7 @@ package settings
 
 import android.text.SpannableString
 import app.core.resource.Resource
-import app.core.resource.Resource.Status2
+import app.core.resource.Resource.Status
 import app.databinding.ChangePasswordBinding
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.settings.fragments.ChangePasswordFragment
@@ -23,7 +23,7 @@ class ChangePasswordUserObserver(
         }
 
         when (userResource.status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 val context = fragment.context
                 if (!AppUtils.isContextAlive(context)) {
                     return
@@ -48,7 +48,7 @@ class ChangePasswordUserObserver(
                 }
             }
 
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 fragment.handleResult(userResource.error)
             }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.k0_2
 import app.core.resource.Resource
-import app.core.resource.Resource.Status2
+import app.core.resource.Resource.Status
 import app.dialogs.ExportInitiatedDialog
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.settings.fragments.MyDataFragment
@@ -25,7 +25,7 @@ class MyDataStateObserver(
         }
 
         when (exportMyDataStateResource.status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 val context = fragment.context
                 if (!AppUtils.isContextAlive(context)) {
                     return
@@ -59,7 +59,7 @@ class MyDataStateObserver(
                 }
             }
 
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 fragment.handleResult(exportMyDataStateResource.error)
             }
 

@@ -1,7 +1,7 @@
 package settings
 
 import app.core.resource.Resource
-import app.core.resource.Resource.Status2
+import app.core.resource.Resource.Status
 import app.databinding.MyDataBinding
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.settings.fragments.MyDataFragment
@@ -22,7 +22,7 @@ class MyDataUserEmailObserver(
         }
 
         when (userResource.status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 if (!AppUtils.isContextAlive(fragment.context)) {
                     return
                 }
@@ -41,7 +41,7 @@ class MyDataUserEmailObserver(
                 }
             }
 
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 fragment.handleResult(userResource.error)
             }
 

@@ -1,7 +1,7 @@
 package settings
 
 import app.core.resource.Resource
-import app.core.resource.Resource.Status2
+import app.core.resource.Resource.Status
 import app.util.AppUtils
 import com.garvovel.core.domain.model.User
 
@@ -18,7 +18,7 @@ class SettingsUserObserver(
         }
 
         when (userResource.status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 // Nothing is shown if the context is gone or the success carries no data.
                 if (AppUtils.isContextAlive(fragment.context)) {
                     val user = userResource.data
@@ -28,7 +28,7 @@ class SettingsUserObserver(
                 }
             }
 
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 fragment.handleResult(userResource.error)
             }
 

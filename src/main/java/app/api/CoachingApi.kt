@@ -1,7 +1,7 @@
 package app.api
 
 import androidx.recyclerview.widget.RetrofitCalls
-import coaching.remote.CoachingService
+import com.cyletix.lasting.data_source.remote.coaching.CoachingApiService
 import com.cyletix.lasting.data.coaching.requests.CoachingRequest
 import com.cyletix.lasting.data.extensions.getDateTimeString
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
@@ -10,16 +10,16 @@ import java.util.Date
 class CoachingApi : ApiClient() {
     companion object {
         fun fetchCoaching(mWebserviceResponseHandlerNew: WebserviceResponseHandlerNew?) {
-            val generatedCoachingFromSessionService = retrofit.create(CoachingService::class.java)
+            val generatedCoachingFromSessionService = retrofit.create(CoachingApiService::class.java)
             // When formatting returns null, no request is built, nothing is sent and the handler
             // is never called.
-            val requestBody = getDateTimeString(Date(), "yyyy-MM-dd'T'HH:mm:ss'Z'")
+            val requestBody = Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'")
                 ?.let { CoachingRequest(it) }
 
             requestBody?.let {
                 RetrofitCalls.enqueue(
                     mWebserviceResponseHandlerNew,
-                    generatedCoachingFromSessionService.getCoaching(it)
+                    generatedCoachingFromSessionService.getCurrentCoachSession(it)
                 )
             }
         }

@@ -7,7 +7,7 @@ import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.device.requests.UpdateDeviceInfoRequest
 import com.garvovel.lasting.R
 import device.remote.DeviceApiService
-import utils.DimensionUtils
+import storage.DimensionUtils
 import java.util.Date
 import java.util.TimeZone
 import java.util.UUID
@@ -22,16 +22,16 @@ class DeviceInfoApi : ApiClient() {
                 DataController.getInstance()
 
                 // Generated once and stored, so every later report reuses the same identifier.
-                var uniqueId = DimensionUtils.getStringPref("AppUniqueIdentifier")
+                var uniqueId = DimensionUtils.read("AppUniqueIdentifier")
                 if (uniqueId == null || uniqueId.isEmpty()) {
                     uniqueId = UUID.randomUUID().toString()
-                    DimensionUtils.setStringPref("AppUniqueIdentifier", uniqueId)
+                    DimensionUtils.write("AppUniqueIdentifier", uniqueId)
                 }
                 val request = UpdateDeviceInfoRequest(
                     uniqueId,
                     Build.MODEL,
                     Build.VERSION.RELEASE,
-                    DimensionUtils.getStringPref("FireBaseToken"),
+                    DimensionUtils.read("FireBaseToken"),
                     "Android",
                     TimeZone.getDefault().getOffset(Date().time).toLong() / 1000,
                     UpdateDeviceInfoRequest.AppVersion(

@@ -2,7 +2,7 @@ package app.api
 
 import androidx.recyclerview.widget.RetrofitCalls
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
-import series.remote.SeriesApiService
+import com.cyletix.lasting.data_source.remote.series.SeriesApiService
 
 class SeriesApi : ApiClient() {
     companion object {

@@ -2,7 +2,7 @@ package app.api
 
 import androidx.recyclerview.widget.RetrofitCalls
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
-import welterio.remote.WelteRioApiService
+import com.cyletix.lasting.data_source.remote.user_series.WelteRioApiService
 
 class WelteRioApi : ApiClient() {
     companion object {

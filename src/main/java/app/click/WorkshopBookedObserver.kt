@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsValue
 import app.core.resource.Resource
-import app.core.resource.Resource.Status2
+import app.core.resource.Resource.Status
 import app.util.AppUtils
 import calendar.DimensionUtils
 import com.garvovel.core.domain.model.WorkshopEvent
@@ -28,7 +28,7 @@ class WorkshopBookedObserver(
         }
 
         when (workshopEventResource.status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 val context = fragment.context
                 // Nothing runs once the fragment's context is gone, because requireContext and
                 // getString below need an attached fragment.
@@ -67,7 +67,7 @@ class WorkshopBookedObserver(
                 }
             }
 
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 fragment.handleResult(workshopEventResource.error)
             }
 

@@ -9,7 +9,7 @@ import com.cyletix.lasting.data.messages.responses.GetCoachingSessionResponse
 import com.cyletix.lasting.data.messages.responses.MessageListResponse
 import com.cyletix.lasting.data.user_series.responses.WelteRioListResponse
 import com.cyletix.lasting.data.user_session.responses.UnreadSessionComparisonsResponse
-import com.cyletix.lasting.data.user_session.responses.UserSessionResponse
+import com.cyletix.lasting.data.user_session.data.UserSessionResponse
 import com.cyletix.lasting.legacy.model.events.BadgeCountEvent
 import a00.AnalyticsHolder
 import org.greenrobot.eventbus.EventBus
@@ -53,7 +53,7 @@ class BadgeController() {
     }
 
     fun countUnreadMessages(): Int {
-        val messages = DataController.getInstance().getMessagesSnapshot()
+        val messages = DataController.getInstance().messages
 
         messageCount = AnalyticsHolder.countUnread(messages)
 
@@ -83,7 +83,7 @@ class BadgeController() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuccessResponse(response: CoachingResponse?) {
-        val reminder = DailyReflectionFactory.create()
+        val reminder = ReminderManager.DailyReflectionFactory.create()
 
         // This is true whenever a partner is paired; otherwise it falls back to isAccountStale.
         val showPrompt = if (hasPairedPartner()) hasPairedPartner() else isAccountStale
@@ -154,7 +154,7 @@ class BadgeController() {
         fun hasPairedPartner(): Boolean {
             val cachedUser = DataController.getInstance().currentUser
 
-            return cachedUser != null && cachedUser.isPaired
+            return cachedUser != null && cachedUser.isPaired()
         }
 
         /**

@@ -31,7 +31,7 @@ import com.cyletix.lasting.data.user_session.UserSession
 import com.google.gson.JsonSyntaxException
 import com.garvovel.core.domain.model.EvbeBex
 import com.garvovel.core.domain.model.User
-import app.user.data.UserResponse2
+import app.user.data.UserResponse
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -162,7 +162,7 @@ abstract class CommonDataCache {
                 val session = findSessionById(
                     assessmentSessionId.toLong()
                 )
-                if (session != null && session.isAssessment1) {
+                if (session != null && session.isAssessment1()) {
                     return session
                 }
             }
@@ -244,11 +244,11 @@ abstract class CommonDataCache {
         try {
             // A JsonSyntaxException or any other Throwable makes this return null.
             user = try {
-                DefaultTypeAdapters.createGson().b(User::class.java, json)
+                DefaultTypeAdapters.createGson().fromJson(json, User::class.java)
             } catch (se: JsonSyntaxException) { // Failed to convert user to new object
-                val gson = com.google.gson.i()
+                val gson = com.google.gson.Gson()
                 try {
-                    gson.b(User::class.java, json)
+                    gson.fromJson(json, User::class.java)
                 } catch (e: Exception) {
                     Logger2.log(e)
                 }
@@ -271,7 +271,7 @@ abstract class CommonDataCache {
             // then currentUser's token. Blank counts as missing, and the result is null when all
             // three are blank.
             var authToken: String? = (MainApplication.getAppContext() as MainApplication).authStore.token
-            if (authToken.isBlank()) {
+            if (authToken.isNullOrBlank()) {
                 val preferencesUser = (MainApplication.getAppContext() as MainApplication).authStore.user
                 if (preferencesUser != null) {
                     authToken = if (!preferencesUser.token.isNullOrBlank()) {
@@ -305,7 +305,7 @@ abstract class CommonDataCache {
     fun persistUser() {
         if (user?.id != null) {
             val gson = DefaultTypeAdapters.createGson()
-            val json = gson.g(user)
+            val json = gson.toJson(user)
             (MainApplication.getAppContext() as MainApplication).authStore.saveUser(json)
         }
     }
@@ -316,7 +316,7 @@ abstract class CommonDataCache {
             val authToken = (MainApplication.getAppContext() as MainApplication).authStore.token
             val token = currentUser.token
             // Copies the cached user's token into the authStore only when the stored one is blank.
-            if (authToken.isBlank() && !token.isNullOrBlank()) { // Save the auth token if needed
+            if (authToken.isNullOrBlank() && !token.isNullOrBlank()) { // Save the auth token if needed
                 (MainApplication.getAppContext() as MainApplication).authStore.token = token
             }
             apiUser?.let {
@@ -346,7 +346,7 @@ abstract class CommonDataCache {
         // Entries are per user because the user id prefixes the name, so id 42 and "series" give
         // "42series". A null filename appends "null". Nothing is written while no user is set.
         if (user != null) {
-            val json = DefaultTypeAdapters.createGson().g(obj)
+            val json = DefaultTypeAdapters.createGson().toJson(obj)
             DimensionUtils.write(
                 user?.id.toString() + filename, json
             )
@@ -359,7 +359,7 @@ abstract class CommonDataCache {
         if (user != null) {
             try {
                 val json = DimensionUtils.read(user?.id.toString() + fileName)
-                cachedObject = DefaultTypeAdapters.createGson().b(type, json)
+                cachedObject = DefaultTypeAdapters.createGson().fromJson(json, type)
             } catch (e: Exception) {
                 // A missing or unreadable cache entry yields null
             }
@@ -368,13 +368,13 @@ abstract class CommonDataCache {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSuccessResponse(response: UserResponse2) {
+    fun onSuccessResponse(response: UserResponse) {
         val u = UserMapper.toUserWithPartner(response)
         val currentUser = user
         if (currentUser != null) {
             refreshUser(u)
             // A user who may not view coach sessions has the daily reflection alarm cancelled.
-            if (!u.isAllowedToViewCoachSession) {
+            if (!u.isAllowedToViewCoachSession()) {
                 val dailyReflection = ReminderManager.DailyReflectionFactory.create()
                 if (dailyReflection != null) {
                     ReminderScheduler.cancelAlarm(

@@ -11,12 +11,8 @@ import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.legacy.util.AlarmReceiver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
-import qc.AuthSession
-import qc.AuthToken
-import qc.UserProfileStore
-import qd.WorkshopTimerBanner
 import qy.BadgeHelper
-import ze.DimensionUtils
+import storage.DimensionUtils
 import java.util.ArrayList
 
 class DataController private constructor() : NoteCache() {
@@ -27,11 +23,10 @@ class DataController private constructor() : NoteCache() {
      * EventBus.
      */
     fun reset2() {
-        val workshopTimerBanner = WorkshopTimerBanner.getInstance()
-        AuthSession.getInstance().update(null, true)
-        AuthToken.update(null)
-        UserProfileStore.getInstance().update(null, true)
-        val edit = workshopTimerBanner.preferences.edit()
+        val application = MainApplication.getAppContext() as MainApplication
+        application.authStore.token = null
+        application.authStore.saveUser(null)
+        val edit = application.getSharedPreferences("lasting", Context.MODE_PRIVATE).edit()
         edit.putBoolean("express_login_allowed", false)
         edit.apply()
         (MainApplication.getAppContext() as MainApplication).tracker.reset()
@@ -45,40 +40,40 @@ class DataController private constructor() : NoteCache() {
             }
         }
         seriesById.clear()
-        userSessions.clear()
+        userSessionById.clear()
         welteRioById.clear()
-        userSessionsById.clear()
+        sessionById.clear()
         // Copies the already cleared values and discards the copy
         ArrayList(welteRioById.values).clear()
-        messages.clear()
-        activeSeries = null
-        sessionComparisons.clear()
-        keyConcepts.clear()
-        isLoaded = false
+        pendingMessages.clear()
+        currentSession = null
+        sessions.clear()
+        evbeBexById.clear()
+        loaded = false
         // Each listed cache key is overwritten with a null value.
-        saveCachedObject("SHOW_PARTNER_NOTIFICATION_7DAYS_KEY", null as Void?)
-        saveCachedObject("SHOW_PARTNER_NOTIFICATION_7DAYS_SHOWN_KEY", null as Void?)
-        saveCachedObject("SHOW_PARTNER_NOTIFICATION_ONCE_KEY", null as Void?)
-        saveCachedObject("SHOW_PARTNER_PAIRING_ONCE_KEY", null as Void?)
-        saveCachedObject("Events", null as Void?)
-        saveCachedObject("show_rate_app_preference_key", null as Void?)
-        saveCachedObject("account_timestamp", null as Void?)
-        saveCachedObject("numKeyConceptsSeen", null as Void?)
-        saveCachedObject("session_complete_got_it_seen", null as Void?)
+        saveCachedObject("SHOW_PARTNER_NOTIFICATION_7DAYS_KEY", null)
+        saveCachedObject("SHOW_PARTNER_NOTIFICATION_7DAYS_SHOWN_KEY", null)
+        saveCachedObject("SHOW_PARTNER_NOTIFICATION_ONCE_KEY", null)
+        saveCachedObject("SHOW_PARTNER_PAIRING_ONCE_KEY", null)
+        saveCachedObject("Events", null)
+        saveCachedObject("show_rate_app_preference_key", null)
+        saveCachedObject("account_timestamp", null)
+        saveCachedObject("numKeyConceptsSeen", null)
+        saveCachedObject("session_complete_got_it_seen", null)
         DimensionUtils.removeCachedObject("show_premium_preference_key")
         DimensionUtils.removeCachedObject("complete_rate_app_preference_key")
         DimensionUtils.removeCachedObject("first_session_tooltip")
         DimensionUtils.removeCachedObject("other_session_tooltip")
         DimensionUtils.removeCachedObject("user")
         DimensionUtils.removeCachedObject("FireBaseToken");
-        (MainApplication.getAppContext() as MainApplication).settingsStore.clear()
+        (MainApplication.getAppContext() as MainApplication).settingsStore.clearPreferences()
         // The old store is unregistered before it is replaced, so it stops receiving events
         // alongside the new one.
         val instance = QuizAnswerStore.getInstance()
         EventBus.getDefault().unregister(instance)
         QuizAnswerStore.instance = QuizAnswerStore()
         EventBus.getDefault().register(QuizAnswerStore.instance)
-        val reminderController = ReminderController2.getInstance()
+        val reminderController = ReminderController.getInstance()
         val reminderWrapper = reminderController.wrapper
         if (reminderWrapper != null) {
             // Reads the user from the instance still in place, because the singleton is only

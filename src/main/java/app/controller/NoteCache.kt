@@ -1,7 +1,7 @@
 package app.controller
 
 import android.util.SparseArray
-import app.util.getClassNameOf
+import app.util.AppUtils
 import com.cyletix.lasting.data.notes.Note
 import com.cyletix.lasting.data.notes.NoteType
 import com.cyletix.lasting.data.notes.converter.NotesConverter
@@ -76,7 +76,7 @@ abstract class NoteCache : CommonDataCache() {
             return sessionNotes.toList()
         }
         catch (e: java.lang.Exception) {
-            Timber.tag(getClassNameOf())
+            Timber.tag(AppUtils.getClassNameOf(this))
             Timber.e(e)
         }
         return emptyList()

@@ -14,10 +14,9 @@ import com.cyletix.lasting.data.session.QuizItem
 import com.cyletix.lasting.legacy.model.QuizData
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
-import iterables.CollectionUtils2
 import java.util.ArrayList
 import logging.Logger2
-import app.api.ApiCallback
+import androidx.recyclerview.widget.RetrofitCalls
 import app.api.ApiClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
@@ -36,7 +35,7 @@ class QuizAnswerStore {
     val savedAnswers = SparseArray<QuizData>() //[sessionId]
 
     companion object {
-        private var instance: QuizAnswerStore? = null
+        var instance: QuizAnswerStore? = null
         // Created lazily and registered on the default EventBus so the @Subscribe handlers below
         // receive answer responses. A failed registration is swallowed, and the store is still
         // returned.
@@ -63,7 +62,7 @@ class QuizAnswerStore {
                     wrhn?.handleResponse(baseResponse, errorResponse)
                 }
             }
-            ApiClient.retrofit.create(QuizAnswersApiService::class.java).getSessionQuizAnswers(sessionId).enqueue(ApiCallback(webserviceResponseHandlerNew))
+            RetrofitCalls.enqueue(webserviceResponseHandlerNew, ApiClient.retrofit.create(QuizAnswersApiService::class.java).getSessionQuizAnswers(sessionId))
         }
 
         // Records an empty text answer list for the page through the normal save path, so the copy
@@ -324,17 +323,7 @@ class QuizAnswerStore {
         for (sessionQuizAnswer in sessionQuizAnswers) {
             // findPageById needs a DataController instance, so one is created and registered on
             // demand.
-            if (DataController.dataController == null) {
-                DataController.dataController = DataController()
-                try {
-                    val eventBus = EventBus.getDefault()
-                    if (!eventBus.isRegistered(DataController.dataController)) {
-                        eventBus.register(DataController.dataController)
-                    }
-                } catch (ignored: EventBusException) {
-                }
-            }
-            val page = DataController.dataController!!.findPageById(sessionQuizAnswer.pageId)
+            val page = DataController.getInstance().findPageById(sessionQuizAnswer.pageId)
 
             if (page != null) {
                 val pageId = page.id
@@ -363,7 +352,7 @@ class QuizAnswerStore {
                         if (sessionQuizAnswer.answers.isNotEmpty()) {
                             Logger2.tree.tag(AppUtils.getClassNameOf(this))
                             Logger2.tree.log("page $pageId has text answers [${sessionQuizAnswer.answers.size}]")
-                            newSaveQuizData.addQuizTextResponses(page, CollectionUtils2.toList(sessionQuizAnswer.answers))
+                            newSaveQuizData.addQuizTextResponses(page, sessionQuizAnswer.answers.toList())
                         }
 
                     }
@@ -403,7 +392,7 @@ class QuizAnswerStore {
         // place.
         val quizAnswers = sessionAnswersByPage[sessionQuizAnswer.pageId.toInt()]
         val updatedQuizAnswers: MutableList<SessionQuizAnswer> = if (quizAnswers != null) {
-            CollectionUtils2.toMutableList(quizAnswers)
+            quizAnswers.toMutableList()
         } else {
             null
         } ?: ArrayList()

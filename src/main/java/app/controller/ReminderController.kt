@@ -4,9 +4,6 @@ import android.os.Build
 import com.cyletix.lasting.data.reminders.converter.RemindersConverter
 import com.cyletix.lasting.data.reminders.responses.ReminderListResponse
 import com.garvovel.core.domain.model.Reminder
-import comparison.ComparisonUtil
-import iterables.CollectionUtils2
-import iterables.MapUtils
 import java.util.Comparator
 import java.util.LinkedList
 import java.util.stream.Collectors
@@ -21,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 class ReminderController private constructor() : ReminderManager() {
     class ReminderPositionComparator : Comparator<Reminder> {
         override fun compare(o1: Reminder, o2: Reminder): Int {
-            return ComparisonUtil.compare(o1.position, o2.position)
+            return o1.position.compareTo(o2.position)
         }
     }
 
@@ -34,7 +31,7 @@ class ReminderController private constructor() : ReminderManager() {
         val map: MutableMap<String, ArrayList<Reminder>> = HashMap()
         val groupedReminders: Map<String, List<Reminder>>
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            groupedReminders = reminders.stream().collect(Collectors.groupingBy(CategoryKeyMapper(ReminderCategoryGetter)))
+            groupedReminders = reminders.stream().collect(Collectors.groupingBy { reminder: Reminder -> ReminderCategoryGetter(reminder)!! })
         } else {
             // Before API 24 streams are unavailable, so grouping is done by hand. Reminders with a
             // null category are left out.
@@ -55,11 +52,11 @@ class ReminderController private constructor() : ReminderManager() {
         // Groups are sorted by CategoryOrderComparator and copied into a linked map, so the
         // flatten step below follows that order.
         val list: MutableList<Map.Entry<String, List<Reminder>>> = LinkedList(groupedReminders.entries)
-        CollectionUtils2.sortWith(list, CategoryOrderComparator<Map.Entry<String, List<Reminder>>>())
+        list.sortWith(app.controller.ReminderPositionComparator<Map.Entry<String, List<Reminder>>>())
         for ((key, value) in list) {
             sourceMap[key] = value
         }
-        val orderedGroups = MapUtils.orderedCopy(sourceMap)
+        val orderedGroups = LinkedHashMap(sourceMap)
 
         //Flatten group items
         val groupRemindersList = ArrayList<Reminder>()
@@ -84,27 +81,16 @@ class ReminderController private constructor() : ReminderManager() {
         val userReminders = RemindersConverter.fromResponse(response)
         // A null or empty response keeps the existing reminders.
         if (userReminders != null && !userReminders.isEmpty()) {
-            if (DataController.dataController == null) {
-                DataController.dataController = DataController()
-                try {
-                    val eventBus = EventBus.getDefault()
-                    if (!eventBus.isRegistered(DataController.dataController)) {
-                        eventBus.register(DataController.dataController)
-                    }
-                } catch (ignored: EventBusException) {
-                }
-            }
-            DataController.dataController!!.getCurrentUser()
+            DataController.getInstance().currentUser
             // Sorting by position before grouping gives each category its reminders in position
             // order.
-            CollectionUtils2.sortWith(userReminders, ReminderPositionComparator())
-            groupRemindersByCategory(userReminders)
+            groupRemindersByCategory(userReminders.sortedWith(ReminderPositionComparator()))
         }
     }
 
     //region Singleton
     companion object {
-        private var instance: ReminderController? = null
+        var instance: ReminderController? = null
 
         /**
          * Registration on the default EventBus lets onSuccessResponse receive reminder lists. An

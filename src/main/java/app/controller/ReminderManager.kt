@@ -1,7 +1,7 @@
 package app.controller
 
 import app.enums.Cadence
-import app.user.data.UserResponse2
+import app.user.data.UserResponse
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.legacy.model.ReminderWrapper
 import com.cyletix.lasting.v2.common.data.LocalReminder
@@ -10,14 +10,12 @@ import com.garvovel.core.domain.model.Reminder
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.UserReminder
 import com.garvovel.lasting.R
-import datetime.DateTime
-import json.JsonConverter
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.EventBusException
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import storage.loadString
-import storage.saveString
+import storage.DimensionUtils
 import timber.log.Timber
 import user.mapping.UserMapper
 
@@ -37,26 +35,14 @@ abstract class ReminderManager {
     object DailyReflectionFactory {
         fun create(): Reminder? {
             var dailyReflectionReminderTmp: Reminder? = null
-            // Creates the DataController singleton on first use and registers it on the default
-            // EventBus. A registration EventBusException is ignored.
-            if(DataController.Companion.instance == null) {
-                DataController.Companion.instance = DataController()
-                try {
-                    if(!EventBus.getDefault().isRegistered(DataController.getInstance())) {
-                        EventBus.getDefault().register(DataController.getInstance())
-                    }
-                }
-                catch(e: EventBusException) {
-                }
-            }
-            val currentUser = DataController.getInstance().getCurrentUser()
+            val currentUser = DataController.getInstance().currentUser
             if(currentUser != null) {
                 try {
                     val dailyReflectionUserReminderTmp = UserReminder(
                         0,
                         currentUser.id,
                         0,
-                        currentUser.allowDailyReflectionNotificationsAt,
+                        currentUser.allowDailyReflectionNotificationsAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
                         Cadence.DAILY,
                         currentUser.allowDailyReflectionNotificationsAt != null,
                         null,
@@ -72,7 +58,7 @@ abstract class ReminderManager {
                             .getString(R.string.todays_reflection_label),
                         null,
                         MainApplication.getContext().getString(R.string.daily_reflection_reminder_desc_label),
-                        DateTime.parse("2000-01-01T09:00:00"),
+                        LocalDateTime.parse("2000-01-01T09:00:00"),
                         MainApplication.getContext()
                             .getString(R.string.todays_reflection_label),
                         0,
@@ -109,9 +95,9 @@ abstract class ReminderManager {
      * failure is logged and the current contents are still returned.
      */
     fun loadLocalReminders(userId: Int): List<LocalReminder> {
-        val result = loadString("local_reminders")
+        val result = DimensionUtils.read("local_reminders")
         try {
-            (JsonConverter.getInstance().readObject(ReminderWrapper::class.java, result) as ReminderWrapper?)?.let {
+            Gson().fromJson(result, ReminderWrapper::class.java)?.let {
                 wrapper = it
                 wrapper?.let {  wrapper ->
                     val reminders = wrapper.reminderMap[userId]
@@ -137,7 +123,7 @@ abstract class ReminderManager {
         reminder: Reminder,
         updatedTimeZone: String?,
         updatedOffset: Int?,
-        updatedScheduledFor: DateTime?,
+        updatedScheduledFor: LocalDateTime?,
         updatedCadence: Cadence?,
         reminderActive: Boolean
     ): LocalReminder? {
@@ -175,17 +161,7 @@ abstract class ReminderManager {
      * Nothing is saved when there is no current user.
      */
     fun saveLocalReminders() {
-        if(DataController.Companion.instance == null) {
-            DataController.Companion.instance = DataController()
-            try {
-                if(!EventBus.getDefault().isRegistered(DataController.getInstance())) {
-                    EventBus.getDefault().register(DataController.getInstance())
-                }
-            }
-            catch(e: EventBusException) {
-            }
-        }
-        val u = DataController.getInstance().getCurrentUser()
+        val u = DataController.getInstance().currentUser
         u?.let {
             if (wrapper == null) wrapper = ReminderWrapper()
             val reminders = localReminders
@@ -198,21 +174,11 @@ abstract class ReminderManager {
                 wrapper?.reminderMap = map
             }
             // The whole wrapper is written, including entries for other users loaded earlier.
-            saveString("local_reminders", Gson().toJson(wrapper))
+            DimensionUtils.write("local_reminders", Gson().toJson(wrapper))
         }
     }
 
     fun syncUserReminder(user: User) {
-        // A registration EventBusException is ignored.
-        if(ReminderController.instance == null) {
-            ReminderController.instance = ReminderController()
-            try {
-                EventBus.getDefault().register(ReminderController.getInstance())
-            }
-            catch(e: EventBusException) {
-
-            }
-        }
         // Id 0 is the daily reflection reminder built by DailyReflectionFactory.
         val ur: Reminder? = ReminderController.getInstance().remindersById[0L]
 
@@ -222,7 +188,7 @@ abstract class ReminderManager {
         )
 
         dailyReflectionUserReminderTmp.active = user.allowDailyReflectionNotificationsAt != null
-        dailyReflectionUserReminderTmp.time = user.allowDailyReflectionNotificationsAt
+        dailyReflectionUserReminderTmp.time = user.allowDailyReflectionNotificationsAt?.toLocalDateTime(TimeZone.currentSystemDefault())
         // Cadence is cleared whenever the reminder is inactive.
         dailyReflectionUserReminderTmp.cadence = if(dailyReflectionUserReminderTmp.active) Cadence.DAILY else null
         // The user reminder is attached only when this map already holds the reminder.
@@ -233,7 +199,7 @@ abstract class ReminderManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSuccessResponse(response: app.user.data.UserResponse2?) {
+    fun onSuccessResponse(response: UserResponse?) {
         // Null responses are ignored.
         if(response != null) {
             syncUserReminder(UserMapper.toUserWithPartner(response))

@@ -1,7 +1,7 @@
 package app.premium
 
 import app.core.resource.Resource
-import app.core.resource.Resource.STATUS
+import app.core.resource.Resource.Status
 import app.databinding.FragmentPremiumBlockerBinding
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.premium.fragments.PremiumBlockerFragment
@@ -18,9 +18,9 @@ class PremiumBlockerStateHandler(
     override fun invoke(value: Resource<Unit>?) {
         if (value == null) return
         when (value.status) {
-            STATUS.LOADING -> Unit
+            Status.LOADING -> Unit
 
-            STATUS.SUCCESS -> {
+            Status.SUCCESS -> {
                 // requireContext() throws if the fragment is detached, so this line needs it still
                 // attached.
                 if (AppUtils.isContextAlive(fragment.requireContext())) {
@@ -61,7 +61,7 @@ class PremiumBlockerStateHandler(
                 }
             }
 
-            STATUS.ERROR -> {
+            Status.ERROR -> {
                 // Errors go back to the fragment.
                 fragment.handleResult(value.error)
             }

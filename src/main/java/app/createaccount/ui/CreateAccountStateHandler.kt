@@ -1,7 +1,7 @@
 package app.createaccount.ui
 
-import app.core.resource.Resource2
-import app.core.resource.Resource2.Status2
+import app.core.resource.Resource
+import app.core.resource.Resource.Status
 import app.util.AppUtils
 import com.garvovel.core.domain.model.User
 
@@ -9,11 +9,11 @@ import com.garvovel.core.domain.model.User
  * Observer for account creation. A null result and any status other than success or error are
  * ignored.
  */
-class CreateAccountStateHandler2(val fragment: CreateAccountFragment2) : (Resource2<User?>?) -> Unit {
-    override fun invoke(result: Resource2<User?>?) {
+class CreateAccountStateHandler2(val fragment: CreateAccountFragment2) : (Resource<User?>?) -> Unit {
+    override fun invoke(result: Resource<User?>?) {
         if (result != null) {
             when (result.status) {
-                Status2.SUCCESS -> {
+                Status.SUCCESS -> {
                     // A success is dropped if the context is gone, and also if it carries no user.
                     if (AppUtils.isContextAlive(fragment.context)) {
                         result.data?.let {
@@ -22,7 +22,7 @@ class CreateAccountStateHandler2(val fragment: CreateAccountFragment2) : (Resour
                     }
                 }
 
-                Status2.ERROR -> {
+                Status.ERROR -> {
                     fragment.handleResult(result.error)
                 }
 

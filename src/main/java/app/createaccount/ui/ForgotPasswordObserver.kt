@@ -17,7 +17,7 @@ class ForgotPasswordObserver(
 
     override fun invoke(action: Resource<Nothing?>?) {
         when (action?.status) {
-            Resource.State.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 if (AppUtils.isContextAlive(fragment.context)) {
                     if (AppUtils.isContextAlive(fragment.context)) {
                         Timber.tag(AppUtils.getClassNameOf(fragment))
@@ -44,7 +44,7 @@ class ForgotPasswordObserver(
                 }
             }
 
-            Resource.State.ERROR -> {
+            Resource.Status.ERROR -> {
                 // Errors go to the fragment's own handler regardless of whether its context is
                 // still alive.
                 fragment.handleResult(action?.error)

@@ -61,7 +61,7 @@ abstract class LoginFragment :
             when (action.status) {
                 // A SUCCESS that arrives after the context is gone is dropped, so no navigation
                 // runs against a detached fragment.
-                Resource.State.SUCCESS -> if (AppUtils.isContextAlive(context)) {
+                Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(context)) {
                     action.data?.let { seriesList ->
                         if (seriesList.isEmpty()) {
                             router.navigateToHome()
@@ -82,7 +82,7 @@ abstract class LoginFragment :
                     }
                 }
 
-                Resource.State.ERROR -> {
+                Resource.Status.ERROR -> {
                     handleResult(action.error)
                 }
 

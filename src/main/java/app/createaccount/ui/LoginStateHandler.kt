@@ -1,7 +1,7 @@
 package app.createaccount.ui
 
-import app.core.resource.Resource2
-import app.core.resource.Resource2.Status2
+import app.core.resource.Resource
+import app.core.resource.Resource.Status
 import app.util.AppUtils
 import com.garvovel.core.domain.model.User
 
@@ -9,11 +9,11 @@ import com.garvovel.core.domain.model.User
  * Login observer. Success with a live context and a user goes to the view model, errors go to the
  * fragment, and other statuses are ignored.
  */
-class LoginStateHandler2(val fragment: LoginFragment2) : (Resource2<User?>?) -> Unit {
-    override fun invoke(result: Resource2<User?>?) {
+class LoginStateHandler2(val fragment: LoginFragment2) : (Resource<User?>?) -> Unit {
+    override fun invoke(result: Resource<User?>?) {
         if (result != null) {
             when (result.status) {
-                Status2.SUCCESS -> {
+                Status.SUCCESS -> {
                     if (AppUtils.isContextAlive(fragment.context)) {
                         result.data?.let {
                             fragment.viewModel.onUserLoggedIn(it)
@@ -21,7 +21,7 @@ class LoginStateHandler2(val fragment: LoginFragment2) : (Resource2<User?>?) -> 
                     }
                 }
 
-                Status2.ERROR -> {
+                Status.ERROR -> {
                     fragment.handleResult(result.error)
                 }
                 else -> {}

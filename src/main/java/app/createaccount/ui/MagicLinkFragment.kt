@@ -65,14 +65,14 @@ abstract class MagicLinkFragment :
         ) {
             if (it == null) return@observe
             when (it.status) {
-                Resource.State.SUCCESS -> if (AppUtils.isContextAlive(context)) {
+                Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(context)) {
                     it.data?.let { user ->
                         presenter.onUserLoggedIn(user)
                         router.navigateToHome()
                     }
                 }
 
-                Resource.State.ERROR -> {
+                Resource.Status.ERROR -> {
                     // The token is cleared before the error is reported, so a failed link does not
                     // stay in the presenter.
                     presenter.magicLinkToken.k(null)
@@ -88,13 +88,13 @@ abstract class MagicLinkFragment :
         ) {
             if (it == null) return@observe
             when (it.status) {
-                Resource.State.SUCCESS -> if (AppUtils.isContextAlive(context)) {
+                Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(context)) {
                     it.data?.let { email ->
                         router.navigateToMagicLinkSuccess(email)
                     }
                 }
 
-                Resource.State.ERROR -> {
+                Resource.Status.ERROR -> {
                     handleResult(it.error)
                 }
 

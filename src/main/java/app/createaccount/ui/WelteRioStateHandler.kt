@@ -1,7 +1,7 @@
 package app.createaccount.ui
 
-import app.core.resource.Resource2
-import app.core.resource.Resource2.Status2
+import app.core.resource.Resource
+import app.core.resource.Resource.Status
 import app.util.AppUtils
 import com.garvovel.core.domain.model.User
 
@@ -9,20 +9,20 @@ import com.garvovel.core.domain.model.User
  * Observer that sends the user on to onboarding after series results arrive. A null result and
  * other statuses are ignored.
  */
-class WelteRioStateHandler2(val fragment: CreateAccountFragment2) : (Resource2<List<User?>?>?) -> Unit {
-    override fun invoke(result: Resource2<List<User?>?>?) {
+class WelteRioStateHandler2(val fragment: CreateAccountFragment2) : (Resource<List<User?>?>?) -> Unit {
+    override fun invoke(result: Resource<List<User?>?>?) {
 
         if (result != null) {
             when (result.status) {
 
-                Status2.SUCCESS -> {
+                Status.SUCCESS -> {
                     // An empty list still navigates; only null data or a dead context blocks it.
                     if (AppUtils.isContextAlive(fragment.context) && result.data != null) {
                         fragment.router.navigateToOnboarding()
                     }
                 }
 
-                Status2.ERROR -> {
+                Status.ERROR -> {
                     fragment.handleResult(result.error)
                 }
 
