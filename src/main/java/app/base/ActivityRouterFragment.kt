@@ -13,9 +13,9 @@ abstract class ActivityRouterFragment<TRouter : NavigationActions, TDataBinding 
      * cannot skip this chain.
      */
     final override fun resolveRouter() = when (val host = activity) {
-        is MomentsActivity -> host.viewModel
-        is KeyConceptsActivity -> host.viewModel
-        is ComparisonGuidePreviewActivity -> host.viewModel
+        is MomentsActivity -> host.getRouter()
+        is KeyConceptsActivity -> host.getRouter()
+        is ComparisonGuidePreviewActivity -> host.getRouter()
         else -> super.resolveRouter()
     } as TRouter
 }

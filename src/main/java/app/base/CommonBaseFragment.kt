@@ -63,13 +63,13 @@ abstract class CommonBaseFragment<TRouter : NavigationActions, TDataBinding : Vi
     val router: TRouter
         get() = when (val host = activity) {
             is SplashActivity -> {
-                host.splashViewModel
+                host.getRouter()
             }
             is LoginActivity -> {
-                host.viewModelLazy.value
+                host.getRouter()
             }
             is OnboardingActivity -> {
-                host.presenter
+                host.getRouter()
             }
             is MainActivity -> {
                 host.viewModel
@@ -78,31 +78,31 @@ abstract class CommonBaseFragment<TRouter : NavigationActions, TDataBinding : Vi
                 host.viewModel
             }
             is PremiumActivity -> {
-                host.router
+                host.getRouter()
             }
             is ResetPasswordActivity -> {
-                host.viewModel
+                host.getRouter()
             }
             is SeriesActivity -> {
-                host.viewModel
+                host.getRouter()
             }
             is OnboardingWebActivity -> {
-                host.presenter
+                host.getRouter()
             }
             is SessionIntroActivity -> {
-                host.viewModel
+                host.getRouter()
             }
             is SessionAutoPlayActivity -> {
-                host.viewModel
+                host.getRouter()
             }
             is PostSessionActivity -> {
-                host.viewModel
+                host.getRouter()
             }
             is WorkshopActivity -> {
-                host.viewModel
+                host.getRouter()
             }
             is PlaceholderActivity -> {
-                host.router
+                host.getRouter()
             }
             else -> {
                 resolveRouter()

@@ -12,7 +12,7 @@ abstract class CommonPartnerBaseFragment<TRouter : NavigationActions, TDataBindi
      * IllegalArgumentException on first router access.
      */
     override fun resolveRouter() = when (val host = activity) {
-        is PartnerPairingActivity -> host.router
+        is PartnerPairingActivity -> host.getRouter()
         is ProfileNamesActivity -> host.viewModelLazy.value
         else -> throw IllegalArgumentException()
     } as TRouter

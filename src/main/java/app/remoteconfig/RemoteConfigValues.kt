@@ -8,7 +8,7 @@ import app.remoteconfig.data.HomeTabBanner
 import app.remoteconfig.data.RetreatDetails
 import app.remoteconfig.data.RetreatFullPriceDetails
 import app.remoteconfig.data.SafetyCalloutBanner
-import app.serialization.appJson
+import app.json.relaxedJson as appJson
 import app.setup.ReflectiveMerger
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig

@@ -35,7 +35,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 }
                 else -> it
             }
-            (subFragment as? ActivityRouterFragment<*, *>)?.isOnboardingWelcome() ?: false
+            (subFragment as? ActivityRouterFragment<*, *>)?.isOnboardingWelcome ?: false
         }
 
         if (disableBackButton) return
