@@ -19,7 +19,7 @@ import qy.BadgeHelper
 import ze.DimensionUtils
 import java.util.ArrayList
 
-class DataController private constructor() : NoteCache() {
+class DataController : NoteCache() {
 
     /**
      * Logs the user out: clears auth state, cached user data, stored flags and reminder alarms,
@@ -150,6 +150,13 @@ class DataController private constructor() : NoteCache() {
 
     companion object {
         lateinit var dataController: DataController
+
+        /** The same singleton as dataController; null until one exists. */
+        var instance: DataController?
+            get() = if (::dataController.isInitialized) dataController else null
+            set(value) {
+                if (value != null) dataController = value
+            }
 
         fun getInstance(): DataController {
             // The instance is created lazily on the first call.

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Singleton that keeps remindersById filled from the server list, grouped and ordered by category.
  */
-class ReminderController private constructor() : ReminderManager() {
+class ReminderController : ReminderManager() {
     class ReminderPositionComparator : Comparator<Reminder> {
         override fun compare(o1: Reminder, o2: Reminder): Int {
             return ComparisonUtil.compare(o1.position, o2.position)
@@ -104,7 +104,7 @@ class ReminderController private constructor() : ReminderManager() {
 
     //region Singleton
     companion object {
-        private var instance: ReminderController? = null
+        var instance: ReminderController? = null
 
         /**
          * Registration on the default EventBus lets onSuccessResponse receive reminder lists. An

@@ -32,7 +32,7 @@ import com.garvovel.lasting.R;
 import com.skydoves.balloon.Balloon;
 
 import app.controller.CommonDataCache;
-import controller.DataController;
+import app.controller.DataController;
 
 import app.databinding.DetailPanelBinding;
 import app.databinding.ExploreLiveClassesBindingBase;

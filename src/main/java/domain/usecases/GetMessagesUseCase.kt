@@ -3,8 +3,8 @@ package domain.usecases
 import com.cyletix.lasting.data.messages.Message
 import com.cyletix.lasting.data.messages.MessagesLocalRepository
 import com.cyletix.lasting.data.messages.MessagesRepository
-import usecase.SingleShotUseCase
-import logging.Logger2
+import app.usecase.SingleShotUseCase
+import timber.log.Timber
 import app.util.AppUtils
 
 class GetMessagesUseCase(
@@ -16,8 +16,8 @@ class GetMessagesUseCase(
      * overwrites the local messages before returning.
      */
     override fun execute(parameters: Boolean): List<Message> {
-        Logger2.tag(AppUtils.getTag(this))
-        Logger2.v("Fetching messages")
+        Timber.tag(AppUtils.getTag(this))
+        Timber.v("Fetching messages")
         return if (parameters) {
             localRepository.getMessages().takeIf { it.isNotEmpty() }
                 ?: repository.fetchMessages()

@@ -4,7 +4,7 @@ import com.cyletix.lasting.data.user_series.WelteRio
 import com.cyletix.lasting.data.user_series.WelteRioLocalRepository
 import com.cyletix.lasting.data.user_series.WelteRioRepository
 import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
-import core.usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class AddWelteRioUseCase(
     private val repository: WelteRioRepository,

@@ -2,7 +2,7 @@ package welterio.usecase
 
 import com.cyletix.lasting.data.user_series.WelteRioRepository
 import com.cyletix.lasting.data.user_series.requests.CompleteWelteRioRequest
-import core.usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class CompleteWelteRioUseCase(
     private val repository: WelteRioRepository

@@ -3,7 +3,7 @@ package welterio.usecase
 import com.cyletix.lasting.data.user_series.WelteRio
 import com.cyletix.lasting.data.user_series.WelteRioLocalRepository
 import com.cyletix.lasting.data.user_series.WelteRioRepository
-import core.usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class FetchPartnerWelteRioUseCase(
     private val repository: WelteRioRepository,

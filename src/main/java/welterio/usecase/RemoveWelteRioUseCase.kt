@@ -2,7 +2,7 @@ package welterio.usecase
 
 import com.cyletix.lasting.data.user_series.WelteRioLocalRepository
 import com.cyletix.lasting.data.user_series.WelteRioRepository
-import core.usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class RemoveWelteRioUseCase(
     private val repository: WelteRioRepository,

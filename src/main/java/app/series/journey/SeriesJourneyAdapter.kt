@@ -12,7 +12,7 @@ import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.legacy.ui.series.SeriesJourneyCell
 import com.garvovel.lasting.R
 
-import controller.DataController
+import app.controller.DataController
 import databinding.CellSeriesJourneyHeaderBinding
 import header.HeaderViewHolder
 import series.header.SeriesJourneyHeaderCell

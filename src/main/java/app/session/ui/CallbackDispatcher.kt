@@ -59,7 +59,7 @@ import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.lasting.R
 
-import controller.DataController
+import app.controller.DataController
 
 import events.EventChannel
 import events.ResultHandler

@@ -26,7 +26,7 @@ import com.cyletix.lasting.data.messages.responses.MessageListResponse
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
 import com.garvovel.lasting.R
-import controller.DataController
+import app.controller.DataController
 import app.messages.api.MessagesApiService
 import timber.log.Timber
 import app.util.AppUtils

@@ -8,7 +8,7 @@ import app.chat.cell.ChatCell
 import app.chat.cell.CoachingMessageCell
 import app.chat.cell.ReceivedMessageCell
 import app.chat.cell.SentMessageCell
-import controller.DataController
+import app.controller.DataController
 import app.messages.api.MessagesApiService
 import com.cyletix.lasting.data.coaching.CoachingSession
 import com.cyletix.lasting.data.coaching.converter.CoachingConverter

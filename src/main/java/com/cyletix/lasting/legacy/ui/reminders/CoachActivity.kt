@@ -27,7 +27,7 @@ import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.garvovel.lasting.R
-import controller.DataController
+import app.controller.DataController
 import app.controller.ReminderManager
 import events.EventPublisher
 import java.util.Date

@@ -10,7 +10,7 @@ import com.cyletix.lasting.v2.scenes.premium.fragments.PremiumBlockerFragment
 import com.cyletix.lasting.v2.scenes.session.fragments.SessionAutoPlayFragment
 import com.garvovel.lasting.R
 import app.comparison2.ComparisonGuidePreviewFragment
-import controller.DataController
+import app.controller.DataController
 import controller.DefaultDataController
 import app.controller.QuizAnswerStore
 import app.email.RetreatEmailConfirmationFragment

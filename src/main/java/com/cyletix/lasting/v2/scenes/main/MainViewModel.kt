@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.q0
 import androidx.navigation.r0
-import controller.DataController
+import app.controller.DataController
 import app.controller.ReminderController
 import app.core.resource.Resource
 import app.usecase2.ClearAllDataUseCase

@@ -15,7 +15,7 @@ import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.garvovel.lasting.R
-import controller.DataController
+import app.controller.DataController
 import events.EventBus
 import logging.Logger
 import notifications.NotificationBuilder

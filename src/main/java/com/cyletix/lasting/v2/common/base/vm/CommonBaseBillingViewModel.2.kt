@@ -28,7 +28,7 @@ import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.extensions.timeDifference
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import controller.DataController
+import app.controller.DataController
 import datetime.DateTime
 import extensions.getSubscriptionMonths
 import extensions.logTag

@@ -10,7 +10,7 @@ import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.failed
 import com.cyletix.lasting.data.common.succeeded
 import com.garvovel.core.domain.model.User
-import controller.DataController
+import app.controller.DataController
 import device.usecase.UpdateDeviceInfoUseCase
 import extensions.formatDate
 import kotlinx.datetime.LocalDateTime

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.k0_2
 import app.analytics2.AnalyticsValue
-import controller.DataController
+import app.controller.DataController
 import app.core.resource.Resource
 import app.result.ErrorResult
 import app.usecase2.AuthenticateEmailUseCase

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.login.vm
 
 import analytics.AnalyticsTracker
-import controller.DataController
+import app.controller.DataController
 import app.usecase2.ClearAllDataUseCase
 import app.usecase2.CreateAccountEmailUseCase
 import app.usecase2.SaveDateUseCase

@@ -9,7 +9,7 @@ import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.user.requests.UpdatePartnerNotificationRequest
 import com.garvovel.core.domain.model.User
-import controller.DataController
+import app.controller.DataController
 import device.usecase.UpdateDeviceInfoUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import com.cyletix.lasting.data.common.failed
 import com.cyletix.lasting.data.magic_links.requests.MagicLinkRequest
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import controller.DataController
+import app.controller.DataController
 import device.usecase.UpdateDeviceInfoUseCase
 import app.result.ErrorResult
 import kotlinx.coroutines.Dispatchers

@@ -13,7 +13,7 @@ import com.cyletix.lasting.data.user_series.WelteRio
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import controller.DataController
+import app.controller.DataController
 import app.clipboard.CounterHolder
 import app.databinding.HomeFragmentBinding
 import app.dialogs.SeriesVersionsDialog

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.onboarding.fragments
 
 import app.analytics2.AnalyticsValue
-import controller.DataController
+import app.controller.DataController
 import com.garvovel.core.domain.model.User
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 
-import controller.DataController
+import app.controller.DataController
 import app.core.resource.Resource
 import app.usecase2.ClearAllDataUseCase
 import app.user.usecase2.GetUserUseCase

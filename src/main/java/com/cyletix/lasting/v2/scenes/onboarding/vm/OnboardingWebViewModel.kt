@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
-import controller.DataController
+import app.controller.DataController
 import app.core.resource.Resource
 import log.Logger2
 import app.session.usecase.GetSessionByIdUseCase

@@ -3,7 +3,7 @@ package com.cyletix.lasting.v2.scenes.pairing.fragments
 import app.click.ClickDispatcher
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel
 import com.garvovel.core.domain.model.User
-import controller.DataController
+import app.controller.DataController
 import app.databinding.PairedStatusBinding
 import ui.header.HeaderCell
 import app.listeners.ViewClickListener

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import controller.DataController
+import app.controller.DataController
 import databinding.FragmentPremiumBlockerBinding
 import ui.header.HeaderCell
 import app.navigation.PremiumTrialNavigator

@@ -11,7 +11,7 @@ import com.cyletix.lasting.data.extensions.timeDifference
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import controller.DataController
+import app.controller.DataController
 import databinding.FragmentPremiumDiscountBinding
 import ui.header.HeaderCell
 import app.navigation.PremiumTrialNavigator

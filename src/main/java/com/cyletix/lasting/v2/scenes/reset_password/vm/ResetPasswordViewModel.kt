@@ -12,7 +12,7 @@ import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import controller.DataController
+import app.controller.DataController
 import app.result.ErrorResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

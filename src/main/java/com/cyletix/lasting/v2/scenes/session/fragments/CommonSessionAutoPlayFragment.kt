@@ -19,7 +19,7 @@ import com.cyletix.lasting.v2.scenes.session.components.SessionCompleteFooterLay
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import controller.DataController
+import app.controller.DataController
 import app.databinding.SessionBinding
 import extensions.setLightStatusBar
 import extensions.setStatusBarColor

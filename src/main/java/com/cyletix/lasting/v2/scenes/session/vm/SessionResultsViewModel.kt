@@ -19,7 +19,7 @@ import com.cyletix.lasting.data.user_series.WelteRio
 import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
-import controller.DataController
+import app.controller.DataController
 import app.controller.QuizAnswerStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

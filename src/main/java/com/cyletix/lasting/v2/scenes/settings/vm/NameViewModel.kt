@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import app.core.resource.Resource
-import controller.DataController
+import app.controller.DataController
 import app.user.usecase2.GetUserUseCase
 import app.user.usecase2.UpdateUserDetailsUseCase
 import app.usecase2.ClearAllDataUseCase

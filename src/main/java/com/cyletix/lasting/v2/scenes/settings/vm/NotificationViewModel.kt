@@ -18,7 +18,7 @@ import com.cyletix.lasting.data.user.requests.UpdatePartnerNotificationRequest
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import controller.DataController
+import app.controller.DataController
 import device.usecase.UpdateDeviceInfoUseCase
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers

@@ -13,9 +13,9 @@ import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
 import com.garvovel.core.domain.model.User
 import di.config.AppDiModule
-import extensions.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.logging.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import org.kodein.di.instance
@@ -44,8 +44,8 @@ abstract class CommonPartnerSplashViewModel(
     private val fetchActivitiesUseCase by AppDiModule.diContainer.instance<GetActivitiesUseCase>()
 
     private fun preFetchUserData() {
-        Logger2.tag(AppUtils.logTag(this))
-        Logger2.log("Pre-Fetching user data")
+        Logger.tag(AppUtils.logTag(this))
+        Logger.log("Pre-Fetching user data")
         // Runs in viewModelScope, so this call returns at once and the result is discarded.
         viewModelScope.launch {
             fetchActivitiesUseCase(false)
@@ -56,7 +56,7 @@ abstract class CommonPartnerSplashViewModel(
     // paired.
     override fun handlePostUserData(user: User) {
         preFetchUserData()
-        if (user.isPaired) {
+        if (user.isPaired()) {
             preFetchUserPairedData()
         }
     }
@@ -64,39 +64,39 @@ abstract class CommonPartnerSplashViewModel(
     // Open so subclasses can change the paired prefetch. Unlike the activities prefetch, these use
     // cases are called directly on the caller's thread.
     open fun preFetchUserPairedData() {
-        Logger2.tag(AppUtils.logTag(this))
-        Logger2.log("Pre-Fetching user paired data")
+        Logger.tag(AppUtils.logTag(this))
+        Logger.log("Pre-Fetching user paired data")
         fetchSessionComparisonIdsUseCase(false)
         val welteRioDataResult = fetchPartnerWelteRioUseCase(false)
         // A failed series fetch leaves the shared controller untouched and moves on to notes.
         if (welteRioDataResult.succeeded) {
             // Create the shared data controller on first use and register it on the event bus
-            if (DataController.dataController == null) {
-                DataController.dataController = DataController()
+            if (DataController.instance == null) {
+                DataController.instance = DataController()
                 try {
-                    if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
-                        EventBus.getDefault().register(DataController.dataController)
+                    if (!EventBus.getDefault().isRegistered(DataController.instance)) {
+                        EventBus.getDefault().register(DataController.instance)
                     }
                 } catch (e: EventBusException) {
                 }
             }
             // Non-null here, because the check above assigns it when it was missing.
-            DataController.dataController!!.putWelteRio((welteRioDataResult as Result.Success).data)
+            DataController.instance!!.putWelteRio((welteRioDataResult as Result.Success).data)
         }
         // Notes are fetched whatever the series result was.
         val notesDataResult = fetchNotesUseCase(false)
         if (notesDataResult.succeeded) {
             (notesDataResult as Result.Success).data.forEach { note ->
-                if (DataController.dataController == null) {
-                    DataController.dataController = DataController()
+                if (DataController.instance == null) {
+                    DataController.instance = DataController()
                     try {
-                        if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
-                            EventBus.getDefault().register(DataController.dataController)
+                        if (!EventBus.getDefault().isRegistered(DataController.instance)) {
+                            EventBus.getDefault().register(DataController.instance)
                         }
                     } catch (e: EventBusException) {
                     }
                 }
-                DataController.dataController!!.addOrUpdateNote(note)
+                DataController.instance!!.addOrUpdateNote(note)
             }
         }
     }

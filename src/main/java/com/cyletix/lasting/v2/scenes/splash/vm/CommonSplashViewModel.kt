@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import controller.DataController
+import app.controller.DataController
 import app.controller.ReminderController
 import app.core.resource.Resource
 import app.usecase2.CheckSessionUseCase
@@ -43,7 +43,7 @@ abstract class CommonSplashViewModel(
     private fun preFetchWelteRio() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val welteRioResult = fetchWelteRioUseCase.execute(false)
+                val welteRioResult = fetchWelteRioUseCase(false)
                 if (welteRioResult.succeeded) {
                     var dataController = DataController.instance
                     if (dataController == null) {
@@ -76,7 +76,7 @@ abstract class CommonSplashViewModel(
             authenticatedResult.postValue(Resource(Resource.Status.LOADING, authenticatedResult.value?.data))
 
             withContext(Dispatchers.IO) {
-                val loginResult = isUserLoggedInUseCase.execute(Unit)
+                val loginResult = isUserLoggedInUseCase(Unit)
 
                 // postValue because this runs on the IO dispatcher, where setValue is not allowed.
                 authenticatedResult.postValue(loginResult.mapResultToViewResult())
@@ -91,7 +91,7 @@ abstract class CommonSplashViewModel(
     fun loadUserData() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val userFetchResult = fetchUserUseCase.execute(false)
+                val userFetchResult = fetchUserUseCase(false)
                 val user = if (userFetchResult.succeeded) {
                     (userFetchResult as Result.Success).data
                 } else {

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.splash.vm
 
-import controller.DataController
+import app.controller.DataController
 import app.usecase2.CheckSessionUseCase
 import app.usecase2.ClearAllDataUseCase
 import app.user.usecase2.GetUserUseCase
@@ -44,7 +44,7 @@ class SplashViewModel constructor(
     override fun preFetchUserPairedData() {
         super.preFetchUserPairedData()
 
-        val messagesFetchResult = fetchMessagesUseCase.execute(false)
+        val messagesFetchResult = fetchMessagesUseCase(false)
         if (messagesFetchResult.succeeded) {
             var singleton = DataController.instance
             if(singleton == null) {

@@ -13,7 +13,7 @@ import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.Activity
 import com.garvovel.core.domain.model.User
-import controller.DataController
+import app.controller.DataController
 import di.config.AppDiModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

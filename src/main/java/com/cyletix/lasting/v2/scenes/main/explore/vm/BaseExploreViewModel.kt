@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import controller.DataController
+import app.controller.DataController
 import app.core.resource.Resource
 import app.session.usecase.GetSessionByIdUseCase
 import com.garvovel.core.domain.usecase.topics.FetchTopicsUseCase

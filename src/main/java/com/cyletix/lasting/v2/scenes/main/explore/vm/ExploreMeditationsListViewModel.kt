@@ -15,7 +15,7 @@ import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.data.user_session.UserSession
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
-import controller.DataController
+import app.controller.DataController
 import ui.header.BaseHeaderCell
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import controller.DataController
+import app.controller.DataController
 import app.controller.ReminderController
 import app.core.resource.Resource
 import util.TAG

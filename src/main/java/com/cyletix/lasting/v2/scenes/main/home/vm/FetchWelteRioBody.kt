@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.main.home.vm
 
-import controller.DataController
+import app.controller.DataController
 import app.util.AppUtils
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.getSucceeded
