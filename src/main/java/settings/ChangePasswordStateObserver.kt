@@ -3,7 +3,7 @@ package settings
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import app.core.resource.Resource
-import app.core.resource.Resource.Status2
+import app.core.resource.Resource.Status
 import app.dialogs.EmailSentDialog
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.settings.fragments.ChangePasswordFragment

@@ -2,7 +2,7 @@ package settings
 
 import android.text.SpannableString
 import app.core.resource.Resource
-import app.core.resource.Resource.Status2
+import app.core.resource.Resource.Status
 import app.databinding.ChangePasswordBinding
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.settings.fragments.ChangePasswordFragment

@@ -47,7 +47,7 @@ abstract class MyAccountFragment2 :
         // null data payload is ignored.
         getViewModel().userResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
-                Resource.Status2.SUCCESS -> {
+                Resource.Status.SUCCESS -> {
                     if (isContextAlive(context)) {
                         (result.data as User?)?.also { showUser(it) }
                     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.k0_2
 import app.core.resource.Resource
-import app.core.resource.Resource.Status2
+import app.core.resource.Resource.Status
 import app.dialogs.ExportInitiatedDialog
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.settings.fragments.MyDataFragment

@@ -12,9 +12,9 @@ internal class NameUpdateStateObserver(private val nameFragment: NameFragment) :
     override fun invoke(resource: Resource<*>?) {
         if (resource == null) return
         when (resource.status) {
-            Resource.Status2.LOADING -> {}
-            Resource.Status2.SUCCESS -> if (isContextAlive(nameFragment.context)) nameFragment.router.navigateBack()
-            Resource.Status2.ERROR -> nameFragment.handleResult(resource.error)
+            Resource.Status.LOADING -> {}
+            Resource.Status.SUCCESS -> if (isContextAlive(nameFragment.context)) nameFragment.router.navigateBack()
+            Resource.Status.ERROR -> nameFragment.handleResult(resource.error)
         }
     }
 }

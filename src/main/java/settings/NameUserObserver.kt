@@ -13,12 +13,12 @@ internal class NameUserObserver(private val nameFragment: NameFragment) :
     override fun invoke(resource: Resource<*>?) {
         if (resource == null) return
         when (resource.status) {
-            Resource.Status2.LOADING -> {}
-            Resource.Status2.SUCCESS -> if (isContextAlive(nameFragment.context)) {
+            Resource.Status.LOADING -> {}
+            Resource.Status.SUCCESS -> if (isContextAlive(nameFragment.context)) {
                 (resource.data as User?)?.let { nameFragment.showUser(it) }
             }
 
-            Resource.Status2.ERROR -> nameFragment.handleResult(resource.error)
+            Resource.Status.ERROR -> nameFragment.handleResult(resource.error)
         }
     }
 }

@@ -11,9 +11,9 @@ internal class NotificationRemindersErrorHandler(private val fragment: Notificat
     override fun invoke(resource: Resource<*>?) {
         if (resource == null) return
         when (resource.status) {
-            Resource.Status2.LOADING -> {}
-            Resource.Status2.SUCCESS -> {}
-            Resource.Status2.ERROR -> fragment.handleResult(resource.error)
+            Resource.Status.LOADING -> {}
+            Resource.Status.SUCCESS -> {}
+            Resource.Status.ERROR -> fragment.handleResult(resource.error)
         }
     }
 }

@@ -1,7 +1,7 @@
 package settings
 
 import app.core.resource.Resource
-import app.core.resource.Resource.Status2
+import app.core.resource.Resource.Status
 import app.util.AppUtils
 import com.garvovel.core.domain.model.User
 

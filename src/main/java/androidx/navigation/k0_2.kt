@@ -22,22 +22,22 @@ object k0_2 {
     /** True while the Resource the LiveData holds now is loading. */
     @JvmStatic
     fun T(liveData: LiveData<out Resource<*>>): Boolean =
-        liveData.value?.status == Resource.Status2.LOADING
+        liveData.value?.status == Resource.Status.LOADING
 
     /** Same as [T], used on the view models' own MutableLiveData. */
     @JvmStatic
     fun U(liveData: LiveData<out Resource<*>>): Boolean =
-        liveData.value?.status == Resource.Status2.LOADING
+        liveData.value?.status == Resource.Status.LOADING
 
     /** True when the Resource the LiveData holds now is an error. */
     @JvmStatic
     fun R(liveData: LiveData<out Resource<*>>): Boolean =
-        liveData.value?.status == Resource.Status2.ERROR
+        liveData.value?.status == Resource.Status.ERROR
 
     /** Same as [R], used on the view models' own MutableLiveData. */
     @JvmStatic
     fun S(liveData: LiveData<out Resource<*>>): Boolean =
-        liveData.value?.status == Resource.Status2.ERROR
+        liveData.value?.status == Resource.Status.ERROR
 
     /** A LiveData holding [mapper] of each value [source] takes. */
     @JvmStatic

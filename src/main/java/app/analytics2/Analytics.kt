@@ -9,7 +9,7 @@ import logging.Logger
 import app.setup.Platform
 import platform.currentPlatform
 import util.minutesBetweenAndroid
-import util.tagOf
+import app.util.AppUtils.tagOf
 
 /**
  * Sends analytics events to all registered listeners.

@@ -60,7 +60,7 @@ internal abstract class OnboardingIntroFragment :
 
         mViewModel.userResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
-                Resource.Status2.SUCCESS -> {
+                Resource.Status.SUCCESS -> {
                     // Pages are built only while the context is alive and the result carries a
                     // user. Otherwise a success changes nothing.
                     if (AppUtils.isContextAlive(context)) result.data?.let { user ->
@@ -82,7 +82,7 @@ internal abstract class OnboardingIntroFragment :
                         }
                     }
                 }
-                Resource.Status2.ERROR -> handleResult(result.error)
+                Resource.Status.ERROR -> handleResult(result.error)
                 else -> Unit
             }
         }

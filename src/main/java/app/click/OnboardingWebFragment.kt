@@ -41,7 +41,7 @@ internal abstract class OnboardingWebFragment :
         mBinding.viewModel = mViewModel
         mViewModel.userResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
-                Resource.Status2.SUCCESS -> {
+                Resource.Status.SUCCESS -> {
                     // The pager is set up only once a non-null user arrives, though the adapter is
                     // not given the user.
                     if (AppUtils.isContextAlive(context)) result.data?.let {
@@ -56,7 +56,7 @@ internal abstract class OnboardingWebFragment :
                         }
                     }
                 }
-                Resource.Status2.ERROR -> handleResult(result.error)
+                Resource.Status.ERROR -> handleResult(result.error)
                 else -> Unit
             }
         }

@@ -29,7 +29,7 @@ internal abstract class OnboardingWebRecommendationsFragment :
         }
         mViewModel.welteRioResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
-                Resource.Status2.SUCCESS -> {
+                Resource.Status.SUCCESS -> {
                     // Without a foundation series, or with no completed sessions in it, no fetch
                     // starts and onRecommendationsReady is never called.
                     if (AppUtils.isContextAlive(context)) result.data?.let { welteRioList ->
@@ -44,20 +44,20 @@ internal abstract class OnboardingWebRecommendationsFragment :
                         }
                     }
                 }
-                Resource.Status2.ERROR -> handleResult(result.error)
+                Resource.Status.ERROR -> handleResult(result.error)
                 else -> Unit
             }
         }
         mViewModel.seriesRecommendationsResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
-                Resource.Status2.SUCCESS -> {
+                Resource.Status.SUCCESS -> {
                     // The hook runs only for non-null data while the context is alive. Subclasses
                     // read the values again from the view model.
                     if (AppUtils.isContextAlive(context)) result.data?.let {
                         onRecommendationsReady()
                     }
                 }
-                Resource.Status2.ERROR -> handleResult(result.error)
+                Resource.Status.ERROR -> handleResult(result.error)
                 else -> Unit
             }
         }

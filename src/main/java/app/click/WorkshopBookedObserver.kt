@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsValue
 import app.core.resource.Resource
-import app.core.resource.Resource.Status2
+import app.core.resource.Resource.Status
 import app.util.AppUtils
 import calendar.DimensionUtils
 import com.garvovel.core.domain.model.WorkshopEvent

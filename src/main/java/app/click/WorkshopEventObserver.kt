@@ -24,7 +24,7 @@ internal class WorkshopEventObserver(
 ) : (Resource<PurchasedWorkshopEvent>?) -> Unit {
     override fun invoke(purchasedWorkshopEventResult: Resource<PurchasedWorkshopEvent>?) {
         when (purchasedWorkshopEventResult?.status) {
-            Resource.Status2.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 if (AppUtils.isContextAlive(fragment.context)) {
                     purchasedWorkshopEventResult.data?.let { purchasedWorkshopEvent ->
                         if (AppUtils.isContextAlive(fragment.context)) {
@@ -79,7 +79,7 @@ internal class WorkshopEventObserver(
                 }
             }
             // Errors go to the fragment's shared result handling.
-            Resource.Status2.ERROR -> fragment.handleResult(purchasedWorkshopEventResult.error)
+            Resource.Status.ERROR -> fragment.handleResult(purchasedWorkshopEventResult.error)
             else -> Unit
         }
     }

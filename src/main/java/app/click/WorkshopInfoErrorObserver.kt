@@ -1,7 +1,7 @@
 package app.click
 
 import app.core.resource.Resource
-import app.core.resource.Resource.Status2
+import app.core.resource.Resource.Status
 import com.garvovel.core.domain.model.WorkshopEvent
 
 /**

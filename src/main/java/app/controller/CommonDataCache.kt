@@ -310,7 +310,7 @@ abstract class CommonDataCache {
         }
     }
 
-    fun refreshUser(apiUser: User?) {
+    fun mergeUser(apiUser: User?) {
         val currentUser = user
         val refreshed = if (currentUser != null) {
             val authToken = (MainApplication.getAppContext() as MainApplication).authStore.token
@@ -372,7 +372,7 @@ abstract class CommonDataCache {
         val u = UserMapper.toUserWithPartner(response)
         val currentUser = user
         if (currentUser != null) {
-            refreshUser(u)
+            mergeUser(u)
             // A user who may not view coach sessions has the daily reflection alarm cancelled.
             if (!u.isAllowedToViewCoachSession) {
                 val dailyReflection = ReminderManager.DailyReflectionFactory.create()

@@ -107,7 +107,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
             updateLiveDataRegistration(0, liveData);
             Resource<Boolean> resource = liveData != null ? liveData.getValue() : null;
             // Only LOADING shows the progress. Any other status, or no value yet, hides it.
-            if ((resource != null ? resource.status : null) == Resource.Status2.LOADING) {
+            if ((resource != null ? resource.status : null) == Resource.Status.LOADING) {
                 loading = true;
             }
         }

@@ -164,9 +164,9 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
             }
             updateLiveDataRegistration(1, liveData);
             Resource<EvbeBex> liveData2 = liveData != null ? liveData.getValue() : null;
-            Resource.Status2 status = liveData2 != null ? liveData2.status : null;
+            Resource.Status status = liveData2 != null ? liveData2.status : null;
             EvbeBex data = liveData2 != null ? (EvbeBex) liveData2.data : null;
-            z2 = status == Resource.Status2.LOADING;
+            z2 = status == Resource.Status.LOADING;
             if (data != null) {
                 str2 = data.getName();
                 str3 = data.getTagName();

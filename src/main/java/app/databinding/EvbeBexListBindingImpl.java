@@ -154,7 +154,7 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
         boolean viewModelKeyConceptsGetValueGetStatusStatusLoading;
 
         if (keyConceptsFlags != 0) {
-                Resource.Status2 noStatus = null;
+                Resource.Status noStatus = null;
                 LiveData<Resource<List<EvbeBex>>> viewModelKeyConcepts;
                 if (viewModel != null) {
                     viewModelKeyConcepts = viewModel.keyConceptsListResult();
@@ -171,7 +171,7 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
                 }
                 // A missing view model, value or status is not LOADING, so progress stays hidden.
                 // Only LOADING shows it.
-                if ((viewModelKeyConceptsGetValue != null ? viewModelKeyConceptsGetValue.status : noStatus) != Resource.Status2.LOADING) {
+                if ((viewModelKeyConceptsGetValue != null ? viewModelKeyConceptsGetValue.status : noStatus) != Resource.Status.LOADING) {
                     viewModelKeyConceptsGetValueGetStatusStatusLoading = false;
                 }
         } else {

@@ -96,10 +96,10 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
             // onMomentResultChanged.
             updateLiveDataRegistration(2, momentResult);
             Resource<Session> moment = momentResult != null ? momentResult.getValue() : null;
-            Resource.Status2 momentStatus = moment != null ? moment.status : null;
+            Resource.Status momentStatus = moment != null ? moment.status : null;
             // A null resource or a null status counts as not loading.
-            boolean isLoading = momentStatus == Resource.Status2.LOADING;
-            boolean isNotLoading = momentStatus != Resource.Status2.LOADING;
+            boolean isLoading = momentStatus == Resource.Status.LOADING;
+            boolean isNotLoading = momentStatus != Resource.Status.LOADING;
             if (momentFlags != 0) {
                 // 256 marks the moment as loading and 128 as not loading.
                 flags = isLoading ? flags | 256 : flags | 128;
@@ -159,12 +159,12 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
             LiveData<Resource<UserSession>> userSessionResult = momentDetailViewModel != null ? momentDetailViewModel.userSessionResult() : null;
             updateLiveDataRegistration(4, userSessionResult);
             Resource<UserSession> userSession = userSessionResult != null ? userSessionResult.getValue() : null;
-            Resource.Status2 userSessionStatus = userSession != null ? userSession.status : null;
+            Resource.Status userSessionStatus = userSession != null ? userSession.status : null;
             // Next is enabled only when neither result is loading. For example, moment SUCCESS
             // with user session LOADING gives false.
-            userSessionNotLoading = (flags & 1024) != 0 && userSessionStatus != Resource.Status2.LOADING;
+            userSessionNotLoading = (flags & 1024) != 0 && userSessionStatus != Resource.Status.LOADING;
             // The progress bar shows when the user session loads after the moment has finished.
-            showProgress = (flags & 128) != 0 && userSessionStatus == Resource.Status2.LOADING;
+            showProgress = (flags & 128) != 0 && userSessionStatus == Resource.Status.LOADING;
         } else {
             showProgress = false;
             userSessionNotLoading = false;

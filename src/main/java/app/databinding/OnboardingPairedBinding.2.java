@@ -130,11 +130,11 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
             if (partnerUserResult != null) {
                 partnerUserResource = partnerUserResult.getValue();
             }
-            Resource.Status2 partnerStatus = partnerUserResource != null ? partnerUserResource.status : null;
+            Resource.Status partnerStatus = partnerUserResource != null ? partnerUserResource.status : null;
             // A null LiveData, value or status counts as not loading, so missing data reads as
             // ready.
-            partnerLoading = (262144 & dirtyFlags) != 0 && partnerStatus == Resource.Status2.LOADING;
-            partnerReady = (8192 & dirtyFlags) != 0 && partnerStatus != Resource.Status2.LOADING;
+            partnerLoading = (262144 & dirtyFlags) != 0 && partnerStatus == Resource.Status.LOADING;
+            partnerReady = (8192 & dirtyFlags) != 0 && partnerStatus != Resource.Status.LOADING;
         }
         long flagsChanged = dirtyFlags & 251;
         if (flagsChanged != 0) {
@@ -169,13 +169,13 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
             }
             updateLiveDataRegistration(0, onboardingUserResult);
             Resource<User> onboardingUserResource = onboardingUserResult != null ? onboardingUserResult.getValue() : null;
-            Resource.Status2 onboardingStatus = onboardingUserResource != null ? onboardingUserResource.status : null;
+            Resource.Status onboardingStatus = onboardingUserResource != null ? onboardingUserResource.status : null;
             if ((dirtyFlags & 512) != 0) {
-                onboardingUserReady = onboardingStatus != Resource.Status2.LOADING;
+                onboardingUserReady = onboardingStatus != Resource.Status.LOADING;
                 dirtyFlags = onboardingUserReady ? dirtyFlags | 131072 : dirtyFlags | 65536;
             }
             if ((dirtyFlags & 16384) != 0) {
-                onboardingUserLoading = onboardingStatus == Resource.Status2.LOADING;
+                onboardingUserLoading = onboardingStatus == Resource.Status.LOADING;
                 dirtyFlags = onboardingUserLoading ? dirtyFlags | 2048 : dirtyFlags | 1024;
             }
         }
@@ -192,9 +192,9 @@ public final class OnboardingPairedBinding extends PairedStatusBinding {
             }
             updateLiveDataRegistration(1, sessionResult);
             Resource<Session> sessionResource = sessionResult != null ? sessionResult.getValue() : null;
-            Resource.Status2 sessionStatus = sessionResource != null ? sessionResource.status : null;
-            buttonEnabled = (dirtyFlags & 131072) != 0 && sessionStatus != Resource.Status2.LOADING;
-            sessionLoading = (dirtyFlags & 1024) != 0 && sessionStatus == Resource.Status2.LOADING;
+            Resource.Status sessionStatus = sessionResource != null ? sessionResource.status : null;
+            buttonEnabled = (dirtyFlags & 131072) != 0 && sessionStatus != Resource.Status.LOADING;
+            sessionLoading = (dirtyFlags & 1024) != 0 && sessionStatus == Resource.Status.LOADING;
         }
         // Net result: progress shows if paired is true or the partner, onboarding user or session
         // is loading; the button is enabled only when none of them is.

@@ -188,7 +188,7 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
                 premiumResource = null;
             }
 
-            Resource.Status2 premiumResultStatus;
+            Resource.Status premiumResultStatus;
             if (premiumResource != null) {
                 premiumResultStatus = premiumResource.status;
             } else {
@@ -196,12 +196,12 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
             }
 
             // A null status (no value yet) counts as not loading.
-            if (premiumResultStatus == Resource.Status2.LOADING) {
+            if (premiumResultStatus == Resource.Status.LOADING) {
                 premiumResultLoading = true;
             } else {
                 premiumResultLoading = false;
             }
-            if (premiumResultStatus != Resource.Status2.LOADING)
+            if (premiumResultStatus != Resource.Status.LOADING)
                 premiumResultNotLoading = true;
             else
                 premiumResultNotLoading = false;
@@ -332,19 +332,19 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
                 subProductDetailsResource = null;
             }
 
-            Resource.Status2 subProductDetailsResultStatus;
+            Resource.Status subProductDetailsResultStatus;
             if (subProductDetailsResource != null) {
                 subProductDetailsResultStatus = subProductDetailsResource.status;
             } else {
                 subProductDetailsResultStatus = null;
             }
 
-            if ((dirtyFlags & 0x10000L) != 0L && subProductDetailsResultStatus != Resource.Status2.LOADING)
+            if ((dirtyFlags & 0x10000L) != 0L && subProductDetailsResultStatus != Resource.Status.LOADING)
                 subProductsLoaded = true;
             else
                 subProductsLoaded = false;
 
-            if ((dirtyFlags & 0x800000L) != 0L && subProductDetailsResultStatus == Resource.Status2.LOADING)
+            if ((dirtyFlags & 0x800000L) != 0L && subProductDetailsResultStatus == Resource.Status.LOADING)
                 subProductsLoading = true;
             else
                 subProductsLoading = false;
@@ -411,21 +411,21 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
                 userResource = userResult.getValue();
             }
 
-            Resource.Status2 userResultStatus;
+            Resource.Status userResultStatus;
             if (userResource != null) {
                 userResultStatus = userResource.status;
             } else {
                 userResultStatus = null;
             }
 
-            if ((dirtyFlags & 0x1000L) != 0L && userResultStatus != Resource.Status2.LOADING)
+            if ((dirtyFlags & 0x1000L) != 0L && userResultStatus != Resource.Status.LOADING)
                 userLoaded = true;
             else
                 userLoaded = false;
 
             long userLoadingDirty = dirtyFlags & 0x200000L;
             if (userLoadingDirty != 0L) {
-                if (userResultStatus == Resource.Status2.LOADING)
+                if (userResultStatus == Resource.Status.LOADING)
                     userLoading = true;
                 else
                     userLoading = false;
@@ -483,7 +483,7 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
                 sessionResource = null;
             }
 
-            Resource.Status2 sessionResultStatus;
+            Resource.Status sessionResultStatus;
             if (sessionResource != null) {
                 sessionResultStatus = sessionResource.status;
             } else {
@@ -491,11 +491,11 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
             }
 
             // Session status is read for progress only when nothing earlier was loading (0x200).
-            progressVisible = (dirtyFlags & 0x200L) != 0L && sessionResultStatus == Resource.Status2.LOADING;
+            progressVisible = (dirtyFlags & 0x200L) != 0L && sessionResultStatus == Resource.Status.LOADING;
 
             // The button is enabled only when the premium result, sub products, user and session
             // are all not loading; a null status counts as not loading.
-            if ((dirtyFlags & 0x4000000L) != 0L && sessionResultStatus != Resource.Status2.LOADING)
+            if ((dirtyFlags & 0x4000000L) != 0L && sessionResultStatus != Resource.Status.LOADING)
                 buttonEnabled = true;
             else
                 buttonEnabled = false;

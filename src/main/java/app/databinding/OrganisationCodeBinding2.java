@@ -46,7 +46,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
         boolean subscriptionLoading;
         LiveData<Resource<User>> organisationCode;
         Resource organisationCodeResource;
-        Resource.Status2 organisationCodeStatus;
+        Resource.Status organisationCodeStatus;
         boolean organisationNotLoading;
         if (viewModelDirty != 0L) {
             LiveData<Resource<Boolean>> subscriptionCode = viewModel != null ? viewModel.validateSubscriptionCode() : null;
@@ -54,9 +54,9 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             // as bit 1.
             updateLiveDataRegistration(0, subscriptionCode);
             Resource subscriptionResource = subscriptionCode != null ? subscriptionCode.getValue() : null;
-            Resource.Status2 subscriptionStatus = subscriptionResource != null ? subscriptionResource.status : null;
-            subscriptionNotLoading = subscriptionStatus != Resource.Status2.LOADING;
-            subscriptionLoading = subscriptionStatus == Resource.Status2.LOADING;
+            Resource.Status subscriptionStatus = subscriptionResource != null ? subscriptionResource.status : null;
+            subscriptionNotLoading = subscriptionStatus != Resource.Status.LOADING;
+            subscriptionLoading = subscriptionStatus == Resource.Status.LOADING;
             // 0x800 marks the subscription as not loading and 0x400 as loading. 0x40 and 0x80
             // below record the same split.
             if (viewModelDirty != 0L) {
@@ -80,7 +80,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
                 updateLiveDataRegistration(3, organisationCode);
                 organisationCodeResource = organisationCode != null ? organisationCode.getValue() : null;
                 organisationCodeStatus = organisationCodeResource != null ? organisationCodeResource.status : null;
-                organisationNotLoading = organisationCodeStatus != Resource.Status2.LOADING;
+                organisationNotLoading = organisationCodeStatus != Resource.Status.LOADING;
             } else {
                 organisationCodeResource = null;
                 organisationCodeStatus = null;
@@ -111,9 +111,9 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             }
             // Progress is on here only when the subscription is idle and the organisation code is
             // loading.
-            showProgress = (0x40L & dirtyFlags) != 0L && organisationCodeStatus == Resource.Status2.LOADING;
+            showProgress = (0x40L & dirtyFlags) != 0L && organisationCodeStatus == Resource.Status.LOADING;
             if ((0x800L & dirtyFlags) != 0L) {
-                organisationNotLoading = organisationCodeStatus != Resource.Status2.LOADING;
+                organisationNotLoading = organisationCodeStatus != Resource.Status.LOADING;
             }
         } else {
             showProgress = false;
@@ -153,10 +153,10 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             LiveData<Resource<User>> userResult = viewModel != null ? viewModel.userResult() : null;
             updateLiveDataRegistration(2, userResult);
             Resource userResource = userResult != null ? userResult.getValue() : null;
-            Resource.Status2 userStatus = userResource != null ? userResource.status : null;
+            Resource.Status userStatus = userResource != null ? userResource.status : null;
             // User loading adds to the progress only when no code is loading.
-            userLoading = (dirtyFlags & 0x1000L) != 0L && userStatus == Resource.Status2.LOADING;
-            userNotLoading = (0x200L & dirtyFlags) != 0L && userStatus != Resource.Status2.LOADING;
+            userLoading = (dirtyFlags & 0x1000L) != 0L && userStatus == Resource.Status.LOADING;
+            userNotLoading = (0x200L & dirtyFlags) != 0L && userStatus != Resource.Status.LOADING;
         } else {
             userNotLoading = false;
             userLoading = false;

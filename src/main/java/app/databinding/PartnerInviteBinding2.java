@@ -78,15 +78,15 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
       userResult = inviteViewModel != null?inviteViewModel.userResult():null;
       // The user result goes under local field id 1, the id W0 routes to onResultChanged.
       c1(1, userResult);
-      Resource.Status2 status3 = null;
+      Resource.Status status3 = null;
       Resource<User> resource = userResult != null?userResult.d():null;
       if (resource != null) {
         status3 = resource.status;
       }
       // A null view model, value or status counts as not loading: subtitle enabled, footer hidden.
       // Loading does the opposite.
-      test = status3 != Resource.Status2.LOADING;
-      test2 = status3 == Resource.Status2.LOADING;
+      test = status3 != Resource.Status.LOADING;
+      test2 = status3 == Resource.Status.LOADING;
     }
     if ((dirtyFlags & (14l)) != 0) {
       this.subtitleText.setEnabled(test);

@@ -215,7 +215,7 @@ public final class PremiumBinding5 extends PremiumBinding4  {
                 resource = null;
             }
             User user;
-            Resource.Status2 status;
+            Resource.Status status;
             // A null view model, LiveData or value leaves user and status null, which reads as
             // unpaired and not loading.
             if (resource != null) {
@@ -237,7 +237,7 @@ public final class PremiumBinding5 extends PremiumBinding4  {
             if ((dirtyFlags & 0x20L) != 0L) {
                 dirtyFlags |= paired ? 1024L : 512L;
             }
-            Resource.Status2 loading = Resource.Status2.LOADING;
+            Resource.Status loading = Resource.Status.LOADING;
             isLoading = status == loading;
             isNotLoading = status != loading;
             isNotPaired = !paired;

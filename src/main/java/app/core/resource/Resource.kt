@@ -6,11 +6,11 @@ import app.result.ErrorResult
  * data and error both default to null; nothing here ties either to status.
  */
 class Resource<D>(
-    val status: Status2,
+    val status: Status,
     val data: D? = null,
     val error: ErrorResult? = null
 ) {
-    enum class Status2 {
+    enum class Status {
         LOADING,
         SUCCESS,
         ERROR,

@@ -13,7 +13,7 @@ class ResetPasswordStateObserver(val fragment: ResetPasswordFragment) : (Resourc
         if (response != null) {
             with(fragment) {
                 when (response.status) {
-                    Resource.Status2.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         // requireContext throws if the fragment is detached. SUCCESS data must be
                         // a Boolean or null; null skips the callback, and any other type throws
                         // ClassCastException.
@@ -23,7 +23,7 @@ class ResetPasswordStateObserver(val fragment: ResetPasswordFragment) : (Resourc
                             }
                         }
                     }
-                    Resource.Status2.ERROR -> {
+                    Resource.Status.ERROR -> {
                         handleError(response.error)
                     }
                     else -> {

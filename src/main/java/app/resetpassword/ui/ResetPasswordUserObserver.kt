@@ -14,14 +14,14 @@ class ResetPasswordUserObserver(val fragment: ResetPasswordFragment) : (Resource
         if (response != null) {
             with(fragment) {
                 when (response.status) {
-                    Resource.Status2.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         // Validation runs only for a non-null User on a live context. Data of any
                         // other type throws ClassCastException.
                         if (AppUtils.isContextAlive(requireContext()) && (response.data as User?) != null) {
                             viewModel.validateUser()
                         }
                     }
-                    Resource.Status2.ERROR -> {
+                    Resource.Status.ERROR -> {
                         handleError(response.error)
                     }
                     else -> {

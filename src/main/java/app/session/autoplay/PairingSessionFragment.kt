@@ -53,7 +53,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
         ) { resource ->
             if (resource != null) {
                 when (resource.status) {
-                    Resource.Status2.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         // handleUser runs before the prompt is redrawn. A success with null data
                         // still redraws, but without a user the prompt renders nothing.
                         if (AppUtils.isContextAlive(a1())) {
@@ -66,7 +66,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
                     }
                     // Errors are passed to handleResult. Any other status, such as loading, is
                     // ignored.
-                    Resource.Status2.ERROR -> handleResult(resource.error)
+                    Resource.Status.ERROR -> handleResult(resource.error)
                     else -> Unit
                 }
             }
@@ -76,12 +76,12 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
         ) { resource ->
             if (resource != null) {
                 when (resource.status) {
-                    Resource.Status2.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         if (AppUtils.isContextAlive(a1())) {
                             showPairingPrompt()
                         }
                     }
-                    Resource.Status2.ERROR -> handleResult(resource.error)
+                    Resource.Status.ERROR -> handleResult(resource.error)
                     else -> Unit
                 }
             }
@@ -91,12 +91,12 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
         ) { resource ->
             if (resource != null) {
                 when (resource.status) {
-                    Resource.Status2.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         if (AppUtils.isContextAlive(a1())) {
                             showPairingPrompt()
                         }
                     }
-                    Resource.Status2.ERROR -> handleResult(resource.error)
+                    Resource.Status.ERROR -> handleResult(resource.error)
                     else -> Unit
                 }
             }
@@ -106,7 +106,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
         ) { resource ->
             if (resource != null) {
                 when (resource.status) {
-                    Resource.Status2.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         if (AppUtils.isContextAlive(a1())) {
                             val sharedQuizAnswers = resource.data
                             if (sharedQuizAnswers != null) {
@@ -199,7 +199,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
                             }
                         }
                     }
-                    Resource.Status2.ERROR -> handleResult(resource.error)
+                    Resource.Status.ERROR -> handleResult(resource.error)
                     else -> Unit
                 }
             }

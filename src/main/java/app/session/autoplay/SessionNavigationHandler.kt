@@ -25,7 +25,7 @@ class SessionNavigationHandler(private val host: CommonSessionAutoPlayFragment) 
         val r = host
         if (res == null) return
         when (res.status) {
-            Resource.Status2.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 if (!AppUtils.isContextAlive(r.a1())) return
                 val userSession = res.data as UserSession? ?: return
                 // The router opens the loaded user session's id. Other hosts launch
@@ -64,7 +64,7 @@ class SessionNavigationHandler(private val host: CommonSessionAutoPlayFragment) 
                     }
                 }
             }
-            Resource.Status2.ERROR -> {
+            Resource.Status.ERROR -> {
                 r.handleResult(res.error)
             }
             else -> return

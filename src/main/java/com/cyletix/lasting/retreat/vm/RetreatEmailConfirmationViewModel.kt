@@ -47,7 +47,7 @@ class RetreatEmailConfirmationViewModel(
             )
             // LOADING carries the last loaded user as data, so the screen can keep showing it
             // while the fetch runs.
-            _userResult.postValue(Resource(Resource.Status2.LOADING, _userResult.value?.data))
+            _userResult.postValue(Resource(Resource.Status.LOADING, _userResult.value?.data))
             withContext(Dispatchers.IO) {
                 // postValue rather than setValue, because this runs on an IO thread.
                 _userResult.postValue(fetchUserUseCase.execute(true).mapResultToViewResult())
@@ -65,7 +65,7 @@ class RetreatEmailConfirmationViewModel(
                     "Fetching user"
                 )
                 _userUpdateResult.postValue(
-                    Resource(Resource.Status2.LOADING, _userUpdateResult.value?.data)
+                    Resource(Resource.Status.LOADING, _userUpdateResult.value?.data)
                 )
                 withContext(Dispatchers.IO) {
                     // Only the e-mail is set; every other field keeps its default

@@ -8,12 +8,11 @@ import analytics.AnalyticsTracker
 
 import app.controller.DataController
 import app.result.ErrorResult
-import logging.tagOf
+import app.util.AppUtils.tagOf
 import resource.CResource
 import app.resource.Failure
-import tracking.AnalyticsHolder
 import app.usecase2.ClearAllDataUseCase
-import viewresult.Resource
+import app.core.resource.Resource
 
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.common.Result as DataResult
@@ -51,28 +50,28 @@ abstract class BaseViewModelNew(
             Timber.i("Logging user out")
             withContext(Dispatchers.IO) {
                 analyticsTracker.trackEvent(
-                    "Logout", AnalyticsHolder.pairsOf(
+                    "Logout", mapOf(
                             Pair(
                                 "type",
                                 if (voluntary) "voluntary" else "involuntary"
                             )
-                        ).toList()
+                        )
                 )
                 // Runs after the logout event is tracked; the data controller reset below starts
                 // only once this call returns.
-                logoutUseCase.execute(Unit)
+                logoutUseCase(Unit)
                 // Create the data controller on first use and subscribe it to the event bus
-                if (DataController.dataController == null) {
-                    DataController.dataController = DataController()
+                if (DataController.instance == null) {
+                    DataController.instance = DataController()
                     // EventBus throws if a subscriber is registered twice, hence the isRegistered
                     // check; any other registration failure is ignored and the reset still runs.
                     try {
-                        if (!EventBus.getDefault().isRegistered(DataController.dataController)) EventBus.getDefault()
-                            .register(DataController.dataController)
+                        if (!EventBus.getDefault().isRegistered(DataController.instance)) EventBus.getDefault()
+                            .register(DataController.instance)
                     } catch (ignored: EventBusException) {
                     }
                 }
-                DataController.dataController!!.reset2()
+                DataController.instance!!.reset2()
             }
         }
     }
@@ -97,13 +96,13 @@ abstract class BaseViewModelNew(
      */
     fun <S> mapCoreResultToViewResult(result: Result<S>): Resource<S> {
         return if (result.isSuccessful) Resource(
-            Resource.Status2.SUCCESS, (result as Result.Success<S>).data
+            Resource.Status.SUCCESS, (result as Result.Success<S>).data
         )
         else if (result.isFailed) {
             val failure = mapCoreResultErrorToViewError(result as Result.Error)
 
-            Resource(Resource.Status2.ERROR, null, failure)
-        } else Resource(Resource.Status2.LOADING, null)
+            Resource(Resource.Status.ERROR, null, failure)
+        } else Resource(Resource.Status.LOADING, null)
     }
 
     /**
@@ -156,15 +155,15 @@ abstract class BaseViewModelNew(
         return if (result.succeeded) {
             val data = (result as DataResult.Success).data
             Resource(
-                Resource.Status2.SUCCESS,
+                Resource.Status.SUCCESS,
                 data,
                 null
             )
         } else if (result.failed) {
             val failure = mapResultErrorToViewError(result as DataResult.Error)
-            Resource(Resource.Status2.ERROR, null, failure)
+            Resource(Resource.Status.ERROR, null, failure)
         } else
-            Resource(Resource.Status2.LOADING, null, null)
+            Resource(Resource.Status.LOADING, null, null)
     }
 
     /**

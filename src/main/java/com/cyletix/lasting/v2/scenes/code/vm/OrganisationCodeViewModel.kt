@@ -55,7 +55,7 @@ class OrganisationCodeViewModel(
             // LOADING carries the last data so observers keep showing the previous user while
             // refreshing. postValue keeps only the latest pending value, so a fast result can
             // replace LOADING before observers see it.
-            userResult.postValue(Resource(Resource.Status2.LOADING, userResult.value?.data))
+            userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
             withContext(Dispatchers.IO) {
                 userResult.postValue(mapResultToViewResult(fetchUserUseCase.execute(true)))
             }
@@ -77,7 +77,7 @@ class OrganisationCodeViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun loadFirebaseTokenInfo() {
         viewModelScope.launch {
-            firebaseTokenResult.postValue(Resource(Resource.Status2.LOADING, firebaseTokenResult.value?.data))
+            firebaseTokenResult.postValue(Resource(Resource.Status.LOADING, firebaseTokenResult.value?.data))
             withContext(Dispatchers.IO) {
                 firebaseTokenResult.postValue(mapResultToViewResult(getFirebaseTokenUseCase.execute(Unit)))
             }
@@ -91,7 +91,7 @@ class OrganisationCodeViewModel(
             Logger2.log("Validating organisation code: [" + code + "] to update user organisation code")
 
             validateOrganisationCodeResult.postValue(
-                Resource(Resource.Status2.LOADING, validateOrganisationCodeResult.value?.data)
+                Resource(Resource.Status.LOADING, validateOrganisationCodeResult.value?.data)
             )
 
             withContext(Dispatchers.IO) {
@@ -112,7 +112,7 @@ class OrganisationCodeViewModel(
                             // and non-server failures use the standard mapping.
                             if (result.code == 422) {
                                 validateOrganisationCodeResult.postValue(Resource(
-                                    status = Resource.Status2.ERROR,
+                                    status = Resource.Status.ERROR,
                                     data = validateOrganisationCodeResult.value?.data,
                                     error = ErrorResult.ValidationError(
                                         MainApplication.getContext().getString(R.string.organisation_code_error)
@@ -140,7 +140,7 @@ class OrganisationCodeViewModel(
             Logger2.log("Validate subscription code: [${code}]")
 
             validateSubscriptionCodeResult.postValue(
-                Resource(Resource.Status2.LOADING, validateSubscriptionCodeResult.value?.data)
+                Resource(Resource.Status.LOADING, validateSubscriptionCodeResult.value?.data)
             )
 
             withContext(Dispatchers.IO) {
@@ -159,7 +159,7 @@ class OrganisationCodeViewModel(
                                 failureCount++
 
                                 validateSubscriptionCodeResult.postValue(Resource(
-                                    status = Resource.Status2.ERROR,
+                                    status = Resource.Status.ERROR,
                                     data = false,
                                     error = ErrorResult.ValidationError(
                                         MainApplication.getContext().getString(

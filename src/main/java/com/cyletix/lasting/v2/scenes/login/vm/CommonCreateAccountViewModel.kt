@@ -132,7 +132,7 @@ abstract class CommonCreateAccountViewModel(
             // emit to observers that viewModel has started creating an account
             _createAccountResult.postValue(
                 Resource(
-                    status = Resource.Status2.LOADING,
+                    status = Resource.Status.LOADING,
                     data = _createAccountResult.value?.data
                 )
             )

@@ -63,7 +63,7 @@ abstract class CommonLoginViewModel(
             Logger2.logger.e("attempting email login: email: [$email] password: [${password.length}]")
             // LOADING is posted before the IO work starts so observers can show progress while the
             // request runs.
-            loginResult.postValue(Resource(Resource.Status2.LOADING, k0_2.r0(loginResult)))
+            loginResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(loginResult)))
 
             // executing in IO thread
             withContext(Dispatchers.IO) {
@@ -74,7 +74,7 @@ abstract class CommonLoginViewModel(
                 // mapResultToViewResult.
                 if (result.failed && result is Result.Server && result.code == 404) {
                     loginResult.postValue(
-                        Resource(dataStatus = Resource.Status2.ERROR, error = ErrorResult.ValidationError(MainApplication.getContext().getString(R.string.invalid_email_or_password))))
+                        Resource(dataStatus = Resource.Status.ERROR, error = ErrorResult.ValidationError(MainApplication.getContext().getString(R.string.invalid_email_or_password))))
                 } else {
                     loginResult.postValue(mapResultToViewResult(result))
                 }

@@ -71,7 +71,7 @@ class PartnerPairViewModel(
             // LOADING keeps the previous user data so the screen can still show it during the
             // refresh.
             userResult.postValue(
-                Resource(Resource.Status2.LOADING, userResult.value?.data)
+                Resource(Resource.Status.LOADING, userResult.value?.data)
             )
 
             withContext(Dispatchers.IO) {
@@ -129,7 +129,7 @@ class PartnerPairViewModel(
         viewModelScope.launch {
             Logger2.tree.tag(AppUtils.getClassNameOf(this)).log("Pairing user")
             pairingResult.postValue(
-                Resource(Resource.Status2.LOADING, pairingResult.value?.data)
+                Resource(Resource.Status.LOADING, pairingResult.value?.data)
             )
             withContext(Dispatchers.IO) {
 

@@ -45,7 +45,7 @@ class PartnerPairedViewModel(
         DimensionUtils.scopeOf(this).launch {
             withContext(Dispatchers.IO) {
                 // Manually set state to loading to trigger the ui properly.
-                userResult.postValue(Resource(Resource.Status2.LOADING, userResult.value?.data))
+                userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
                 val result: Result = fetchUserUseCase.execute(triggerSync = true)
                 userResult.postValue(mapResultToViewResult(result))
             }

@@ -107,7 +107,7 @@ abstract class CommonSessionAutoPlayViewModel(
     fun fetchUser() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                userResult.postValue(Resource(Resource.Status2.LOADING, k0_2.r0(userResult)))
+                userResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(userResult)))
 
                 // Fetch the latest current user object.
                 val result = fetchUserUseCase.execute(false)
@@ -124,7 +124,7 @@ abstract class CommonSessionAutoPlayViewModel(
 
             // LOADING is posted before the switch to IO here, while the other fetches post it from
             // inside or before their own IO block.
-            welteRioListResult.postValue(Resource(Resource.Status2.LOADING, k0_2.r0(welteRioListResult)))
+            welteRioListResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(welteRioListResult)))
 
             withContext(Dispatchers.IO) {
 
@@ -147,7 +147,7 @@ abstract class CommonSessionAutoPlayViewModel(
             Logger2.tag(loggingTag(this))
             Logger2.debug("Fetching user session: [$sessionId]")
 
-            userSessionStartResult.postValue(Resource(Resource.Status2.LOADING, k0_2.r0(userSessionStartResult)))
+            userSessionStartResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(userSessionStartResult)))
 
             withContext(Dispatchers.IO) {
                 // The pair is the session id and true, as the use case expects it.
@@ -200,7 +200,7 @@ abstract class CommonSessionAutoPlayViewModel(
     private fun fetchNextUpSeriesById(seriesId: Long) {
         viewModelScope.launch {
 
-            nextUpSeriesResult.postValue(Resource(Resource.Status2.LOADING, k0_2.r0(this@CommonSessionAutoPlayViewModel.nextUpSeriesResult)))
+            nextUpSeriesResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(this@CommonSessionAutoPlayViewModel.nextUpSeriesResult)))
 
             withContext(Dispatchers.IO) {
                 Logger2.tag(loggingTag(this))
@@ -227,7 +227,7 @@ abstract class CommonSessionAutoPlayViewModel(
     fun fetchNextUpSession() {
         viewModelScope.launch {
 
-            nextUpSessionResult.postValue(Resource(Resource.Status2.LOADING, k0_2.r0(this@CommonSessionAutoPlayViewModel.nextUpSessionResult)))
+            nextUpSessionResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(this@CommonSessionAutoPlayViewModel.nextUpSessionResult)))
 
             withContext(Dispatchers.IO) {
                 Logger2.tag(loggingTag(this))
@@ -259,7 +259,7 @@ abstract class CommonSessionAutoPlayViewModel(
                         } else {
                             // A 404 for the next-up session posts SUCCESS with null data, so
                             // observers see "nothing up next" rather than an error.
-                            this@CommonSessionAutoPlayViewModel.nextUpSessionResult.postValue(Resource(Resource.Status2.SUCCESS, null))
+                            this@CommonSessionAutoPlayViewModel.nextUpSessionResult.postValue(Resource(Resource.Status.SUCCESS, null))
                         }
                     } else {
                         this@CommonSessionAutoPlayViewModel.nextUpSessionResult.postValue(mapResultToViewResult(result))

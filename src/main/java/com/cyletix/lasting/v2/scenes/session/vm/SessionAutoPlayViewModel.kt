@@ -76,7 +76,7 @@ class SessionAutoPlayViewModel(
             // a fast result can replace LOADING before observers see it.
             seriesResult.postValue(
                 Resource(
-                    status = Resource.Status2.LOADING,
+                    status = Resource.Status.LOADING,
                     data = seriesResult.value?.data
                 )
             )
@@ -103,7 +103,7 @@ class SessionAutoPlayViewModel(
         viewModelScope.launch {
             sessionNotesResult.postValue(
                 Resource(
-                    status = Resource.Status2.LOADING,
+                    status = Resource.Status.LOADING,
                     data = sessionNotesResult.value?.data
                 )
             )
@@ -128,7 +128,7 @@ class SessionAutoPlayViewModel(
         viewModelScope.launch {
             userSessionResult.postValue(
                 Resource(
-                    status = Resource.Status2.LOADING,
+                    status = Resource.Status.LOADING,
                     data = userSessionResult.value?.data
                 )
             )
@@ -147,7 +147,7 @@ class SessionAutoPlayViewModel(
                         // Observers must handle a SUCCESS whose data is null. Server failures with
                         // any other code, and non-server failures, go through the normal mapping.
                         if (result.code == 404) {
-                            userSessionResult.postValue(Resource(Resource.Status2.SUCCESS, null))
+                            userSessionResult.postValue(Resource(Resource.Status.SUCCESS, null))
                         } else {
                             userSessionResult.postValue(mapResultToViewResult(result))
                         }
@@ -175,7 +175,7 @@ class SessionAutoPlayViewModel(
         viewModelScope.launch {
             sessionComparisonQuizAnswersResult.postValue(
                 Resource(
-                    status = Resource.Status2.LOADING,
+                    status = Resource.Status.LOADING,
                     data = sessionComparisonQuizAnswersResult.value?.data
                 )
             )
@@ -204,7 +204,7 @@ class SessionAutoPlayViewModel(
             withContext(Dispatchers.IO) {
                 unreadComparisonsResult.postValue(
                     Resource(
-                        status = Resource.Status2.LOADING,
+                        status = Resource.Status.LOADING,
                         data = unreadComparisonsResult.value?.data
                     )
                 )
@@ -232,7 +232,7 @@ class SessionAutoPlayViewModel(
         viewModelScope.launch {
             userSessionResult.postValue(
                 Resource(
-                    status = Resource.Status2.LOADING,
+                    status = Resource.Status.LOADING,
                     data = userSessionResult.value?.data
                 )
             )
@@ -260,7 +260,7 @@ class SessionAutoPlayViewModel(
         viewModelScope.launch {
             userSessionResult.postValue(
                 Resource(
-                    status = Resource.Status2.LOADING,
+                    status = Resource.Status.LOADING,
                     data = userSessionResult.value?.data
                 )
             )
@@ -327,7 +327,7 @@ class SessionAutoPlayViewModel(
         viewModelScope.launch {
             userSessionResult.postValue(
                 Resource(
-                    status = Resource.Status2.LOADING,
+                    status = Resource.Status.LOADING,
                     data = userSessionResult.value?.data
                 )
             )

@@ -108,7 +108,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
 
             // Keeps the previous reminders as data while loading, so the cell list survives the
             // refresh.
-            remindersResult.postValue(Resource(Resource.Status2.LOADING, remindersResult.value?.data))
+            remindersResult.postValue(Resource(Resource.Status.LOADING, remindersResult.value?.data))
             withContext(Dispatchers.IO) {
                 val result = fetchRemindersUseCase(true)
                 if (result.isSucceeded) {
@@ -124,7 +124,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun refreshUser() {
         viewModelScope.launch {
-            userResult.postValue(Resource(Resource.Status2.LOADING, userResult.value?.data))
+            userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
             withContext(Dispatchers.IO) {
                 val result = fetchUserUseCase(true)
                 userResult.postValue(mapResultToViewResult(result))
@@ -137,7 +137,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
         updatedTime: DateTime?,
         toggleState: Boolean) {
         viewModelScope.launch {
-            userResult.postValue(Resource(Resource.Status2.LOADING, userResult.value?.data))
+            userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
             withContext(Dispatchers.IO) {
                 var result = fetchUserUseCase(true)
                 val user = mapResultToViewResult(result).data
@@ -212,7 +212,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
         allowPartnerMessageNotifications: Boolean) {
         userResult.value?.data?.also { old: User ->
             viewModelScope.launch {
-                userResult.postValue(Resource(Resource.Status2.LOADING, userResult.value?.data))
+                userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
                 withContext(Dispatchers.IO) {
                     val result = updatePartnerNotificationsUseCase(
                         old.id to UpdatePartnerNotificationRequest(
@@ -278,7 +278,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
         viewModelScope.launch {
             Logger2.tag(this.logTag())
             Logger2.d("Updating daily reflection reminder: $toggleState")
-            userResult.postValue(Resource(Resource.Status2.LOADING, userResult.value?.data))
+            userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
             withContext(Dispatchers.IO) {
                 val result = updateDailyReflectionUseCase(
                     user.id to UpdateDailyReflectionRequest(

@@ -24,7 +24,7 @@ internal class DeleteAccountViewModel(
     fun deleteAccount() {
         viewModelScope.launch {
             // LOADING carries the last known data, so observers keep it while the call runs.
-            userDeletedResult.postValue(app.core.resource.Resource(app.core.resource.Resource.Status2.LOADING, userDeletedResult.value?.data))
+            userDeletedResult.postValue(app.core.resource.Resource(app.core.resource.Resource.Status.LOADING, userDeletedResult.value?.data))
             withContext(Dispatchers.IO) {
                 // The result is published from the IO dispatcher
                 val callResult = suspendUserUseCase.execute(Unit)

@@ -42,7 +42,7 @@ internal class EmailViewModel(private val fetchUserUseCase: GetUserUseCase,
             Logger2.e("Fetching user")
             // LOADING keeps the previously loaded user, so the screen can still show it during the
             // refresh.
-            userResult.postValue(Resource(Resource.Status2.LOADING, userResult.value?.data))
+            userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
             withContext(Dispatchers.IO) {
                 userResult.postValue(mapResultToViewResult(fetchUserUseCase.execute(true)))
             }
@@ -57,7 +57,7 @@ internal class EmailViewModel(private val fetchUserUseCase: GetUserUseCase,
             viewModelScope.launch {
                 Logger2.tag(AppUtils.getClassNameOf(this))
                 Logger2.e("Updating user email")
-                userUpdateResult.postValue(Resource(Resource.Status2.LOADING, userUpdateResult.value?.data))
+                userUpdateResult.postValue(Resource(Resource.Status.LOADING, userUpdateResult.value?.data))
                 withContext(Dispatchers.IO) {
                     val userDetailsRequest = UpdateUserDetailsRequest(UpdateUserDetailsRequest.UserUpdate(newEmail = newEmail))
                     // Here `it.id` is the loaded user's id; the `it` inside `also` is the update

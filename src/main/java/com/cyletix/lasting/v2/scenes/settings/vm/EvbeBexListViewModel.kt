@@ -72,7 +72,7 @@ class EvbeBexListViewModel(
         viewModelScope.launch {
             // Keeps the previous list in the LOADING state so observers can still show it while
             // the refresh runs.
-            keyConceptsListResult.value = Resource(status = Resource.Status2.LOADING, keyConceptsListResult.value?.data)
+            keyConceptsListResult.value = Resource(status = Resource.Status.LOADING, keyConceptsListResult.value?.data)
             withContext(Dispatchers.IO) {
                 val result = fetchKeyConceptsUseCase.execute(true)
                 keyConceptsListResult.value = result.mapCoreResultToViewResult()
@@ -87,7 +87,7 @@ class EvbeBexListViewModel(
     fun loadEvbeBex(id: Long) {
         // fetch evbeBex and set to liveData
         viewModelScope.launch {
-            evbeBexResult.value = Resource(status = Resource.Status2.LOADING, evbeBexResult.value?.data)
+            evbeBexResult.value = Resource(status = Resource.Status.LOADING, evbeBexResult.value?.data)
             withContext(Dispatchers.IO) {
                 loadingEvbeBex = true
                 val result = fetchEvbeBexByIdUseCase.execute(id)

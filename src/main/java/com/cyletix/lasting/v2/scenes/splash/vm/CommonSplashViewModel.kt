@@ -79,7 +79,7 @@ abstract class CommonSplashViewModel(
                 val loginResult = isUserLoggedInUseCase(Unit)
 
                 // postValue because this runs on the IO dispatcher, where setValue is not allowed.
-                authenticatedResult.postValue(loginResult.mapResultToViewResult())
+                authenticatedResult.postValue(mapResultToViewResult(loginResult))
             }
         }
     }
@@ -138,7 +138,7 @@ abstract class CommonSplashViewModel(
                 }
 
                 // user result achieved;
-                userResult.postValue(userFetchResult.mapResultToViewResult())
+                userResult.postValue(mapResultToViewResult(userFetchResult))
             }
         }
     }

@@ -102,7 +102,7 @@ abstract class BaseCommonClassesListViewModel(
             withContext(Dispatchers.IO) {
 
                 purchasedWorkshopsResult.postValue(Resource(
-                    status = Resource.Status2.LOADING,
+                    status = Resource.Status.LOADING,
                     data = k0_2.r0(purchasedWorkshopsResult)
                 ))
 
@@ -122,7 +122,7 @@ abstract class BaseCommonClassesListViewModel(
             // This LOADING value is posted before the switch to Dispatchers.IO, unlike the other
             // two fetches. postValue works from any thread, so both orders are valid.
             userResult.postValue(Resource(
-                status = Resource.Status2.LOADING,
+                status = Resource.Status.LOADING,
                 data = k0_2.r0(userResult)
             ))
 
@@ -142,7 +142,7 @@ abstract class BaseCommonClassesListViewModel(
             withContext(Dispatchers.IO) {
 
                 workshopInfoResult.postValue(Resource(
-                    status = Resource.Status2.LOADING,
+                    status = Resource.Status.LOADING,
                     data = k0_2.r0(workshopInfoResult)
                 ))
 

@@ -109,7 +109,7 @@ class ExploreMeditationsListViewModel(
             // The loading state carries the previous data so the list does not blank while the
             // fetch runs.
             seriesResult.postValue(
-                Resource(Resource.Status2.LOADING, seriesResult.value?.data)
+                Resource(Resource.Status.LOADING, seriesResult.value?.data)
             )
 
             withContext(Dispatchers.IO){
@@ -136,7 +136,7 @@ class ExploreMeditationsListViewModel(
                 Logger.e("Starting series - fetching session details: [${sessionId}]")
 
                 withContext(Dispatchers.IO) {
-                    sessionResult.postValue(Resource(Resource.Status2.LOADING, sessionResult.value?.data))
+                    sessionResult.postValue(Resource(Resource.Status.LOADING, sessionResult.value?.data))
                     val result = fetchSessionByIdUseCase.invoke(
                         Pair(
                             seriesId,
@@ -169,7 +169,7 @@ class ExploreMeditationsListViewModel(
             Logger.e("Fetching user session: [${sessionId}]")
 
             userSessionResult.postValue(
-                Resource(Resource.Status2.LOADING, userSessionResult.value?.data)
+                Resource(Resource.Status.LOADING, userSessionResult.value?.data)
             )
 
             withContext(Dispatchers.IO) {

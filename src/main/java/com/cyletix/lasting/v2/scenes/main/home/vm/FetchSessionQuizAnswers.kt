@@ -18,7 +18,7 @@ class FetchSessionQuizAnswers (private val model: CommonHomeViewModel, private v
         withContext(Dispatchers.IO){
             // Keeps the earlier answers while loading so observers can still show them.
             model.nextUpQuizAnswersResult.postValue(Resource(
-                Resource.Status2.LOADING, model.nextUpQuizAnswersResult.value?.data
+                Resource.Status.LOADING, model.nextUpQuizAnswersResult.value?.data
                 ))
             val result = model.fetchSessionQuizAnswersUseCase.execute(sessionId)
             if (result.getSucceeded()) {

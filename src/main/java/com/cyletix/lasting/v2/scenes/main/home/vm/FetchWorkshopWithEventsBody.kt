@@ -13,7 +13,7 @@ class FetchWorkshopWithEventsBody(private val model: CommonHomeViewModel, privat
 
         // Keeps the earlier workshop data visible while loading.
         model.workshopInfoResult.postValue(Resource(
-            Resource.Status2.LOADING, model.workshopInfoResult.value?.data))
+            Resource.Status.LOADING, model.workshopInfoResult.value?.data))
         val result = model.fetchWorkshopsWithEventsUseCase.execute(
             forceRefresh)
         // Posted before the banner timer lookup, so observers get workshop data first.

@@ -9,7 +9,7 @@ class StartSeries (private val model: CommonHomeViewModel, private val seriesId:
         // A list that has not loaded yet also counts as not found.
         val series =  model.welteRioListResult.value?.data?.find { it.seriesId == seriesId }
         // Loading is posted before branching, so both paths report progress.
-        model.seriesToStart.postValue(Resource(Resource.Status2.LOADING, null))
+        model.seriesToStart.postValue(Resource(Resource.Status.LOADING, null))
         if (series != null) {
                 model.fetchSeriesByIdToStart(seriesId)
 
