@@ -22,15 +22,14 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
     SplashViewModel::class
 ) {
 
-    final override val layoutId: Int
-        get() = R.layout.fragment_splash
+    final override fun getLayoutId(): Int = R.layout.fragment_splash
 
     /**
      * A true result loads user data before navigating. A null result does nothing, and ERROR
      * counts as unauthenticated. Navigation runs on the UI thread and is skipped when there is no
      * activity.
      */
-    final override fun bindViews() {
+    final override fun onViewReady() {
         viewModel.authenticated().observe(viewLifecycleOwner) { resource ->
             if (resource != null) {
                 when (resource.status) {
@@ -55,7 +54,7 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
             }
         }
         BadgeHelper.setCount(requireActivity(), 0)
-        mBinding!!.versionText.text = "v3.0.2"
+        binding!!.versionText.text = "v3.0.2"
     }
 
     /**

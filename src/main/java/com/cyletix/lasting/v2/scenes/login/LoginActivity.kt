@@ -9,7 +9,6 @@ import com.garvovel.lasting.R
 import app.dialogs.AccountDeletedDialogFragment
 import app.navigation.AuthFlowRouter
 import popups.DismissListener
-import routing.Router
 import app.util.AppUtils
 import timber.log.Timber
 
@@ -20,7 +19,7 @@ class LoginActivity : BaseActivity() {
 		a00.a_2.o0(this).get(AuthFlowRouter::class, null, { ze.a_2.x0(this) })
 	}
 
-	override fun getRouter(): Router = viewModelLazy.value
+	override fun getRouter(): AuthFlowRouter = viewModelLazy.value
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

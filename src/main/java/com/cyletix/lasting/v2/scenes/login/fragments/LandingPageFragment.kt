@@ -11,7 +11,7 @@ class LandingPageFragment : ActivityRouterFragment<AuthFlowRouter, SingleViewBin
 	override fun getLayoutId(): Int = R.layout.fragment_landing_page
 
 	override fun onViewReady() {
-		with(mBinding.contentView) {
+		with(binding!!.contentView) {
 			// This fragment handles all three buttons and tells them apart by id in onClick.
 			createAccountButton.setOnClickListener(this@LandingPageFragment)
 			loginButton.setOnClickListener(this@LandingPageFragment)
