@@ -109,10 +109,7 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                 // shown.
                 if (shouldAuthenticate) {
                     viewModel.loadUserData()
-                    UniqueDeeplinkRouter.open(
-                        requireActivity(), type, deepLinkUrl,
-                        AnalyticsValue.LOCATION_DEEP_LINK.displayName
-                    )
+                    UniqueDeeplinkRouter.navigate(requireActivity(), type, deepLinkUrl, true, null)
                 } else {
                     router.showLoginFlow()
                 }

@@ -1,7 +1,6 @@
 package com.cyletix.lasting.v2.scenes.splash.fragments
 
 import android.net.Uri
-import app.analytics2.AnalyticsValue
 import app.deeplink.UniqueDeeplinkRouter
 import splash.BaseSplashFragment
 
@@ -13,7 +12,7 @@ class SplashFragment : BaseSplashFragment() {
         // No usable path falls back to the normal start flow: load user data, then navigate on.
         if (deepLinLinkHost.isNullOrBlank()) {
             viewModel.loadUserData()
-            router.navigateNext()
+            router.showMainFlow()
             return
         }
 
@@ -21,11 +20,11 @@ class SplashFragment : BaseSplashFragment() {
         // analytics.
         with(UniqueDeeplinkRouter) {
             navigate(
-                activity = requireActivity(),
-                destination = resolveType(deepLinLinkHost),
-                data = deepLinLinkHost,
-                shouldClearBackStack = true,
-                location = AnalyticsValue.LOCATION_DEEP_LINK.displayName
+                context = requireActivity(),
+                type = resolveType(deepLinLinkHost),
+                deepLinkUrl = deepLinLinkHost,
+                finish = true,
+                activitySessionId = null
             )
         }
     }
