@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Singleton that keeps remindersById filled from the server list, grouped and ordered by category.
  */
-class ReminderController private constructor() : ReminderManager() {
+class ReminderController : ReminderManager() {
     class ReminderPositionComparator : Comparator<Reminder> {
         override fun compare(o1: Reminder, o2: Reminder): Int {
             return o1.position.compareTo(o2.position)
