@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import kotlin.reflect.KClass
 import session.NavigationActions
-import ui.DimensionUtils
+import androidx.navigation.fragment.NavHostFragment
 
 abstract class BackNavigationFragment<RouterType : NavigationActions, TDataBinding : ViewDataBinding, TViewModel : BaseViewModelNew> :
     BindingViewModelFragment<RouterType, TDataBinding, TViewModel> {
@@ -16,23 +16,23 @@ abstract class BackNavigationFragment<RouterType : NavigationActions, TDataBindi
         // Registered on each view destruction, with this fragment as the lifecycle owner, so the
         // callback is removed when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            val controller = DimensionUtils.findNavController(this@BackNavigationFragment)
-            val destinationId = controller.g()?.y
-            // When no destination id is available, controller.p() handles back instead.
+            val controller = NavHostFragment.findNavController(this@BackNavigationFragment)
+            val destinationId = controller.currentDestination?.id
+            // When no destination id is available, controller.navigateUp() handles back instead.
             if (destinationId != null) {
-                val controller = DimensionUtils.findNavController(this@BackNavigationFragment)
+                val controller = NavHostFragment.findNavController(this@BackNavigationFragment)
                 // Keep popping the current destination until nothing more can be popped
                 while (true) {
                     // The loop ends as soon as either call returns false.
-                    if (!controller.q(destinationId, true, false)) {
+                    if (!controller.popBackStack(destinationId, true, false)) {
                         break
                     }
-                    if (!controller.c()) {
+                    if (!controller.popBackStack()) {
                         break
                     }
                 }
             } else {
-                controller.p()
+                controller.navigateUp()
             }
         }
     }

@@ -23,7 +23,7 @@ abstract class BindingViewModelFragment<RouterType : NavigationActions, TDataBin
      */
     constructor(clazz: KClass<TViewModel>) : super() {
         val ownerProvider = FragmentViewModelStoreOwnerProvider(this)
-        viewModelLazy = lazy(SharedViewModelLazy(this, clazz, null, ownerProvider, null))
+        viewModelLazy = lazy(SharedViewModelLazy(this, clazz, null, ownerProvider, null)) as Lazy<TViewModel>
     }
 
     val viewModel get() = viewModelLazy.value
@@ -58,7 +58,7 @@ abstract class BindingViewModelFragment<RouterType : NavigationActions, TDataBin
         // OnboardingPremiumFragment skips observe, so its view model isn't touched during view
         // creation.
         if (this !is OnboardingPremiumFragment) {
-            viewModel.observe()
+            lifecycle.addObserver(viewModel)
         }
         // super has already set binding. lifecycleOwner is reassigned to this fragment.
         return binding!!.run {

@@ -72,10 +72,10 @@ abstract class CommonBaseFragment<TRouter : NavigationActions, TDataBinding : Vi
                 host.getRouter()
             }
             is MainActivity -> {
-                host.viewModel
+                host.router
             }
             is SessionActivity -> {
-                host.viewModel
+                host.getRouter()
             }
             is PremiumActivity -> {
                 host.getRouter()

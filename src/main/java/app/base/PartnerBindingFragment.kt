@@ -50,7 +50,7 @@ abstract class PartnerBindingFragment<RouterType : NavigationActions, TDataBindi
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Called for every new view, with no per-fragment exemption.
-        viewModel.observe()
+        lifecycle.addObserver(viewModel)
         return binding!!.run {
             lifecycleOwner = this@PartnerBindingFragment
             root

@@ -49,7 +49,7 @@ internal abstract class OnboardingIntroFragment :
         with(mBinding) {
             // With no arguments bundle this is false. A bundle without the key gives true.
             val canGoBack = arguments?.getBoolean("CAN_GO_BACK_EXTRA", true) ?: false
-            headerLayout.setHeader(HeaderCell(
+            headerLayout.applyConfig(HeaderCell(
                 canGoBack = canGoBack
             ))
 

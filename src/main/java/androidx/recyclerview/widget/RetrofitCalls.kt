@@ -10,7 +10,8 @@ import retrofit2.Call
  */
 object RetrofitCalls {
     @JvmStatic
-    fun enqueue(handler: WebserviceResponseHandlerNew?, call: Call<*>) {
+    fun enqueue(handler: WebserviceResponseHandlerNew?, call: Call<*>?) {
+        if (call == null) return
         @Suppress("UNCHECKED_CAST")
         (call as Call<Any>).enqueue(ApiCallback(handler))
     }

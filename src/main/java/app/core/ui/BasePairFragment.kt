@@ -8,11 +8,11 @@ import com.garvovel.lasting.R
 import app.databinding.PartnerPairBinding2
 import ui.header.HeaderCell
 import app.navigation.NavigatorContract
+import app.core.resource.Resource
 
 abstract class BasePairFragment : PartnerBindingFragment<NavigatorContract, PartnerPairBinding2, PartnerPairViewModel>(PartnerPairViewModel::class) {
 
-    final override val layoutId: Int
-        get() = R.layout.fragment_partner_pair
+    final override fun getLayoutId(): Int = R.layout.fragment_partner_pair
 
     /**
      * The partner notification key is checked on attach, before any views are bound.
@@ -22,7 +22,7 @@ abstract class BasePairFragment : PartnerBindingFragment<NavigatorContract, Part
         this.viewModel.validatePartnerNotificationKey()
     }
 
-    override fun bindViews() {
+    override fun onViewReady() {
         // The fragment arguments take precedence over the hosting activity's intent
         val location = arguments?.getString("LOCATION_EXTRA")
         if (location != null) {
@@ -32,13 +32,11 @@ abstract class BasePairFragment : PartnerBindingFragment<NavigatorContract, Part
                 "LOCATION_EXTRA"
             ) ?: ""
         }
-        val binding = mBinding!!
+        val binding = binding!!
         binding.viewModel = viewModel
-        binding.headerLayout.configure(
-            HeaderCell(null, null, null, true, false, null, null, false, null, null, null, false)
-        )
+        binding.headerLayout.applyConfig(HeaderCell(showClose = true))
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.userResult().observe(viewLifecycleOwner, Observer(PairStateObserver(this)))
+        viewModel.userResult().observe(viewLifecycleOwner, Observer<Resource<*>?>(PairStateObserver(this)))
     }
 
     companion object

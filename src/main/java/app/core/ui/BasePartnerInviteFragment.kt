@@ -15,24 +15,21 @@ abstract class BasePartnerInviteFragment : BaseViewModelFragment<NavigatorContra
     PartnerInviteViewModel::class
 ) {
 
-    final override val layoutId: Int
-        get() = R.layout.fragment_partner_invite
+    final override fun getLayoutId(): Int = R.layout.fragment_partner_invite
 
-    final override fun bindViews() {
-        val binding = mBinding!!
+    final override fun onViewReady() {
+        val binding = binding!!
         binding.inviteViewModel = this.viewModel
-        binding.actionText.text = defaultLocation
-        binding.headerLayout.configure(
-            HeaderCell(null, null, null, true, false, null, null, false, null, { exitFlow() }, null, false)
-        )
-        binding.subtitleText.setOnClickListener { viewModel.showShareDialog(context) }
+        binding.secondaryText.text = getDefaultLocation()
+        binding.headerLayout.applyConfig(HeaderCell(showClose = true, closeListener = { exitFlow() }))
+        binding.primaryText.setOnClickListener { viewModel.showShareDialog(context) }
     }
 
     /**
      * Inside a SessionActivity the flow ends by advancing that activity's results. Any other host
      * closes through the router instead.
      */
-    final override fun exitFlow() {
+    fun exitFlow() {
         if (this.activity is SessionActivity) {
             (this.activity as SessionActivity).advanceResults()
         } else {

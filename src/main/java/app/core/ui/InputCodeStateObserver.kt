@@ -6,7 +6,7 @@ import com.garvovel.core.domain.model.User
 import app.databinding.PartnerPairBinding
 import app.core.resource.Resource
 import app.ui.anim.ViewUtils
-import util.isContextAlive
+import app.util.AppUtils
 
 class InputCodeStateObserver(private val fragment: InputPairingCodeFragment) :
     kotlin.jvm.functions.Function1<Resource<*>?, kotlin.Unit> {
@@ -25,7 +25,7 @@ class InputCodeStateObserver(private val fragment: InputPairingCodeFragment) :
                 ViewUtils.hideKeyboard((fragment.mBinding as PartnerPairBinding).inputCode)
             }
 
-            Resource.Status.LOADING -> { if (isContextAlive(fragment.a1())) {
+            Resource.Status.LOADING -> { if (AppUtils.isContextAlive(fragment.context)) {
                     val user = resource.data as User?
                     if (user != null && InputPairingCodeFragment.sourceLocation == AnalyticsValue.LOCATION_DEEP_LINK.displayName) {
                         fragment.continueFromDeepLink()

@@ -3,7 +3,7 @@ package app.core.ui
 import com.garvovel.core.domain.model.User
 import app.navigation.PartnerNavigator
 import app.core.resource.Resource
-import util.isContextAlive
+import app.util.AppUtils
 
 class PairStateObserver(private val fragment: BasePairFragment) :
     kotlin.jvm.functions.Function1<Resource<*>?, kotlin.Unit> {
@@ -18,14 +18,14 @@ class PairStateObserver(private val fragment: BasePairFragment) :
         }
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                fragment.handleResult(resource.statusReference)
+                fragment.handleResult(resource.error)
             }
 
             Resource.Status.LOADING -> {
                 // Navigation is skipped when isContextAlive reports false.
-                if (isContextAlive(fragment.a1())) {
+                if (AppUtils.isContextAlive(fragment.context)) {
                     val user = resource.data as User?
-                    if (user != null && user.isPaired) {
+                    if (user != null && user.isPaired()) {
                         (fragment.router as PartnerNavigator).showPartnerPaired(false, true)
                     }
                 }

@@ -23,7 +23,7 @@ class PreFillResponseHandler(private val fragment: PartnerPreFillFragment) :
             fragment.loadStressFromSession()
         } else {
             fragment.renderButtons(ListState.STRESS)
-            ErrorResponse.handleCommonErrors(fragment.a1(), errorResponse)
+            ErrorResponse.handleCommonErrors(fragment.context, errorResponse)
         }
     }
 }

@@ -50,7 +50,7 @@ abstract class CreateAccountFragment2 :
 
         val binding = mBinding!!
         binding.viewModel = viewModel
-        binding.headerLayout.bind(HeaderCell(showBack = true))
+        binding.headerLayout.applyConfig(HeaderCell(showBack = true))
         val enterKeyListener = EnterKeyListener()
         binding.passwordEditText.setOnKeyListener(enterKeyListener)
         binding.titleText.setOnClickListener(this)
