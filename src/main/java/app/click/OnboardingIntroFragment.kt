@@ -7,7 +7,7 @@ import app.core.resource.Resource
 import app.databinding.OnboardingIntroBinding
 import app.navigation.OnboardingRouter2
 import app.onboarding2.OnboardingPagerAdapter
-import app.text.TextFormatter
+import util.TextFormatter
 import app.ui.DimensionUtils
 import app.util.AppUtils
 import com.cyletix.lasting.MainApplication

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import formatting.TextFormatter
+import util.TextFormatter
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.ComparisonType
 import com.cyletix.lasting.data.NotePreFill
@@ -412,7 +412,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
         // passed counts.
         return  ComparisonAnswersCell(
             answerSectionListener,
-            if (title != null) TextFormatter.format(title) else null,
+            title,
             subtitle,
             answerItems,
             sessionNumber,

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.controller.DataController
 import app.util.AppUtils
-import display.TextFormatter
+import util.TextFormatter
 import com.cyletix.lasting.common.base.BaseViewModel
 import com.cyletix.lasting.data.ComparisonType
 import com.cyletix.lasting.data.extensions.models.findDiscussionItems

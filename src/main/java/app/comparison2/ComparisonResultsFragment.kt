@@ -12,7 +12,7 @@ import app.api.SessionApi
 import app.controller.DataController
 import app.controller.QuizAnswerStore
 import app.controller.ResponseHandlerWrapper
-import app.theme.TextFormatter
+import util.TextFormatter
 import app.util.AppUtils
 import com.cyletix.lasting.common.base.BaseViewModel
 import com.cyletix.lasting.data.common.responses.BaseResponse

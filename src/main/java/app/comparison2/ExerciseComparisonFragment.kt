@@ -22,7 +22,7 @@ import app.dialogs2.DialogHelper
 import iterables.CollectionUtils2
 import org.greenrobot.eventbus.EventBusException
 import app.series.session.DialogClickListener2
-import ui.TextFormatter
+import util.TextFormatter
 import app.util.AppUtils
 
 /**

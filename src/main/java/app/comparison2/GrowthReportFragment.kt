@@ -30,7 +30,7 @@ import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandler
 import com.cyletix.lasting.session.vm.SessionComparisonViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import helpers.TextFormatter
+import util.TextFormatter
 import java.util.Date
 
 class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewTreeObserver.OnScrollChangedListener {

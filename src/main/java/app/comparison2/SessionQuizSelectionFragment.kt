@@ -41,7 +41,7 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import message.mapper.TextFormatter
+import util.TextFormatter
 
 class SessionQuizSelectionFragment : SessionPageFragment() {
 

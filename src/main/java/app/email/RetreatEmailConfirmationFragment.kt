@@ -14,7 +14,7 @@ import app.result.ErrorResult
 import app.session.ui.SessionActivityClickListener
 import app.ui.anim.ViewUtils
 import app.ui.base.BaseBindingFragment
-import app.ui.system.TextFormatter
+import util.TextFormatter
 import app.util.AppUtils
 import app.widgets.ClearTouchListener
 import app.widgets.TextClearWatcher

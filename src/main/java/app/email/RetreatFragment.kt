@@ -16,7 +16,7 @@ import app.dialogs.ClickListener
 import app.prefs.PreferenceStorage
 import app.remoteconfig.RemoteConfigValues
 import app.ui.base.BaseBindingFragment
-import app.ui.system.TextFormatter
+import util.TextFormatter
 import app.util.AppUtils
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails

@@ -8,7 +8,7 @@ import app.dialogs.ClickDispatcher
 import app.dialogs.ClickListener
 import app.remoteconfig.RemoteConfigValues
 import app.ui.base.BaseBindingFragment
-import app.ui.system.TextFormatter
+import util.TextFormatter
 import com.garvovel.lasting.R
 
 class RetreatPopupFragment : BaseBindingFragment<LinearContentBinding>() {

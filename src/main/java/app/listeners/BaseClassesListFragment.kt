@@ -3,7 +3,7 @@ package app.listeners
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.analytics2.Analytics
-import app.text.TextFormatter
+import util.TextFormatter
 import app.util.isFragmentAlive
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseClassesListViewModel
 import kotlin.reflect.KClass
@@ -36,7 +36,7 @@ abstract class BaseClassesListFragment<TDataBinding, TViewModel>(clazz: KClass<T
             // base class's workshop handling.
             when (data) {
                 is ClassTopicCell -> {
-                    val sectionTitle = TextFormatter.formatHeader(viewModel.pageHeader)
+                    val sectionTitle = text.TextFormatter.formatForAnalytics(viewModel.pageHeader)
                     val filterName = data.title
                     // Debug log, then the "Content Section Filtered" analytics event
                     io.github.aakira.napier.Napier.log(io.github.aakira.napier.LogLevel.DEBUG, kv.j_2.q0(Analytics), null, "track CONTENT_SECTION_FILTERED event")

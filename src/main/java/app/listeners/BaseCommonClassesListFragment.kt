@@ -10,7 +10,7 @@ import app.analytics2.Analytics
 import app.analytics2.AnalyticsValue
 import app.base.PartnerBindingFragment
 import app.navigation.OnboardingRouter
-import app.text.TextFormatter
+import util.TextFormatter
 import app.util.getClassNameOf
 import app.util.isFragmentAlive
 import app.workshop.WorkshopListing

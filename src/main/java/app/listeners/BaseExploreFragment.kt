@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.adapter.ContentAdapter
 import app.base.PartnerBindingFragment
 import app.navigation.OnboardingRouter
-import app.text.TextFormatter
+import util.TextFormatter
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel
 import kotlin.reflect.KClass
 import listeners.ValueCallback

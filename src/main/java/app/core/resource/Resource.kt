@@ -5,7 +5,7 @@ import app.result.ErrorResult
 /**
  * data and error both default to null; nothing here ties either to status.
  */
-class Resource<D>(
+class Resource<out D>(
     val status: Status,
     val data: D? = null,
     val error: ErrorResult? = null

@@ -7,20 +7,19 @@ import android.view.View
 import android.widget.TextView
 import app.base.PartnerBindingFragment
 import app.databinding.CreateAccountBinding
-import livedata.bind.ClickSubscriber
-import app.livedata.bind.ResultSubscriber
+import androidx.lifecycle.Observer
 import app.navigation.AuthFlowRouter
-import app.text.TextFormatter
+import util.TextFormatter
 import app.ui.anim.ViewUtils
 import app.ui3.SwipeTouchListener
 import app.util.AppUtils
-import app.util.StringUtils
+import kv.d0
 import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel
 import com.garvovel.lasting.R
 import ui.header.HeaderCell
 
 /**
- * Sign-up screen. Every binding access uses !!, so mBinding must exist from onViewReady through
+ * Sign-up screen. Every binding access uses !!, so the binding must exist from onViewReady through
  * onDestroyView.
  */
 abstract class CreateAccountFragment2 :
@@ -30,16 +29,15 @@ abstract class CreateAccountFragment2 :
     override fun onResume() {
         super.onResume()
         // The keyboard shows when the email field takes focus and is hidden again in onPause.
-        ViewUtils.showKeyboardWhenFocused(mBinding!!.emailEditText)
+        ViewUtils.showKeyboardWhenFocused(binding!!.emailEditText)
     }
 
     override fun onPause() {
         super.onPause()
-        ViewUtils.hideKeyboard(mBinding!!.emailEditText)
+        ViewUtils.hideKeyboard(binding!!.emailEditText)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_create_account
+    override fun getLayoutId(): Int = R.layout.fragment_create_account
 
     override fun onViewReady() {
         arguments?.let {
@@ -48,7 +46,7 @@ abstract class CreateAccountFragment2 :
             viewModel.setOrganisationCode(it.getString("SUBSCRIPTION_CODE_EXTRA"))
         }
 
-        val binding = mBinding!!
+        val binding = binding!!
         binding.viewModel = viewModel
         binding.headerLayout.applyConfig(HeaderCell(showBack = true))
         val enterKeyListener = EnterKeyListener()
@@ -57,7 +55,7 @@ abstract class CreateAccountFragment2 :
 
         // The full sentence comes from terms_of_service. The privacy label and the terms label
         // inside it are each made clickable.
-        val tos: TextView = mBinding!!.submitText
+        val tos: TextView = binding!!.submitText
         val spannable = TextFormatter.createLinkedText(
             AppUtils.getString(tos, R.string.terms_of_service),
             R.color.text_highlight,
@@ -76,12 +74,12 @@ abstract class CreateAccountFragment2 :
         // destroyed.
         viewModel.createAccountResult().observe(
             viewLifecycleOwner,
-            ResultSubscriber(9, CreateAccountStateHandler2(this))
+            Observer(CreateAccountStateHandler2(this)::invoke)
         )
 
         viewModel.welteRioResult().observe(
             viewLifecycleOwner,
-            ClickSubscriber(7, WelteRioStateHandler2(this))
+            Observer(WelteRioStateHandler2(this)::invoke)
         )
     }
 
@@ -102,8 +100,8 @@ abstract class CreateAccountFragment2 :
         when (view?.id) {
             R.id.continueEmail -> {
                 AppUtils.attachActivityFromFragment(this)
-                val email = StringUtils.textOf(mBinding!!.emailEditText)
-                val password = StringUtils.textOf(mBinding!!.passwordEditText)
+                val email = d0.M(binding!!.emailEditText)
+                val password = d0.M(binding!!.passwordEditText)
                 // Checks run in order: both fields non-blank (whitespace-only counts as empty),
                 // password at least 6 characters, then email format. The account is created only
                 // if all pass.
@@ -129,8 +127,8 @@ abstract class CreateAccountFragment2 :
     }
 
     override fun onDestroyView() {
-        SwipeTouchListener(mBinding!!.emailEditText)
-        SwipeTouchListener(mBinding!!.passwordEditText)
+        SwipeTouchListener(binding!!.emailEditText)
+        SwipeTouchListener(binding!!.passwordEditText)
         super.onDestroyView()
     }
 

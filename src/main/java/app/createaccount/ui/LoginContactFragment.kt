@@ -16,7 +16,7 @@ abstract class LoginContactFragment : LoginFragment() {
     override fun onViewReady() {
         super.onViewReady()
         context?.let { ctx ->
-            with(mBinding.titleView) {
+            with(binding!!.titleView) {
                 AppUtils.setHighlightedText(
                     this,
                     fullText = getString(R.string.need_help_contact_us_label),
@@ -53,12 +53,12 @@ abstract class LoginContactFragment : LoginFragment() {
                     "android.permission.POST_NOTIFICATIONS",
                 )
                 if (postNotificationPermissionState == PackageManager.PERMISSION_GRANTED) {
-                    presenter.enableDailyReflectionReminder(user)
-                    presenter.enablePartnerNotifications(user)
+                    viewModel.enableDailyReflectionReminder(user)
+                    viewModel.enablePartnerNotifications(user)
                 }
             } else {
-                presenter.enableDailyReflectionReminder(user)
-                presenter.enablePartnerNotifications(user)
+                viewModel.enableDailyReflectionReminder(user)
+                viewModel.enablePartnerNotifications(user)
             }
             router.navigateToOnboardingWeb()
         } else {

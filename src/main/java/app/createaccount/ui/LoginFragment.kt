@@ -17,7 +17,7 @@ import com.cyletix.lasting.data.user_series.getFoundationSeries
 import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import formatting.TextFormatter
+import util.TextFormatter
 import kv.d0
 import ui.header.HeaderCell
 
@@ -31,13 +31,13 @@ abstract class LoginFragment :
     ),
     View.OnClickListener {
 
-    override val layoutId: Int = R.layout.fragment_login
+    override fun getLayoutId(): Int = R.layout.fragment_login
 
     override fun onViewReady() {
-        mBinding.viewModel = presenter
-        mBinding.headerLayout.setCell(HeaderCell(enableClose = true))
+        binding!!.viewModel = viewModel
+        binding!!.headerLayout.applyConfig(HeaderCell(showClose = true))
 
-        mBinding.loginContentContainer.apply {
+        binding!!.loginContentContainer.apply {
             label.setOnClickListener(this@LoginFragment)
             hint.setOnClickListener(this@LoginFragment)
             passwordEditText.setOnKeyListener(EnterKeyListener())
@@ -45,16 +45,16 @@ abstract class LoginFragment :
 
         // start observers here
 
-        presenter.loginResult().observe(
+        viewModel.loginResult().observe(
             viewLifecycleOwner,
         ) { user ->
-            user?.let { presenter.onUserLoggedIn(it) }
+            user?.let { viewModel.onUserLoggedIn(it) }
         }
 
         // Routing after login: an empty series list goes home. A list where no series has
         // completed sessions goes to onboarding. Any completed session anywhere hands off to
         // onLoginSuccess.
-        presenter.welteRioResult().observe(
+        viewModel.welteRioResult().observe(
             viewLifecycleOwner,
         ) { action ->
             if (action == null) return@observe
@@ -69,7 +69,7 @@ abstract class LoginFragment :
                             val hasHistory: Boolean =
                                 seriesList.any { it.completedSessionWithTimestamps.isNotEmpty() }
                             if (hasHistory) {
-                                (k0_2.q0(presenter.loginResult()) as User?)?.let {
+                                (k0_2.q0(viewModel.loginResult()) as User?)?.let {
                                     onLoginSuccess(
                                         seriesList.getFoundationSeries(),
                                         it,
@@ -98,8 +98,8 @@ abstract class LoginFragment :
             }
             R.id.continueEmail -> {
                 AppUtils.attachActivityFromFragment(this)
-                val email = d0.M(mBinding.loginContentContainer.emailEditText)
-                val password = d0.M(mBinding.loginContentContainer.passwordEditText)
+                val email = d0.M(binding!!.loginContentContainer.emailEditText)
+                val password = d0.M(binding!!.loginContentContainer.passwordEditText)
                 // Whitespace-only input counts as blank. Either field being blank shows one
                 // combined message and never reaches emailLogin.
                 if (email.isBlank() || password.isBlank()) {
@@ -109,7 +109,7 @@ abstract class LoginFragment :
                     )
                     return
                 }
-                presenter.emailLogin(email, password)
+                viewModel.emailLogin(email, password)
             }
             R.id.done_button -> {
                 AppUtils.attachActivityFromFragment(this)
@@ -122,14 +122,14 @@ abstract class LoginFragment :
         user: User,
     )
 
-    override fun D1() {
-        super.D1()
-        ViewUtils.showKeyboardWhenFocused(mBinding.loginContentContainer.emailEditText)
+    override fun onStart() {
+        super.onStart()
+        ViewUtils.showKeyboardWhenFocused(binding!!.loginContentContainer.emailEditText)
     }
 
-    override fun E1() {
-        super.E1()
-        ViewUtils.hideKeyboard(mBinding.loginContentContainer.emailEditText)
+    override fun onStop() {
+        super.onStop()
+        ViewUtils.hideKeyboard(binding!!.loginContentContainer.emailEditText)
     }
 
     override fun onAttach(context: Context) {
@@ -140,10 +140,10 @@ abstract class LoginFragment :
         }
     }
 
-    override fun u1() {
-        SwipeTouchListener(mBinding.loginContentContainer.emailEditText)
-        SwipeTouchListener(mBinding.loginContentContainer.passwordEditText)
-        super.u1()
+    override fun onResume() {
+        SwipeTouchListener(binding!!.loginContentContainer.emailEditText)
+        SwipeTouchListener(binding!!.loginContentContainer.passwordEditText)
+        super.onResume()
     }
 
     class EnterKeyListener : View.OnKeyListener {

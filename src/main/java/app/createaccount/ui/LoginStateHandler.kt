@@ -9,7 +9,7 @@ import com.garvovel.core.domain.model.User
  * Login observer. Success with a live context and a user goes to the view model, errors go to the
  * fragment, and other statuses are ignored.
  */
-class LoginStateHandler2(val fragment: LoginFragment2) : (Resource<User?>?) -> Unit {
+class LoginStateHandler2(val fragment: LoginFragment) : (Resource<User?>?) -> Unit {
     override fun invoke(result: Resource<User?>?) {
         if (result != null) {
             when (result.status) {

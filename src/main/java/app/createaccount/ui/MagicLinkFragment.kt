@@ -15,10 +15,11 @@ import app.ui3.SwipeTouchListener
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel
 import com.garvovel.lasting.R
-import formatting.TextFormatter
+import util.TextFormatter
 import kv.d0
 import ui.header.HeaderCell
 import timber.log.Timber
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 
 abstract class MagicLinkFragment :
     PartnerBindingFragment<AuthFlowRouter, MagicLinkBinding, MagicLinkViewModel>(
@@ -31,18 +32,18 @@ abstract class MagicLinkFragment :
      */
     private var openedFromDeepLink: Boolean = false
 
-    override val layoutId: Int = R.layout.fragment_magic_link
+    override fun getLayoutId(): Int = R.layout.fragment_magic_link
 
     override fun onViewReady() {
-        mBinding.viewModel = presenter
-        mBinding.headerLayout.setCell(
-            if (openedFromDeepLink) HeaderCell(enableBack = true) else HeaderCell(enableClose = true)
+        binding!!.viewModel = viewModel
+        binding!!.headerLayout.applyConfig(
+            if (openedFromDeepLink) HeaderCell(showBack = true) else HeaderCell(showClose = true)
         )
-        mBinding.titleText.setOnClickListener {
+        binding!!.titleText.setOnClickListener {
             requestMagicLinkFromInput()
         }
 
-        mBinding.emailEditText.setOnKeyListener(object : View.OnKeyListener {
+        binding!!.emailEditText.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(
                 view: View?,
                 keyCode: Int,
@@ -60,22 +61,22 @@ abstract class MagicLinkFragment :
         })
 
         // start observers here
-        presenter.magicLinkUser().observe(
+        viewModel.magicLinkUser().observe(
             viewLifecycleOwner,
         ) {
             if (it == null) return@observe
             when (it.status) {
                 Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(context)) {
                     it.data?.let { user ->
-                        presenter.onUserLoggedIn(user)
+                        viewModel.onUserLoggedIn(user)
                         router.navigateToHome()
                     }
                 }
 
                 Resource.Status.ERROR -> {
                     // The token is cleared before the error is reported, so a failed link does not
-                    // stay in the presenter.
-                    presenter.magicLinkToken.k(null)
+                    // stay in the viewModel.
+                    viewModel.magicLinkToken.value = null
                     handleResult(it.error)
                 }
 
@@ -83,7 +84,7 @@ abstract class MagicLinkFragment :
             }
         }
 
-        presenter.magicLinkResult().observe(
+        viewModel.magicLinkResult().observe(
             viewLifecycleOwner,
         ) {
             if (it == null) return@observe
@@ -122,7 +123,7 @@ abstract class MagicLinkFragment :
                 )
 
                 // The login value is derived from the path segments and passed on as a string.
-                presenter.loginWithMagicLink(segments.last().toString())
+                viewModel.loginWithMagicLink(segments.last().toString())
             }
         } catch (e: Exception) {
             Timber.tag(AppUtils.getClassNameOf(this))
@@ -131,13 +132,13 @@ abstract class MagicLinkFragment :
     }
 
     fun requestMagicLinkFromInput() {
-        ViewUtils.hideKeyboard(mBinding.emailEditText)
-        val email = d0.M(mBinding.emailEditText)
+        ViewUtils.hideKeyboard(binding!!.emailEditText)
+        val email = d0.M(binding!!.emailEditText)
         when {
             // Blank is checked before format, so an empty field gets its own message rather than
             // the invalid-email one.
             email.isBlank() -> showError(null, getString(R.string.please_enter_email_for_magic_link))
-            TextFormatter.isValidEmail(email) -> presenter.requestMagicLink(d0.M(mBinding.emailEditText))
+            TextFormatter.isValidEmail(email) -> viewModel.requestMagicLink(d0.M(binding!!.emailEditText))
             else -> showError(null, getString(R.string.email_invalid_message))
         }
     }
@@ -146,7 +147,7 @@ abstract class MagicLinkFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // The intent's data is cleared after handling. A recreated fragment then reads no data
         // here and does not log in with the same link twice.
         activity?.intent?.apply {
@@ -157,13 +158,13 @@ abstract class MagicLinkFragment :
 
             // Links delivered through these callbacks go through handleDeepLink as well. Errors
             // are logged the same way.
-            a00.a_2.g0().a(this).run {
-                t(
+            FirebaseDynamicLinks.getInstance().getDynamicLink(this).run {
+                addOnSuccessListener(
                     requireActivity()
                 ) {
-                    it?.a()?.let { uri -> handleDeepLink(uri) }
+                    it?.link?.let { uri -> handleDeepLink(uri) }
                 }
-                s(
+                addOnFailureListener(
                     requireActivity()
                 ) { e ->
                     Timber.tag(AppUtils.getClassNameOf(this@MagicLinkFragment))
@@ -174,25 +175,25 @@ abstract class MagicLinkFragment :
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun D1() {
-        super.D1()
-        ViewUtils.showKeyboardWhenFocused(mBinding.emailEditText)
+    override fun onStart() {
+        super.onStart()
+        ViewUtils.showKeyboardWhenFocused(binding!!.emailEditText)
     }
 
-    override fun E1() {
-        super.E1()
-        ViewUtils.hideKeyboard(mBinding.emailEditText)
+    override fun onStop() {
+        super.onStop()
+        ViewUtils.hideKeyboard(binding!!.emailEditText)
     }
 
-    override fun u1() {
-        SwipeTouchListener(mBinding.emailEditText)
-        super.u1()
+    override fun onResume() {
+        SwipeTouchListener(binding!!.emailEditText)
+        super.onResume()
     }
 
-    override fun y1() {
-        // Focus is cleared before super.y1() runs.
+    override fun onPause() {
+        // Focus is cleared before super.onPause() runs.
         AppUtils.attachActivityFromFragment(this)
-        mBinding.emailEditText.clearFocus()
-        super.y1()
+        binding!!.emailEditText.clearFocus()
+        super.onPause()
     }
 }

@@ -9,6 +9,6 @@ class PrivacyPolicyClickHandler2(val textView: TextView) : (View) -> Unit {
     override fun invoke(v: View) {
         // Skips opening a link after the host context has gone.
         if (!AppUtils.isContextAlive(textView.context)) return
-        textView.context?.let { AppUtils.openUrl(it, RemoteConfigValues.getTermsLink2()) }
+        textView.context?.let { AppUtils.openUrl(it, RemoteConfigValues.termsLink) }
     }
 }

@@ -9,6 +9,6 @@ class TermsOfServiceClickHandler2(val textView: TextView) : (View) -> Unit {
     override fun invoke(v: View) {
         // Does nothing once the view's context is no longer alive.
         if (!AppUtils.isContextAlive(textView.context)) return
-        textView.context?.let { AppUtils.openUrl(it, RemoteConfigValues.getPrivacyPolicyLink2()) }
+        textView.context?.let { AppUtils.openUrl(it, RemoteConfigValues.privacyPolicyLink) }
     }
 }

@@ -3,14 +3,14 @@ package app.createaccount.ui
 import app.core.resource.Resource
 import app.core.resource.Resource.Status
 import app.util.AppUtils
-import com.garvovel.core.domain.model.User
+import com.cyletix.lasting.data.user_series.WelteRio
 
 /**
  * Observer that sends the user on to onboarding after series results arrive. A null result and
  * other statuses are ignored.
  */
-class WelteRioStateHandler2(val fragment: CreateAccountFragment2) : (Resource<List<User?>?>?) -> Unit {
-    override fun invoke(result: Resource<List<User?>?>?) {
+class WelteRioStateHandler2(val fragment: CreateAccountFragment2) : (Resource<List<WelteRio>>?) -> Unit {
+    override fun invoke(result: Resource<List<WelteRio>>?) {
 
         if (result != null) {
             when (result.status) {

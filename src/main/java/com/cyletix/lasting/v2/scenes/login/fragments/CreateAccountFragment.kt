@@ -1,8 +1,8 @@
 package com.cyletix.lasting.v2.scenes.login.fragments
 
-import auth.BaseCreateAccountFragment
+import app.createaccount.ui.CreateAccountFragment2
 
 /**
- * Inherits all behaviour from BaseCreateAccountFragment and adds nothing.
+ * Inherits all behaviour from CreateAccountFragment2 and adds nothing.
  */
-class CreateAccountFragment : BaseCreateAccountFragment()
+class CreateAccountFragment : CreateAccountFragment2()

@@ -1,8 +1,6 @@
 package com.cyletix.lasting.v2.scenes.login.fragments
 
-import auth.BaseMagicLinkFragment
-
 /**
- * Inherits all behaviour from BaseMagicLinkFragment and adds nothing.
+ * Inherits all behaviour from app.createaccount.ui.MagicLinkFragment and adds nothing.
  */
-class MagicLinkFragment : BaseMagicLinkFragment()
+class MagicLinkFragment : app.createaccount.ui.MagicLinkFragment()
