@@ -2,7 +2,7 @@ package app.activity2
 
 import activity.ActivityRepository
 import com.garvovel.core.domain.model.Activity
-import core.BaseLoader
+import app.domain.response.BaseLoader
 
 class GetActivitiesUseCase(
     private val repository: ActivityRepository
@@ -10,7 +10,7 @@ class GetActivitiesUseCase(
     /**
      * The flag is passed straight to the repository's getActivities.
      */
-    override suspend fun execute(input: Boolean): List<Activity> {
+    override suspend fun doExecute(input: Boolean): List<Activity> {
         return repository.getActivities(input)
     }
 }

@@ -1,7 +1,7 @@
 package app.activity2
 
 import activity.ActivityRepository
-import core.BaseLoader
+import app.domain.response.BaseLoader
 
 class GetActivityDetailsUseCase(
     private val repository: ActivityRepository
@@ -9,7 +9,7 @@ class GetActivityDetailsUseCase(
     /**
      * This forwards the id to the repository and returns its Long result unchanged.
      */
-    override suspend fun execute(input: Long): Long {
+    override suspend fun doExecute(input: Long): Long {
         return repository.getActivityDetails(input)
     }
 }

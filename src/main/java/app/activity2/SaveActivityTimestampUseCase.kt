@@ -1,7 +1,7 @@
 package app.activity2
 
 import app.prefs2.PreferenceKeys
-import core.BaseLoader
+import app.domain.response.BaseLoader
 import kv.j_2
 import logging.LogLevel
 import logging.Logger2
@@ -13,7 +13,7 @@ class SaveActivityTimestampUseCase(
      * The input is logged in full and then stored, and any string, including an empty one, is
      * accepted.
      */
-    override suspend fun execute(input: String) {
+    override suspend fun doExecute(input: String) {
         Logger2.log(LogLevel.INFO, j_2.q0(this), null, "Saving activity timestamp: $input")
         preferenceStorage.setLocale(input)
         return Unit

@@ -2,10 +2,10 @@ package app.auth
 
 import auth.requests.CreateAccountEmailRequest2
 import com.garvovel.core.domain.model.User
-import usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 class GetCurrentUserUseCase: BaseLoader<CreateAccountEmailRequest2, User?>() {
-    override suspend fun execute(request: CreateAccountEmailRequest2): User? {
+    override suspend fun doExecute(request: CreateAccountEmailRequest2): User? {
         throw NullPointerException()
     }
 }

@@ -2,13 +2,13 @@ package app.auth
 
 import app.auth3.AuthRepository2
 import auth.requests.ForgotPasswordRequest2
-import usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 class IsUserVerifiedUseCase(private val repository: AuthRepository2) : BaseLoader<ForgotPasswordRequest2, Boolean>() {
     /**
      * The result is whatever registerUser reports for this request.
      */
-    override suspend fun execute(request: ForgotPasswordRequest2): Boolean {
+    override suspend fun doExecute(request: ForgotPasswordRequest2): Boolean {
         return repository.registerUser(request)
     }
 }

@@ -3,13 +3,13 @@ package app.auth
 import app.auth3.AuthRepository2
 import auth.requests.AuthenticateMagicLinkRequest2
 import com.garvovel.core.domain.model.User
-import usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 class SignInUseCase(private val repository: AuthRepository2) : BaseLoader<AuthenticateMagicLinkRequest2, User?>() {
     /**
      * Authenticates with the magic link request and passes the nullable user straight through.
      */
-    override suspend fun execute(request: AuthenticateMagicLinkRequest2): User? {
+    override suspend fun doExecute(request: AuthenticateMagicLinkRequest2): User? {
         return repository.authenticateWithMagicLink(request)
     }
 }

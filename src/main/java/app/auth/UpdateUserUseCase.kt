@@ -3,13 +3,13 @@ package app.auth
 import app.auth3.AuthRepository2
 import auth.requests.AuthenticateEmailRequest2
 import com.garvovel.core.domain.model.User
-import usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 class UpdateUserUseCase(private val repository: AuthRepository2) : BaseLoader<AuthenticateEmailRequest2, User?>() {
     /**
      * Authenticates with email. The repository's nullable user is returned unchanged.
      */
-    override suspend fun execute(request: AuthenticateEmailRequest2): User? {
+    override suspend fun doExecute(request: AuthenticateEmailRequest2): User? {
         return repository.authenticateWithEmail(request)
     }
 }

@@ -6,8 +6,8 @@ import com.cyletix.lasting.data.coaching.CoachingRepository
 /**
  * Takes no input and passes the repository's nullable count through unchanged.
  */
-class GetCompletedCoachingCount(private val repository: CoachingRepository): SingleShotUseCase<Void, Int?>() {
-    override fun execute(parameters: Void): Int? {
+class GetCompletedCoachingCount(private val repository: CoachingRepository): SingleShotUseCase<Unit, Int?>() {
+    override fun execute(parameters: Unit): Int? {
         return repository.fetchCompletedCoachingCount()
     }
 }

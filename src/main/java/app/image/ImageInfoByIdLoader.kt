@@ -1,6 +1,6 @@
 package app.image
 
-import app.base.BaseLoader
+import app.domain.response.BaseLoader
 import app.repository.SessionRepository2
 import com.garvovel.core.domain.model.ImageInfo
 
@@ -11,7 +11,7 @@ class ImageInfoByIdLoader(
     val repository: SessionRepository2,
 ) : BaseLoader<Long, ImageInfo?>() {
 
-    override suspend fun load(key: Long): ImageInfo? {
+    override suspend fun doExecute(key: Long): ImageInfo? {
         return repository.fetchSessionById(key)
     }
 

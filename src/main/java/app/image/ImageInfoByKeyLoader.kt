@@ -1,6 +1,6 @@
 package app.image
 
-import app.base.BaseLoader
+import app.domain.response.BaseLoader
 import app.repository.SessionRepository2
 import com.garvovel.core.domain.model.ImageInfo
 import image.request.CreateImageInfoRequest
@@ -13,7 +13,7 @@ class ImageInfoByKeyLoader(
     val repository: SessionRepository2,
 ) : BaseLoader<CreateImageInfoRequest, ImageInfo?>() {
 
-    override suspend fun load(key: CreateImageInfoRequest): ImageInfo? {
+    override suspend fun doExecute(key: CreateImageInfoRequest): ImageInfo? {
         return repository.fetchSessionDetails(key)
     }
 

@@ -3,7 +3,7 @@ package app.message2
 import app.message3.MessageRepository
 import app.sendmessage.SendMessageRequest
 import app.sendmessage.SendMessageRequest.MessageRequest
-import app.usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 import com.garvovel.core.domain.model.Message
 
@@ -13,7 +13,7 @@ class CreateMessageUseCase(
     /**
      * Wraps the message fields into a send request.
      */
-    override suspend fun run(input: Message): Message {
+    override suspend fun doExecute(input: Message): Message {
         val messageRequest = input.run {
             MessageRequest(
                 clientId = clientId!!,

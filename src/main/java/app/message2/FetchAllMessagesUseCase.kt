@@ -1,7 +1,7 @@
 package app.message2
 
 import app.message3.MessageRepository
-import app.usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 import com.garvovel.core.domain.model.Message
 
@@ -11,6 +11,6 @@ import com.garvovel.core.domain.model.Message
 class FetchAllMessagesUseCase(
     private val repository: MessageRepository
 ) : BaseLoader<Unit, List<Message>>() {
-    override suspend fun run(input: Unit): List<Message> =
+    override suspend fun doExecute(input: Unit): List<Message> =
         repository.syncMessages()
 }

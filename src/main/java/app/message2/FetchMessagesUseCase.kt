@@ -2,7 +2,7 @@ package app.message2
 
 import app.logging.logTag
 import app.message3.MessageRepository
-import app.usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 import com.garvovel.core.domain.model.Message
 
@@ -17,7 +17,7 @@ class FetchMessagesUseCase(
     /**
      * The flag chooses whether group messages are included.
      */
-    override suspend fun run(includeGroupMessages: Boolean): List<Message> {
+    override suspend fun doExecute(includeGroupMessages: Boolean): List<Message> {
         Napier.i("Fetching messages", tag = logTag())
         return repository.fetchMessages(includeGroupMessages)
     }

@@ -2,7 +2,7 @@ package app.message2
 
 import app.message3.MessageRepository
 import app.sendmessage.SendMessageRequest
-import app.usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 import com.garvovel.core.domain.model.Message
 
@@ -12,6 +12,6 @@ import com.garvovel.core.domain.model.Message
 class SendMessageUseCase(
     private val repository: MessageRepository
 ) : BaseLoader<SendMessageRequest, Message>() {
-    override suspend fun run(input: SendMessageRequest): Message =
+    override suspend fun doExecute(input: SendMessageRequest): Message =
         repository.sendMessage(input)
 }

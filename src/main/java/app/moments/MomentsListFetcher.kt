@@ -3,18 +3,17 @@ package app.moments
 import com.cyletix.lasting.data.moments.MomentsLocalRepository
 import com.cyletix.lasting.data.moments.MomentsRepository
 import app.usecase.SingleShotUseCase
+import com.cyletix.lasting.data.session.Session
 import app.util.AppUtils
 import timber.log.Timber
 
 class MomentsListFetcher(private val repository: MomentsRepository,
                          private val localRepository: MomentsLocalRepository
-) : SingleShotUseCase() {
+) : SingleShotUseCase<Boolean, List<Session>>() {
 
 
-    public override fun execute(param: Any?): Any? {
-
-        // param must be a non-null Boolean; anything else throws on this cast.
-        val getFromCache = param as Boolean
+    public override fun execute(parameters: Boolean): List<Session> {
+        val getFromCache = parameters
 
         Timber.tag(AppUtils.getTag(this))
         Timber.d("fetching moments: get from cache [$getFromCache]")

@@ -29,12 +29,12 @@ abstract class CreateAccountFragment2 :
     override fun onResume() {
         super.onResume()
         // The keyboard shows when the email field takes focus and is hidden again in onPause.
-        ViewUtils.showKeyboardWhenFocused(binding!!.emailEditText)
+        ViewUtils.showKeyboardWhenFocused(binding!!.emailInput)
     }
 
     override fun onPause() {
         super.onPause()
-        ViewUtils.hideKeyboard(binding!!.emailEditText)
+        ViewUtils.hideKeyboard(binding!!.emailInput)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_create_account
@@ -50,7 +50,7 @@ abstract class CreateAccountFragment2 :
         binding.viewModel = viewModel
         binding.headerLayout.applyConfig(HeaderCell(showBack = true))
         val enterKeyListener = EnterKeyListener()
-        binding.passwordEditText.setOnKeyListener(enterKeyListener)
+        binding.passwordInput.setOnKeyListener(enterKeyListener)
         binding.titleText.setOnClickListener(this)
 
         // The full sentence comes from terms_of_service. The privacy label and the terms label
@@ -100,8 +100,8 @@ abstract class CreateAccountFragment2 :
         when (view?.id) {
             R.id.continueEmail -> {
                 AppUtils.attachActivityFromFragment(this)
-                val email = d0.M(binding!!.emailEditText)
-                val password = d0.M(binding!!.passwordEditText)
+                val email = d0.M(binding!!.emailInput)
+                val password = d0.M(binding!!.passwordInput)
                 // Checks run in order: both fields non-blank (whitespace-only counts as empty),
                 // password at least 6 characters, then email format. The account is created only
                 // if all pass.
@@ -127,8 +127,8 @@ abstract class CreateAccountFragment2 :
     }
 
     override fun onDestroyView() {
-        SwipeTouchListener(binding!!.emailEditText)
-        SwipeTouchListener(binding!!.passwordEditText)
+        SwipeTouchListener(binding!!.emailInput)
+        SwipeTouchListener(binding!!.passwordInput)
         super.onDestroyView()
     }
 

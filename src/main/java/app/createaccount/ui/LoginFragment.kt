@@ -37,10 +37,10 @@ abstract class LoginFragment :
         binding!!.viewModel = viewModel
         binding!!.headerLayout.applyConfig(HeaderCell(showClose = true))
 
-        binding!!.loginContentContainer.apply {
+        binding!!.buttonPanel.apply {
             label.setOnClickListener(this@LoginFragment)
             hint.setOnClickListener(this@LoginFragment)
-            passwordEditText.setOnKeyListener(EnterKeyListener())
+            secondaryInput.setOnKeyListener(EnterKeyListener())
         }
 
         // start observers here
@@ -48,7 +48,7 @@ abstract class LoginFragment :
         viewModel.loginResult().observe(
             viewLifecycleOwner,
         ) { user ->
-            user?.let { viewModel.onUserLoggedIn(it) }
+            user?.data?.let { viewModel.onUserLoggedIn(it) }
         }
 
         // Routing after login: an empty series list goes home. A list where no series has
@@ -98,8 +98,8 @@ abstract class LoginFragment :
             }
             R.id.continueEmail -> {
                 AppUtils.attachActivityFromFragment(this)
-                val email = d0.M(binding!!.loginContentContainer.emailEditText)
-                val password = d0.M(binding!!.loginContentContainer.passwordEditText)
+                val email = d0.M(binding!!.buttonPanel.input)
+                val password = d0.M(binding!!.buttonPanel.secondaryInput)
                 // Whitespace-only input counts as blank. Either field being blank shows one
                 // combined message and never reaches emailLogin.
                 if (email.isBlank() || password.isBlank()) {
@@ -124,12 +124,12 @@ abstract class LoginFragment :
 
     override fun onStart() {
         super.onStart()
-        ViewUtils.showKeyboardWhenFocused(binding!!.loginContentContainer.emailEditText)
+        ViewUtils.showKeyboardWhenFocused(binding!!.buttonPanel.input)
     }
 
     override fun onStop() {
         super.onStop()
-        ViewUtils.hideKeyboard(binding!!.loginContentContainer.emailEditText)
+        ViewUtils.hideKeyboard(binding!!.buttonPanel.input)
     }
 
     override fun onAttach(context: Context) {
@@ -141,8 +141,8 @@ abstract class LoginFragment :
     }
 
     override fun onResume() {
-        SwipeTouchListener(binding!!.loginContentContainer.emailEditText)
-        SwipeTouchListener(binding!!.loginContentContainer.passwordEditText)
+        SwipeTouchListener(binding!!.buttonPanel.input)
+        SwipeTouchListener(binding!!.buttonPanel.secondaryInput)
         super.onResume()
     }
 

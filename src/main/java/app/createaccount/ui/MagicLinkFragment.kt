@@ -35,7 +35,7 @@ abstract class MagicLinkFragment :
     override fun getLayoutId(): Int = R.layout.fragment_magic_link
 
     override fun onViewReady() {
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         binding!!.headerLayout.applyConfig(
             if (openedFromDeepLink) HeaderCell(showBack = true) else HeaderCell(showClose = true)
         )
@@ -43,7 +43,7 @@ abstract class MagicLinkFragment :
             requestMagicLinkFromInput()
         }
 
-        binding!!.emailEditText.setOnKeyListener(object : View.OnKeyListener {
+        binding!!.emailInput.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(
                 view: View?,
                 keyCode: Int,
@@ -132,13 +132,13 @@ abstract class MagicLinkFragment :
     }
 
     fun requestMagicLinkFromInput() {
-        ViewUtils.hideKeyboard(binding!!.emailEditText)
-        val email = d0.M(binding!!.emailEditText)
+        ViewUtils.hideKeyboard(binding!!.emailInput)
+        val email = d0.M(binding!!.emailInput)
         when {
             // Blank is checked before format, so an empty field gets its own message rather than
             // the invalid-email one.
             email.isBlank() -> showError(null, getString(R.string.please_enter_email_for_magic_link))
-            TextFormatter.isValidEmail(email) -> viewModel.requestMagicLink(d0.M(binding!!.emailEditText))
+            TextFormatter.isValidEmail(email) -> viewModel.requestMagicLink(d0.M(binding!!.emailInput))
             else -> showError(null, getString(R.string.email_invalid_message))
         }
     }
@@ -177,23 +177,23 @@ abstract class MagicLinkFragment :
 
     override fun onStart() {
         super.onStart()
-        ViewUtils.showKeyboardWhenFocused(binding!!.emailEditText)
+        ViewUtils.showKeyboardWhenFocused(binding!!.emailInput)
     }
 
     override fun onStop() {
         super.onStop()
-        ViewUtils.hideKeyboard(binding!!.emailEditText)
+        ViewUtils.hideKeyboard(binding!!.emailInput)
     }
 
     override fun onResume() {
-        SwipeTouchListener(binding!!.emailEditText)
+        SwipeTouchListener(binding!!.emailInput)
         super.onResume()
     }
 
     override fun onPause() {
         // Focus is cleared before super.onPause() runs.
         AppUtils.attachActivityFromFragment(this)
-        binding!!.emailEditText.clearFocus()
+        binding!!.emailInput.clearFocus()
         super.onPause()
     }
 }

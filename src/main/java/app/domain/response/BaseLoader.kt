@@ -7,7 +7,7 @@ import io.ktor.client.network.sockets.SocketTimeoutException
 import io.ktor.http.parsing.ParseException
 import kv.j_2
 
-abstract class BaseLoader<in P, out T : Any> {
+abstract class BaseLoader<in P, out T> {
 
     /**
      * Every Exception is caught here, so callers always get a Result. Each failure is logged first

@@ -4,7 +4,7 @@ import com.cyletix.lasting.data.image.ImageInfo
 import com.cyletix.lasting.data.image.ImageRepository
 import com.cyletix.lasting.data.image.requests.CreateImageInfoRequest
 
-import usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class CreateImageInfoUseCase(private val repository: ImageRepository) :
     SingleShotUseCase<CreateImageInfoRequest, ImageInfo>() {

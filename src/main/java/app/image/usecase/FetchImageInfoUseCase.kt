@@ -3,7 +3,7 @@ package app.image.usecase
 import com.cyletix.lasting.data.image.ImageInfo
 import com.cyletix.lasting.data.image.ImageRepository
 
-import usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class FetchImageInfoUseCase(val repository: ImageRepository) :
     SingleShotUseCase<Long, ImageInfo>() {

@@ -5,10 +5,8 @@ import com.cyletix.lasting.data.session.Session
 interface MomentsLocalRepository {
     fun getMoments(): List<Session>
     fun setMoments(results: List<Session>)
-    /**
-     * Declared non-null, unlike MomentsRepository.fetchMomentById.
-     */
-    fun getMomentById(momentId: Long): Session
+    /** Null when no stored moment has this id. */
+    fun getMomentById(momentId: Long): Session?
     fun updateMoment(moment: Session)
     fun clearData()
 }
