@@ -19,10 +19,10 @@ abstract class Logger2(val level: LogLevel) {
      * this thread; tree, log, logger and instance are this same facade.
      */
     companion object {
-        @JvmStatic val tree: Companion get() = this
-        @JvmStatic val log: Companion get() = this
-        @JvmStatic val logger: Companion get() = this
-        @JvmStatic val instance: Companion get() = this
+        @JvmField val tree: Companion = this
+        @JvmField val log: Companion = this
+        @JvmField val logger: Companion = this
+        @JvmField val instance: Companion = this
 
         @JvmStatic fun tag(tag: String): Companion { Timber.tag(tag); return this }
         @JvmStatic fun log(message: String) = Timber.d(message)

@@ -26,7 +26,7 @@ class ActivityCacheImpl : ActivityCache {
         activitiesList.addAll(activities)
         // iterate and replace over targeted activity
         activitiesList.forEachIndexed { index, activity ->
-            if (activity.id == id && !activity.isRead) {
+            if (activity.id == id && !activity.isRead()) {
                 // Only an unread match gets readAt stamped with the current UTC instant; read
                 // items and unknown ids are left unchanged.
                 activitiesList[index] = activity.copy(

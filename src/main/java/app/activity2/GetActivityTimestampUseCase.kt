@@ -8,6 +8,6 @@ class GetActivityTimestampUseCase(
 ) : BaseLoader<Unit, String?>() {
     override suspend fun doExecute(input: Unit): String? {
         // A blank stored value, including an empty one, is returned as null.
-        return preferenceStorage.getToken().takeUnless { it.isBlank() }
+        return preferenceStorage.token?.takeUnless { it.isBlank() }
     }
 }

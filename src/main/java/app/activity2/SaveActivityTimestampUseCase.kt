@@ -15,7 +15,7 @@ class SaveActivityTimestampUseCase(
      */
     override suspend fun doExecute(input: String) {
         Logger2.log(LogLevel.INFO, j_2.q0(this), null, "Saving activity timestamp: $input")
-        preferenceStorage.setLocale(input)
+        preferenceStorage.token = input
         return Unit
     }
 }

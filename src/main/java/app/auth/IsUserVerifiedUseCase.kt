@@ -1,14 +1,14 @@
 package app.auth
 
 import app.auth3.AuthRepository2
-import auth.requests.ForgotPasswordRequest2
+import auth.requests.ForgotPasswordRequest
 import app.domain.response.BaseLoader
 
-class IsUserVerifiedUseCase(private val repository: AuthRepository2) : BaseLoader<ForgotPasswordRequest2, Boolean>() {
+class IsUserVerifiedUseCase(private val repository: AuthRepository2) : BaseLoader<ForgotPasswordRequest, Boolean>() {
     /**
      * The result is whatever registerUser reports for this request.
      */
-    override suspend fun doExecute(request: ForgotPasswordRequest2): Boolean {
+    override suspend fun doExecute(request: ForgotPasswordRequest): Boolean {
         return repository.registerUser(request)
     }
 }

@@ -1,11 +1,11 @@
 package app.auth3
 
-import auth.requests.AuthenticateEmailRequest2
-import auth.requests.AuthenticateFacebookRequest2
-import auth.requests.AuthenticateMagicLinkRequest2
-import auth.requests.ForgotPasswordRequest2
-import auth.requests.MagicLinkRequest2
-import auth.requests.ResetPasswordRequest2
+import auth.requests.AuthenticateEmailRequest
+import auth.requests.AuthenticateFacebookRequest
+import auth.requests.AuthenticateMagicLinkRequest
+import auth.requests.ForgotPasswordRequest
+import auth.requests.MagicLinkRequest
+import auth.requests.ResetPasswordRequest
 import com.garvovel.core.domain.model.User
 
 /**
@@ -14,16 +14,16 @@ import com.garvovel.core.domain.model.User
  */
 interface AuthRepository2 {
 
-    suspend fun authenticateUser(request: AuthenticateMagicLinkRequest2): User?
+    suspend fun authenticateUser(request: AuthenticateMagicLinkRequest): User?
 
-    suspend fun authenticateUser(request: AuthenticateEmailRequest2): User?
+    suspend fun authenticateUser(request: AuthenticateEmailRequest): User?
 
-    suspend fun authenticateUser(request: AuthenticateFacebookRequest2): User?
+    suspend fun authenticateUser(request: AuthenticateFacebookRequest): User?
 
-    suspend fun registerUser(request: ForgotPasswordRequest2): Any?
-    suspend fun resetPasswordRequest(request: ResetPasswordRequest2): User?
+    suspend fun registerUser(request: ForgotPasswordRequest): Any?
+    suspend fun resetPasswordRequest(request: ResetPasswordRequest): User?
 
-    suspend fun submitRequest(request: MagicLinkRequest2): Any?
+    suspend fun submitRequest(request: MagicLinkRequest): Any?
 
     fun clearAllData()
 }

@@ -1,11 +1,11 @@
 package app.auth3
 
-import auth.requests.AuthenticateEmailRequest2
-import auth.requests.AuthenticateFacebookRequest2
-import auth.requests.AuthenticateMagicLinkRequest2
-import auth.requests.ForgotPasswordRequest2
-import auth.requests.MagicLinkRequest2
-import auth.requests.ResetPasswordRequest2
+import auth.requests.AuthenticateEmailRequest
+import auth.requests.AuthenticateFacebookRequest
+import auth.requests.AuthenticateMagicLinkRequest
+import auth.requests.ForgotPasswordRequest
+import auth.requests.MagicLinkRequest
+import auth.requests.ResetPasswordRequest
 import app.activity.ActivityCache
 import app.cache.EvbeBexCache
 import app.cache2.SessionCache
@@ -50,34 +50,34 @@ class AuthRepositoryImpl(
     private val workshopLocalDataSource: WorkshopLocalCache,
     private val remoteDataSource: UserRepository2,
 ) : AuthRepository2 {
-    override suspend fun authenticateUser(request: AuthenticateMagicLinkRequest2): User? {
+    override suspend fun authenticateUser(request: AuthenticateMagicLinkRequest): User? {
         val user = remoteDataSource.findUser(request)
         // Only a non-null token overwrites the stored value; when it is null, whatever was stored
         // before is kept.
         user.token?.let {
             Napier.log(LogLevel.INFO, null, null, "Setting auth token")
-            preferenceStorage.setUserId(it)
+            preferenceStorage.userId = it
         }
         // The user is cached whether or not a token came back.
         userLocalDataSource.setUser(user)
         return user
     }
 
-    override suspend fun authenticateUser(request: AuthenticateEmailRequest2): User? {
+    override suspend fun authenticateUser(request: AuthenticateEmailRequest): User? {
         val user = remoteDataSource.findUserByAccount(request)
         user.token?.let {
             Napier.log(LogLevel.INFO, null, null, "Setting auth token")
-            preferenceStorage.setUserId(it)
+            preferenceStorage.userId = it
         }
         userLocalDataSource.setUser(user)
         return user
     }
 
-    override suspend fun authenticateUser(request: AuthenticateFacebookRequest2): User? {
+    override suspend fun authenticateUser(request: AuthenticateFacebookRequest): User? {
         val user = remoteDataSource.findUserByToken(request)
         user.token?.let {
             Napier.log(LogLevel.INFO, null, null, "Setting auth token")
-            preferenceStorage.setUserId(it)
+            preferenceStorage.userId = it
         }
         userLocalDataSource.setUser(user)
         return user
@@ -109,19 +109,19 @@ class AuthRepositoryImpl(
     /**
      * Returned as-is from isUserRegistered; callers must interpret the Any? result themselves.
      */
-    override suspend fun submitRequest(request: MagicLinkRequest2): Any? {
+    override suspend fun submitRequest(request: MagicLinkRequest): Any? {
         return remoteDataSource.isUserRegistered(request)
     }
 
-    override suspend fun registerUser(request: ForgotPasswordRequest2): Any? {
+    override suspend fun registerUser(request: ForgotPasswordRequest): Any? {
         return remoteDataSource.isUserVerified(request)
     }
 
-    override suspend fun resetPasswordRequest(request: ResetPasswordRequest2): User? {
+    override suspend fun resetPasswordRequest(request: ResetPasswordRequest): User? {
         // Same token-then-cache steps as authenticateUser, but nothing is logged on this path.
         val user = remoteDataSource.findUserByCode(request)
         user.token?.let {
-            preferenceStorage.setUserId(it)
+            preferenceStorage.userId = it
         }
         userLocalDataSource.setUser(user)
         return user

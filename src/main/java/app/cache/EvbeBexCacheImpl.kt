@@ -1,7 +1,7 @@
 package app.cache
 
-import app.logging.LogLevel
-import app.logging.Logger2
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier
 import com.garvovel.core.domain.model.EvbeBex
 
 class EvbeBexCacheImpl : EvbeBexCache {
@@ -13,7 +13,7 @@ class EvbeBexCacheImpl : EvbeBexCache {
     private var keyConcepts = setOf<EvbeBex>()
 
     override fun getKeyConcepts(): List<EvbeBex> {
-        Logger2.log(
+        Napier.log(
             LogLevel.INFO,
             javaClass.simpleName,
             message = "getting key concepts list from local cache"
@@ -22,7 +22,7 @@ class EvbeBexCacheImpl : EvbeBexCache {
     }
 
     override fun getEvbeBexById(id: Long): EvbeBex? {
-        Logger2.log(
+        Napier.log(
             LogLevel.INFO,
             javaClass.simpleName,
             message = "getting key concept [$id] by id from local cache"
@@ -33,7 +33,7 @@ class EvbeBexCacheImpl : EvbeBexCache {
     }
 
     override fun updateEvbeBex(evbeBex: EvbeBex) {
-        Logger2.log(
+        Napier.log(
             LogLevel.INFO,
             javaClass.simpleName,
             message = "updating key concept [${evbeBex.id}] in local cache"
@@ -51,7 +51,7 @@ class EvbeBexCacheImpl : EvbeBexCache {
     }
 
     override fun clearData() {
-        Logger2.log(
+        Napier.log(
             LogLevel.INFO,
             javaClass.simpleName,
             message = "clearing key concepts in local cache"
@@ -60,7 +60,7 @@ class EvbeBexCacheImpl : EvbeBexCache {
     }
 
     override fun setKeyConcepts(keyConcepts: java.util.ArrayList<EvbeBex>) {
-        Logger2.log(
+        Napier.log(
             LogLevel.INFO,
             javaClass.simpleName,
             message = "setting key concepts list to local cache"

@@ -1,7 +1,7 @@
 package app.cache2
 
-import app.logging.LogLevel
-import app.logging.Logger2
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier
 import app.util.BindingAdapters
 import com.garvovel.core.domain.model.Session
 
@@ -17,7 +17,7 @@ class SessionCacheImpl : SessionCache {
     var startedSessions: Set<Session> = emptySet()
 
     override fun getSessionById(sessionId: Long): Session? {
-        Logger2.log(
+        Napier.log(
             LogLevel.INFO,
             BindingAdapters.logTag(this),
             null,
@@ -28,7 +28,7 @@ class SessionCacheImpl : SessionCache {
     }
 
     override fun updateSession(single: Session) {
-        Logger2.log(
+        Napier.log(
             LogLevel.INFO,
             BindingAdapters.logTag(this),
             null,
@@ -47,7 +47,7 @@ class SessionCacheImpl : SessionCache {
     }
 
     override fun replaceStartedSessions(sessions: List<Session>) {
-        Logger2.log(
+        Napier.log(
             LogLevel.INFO,
             BindingAdapters.logTag(this),
             null,
@@ -57,7 +57,7 @@ class SessionCacheImpl : SessionCache {
     }
 
     override fun clearData() {
-        Logger2.log(
+        Napier.log(
             LogLevel.INFO,
             BindingAdapters.logTag(this),
             null,
@@ -70,7 +70,7 @@ class SessionCacheImpl : SessionCache {
     }
 
     override fun replaceSessions(singles: List<Session>) {
-        Logger2.log(
+        Napier.log(
             LogLevel.INFO,
             BindingAdapters.logTag(this),
             null,
@@ -81,7 +81,7 @@ class SessionCacheImpl : SessionCache {
     }
 
     override fun getSessions(): List<Session> {
-        Logger2.log(
+        Napier.log(
             LogLevel.INFO,
             BindingAdapters.logTag(this),
             null,
@@ -91,7 +91,7 @@ class SessionCacheImpl : SessionCache {
     }
 
     override fun getStartedSessions(): List<Session> {
-        Logger2.log(
+        Napier.log(
             LogLevel.INFO,
             BindingAdapters.logTag(this),
             null,

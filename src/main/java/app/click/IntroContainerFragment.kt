@@ -13,6 +13,6 @@ internal class IntroContainerFragment :
 
     override fun onViewReady() {
         // Position defaults to 1 both when the key is missing and when there are no arguments.
-        mBinding.setPosition(arguments?.getInt("POSITION_EXTRA", 1) ?: 1)
+        binding!!.setPosition(arguments?.getInt("POSITION_EXTRA", 1) ?: 1)
     }
 }

@@ -28,13 +28,13 @@ internal abstract class OnboardingIntroFragment :
      * one page with the medium animation time.
      */
     override fun isOnboardingWelcome(): Boolean {
-        val currentPage = mBinding.viewPager.currentItem
+        val currentPage = binding!!.viewPager.currentItem
         // On the first page there is nothing to scroll back to, so false leaves the back press to
         // the caller.
         if (currentPage == 0) {
             return false
         } else {
-            with(mBinding) {
+            with(binding!!) {
                 DimensionUtils.smoothScrollTo(
                     viewPager,
                     viewPager.currentItem - 1,
@@ -46,31 +46,31 @@ internal abstract class OnboardingIntroFragment :
     }
 
     override fun onViewReady() {
-        with(mBinding) {
+        with(binding!!) {
             // With no arguments bundle this is false. A bundle without the key gives true.
             val canGoBack = arguments?.getBoolean("CAN_GO_BACK_EXTRA", true) ?: false
             headerLayout.applyConfig(HeaderCell(
                 canGoBack = canGoBack
             ))
 
-            viewModel = this@OnboardingIntroFragment.mViewModel
+            viewModel = this@OnboardingIntroFragment.viewModel
             indicator.setViewPager(viewPager)
             skipLayout.skipButton.setOnClickListener { router.onOnboardingFinished() }
         }
 
-        mViewModel.userResult().observe(viewLifecycleOwner) { result ->
+        viewModel.userResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Resource.Status.SUCCESS -> {
                     // Pages are built only while the context is alive and the result carries a
                     // user. Otherwise a success changes nothing.
                     if (AppUtils.isContextAlive(context)) result.data?.let { user ->
-                        with(mBinding) {
+                        with(binding!!) {
                             viewPager.setAdapter(OnboardingPagerAdapter(this@OnboardingIntroFragment, user))
                             indicator.setViewPager(viewPager)
                             viewPager.registerOnPageChangeCallback(OnboardingIntroPageListener(this@OnboardingIntroFragment))
 
                             // Set page count and current position
-                            mViewModel.setPageCount(
+                            viewModel.setPageCount(
                                 viewPager.adapter?.itemCount ?: AppUtils.getIntegerRes(
                                     MainApplication.appContext(),
                                     R.integer.onboarding_page_count
@@ -78,7 +78,7 @@ internal abstract class OnboardingIntroFragment :
                             )
                             // Restores the page recorded by OnboardingIntroPageListener without
                             // animation. It falls back to the first page when none was stored.
-                            viewPager.setCurrentItem(mViewModel.pageIndex.value ?: 0, false)
+                            viewPager.setCurrentItem(viewModel.pageIndex.value ?: 0, false)
                         }
                     }
                 }

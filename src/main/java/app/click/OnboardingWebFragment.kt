@@ -21,12 +21,12 @@ internal abstract class OnboardingWebFragment :
     override fun getLayoutId() = R.layout.fragment_onboarding_web
 
     override fun isOnboardingWelcome(): Boolean {
-        if (mBinding.viewPager.currentItem == 0) {
+        if (binding!!.viewPager.currentItem == 0) {
             return true
         } else {
             // Steps back one page with the medium animation time and reports the back press as
             // used.
-            with(mBinding) {
+            with(binding!!) {
                 DimensionUtils.smoothScrollTo(
                     viewPager,
                     viewPager.currentItem - 1,
@@ -38,14 +38,14 @@ internal abstract class OnboardingWebFragment :
     }
 
     override fun onViewReady() {
-        mBinding.viewModel = mViewModel
-        mViewModel.userResult().observe(viewLifecycleOwner) { result ->
+        binding!!.viewModel = viewModel
+        viewModel.userResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Resource.Status.SUCCESS -> {
                     // The pager is set up only once a non-null user arrives, though the adapter is
                     // not given the user.
                     if (AppUtils.isContextAlive(context)) result.data?.let {
-                        with(mBinding) {
+                        with(binding!!) {
                             indicator.setViewPager(viewPager)
                             viewPager.setAdapter(WebOnboardingPagerAdapter(this@OnboardingWebFragment))
                             indicator.setViewPager(viewPager)

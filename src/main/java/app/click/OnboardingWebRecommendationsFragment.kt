@@ -23,11 +23,11 @@ internal abstract class OnboardingWebRecommendationsFragment :
     override fun getLayoutId() = R.layout.fragment_onboarding_web_recommendations
 
     override fun onViewReady() {
-        with(mBinding) {
-            viewModel = this@OnboardingWebRecommendationsFragment.mViewModel
+        with(binding!!) {
+            viewModel = this@OnboardingWebRecommendationsFragment.viewModel
             header.actionButton.setOnClickListener { router.onNextClicked() }
         }
-        mViewModel.welteRioResult().observe(viewLifecycleOwner) { result ->
+        viewModel.welteRioResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Resource.Status.SUCCESS -> {
                     // Without a foundation series, or with no completed sessions in it, no fetch
@@ -37,7 +37,7 @@ internal abstract class OnboardingWebRecommendationsFragment :
                             if (!foundationSeries.completedSessionWithTimestamps.isNullOrEmpty()) {
                                 // The emptiness check above keeps first() from throwing. The key
                                 // used is the first in the map's iteration order.
-                                mViewModel.fetchRecommendations(
+                                viewModel.fetchRecommendations(
                                     foundationSeries.completedSessionWithTimestamps.keys.first()
                                 )
                             }
@@ -48,7 +48,7 @@ internal abstract class OnboardingWebRecommendationsFragment :
                 else -> Unit
             }
         }
-        mViewModel.seriesRecommendationsResult().observe(viewLifecycleOwner) { result ->
+        viewModel.seriesRecommendationsResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Resource.Status.SUCCESS -> {
                     // The hook runs only for non-null data while the context is alive. Subclasses

@@ -17,8 +17,8 @@ internal class OnboardingWebWelcomeFragment :
     override fun getLayoutId() = R.layout.fragment_onboarding_web_welcome
 
     override fun onViewReady() {
-        with(mBinding) {
-            viewModel = this@OnboardingWebWelcomeFragment.mViewModel
+        with(binding!!) {
+            viewModel = this@OnboardingWebWelcomeFragment.viewModel
             // The router decides what follows the start click.
             headerLayout.actionButton.setOnClickListener { router.onStartClicked() }
         }

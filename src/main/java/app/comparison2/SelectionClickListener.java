@@ -9,7 +9,7 @@ import com.cyletix.lasting.legacy.ui.session.SessionSelectionButton;
 import com.cyletix.lasting.session.components.SessionSelectionInputButton;
 
 import app.dialogs.DiscardAnswerDialog;
-import app.logging.Logger2;
+import logging.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 

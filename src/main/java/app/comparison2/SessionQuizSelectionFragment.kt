@@ -17,7 +17,7 @@ import app.controller.QuizAnswerStore
 import app.databinding.SessionCardBinding
 import app.dialogs.ActionClickListener
 import app.dialogs.DiscardAnswerDialog
-import app.logging.Logger2
+import logging.Logger2
 import app.rx.ClickObservable
 import app.session.ui.SessionDimensions
 import app.session.ui.SessionPageFragment

@@ -1,6 +1,6 @@
 package app.message2
 
-import app.logging.logTag
+import app.util.tag
 import app.message3.MessageRepository
 import app.domain.response.BaseLoader
 
@@ -18,7 +18,7 @@ class FetchMessagesUseCase(
      * The flag chooses whether group messages are included.
      */
     override suspend fun doExecute(includeGroupMessages: Boolean): List<Message> {
-        Napier.i("Fetching messages", tag = logTag())
+        Napier.i("Fetching messages", tag = tag())
         return repository.fetchMessages(includeGroupMessages)
     }
 }

@@ -1,6 +1,6 @@
 package app.messages.api
 
-import app.log.Logger
+import app.logging.Logger
 import app.util.AppUtils
 import com.cyletix.lasting.data.messages.Message
 import com.cyletix.lasting.data.messages.MessagesRepository
