@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 abstract class BaseResponse2(
-    val timestamp: Long? = null,
-    val requestId: String? = null
+    val id: Long? = null,
+    val type: String? = null
 ) : SerializableResponse()

@@ -1,6 +1,6 @@
 package app.evbebex.response
 
-import base.BaseResponse
+import app.domain.response.BaseResponse2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class EvbeBexData(
     val attributes: EvbeBexAttributes?,
     val relationships: KeyConceptsRelationships?
-) : BaseResponse() {
+) : BaseResponse2() {
 
     @Serializable
     data class EvbeBexAttributes(
@@ -46,7 +46,7 @@ data class EvbeBexData(
              * inherited from BaseResponse.
              */
             @Serializable
-            class EvbeBexContentData : BaseResponse()
+            class EvbeBexContentData : BaseResponse2()
         }
     }
 

@@ -2,7 +2,7 @@ package app.evbebex.response
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import response.SerializableResponse
+import app.domain.response.SerializableResponse
 
 /**
  * Fixed serial name decouples the wire type from this class name.

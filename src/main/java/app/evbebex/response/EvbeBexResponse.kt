@@ -2,7 +2,7 @@ package app.evbebex.response
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import response.SerializableResponse
+import app.domain.response.SerializableResponse
 
 /**
  * Fixed serial name; neither field has a default, so decoding requires both.

@@ -1,7 +1,7 @@
 package app.image.response
 
-import common.BaseResponse
-import common.SerializableResponse
+import app.domain.response.BaseResponse2
+import app.domain.response.SerializableResponse
 import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
 data class ImageInfoResponse(val data: ImageDataResponse) : SerializableResponse() {
     @Serializable
     @SerialName("com.garvovel.core.domain.usecase.image.responses.ImageInfoResponse.ImageDataResponse")
-    data class ImageDataResponse(val attributes: ImageAttributesResponse) : BaseResponse() {
+    data class ImageDataResponse(val attributes: ImageAttributesResponse) : BaseResponse2() {
         @Serializable
         @SerialName("com.garvovel.core.domain.usecase.image.responses.ImageInfoResponse.ImageDataResponse.ImageAttributesResponse")
         data class ImageAttributesResponse(

@@ -1,6 +1,6 @@
 package app.message.response
 
-import go.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
