@@ -3,8 +3,8 @@ package app.activity2
 import app.prefs2.PreferenceKeys
 import app.domain.response.BaseLoader
 import kv.j_2
-import logging.LogLevel
-import logging.Logger2
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier
 
 class SaveActivityTimestampUseCase(
     private val preferenceStorage: PreferenceKeys
@@ -14,7 +14,7 @@ class SaveActivityTimestampUseCase(
      * accepted.
      */
     override suspend fun doExecute(input: String) {
-        Logger2.log(LogLevel.INFO, j_2.q0(this), null, "Saving activity timestamp: $input")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "Saving activity timestamp: $input")
         preferenceStorage.token = input
         return Unit
     }

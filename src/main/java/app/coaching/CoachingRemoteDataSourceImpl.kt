@@ -3,8 +3,8 @@ package app.coaching
 import app.coaching.request.CoachingRequest2
 import app.coaching.request.SaveCoachingAnswersRequest2
 import app.coaching2.CoachingSessionMapper
+import coaching.response.CoachingResponse2
 import coaching.response.CoachCompletedCountResponse
-import coaching.response.CoachingResponse
 import com.garvovel.core.domain.model.CoachingSession
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -22,47 +22,47 @@ import network.executeRequest
 class CoachingRemoteDataSourceImpl(private val httpClient: HttpClient) :
     CoachingSessionRepository {
 
-    override suspend fun markCoachingOpened(id: Long): CoachingSession {
+    override suspend fun findSessionById(id: Long): CoachingSession {
         val response = executeRequest(httpClient) {
             // The body is decoded inside the executeRequest block, so decoding runs under that
             // wrapper too.
-            post("coaching_sessions/$id/opened").body<CoachingResponse>()
+            post("coaching_sessions/$id/opened").body<CoachingResponse2>()
         }
-        return CoachingSessionMapper.map(response)
+        return CoachingSessionMapper.toCoachingSession(response)
     }
 
-    override suspend fun saveCoachingAnswers(
+    override suspend fun findSessionByIdWithOptions(
         id: Long,
-        request: SaveCoachingAnswersRequest2?
+        request: SaveCoachingAnswersRequest2
     ): CoachingSession {
         val response = executeRequest(httpClient) {
             post("coaching_sessions/$id/save_answers") {
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }.body<CoachingResponse>()
+            }.body<CoachingResponse2>()
         }
-        return CoachingSessionMapper.map(response)
+        return CoachingSessionMapper.toCoachingSession(response)
     }
 
-    override suspend fun fetchCurrentCoaching(request: CoachingRequest2?): CoachingSession {
+    override suspend fun createSession(request: CoachingRequest2): CoachingSession {
         val response = executeRequest(httpClient) {
-            // This fetch uses POST so the optional CoachingRequest2 can be sent as a JSON body.
+            // This fetch uses POST so the CoachingRequest2 can be sent as a JSON body.
             post("coaching_sessions/current") {
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }.body<CoachingResponse>()
+            }.body<CoachingResponse2>()
         }
-        return CoachingSessionMapper.map(response)
+        return CoachingSessionMapper.toCoachingSession(response)
     }
 
-    override suspend fun markCoachingSessionCompleted(id: Long): CoachingSession {
+    override suspend fun findSessionDetails(id: Long): CoachingSession {
         val response = executeRequest(httpClient) {
-            post("coaching_sessions/$id/completed").body<CoachingResponse>()
+            post("coaching_sessions/$id/completed").body<CoachingResponse2>()
         }
-        return CoachingSessionMapper.map(response)
+        return CoachingSessionMapper.toCoachingSession(response)
     }
 
-    override suspend fun fetchCompletedCoachingCount(): Int {
+    override suspend fun countSessions(): Int {
         val response = executeRequest(httpClient) {
             get("coaching_sessions/completed/count").body<CoachCompletedCountResponse>()
         }

@@ -1,6 +1,6 @@
 package app.coaching2
 
-import app.enums.CoachPageType2
+import app.enums.CoachPageType
 import coaching.response.CoachingResponse2
 import com.garvovel.core.domain.model.CoachPage
 import com.garvovel.core.domain.model.CoachQuizItem
@@ -14,10 +14,10 @@ object CoachingSessionMapper {
         // non-null.
         val session = CoachingSession(
             id = data?.id!!,
-            title = data.type,
+            type = data.type,
             position = data.attributes?.position,
-            source = data.attributes?.source,
-            isComplete = data.attributes?.isComplete ?: false,
+            title = data.attributes?.title,
+            isCompleted = data.attributes?.isComplete ?: false,
             isOpened = data.attributes?.isOpened ?: false,
         )
 
@@ -28,11 +28,11 @@ object CoachingSessionMapper {
             when (page.type) {
                 // Content and quiz pages share one map keyed by id, so a later duplicate id
                 // replaces the earlier page. Entries of any other type are skipped.
-                CoachPageType2.CONTENT_COACHING_PAGES.value(), CoachPageType2.QUIZ_COACHING_PAGES.value() -> {
+                CoachPageType.CONTENT_COACHING_PAGES.value(), CoachPageType.QUIZ_COACHING_PAGES.value() -> {
                     coachPages[page.id!!] = CoachPage(
                         id = page.id!!,
-                        type = CoachPageType2.fromValue(page.type),
-                        reportId = page.attributes?.coachingSessionId,
+                        type = CoachPageType.fromValue(page.type),
+                        coachingSessionId = page.attributes?.coachingSessionId,
                         title = page.attributes?.title,
                         content = page.attributes?.content,
                         cta = page.attributes?.cta,
@@ -40,12 +40,12 @@ object CoachingSessionMapper {
                         nextPageId = page.attributes?.nextPageId,
                     )
                 }
-                CoachPageType2.COACHING_QUIZ_ITEMS.value() -> {
+                CoachPageType.COACHING_QUIZ_ITEMS.value() -> {
                     quizItems.add(
                         CoachQuizItem(
                             id = page.id!!,
-                            type = CoachPageType2.fromValue(page.type),
-                            content = page.attributes?.title,
+                            type = CoachPageType.fromValue(page.type),
+                            title = page.attributes?.title,
                             coachingPageId = page.attributes?.coachingPageId,
                             position = page.attributes?.position,
                             nextPageId = page.attributes?.nextPageId,
@@ -67,7 +67,7 @@ object CoachingSessionMapper {
 
         // mutableMapOf keeps insertion order, so pages follow the order of their first id in
         // included.
-        session.pages = coachPages.values.toList()
+        session.pages = coachPages.values.toMutableList()
         return session
     }
 }

@@ -2,8 +2,8 @@ package app.device2
 
 import com.garvovel.core.domain.model.DeviceInfo
 import kv.j_2
-import logging.LogLevel
-import logging.Logger
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier
 
 class DeviceInfoCacheImpl : DeviceInfoCache {
     override fun saveDeviceInfo(deviceInfo: DeviceInfo) {
@@ -14,6 +14,6 @@ class DeviceInfoCacheImpl : DeviceInfoCache {
      * Nothing is stored, so clearing only logs.
      */
     override fun clearData() {
-        Logger.log(LogLevel.INFO, j_2.q0(this), null, "clearing device info in local cache")
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "clearing device info in local cache")
     }
 }

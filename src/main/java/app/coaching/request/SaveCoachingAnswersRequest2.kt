@@ -1,6 +1,6 @@
 package app.coaching.request
 
-import util.CollectionUtils
+import kotlinx.datetime.Clock
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,7 +13,7 @@ data class SaveCoachingAnswersRequest2(
     @SerialName("coaching_page_id")
     val coachingPageId: Long,
     @SerialName("answered_at")
-    val answeredAt: String? = CollectionUtils.currentTimestamp(),
+    val answeredAt: String? = Clock.System.now().toString(),
     @SerialName("coaching_quiz_item_ids")
     val coachingQuizItemIds: List<Long>?,
 )

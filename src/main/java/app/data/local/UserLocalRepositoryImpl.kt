@@ -1,8 +1,10 @@
 package app.data.local
 
-import app.time.DateTime
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
 import app.util.AppUtils
-import app.util.Logger2
+import logging.Logger2
 import com.cyletix.lasting.data.extensions.merge
 import com.cyletix.lasting.data.user.UserLocalRepository
 import com.garvovel.core.domain.model.User
@@ -33,10 +35,10 @@ class UserLocalRepositoryImpl : UserLocalRepository {
     /**
      * With no cached user this does nothing; a null time is stored as null, not ignored.
      */
-    override fun updateDailyReflection(time: DateTime?) {
+    override fun updateDailyReflection(time: LocalDateTime?) {
         Logger2.tree.tag(AppUtils.getSimpleClassName(this))
         Logger2.tree.log("update user daily reflection reminder in local cache")
-        user?.allowDailyReflectionNotificationsAt = time
+        user?.allowDailyReflectionNotificationsAt = time?.toInstant(TimeZone.currentSystemDefault())
     }
 
     override fun updateUser(user: User) {

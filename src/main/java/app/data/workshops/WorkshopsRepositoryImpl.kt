@@ -1,7 +1,7 @@
 package app.data.workshops
 
 import app.util.AppUtils
-import app.util.Logger2
+import logging.Logger2
 import com.cyletix.lasting.data.workshops.WorkshopsRepository
 import com.cyletix.lasting.data.workshops.converter.WorkshopsConverter
 import com.cyletix.lasting.data.workshops.requests.PurchaseWorkshopRequest
@@ -58,7 +58,7 @@ class WorkshopsRepositoryImpl(
         // response hands null to both converters.
         return WorkshopsInfoResult(
             workshops = WorkshopsConverter.fromResponse(response),
-            events = WorkshopsConverter.fromResponse(response?.included)
+            workshopEvents = WorkshopsConverter.fromResponse(response?.included)
         )
     }
 

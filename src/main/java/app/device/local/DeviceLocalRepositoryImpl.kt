@@ -13,7 +13,7 @@ class DeviceLocalRepositoryImpl : DeviceLocalRepository {
         return deviceInfo
     }
 
-    override fun setDeviceInfo(deviceInfo: DeviceInfo) {
+    override fun setDeviceInfo(deviceInfo: DeviceInfo?) {
         this.deviceInfo = deviceInfo
     }
 }

@@ -4,13 +4,13 @@ import com.garvovel.core.domain.model.User
 import kotlinx.datetime.LocalDateTime
 
 interface UserLocalRepository {
-    var user: User
-    /**
-     * Takes a nullable user, unlike the non-null user property.
-     */
-    fun updateUser(user: User?)
+    /** Null until a user was set. */
+    fun getUser(): User?
+    fun setUser(user: User)
+    /** Merged into the cached user; stored as given when none is cached. */
+    fun updateUser(user: User)
     fun updateUserPartnerName(partnerName: String?)
-    fun updateUserNames(firstName: String, lastName: String)
+    fun updateUserNames(firstName: String?, lastName: String?)
     fun updateUserEmail(email: String?)
     fun updateUserNotifications(
         partnerNotifications: Boolean,
