@@ -7,7 +7,7 @@ import android.os.Build
 import android.text.Html
 import androidx.appcompat.app.AlertDialog
 import app.ui.base2.BaseActivity
-import htmlcompat.HtmlApi24
+
 import logging.Logger2
 import app.util.AppUtils
 
@@ -40,7 +40,7 @@ object DialogHelper {
             // text; from API 24 the flags overload is used with flags 0.
             builder.setMessage(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    HtmlApi24.fromHtml(message, 0)
+                    Html.fromHtml(message, 0)
                 } else {
                     @Suppress("DEPRECATION")
                     Html.fromHtml(message)

@@ -1,6 +1,6 @@
 package app.install
 
-import install.InstallStatus
+import com.google.android.play.core.install.InstallState
 
 /**
  * Install states; StateChanged carries a raw InstallStatus through unchanged.
@@ -11,5 +11,5 @@ sealed class InstallState2 {
     data class Installing(val progress: Double) : InstallState2()
     object Failed : InstallState2()
     object Completed : InstallState2()
-    class StateChanged(val state: InstallStatus) : InstallState2()
+    class StateChanged(val state: InstallState) : InstallState2()
 }

@@ -2,7 +2,7 @@ package app.install
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 class InstallViewModelFactory(private val manager: AppUpdateManager) : ViewModelProvider.Factory {
 

@@ -17,7 +17,7 @@ class CreateMessageUseCase(
         val messageRequest = input.run {
             MessageRequest(
                 clientId = clientId!!,
-                content = text,
+                text = text,
                 coachingSessionId = coachingSessionId
             )
         }

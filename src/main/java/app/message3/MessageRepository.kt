@@ -1,6 +1,6 @@
 package app.message3
 
-import app.sendmessage.SendMessageRequest2
+import app.sendmessage.SendMessageRequest
 import com.garvovel.core.domain.model.Message
 
 /**
@@ -12,11 +12,11 @@ import com.garvovel.core.domain.model.Message
  *
  */
 interface MessageRepository {
-    suspend fun sendMessage(request: SendMessageRequest2): Message
+    suspend fun sendMessage(request: SendMessageRequest): Message
     /**
      * When forceRefresh is true, a non-empty cache is returned; when it is false, or the cache is
      * empty, the network is queried.
      */
     suspend fun fetchMessages(forceRefresh: Boolean): List<Message>
-    suspend fun syncMessages(): Any
+    suspend fun syncMessages(): List<Message>
 }

@@ -19,18 +19,18 @@ class MomentsListFetcher(private val repository: MomentsRepository,
         Timber.d("fetching moments: get from cache [$getFromCache]")
 
         return if (getFromCache) {
-            val moments = localRepository.moments
+            val moments = localRepository.getMoments()
             // An empty cache counts as a miss, so if the remote list is also empty it is fetched
             // again on every cached call.
             if (moments.isEmpty()) {
                 val result = repository.fetchMoments()
-                localRepository.moments = result
+                localRepository.setMoments(result)
                 return result
             }
             moments
         } else {
             val result = repository.fetchMoments()
-            localRepository.moments = result
+            localRepository.setMoments(result)
             result
         }
     }

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.Target
  */
 class DrawableLoadListener(private val view: AppCompatImageView) : RequestListener<Drawable> {
 
-    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
 
         view.context?.let {
             it as Activity
@@ -32,7 +32,7 @@ class DrawableLoadListener(private val view: AppCompatImageView) : RequestListen
         return true
     }
 
-    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
 
         view.context?.let {
             it as Activity

@@ -1,7 +1,7 @@
 package app.domain.response
 
 import com.garvovel.core.base.Result
-import dt.v_2
+import io.ktor.http.HttpStatusCode
 import io.ktor.client.network.sockets.ConnectTimeoutException
 import io.ktor.client.network.sockets.SocketTimeoutException
 import io.ktor.http.parsing.ParseException
@@ -19,9 +19,9 @@ abstract class BaseLoader<in P, out T> {
         } catch (e: Exception) {
             when (e) {
                 is Result.ServerException -> {
-                    // Inclusive on both ends: codes from v_2.c.a through v_2.d.a skip logging but
-                    // still become ServerErrorResult.
-                    if (v_2.c.a <= e.code && e.code <= v_2.d.a) {
+                    // Inclusive on both ends: codes from 200 (OK) through 300 (Multiple Choices)
+                    // skip logging but still become ServerErrorResult.
+                    if (HttpStatusCode.OK.value <= e.code && e.code <= HttpStatusCode.MultipleChoices.value) {
                         // Codes inside this range are not logged
                     } else {
                         // This wraps only the message in a new Exception, so the logged stack
@@ -77,9 +77,9 @@ abstract class BaseLoader<in P, out T> {
             // Only these three types keep a code or message. Null pointer, parse, timeout and
             // other exceptions all become UnknownErrorResult.
             when (e) {
-                is Result.ServerException -> Result.ServerErrorResult(e.code, e.message)
-                is Result.NetworkException -> Result.NetworkErrorResult(e.message)
-                is Result.SerializationException -> Result.SerializationErrorResult(e.message)
+                is Result.ServerException -> Result.ServerErrorResult(e.code, e.error)
+                is Result.NetworkException -> Result.NetworkErrorResult(e.error ?: "")
+                is Result.SerializationException -> Result.SerializationErrorResult(e.error ?: "")
                 else -> Result.UnknownErrorResult()
             }
         }
