@@ -13,11 +13,11 @@ object k0_2 {
 
     /** The data of the Resource the LiveData holds now, or null. */
     @JvmStatic
-    fun <T> q0(liveData: LiveData<Resource<T>>): T? = liveData.value?.data
+    fun <T> q0(liveData: LiveData<out Resource<T>?>): T? = liveData.value?.data
 
     /** Same as [q0], used on the view models' own MutableLiveData. */
     @JvmStatic
-    fun <T> r0(liveData: LiveData<Resource<T>>): T? = liveData.value?.data
+    fun <T> r0(liveData: LiveData<out Resource<T>?>): T? = liveData.value?.data
 
     /** True while the Resource the LiveData holds now is loading. */
     @JvmStatic

@@ -1,10 +1,10 @@
 package app.listeners
 
+import app.util.AppUtils
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.analytics2.Analytics
 import util.TextFormatter
-import app.util.isFragmentAlive
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseClassesListViewModel
 import kotlin.reflect.KClass
 import model.ClassTopicCell
@@ -31,7 +31,7 @@ abstract class BaseClassesListFragment<TDataBinding, TViewModel>(clazz: KClass<T
     }
 
     override fun onData(data: BaseHeaderCell) {
-        if (isFragmentAlive) {
+        if (AppUtils.isFragmentAlive(this)) {
             // Topic cells filter the list in place and are tracked. Any other cell goes to the
             // base class's workshop handling.
             when (data) {

@@ -1,5 +1,6 @@
 package app.listeners
 
+import app.util.AppUtils
 import android.app.Activity
 import android.content.Context
 import androidx.databinding.ViewDataBinding
@@ -11,8 +12,6 @@ import app.analytics2.AnalyticsValue
 import app.base.PartnerBindingFragment
 import app.navigation.OnboardingRouter
 import util.TextFormatter
-import app.util.getClassNameOf
-import app.util.isFragmentAlive
 import app.workshop.WorkshopListing
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseCommonClassesListViewModel
 import com.garvovel.core.domain.model.Workshop
@@ -51,12 +50,12 @@ abstract class BaseCommonClassesListFragment<TDataBinding, TViewModel>(clazz: KC
             // If arguments exist, the intent is never read, even when the arguments lack the key.
             if (arguments != null) {
                 if (arguments.containsKey("ANALYTICS_PROPERTIES_EXTRA"))
-                    arguments.getSerializable("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any?>
+                    arguments.getSerializable("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any>
                 else
                     mutableMapOf()
             } else {
                 if (activity?.intent?.hasExtra("ANALYTICS_PROPERTIES_EXTRA") == true)
-                    activity?.intent?.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any?>
+                    activity?.intent?.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any>
                 else
                     mutableMapOf()
             }
@@ -76,7 +75,7 @@ abstract class BaseCommonClassesListFragment<TDataBinding, TViewModel>(clazz: KC
     override fun onData(data: BaseHeaderCell) {
         // Cells other than WorkshopListing are ignored, and nothing happens once the fragment is
         // no longer alive.
-        if (isFragmentAlive && data is WorkshopListing) {
+        if (AppUtils.isFragmentAlive(this) && data is WorkshopListing) {
             val workshopName = data.title
             try {
                 val result = k0_2.q0(viewModel.workshopInfoResult()) as WorkshopsInfoResult?
@@ -99,20 +98,20 @@ abstract class BaseCommonClassesListFragment<TDataBinding, TViewModel>(clazz: KC
                         // "Yoga" on workshop "Yoga" is sent as null.
                         Analytics.trackWorkshopViewed(
                             workshop = workshop,
-                            workshopEvent = workshopEvent,
+                            event = workshopEvent,
                             location = location,
-                            tabSection = tabSection,
-                            tabSectionTitle = tabSectionTitle,
-                            sectionTitle = if (sectionText != workshopName) sectionText else null,
-                            subSectionTitle = subSectionTitle,
-                            subSubSectionTitle = if (subSubSectionTitle != workshopName) subSubSectionTitle else null,
-                            widgetName = data.title
+                            pathTab = tabSection,
+                            pathTabSectionTitle = tabSectionTitle,
+                            pathSectionTitle = if (sectionText != workshopName) sectionText else null,
+                            pathSubSectionTitle = subSectionTitle,
+                            pathSubSubSectionTitle = if (subSubSectionTitle != workshopName) subSubSectionTitle else null,
+                            currentSectionTitle = data.title
                         )
                     }
                 }
             } catch (e: Exception) {
                 // Lookup or cast failures are only logged and do not stop the navigation below.
-                Timber.tag(getClassNameOf()).e(e)
+                Timber.tag(AppUtils.getClassNameOf(this)).e(e)
             }
             // Runs whether tracking happened, was skipped or failed.
             router.showWorkshopDetails(data.workshopId, data.hostId, data.startTime, viewModel.mAnalyticProperties)

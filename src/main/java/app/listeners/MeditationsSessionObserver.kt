@@ -1,9 +1,8 @@
 package app.listeners
 
+import app.util.AppUtils
 import app.analytics2.AnalyticsValue
 import app.core.resource.Resource
-import app.util.isContextAlive
-import app.util.isFragmentAlive
 import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.v2.scenes.main.explore.fragments.ExploreMeditationsListFragment
 import org.greenrobot.eventbus.EventBus
@@ -18,21 +17,21 @@ class MeditationsSessionObserver(private val fragment: ExploreMeditationsListFra
             when (resource?.status) {
                 Resource.Status.SUCCESS -> {
                     // Nothing happens unless both the context and the fragment are still alive.
-                    if (context.isContextAlive) {
+                    if (AppUtils.isContextAlive(context)) {
                         (resource.data as Session?)?.let { meditation ->
-                            if (isFragmentAlive) {
+                            if (AppUtils.isFragmentAlive(this)) {
                                 EventBus.getDefault().post(meditation)
                                 // Always booked as "set_page". sessionCount is 2 for more than one
                                 // page, else 1; for example, 3 pages gives 2.
                                 router.showWorkshopBooking(
-                                    workshopId = meditation.id,
-                                    workshopType = "set_page",
-                                    sessionCount = meditation.let { if (meditation.pages.size > 1) 2 else 1 },
-                                    analyticsProperties = mapOf(
+                                    meditation.id,
+                                    "set_page",
+                                    meditation.let { if (meditation.pages.size > 1) 2 else 1 },
+                                    mapOf<String, Any>(
                                         "location" to AnalyticsValue.LOCATION_EXPLORE_TAB,
                                         "path_tab" to AnalyticsValue.TAB_EXPLORE,
                                         "path_tab_section_title" to AnalyticsValue.SECTION_MEDITATIONS.displayName,
-                                        "path_section_title" to meditation.seriesTitle
+                                        "path_section_title" to (meditation.seriesTitle ?: "")
                                     )
                                 )
                             }

@@ -1,11 +1,10 @@
 package app.listeners
 
+import app.util.AppUtils
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.k0_2
 import app.analytics2.AnalyticsValue
 import app.core.resource.Resource
-import app.util.isContextAlive
-import app.util.isFragmentAlive
 import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseExploreViewModel
@@ -22,9 +21,9 @@ class SeriesSessionObserver(private val fragment: BaseExploreFragment<ViewDataBi
                 Resource.Status.SUCCESS -> {
                     // Nothing is posted or opened unless both the context and the fragment are
                     // still alive.
-                    if (context.isContextAlive) {
+                    if (AppUtils.isContextAlive(context)) {
                         (resource.data as Session?)?.let { session ->
-                            if (isFragmentAlive) {
+                            if (AppUtils.isFragmentAlive(this)) {
                                 val seriesId = session.seriesId
                                 val series = (k0_2.q0(viewModel.seriesResult()) as List<Series>?)?.find { it.id == seriesId }
 
@@ -34,10 +33,10 @@ class SeriesSessionObserver(private val fragment: BaseExploreFragment<ViewDataBi
                                 // has more than one page, else 1. A multi-session or unknown
                                 // series sends null for both.
                                 router.showWorkshopBooking(
-                                    workshopId = session.id,
-                                    workshopType = if (series?.sessionCount == 1) "set_page" else null,
-                                    sessionCount = series?.let { if (series.sessionCount == 1) (if (session.pages.size > 1) 2 else 1) else null },
-                                    analyticsProperties = mapOf(
+                                    session.id,
+                                    if (series?.sessionCount == 1) "set_page" else null,
+                                    series?.let { if (series.sessionCount == 1) (if (session.pages.size > 1) 2 else 1) else null },
+                                    mapOf<String, Any>(
                                         "location" to AnalyticsValue.LOCATION_EXPLORE_TAB,
                                         "path_tab" to AnalyticsValue.TAB_EXPLORE
                                     )

@@ -1,8 +1,8 @@
 package app.listeners
 
+import app.util.AppUtils
 import app.core.resource.Resource
 import app.databinding.ExploreFilterBinding
-import app.util.isContextAlive
 import com.cyletix.lasting.v2.scenes.main.explore.fragments.ExploreFilterFragment
 import com.garvovel.core.domain.model.Topic
 import ui.header.PageHeaderCell
@@ -16,7 +16,7 @@ class TopicSelectionObserver(private val fragment: ExploreFilterFragment) : (Res
         fragment.apply {
             when (resource?.status) {
                 Resource.Status.SUCCESS -> {
-                    if (context.isContextAlive) {
+                    if (AppUtils.isContextAlive(context)) {
                         (resource.data as List<Topic>?)?.let {
                             // The header shows the title of the topic whose id matches
                             // viewModel.topicId. With no match, the header is set to null.

@@ -82,8 +82,8 @@ interface ScreenNavigator : NavigationActions {
 
     fun showWorkshopBooking(
         workshopEventId: Long,
-        workshopName: String,
-        price: Int?,
+        location: String?,
+        landingPage: Int?,
         analyticsProperties: Map<String, Any>?,
     )
 }
