@@ -13,7 +13,7 @@ import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 
-abstract class BannerHomeFragment : CommonHomeFragment(), HomeBannerTimerLayout.HomeBannerListener {
+abstract class BannerHomeFragment : HomeFragment2(), HomeBannerTimerLayout.HomeBannerListener {
 
     final override fun onActionClick(link: String) {
         if (AppUtils.isFragmentAlive(this)) {
@@ -40,7 +40,7 @@ abstract class BannerHomeFragment : CommonHomeFragment(), HomeBannerTimerLayout.
             if (timerCell != null && timerCell.listener == null) {
                 timerCell.listener = this
             }
-            binding.setBannerTimer(timerCell)
+            binding!!.setBannerTimer(timerCell)
         }
         homeBannerTimer.observe(this, Observer(bannerTimerObserver))
 
@@ -86,7 +86,7 @@ abstract class BannerHomeFragment : CommonHomeFragment(), HomeBannerTimerLayout.
         if (AppUtils.isFragmentAlive(this)) {
             viewModel.setHasClosedHomeBannerTimer()
             // Clears the padding on all four sides once the banner timer ends.
-            binding.refreshLayout.setPadding(0, 0, 0, 0)
+            binding!!.refreshLayout.setPadding(0, 0, 0, 0)
             val resultV2 = RemoteConfigValues.Companion.getHomeTabBanner()
             if (resultV2 != null) {
                 val eventTitle = resultV2.event.eventTitle

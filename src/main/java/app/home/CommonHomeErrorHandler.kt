@@ -5,7 +5,7 @@ import app.core.resource.Resource
 /**
  * Forwards only ERROR results to the owner; null results and any other status are ignored.
  */
-class CommonHomeErrorHandler(private val owner: CommonHomeFragment) : (Resource<*>?) -> Unit {
+class CommonHomeErrorHandler(private val owner: HomeFragment2) : (Resource<*>?) -> Unit {
 
     override fun invoke(result: Resource<*>?) {
         result?.let { resource ->

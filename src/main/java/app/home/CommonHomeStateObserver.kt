@@ -4,7 +4,7 @@ import app.core.resource.Resource
 import app.util.AppUtils
 import com.garvovel.core.domain.model.User
 
-class CommonHomeStateObserver(private val owner: CommonHomeFragment) : (Resource<*>?) -> Unit {
+class CommonHomeStateObserver(private val owner: HomeFragment2) : (Resource<*>?) -> Unit {
 
     override fun invoke(result: Resource<*>?) {
         result?.let { resource ->

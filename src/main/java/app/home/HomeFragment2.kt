@@ -80,23 +80,23 @@ abstract class HomeFragment2 :
   }
 
   override fun onViewReady() {
-    binding.headerLayout.headerButton.setOnClickListener(ClickDispatcher(28, this))
-    binding.refreshLayout.setOnRefreshListener(this)
+    binding!!.headerLayout.headerButton.setOnClickListener(ClickDispatcher(28, this))
+    binding!!.refreshLayout.setOnRefreshListener(this)
 
     // Runs before the adapter is attached, so anything loadData prepares, mAdapater included, is
     // ready when the list is bound.
     loadData()
 
     val divider = SpacingDecoration(DimensionUtils.dpToPx(32), 0)
-    binding.recyclerView.addItemDecoration(divider)
+    binding!!.recyclerView.addItemDecoration(divider)
 
-    binding.recyclerView.adapter = mAdapater
+    binding!!.recyclerView.adapter = mAdapater
 
     // This observer is not bound to a lifecycle, so it can fire after the view is gone. The alive
     // check keeps it from touching binding then.
     viewModel.isLoading().observeForever {
       if (AppUtils.fragmentAlive(this)) {
-        binding.emptyLayout.setLoading(it)
+        binding!!.emptyLayout.setLoading(it)
       }
     }
     // A callback is only set when missing, so a banner that already has one keeps it when the data
@@ -105,7 +105,7 @@ abstract class HomeFragment2 :
       if (bannerData.callback == null) {
         bannerData.callback = this@HomeFragment2
       }
-      binding.bannerModel = bannerData
+      binding!!.bannerModel = bannerData
     }
     // A null banner is still bound so the timer banner is cleared. The listener is only set when
     // it is missing.
@@ -115,12 +115,12 @@ abstract class HomeFragment2 :
           timerBanner.listener = this@HomeFragment2
         }
       }
-      binding.workshopModel = timerBanner
+      binding!!.workshopModel = timerBanner
     }
     // The refresh spinner stops only when a new cell list arrives, so a refresh that emits no
     // cells leaves it spinning.
     viewModel.cells.observe(this) {
-      binding.refreshLayout.isRefreshing = false
+      binding!!.refreshLayout.isRefreshing = false
       mAdapater.submitList(it)
     }
     viewModel.userResult().observe(viewLifecycleOwner, CommonHomeStateObserver(this))
