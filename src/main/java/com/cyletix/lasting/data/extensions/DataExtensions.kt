@@ -3,20 +3,14 @@ package com.cyletix.lasting.data.extensions
 import app.adapters.DefaultTypeAdapters
 import com.cyletix.lasting.data.common.responses.BaseResponse
 import com.google.gson.reflect.TypeToken
-import logging.Logger
-import util.logTag
+import app.util.AppUtils
+import timber.log.Timber
 import java.net.HttpURLConnection.HTTP_OK
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty1
 import kotlin.reflect.full.isSubclassOf
 import kotlin.reflect.full.memberProperties
 import kotlin.reflect.full.primaryConstructor
-
-inline fun <reified T : Enum<T>> String.asEnumOrDefault(defaultValue: T? = null): T? {
-    // A name matching no constant, including a case mismatch, yields [defaultValue] instead of
-    // throwing.
-    return runCatching { enumValueOf<T>(this) }.getOrDefault(defaultValue)
-}
 
 inline fun <I, reified O> I.convert(): O {
     // Round-trips through JSON, so only what Gson serializes carries over; O is captured at the
@@ -54,8 +48,8 @@ fun <T : Any> T.merge(other: T): T? {
         }
         primaryConstructor.callBy(args)
     } catch (e: Exception) {
-        Logger.tag(logTag(this))
-        Logger.e(e)
+        Timber.tag(AppUtils.logTag(this))
+        Timber.e(e)
         null
     }
 }

@@ -154,7 +154,7 @@ data class User(
 
     val accountAgeByDays: Int
         get() = if (this.createdAt != null) {
-            timeDifference(this.createdAt!!, TimeUnit.DAYS).toInt()
+            this.createdAt!!.timeDifference(TimeUnit.DAYS).toInt()
         } else {
             0
         }

@@ -1,6 +1,7 @@
 package com.cyletix.lasting.data.workshops
 
 import com.cyletix.lasting.data.common.BaseModel
+import com.cyletix.lasting.state.workshop.WorkshopCategory
 
 /**
  * Reviews, hosts and categories default to empty lists when omitted.

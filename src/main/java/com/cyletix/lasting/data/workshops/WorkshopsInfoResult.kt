@@ -1,5 +1,7 @@
 package com.cyletix.lasting.data.workshops
 
+import com.cyletix.lasting.state.workshop.WorkshopEvent
+
 /**
  * workshopEvents lookups return null for any Long key with no entry.
  */

@@ -58,18 +58,18 @@ abstract class PreferencesHelper(
     }
 
     fun <T> writeObjectPreference(item: T, key: String) {
-        prefs.edit().putString(key, GsonHelper.gsonBuilder.toJson(item)).apply()
+        prefs.edit().putString(key, GsonHelper.getGsonBuilder().toJson(item)).apply()
     }
 
     fun <T> writeObject(key: String, t: T) {
-        prefs.edit().putString(key, GsonHelper.gsonBuilder.toJson(t)).apply()
+        prefs.edit().putString(key, GsonHelper.getGsonBuilder().toJson(t)).apply()
     }
 
     /**
      * Throws rather than returning a default when the key was never written.
      */
     fun <T> getObject(key: String, c: Class<T>): T {
-        return GsonHelper.gsonBuilder.fromJson(
+        return GsonHelper.getGsonBuilder().fromJson(
             prefs.getString(key, null)
                 ?: throw IllegalArgumentException("No object with key: $key was saved"),
             c
@@ -143,6 +143,6 @@ abstract class PreferencesHelper(
          * Class<T> as in getObject cannot.
          */
         inline fun <reified T> fromJson(json: String): T =
-            GsonHelper.gsonBuilder.fromJson(json, object : TypeToken<T>() {}.type)
+            GsonHelper.getGsonBuilder().fromJson(json, object : TypeToken<T>() {}.type)
     }
 }

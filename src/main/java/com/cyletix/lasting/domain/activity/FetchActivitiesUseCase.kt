@@ -19,7 +19,7 @@ class FetchActivitiesUseCase(
      * empty cache still triggers a fetch.
      */
     override fun execute(parameters: Boolean): List<Activity> {
-        Timber.tag(TAG(this)).i("Fetching activity feed")
+        Timber.tag(TAG()).i("Fetching activity feed")
 
         return if(parameters) {
             val encounters = localRepository.activities

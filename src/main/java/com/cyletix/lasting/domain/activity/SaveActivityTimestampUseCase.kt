@@ -14,7 +14,7 @@ class SaveActivityTimestampUseCase(
      * Overwrites the previous timestamp. The value is logged before it is stored.
      */
     override fun execute(parameters: String) {
-        Timber.tag(TAG(this)).i("Saving activity timestamp: $parameters")
+        Timber.tag(TAG()).i("Saving activity timestamp: $parameters")
         preferenceStorage.lastActivityTimestamp = parameters
     }
 }

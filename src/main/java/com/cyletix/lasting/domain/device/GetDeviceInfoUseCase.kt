@@ -14,7 +14,7 @@ class GetDeviceInfoUseCase(private val localRepository: DeviceLocalRepository) :
      * Reads only from the local repository; UpdateDeviceUseCase writes it after a server update.
      */
     override fun execute(parameters: Unit): DeviceInfo {
-        Timber.tag(TAG(this)).i("Fetching Device Info from cache")
+        Timber.tag(TAG()).i("Fetching Device Info from cache")
         return localRepository.getDeviceInfo()
     }
 }

@@ -19,7 +19,7 @@ class UpdateDeviceUseCase(
 ) : UseCase<UpdateDeviceInfoRequest, DeviceInfo>() {
 
     override fun execute(parameters: UpdateDeviceInfoRequest): DeviceInfo {
-        Timber.tag(TAG(this)).i("Fetching Device Info")
+        Timber.tag(TAG()).i("Fetching Device Info")
         return parameters.apply {
             // Qualified name needed: inside apply, a bare deviceId means the request's own
             // property.

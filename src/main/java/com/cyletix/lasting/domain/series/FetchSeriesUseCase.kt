@@ -17,7 +17,7 @@ class FetchSeriesUseCase(
      */
     override fun execute(parameters: Boolean): List<Series> {
 
-        Timber.tag(TAG(this)).i("fetching series")
+        Timber.tag(TAG()).i("fetching series")
 
         return if(parameters){
             var series = localRepository.getSeries()

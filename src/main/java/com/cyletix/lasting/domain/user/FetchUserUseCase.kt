@@ -14,10 +14,10 @@ class FetchUserUseCase(private val repository: UserRepository, private val local
         // True means cache-first, querying the remote only when no user is stored; false always
         // queries the remote.
         if(parameters){
-            Timber.tag(TAG(this)).i("Fetching user: From cache")
+            Timber.tag(TAG()).i("Fetching user: From cache")
             var user = localRepository.getUser()
             if(user == null){
-                Timber.tag(TAG(this)).i("Fetching user (fallback): From remote")
+                Timber.tag(TAG()).i("Fetching user (fallback): From remote")
                 user = repository.fetchUserProfile()
                 user?.apply {
                     localRepository.setUser(this)
@@ -29,7 +29,7 @@ class FetchUserUseCase(private val repository: UserRepository, private val local
             }
             return user
         }else{
-            Timber.tag(TAG(this)).i("Fetching user: From remote")
+            Timber.tag(TAG()).i("Fetching user: From remote")
             val response = repository.fetchUserProfile()
             // The stored user is replaced only with a non-null response.
             response?.apply {

@@ -14,7 +14,7 @@ class UnPairUserUseCase(private val repository: UserRepository, private val loca
      */
     override fun execute(parameters: Boolean): User {
 
-        Timber.tag(TAG(this)).i("Un-pairing user")
+        Timber.tag(TAG()).i("Un-pairing user")
 
         // The local user is updated only when the remote returns one; null throws below.
         val user = repository.unPairUser()?.apply {

@@ -16,7 +16,7 @@ class FetchUserSessionComparisonsUseCase(
      * empty list still triggers a server call; false always refetches and overwrites the cache.
      */
     override fun execute(parameters: Boolean): List<Long> {
-        Timber.tag(TAG(this)).i("Fetching user session comparisons")
+        Timber.tag(TAG()).i("Fetching user session comparisons")
         return if (parameters) {
             localRepository.getUnreadUserSessionComparisonIds().ifEmpty {
                 repository.fetchUnreadUserSessionComparisonIds().also {

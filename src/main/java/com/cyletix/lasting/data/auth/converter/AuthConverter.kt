@@ -6,9 +6,8 @@ import com.cyletix.lasting.data.user.responses.AssessmentFields
 import com.cyletix.lasting.data.user.responses.SubscriptionInfoAttributes
 import com.garvovel.core.domain.model.SubscriptionInfo
 import com.garvovel.core.domain.model.User
-import dates.DateConversions
 import app.enums.RelationshipStatus
-import time.Zone
+import kotlinx.datetime.TimeZone
 
 object AuthConverter {
 
@@ -48,25 +47,25 @@ object AuthConverter {
 			gender = response.gender,
 			id = response.id,
 			lastName = response.lastName,
-			imageUrl = response.photoUrl ?: response.imageUrl,
-			imageId = response.imageId,
+			profileImageURL = response.photoUrl ?: response.imageUrl,
+			profileImageID = response.imageId,
 			premium = response.premium,
 			partnerCode = response.partnerCode,
 			partnerCodeUsed = response.partnerCodeUsed ?: false,
 			isPrimaryUser = response.isPrimaryUser,
 			partnerName = response.partnerName,
 			weddingDate = response.weddingDate,
-			allowEmails = response.allowEmailsFlags,
+			allowEmailFlags = response.allowEmailsFlags,
 			receiptData = response.receiptData,
 			hasFreeSubscription = response.hasFreeSubscription ?: false,
-			organizationName = response.organization,
-			cancelledAt = response.cancelledAt?.let { date -> q_2.b(Zone.Companion, date) },
-			createdAt = q_2.b(Zone.Companion, response.createdAt),
+			organization = response.organization,
+			cancelledAt = response.cancelledAt,
+			createdAt = response.createdAt,
 			allowPartnerNotifications = response.allowPartnerNotifications ?: false,
-			allowDailyReflectionNotificationsAt = response.allowDailyReflectionNotificationsAt?.let { date -> DateConversions.toLocalDateTime(date, Zone.systemDefault()) },
+			allowDailyReflectionNotificationsAt = response.allowDailyReflectionNotificationsAt,
 			allowSessionComparisonNotifications = response.allowSessionComparisonNotifications ?: false,
 			allowPartnerMessageNotifications = response.allowPartnerMessageNotifications ?: false,
-			startOverRequestedAt = response.startOverRequestedAt?.let { date -> DateConversions.toLocalDateTime(date, Zone.systemDefault()) },
+			startOverRequestedAt = response.startOverRequestedAt,
 			devicePlatform = response.devicePlatform,
 			sharingCode = response.sharingCode,
 			stripeToken = response.stripeToken,
@@ -75,13 +74,13 @@ object AuthConverter {
 
 			subscriptionInfo = response.subscriptionInfo?.let { info: SubscriptionInfoAttributes ->
 				SubscriptionInfo(
-					device = info.platform,
-					subscriptionStatus = info.status?.let(SubscriptionInfo.SubscriptionStatus.Companion::fromValue) ?: SubscriptionInfo.SubscriptionStatus.OTHER,
-					subscriptionEndDate = info.subscriptionEndDate?.let { date -> DateConversions.toLocalDateTime(date, Zone.systemDefault()) },
+					platform = info.platform,
+					status = info.status?.let(SubscriptionInfo.SubscriptionStatus.Companion::fromValue) ?: SubscriptionInfo.SubscriptionStatus.OTHER,
+					subscriptionEndDate = info.subscriptionEndDate?.let { date -> q_2.b(TimeZone.Companion, date) },
 					nextBillingAmount = info.nextBillingAmount,
 					billingFrequency = info.billingFrequency,
-					nextBillingDate = info.nextBillingDate?.let { date -> DateConversions.toLocalDateTime(date, Zone.systemDefault()) },
-					trialEndDate = info.trialEndDate?.let { date -> DateConversions.toLocalDateTime(date, Zone.systemDefault()) }
+					nextBillingDate = info.nextBillingDate?.let { date -> q_2.b(TimeZone.Companion, date) },
+					trialEndDate = info.trialEndDate?.let { date -> q_2.b(TimeZone.Companion, date) }
 				)
 			},
 			thirdPartyAccount = response.thirdPartyAccount,

@@ -1,10 +1,10 @@
 package com.cyletix.lasting.data.auth.requests
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the magic link token is sent, nested under auth.
  */
-data class AuthenticateMagicLinkRequest(@FieldName("auth") val auth: AuthRequest) {
-	data class AuthRequest(@FieldName("magic_link_token") val magicLinkToken: String)
+data class AuthenticateMagicLinkRequest(@SerializedName("auth") val auth: AuthRequest) {
+	data class AuthRequest(@SerializedName("magic_link_token") val magicLinkToken: String)
 }

@@ -33,12 +33,12 @@ object CoachingConverter {
                     val coachPage = CoachPage(
                         id = it.id!!,
                         type = CoachPageType.fromValue(it.type),
-                        sessionId = it.attributes?.coachingSessionId,
+                        coachingSessionId = it.attributes?.coachingSessionId,
                         title = it.attributes?.title,
                         content = it.attributes?.content,
                         cta = it.attributes?.cta,
                         position = it.attributes?.position,
-                        nextPage = it.attributes?.nextPageId,
+                        nextPageId = it.attributes?.nextPageId,
                     )
                     // A repeated page id replaces the earlier page but keeps its first-seen
                     // position in the map.
@@ -52,7 +52,7 @@ object CoachingConverter {
                         title = it.attributes?.title,
                         coachingPageId = it.attributes?.coachingPageId,
                         position = it.attributes?.position,
-                        nextPage = it.attributes?.nextPageId,
+                        nextPageId = it.attributes?.nextPageId,
                     )
                     allQuizItems.add(quizItem)
                 }

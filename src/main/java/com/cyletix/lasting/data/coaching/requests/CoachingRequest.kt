@@ -1,10 +1,10 @@
 package com.cyletix.lasting.data.coaching.requests
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single field is sent under the JSON key session_date.
  */
 data class CoachingRequest(
-    @JsonKey("session_date") val sessionDate: String
+    @SerializedName("session_date") val sessionDate: String
 )

@@ -19,14 +19,14 @@ object KeyConceptsConverter {
     fun fromResponse(evbeBexResp: EvbeBexResponse) = EvbeBex(
         id = evbeBexResp.data.id ?: 0L,
         type = evbeBexResp.data.type,
-        conceptName = evbeBexResp.data.attributes?.conceptName,
-        categoryId = evbeBexResp.data.attributes?.category,
+        name = evbeBexResp.data.attributes?.conceptName,
+        category = evbeBexResp.data.attributes?.category,
         tagName = evbeBexResp.data.attributes?.tagName,
         tagColour = evbeBexResp.data.attributes?.tagColour,
-        imageUrl = evbeBexResp.data.attributes?.imageURL,
-        thumbnailUrl = evbeBexResp.data.attributes?.thumbnailURL,
+        imageURL = evbeBexResp.data.attributes?.imageURL,
+        thumbnailURL = evbeBexResp.data.attributes?.thumbnailURL,
         isUnlocked = evbeBexResp.data.attributes?.isUnlocked ?: false,
-        evbeBexContent = mutableListOf<EvbeBexContent>().apply {
+        contents = mutableListOf<EvbeBexContent>().apply {
             // Included entries with null attributes are dropped. Blocks keep response order with
             // no sort, and a missing position becomes -1.
             evbeBexResp.included.forEach {
@@ -62,14 +62,14 @@ object KeyConceptsConverter {
                     EvbeBex(
                         id = evbeBexData.id ?: 0L,
                         type = evbeBexData.type,
-                        conceptName = evbeBexData.attributes?.conceptName,
-                        categoryId = evbeBexData.attributes?.category,
+                        name = evbeBexData.attributes?.conceptName,
+                        category = evbeBexData.attributes?.category,
                         tagName = evbeBexData.attributes?.tagName,
                         tagColour = evbeBexData.attributes?.tagColour,
-                        imageUrl = evbeBexData.attributes?.imageURL,
-                        thumbnailUrl = evbeBexData.attributes?.thumbnailURL,
+                        imageURL = evbeBexData.attributes?.imageURL,
+                        thumbnailURL = evbeBexData.attributes?.thumbnailURL,
                         isUnlocked = evbeBexData.attributes?.isUnlocked ?: false,
-                        evbeBexContent = mutableListOf<EvbeBexContent>().apply {
+                        contents = mutableListOf<EvbeBexContent>().apply {
                             // List entries only reference their content blocks, so each block gets
                             // just id and type.
                             evbeBexData.relationships?.evbeBexContentBlocks?.data?.forEach {

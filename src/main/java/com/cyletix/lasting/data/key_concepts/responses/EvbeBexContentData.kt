@@ -1,7 +1,7 @@
 package com.cyletix.lasting.data.key_concepts.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class EvbeBexContentData(
     val attributes: EvbeBexAttributes?,
@@ -10,9 +10,9 @@ data class EvbeBexContentData(
         val subject: String?,
         val content: String?,
         val position: Int?,
-        @JsonName("background-color")
+        @SerializedName("background-color")
         val backgroundColor: String?,
-        @JsonName("text-color")
+        @SerializedName("text-color")
         val textColor: String?,
     )
 }

@@ -1,29 +1,29 @@
 package com.cyletix.lasting.data.key_concepts.responses
 
 import com.cyletix.lasting.data.common.responses.BaseDataResponse
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class EvbeBexData(
     val attributes: EvbeBexAttributes?,
     val relationships: KeyConceptsRelationships?,
 ) : BaseDataResponse() {
     data class EvbeBexAttributes(
-        @JsonName("concept-name")
+        @SerializedName("concept-name")
         val conceptName: String?,
         val category: String?,
-        @JsonName("tag-name")
+        @SerializedName("tag-name")
         val tagName: String?,
-        @JsonName("tag-color")
+        @SerializedName("tag-color")
         val tagColour: String?,
-        @JsonName("hero-image-url")
+        @SerializedName("hero-image-url")
         val imageURL: String?,
-        @JsonName("thumbnail-image-url")
+        @SerializedName("thumbnail-image-url")
         val thumbnailURL: String?,
-        @JsonName("is-unlocked")
+        @SerializedName("is-unlocked")
         val isUnlocked: Boolean?,
     )
     data class KeyConceptsRelationships(
-        @JsonName("key-concept-content-blocks")
+        @SerializedName("key-concept-content-blocks")
         val evbeBexContentBlocks: EvbeBexContentBlocks?,
     ) {
         data class EvbeBexContentBlocks(val data: List<EvbeBexContentData>?) {

@@ -25,9 +25,9 @@ object MessagesConverter {
                 id = response.id,
                 clientId = response.attributes.clientId,
                 coachingSessionId = response.attributes.coachingSessionId,
-                dateCreatedAt = response.attributes.createdAt,
-                dateReadAt = response.attributes.readAt,
-                fromUserId = response.attributes.fromUserId,
+                createdAt = response.attributes.createdAt,
+                readAt = response.attributes.readAt,
+                userId = response.attributes.fromUserId,
                 text = response.attributes.text
             )
         } else {

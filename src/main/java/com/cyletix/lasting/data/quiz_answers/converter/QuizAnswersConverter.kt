@@ -22,8 +22,8 @@ object QuizAnswersConverter {
      */
     private fun fromDataResponseToQuizAnswer(data: QuizDataResponse) = SessionQuizAnswer(
         id = data.id!!,
-        quizType = QuizType.fromValue(data.attributes.quizType),
-        answer = data.attributes.answer.toSet(),
+        quizType = QuizType.fromValue(data.attributes.quizType)!!,
+        answers = data.attributes.answer.toSet(),
         selections = data.attributes.selections.toSet(),
         pageId = data.relationships.page.data.id!!
     )
@@ -88,7 +88,7 @@ object QuizAnswersConverter {
             }
 
         return SessionQuizAnswers(
-            answers = sharedQuizAnswers
+            quizAnswers = sharedQuizAnswers
         )
     }
 

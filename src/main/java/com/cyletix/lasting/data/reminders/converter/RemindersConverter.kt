@@ -1,14 +1,14 @@
 package com.cyletix.lasting.data.reminders.converter
 
-import a00.toLocalTime
-import androidx.recyclerview.widget.b
 import com.cyletix.lasting.data.reminders.responses.ReminderData
 import com.cyletix.lasting.data.reminders.responses.ReminderListResponse
 import com.cyletix.lasting.data.reminders.responses.UserReminderResponse
 import com.garvovel.core.domain.model.Reminder
 import com.garvovel.core.domain.model.UserReminder
-import gy.ClockHolder
 import app.enums.Cadence
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toLocalDateTime
 
 object RemindersConverter {
 
@@ -26,10 +26,10 @@ object RemindersConverter {
             title = data.attributes.title,
             text = data.attributes.text,
             description = data.attributes.description,
-            reminderCadence = data.attributes.defaultCadence?.let { Cadence.fromValue(it) } ?: Cadence.DAILY,
-            reminderDay = data.attributes.defaultDay,
-            reminderDayNumber = data.attributes.defaultDayNumber,
-            reminderTime = data.attributes.defaultTime.toLocalTime()?.let { ClockHolder.b(it) },
+            defaultCadence = data.attributes.defaultCadence?.let { Cadence.fromValue(it) } ?: Cadence.DAILY,
+            defaultDay = data.attributes.defaultDay,
+            defaultDayNumber = data.attributes.defaultDayNumber,
+            defaultTime = data.attributes.defaultTime.toInstant().toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault()),
             category = data.attributes.category,
             position = data.attributes.position
         )
@@ -45,11 +45,11 @@ object RemindersConverter {
                 userId = userId,
                 active = active,
                 cadence = cadence?.let { Cadence.fromValue(it) },
-                createdAt = createdAt?.toLocalTime()?.let { ClockHolder.b(it) },
-                reminderDay = day,
-                reminderDayNumber = dayNumber,
-                reminderTime = time?.toLocalTime()?.let { ClockHolder.b(it) },
-                updatedAt = updatedAt?.toLocalTime()?.let { ClockHolder.b(it) }
+                createdAt = createdAt?.toInstant()?.toKotlinInstant()?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                day = day,
+                dayNumber = dayNumber,
+                time = time?.toInstant()?.toKotlinInstant()?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                updatedAt = updatedAt?.toInstant()?.toKotlinInstant()?.toLocalDateTime(TimeZone.currentSystemDefault())
             )
         }
     }
@@ -62,9 +62,9 @@ object RemindersConverter {
                 id = id!!,
                 active = attributes?.active ?: false,
                 cadence = attributes?.cadence?.let { Cadence.fromValue(it) },
-                reminderDay = attributes?.day,
-                reminderDayNumber = attributes?.dayNumber,
-                reminderTime = attributes?.time?.toLocalTime()?.let { ClockHolder.b(it) },
+                day = attributes?.day,
+                dayNumber = attributes?.dayNumber,
+                time = attributes?.time?.toInstant()?.toKotlinInstant()?.toLocalDateTime(TimeZone.currentSystemDefault()),
                 reminderId = relationships.reminder.data.id
             )
         }

@@ -39,13 +39,13 @@ object SeriesConverter {
         } ?: emptyList<Long>()
         return Series(
                 id = data.id!!,
-                headerImageURLString = data.attributes.headerImageURLString,
-                thumbnailImageURL = data.attributes.thumbnailImageURL,
+                headerImageUrl = data.attributes.headerImageURLString,
+                thumbnailImageUrl = data.attributes.thumbnailImageURL,
                 title = data.attributes.title,
                 description = data.attributes.description,
                 sessionCount = data.attributes.sessionCount,
                 averageSessionLength = data.attributes.averageSessionLength,
-                backgroundColors = data.attributes.backgroundColorsHex?.split(",") ?: emptyList(),
+                backgroundColorsHex = data.attributes.backgroundColorsHex?.split(",") ?: emptyList(),
                 position = data.attributes.position,
                 seriesCategoryId = data.attributes.seriesCategoryId,
                 cvpBullets = data.attributes.cvpBullets,

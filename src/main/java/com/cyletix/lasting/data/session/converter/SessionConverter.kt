@@ -139,7 +139,7 @@ object SessionConverter {
     }
 
     fun fromResponseToSession(sessionData: SessionData): Session {
-        val evbeBexIds = mutableListOf<Long?>()
+        val evbeBexIds = mutableListOf<Long>()
         // Each key concept must have an id or this throws, so the list never holds null.
         sessionData.relationships?.keyConcepts?.data?.forEach { sessionEvbeBexData ->
             evbeBexIds.add(sessionEvbeBexData.id!!)
@@ -181,8 +181,8 @@ object SessionConverter {
         // Pages and sections are picked from included by type, ignoring case, and pages end up
         // ordered by position.
         session.pages = fromResponseToPages(
-            response.included.filter { it.type?.equals("pages", true) == true },
-            response.included.filter { it.type?.equals("page-sections", true) == true }
+            response.included.filter { it.type?.endsWith("pages", true) == true },
+            response.included.filter { it.type?.endsWith("page-sections", true) == true }
         ).sortedBy { it.position }
 
         return session

@@ -17,14 +17,14 @@ class StatePreferences(context: Context) : BasePreferences(context) {
             return try {
                 // A missing key gives a null JSON string, which returns null. Any parse failure
                 // also returns null.
-                GsonHelper.gsonBuilder.fromJson(getMSharedPreferences().getString(PREF_STATE, null), object : TypeToken<ReduxAppState>() {}.type)
+                GsonHelper.gsonBuilder.fromJson(mSharedPreferences.getString(PREF_STATE, null), object : TypeToken<ReduxAppState>() {}.type)
             } catch (e: Exception) {
                 null
             }
 
         }
         set(appState) {
-            val prefsEditor = getMSharedPreferences().edit()
+            val prefsEditor = mSharedPreferences.edit()
             // apply() writes asynchronously. Assigning null stores the JSON text "null", which
             // reads back as null.
             prefsEditor.putString(PREF_STATE, GsonHelper.gsonBuilder.toJson(appState)).apply()

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.data.sources.user_session
 
 import com.cyletix.lasting.data.user_session.data.UserSessionRequest
-import com.cyletix.lasting.data.user_session.data.UserSessionResponse
+import com.cyletix.lasting.data.user_session.responses.UserSessionResponse
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -22,32 +22,27 @@ object UserConverter {
         gender = data.attributes.gender,
         id = data.id ?: 0L,
         lastName = data.attributes.lastName,
-        avatarUrl = data.attributes.photoUrl ?: data.attributes.imageUrl,
-        imageId = data.attributes.imageId,
+        profileImageURL = data.attributes.photoUrl ?: data.attributes.imageUrl,
+        profileImageID = data.attributes.imageId,
         premium = data.attributes.premium ?: false,
         partnerCode = data.attributes.partnerCode,
         partnerCodeUsed = data.attributes.partnerCodeUsed ?: false,
         isPrimaryUser = data.attributes.isPrimaryUser ?: false,
         partnerName = data.attributes.partnerName,
         weddingDate = data.attributes.weddingDate,
-        allowEmailsFlags = data.attributes.allowEmailsFlags,
+        allowEmailFlags = data.attributes.allowEmailsFlags,
         receiptData = data.attributes.receiptData,
         hasFreeSubscription = data.attributes.hasFreeSubscription ?: false,
         organization = data.attributes.organization,
-        cancelledAt = data.attributes.cancelledAt
-            ?.let { q_2.b(TimeZone.Companion, it) },
-        createdAt = data.attributes.createdAt
-            ?.let { q_2.b(TimeZone.Companion, it) },
+        cancelledAt = data.attributes.cancelledAt,
+        createdAt = data.attributes.createdAt,
         allowPartnerNotifications = data.attributes.allowPartnerNotifications ?: false,
-        allowDailyReflectionNotificationsAt = data.attributes.allowDailyReflectionNotificationsAt
-            ?.let { q_2.b(TimeZone.Companion, it) },
+        allowDailyReflectionNotificationsAt = data.attributes.allowDailyReflectionNotificationsAt,
         allowSessionComparisonNotifications = data.attributes.allowSessionComparisonNotifications
             ?: false,
         allowPartnerMessageNotifications = data.attributes.allowPartnerMessageNotifications
             ?: false,
-        startOverRequestedAt = data.attributes.startOverRequestedAt?.let {
-            q_2.b(TimeZone.Companion, it)
-        },
+        startOverRequestedAt = data.attributes.startOverRequestedAt,
         devicePlatform = data.attributes.devicePlatform,
         sharingCode = data.attributes.sharingCode,
         stripeToken = data.attributes.stripeToken,

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data.user.requests
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName
 
 data class UpdateDailyReflectionRequest(
     val user: UserUpdate) {
@@ -8,8 +8,8 @@ data class UpdateDailyReflectionRequest(
      * Every field is nullable with a null default, so each can be left unset.
      */
     data class UserUpdate(
-        @Json("allow_daily_reflection_notifications_at") var allowDailyReflectionNotificationAt: String? = null,
-        @Json("af_device_id") var appsFlyerDeviceId: String? = null,
-        @Json("af_advertising_id") var appsFlyerAdvertisingId: String? = null
+        @SerializedName("allow_daily_reflection_notifications_at") var allowDailyReflectionNotificationAt: String? = null,
+        @SerializedName("af_device_id") var appsFlyerDeviceId: String? = null,
+        @SerializedName("af_advertising_id") var appsFlyerAdvertisingId: String? = null
     )
 }

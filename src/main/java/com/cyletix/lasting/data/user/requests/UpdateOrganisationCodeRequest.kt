@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data.user.requests
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * The request body nests these fields under a single user object.
@@ -8,8 +8,8 @@ import serialization.Json
 data class UpdateOrganisationCodeRequest(
     val user: UserUpdate) {
     data class UserUpdate(
-        @Json("subscription_code") var subscriptionCode: String? = null,
-        @Json("af_device_id") var appsFlyerDeviceId: String? = null,
-        @Json("af_advertising_id") var appsFlyerAdvertisingId: String? = null
+        @SerializedName("subscription_code") var subscriptionCode: String? = null,
+        @SerializedName("af_device_id") var appsFlyerDeviceId: String? = null,
+        @SerializedName("af_advertising_id") var appsFlyerAdvertisingId: String? = null
     )
 }

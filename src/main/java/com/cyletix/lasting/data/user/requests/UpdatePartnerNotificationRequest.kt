@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data.user.requests
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName
 
 data class UpdatePartnerNotificationRequest(
     val user: UserUpdate) {
@@ -9,10 +9,10 @@ data class UpdatePartnerNotificationRequest(
      * to false.
      */
     data class UserUpdate(
-        @Json("allow_partner_notifications") var allowPartnerNotifications: Boolean = false,
-        @Json("allow_session_comparison_notifications") var allowSessionComparisonNotifications: Boolean = false,
-        @Json("allow_partner_message_notifications") var allowPartnerMessageNotifications: Boolean = false,
-        @Json("af_device_id") var appsFlyerDeviceId: String? = null,
-        @Json("af_advertising_id") var appsFlyerAdvertisingId: String? = null
+        @SerializedName("allow_partner_notifications") var allowPartnerNotifications: Boolean = false,
+        @SerializedName("allow_session_comparison_notifications") var allowSessionComparisonNotifications: Boolean = false,
+        @SerializedName("allow_partner_message_notifications") var allowPartnerMessageNotifications: Boolean = false,
+        @SerializedName("af_device_id") var appsFlyerDeviceId: String? = null,
+        @SerializedName("af_advertising_id") var appsFlyerAdvertisingId: String? = null
     )
 }

@@ -32,12 +32,12 @@ object WelteRioConverter {
             id = welteRioData.id!!,
             seriesId = welteRioData.relationships.series.data.id!!,
             completed = welteRioData.attributes.completed,
-            completedSessions = sessionIds,
-            completedSessionsWithTimeStamp = sessionWithTimestampMap,
-            completedSessionsWithPartnerTimeStamp = sessionWithPartnerTimestampMap,
+            sessionIds = sessionIds,
+            completedSessionWithTimestamps = sessionWithTimestampMap,
+            completedSessionByPartnerWithTimestamps = sessionWithPartnerTimestampMap,
             title = welteRioData.attributes.displayInfo?.title,
-            thumbnail = welteRioData.attributes.displayInfo?.thumbnailImage,
-            cover = welteRioData.attributes.displayInfo?.seriesCoverCard,
+            thumbnailUrl = welteRioData.attributes.displayInfo?.thumbnailImage,
+            seriesCoverCardUrl = welteRioData.attributes.displayInfo?.seriesCoverCard,
             position = welteRioData.attributes.displayInfo?.position
         )
     }

@@ -29,8 +29,8 @@ object WorkshopsConverter {
         return WorkshopCategory(
             id = workshopCategory.id!!,
             categoryId = workshopCategory.attributes.categoryId!!,
-            categoryTitle = workshopCategory.attributes.categoryTitle.orEmpty(),
-            categoryPosition = workshopCategory.attributes.categoryPosition ?: -1,
+            title = workshopCategory.attributes.categoryTitle.orEmpty(),
+            position = workshopCategory.attributes.categoryPosition ?: -1,
             workshopPosition = workshopCategory.attributes.workshopPosition ?: -1
         )
     }
@@ -63,7 +63,7 @@ object WorkshopsConverter {
             description = workshopReview.attributes.description.orEmpty(),
             heroImageUrl = workshopReview.attributes.heroImageUrl.orEmpty(),
             thumbnailImageUrl = workshopReview.attributes.thumbnailImageUrl.orEmpty(),
-            location = workshopReview.attributes.location
+            reviewerLocation = workshopReview.attributes.location
         )
     }
 
@@ -76,7 +76,7 @@ object WorkshopsConverter {
         return TopicRecord(
             id = workshopTopicRecord.id!!,
             topicId = workshopTopicRecord.attributes.topicId!!,
-            topicableId = workshopTopicRecord.attributes.topicableId!!,
+            topicalId = workshopTopicRecord.attributes.topicableId!!,
             topicalType = workshopTopicRecord.attributes.topicalType?.let {
                 TopicRecordType.fromValue(
                     it
@@ -94,7 +94,7 @@ object WorkshopsConverter {
         return response?.data?.map {
             PurchasedWorkshopEvent(
                 id = it.id!!,
-                workshopId = it.attributes.workshopEventId,
+                workshopEventId = it.attributes.workshopEventId,
                 userId = it.attributes.userId,
                 purchasedAt = it.attributes.purchasedAt?.let { instant -> q_2.b(TimeZone.Companion, instant) },
                 refundedAt = it.attributes.refundedAt?.let { instant -> q_2.b(TimeZone.Companion, instant) },
@@ -139,17 +139,17 @@ object WorkshopsConverter {
                         fromReviewResponse(it)
                     }
                 },
-                workshopHosts = data.relationships.workshopHosts.data.mapNotNull { workshopHost ->
+                hosts = data.relationships.workshopHosts.data.mapNotNull { workshopHost ->
                     hosts.find { it.id == workshopHost.id }?.let {
                         fromHostResponse(it)
                     }
                 },
-                workshopCategories = data.relationships.workshopCategories.data.mapNotNull { workshopHostCategory ->
+                categories = data.relationships.workshopCategories.data.mapNotNull { workshopHostCategory ->
                     categories.find { it.id == workshopHostCategory.id }?.let {
                         fromCategoryResponse(it)
                     }
                 },
-                topicRecords = data.relationships.topicRecords.data.mapNotNull { workshopTopicRecord ->
+                topics = data.relationships.topicRecords.data.mapNotNull { workshopTopicRecord ->
                     topicRecords.find { it.id == workshopTopicRecord.id }?.let {
                         fromTopicRecordResponse(it)
                     }
@@ -185,17 +185,17 @@ object WorkshopsConverter {
                     fromReviewResponse(it)
                 }
             },
-            workshopHosts = response.data.relationships.workshopHosts.data.mapNotNull { workshopHost ->
+            hosts = response.data.relationships.workshopHosts.data.mapNotNull { workshopHost ->
                 hosts.find { it.id == workshopHost.id }?.let {
                     fromHostResponse(it)
                 }
             },
-            workshopCategories = response.data.relationships.workshopCategories.data.mapNotNull { workshopHostCategory ->
+            categories = response.data.relationships.workshopCategories.data.mapNotNull { workshopHostCategory ->
                 categories.find { it.id == workshopHostCategory.id }?.let {
                     fromCategoryResponse(it)
                 }
             },
-            topicRecords = response.data.relationships.topicRecords.data.mapNotNull { workshopTopicRecord ->
+            topics = response.data.relationships.topicRecords.data.mapNotNull { workshopTopicRecord ->
                 topicRecords.find { it.id == workshopTopicRecord.id }?.let {
                     fromTopicRecordResponse(it)
                 }

@@ -14,7 +14,7 @@ internal class MomentsLocalRepositoryImpl : MomentsLocalRepository {
     private var cachedMoments = setOf<Session>()
 
     override fun getMomentById(momentId: Long): Session? {
-        Timber.tag(TAG).d("Getting moment [$momentId] by id from local cache")
+        Timber.tag(TAG()).d("Getting moment [$momentId] by id from local cache")
         // Returns the first match in insertion order. Set uniqueness is by equals, not id, so
         // several entries may share an id.
         return cachedMoments.toList().firstOrNull {
@@ -23,18 +23,18 @@ internal class MomentsLocalRepositoryImpl : MomentsLocalRepository {
     }
 
     override fun getMoments(): List<Session> {
-        Timber.tag(TAG).d("Getting [${cachedMoments.size}] moments from local cache")
+        Timber.tag(TAG()).d("Getting [${cachedMoments.size}] moments from local cache")
         return cachedMoments.toList()
     }
 
     override fun setMoments(moments: List<Session>) {
-        Timber.tag(TAG).d("Setting moments in local cache")
+        Timber.tag(TAG()).d("Setting moments in local cache")
         // Duplicates that compare equal collapse into one entry.
         cachedMoments = moments.toSet()
     }
 
     override fun updateMoment(moment: Session) {
-        Timber.tag(TAG).d("Updating moment [${moment.id}] in local cache")
+        Timber.tag(TAG()).d("Updating moment [${moment.id}] in local cache")
         val localMomentsEdit = cachedMoments.toMutableSet()
         // Remove-then-add makes the passed instance replace an equal stored one, which a plain add
         // would keep.

@@ -11,17 +11,17 @@ internal class UserLocalRepositoryImpl : UserLocalRepository {
     private var cachedUser: User? = null
 
     override fun getUser(): User? {
-        Timber.tag(TAG).i("get user from local cache")
+        Timber.tag(TAG()).i("get user from local cache")
         return cachedUser
     }
 
     override fun setUser(user: User) {
-        Timber.tag(TAG).i("set user to local cache")
+        Timber.tag(TAG()).i("set user to local cache")
         cachedUser = user
     }
 
     override fun updateUser(user: User) {
-        Timber.tag(TAG).i("update user in local cache")
+        Timber.tag(TAG()).i("update user in local cache")
         // With nothing cached, the given user is stored as-is; otherwise it is merged into the
         // cached one.
         cachedUser = cachedUser?.merge(user) ?: user

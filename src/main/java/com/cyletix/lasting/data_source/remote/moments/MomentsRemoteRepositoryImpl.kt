@@ -13,7 +13,7 @@ import timber.log.Timber
 class MomentsRemoteRepositoryImpl(private val momentsApiService: MomentsApiService) : MomentsRepository {
 
     override fun fetchMoments(): List<Session> {
-        Timber.tag(TAG(this)).d("Fetching moments from remote server")
+        Timber.tag(TAG()).d("Fetching moments from remote server")
         val response = momentsApiService.getMoments().fetch()
         return SessionConverter.fromResponse(response)
     }
@@ -22,7 +22,7 @@ class MomentsRemoteRepositoryImpl(private val momentsApiService: MomentsApiServi
      * Returns null when the converter yields no session.
      */
     override fun fetchMomentById(momentId: Long): Session? {
-        Timber.tag(TAG(this)).d("Fetching moment [$momentId] by id from remote server")
+        Timber.tag(TAG()).d("Fetching moment [$momentId] by id from remote server")
         val response = momentsApiService.getMomentById(momentId).fetch()
         val session = SessionConverter.fromResponse(response)
         // Flags the result as loaded through the single-item endpoint; a null result is returned

@@ -15,7 +15,7 @@ import timber.log.Timber
 class RemindersRemoteRepositoryImpl(private val remindersApiService: RemindersApiService): RemindersRepository {
 
     override fun fetchReminders(): List<Reminder> {
-        Timber.tag(TAG(this)).i("fetching reminders from remote sever")
+        Timber.tag(TAG()).i("fetching reminders from remote sever")
         val response = remindersApiService.getReminders().fetch()
         return RemindersConverter.fromResponse(response)
     }
@@ -23,7 +23,7 @@ class RemindersRemoteRepositoryImpl(private val remindersApiService: RemindersAp
     override fun saveReminder(request: UserReminderRequest): UserReminder? {
         // The log shows the reminderId from the body, because a new user reminder has no id of its
         // own yet.
-        Timber.tag(TAG(this)).i("saving new user reminder [${request.userReminder.reminderId}] on remote sever")
+        Timber.tag(TAG()).i("saving new user reminder [${request.userReminder.reminderId}] on remote sever")
         val response = remindersApiService.saveUserReminder(request).fetch()
         return RemindersConverter.fromResponse(response)
     }
@@ -31,7 +31,7 @@ class RemindersRemoteRepositoryImpl(private val remindersApiService: RemindersAp
     override fun updateReminder(userReminderId: Long, request: UserReminderRequest): UserReminder? {
         // This log also shows the body's reminderId. The record being changed is chosen only by
         // userReminderId in the path.
-        Timber.tag(TAG(this)).i("updating user reminder [${request.userReminder.reminderId}] on remote sever")
+        Timber.tag(TAG()).i("updating user reminder [${request.userReminder.reminderId}] on remote sever")
         val response = remindersApiService.updateUserReminders(userReminderId, request).fetch()
         return RemindersConverter.fromResponse(response)
     }

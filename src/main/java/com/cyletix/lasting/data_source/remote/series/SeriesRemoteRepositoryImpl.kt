@@ -14,11 +14,11 @@ class SeriesRemoteRepositoryImpl(
 ) : SeriesRepository {
 
     override fun fetchSeriesById(seriesId: Long): SeriesInfoResult {
-        Timber.tag(TAG(this)).i("fetching series [$seriesId] by id from remote server")
+        Timber.tag(TAG()).i("fetching series [$seriesId] by id from remote server")
 
         // A null result from fetch still yields a SeriesInfoResult, with a null series and an
         // empty session list.
-        return fetch(seriesApiService.getSeriesById(seriesId)).run {
+        return seriesApiService.getSeriesById(seriesId).fetch().run {
             SeriesInfoResult(
                 SeriesConverter.fromResponse(this)?.also {
                     // Only the by-id fetch sets fullDetails, which marks the series as loaded from
@@ -31,9 +31,9 @@ class SeriesRemoteRepositoryImpl(
     }
 
     override fun fetchSeries(): List<Series> {
-        Timber.tag(TAG(this)).i("fetching series list from remote server")
+        Timber.tag(TAG()).i("fetching series list from remote server")
 
-        return fetch(seriesApiService.getSeries())
+        return seriesApiService.getSeries().fetch()
             .run(SeriesConverter::fromResponse)
     }
 

@@ -10,7 +10,7 @@ class SessionRemoteRepositoryImpl(
 ) : SessionRepository {
 
     override fun fetchSessions(): List<Session> =
-        fetch(sessionApiService.getSessions())
+        sessionApiService.getSessions().fetch()
             .run(SessionConverter::fromResponse)
 
     /**
@@ -18,7 +18,7 @@ class SessionRemoteRepositoryImpl(
      * gives them.
      */
     override fun fetchSessionById(sessionId: Long): Session? =
-        fetch(sessionApiService.getSessionById(sessionId))
+        sessionApiService.getSessionById(sessionId).fetch()
             .run(SessionConverter::fromResponse)
             ?.also { it.fullDetails = true }
 
@@ -26,7 +26,7 @@ class SessionRemoteRepositoryImpl(
      * Null when fetch yields no response, since the converter is called through a null-safe chain.
      */
     override fun fetchNextSession(): Session? =
-        fetch(sessionApiService.getNextSession())
+        sessionApiService.getNextSession().fetch()
             .run(SessionConverter::fromResponse)
 
 }

@@ -24,23 +24,23 @@ class UserRemoteRepositoryImpl(private val userApiService: UserApiService) : Use
      * Pairing is a plain user update: the partner code travels in the body of PUT users/{id}.
      */
     override fun validatePairingCode(userId: Long, request: PairingCodeRequest): User? {
-        Timber.tag(TAG(this)).i("validating pairing code [${request.user.partnerCode}] on remote server")
-        return fetch(userApiService.validatePairingCode(userId, request))
+        Timber.tag(TAG()).i("validating pairing code [${request.user.partnerCode}] on remote server")
+        return userApiService.validatePairingCode(userId, request).fetch()
             .run(UserConverter::fromResponse)
     }
 
     override fun validateOrganisationCode(request: OrganisationCodeRequest): Boolean {
-        Timber.tag(TAG(this)).i("validating subscription code [${request.code}] on remote server")
+        Timber.tag(TAG()).i("validating subscription code [${request.code}] on remote server")
 
-        return fetch(userApiService.validateOrganisationCode(request))
+        return userApiService.validateOrganisationCode(request).fetch()
             .run { this?.errors.isNullOrEmpty() }
     }
 
     override fun initiateUserDataExport() {
-        Timber.tag(TAG(this)).i("initiating user data export on remote server")
+        Timber.tag(TAG()).i("initiating user data export on remote server")
         // The result is discarded, because the call returns no body and no outcome is reported to
         // the caller.
-        fetch(userApiService.generateExport())
+        userApiService.generateExport().fetch()
     }
 
     /**
@@ -48,41 +48,41 @@ class UserRemoteRepositoryImpl(private val userApiService: UserApiService) : Use
      * rather than only a flag.
      */
     override fun deleteUser(): User? {
-        Timber.tag(TAG(this)).i("deleting user from remote server")
-        return fetch(userApiService.deleteUser())
+        Timber.tag(TAG()).i("deleting user from remote server")
+        return userApiService.deleteUser().fetch()
             .run(UserConverter::fromResponse)
     }
 
     override fun validatePurchase(userId: Long, request: PremiumPurchaseRequest): User? {
         // The receipt is a purchase credential and is kept out of the log
-        Timber.tag(TAG(this)).i("validating subscription purchase from remote server")
+        Timber.tag(TAG()).i("validating subscription purchase from remote server")
         // Purchase validation uses the shared users/{id} update, and the server decides the
         // premium outcome from the request.
-        return fetch(userApiService.updatePremiumStatus(userId, request))
+        return userApiService.updatePremiumStatus(userId, request).fetch()
             .run(UserConverter::fromResponse)
     }
 
     override fun fetchUserProfile(): User? {
-        Timber.tag(TAG(this)).i("fetching user profile from remote server")
-        return fetch(userApiService.getUserProfile())
+        Timber.tag(TAG()).i("fetching user profile from remote server")
+        return userApiService.getUserProfile().fetch()
             .run(UserConverter::fromResponse)
     }
 
     override fun updatePartnerNotifications(userId: Long, request: UpdatePartnerNotificationRequest): User? {
-        Timber.tag(TAG(this)).i("updating user partner notifications on remote server")
-        return fetch(userApiService.updatePartnerNotifications(userId, request))
+        Timber.tag(TAG()).i("updating user partner notifications on remote server")
+        return userApiService.updatePartnerNotifications(userId, request).fetch()
             .run(UserConverter::fromResponse)
     }
 
     override fun updatePartnerDetails(userId: Long, request: UpdatePartnerDetailsRequest): User? {
-        Timber.tag(TAG(this)).i("updating user partner details on remote server")
-        return fetch(userApiService.updatePartnerDetails(userId, request))
+        Timber.tag(TAG()).i("updating user partner details on remote server")
+        return userApiService.updatePartnerDetails(userId, request).fetch()
             .run(UserConverter::fromResponse)
     }
 
     override fun updateDailyReflectionAt(userId: Long, request: UpdateDailyReflectionRequest): User? {
-        Timber.tag(TAG(this)).i("updating user daily reflection reminder on remote server")
-        return fetch(userApiService.updateDailyReflectionAt(userId, request))
+        Timber.tag(TAG()).i("updating user daily reflection reminder on remote server")
+        return userApiService.updateDailyReflectionAt(userId, request).fetch()
             .run(UserConverter::fromResponse)
     }
 
@@ -91,8 +91,8 @@ class UserRemoteRepositoryImpl(private val userApiService: UserApiService) : Use
      * update.
      */
     override fun validateSubscriptionCode(userId: Long, request: SubscriptionCodeRequest): User? {
-        Timber.tag(TAG(this)).i("updating user organisation code on remote server")
-        return fetch(userApiService.updateOrganisationCode(userId, request))
+        Timber.tag(TAG()).i("updating user organisation code on remote server")
+        return userApiService.updateOrganisationCode(userId, request).fetch()
             .run(UserConverter::fromResponse)
     }
 
@@ -100,8 +100,8 @@ class UserRemoteRepositoryImpl(private val userApiService: UserApiService) : Use
      * No user id is passed, unlike the other updates; the path alone identifies the action.
      */
     override fun unPairUser(): User? {
-        Timber.tag(TAG(this)).i("un-pairing user on remote server")
-        return fetch(userApiService.unPairUser())
+        Timber.tag(TAG()).i("un-pairing user on remote server")
+        return userApiService.unPairUser().fetch()
             .run(UserConverter::fromResponse)
     }
 

@@ -9,13 +9,13 @@ import com.cyletix.lasting.data_source.extensions.fetch
 
 class WelteRioRemoteRepositoryImpl(private val welteRioApiService: WelteRioApiService): WelteRioRepository {
     override fun fetchWelteRio(): List<WelteRio> {
-        val response = fetch(welteRioApiService.getWelteRio())
+        val response = welteRioApiService.getWelteRio().fetch()
         // The list response goes through the converter overload that returns a List.
         return WelteRioConverter.fromResponse(response)
     }
 
     override fun fetchPartnerWelteRio(): List<WelteRio> {
-        val response = fetch(welteRioApiService.getWelteRio())
+        val response = welteRioApiService.getWelteRio().fetch()
         return WelteRioConverter.fromResponse(response)
     }
 
@@ -24,12 +24,12 @@ class WelteRioRemoteRepositoryImpl(private val welteRioApiService: WelteRioApiSe
      */
     override fun removeWelteRio(welteRioId: Long): Boolean {
         // The nullable type is explicit because fetch may yield null here, which maps to false.
-        val response: RemoveWelteRioResponse? = fetch(welteRioApiService.removeWelteRio(welteRioId))
+        val response: RemoveWelteRioResponse? = welteRioApiService.removeWelteRio(welteRioId).fetch()
         return response != null
     }
 
     override fun addWelteRio(request: WelteRioRequest): WelteRio {
-        val response = fetch(welteRioApiService.addWelteRio(request))
+        val response = welteRioApiService.addWelteRio(request).fetch()
         return WelteRioConverter.fromResponse(response)
     }
 
@@ -37,7 +37,7 @@ class WelteRioRemoteRepositoryImpl(private val welteRioApiService: WelteRioApiSe
      * Posts the same request type as addWelteRio and returns the single converted series.
      */
     override fun completeSession(request: WelteRioRequest): WelteRio {
-        val response = fetch(welteRioApiService.completeSession(request))
+        val response = welteRioApiService.completeSession(request).fetch()
         return WelteRioConverter.fromResponse(response)
     }
 }

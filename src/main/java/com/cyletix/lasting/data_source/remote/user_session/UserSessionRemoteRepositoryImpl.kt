@@ -12,7 +12,7 @@ class UserSessionRemoteRepositoryImpl(private val userSessionApiService: UserSes
      * The converter maps the API response to the domain session.
      */
     override fun fetchUserSessionById(sessionId: Long): UserSession {
-        val response = fetch(userSessionApiService.getUserSession(sessionId))
+        val response = userSessionApiService.getUserSession(sessionId).fetch()
         return UserSessionConverter.fromResponse(response)
     }
 
@@ -20,10 +20,10 @@ class UserSessionRemoteRepositoryImpl(private val userSessionApiService: UserSes
      * A null result from fetch becomes an empty list, so callers never receive null.
      */
     override fun fetchUnreadUserSessionComparisonIds(): List<Long> =
-        fetch(userSessionApiService.getUnreadSessionComparisonIds()) ?: emptyList()
+        userSessionApiService.getUnreadSessionComparisonIds().fetch() ?: emptyList()
 
     override fun markUserSessionShared(request: UserSessionRequest): UserSession {
-        val response = fetch(userSessionApiService.markUserSessionShared(request))
+        val response = userSessionApiService.markUserSessionShared(request).fetch()
         return UserSessionConverter.fromResponse(response)
     }
 
@@ -31,12 +31,12 @@ class UserSessionRemoteRepositoryImpl(private val userSessionApiService: UserSes
      * The DELETE still returns a session body, which is converted like the others.
      */
     override fun markUserSessionUnShared(sessionId: Long): UserSession {
-        val response = fetch(userSessionApiService.markUserSessionUnshared(sessionId))
+        val response = userSessionApiService.markUserSessionUnshared(sessionId).fetch()
         return UserSessionConverter.fromResponse(response)
     }
 
     override fun markUserSessionAsStarted(sessionId: Long): UserSession {
-        val response = fetch(userSessionApiService.markUserSessionAsStarted(sessionId))
+        val response = userSessionApiService.markUserSessionAsStarted(sessionId).fetch()
         return UserSessionConverter.fromResponse(response)
     }
 

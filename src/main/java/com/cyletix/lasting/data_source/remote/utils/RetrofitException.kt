@@ -4,21 +4,18 @@ import java.io.IOException
 import retrofit2.HttpException
 import retrofit2.Response
 
-class RetrofitException : RuntimeException {
-    @JvmField val url: String?
-    @JvmField val response: Response<*>?
-    @JvmField val kind: ErrorKind?
+class RetrofitException(
+    message: String?,
+    @JvmField val url: String?,
+    @JvmField val response: Response<*>?,
+    @JvmField val kind: ErrorKind?,
+    exception: Throwable?
+) : RuntimeException(message, exception) {
 
     enum class ErrorKind {
         NETWORK,
         HTTP,
         UNEXPECTED
-    }
-
-    constructor(message: String?, url: String?, response: Response<*>?, kind: ErrorKind?, exception: Throwable?) : super(message, exception) {
-        this.url = url
-        this.response = response
-        this.kind = kind
     }
 
     // Not meant to be used; always throws.

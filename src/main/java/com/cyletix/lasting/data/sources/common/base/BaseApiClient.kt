@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 class BaseApiClient constructor(authToken: String? = null, userId: Long? = null) {
 
     private val okHttpClient: OkHttpClient
-    private var gson: Gson = GsonHelper.getGsonBuilder()
+    private var gson: Gson = GsonHelper.gsonBuilder
     private val mRetrofit: Retrofit
 
     init {

@@ -22,7 +22,7 @@ abstract class BasePreferences(val context: Context) {
         var obj: T? = null
 
         try {
-            obj = GsonHelper.getGsonBuilder().fromJson(mSharedPreferences.getString(key, null), object: TypeToken<T>() {}.type)
+            obj = GsonHelper.gsonBuilder.fromJson(mSharedPreferences.getString(key, null), object: TypeToken<T>() {}.type)
         } catch (e: Exception) {
         }
 
@@ -33,7 +33,7 @@ abstract class BasePreferences(val context: Context) {
      * Stores item as JSON under key. apply() writes to disk asynchronously.
      */
     fun <T> writeObjectPreference(item: T, key: String) {
-        mSharedPreferences.edit().putString(key, GsonHelper.getGsonBuilder().toJson(item)).apply()
+        mSharedPreferences.edit().putString(key, GsonHelper.gsonBuilder.toJson(item)).apply()
     }
 
 }

@@ -1,12 +1,13 @@
-package com.cyletix.lasting.data.user_session.data
+package com.cyletix.lasting.data.user_session.responses
 
 import com.cyletix.lasting.data.common.data.BaseDataResponse
 import com.google.gson.annotations.SerializedName
+import java.util.Date
 
-data class UserSessionResponse(val data: UserSessionData?) {
+data class UserSessionResponse(val data: UserSessionData) {
     data class UserSessionData(
-        val attributes: UserSessionAttributes?,
-        val relationships: UserSessionRelationships?
+        val attributes: UserSessionAttributes,
+        val relationships: UserSessionRelationships
     ) : BaseDataResponse() {
 
         data class UserSessionAttributes(
@@ -14,7 +15,13 @@ data class UserSessionResponse(val data: UserSessionData?) {
             @SerializedName("both-users-shared?")
             val bothUsersShared: Boolean? = null,
             @SerializedName("partner-code-used")
-            val partnerCodeUsed: Boolean? = null
+            val partnerCodeUsed: Boolean? = null,
+            @SerializedName("partner-shared?")
+            val partnerShared: Boolean? = null,
+            @SerializedName("started-at")
+            val startedAt: Date? = null,
+            @SerializedName("resumed-at")
+            val resumedAt: Date? = null
         )
 
         data class UserSessionRelationships(val session: Session) {
