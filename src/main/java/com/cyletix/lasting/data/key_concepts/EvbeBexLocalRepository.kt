@@ -5,7 +5,7 @@ interface EvbeBexLocalRepository {
     /**
      * The return type is non-null, so a missing id cannot be reported as null.
      */
-    fun getEvbeBexById(evbeBexId: Long): EvbeBex
+    fun getEvbeBexById(evbeBexId: Long): EvbeBex?
 
     fun getKeyConcepts(): List<EvbeBex>
 

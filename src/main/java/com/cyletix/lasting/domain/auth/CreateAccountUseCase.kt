@@ -2,7 +2,7 @@ package com.cyletix.lasting.domain.auth
 
 import com.cyletix.lasting.data.auth.AuthRepository
 import com.cyletix.lasting.data.auth.requests.CreateAccountEmailRequest
-import com.cyletix.lasting.data.user.User
+import com.garvovel.core.domain.model.User
 import com.cyletix.lasting.data.user.UserLocalRepository
 import com.cyletix.lasting.data_source.prefs.PreferenceStorage
 import com.cyletix.lasting.domain.common.UseCase
@@ -16,7 +16,7 @@ class CreateAccountUseCase(
         // The token is stored only when it is non-null, but the user is cached either way.
         val user = repository.createUserAccount(parameters)?.apply {
             token?.let { preferenceStorage.authToken = it }
-            localRepository.setUser(this)
+            localRepository.user = this
         }
 
         // A null repository result becomes IllegalArgumentException, so callers never receive

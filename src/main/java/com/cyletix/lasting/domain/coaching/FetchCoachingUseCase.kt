@@ -13,5 +13,5 @@ class FetchCoachingUseCase(private val repository: CoachingRepository) :
     UseCase<CoachingRequest, CoachingSession>() {
 
     override fun execute(parameters: CoachingRequest): CoachingSession =
-        repository.fetchCurrentCoaching(parameters)
+        requireNotNull(repository.fetchCurrentCoaching(parameters)) { "Coaching session is invalid" }
 }

@@ -4,7 +4,7 @@ import net.fenronix.redux.Action
 import net.fenronix.redux.Dispatcher
 import net.fenronix.redux.enhancers.Middleware
 
-class LoggingMiddleware : Middleware {
+class LoggingMiddleware : Middleware<Any> {
 
     override fun dispatch(
         state: () -> Any,

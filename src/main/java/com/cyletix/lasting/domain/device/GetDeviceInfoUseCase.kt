@@ -15,6 +15,6 @@ class GetDeviceInfoUseCase(private val localRepository: DeviceLocalRepository) :
      */
     override fun execute(parameters: Unit): DeviceInfo {
         Timber.tag(TAG()).i("Fetching Device Info from cache")
-        return localRepository.getDeviceInfo()
+        return requireNotNull(localRepository.getDeviceInfo()) { "Device info is invalid" }
     }
 }

@@ -13,6 +13,6 @@ class SendMessageUseCase(
      * store.
      */
     override fun execute(parameters: SendMessageRequest): Message {
-        return repository.sendMessage(parameters)
+        return requireNotNull(repository.sendMessage(parameters)) { "Message is invalid" }
     }
 }

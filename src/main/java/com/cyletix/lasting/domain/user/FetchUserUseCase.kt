@@ -1,6 +1,6 @@
 package com.cyletix.lasting.domain.user
 
-import com.cyletix.lasting.data.user.User
+import com.garvovel.core.domain.model.User
 import com.cyletix.lasting.data.user.UserLocalRepository
 import com.cyletix.lasting.data.user.UserRepository
 import com.cyletix.lasting.data_source.extensions.TAG
@@ -15,12 +15,12 @@ class FetchUserUseCase(private val repository: UserRepository, private val local
         // queries the remote.
         if(parameters){
             Timber.tag(TAG()).i("Fetching user: From cache")
-            var user = localRepository.getUser()
+            var user = localRepository.user
             if(user == null){
                 Timber.tag(TAG()).i("Fetching user (fallback): From remote")
                 user = repository.fetchUserProfile()
                 user?.apply {
-                    localRepository.setUser(this)
+                    localRepository.user = this
                 }
                 // A null remote profile throws IllegalArgumentException and leaves the cache
                 // untouched.
@@ -33,7 +33,7 @@ class FetchUserUseCase(private val repository: UserRepository, private val local
             val response = repository.fetchUserProfile()
             // The stored user is replaced only with a non-null response.
             response?.apply {
-                localRepository.setUser(this)
+                localRepository.user = this
             }
             requireNotNull(response) { "User is invalid" }
             return response

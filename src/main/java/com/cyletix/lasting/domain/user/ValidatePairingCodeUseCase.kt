@@ -1,6 +1,6 @@
 package com.cyletix.lasting.domain.user
 
-import com.cyletix.lasting.data.user.User
+import com.garvovel.core.domain.model.User
 import com.cyletix.lasting.data.user.UserLocalRepository
 import com.cyletix.lasting.data.user.UserRepository
 import com.cyletix.lasting.data.user.params.ValidatePairingCodeParams

@@ -1,8 +1,8 @@
 package dev.icerock.moko.mvvm.viewmodel
 
-import scope.ViewModelScopeFactory
-import analytics.AnalyticsHolder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 /**
  * Class for store data for UI and handle UI events.
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * scope is cancelled.
  */
 open class ViewModel : androidx.lifecycle.ViewModel() {
-    val viewModelScope: CoroutineScope = ViewModelScopeFactory.scopeFactory()
+    val viewModelScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
     /**
      * Widened from protected to public, so clearing can be triggered from outside the class.
@@ -19,6 +19,6 @@ open class ViewModel : androidx.lifecycle.ViewModel() {
     public override fun onCleared() {
         super.onCleared()
         // Runs after the base cleanup.
-        AnalyticsHolder.cancel(viewModelScope, null)
+        viewModelScope.cancel(null)
     }
 }

@@ -10,7 +10,7 @@ class DeviceLocalRepositoryImpl : DeviceLocalRepository {
 
     private var cachedDeviceInfo: DeviceInfo? = null
 
-    override fun setDeviceInfo(deviceInfo: DeviceInfo) {
+    override fun setDeviceInfo(deviceInfo: DeviceInfo?) {
         cachedDeviceInfo = deviceInfo
     }
 

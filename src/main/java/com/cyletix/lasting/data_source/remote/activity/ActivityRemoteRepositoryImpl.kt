@@ -18,11 +18,11 @@ class ActivityRemoteRepositoryImpl(private val activityApiService: ActivityApiSe
      * fetch all activities for a user
      * @return a list of activities
      */
-    override fun fetchActivities(): List<Activity> {
+    override fun fetchActivities(): MutableList<Activity>? {
         Timber.tag(TAG()).i("fetching activity feed from remote server")
         // The fetched response is handed to the converter directly, with no null branch here.
         return activityApiService.getActivities().fetch<ActivitiesListResponse>().let { response ->
-            ActivityConverter.fromResponse(response)
+            ActivityConverter.fromResponse(response).toMutableList()
         }
     }
 

@@ -25,7 +25,7 @@ class RetryCallAdapterFactory : CallAdapter.Factory() {
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         val retry = getRetry(annotations)
         val maxRetries = if (retry != null && RemoteConfig.useRetryLogic) RemoteConfig.retryCount else 0
-        Timber.tag(TAG()).d("Starting a CallAdapter with [$maxRetries] retries.")
+        Timber.tag(TAG).d("Starting a CallAdapter with [$maxRetries] retries.")
         // The next factory handles the real return type, so this one only wraps the Call.
         val delegated = retrofit.nextCallAdapter(this, returnType, annotations)
         return RetryCallAdapter(delegated, maxRetries)
@@ -106,7 +106,7 @@ class RetryCallAdapterFactory : CallAdapter.Factory() {
             // Non-2xx responses are retried like failures. With maxRetries 2, the counter reaches
             // 1 and 2 and triggers retries; at 3 the last response is delivered.
             if (!response.isSuccessful && retryCount.incrementAndGet() <= maxRetries) {
-                Timber.tag(TAG()).d("Call with no success result code: {} " + response.code())
+                Timber.tag(TAG).d("Call with no success result code: {} " + response.code())
                 retryCall()
             } else {
                 callback.onResponse(call, response)
@@ -114,7 +114,7 @@ class RetryCallAdapterFactory : CallAdapter.Factory() {
         }
 
         override fun onFailure(call: Call<T>, t: Throwable) {
-            Timber.tag(TAG()).d("Call failed with message: " + t.message)
+            Timber.tag(TAG).d("Call failed with message: " + t.message)
             // Once retries are used up, the original throwable is replaced by a TimeoutException
             // whatever the real cause.
             if (retryCount.incrementAndGet() <= maxRetries) {
@@ -122,7 +122,7 @@ class RetryCallAdapterFactory : CallAdapter.Factory() {
             } else {
                 if (maxRetries > 0) {
                     // A request has been retried but failed after the retries
-                    Timber.tag(TAG()).d("No retries left sending timeout up.")
+                    Timber.tag(TAG).d("No retries left sending timeout up.")
                     callback.onFailure(
                         call,
                         TimeoutException("No retries left after $maxRetries attempts.")
@@ -135,7 +135,7 @@ class RetryCallAdapterFactory : CallAdapter.Factory() {
         }
 
         private fun retryCall() {
-            Timber.tag(TAG()).i("Retrying ${retryCount.get()}/$maxRetries...")
+            Timber.tag(TAG).i("Retrying ${retryCount.get()}/$maxRetries...")
             // A Call can be enqueued only once, so each retry runs on a fresh clone.
             call.clone().enqueue(this)
         }
