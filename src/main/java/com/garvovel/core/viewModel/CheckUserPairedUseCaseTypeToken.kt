@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass preserves CheckUserPairedUseCase as a runtime type argument for Kodein lookups.
  */
-class CheckUserPairedUseCaseTypeToken : TypeReference<CheckUserPairedUseCase>()
+internal class CheckUserPairedUseCaseTypeToken : TypeReference<CheckUserPairedUseCase>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps CreateUserUseCase in the superclass signature, visible at runtime.
  */
-class CreateUserUseCaseTypeToken : TypeReference<CreateUserUseCase>()
+internal class CreateUserUseCaseTypeToken : TypeReference<CreateUserUseCase>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass retains GetUserUseCase as a type argument that erasure would drop.
  */
-class GetUserUseCaseTypeToken : TypeReference<GetUserUseCase>()
+internal class GetUserUseCaseTypeToken : TypeReference<GetUserUseCase>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Anonymous-style subclass so Kodein can read SetUserFlagUseCase despite erasure.
  */
-class SetUserFlagUseCaseTypeToken : TypeReference<SetUserFlagUseCase>()
+internal class SetUserFlagUseCaseTypeToken : TypeReference<SetUserFlagUseCase>()

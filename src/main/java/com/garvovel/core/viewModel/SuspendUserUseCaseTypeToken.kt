@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps SuspendUserUseCase readable at runtime despite generic erasure.
  */
-class SuspendUserUseCaseTypeToken : TypeReference<SuspendUserUseCase>()
+internal class SuspendUserUseCaseTypeToken : TypeReference<SuspendUserUseCase>()

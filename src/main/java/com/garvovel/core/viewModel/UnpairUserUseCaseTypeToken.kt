@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass preserves UnpairUserUseCase as a runtime type argument for Kodein lookups.
  */
-class UnpairUserUseCaseTypeToken : TypeReference<UnpairUserUseCase>()
+internal class UnpairUserUseCaseTypeToken : TypeReference<UnpairUserUseCase>()

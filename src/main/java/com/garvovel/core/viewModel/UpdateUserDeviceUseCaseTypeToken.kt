@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps UpdateUserDeviceUseCase readable at runtime despite generic erasure.
  */
-class UpdateUserDeviceUseCaseTypeToken : TypeReference<UpdateUserDeviceUseCase>()
+internal class UpdateUserDeviceUseCaseTypeToken : TypeReference<UpdateUserDeviceUseCase>()

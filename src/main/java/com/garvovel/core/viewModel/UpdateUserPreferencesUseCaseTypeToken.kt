@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * The subclass preserves UpdateUserPreferencesUseCase as a runtime type argument for Kodein
  * lookups.
  */
-class UpdateUserPreferencesUseCaseTypeToken : TypeReference<UpdateUserPreferencesUseCase>()
+internal class UpdateUserPreferencesUseCaseTypeToken : TypeReference<UpdateUserPreferencesUseCase>()

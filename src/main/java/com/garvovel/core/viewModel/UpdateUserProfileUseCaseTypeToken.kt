@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass retains UpdateUserProfileUseCase as a type argument that erasure would drop.
  */
-class UpdateUserProfileUseCaseTypeToken : TypeReference<UpdateUserProfileUseCase>()
+internal class UpdateUserProfileUseCaseTypeToken : TypeReference<UpdateUserProfileUseCase>()

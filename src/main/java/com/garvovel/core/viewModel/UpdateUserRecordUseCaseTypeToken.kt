@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps UpdateUserRecordUseCase in the superclass signature, visible at runtime.
  */
-class UpdateUserRecordUseCaseTypeToken : TypeReference<UpdateUserRecordUseCase>()
+internal class UpdateUserRecordUseCaseTypeToken : TypeReference<UpdateUserRecordUseCase>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps UpdateUserSettingsUseCase readable at runtime despite generic erasure.
  */
-class UpdateUserSettingsUseCaseTypeToken : TypeReference<UpdateUserSettingsUseCase>()
+internal class UpdateUserSettingsUseCaseTypeToken : TypeReference<UpdateUserSettingsUseCase>()

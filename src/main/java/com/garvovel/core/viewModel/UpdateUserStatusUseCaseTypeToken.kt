@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps UpdateUserStatusUseCase in the superclass signature, visible at runtime.
  */
-class UpdateUserStatusUseCaseTypeToken : TypeReference<UpdateUserStatusUseCase>()
+internal class UpdateUserStatusUseCaseTypeToken : TypeReference<UpdateUserStatusUseCase>()

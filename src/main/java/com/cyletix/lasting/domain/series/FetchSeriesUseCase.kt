@@ -20,17 +20,17 @@ class FetchSeriesUseCase(
         Timber.tag(TAG()).i("fetching series")
 
         return if(parameters){
-            var series = localRepository.getSeries()
+            var series = localRepository.series
             // An empty cache counts as a miss, so the remote list is fetched and stored.
             if(series.isEmpty()){
                 series = repository.fetchSeries()
-                localRepository.setSeries(series)
+                localRepository.series = series
             }
             series
         }else{
             // Refresh path: the remote result always overwrites the local series.
             val series = repository.fetchSeries()
-            localRepository.setSeries(series)
+            localRepository.series = series
             series
         }
 

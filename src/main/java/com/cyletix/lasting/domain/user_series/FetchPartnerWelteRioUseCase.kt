@@ -16,12 +16,12 @@ class FetchPartnerWelteRioUseCase(
      */
     override fun execute(parameters: Boolean): List<WelteRio> {
         return if (parameters) {
-            localRepository.getPartnerWelteRio().ifEmpty {
-                repository.fetchPartnerWelteRio().also { localRepository.setPartnerWelteRio(it) }
+            localRepository.partnerWelteRio.ifEmpty {
+                repository.fetchPartnerWelteRio().also { localRepository.partnerWelteRio = it.toMutableList() }
             }
         } else {
             repository.fetchPartnerWelteRio().also {
-                localRepository.setPartnerWelteRio(it)
+                localRepository.partnerWelteRio = it.toMutableList()
             }
         }
     }

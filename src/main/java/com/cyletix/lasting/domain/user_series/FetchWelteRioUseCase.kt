@@ -16,12 +16,12 @@ class FetchWelteRioUseCase(
      */
     override fun execute(parameters: Boolean): List<WelteRio> {
         return if (parameters) {
-            localRepository.getWelteRio().ifEmpty {
-                repository.fetchWelteRio().also { localRepository.setWelteRio(it) }
+            localRepository.welteRio.ifEmpty {
+                repository.fetchWelteRio().also { localRepository.welteRio = it.toMutableList() }
             }
         } else {
             repository.fetchWelteRio().also {
-                localRepository.setWelteRio(it)
+                localRepository.welteRio = it.toMutableList()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.data_source.remote.user
 
-import com.cyletix.lasting.data.user.requests.OrganisationCodeRequest
+import com.cyletix.lasting.data.user.requests.SubscriptionCodeRequest
 import com.cyletix.lasting.data.user.requests.PairingCodeRequest
 import com.cyletix.lasting.data.user.requests.PremiumPurchaseRequest
 import com.cyletix.lasting.data.user.requests.SubscriptionCodeRequest
@@ -19,7 +19,7 @@ import retrofit2.http.Path
 interface UserApiService {
 
     @POST("subscription_codes/validate")
-    fun validateOrganisationCode(@Body request: OrganisationCodeRequest): Call<OrganisationCodeResponse>
+    fun validateOrganisationCode(@Body request: SubscriptionCodeRequest): Call<OrganisationCodeResponse>
 
     /**
      * Six methods PUT to this same path, and only the body type tells them apart. Each request

@@ -3,7 +3,7 @@ package com.cyletix.lasting.data_source.remote.user
 import com.cyletix.lasting.data.user.User
 import com.cyletix.lasting.data.user.UserRepository
 import com.cyletix.lasting.data.user.converter.UserConverter
-import com.cyletix.lasting.data.user.requests.OrganisationCodeRequest
+import com.cyletix.lasting.data.user.requests.SubscriptionCodeRequest
 import com.cyletix.lasting.data.user.requests.PairingCodeRequest
 import com.cyletix.lasting.data.user.requests.PremiumPurchaseRequest
 import com.cyletix.lasting.data.user.requests.SubscriptionCodeRequest
@@ -29,7 +29,7 @@ class UserRemoteRepositoryImpl(private val userApiService: UserApiService) : Use
             .run(UserConverter::fromResponse)
     }
 
-    override fun validateOrganisationCode(request: OrganisationCodeRequest): Boolean {
+    override fun validateOrganisationCode(request: SubscriptionCodeRequest): Boolean {
         Timber.tag(TAG()).i("validating subscription code [${request.code}] on remote server")
 
         return userApiService.validateOrganisationCode(request).fetch()
