@@ -23,13 +23,13 @@ class FetchSeriesUseCase(
             var series = localRepository.series
             // An empty cache counts as a miss, so the remote list is fetched and stored.
             if(series.isEmpty()){
-                series = repository.fetchSeries()
+                series = repository.fetchSeries().orEmpty()
                 localRepository.series = series
             }
             series
         }else{
             // Refresh path: the remote result always overwrites the local series.
-            val series = repository.fetchSeries()
+            val series = repository.fetchSeries().orEmpty()
             localRepository.series = series
             series
         }

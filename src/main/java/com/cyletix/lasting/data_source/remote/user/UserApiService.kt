@@ -1,6 +1,5 @@
 package com.cyletix.lasting.data_source.remote.user
 
-import com.cyletix.lasting.data.user.requests.SubscriptionCodeRequest
 import com.cyletix.lasting.data.user.requests.PairingCodeRequest
 import com.cyletix.lasting.data.user.requests.PremiumPurchaseRequest
 import com.cyletix.lasting.data.user.requests.SubscriptionCodeRequest

@@ -6,7 +6,6 @@ import com.cyletix.lasting.data.user.converter.UserConverter
 import com.cyletix.lasting.data.user.requests.SubscriptionCodeRequest
 import com.cyletix.lasting.data.user.requests.PairingCodeRequest
 import com.cyletix.lasting.data.user.requests.PremiumPurchaseRequest
-import com.cyletix.lasting.data.user.requests.SubscriptionCodeRequest
 import com.cyletix.lasting.data.user.requests.UpdateDailyReflectionRequest
 import com.cyletix.lasting.data.user.requests.UpdatePartnerDetailsRequest
 import com.cyletix.lasting.data.user.requests.UpdatePartnerNotificationRequest
