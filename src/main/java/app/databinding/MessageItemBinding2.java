@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.cell.SentMessageCell;
-import app.databinding.utils.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.cyletix.lasting.data.messages.Message;
 
@@ -99,7 +99,7 @@ public final class MessageItemBinding2 extends MessageItemBindingBase {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -45,7 +45,7 @@ public final class PremiumBinding2 extends PremiumBinding {
     layoutIds[0] = com.garvovel.lasting.R.layout.premium_footer_button;
     layoutIds[1] = com.garvovel.lasting.R.layout.layout_small_progress;
     ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
-    (sIncludes = includedLayouts).a(0, new int[] { 1, 2 }, layoutIds, layoutNames);
+    (sIncludes = includedLayouts).setIncludes(0, layoutNames, new int[] { 1, 2 }, layoutIds);
     SparseIntArray viewsWithIds = new SparseIntArray();
     (sViewsWithIds = viewsWithIds).put(com.garvovel.lasting.R.id.content_scroll_container, 3);
     sViewsWithIds.put(com.garvovel.lasting.R.id.content_container, 4);
@@ -69,37 +69,37 @@ public final class PremiumBinding2 extends PremiumBinding {
     ((ConstraintLayout)views[0]).setTag(null);
     ViewDataBinding viewDataBinding = this.premiumFooter;
     if (viewDataBinding != null)
-      viewDataBinding.R = this; 
+      setContainedBinding(viewDataBinding); 
     viewDataBinding = this.premiumLoading;
     if (viewDataBinding != null)
-      viewDataBinding.R = this; 
+      setContainedBinding(viewDataBinding); 
     root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
-    T0();
+    invalidateAll();
   }
   
   @Override
-  public final boolean R0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
     } 
     // The binding is dirty when it or either included binding has pending work.
-    if (this.premiumLoading.R0())
+    if (this.premiumLoading.hasPendingBindings())
       return true; 
-    if (this.premiumFooter.R0())
+    if (this.premiumFooter.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void T0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 512L;
     } 
     // Included bindings are reset together with this one, so the first pass rebinds them fully.
-    this.premiumLoading.T0();
-    this.premiumFooter.T0();
-    super.Y0();
+    this.premiumLoading.invalidateAll();
+    this.premiumFooter.invalidateAll();
+    super.requestRebind();
   }
   
   /**
@@ -171,7 +171,7 @@ public final class PremiumBinding2 extends PremiumBinding {
   }
   
   @Override
-  public final boolean W0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // The local field id selects the bit. Slot 0, the products result, is handled inline and sets
     // 0x1.
     switch (paramInt1) {
@@ -220,39 +220,39 @@ public final class PremiumBinding2 extends PremiumBinding {
   
   @Override
   public final void setOnboardingViewModel(OnboardingPairedViewModel paramOnboardingPairedViewModel) {
-    this.mOnboardingViewModel = paramOnboardingPairedViewModel;
+    this.onboardingViewModel = paramOnboardingPairedViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x40L;
     } 
-    p0(44);
-    super.Y0();
+    notifyPropertyChanged(44);
+    super.requestRebind();
   }
   
   @Override
   public final void setPaywallState(PremiumPlanCell paramPremiumPlanCell) {
     // No flag is set here, so N0 does not react to a new paywall state.
-    this.mPaywallState = paramPremiumPlanCell;
+    this.paywallState = paramPremiumPlanCell;
   }
   
   @Override
   public final void setPremiumViewModel(PremiumViewModel paramPremiumViewModel) {
-    this.mPremiumViewModel = paramPremiumViewModel;
+    this.premiumViewModel = paramPremiumViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x100L;
     } 
-    p0(88);
-    super.Y0();
+    notifyPropertyChanged(88);
+    super.requestRebind();
   }
   
   @Override
-  public final void N0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    BaseOnboardingViewModel onboardingViewModel = this.mOnboardingViewModel;
-    CommonBaseBillingViewModel premiumViewModel = this.mPremiumViewModel;
+    BaseOnboardingViewModel onboardingViewModel = this.onboardingViewModel;
+    CommonBaseBillingViewModel premiumViewModel = this.premiumViewModel;
     // The progress is shown while the user, the products or the session are loading.
     boolean progressVisible = true;
     // 0x36B covers everything the progress depends on: initial bind, both view models, and slots
@@ -383,7 +383,7 @@ public final class PremiumBinding2 extends PremiumBinding {
     } 
     if ((dirtyFlags & 0x321L) != 0L)
       this.premiumLoading.setEnabled(purchaseEnabled); 
-    this.premiumLoading.O0();
-    this.premiumFooter.O0();
+    this.premiumLoading.executePendingBindings();
+    this.premiumFooter.executePendingBindings();
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import extensions.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the reserve-spot row. Dirty bits: 1 checked, 2 title, 4 count, 8 subtitle, 16 full
@@ -27,10 +27,13 @@ public final class ReserveSpotBinding extends LabelBinding {
     public final TextView titleView3;
 
     public ReserveSpotBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ReserveSpotBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[2]);
         // Three views: index 0 is the container, 1 the subtitle view and 2 the title view handed
         // to the base binding.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
-        super(bindingComponent, root, (TextView) bindings[2]);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.titleView3 = (TextView) bindings[1];
@@ -129,7 +132,7 @@ public final class ReserveSpotBinding extends LabelBinding {
             this.container.setBackground(new ColorDrawable(accentColor));
         }
         if ((flags & (long) 24) != 0L) {
-            a1.b_2.c(this.titleView3, subtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView3, subtitleValue);
             BindingAdapters.setVisible(this.titleView3, showSubtitle);
         }
         // 17 = checked bit 1 + 16.
@@ -137,7 +140,7 @@ public final class ReserveSpotBinding extends LabelBinding {
             this.titleView.setEnabled(enabledValue);
         }
         if (maskEnabled != 0L) {
-            a1.b_2.c(this.titleView, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
     }
 
@@ -226,7 +229,7 @@ public final class ReserveSpotBinding extends LabelBinding {
     }
 
     @Override
-    public final boolean W0(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 }

@@ -42,10 +42,10 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
     static {
         // The container at index 5 includes three text_progress_indicator layouts at indexes 6 to 8.
         String[] layouts = {"text_progress_indicator", "text_progress_indicator", "text_progress_indicator"};
-        INCLUDED_LAYOUTS.a(5, new int[]{6, 7, 8},
+        INCLUDED_LAYOUTS.setIncludes(5, layouts, new int[]{6, 7, 8},
                 new int[]{R.layout.text_progress_indicator,
                 R.layout.text_progress_indicator,
-                R.layout.text_progress_indicator}, layouts);
+                R.layout.text_progress_indicator});
         VIEWS_WITH_IDS = new SparseIntArray();
         // The bold label is found by its id rather than by a binding tag, and it lands in slot 9.
         VIEWS_WITH_IDS.put(R.id.bold_label, 9);
@@ -59,30 +59,30 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
         // Slots map to views as follows: 0 card, 1 root layout, 2 image, 3 title, 4 description, 5
         // indicator container, 6 status indicator, 7 partner indicator, 8 progress indicator. Each
         // cast must match the view in its slot, or construction throws ClassCastException.
-        super(bindingComponent, root, (TextProgressIndicatorBinding) bindings[8], (TextProgressIndicatorBinding) bindings[7],
-                (CardView) bindings[0], (LinearLayout) bindings[5], (TextProgressIndicatorBinding) bindings[6],
+        super(bindingComponent, root, (SettingsItemBinding) bindings[8], (SettingsItemBinding) bindings[7],
+                (CardView) bindings[0], (LinearLayout) bindings[5], (SettingsItemBinding) bindings[6],
                 (AppCompatImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         TextView boldLabel = (TextView) bindings[9];
-        ViewDataBinding progressIndicator = this.progressIndicator;
-        if (progressIndicator != null) {
-            progressIndicator.R = this;
+        ViewDataBinding actionLayout = this.actionLayout;
+        if (actionLayout != null) {
+            setContainedBinding(actionLayout);
         }
         this.root = (ConstraintLayout) bindings[1];
         // The tags used to locate views are cleared once the views are mapped.
         this.root.setTag((Object) null);
-        ViewDataBinding partnerIndicator = this.partnerIndicator;
-        if (partnerIndicator != null) {
-            partnerIndicator.R = this;
+        ViewDataBinding subtitleLayout = this.subtitleLayout;
+        if (subtitleLayout != null) {
+            setContainedBinding(subtitleLayout);
         }
-        this.cardView.setTag((Object) null);
-        this.indicatorContainer.setTag((Object) null);
-        ViewDataBinding statusIndicator = this.statusIndicator;
-        if (statusIndicator != null) {
-            statusIndicator.R = this;
+        this.card.setTag((Object) null);
+        this.container.setTag((Object) null);
+        ViewDataBinding titleLayout = this.titleLayout;
+        if (titleLayout != null) {
+            setContainedBinding(titleLayout);
         }
-        this.imageView.setTag((Object) null);
-        this.descriptionView.setTag((Object) null);
-        this.titleView.setTag((Object) null);
+        this.icon.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
         // Tagging the root with this binding lets the binding be looked up later from the view.
         root.setTag(R.id.dataBinding, this);
         // This listener is installed on the card only during a full rebind (bit 16).
@@ -221,47 +221,47 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
         if ((dirtyFlags & 0x18L) != 0L) {
             // The progress and status indicators use opposite flags, so exactly one of them is
             // shown. Both share iconRes and indicatorStyle.
-            BindingAdapters.setVisible(this.progressIndicator.L, showProgress);
-            this.progressIndicator.setTitle(progressText);
-            this.progressIndicator.setIconResId(iconRes);
-            this.progressIndicator.setStyle(indicatorStyle);
+            BindingAdapters.setVisible(this.actionLayout.L, showProgress);
+            this.actionLayout.setTitle(progressText);
+            this.actionLayout.setIconResId(iconRes);
+            this.actionLayout.setStyle(indicatorStyle);
             View layout = this.root;
             ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
             layoutParams.height = (int) dimVal;
             // Setting the params again, rather than only mutating them, makes the new height
             // request a layout.
             layout.setLayoutParams(layoutParams);
-            BindingAdapters.setVisible(this.partnerIndicator.L, showPartner);
-            this.partnerIndicator.setTitle(partnerText);
-            this.partnerIndicator.setIconResId(partnerIconRes);
-            this.partnerIndicator.setColor(partnerColor);
-            this.partnerIndicator.setStyle(indicatorStyle);
-            BindingAdapters.setVisible(this.statusIndicator.L, hideProgress);
-            this.statusIndicator.setTitle(statusText);
-            this.statusIndicator.setIconResId(iconRes);
-            this.statusIndicator.setStyle(indicatorStyle);
-            BindingAdapters.loadImage(this.imageView, imageUrl);
-            a1.b_2.c(this.descriptionView, subtitle);
-            a1.b_2.c(this.titleView, title);
+            BindingAdapters.setVisible(this.subtitleLayout.L, showPartner);
+            this.subtitleLayout.setTitle(partnerText);
+            this.subtitleLayout.setIconResId(partnerIconRes);
+            this.subtitleLayout.setColor(partnerColor);
+            this.subtitleLayout.setStyle(indicatorStyle);
+            BindingAdapters.setVisible(this.titleLayout.L, hideProgress);
+            this.titleLayout.setTitle(statusText);
+            this.titleLayout.setIconResId(iconRes);
+            this.titleLayout.setStyle(indicatorStyle);
+            BindingAdapters.loadImage(this.icon, imageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         // These fixed states are applied only on a full rebind. Replacing the item does not repeat
         // them.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.progressIndicator.setSelected(false);
-            this.progressIndicator.setEnabled(true);
-            this.progressIndicator.setColor(ViewDataBinding.getColorFromResource(L, R.color.black));
-            this.partnerIndicator.setSelected(true);
-            this.partnerIndicator.setEnabled(false);
-            this.cardView.setOnClickListener(this.callback13);
-            this.statusIndicator.setSelected(false);
-            this.statusIndicator.setEnabled(false);
-            this.statusIndicator.setColor(ViewDataBinding.getColorFromResource(L, R.color.black));
+            this.actionLayout.setSelected(false);
+            this.actionLayout.setEnabled(true);
+            this.actionLayout.setColor(ViewDataBinding.getColorFromResource(L, R.color.black));
+            this.subtitleLayout.setSelected(true);
+            this.subtitleLayout.setEnabled(false);
+            this.card.setOnClickListener(this.callback13);
+            this.titleLayout.setSelected(false);
+            this.titleLayout.setEnabled(false);
+            this.titleLayout.setColor(ViewDataBinding.getColorFromResource(L, R.color.black));
         }
         // The included indicators bind last, so the values set above take effect in this same
         // pass.
-        this.statusIndicator.executePendingBindings();
-        this.partnerIndicator.executePendingBindings();
-        this.progressIndicator.executePendingBindings();
+        this.titleLayout.executePendingBindings();
+        this.subtitleLayout.executePendingBindings();
+        this.actionLayout.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -273,13 +273,13 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
             }
             z = false;
         }
-        if (this.statusIndicator.hasPendingBindings()) {
+        if (this.titleLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.partnerIndicator.hasPendingBindings()) {
+        if (this.subtitleLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.progressIndicator.hasPendingBindings()) {
+        if (this.actionLayout.hasPendingBindings()) {
             return true;
         }
         return z;
@@ -290,14 +290,14 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.statusIndicator.invalidateAll();
-        this.partnerIndicator.invalidateAll();
-        this.progressIndicator.invalidateAll();
+        this.titleLayout.invalidateAll();
+        this.subtitleLayout.invalidateAll();
+        this.actionLayout.invalidateAll();
         requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -319,9 +319,9 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.statusIndicator.setLifecycleOwner(lifecycleOwner);
-        this.partnerIndicator.setLifecycleOwner(lifecycleOwner);
-        this.progressIndicator.setLifecycleOwner(lifecycleOwner);
+        this.titleLayout.setLifecycleOwner(lifecycleOwner);
+        this.subtitleLayout.setLifecycleOwner(lifecycleOwner);
+        this.actionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding

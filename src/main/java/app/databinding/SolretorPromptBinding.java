@@ -18,9 +18,9 @@ import com.garvovel.lasting.R;
 
 import java.util.Locale;
 
-import app.adapters.BackgroundBinder;
+import adapters.BackgroundBinder;
 import app.core.TextFormatter;
-import app.extensions.BindingAdapters;
+import adapters.BindingAdapters;
 import app.remoteconfig.RemoteConfigValues;
 import app.utils.DimensionUtils;
 
@@ -44,7 +44,7 @@ public final class SolretorPromptBinding
     // TextPairBinding.
     ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
     INCLUDES = includedLayouts;
-    includedLayouts.a(0, new int[] { 4 }, new int[] { R.layout.solretor_prompt_footer_button }, new String[] { "solretor_prompt_footer_button" });
+    includedLayouts.setIncludes(0, new String[] { "solretor_prompt_footer_button" }, new int[] { 4 }, new int[] { R.layout.solretor_prompt_footer_button });
     SparseIntArray viewsWithIds = new SparseIntArray();
     VIEWS_WITH_IDS = viewsWithIds;
     viewsWithIds.put(R.id.content_container, 5);
@@ -79,7 +79,7 @@ public final class SolretorPromptBinding
     this.descriptionText.setTag(null);
     ViewDataBinding included = this.actionLayout;
     if (included != null) {
-      included.mContainingBinding = this;
+      setContainedBinding(included);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -94,8 +94,8 @@ public final class SolretorPromptBinding
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    boolean expanded = this.expanded;
-    boolean checked = this.checked;
+    boolean expanded = this.mExpanded;
+    boolean checked = this.mChecked;
     float padding;
     String buttonTitle;
     boolean iconVisible;
@@ -123,12 +123,12 @@ public final class SolretorPromptBinding
       int titleId;
       if (expanded)
       {
-        resources = this.mRoot.getResources();
+        resources = getRoot().getResources();
         titleId = R.string.email_me_info_button;
       }
       else
       {
-        resources = this.mRoot.getResources();
+        resources = getRoot().getResources();
         titleId = R.string.get_matched_therapist_button;
       }
       // Expanded shows the email title and puts the footer into loading. Collapsed shows the
@@ -200,7 +200,7 @@ public final class SolretorPromptBinding
   }
   
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     if (localFieldId != 0) {
@@ -243,7 +243,7 @@ public final class SolretorPromptBinding
   @Override
   public final void setExpanded(boolean expanded)
   {
-    this.expanded = expanded;
+    this.mExpanded = expanded;
     synchronized (this)
     {
       this.dirtyFlags |= 0x2L;
@@ -255,7 +255,7 @@ public final class SolretorPromptBinding
   @Override
   public final void setChecked(boolean checked)
   {
-    this.checked = checked;
+    this.mChecked = checked;
     synchronized (this)
     {
       this.dirtyFlags |= 0x4L;
