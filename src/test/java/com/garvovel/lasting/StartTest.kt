@@ -1,15 +1,15 @@
 package com.garvovel.lasting
 
-import com.cyletix.lasting.v2.scenes.login.LoginActivity
-import com.cyletix.lasting.v2.scenes.login.fragments.LandingPageFragment
-import com.cyletix.lasting.v2.scenes.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 3: with no stored token, the launcher leads to the sign-in screen. */
+/**
+ * Issue 3: with no stored token, the launcher leads to the sign-in screen. The screens are named,
+ * not imported, so this compiles whatever part of the program the build holds.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -17,13 +17,19 @@ class StartTest {
     fun withoutStoredTokenTheLauncherLeadsToSignIn() {
         ProgramStart.signOut()
         val launcher = ProgramStart.launcherIntent()
-        assertEquals(SplashActivity::class.java.name, launcher.component?.className)
+        assertEquals(SPLASH, launcher.component?.className)
 
         val chain = ProgramStart.follow(launcher)
+        assertEquals("the launcher ran first", SPLASH, chain.first().get().javaClass.name)
         val last = chain.last().get()
-        assertTrue("the launcher ran first", chain.first().get() is SplashActivity)
-        assertTrue("sign-in screen reached, got ${last.javaClass.name}", last is LoginActivity)
-        val fragments = ProgramStart.shownFragments(last)
-        assertTrue("LandingPageFragment shown, got $fragments", fragments.any { it is LandingPageFragment })
+        assertEquals("sign-in screen reached", LOGIN, last.javaClass.name)
+        val fragments = ProgramStart.shownFragments(last).map { it.javaClass.name }
+        assertTrue("LandingPageFragment shown, got $fragments", LANDING in fragments)
+    }
+
+    private companion object {
+        const val SPLASH = "com.cyletix.lasting.v2.scenes.splash.SplashActivity"
+        const val LOGIN = "com.cyletix.lasting.v2.scenes.login.LoginActivity"
+        const val LANDING = "com.cyletix.lasting.v2.scenes.login.fragments.LandingPageFragment"
     }
 }
