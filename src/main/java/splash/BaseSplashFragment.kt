@@ -16,20 +16,20 @@ import app.deeplink.UniqueDeeplinkRouter
 import app.navigation.MainRouter
 import app.core.resource.Resource
 import text.TextFormatter
+import qy.BadgeHelper
 
 abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyBinding, SplashViewModel>(
     SplashViewModel::class
 ) {
 
-    final override val layoutId: Int
-        get() = R.layout.fragment_splash
+    final override fun getLayoutId(): Int = R.layout.fragment_splash
 
     /**
      * A true result loads user data before navigating. A null result does nothing, and ERROR
      * counts as unauthenticated. Navigation runs on the UI thread and is skipped when there is no
      * activity.
      */
-    final override fun bindViews() {
+    final override fun onViewReady() {
         viewModel.authenticated().observe(viewLifecycleOwner) { resource ->
             if (resource != null) {
                 when (resource.status) {
@@ -53,8 +53,8 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                 }
             }
         }
-        qy.b_2.a(K1(), 0)
-        mBinding!!.versionText.text = "v3.0.2"
+        BadgeHelper.setCount(requireActivity(), 0)
+        binding!!.versionText.text = "v3.0.2"
     }
 
     /**
@@ -101,7 +101,7 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                     Pair("type", typeName)
                 ).mergeMap(
                     attributes
-                ).toList())
+                ))
             }
 
             if (deepLinkUrl.isNotBlank()) {
@@ -109,10 +109,7 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                 // shown.
                 if (shouldAuthenticate) {
                     viewModel.loadUserData()
-                    UniqueDeeplinkRouter.open(
-                        K1(), type, deepLinkUrl,
-                        AnalyticsValue.LOCATION_DEEP_LINK.displayName
-                    )
+                    UniqueDeeplinkRouter.navigate(requireActivity(), type, deepLinkUrl, true, null)
                 } else {
                     router.showLoginFlow()
                 }
