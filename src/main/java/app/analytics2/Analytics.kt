@@ -9,12 +9,12 @@ import logging.Logger
 import app.setup.Platform
 import platform.currentPlatform
 import util.minutesBetweenAndroid
-import util.tagOf
+import app.util.AppUtils.tagOf
 
 /**
  * Sends analytics events to all registered listeners.
  */
-object Analytics2 {
+object Analytics {
 
     /**
      * Listeners are notified in registration order, and registering the same instance twice has no

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyletix.lasting.data.coaching.CoachPage;
 import com.garvovel.lasting.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Shows one coach page, with its content in nameText and its call to action on the included next
@@ -29,7 +29,7 @@ public final class CoachPageBinding extends CoachPageBindingBase {
         includes = includedLayouts;
         // The next button layout is included in the root (slot 0), and its binding fills slot 2;
         // the back button is found by id into slot 3.
-        includedLayouts.a(0, new int[]{2}, new int[]{R.layout.layout_next_button}, new String[]{"layout_next_button"});
+        includedLayouts.setIncludes(0, new String[]{"layout_next_button"}, new int[]{2}, new int[]{R.layout.layout_next_button});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.back_button, 3);
@@ -40,14 +40,14 @@ public final class CoachPageBinding extends CoachPageBindingBase {
     }
 
     private CoachPageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatImageView) bindings[3], (TextView) bindings[1], (NextButtonBinding) bindings[2]);
+        super(bindingComponent, view, (AppCompatImageView) bindings[3], (TextView) bindings[1], (TitleTextBinding2) bindings[2]);
         this.dirtyFlags = -1;
         this.nameText.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.nextButton;
         if (viewDataBinding != null) {
             // Routes the included button's rebind requests through this binding.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -77,7 +77,7 @@ public final class CoachPageBinding extends CoachPageBindingBase {
             this.nextButton.setTitle(cta);
         }
         // O0 is called on every pass, whatever bits are set.
-        this.nextButton.O0();
+        this.nextButton.executePendingBindings();
     }
 
     @Override
@@ -105,13 +105,13 @@ public final class CoachPageBinding extends CoachPageBindingBase {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the next button binding, is observed.
         if (localFieldId != 0) {
             return false;
         }
-        NextButtonBinding nextButtonBinding = (NextButtonBinding) object;
+        TitleTextBinding2 nextButtonBinding = (TitleTextBinding2) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import binding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import model.MeditationCell;
 
 /**
@@ -62,7 +62,7 @@ public final class CourseCardBinding extends CardHeaderBinding  {
 
 	// No observable fields are watched
 	@Override
-	public final boolean W0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 	}
 

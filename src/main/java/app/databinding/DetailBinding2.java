@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import ui.header.PageHeaderCell;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public final class DetailBinding2 extends ViewModelItemBinding {
    public long dirtyFlags;
@@ -42,7 +42,7 @@ public final class DetailBinding2 extends ViewModelItemBinding {
          this.dirtyFlags = 0L;
       }
 
-      PageHeaderCell viewModel = this.viewModel;
+      PageHeaderCell viewModel = this.mViewModel;
       boolean subtitleVisible = false;
       String subTitle = null;
       long bindingFlags = dirtyFlags & 3L;
@@ -114,7 +114,7 @@ public final class DetailBinding2 extends ViewModelItemBinding {
    }
 
    @Override
-   public final boolean W0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -134,7 +134,7 @@ public final class DetailBinding2 extends ViewModelItemBinding {
 
    @Override
    public final void setViewModel(PageHeaderCell viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }

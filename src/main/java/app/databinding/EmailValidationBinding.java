@@ -15,9 +15,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cyletix.lasting.legacy.ui.base.widgets.KeyboardEditText;
 import com.garvovel.core.domain.model.User;
 import com.garvovel.lasting.R;
-import bindings.BackgroundBinder;
-import bindings.TextBindingAdapter;
-import app.databinding.adapters.BindingAdapters;
+import adapters.BackgroundBinder;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
 import util.DimensionUtils;
 
 /**
@@ -113,7 +113,7 @@ public final class EmailValidationBinding extends ProfileEditBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change ever marks this binding dirty.
         return false;
     }

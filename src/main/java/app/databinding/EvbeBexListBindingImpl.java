@@ -35,7 +35,7 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         String[] layout1 = {"layout_small_progress"};
         int[] layouts1 = {R.layout.layout_small_progress};
-        sIncludes.a(0, new int[] {1}, layouts1, layout1);
+        sIncludes.setIncludes(0, layout1, new int[] {1}, layouts1);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.key_concept_list, 2);
     }
@@ -50,7 +50,7 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.includedButton != null) {
-            this.includedButton.mContainingBinding = this;
+            setContainedBinding(this.includedButton);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -95,7 +95,7 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
 
     @Override
     public final void setViewModel(@Nullable com.cyletix.lasting.v2.scenes.settings.vm.EvbeBexListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is also inside 0xe, so a new view model re-reads keyConceptsListResult.
             mDirtyFlags |= 0x4L;
@@ -111,7 +111,7 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slot 1 is the keyConceptsListResult LiveData. Slot 0 sets 0x1, which is outside 0xe, so
         // it changes no view here.
@@ -148,13 +148,13 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EvbeBexListViewModel viewModel = mViewModel;
+        EvbeBexListViewModel viewModel = this.viewModel;
         // 0xe combines the result (0x2), the view model (0x4) and invalidate-all (0x8).
         long keyConceptsFlags = dirtyFlags & 0xeL;
         boolean viewModelKeyConceptsGetValueGetStatusStatusLoading;
 
         if (keyConceptsFlags != 0) {
-                Resource.Status2 noStatus = null;
+                Resource.Status noStatus = null;
                 LiveData<Resource<List<EvbeBex>>> viewModelKeyConcepts;
                 if (viewModel != null) {
                     viewModelKeyConcepts = viewModel.keyConceptsListResult();
@@ -171,7 +171,7 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
                 }
                 // A missing view model, value or status is not LOADING, so progress stays hidden.
                 // Only LOADING shows it.
-                if ((viewModelKeyConceptsGetValue != null ? viewModelKeyConceptsGetValue.status : noStatus) != Resource.Status2.LOADING) {
+                if ((viewModelKeyConceptsGetValue != null ? viewModelKeyConceptsGetValue.status : noStatus) != Resource.Status.LOADING) {
                     viewModelKeyConceptsGetValueGetStatusStatusLoading = false;
                 }
         } else {

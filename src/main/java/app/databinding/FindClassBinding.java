@@ -11,12 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.garvovel.lasting.R;
 
 import adapters.TextBindingAdapter;
-import extensions.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds labelText and visible, which are inherited from EmptyStateBinding, to label and container.
  */
-public final class FindClassBinding extends EmptyStateBinding {
+public final class FindClassBinding extends ExploreLoadingState {
+    public String labelText;
+    public boolean visible;
 
     /**
      * Puts find_class_button in slot 2 of the mapBindings array. The superclass receives it as a
@@ -47,11 +49,11 @@ public final class FindClassBinding extends EmptyStateBinding {
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Leaves only the invalidate-all bit set, so the first N0 pass writes both views.
-        T0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are taken and cleared under the lock. A setter that runs during the apply
@@ -73,7 +75,7 @@ public final class FindClassBinding extends EmptyStateBinding {
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -83,15 +85,15 @@ public final class FindClassBinding extends EmptyStateBinding {
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        Y0();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -109,23 +111,32 @@ public final class FindClassBinding extends EmptyStateBinding {
         return true;
     }
 
-    @Override
     public final void setVisible(boolean visible) {
         this.visible = visible;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        p0(63);
-        Y0();
+        notifyPropertyChanged(63);
+        requestRebind();
     }
 
-    @Override
     public final void setLabelText(String labelText) {
         this.labelText = labelText;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        p0(82);
-        Y0();
+        notifyPropertyChanged(82);
+        requestRebind();
+    }
+
+    @Override
+    public final void setTitle(String title) {
+        setLabelText(title);
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        // The layout binds no expression to loading.
+        this.mLoading = loading;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.legacy.ui.base.widgets.Header;
 import com.garvovel.lasting.R;
 
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Header binding whose only expression shows or hides container according to enabled.
@@ -104,7 +104,7 @@ public final class HeaderBinding2 extends BooleanLayoutBinding {
     }
 
     @Override
-    public final boolean W0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so change notifications are never consumed.
         return false;
     }

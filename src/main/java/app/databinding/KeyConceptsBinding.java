@@ -17,9 +17,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyletix.lasting.data.session.Page;
 import com.garvovel.lasting.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.cells.models.ReminderCell;
-import app.extensions.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the key concepts page. It binds the page title, content and subtitle, and the
@@ -42,9 +42,9 @@ public final class KeyConceptsBinding
     // constructor must stay below 19.
     ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(19);
     INCLUDES = includedLayouts;
-    includedLayouts.a(0, new int[] { 8 }, new int[] { R.layout.layout_next_button }, new String[] { "layout_next_button" });
-    includedLayouts.a(1, new int[] { 6 }, new int[] { R.layout.tab_banner_layout }, new String[] { "tab_banner_layout" });
-    includedLayouts.a(2, new int[] { 7 }, new int[] { R.layout.cell_reminder }, new String[] { "cell_reminder" });
+    includedLayouts.setIncludes(0, new String[] { "layout_next_button" }, new int[] { 8 }, new int[] { R.layout.layout_next_button });
+    includedLayouts.setIncludes(1, new String[] { "tab_banner_layout" }, new int[] { 6 }, new int[] { R.layout.tab_banner_layout });
+    includedLayouts.setIncludes(2, new String[] { "cell_reminder" }, new int[] { 7 }, new int[] { R.layout.cell_reminder });
     SparseIntArray viewsWithIds = new SparseIntArray();
     VIEWS_WITH_IDS = viewsWithIds;
     // Views found by id take indexes 9 to 18. Indexes 0 to 8 belong to the tagged views and the
@@ -75,7 +75,7 @@ public final class KeyConceptsBinding
     NestedScrollView scrollContainer = (NestedScrollView)bindings[9];
     RelativeLayout rootLayout = (RelativeLayout)bindings[0];
     this.coordinator.setTag(null);
-    this.contentText.setTag(null);
+    this.emojiText.setTag(null);
     rootLayout.setTag(null);
     LinearLayout reminderContainer = (LinearLayout)bindings[2];
     reminderContainer.setTag(null);
@@ -87,15 +87,15 @@ public final class KeyConceptsBinding
     // rebind requests up to the outermost binding.
     ViewDataBinding included = this.toolbar;
     if (included != null) {
-      included.mContainingBinding = this;
+      setContainedBinding(included);
     }
     included = this.titleTextLayout;
     if (included != null) {
-      included.mContainingBinding = this;
+      setContainedBinding(included);
     }
     included = this.reminderCell;
     if (included != null) {
-      included.mContainingBinding = this;
+      setContainedBinding(included);
     }
     // Tagging the root lets DataBindingUtil.getBinding find this instance from the view.
     root.setTag(R.id.dataBinding, this);
@@ -114,8 +114,8 @@ public final class KeyConceptsBinding
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ReminderCell item = this.item;
-    Page page = this.page;
+    ReminderCell item = this.mItem;
+    Page page = this.mPage;
     boolean hasItem;
     // 0x28 is the item bit or invalidate-all. 0x40 and 0x80 are local bits recording a null or
     // non-null item and are never stored back.
@@ -165,7 +165,7 @@ public final class KeyConceptsBinding
     if ((flags & 0x30L) != 0L)
     {
       this.toolbar.setTitle(title);
-      TextBindingAdapter.setText(this.contentText, content);
+      TextBindingAdapter.setText(this.emojiText, content);
       TextBindingAdapter.setText(this.subtitleText, subtitle);
     }
     if ((flags & 0x28L) != 0L)
@@ -218,7 +218,7 @@ public final class KeyConceptsBinding
   }
   
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     if (localFieldId != 0)
@@ -276,7 +276,7 @@ public final class KeyConceptsBinding
   {
     // The field is stored before the dirty bit is set, so a bind started by requestRebind sees the
     // new item.
-    this.item = item;
+    this.mItem = item;
     synchronized (this)
     {
       this.dirtyFlags |= 0x8L;
@@ -288,7 +288,7 @@ public final class KeyConceptsBinding
   @Override
   public final void setPage(Page page)
   {
-    this.page = page;
+    this.mPage = page;
     synchronized (this)
     {
       this.dirtyFlags |= 0x10L;

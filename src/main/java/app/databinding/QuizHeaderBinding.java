@@ -29,10 +29,12 @@ public final class QuizHeaderBinding extends HeaderBinding3 {
     }
 
     public QuizHeaderBinding(DataBindingComponent bindingComponent, View view) {
-        // Five slots and no included layouts. Slots 2 to 4 are found by id.
-        Object[] objArr = mapBindings(bindingComponent, view, 5, null, viewIdMap);
-        View textBackground = (View) objArr[4];
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
+    }
+
+    private QuizHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (AppBarLayout) objArr[0], (AppCompatImageView) objArr[3], (ConstraintLayout) objArr[2], (EmojiAppCompatTextView) objArr[1]);
+        // Five slots and no included layouts. Slots 2 to 4 are found by id.
 
         this.appBar.setTag(null);
         this.titleView.setTag(null);
@@ -59,7 +61,7 @@ public final class QuizHeaderBinding extends HeaderBinding3 {
      * Nothing is observed, so no slot change ever marks this binding dirty.
      */
     @Override
-    public final boolean W0(int index, int bindingIndex, Object changedObject) {
+    public final boolean onFieldChange(int index, Object changedObject, int bindingIndex) {
         return false;
     }
 
@@ -95,7 +97,7 @@ public final class QuizHeaderBinding extends HeaderBinding3 {
         String str = this.title;
         // A null title is still passed on to titleView.
         if ((j & 3) != 0) {
-            a1.b_2.c(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 }

@@ -56,17 +56,17 @@ public final class SessionBinding2 extends SessionBinding {
         // The included layouts land in slots 7, 6 and 5. The constructor casts those slots to the
         // small progress, next session preview and auto play header bindings, so the numbers here
         // and there must agree.
-        sIncludes.a(0, new int[]{7}, nestedViewIds, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{7}, nestedViewIds);
         includedLayouts = new String[1];
         includedLayouts[0] = "layout_next_session_preview";
         nestedViewIds = new int[1];
         nestedViewIds[0] = com.garvovel.lasting.R.layout.layout_next_session_preview;
-        sIncludes.a(1, new int[]{6}, nestedViewIds, includedLayouts);
+        sIncludes.setIncludes(1, includedLayouts, new int[]{6}, nestedViewIds);
         includedLayouts = new String[1];
         includedLayouts[0] = "layout_session_auto_play_header";
         nestedViewIds = new int[1];
         nestedViewIds[0] = com.garvovel.lasting.R.layout.layout_session_auto_play_header;
-        sIncludes.a(2, new int[]{5}, nestedViewIds, includedLayouts);
+        sIncludes.setIncludes(2, includedLayouts, new int[]{5}, nestedViewIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.garvovel.lasting.R.id.app_bar_layout, 8);
         sViewsWithIds.put(com.garvovel.lasting.R.id.toolbar_layout, 9);
@@ -86,28 +86,28 @@ public final class SessionBinding2 extends SessionBinding {
                 (CoordinatorLayout) bindings[1],
                 (SessionCompleteFooterLayout) bindings[4],
                 (HeaderLayout) bindings[11],
-                (LayoutNextSessionPreviewBinding) bindings[6],
-                (LayoutSmallProgressBinding) bindings[7],
-                (LayoutSessionAutoPlayHeaderBinding) bindings[5],
+                (SessionDetailBinding2) bindings[6],
+                (SmallProgressBinding) bindings[7],
+                (SessionSharingBinding) bindings[5],
                 (SessionInfoBannerLayout) bindings[3]);
         this.coordinatorLayout.setTag(null);
-        this.footerLayout.setTag(null);
+        this.sessionComplete.setTag(null);
         final ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         final LinearLayout mboundView2 = (LinearLayout) bindings[2];
         mboundView2.setTag(null);
         // Linking each included binding back to this one makes it part of this binding's rebind
         // pass.
-        if (this.sessionDetailBinding != null) {
-            this.sessionDetailBinding.mContainingBinding = this;
+        if (this.sessionInfoBinding != null) {
+            setContainedBinding(this.sessionInfoBinding);
         }
-        if (this.containerBinding != null) {
-            this.containerBinding.mContainingBinding = this;
+        if (this.progressBinding != null) {
+            setContainedBinding(this.progressBinding);
         }
         if (this.sessionSharingBinding != null) {
-            this.sessionSharingBinding.mContainingBinding = this;
+            setContainedBinding(this.sessionSharingBinding);
         }
-        this.bannerLayout.setTag(null);
+        this.infoBanner.setTag(null);
         // Storing this binding under the dataBinding id lets the root view be mapped back to it.
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         // Starting with a full rebind makes the first pass set every view.
@@ -140,7 +140,7 @@ public final class SessionBinding2 extends SessionBinding {
         // a null position as the argument.
         if ((dirtyFlags & 0x50000L) != 0L) {
             Integer sessionPosition = session != null ? session.getPosition() : null;
-            sessionNumberLabel = String.format(mRoot.getResources().getString(com.garvovel.lasting.R.string.session_number_p_label), sessionPosition);
+            sessionNumberLabel = String.format(getRoot().getResources().getString(com.garvovel.lasting.R.string.session_number_p_label), sessionPosition);
         } else {
             sessionNumberLabel = null;
         }
@@ -430,7 +430,7 @@ public final class SessionBinding2 extends SessionBinding {
         // 0x41000 is the sessionInfo bit plus the full-rebind bit. A null sessionInfo skips bind,
         // so the footer keeps whatever it showed before.
         if ((dirtyFlags & 0x41000L) != 0L) {
-            SessionCompleteFooterLayout footer = this.footerLayout;
+            SessionCompleteFooterLayout footer = this.sessionComplete;
             if (sessionInfo != null) {
                 footer.bind(sessionInfo);
             }
@@ -438,14 +438,14 @@ public final class SessionBinding2 extends SessionBinding {
         // This uses the same mask as the loading chain, so the footer state and both loading
         // setters always change together.
         if (loadingDirty != 0L) {
-            SessionCompleteFooterLayout footer = this.footerLayout;
+            SessionCompleteFooterLayout footer = this.sessionComplete;
             Boolean enabled = footerEnabled;
             ((SessionCompleteFooterBinding) footer.getMBinding()).setIsEnabled(enabled != null ? enabled.booleanValue() : true);
-            this.containerBinding.setIsLoading(isLoading);
+            this.progressBinding.setIsLoading(isLoading);
             this.sessionSharingBinding.setIsLoading(isLoading);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            this.sessionDetailBinding.setSession(nextUpSession);
+            this.sessionInfoBinding.setSession(nextUpSession);
         }
         // Each of these masks pairs one variable bit with the full-rebind bit 0x40000, for example
         // 0x48000 for sessionItem.
@@ -467,16 +467,16 @@ public final class SessionBinding2 extends SessionBinding {
         // A null cell hides the banner and skips bind, so the hidden banner keeps its earlier
         // content.
         if ((dirtyFlags & 0x60100L) != 0L) {
-            BindingAdapters.setVisible(this.bannerLayout, hasSessionInfoBanner);
-            SessionInfoBannerLayout banner = this.bannerLayout;
+            BindingAdapters.setVisible(this.infoBanner, hasSessionInfoBanner);
+            SessionInfoBannerLayout banner = this.infoBanner;
             if (sessionInfoBannerCell != null) {
                 banner.bind(sessionInfoBannerCell);
             }
         }
         // This is called on every pass, even when no bit was dirty.
-        this.sessionSharingBinding.O0();
-        this.sessionDetailBinding.O0();
-        this.containerBinding.O0();
+        this.sessionSharingBinding.executePendingBindings();
+        this.sessionInfoBinding.executePendingBindings();
+        this.progressBinding.executePendingBindings();
     }
 
     /**
@@ -605,10 +605,10 @@ public final class SessionBinding2 extends SessionBinding {
         if (sessionSharingBinding.hasPendingBindings()) {
             return true;
         }
-        if (sessionDetailBinding.hasPendingBindings()) {
+        if (sessionInfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (containerBinding.hasPendingBindings()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -624,8 +624,8 @@ public final class SessionBinding2 extends SessionBinding {
         // The included bindings are invalidated too, since they refresh only through their own
         // bits.
         sessionSharingBinding.invalidateAll();
-        sessionDetailBinding.invalidateAll();
-        containerBinding.invalidateAll();
+        sessionInfoBinding.invalidateAll();
+        progressBinding.invalidateAll();
         requestRebind();
     }
 
@@ -635,12 +635,12 @@ public final class SessionBinding2 extends SessionBinding {
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         sessionSharingBinding.setLifecycleOwner(lifecycleOwner);
-        sessionDetailBinding.setLifecycleOwner(lifecycleOwner);
-        containerBinding.setLifecycleOwner(lifecycleOwner);
+        sessionInfoBinding.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // For the LiveData sources, these localFieldId values are the ones passed to
         // updateLiveDataRegistration in executeBindings. Renumbering one means changing both
         // places.
@@ -769,5 +769,25 @@ public final class SessionBinding2 extends SessionBinding {
         }
         notifyPropertyChanged(88);
         super.requestRebind();
+    }
+
+    @Override
+    public final void setShowLoading(boolean showLoading) {
+        setAutoPlayEnabled(showLoading);
+    }
+
+    @Override
+    public final void setComparisonStatus(ShareSessionToggleCell comparisonStatus) {
+        setSessionStatus(comparisonStatus);
+    }
+
+    @Override
+    public final void setCompleteFooterItem(SessionCompleteFooterCell completeFooterItem) {
+        setSessionInfo(completeFooterItem);
+    }
+
+    @Override
+    public final void setComparisonItem(ComparisonAutoPlayCell comparisonItem) {
+        setSessionItem(comparisonItem);
     }
 }

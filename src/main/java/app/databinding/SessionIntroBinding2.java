@@ -32,9 +32,9 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
         // The five binding slots match the casts in the private constructor: 0 root, 1 title, 2
         // footer include, 3 progress include, 4 header.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, new int[] {2, 3},
-            new int[] {com.garvovel.lasting.R.layout.session_intro_footer_button, com.garvovel.lasting.R.layout.layout_small_progress},
-            new String[] {"session_intro_footer_button", "layout_small_progress"});
+        sIncludes.setIncludes(0,
+            new String[] {"session_intro_footer_button", "layout_small_progress"}, new int[] {2, 3},
+            new int[] {com.garvovel.lasting.R.layout.session_intro_footer_button, com.garvovel.lasting.R.layout.layout_small_progress});
         sViewsWithIds = new SparseIntArray();
         // The header has an id but no bound expression, so it only needs a slot looked up by id.
         sViewsWithIds.put(com.garvovel.lasting.R.id.header_layout, 4);
@@ -47,18 +47,18 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
         super(bindingComponent, root
             , (ToggleTextBinding) bindings[2]
             , (HeaderLayout) bindings[4]
-            , (ContainerBinding) bindings[3]
+            , (ContainerBinding2) bindings[3]
             , (TextView) bindings[1]
             );
         // included bindings report their changes to this binding
         if (this.toggleText != null) {
-            this.toggleText.mContainingBinding = this;
+            setContainedBinding(this.toggleText);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (this.container != null) {
-            this.container.mContainingBinding = this;
+        if (this.loadingContainer != null) {
+            setContainedBinding(this.loadingContainer);
         }
-        this.titleView.setTag(null);
+        this.footerText.setTag(null);
         // Lets this binding be found again from its root view.
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         // Forces a full first bind of this layout and both included layouts.
@@ -73,7 +73,7 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
                 mDirtyFlags = 0x20L;
         }
         toggleText.invalidateAll();
-        container.invalidateAll();
+        loadingContainer.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
         if (toggleText.hasPendingBindings()) {
             return true;
         }
-        if (container.hasPendingBindings()) {
+        if (loadingContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layouts need the same owner to observe their own LiveData.
         toggleText.setLifecycleOwner(lifecycleOwner);
-        container.setLifecycleOwner(lifecycleOwner);
+        loadingContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id sets its own dirty bit: 0 session result 0x1, 1 progress include
         // 0x2, 2 user result 0x4, 3 footer include 0x8. Only field id 0 in a report marks anything
         // dirty.
@@ -145,7 +145,7 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
                 return changed;
             }
             case 1 : {
-                ContainerBinding progressBinding = (ContainerBinding) object;
+                ContainerBinding2 progressBinding = (ContainerBinding2) object;
                 return onChangeProgressBinding(fieldId);
             }
             case 2 : {
@@ -224,7 +224,7 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
                             dirtyFlags |= 0x400L;
                     }
                 }
-                    titleText = ((viewModelFromWebOnboarding) ? (titleView.getResources().getString(com.garvovel.lasting.R.string.session_intro_web_title_label)) : (titleView.getResources().getString(com.garvovel.lasting.R.string.login_start_assessment_text)));
+                    titleText = ((viewModelFromWebOnboarding) ? (footerText.getResources().getString(com.garvovel.lasting.R.string.session_intro_web_title_label)) : (footerText.getResources().getString(com.garvovel.lasting.R.string.login_start_assessment_text)));
             } else {
                 titleText = null;
                 viewModelFromWebOnboarding = false;
@@ -323,16 +323,16 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
         }
         if (statusDirty != 0) {
                 this.toggleText.setFirstFlag(footerEnabled);
-                this.container.setVisible(progressVisible);
+                this.loadingContainer.setVisible(progressVisible);
         }
         // The title text and the footer's second flag change only on view model replacement or
         // invalidateAll.
         if ((dirtyFlags & 0x30L) != 0) {
                 this.toggleText.setSecondFlag(viewModelFromWebOnboarding);
-                TextBindingAdapter.setText(this.titleView, titleText);
+                TextBindingAdapter.setText(this.footerText, titleText);
         }
-        toggleText.O0();
-        container.O0();
+        toggleText.executePendingBindings();
+        loadingContainer.executePendingBindings();
     }
 	/**
 	 * Starts with every bit set; the constructor's invalidateAll narrows it to 0x20 before any

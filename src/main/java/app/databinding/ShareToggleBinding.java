@@ -14,7 +14,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import adapters.CheckBindingAdapter;
 import adapters.TextBindingAdapter;
-import handlers.ClickHandler;
+import callback.ClickHandler;
 import session.cell.ShareSessionToggleCell;
 
 //@formatter:off
@@ -147,7 +147,7 @@ public final class ShareToggleBinding extends SwitchSettingBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

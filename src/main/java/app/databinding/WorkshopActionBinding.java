@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.reservation.actions.ReservationAction;
 import app.util.AppUtils;
 import app.workshops.cells.WorkshopButtonCell;
@@ -148,7 +148,7 @@ public final class WorkshopActionBinding extends TextPairBindingBase implements 
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,7 +16,7 @@ import com.garvovel.lasting.R;
 
 import adapters.TextBindingAdapter;
 import app.workshop.WorkshopListing;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import dates.DateExtensions;
 import resources.DrawableLoader;
 import strings.StringUtils;
@@ -29,6 +29,7 @@ import time.ZoneDefaults;
  * took during one pass.
  */
 public final class WorkshopItemBindingImpl extends ContentBinding {
+    public WorkshopListing mItem;
 
     /**
      * invalidateAll in the constructor overwrites this with 2 before the first pass.
@@ -97,7 +98,6 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
     /**
      * Only stores the item and marks bit 1. The views change on the next executeBindings.
      */
-    @Override
     public final void setItem(WorkshopListing item) {
         this.mItem = item;
         synchronized (this) {
@@ -108,7 +108,7 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

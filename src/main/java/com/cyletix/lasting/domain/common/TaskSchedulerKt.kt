@@ -4,7 +4,6 @@ package com.cyletix.lasting.domain.common
 
 import android.os.Handler
 import android.os.Looper
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -13,23 +12,24 @@ import java.util.concurrent.Executors
 private const val NUMBER_OF_THREADS = 2
 
 /**
- * Runs tasks on a small pool of background threads and posts to the main thread through a
- * handler; the scheduler DefaultScheduler uses unless another is set.
+ * Runs tasks on a pool of NUMBER_OF_THREADS threads and posts to the main thread through its
+ * Handler.
  */
 object AsyncScheduler : Scheduler {
 
-    private val executorService: ExecutorService = Executors.newFixedThreadPool(NUMBER_OF_THREADS)
+    private val executor = Executors.newFixedThreadPool(NUMBER_OF_THREADS)
+
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     override fun execute(task: () -> Unit) {
-        executorService.execute(task)
+        executor.execute(task)
     }
 
     override fun postToMainThread(task: () -> Unit) {
-        if (Looper.getMainLooper().thread === Thread.currentThread()) task()
-        else Handler(Looper.getMainLooper()).post(task)
+        mainHandler.post(task)
     }
 
     override fun postDelayedToMainThread(delay: Long, task: () -> Unit) {
-        Handler(Looper.getMainLooper()).postDelayed(task, delay)
+        mainHandler.postDelayed(task, delay)
     }
 }
