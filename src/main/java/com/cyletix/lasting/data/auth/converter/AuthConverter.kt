@@ -1,6 +1,5 @@
 package com.cyletix.lasting.data.auth.converter
 
-import androidx.recyclerview.widget.q_2
 import com.cyletix.lasting.data.auth.responses.AuthResponse
 import com.cyletix.lasting.data.user.responses.AssessmentFields
 import com.cyletix.lasting.data.user.responses.SubscriptionInfoAttributes
@@ -8,6 +7,7 @@ import com.garvovel.core.domain.model.SubscriptionInfo
 import com.garvovel.core.domain.model.User
 import app.enums.RelationshipStatus
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 object AuthConverter {
 
@@ -76,11 +76,11 @@ object AuthConverter {
 				SubscriptionInfo(
 					platform = info.platform,
 					status = info.status?.let(SubscriptionInfo.SubscriptionStatus.Companion::fromValue) ?: SubscriptionInfo.SubscriptionStatus.OTHER,
-					subscriptionEndDate = info.subscriptionEndDate?.let { date -> q_2.b(TimeZone.Companion, date) },
+					subscriptionEndDate = info.subscriptionEndDate?.let { date -> date.toLocalDateTime(TimeZone.currentSystemDefault()) },
 					nextBillingAmount = info.nextBillingAmount,
 					billingFrequency = info.billingFrequency,
-					nextBillingDate = info.nextBillingDate?.let { date -> q_2.b(TimeZone.Companion, date) },
-					trialEndDate = info.trialEndDate?.let { date -> q_2.b(TimeZone.Companion, date) }
+					nextBillingDate = info.nextBillingDate?.let { date -> date.toLocalDateTime(TimeZone.currentSystemDefault()) },
+					trialEndDate = info.trialEndDate?.let { date -> date.toLocalDateTime(TimeZone.currentSystemDefault()) }
 				)
 			},
 			thirdPartyAccount = response.thirdPartyAccount,

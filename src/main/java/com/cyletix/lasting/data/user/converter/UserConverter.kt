@@ -1,12 +1,12 @@
 package com.cyletix.lasting.data.user.converter
 
-import androidx.recyclerview.widget.q_2
 import com.cyletix.lasting.data.user.responses.UserData
 import com.cyletix.lasting.data.user.responses.UserResponse
 import com.garvovel.core.domain.model.SubscriptionInfo
 import com.garvovel.core.domain.model.SubscriptionInfo.SubscriptionStatus
 import com.garvovel.core.domain.model.User
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import app.enums.RelationshipStatus
 
 object UserConverter {
@@ -55,11 +55,11 @@ object UserConverter {
                 platform = it.platform,
                 status = it.status?.let { SubscriptionStatus.fromValue(it) }
                     ?: SubscriptionStatus.OTHER,
-                subscriptionEndDate = it.subscriptionEndDate?.let { q_2.b(TimeZone.Companion, it) },
+                subscriptionEndDate = it.subscriptionEndDate?.let { it.toLocalDateTime(TimeZone.currentSystemDefault()) },
                 nextBillingAmount = it.nextBillingAmount,
                 billingFrequency = it.billingFrequency,
-                nextBillingDate = it.nextBillingDate?.let { q_2.b(TimeZone.Companion, it) },
-                trialEndDate = it.trialEndDate?.let { q_2.b(TimeZone.Companion, it) },
+                nextBillingDate = it.nextBillingDate?.let { it.toLocalDateTime(TimeZone.currentSystemDefault()) },
+                trialEndDate = it.trialEndDate?.let { it.toLocalDateTime(TimeZone.currentSystemDefault()) },
             )
         },
         thirdPartyAccount = data.attributes.thirdPartyAccount,

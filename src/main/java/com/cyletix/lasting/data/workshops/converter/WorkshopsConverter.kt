@@ -1,6 +1,5 @@
 package com.cyletix.lasting.data.workshops.converter
 
-import androidx.recyclerview.widget.q_2
 
 import com.cyletix.lasting.data.workshops.responses.PurchasedWorkshopListResponse
 import com.cyletix.lasting.data.workshops.responses.WorkshopEventsListResponse
@@ -16,6 +15,7 @@ import com.garvovel.core.domain.model.WorkshopHost
 import com.garvovel.core.domain.model.WorkshopReview
 
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 import app.enums.TopicRecordType
 
@@ -96,8 +96,8 @@ object WorkshopsConverter {
                 id = it.id!!,
                 workshopEventId = it.attributes.workshopEventId,
                 userId = it.attributes.userId,
-                purchasedAt = it.attributes.purchasedAt?.let { instant -> q_2.b(TimeZone.Companion, instant) },
-                refundedAt = it.attributes.refundedAt?.let { instant -> q_2.b(TimeZone.Companion, instant) },
+                purchasedAt = it.attributes.purchasedAt?.let { instant -> instant.toLocalDateTime(TimeZone.currentSystemDefault()) },
+                refundedAt = it.attributes.refundedAt?.let { instant -> instant.toLocalDateTime(TimeZone.currentSystemDefault()) },
                 price = it.attributes.price,
                 stripeChargeId = it.attributes.stripeChargeId,
                 liveLink = it.attributes.liveLink,
@@ -212,12 +212,12 @@ object WorkshopsConverter {
         return response?.data?.map { data ->
             WorkshopEvent(id = data.id!!,
                 workshopId = data.attributes.workshopId,
-                startTime = data.attributes.startTime?.let { q_2.b(TimeZone.Companion, it) },
-                endTime = data.attributes.endTime?.let { q_2.b(TimeZone.Companion, it) },
-                canceledAt = data.attributes.canceledAt?.let { q_2.b(TimeZone.Companion, it) },
+                startTime = data.attributes.startTime?.let { it.toLocalDateTime(TimeZone.currentSystemDefault()) },
+                endTime = data.attributes.endTime?.let { it.toLocalDateTime(TimeZone.currentSystemDefault()) },
+                canceledAt = data.attributes.canceledAt?.let { it.toLocalDateTime(TimeZone.currentSystemDefault()) },
                 liveLink = data.attributes.liveLink,
                 recordingLink = data.attributes.recordingLink,
-                createdAt = q_2.b(TimeZone.Companion, data.attributes.createdAt),
+                createdAt = data.attributes.createdAt.toLocalDateTime(TimeZone.currentSystemDefault()),
                 refunded = data.attributes.refunded,
                 fullPriceAmount = data.attributes.fullPriceAmount,
                 reducedPriceAmount = data.attributes.reducedPriceAmount,
@@ -245,12 +245,12 @@ object WorkshopsConverter {
             val data = events.map {
                 WorkshopEvent(id = it.id!!,
                     workshopId = it.attributes.workshopId!!,
-                    startTime = it.attributes.startTime?.let { instant -> q_2.b(TimeZone.Companion, instant) },
-                    endTime = it.attributes.endTime?.let { instant -> q_2.b(TimeZone.Companion, instant) },
-                    canceledAt = it.attributes.canceledAt?.let { instant -> q_2.b(TimeZone.Companion, instant) },
+                    startTime = it.attributes.startTime?.let { instant -> instant.toLocalDateTime(TimeZone.currentSystemDefault()) },
+                    endTime = it.attributes.endTime?.let { instant -> instant.toLocalDateTime(TimeZone.currentSystemDefault()) },
+                    canceledAt = it.attributes.canceledAt?.let { instant -> instant.toLocalDateTime(TimeZone.currentSystemDefault()) },
                     liveLink = it.attributes.liveLink,
                     recordingLink = it.attributes.recordingLink,
-                    createdAt = it.attributes.createdAt?.let { instant -> q_2.b(TimeZone.Companion, instant) },
+                    createdAt = it.attributes.createdAt?.let { instant -> instant.toLocalDateTime(TimeZone.currentSystemDefault()) },
                     refunded = it.attributes.refunded,
                     fullPriceAmount = it.attributes.fullPriceAmount,
                     reducedPriceAmount = it.attributes.reducedPriceAmount,
