@@ -1,6 +1,5 @@
 package com.cyletix.lasting.data.workshops.converter
 
-import androidx.recyclerview.widget.q_2
 
 import com.cyletix.lasting.data.workshops.responses.PurchasedWorkshopListResponse
 import com.cyletix.lasting.data.workshops.responses.WorkshopEventsListResponse
@@ -16,6 +15,7 @@ import com.garvovel.core.domain.model.WorkshopHost
 import com.garvovel.core.domain.model.WorkshopReview
 
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 import app.enums.TopicRecordType
 
@@ -29,8 +29,8 @@ object WorkshopsConverter {
         return WorkshopCategory(
             id = workshopCategory.id!!,
             categoryId = workshopCategory.attributes.categoryId!!,
-            categoryTitle = workshopCategory.attributes.categoryTitle.orEmpty(),
-            categoryPosition = workshopCategory.attributes.categoryPosition ?: -1,
+            title = workshopCategory.attributes.categoryTitle.orEmpty(),
+            position = workshopCategory.attributes.categoryPosition ?: -1,
             workshopPosition = workshopCategory.attributes.workshopPosition ?: -1
         )
     }
@@ -63,7 +63,7 @@ object WorkshopsConverter {
             description = workshopReview.attributes.description.orEmpty(),
             heroImageUrl = workshopReview.attributes.heroImageUrl.orEmpty(),
             thumbnailImageUrl = workshopReview.attributes.thumbnailImageUrl.orEmpty(),
-            location = workshopReview.attributes.location
+            reviewerLocation = workshopReview.attributes.location
         )
     }
 
@@ -76,7 +76,7 @@ object WorkshopsConverter {
         return TopicRecord(
             id = workshopTopicRecord.id!!,
             topicId = workshopTopicRecord.attributes.topicId!!,
-            topicableId = workshopTopicRecord.attributes.topicableId!!,
+            topicalId = workshopTopicRecord.attributes.topicableId!!,
             topicalType = workshopTopicRecord.attributes.topicalType?.let {
                 TopicRecordType.fromValue(
                     it
@@ -94,10 +94,10 @@ object WorkshopsConverter {
         return response?.data?.map {
             PurchasedWorkshopEvent(
                 id = it.id!!,
-                workshopId = it.attributes.workshopEventId,
+                workshopEventId = it.attributes.workshopEventId,
                 userId = it.attributes.userId,
-                purchasedAt = it.attributes.purchasedAt?.let { instant -> q_2.b(TimeZone.Companion, instant) },
-                refundedAt = it.attributes.refundedAt?.let { instant -> q_2.b(TimeZone.Companion, instant) },
+                purchasedAt = it.attributes.purchasedAt?.let { instant -> instant.toLocalDateTime(TimeZone.currentSystemDefault()) },
+                refundedAt = it.attributes.refundedAt?.let { instant -> instant.toLocalDateTime(TimeZone.currentSystemDefault()) },
                 price = it.attributes.price,
                 stripeChargeId = it.attributes.stripeChargeId,
                 liveLink = it.attributes.liveLink,
@@ -139,17 +139,17 @@ object WorkshopsConverter {
                         fromReviewResponse(it)
                     }
                 },
-                workshopHosts = data.relationships.workshopHosts.data.mapNotNull { workshopHost ->
+                hosts = data.relationships.workshopHosts.data.mapNotNull { workshopHost ->
                     hosts.find { it.id == workshopHost.id }?.let {
                         fromHostResponse(it)
                     }
                 },
-                workshopCategories = data.relationships.workshopCategories.data.mapNotNull { workshopHostCategory ->
+                categories = data.relationships.workshopCategories.data.mapNotNull { workshopHostCategory ->
                     categories.find { it.id == workshopHostCategory.id }?.let {
                         fromCategoryResponse(it)
                     }
                 },
-                topicRecords = data.relationships.topicRecords.data.mapNotNull { workshopTopicRecord ->
+                topics = data.relationships.topicRecords.data.mapNotNull { workshopTopicRecord ->
                     topicRecords.find { it.id == workshopTopicRecord.id }?.let {
                         fromTopicRecordResponse(it)
                     }
@@ -185,17 +185,17 @@ object WorkshopsConverter {
                     fromReviewResponse(it)
                 }
             },
-            workshopHosts = response.data.relationships.workshopHosts.data.mapNotNull { workshopHost ->
+            hosts = response.data.relationships.workshopHosts.data.mapNotNull { workshopHost ->
                 hosts.find { it.id == workshopHost.id }?.let {
                     fromHostResponse(it)
                 }
             },
-            workshopCategories = response.data.relationships.workshopCategories.data.mapNotNull { workshopHostCategory ->
+            categories = response.data.relationships.workshopCategories.data.mapNotNull { workshopHostCategory ->
                 categories.find { it.id == workshopHostCategory.id }?.let {
                     fromCategoryResponse(it)
                 }
             },
-            topicRecords = response.data.relationships.topicRecords.data.mapNotNull { workshopTopicRecord ->
+            topics = response.data.relationships.topicRecords.data.mapNotNull { workshopTopicRecord ->
                 topicRecords.find { it.id == workshopTopicRecord.id }?.let {
                     fromTopicRecordResponse(it)
                 }
@@ -212,12 +212,12 @@ object WorkshopsConverter {
         return response?.data?.map { data ->
             WorkshopEvent(id = data.id!!,
                 workshopId = data.attributes.workshopId,
-                startTime = data.attributes.startTime?.let { q_2.b(TimeZone.Companion, it) },
-                endTime = data.attributes.endTime?.let { q_2.b(TimeZone.Companion, it) },
-                canceledAt = data.attributes.canceledAt?.let { q_2.b(TimeZone.Companion, it) },
+                startTime = data.attributes.startTime?.let { it.toLocalDateTime(TimeZone.currentSystemDefault()) },
+                endTime = data.attributes.endTime?.let { it.toLocalDateTime(TimeZone.currentSystemDefault()) },
+                canceledAt = data.attributes.canceledAt?.let { it.toLocalDateTime(TimeZone.currentSystemDefault()) },
                 liveLink = data.attributes.liveLink,
                 recordingLink = data.attributes.recordingLink,
-                createdAt = q_2.b(TimeZone.Companion, data.attributes.createdAt),
+                createdAt = data.attributes.createdAt.toLocalDateTime(TimeZone.currentSystemDefault()),
                 refunded = data.attributes.refunded,
                 fullPriceAmount = data.attributes.fullPriceAmount,
                 reducedPriceAmount = data.attributes.reducedPriceAmount,
@@ -245,12 +245,12 @@ object WorkshopsConverter {
             val data = events.map {
                 WorkshopEvent(id = it.id!!,
                     workshopId = it.attributes.workshopId!!,
-                    startTime = it.attributes.startTime?.let { instant -> q_2.b(TimeZone.Companion, instant) },
-                    endTime = it.attributes.endTime?.let { instant -> q_2.b(TimeZone.Companion, instant) },
-                    canceledAt = it.attributes.canceledAt?.let { instant -> q_2.b(TimeZone.Companion, instant) },
+                    startTime = it.attributes.startTime?.let { instant -> instant.toLocalDateTime(TimeZone.currentSystemDefault()) },
+                    endTime = it.attributes.endTime?.let { instant -> instant.toLocalDateTime(TimeZone.currentSystemDefault()) },
+                    canceledAt = it.attributes.canceledAt?.let { instant -> instant.toLocalDateTime(TimeZone.currentSystemDefault()) },
                     liveLink = it.attributes.liveLink,
                     recordingLink = it.attributes.recordingLink,
-                    createdAt = it.attributes.createdAt?.let { instant -> q_2.b(TimeZone.Companion, instant) },
+                    createdAt = it.attributes.createdAt?.let { instant -> instant.toLocalDateTime(TimeZone.currentSystemDefault()) },
                     refunded = it.attributes.refunded,
                     fullPriceAmount = it.attributes.fullPriceAmount,
                     reducedPriceAmount = it.attributes.reducedPriceAmount,
