@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.k0_2
 import app.analytics2.AnalyticsValue
-import controller.DataController
+import app.controller.DataController
 import app.core.resource.Resource
 import app.result.ErrorResult
 import app.usecase2.AuthenticateEmailUseCase
@@ -63,7 +63,7 @@ abstract class CommonLoginViewModel(
             Logger2.logger.e("attempting email login: email: [$email] password: [${password.length}]")
             // LOADING is posted before the IO work starts so observers can show progress while the
             // request runs.
-            loginResult.postValue(Resource(Resource.Status2.LOADING, k0_2.r0(loginResult)))
+            loginResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(loginResult)))
 
             // executing in IO thread
             withContext(Dispatchers.IO) {
@@ -74,7 +74,7 @@ abstract class CommonLoginViewModel(
                 // mapResultToViewResult.
                 if (result.failed && result is Result.Server && result.code == 404) {
                     loginResult.postValue(
-                        Resource(dataStatus = Resource.Status2.ERROR, error = ErrorResult.ValidationError(MainApplication.getContext().getString(R.string.invalid_email_or_password))))
+                        Resource(dataStatus = Resource.Status.ERROR, error = ErrorResult.ValidationError(MainApplication.getContext().getString(R.string.invalid_email_or_password))))
                 } else {
                     loginResult.postValue(mapResultToViewResult(result))
                 }
