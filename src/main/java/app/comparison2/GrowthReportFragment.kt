@@ -177,7 +177,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         }
         return buildComparisonCard(user, title,
                 subtitle, !user.isPrimaryUser, !user.isPrimaryUser,
-                user.getUserDisplayName(), user.getUserDisplayName(),
+                user.userDisplayName, user.userDisplayName,
                 getString(R.string.assessment_2_label), getString(R.string.assessment_1_label),
                 answers, answerCount, true,
                 if (isShowNotes) notesUnread else 0, if (isShowNotes) notesTotal else 0,
@@ -374,7 +374,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
                 // passed whether or not isShowNotes is set.
                 addComparisonCard(buildComparisonCard(user, title,
                         subtitle, !user.isPrimaryUser, !user.isPrimaryUser,
-                        user.getUserDisplayName(), user.getUserDisplayName(),
+                        user.userDisplayName, user.userDisplayName,
                         getString(R.string.assessment_2_label), getString(R.string.assessment_1_label),
                         answerTexts, answers.size,
                         true, newCount, totalCount, if (latestNote != null) latestNote.createdAt else null, AnswerClickCallback(this@GrowthReportFragment, answers)))

@@ -52,5 +52,5 @@ fun List<WelteRio>.getFoundationSeries() : WelteRio? {
  * stays unlocked.
  */
 fun WelteRio.isLocked(user: User?) : Boolean {
-    return user?.isPremium() == false && position != 1
+    return user?.isPremium == false && position != 1
 }

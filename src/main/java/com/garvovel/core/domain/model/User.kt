@@ -75,11 +75,11 @@ data class User(
 
     // Evaluated once, when the object is built, and reduces to hasPartner() || isPaired().
     // Assigning partner or changing relationship status later does not update it.
-    var hasOrCanHavePartner: Boolean = hasPartner() && !isPaired() || isPaired()
+    var hasOrCanHavePartner: Boolean = hasPartner() && !isPaired || isPaired
 
     companion object {}
 
-    fun getAccountAgeByDays(): Int {
+    val accountAgeByDays: Int get() {
         // A missing createdAt gives 0. Days are counted in UTC, not the device zone.
         val diff = createdAt?.daysSince(TimeZone.UTC)?.toInt() ?: 0
         return diff
@@ -95,12 +95,12 @@ data class User(
         } ?: "Partner"
     }
 
-    fun getPartnerEmail(): String {
+    val partnerEmail: String get() {
         // Gives "" when there is no partner or the partner has no email.
         return this.partner?.email as? String ?: ""
     }
 
-    fun getUserDisplayName(): String {
+    val userDisplayName: String get() {
         return this.firstName?.let {
             if (it.isBlank()) {
                 "You"
@@ -123,21 +123,21 @@ data class User(
 
     // A blank but non-null partnerName is returned as is and hides partner's first name, unlike
     // getPartnerDisplayName.
-    fun getUserPartnerName(): String? {
+    val userPartnerName: String? get() {
         return partnerName ?: (partner?.firstName ?: "")
     }
 
     // Non-premium users may view coach sessions while fewer than five are complete, so counts 0 to
     // 4 pass and 5 is refused.
-    fun isAllowedToViewCoachSession() = isPremium() || numberOfCoachSessionsComplete < 5
+    val isAllowedToViewCoachSession get() = isPremium || numberOfCoachSessionsComplete < 5
 
-    fun isLoggedIn(): Boolean {
+    val isLoggedIn: Boolean get() {
         return !token.isNullOrBlank()
     }
 
-    fun isPaired() = partner != null
+    val isPaired get() = partner != null
 
-    fun isPremium() =
+    val isPremium get() =
         premium || hasFreeSubscription || hasActiveStripeSubscriptions()
 
     // When subscriptionInfo exists it alone decides, and stripeSubscriptionId is ignored. A trial

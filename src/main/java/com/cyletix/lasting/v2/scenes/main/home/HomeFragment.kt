@@ -105,7 +105,7 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
             if (user != null && series != null && session != null) {
                 // Next-up plays only for a foundation series, a premium user, or when
                 // DataController is loaded; otherwise the click is ignored.
-                if (series.isFoundationSeries() || user.isPremium() || DataController.getInstance().loaded) {
+                if (series.isFoundationSeries() || user.isPremium || DataController.getInstance().loaded) {
                     var versionWorkingOn = 0
                     if (!series.seriesRevisions.isNullOrEmpty()) {
                         // A missing list counts as DEFAULT_INDEX2, which is 0.
@@ -190,7 +190,7 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
     override fun onUserLoaded(user: User) {
         super.onUserLoaded(user)
         // Coaching, messages and notes are fetched only for paired users.
-        if (user.isPaired()) {
+        if (user.isPaired) {
             (viewModel as HomeViewModel).apply {
                 fetchCoachingSession()
                 fetchMessages()

@@ -54,7 +54,7 @@ abstract class CommonSessionAutoPlayFragment  : PartnerBindingFragment<Compariso
         }
 
         // The first session of a series and premium users skip the premium check
-        if (nextSeries.position != 1 && !user.isPremium()) {
+        if (nextSeries.position != 1 && !user.isPremium) {
             // Creates the shared DataController on first use. The isRegistered check avoids
             // registering it twice, and an EventBusException is swallowed so the tap still
             // proceeds.

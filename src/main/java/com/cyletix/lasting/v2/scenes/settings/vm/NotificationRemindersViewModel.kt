@@ -35,7 +35,7 @@ class NotificationRemindersViewModel(
         ReminderManager.DailyReflectionFactory.create()?.run {
             // Whether the coach session can be viewed comes from the user, and the reminder comes
             // from the factory.
-            return ReminderCoachCell(user.isAllowedToViewCoachSession(), this)
+            return ReminderCoachCell(user.isAllowedToViewCoachSession, this)
         }
         return null
     }

@@ -56,7 +56,7 @@ abstract class CommonPartnerSplashViewModel(
     // paired.
     override fun handlePostUserData(user: User) {
         preFetchUserData()
-        if (user.isPaired()) {
+        if (user.isPaired) {
             preFetchUserPairedData()
         }
     }

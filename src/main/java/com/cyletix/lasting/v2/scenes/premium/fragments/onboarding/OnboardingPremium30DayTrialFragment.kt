@@ -67,20 +67,20 @@ class OnboardingPremium30DayTrialFragment :
         when {
             // Order matters: paired premium users must match here before the broader premium check
             // below catches them.
-            user.isPaired() && user.isPremium() -> {
+            user.isPaired && user.isPremium -> {
                 onboardingViewModel.loadFoundationSeries()
                 getRouter().showSessionIntro(mapOf("location" to AnalyticsValue.LOCATION_ONBOARDING))
             }
 
             // 2. Premium but not paired, or subscription already active
-            user.isPremium() || (viewModel as PremiumViewModel).subscriptionActive.value == true -> {
+            user.isPremium || (viewModel as PremiumViewModel).subscriptionActive.value == true -> {
                 // Premium users who are not paired, and anyone with an active subscription, stay
                 // here; only the refresh state is cleared.
                 getRouter().setRefreshing(false)
             }
 
             // 3. Not paired
-            !user.isPaired() -> {
+            !user.isPaired -> {
                 onboardingViewModel.loadFoundationSeries()
                 getRouter().showSessionIntro(mapOf("location" to AnalyticsValue.LOCATION_ONBOARDING))
             }

@@ -22,7 +22,7 @@ class OnboardingPremiumBoughtFragment : OnboardingIntroFragment(){
     override fun onUserLoaded(user: User) {
         // Paired users lose the header tap. Unpaired users get a tap that opens DuoFragment for a
         // result.
-        if (user.isPaired()) {
+        if (user.isPaired) {
             (binding as OnboardingIntroBinding2).errorBinding.headerLayout.setOnClickListener(null)
         } else {
             (binding as OnboardingIntroBinding2).errorBinding.headerLayout.setOnClickListener {

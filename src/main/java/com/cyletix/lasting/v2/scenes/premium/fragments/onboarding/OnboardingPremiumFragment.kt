@@ -62,7 +62,7 @@ class OnboardingPremiumFragment: PremiumPlansBinder<OnboardingRouter2>() {
         when {
             // Order matters: paired premium users must match here before the broader premium check
             // below catches them.
-            user.isPaired() && user.isPremium() -> {
+            user.isPaired && user.isPremium -> {
                 onboardingViewModel.loadFoundationSeries()
                 // The location goes under the key "LOCATION_EXTRA" here, while the trial screen
                 // uses "location".
@@ -70,14 +70,14 @@ class OnboardingPremiumFragment: PremiumPlansBinder<OnboardingRouter2>() {
             }
 
             // 2. Premium but not paired, or subscription already active
-            user.isPremium() || (viewModel as PremiumViewModel).subscriptionActive.value == true -> {
+            user.isPremium || (viewModel as PremiumViewModel).subscriptionActive.value == true -> {
                 // Premium users who are not paired, and anyone with an active subscription, stay
                 // here; only the refresh state is cleared.
                 getRouter().setRefreshing(false)
             }
 
             // 3. Not paired
-            !user.isPaired() -> {
+            !user.isPaired -> {
                 onboardingViewModel.loadFoundationSeries()
                 getRouter().showSessionIntro(mapOf("LOCATION_EXTRA" to AnalyticsValue.LOCATION_ONBOARDING))
             }
