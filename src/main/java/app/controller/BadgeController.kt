@@ -138,6 +138,13 @@ class BadgeController() {
     companion object {
         lateinit var badgeController: BadgeController
 
+        /** The same singleton as badgeController; null until one exists. */
+        var instance: BadgeController?
+            get() = if (::badgeController.isInitialized) badgeController else null
+            set(value) {
+                if (value != null) badgeController = value
+            }
+
         fun getInstance(): BadgeController {
             if (!::badgeController.isInitialized) {
                 badgeController = BadgeController()

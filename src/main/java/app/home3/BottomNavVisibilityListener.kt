@@ -12,10 +12,9 @@ import androidx.navigation.NavDestination
 import animation.OverlayRemovalListener
 import animation.OverlayRevealListener
 import animation.OverlaySlideUpdateListener
-import app.core.collections.c0_2
-import app.core.collections.j0_2
-import util.hide
-import util.show
+import androidx.core.view.ViewCompat
+import app.core.collections.AnimatorUpdateDispatcher
+import app.util.AppUtils
 
 /**
  * Slides the bottom nav in or out on destination changes by animating a bitmap snapshot drawn on
@@ -31,11 +30,11 @@ class BottomNavVisibilityListener(private val activity: CommonMainActivity) :
     ) {
         with(activity) {
             if (itemsToDisplayWhereBottomNavIsVisible.contains(destination.id)) {
-                with(binding.bottomNav) {
+                with(binding.bottomNavigation) {
                     // Only animates when the nav is not already visible, so repeated visible
                     // destinations cause no replay.
                     if (visibility != View.VISIBLE) {
-                        if (c0_2.g_2.c(this)) {
+                        if (ViewCompat.isAttachedToWindow(this)) {
                             val parentGroup = parent as ViewGroup
                             // Make sure to layout the view before taking bitmap
                             if (!isLaidOut) {
@@ -82,7 +81,7 @@ class BottomNavVisibilityListener(private val activity: CommonMainActivity) :
                                     context, android.R.interpolator.linear_out_slow_in
                                 );
                                 addUpdateListener(
-                                    j0_2(
+                                    AnimatorUpdateDispatcher(
                                         bottomNavBitmapDrawable,
                                         this@with, 1
                                     )
@@ -95,14 +94,14 @@ class BottomNavVisibilityListener(private val activity: CommonMainActivity) :
                 }
 
                 // The divider appears at once, not animated.
-                with(binding.divider) {
-                    show()
+                with(binding.overlay) {
+                    AppUtils.showView(this)
                 }
             } else {
-                with(binding.bottomNav) {
+                with(binding.bottomNavigation) {
                     // Only animates when the nav is not already gone.
                     if (visibility != View.GONE) {
-                        if (c0_2.g_2.c(this)) {
+                        if (ViewCompat.isAttachedToWindow(this)) {
                             // The snapshot and bounds are taken while the view is still visible,
                             // so the overlay copy sits exactly over it.
                             val bottomNavBitmapDrawable = BitmapDrawable(context.resources, drawToBitmap())
@@ -133,8 +132,8 @@ class BottomNavVisibilityListener(private val activity: CommonMainActivity) :
                         }
                     }
                 }
-                with(binding.divider) {
-                    hide()
+                with(binding.overlay) {
+                    AppUtils.hideView(this)
                 }
             }
         }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.q0
-import base.BaseActivity
+import app.ui.base3.BaseActivity
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.DeeplinkType
 import com.cyletix.lasting.data.extensions.timeDifference
@@ -29,18 +29,17 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.ktx.launchReview
 import com.google.android.play.core.review.ReviewManager
-import app.home3.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.garvovel.core.domain.model.SubscriptionInfo
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import common.AnalyticsHolder
 import app.controller.BadgeController
 import app.controller.DataController
-import databinding.ActivityMainNewBinding
+import app.databinding.MainBinding
 import app.deeplink.DeeplinkRouter
 import app.deeplink.UniqueDeeplinkRouter
-import dialogs.DialogHostActivity
+import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -50,30 +49,32 @@ import org.greenrobot.eventbus.EventBusException
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.dialogs2.RateAppDialog
-import review.ReviewViewModelFactory
+import com.cyletix.lasting.home.vm.ReviewViewModelProviderFactory
+import app.navigation.MainRouter
 import app.navigation.OnboardingRouter
-import sheets.UpdateBottomSheetFragment
-import time.ReminderDefaults
-import app.home3.UpdateManagerFactory
+import app.dialogs.UpdateDialog
+import extensions.daysSince
+import kotlinx.datetime.TimeZone
+import com.cyletix.lasting.home.vm.UpdateViewModelProviderFactory
 import app.util.AppUtils
-import viewmodel.ViewModelLoader
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
 
     var reviewPending = false
     var userPending = false
     var selectedTabIndex = 0
-    lateinit var binding: ActivityMainNewBinding
-    lateinit var mainRouter: ContentStateBinding
+    lateinit var binding: MainBinding
+    lateinit var mainRouter: MainRouter
     lateinit var reviewManager: ReviewManager
     lateinit var appUpdateManager: AppUpdateManager
-    lateinit var bottomSheetFragment: UpdateBottomSheetFragment
+    var bottomSheetFragment: UpdateDialog? = null
 
     private val routerLazy: OnboardingRouter by inject { parametersOf(this) }
-    val mainViewModel: MainViewModel by ViewModelLoader.lazyViewModel(this, MainViewModel::class)
+    val mainViewModel: MainViewModel by viewModel(clazz = MainViewModel::class)
     private val appbarViewModel: AppbarViewModel by viewModels()
-    val reviewViewModel: ReviewViewModel by viewModels { ReviewViewModelFactory(reviewManager) }
-    val updateViewModel: UpdateViewModel by viewModels { UpdateManagerFactory(appUpdateManager) }
+    val reviewViewModel: ReviewViewModel by viewModels { ReviewViewModelProviderFactory(reviewManager) }
+    val updateViewModel: UpdateViewModel by viewModels { UpdateViewModelProviderFactory(appUpdateManager) }
 
     /**
      * Registered as a field initializer because result launchers must be registered before the
@@ -92,8 +93,11 @@ abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSele
 
     abstract fun onShowWelcome(user: User)
 
-    final override val router: NavigationActions
-        get() = routerLazy
+    final override fun getRouter(): NavigationActions = routerLazy
+
+    /** Destinations on which the bottom navigation shows: the top-level page of each tab. */
+    val itemsToDisplayWhereBottomNavIsVisible: Set<Int>
+        get() = getHomeDestinations()
 
     final override fun onBackPressed() {
         val navController = appbarViewModel.currentNavController.value as NavController?
@@ -192,13 +196,14 @@ abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSele
         val deeplinkType = UniqueDeeplinkRouter.resolveType(url)
 
         // Only workshop and purchased-workshop links are routed. All other link types are ignored.
-        when (true) {
+        when {
             deeplinkType is DeeplinkType.DefaultDeeplinkTypes &&
                     (deeplinkType.type == DeeplinkRouter.DefaultDeeplinkType.WORKSHOPS ||
                             deeplinkType.type == DeeplinkRouter.DefaultDeeplinkType.PURCHASED_WORKSHOPS) -> {
                 try {
-                    routerLazy.showPremiumWithAnalyticsDefault(
-                        analyticsTracker = mapOf(
+                    routerLazy.showPremiumWithAnalytics(
+                        animate = false,
+                        analyticsProperties = mapOf(
                             "location" to AnalyticsValue.LOCATION_DEEP_LINK
                         )
                     )
@@ -228,7 +233,7 @@ abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSele
     }
 
     fun showRatingModal() {
-        val dialogCallbackForActivity = object : RateAppDialog.Callback {
+        val dialogCallbackForActivity = object : RateAppDialog.RateCallback {
             override fun onConfirm() {
                 mainViewModel.markAppRatingCompleted()
                 AppUtils.openStoreListing(this@CommonMainActivity, reviewLauncher)
@@ -239,13 +244,13 @@ abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSele
         try {
             // The dialog is shown only on an active, non-finishing DialogHostActivity. Errors are
             // logged and never rethrown.
-            if (AppUtils.isActivityActive(this) && this is DialogHostActivity) {
+            if (AppUtils.isActivityActive(this) && this is FragmentActivity) {
                 RateAppDialog()
-                    .apply { callback = dialogCallbackForActivity }
-                    .apply { V1(false) }
+                    .apply { listener = dialogCallbackForActivity }
+                    .apply { isCancelable = false }
                     .also { rateDialog ->
                         if (!this@CommonMainActivity.isFinishing) {
-                            rateDialog.X1(this@CommonMainActivity.supportFragmentManager, "k")
+                            rateDialog.show(this@CommonMainActivity.supportFragmentManager, "k")
                         }
                     }
             }
@@ -253,9 +258,9 @@ abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSele
             Logger2.logException(e)
         }
         // Tracked whether or not the dialog was actually shown.
-        analyticsTracker.trackEvent(
-            evt = "Rating Modal Action",
-            evtProperties = mapOf(
+        analytics.trackEvent(
+            event = "Rating Modal Action",
+            props = mapOf(
                 "step" to "Modal Shown",
                 "variant" to "1-step full-screen"
             ).toMutableMap()
@@ -273,23 +278,24 @@ abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSele
         } else {
             getString(R.string.update_available_desc)
         }
-        bottomSheetFragment = UpdateBottomSheetFragment.newInstance(
-            header = headingText,
-            body = updateDesc,
-            primaryCtaText = getString(R.string.update_now_button),
-            onPrimaryCta = { updateViewModel.invokeUpdate() },
-            secondaryCtaText = if (forceUpdate) null else getString(R.string.cancel_button),
-            onSecondaryCta = if (forceUpdate) {
+        val sheet = UpdateDialog.newInstance(
+            title = headingText,
+            descriptionText = updateDesc,
+            primaryButtonText = getString(R.string.update_now_button),
+            primaryActionEvent = { updateViewModel.invokeUpdate() },
+            secondaryButtonText = if (forceUpdate) null else getString(R.string.cancel_button),
+            secondaryActionEvent = if (forceUpdate) {
                 {}
             } else {
-                { bottomSheetFragment.R1() }
+                { bottomSheetFragment?.dismiss() }
             }
         )
-        bottomSheetFragment.V1(!forceUpdate)
-        if (!bottomSheetFragment.k1()) {
+        bottomSheetFragment = sheet
+        sheet.isCancelable = !forceUpdate
+        if (!sheet.isAdded) {
             trackUpgradeShown()
-            bottomSheetFragment.X1(
-                supportFragmentManager, bottomSheetFragment.P
+            sheet.show(
+                supportFragmentManager, sheet.tag
             )
         }
 
@@ -342,7 +348,7 @@ abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSele
             val user = mainViewModel.userResult().q0()
             if (user != null) {
                 val age =
-                    user.createdAt?.let { AnalyticsHolder.ageInDays(it, ReminderDefaults.defaultZone) }
+                    user.createdAt?.let { it.daysSince(TimeZone.currentSystemDefault()) }
                         ?: 0L
                 // Logged in within the last day: only the welcome is shown, and only for accounts
                 // older than zero days. A null createdAt counts as age 0.
@@ -448,12 +454,12 @@ abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSele
         appUpdateManager = AppUpdateManagerFactory.create(this)
         reviewManager = ReviewManagerFactory.create(this)
         reviewViewModel.preWarmReview()
-        val updateStatusObserver = UpdateStatusObserver(this, updateViewModel)
+        val updateStatusObserver = UpdateResultObserver(this, updateViewModel)
         updateViewModel.updateStatus.observe(this) { updateStatus ->
             updateStatusObserver(updateStatus)
         }
         updateViewModel.events
-            .onEach(UpdateEventCollector(this, null))
+            .onEach { event -> UpdateEventCollector(event, this)() }
             .launchIn(lifecycleScope)
 
         // A direct link in the intent data is handled right away. A dynamic link resolves
@@ -477,8 +483,8 @@ abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSele
         val deviceUpdateObserver = DeviceUpdateObserver(this)
         val userObserver = UserObserver(this)
         mainViewModel.run {
-            userResult().observe(this@CommonMainActivity) { deviceUpdateObserver(it) }
-            deviceInfoStatus().observe(this@CommonMainActivity) { userObserver(it) }
+            userResult().observe(this@CommonMainActivity) { userObserver(it) }
+            deviceInfoStatus().observe(this@CommonMainActivity) { deviceUpdateObserver(it) }
         }
     }
 
@@ -506,28 +512,28 @@ abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSele
         }
         // The controllers are held statically, so they are created and registered on EventBus only
         // once, not on every resume. Registering a subscriber twice throws EventBusException.
-        if (BadgeController.badgeController == null) {
-            BadgeController.badgeController = BadgeController()
+        if (BadgeController.instance == null) {
+            BadgeController.instance = BadgeController()
             try {
-                EventBus.getDefault().register(BadgeController.badgeController!!)
+                EventBus.getDefault().register(BadgeController.instance!!)
             } catch (caught: EventBusException) {
                 // registration failures are ignored
             }
         }
-        if (DataController.dataController == null) {
-            DataController.dataController = DataController()
+        if (DataController.instance == null) {
+            DataController.instance = DataController()
             try {
-                if (!EventBus.getDefault().isRegistered(DataController.dataController!!)) {
-                    EventBus.getDefault().register(DataController.dataController!!)
+                if (!EventBus.getDefault().isRegistered(DataController.instance!!)) {
+                    EventBus.getDefault().register(DataController.instance!!)
                 }
             } catch (caught: EventBusException) {
                 // registration failures are ignored
             }
         }
         // Never null here, because both blocks above assign it when missing.
-        val dataController = DataController.dataController!!
+        val dataController = DataController.instance!!
         // Notifies only when there are pending messages and the window is visible.
-        if (AnalyticsHolder.hasItems(dataController.messagesSnapshot) && window.decorView.rootView.isShown) {
+        if (dataController.messages.isNotEmpty() && window.decorView.rootView.isShown) {
             val defaultSoundUri =
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val notificationBuilder = NotificationCompat.Builder(
@@ -564,7 +570,7 @@ abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSele
         if (resultCode == RESULT_CANCELED && requestCode == 2) {
             Logger2.logError("Update flow failed! Result code: $resultCode")
             if (!updateViewModel.isUpdateRequired) {
-                bottomSheetFragment.R1()
+                bottomSheetFragment?.dismiss()
             } else {
                 finish()
             }

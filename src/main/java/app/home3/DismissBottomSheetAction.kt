@@ -4,6 +4,6 @@ class DismissBottomSheetAction(private val activity: CommonMainActivity) : () ->
 
     override fun invoke() {
         // Requires bottomSheetFragment to be set at tap time; null throws NullPointerException.
-        activity.bottomSheetFragment!!.R1()
+        activity.bottomSheetFragment!!.dismiss()
     }
 }

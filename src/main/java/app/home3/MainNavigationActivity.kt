@@ -4,10 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.navigation.k0_2
-import app.deeplink.DeeplinkTarget
+import app.deeplink.DeeplinkRouter2
 import app.deeplink.UniqueDeeplinkRouter
 import app.dialogs.PartnerPairedSheet
-import app.util.ActivityFragments
+import extensions.findNavHostFragment
 import com.cyletix.lasting.data.DeeplinkType
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
@@ -27,6 +27,8 @@ abstract class MainNavigationActivity : CommonMainActivity() {
      * appears at most once per flag.
      */
     private var showPartnerNotice: Boolean = false
+
+    lateinit var mAdapter: MainPagerAdapter
 
     /**
      * When a user exists and the flag is set, the partner sheet replaces the review prompt for
@@ -57,7 +59,7 @@ abstract class MainNavigationActivity : CommonMainActivity() {
 
         when (routing) {
             is DeeplinkType.OtherDeeplinkTypes -> when (routing.type) {
-                DeeplinkTarget.Destination.ACTIVITY -> {
+                DeeplinkRouter2.DeeplinkDestination.ACTIVITY -> {
                     try {
                         // Passing false jumps straight to the page without scrolling through the
                         // pages in between.
@@ -67,7 +69,7 @@ abstract class MainNavigationActivity : CommonMainActivity() {
                         finish()
                     }
                 }
-                DeeplinkTarget.Destination.NOTIFICATIONS -> {
+                DeeplinkRouter2.DeeplinkDestination.NOTIFICATIONS -> {
                     try {
                         binding.viewPager.setCurrentItem(4, false)
                     } catch (exception: Exception) {
@@ -96,6 +98,12 @@ abstract class MainNavigationActivity : CommonMainActivity() {
 
     abstract fun setupContent()
 
+    /** Tapping the tab that is already selected returns that tab to its first screen. */
+    fun resolveNavigationReselect(itemId: Int) {
+        val navController = findNavHostFragment()?.navController ?: return
+        navController.popBackStack(navController.graph.startDestinationId, false)
+    }
+
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
         if (resultCode != RESULT_OK) {
@@ -106,7 +114,7 @@ abstract class MainNavigationActivity : CommonMainActivity() {
         // OK results with null data reach neither the fragment nor super.
         if (data != null) {
             // The current fragment always gets the result first, including for request 1524.
-            val fragment: Fragment? = ActivityFragments.currentFragment(this)
+            val fragment: Fragment? = findNavHostFragment()?.childFragmentManager?.primaryNavigationFragment
             if (fragment != null) {
                 fragment.onActivityResult(requestCode, resultCode, data)
             }

@@ -6,8 +6,8 @@ import com.cyletix.lasting.v2.scenes.main.activity.ActivityFeedFragment
 import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
 import com.garvovel.lasting.R
 import extensions.changeStatusBarColor
-import extensions.currentNavHostFragment
-import extensions.findFragment
+import extensions.findFragmentOfType
+import extensions.findNavHostFragment
 import extensions.notTransparent
 
 class TabSelectionListener (private val activity: MainNavigationActivity) : ViewPager2.OnPageChangeCallback() {
@@ -22,18 +22,18 @@ class TabSelectionListener (private val activity: MainNavigationActivity) : View
                 0 -> {
                     changeStatusBarColor(R.color.white)
                     notTransparent()
-                    analytics.logEvent("Tab Interaction",
+                    analytics.trackEvent("Tab Interaction",
                         listOf("label" to "Home").toMap()
                     )
                     // Home is refreshed only when switching from another item, not when it is
                     // already selected.
-                    if (binding.bottomNav.selectedItemId != R.id.action_home) {
-                        binding.bottomNav.selectedItemId =
+                    if (binding.bottomNavigation.selectedItemId != R.id.action_home) {
+                        binding.bottomNavigation.selectedItemId =
                             R.id.action_home
-                        val fragment = currentNavHostFragment()
+                        val fragment = findNavHostFragment()
                         // The current nav host fragment must be a NavHostFragment, or the cast
                         // throws ClassCastException.
-                        findFragment(fragment as NavHostFragment, HomeFragment::class.java)?.let {
+                        findFragmentOfType(fragment as NavHostFragment, HomeFragment::class.java)?.let {
                             it.viewModel.refresh()
                         }
                     }
@@ -42,7 +42,7 @@ class TabSelectionListener (private val activity: MainNavigationActivity) : View
                 1 -> {
                     changeStatusBarColor(R.color.white)
                     notTransparent()
-                    analytics.logEvent("Tab Interaction",
+                    analytics.trackEvent("Tab Interaction",
                         listOf("label" to "Explore").toMap()
                     )
                 }
@@ -50,18 +50,18 @@ class TabSelectionListener (private val activity: MainNavigationActivity) : View
                 2 -> {
                     changeStatusBarColor(R.color.white)
                     notTransparent()
-                    analytics.logEvent("Tab Interaction",
+                    analytics.trackEvent("Tab Interaction",
                         listOf("label" to "ActivityFeed").toMap()
                     )
-                    val fragment = currentNavHostFragment()
+                    val fragment = findNavHostFragment()
                     // Unlike Home, the feed is refreshed every time this page is selected.
-                    findFragment(fragment as NavHostFragment, ActivityFeedFragment::class.java)?.refreshFeed()
+                    findFragmentOfType(fragment as NavHostFragment, ActivityFeedFragment::class.java)?.refreshFeed()
                 }
 
                 4 -> {
                     changeStatusBarColor(R.color.white)
                     notTransparent()
-                    analytics.logEvent("Tab Interaction",
+                    analytics.trackEvent("Tab Interaction",
                         listOf("label" to "More").toMap()
                     )
                 }
@@ -69,8 +69,8 @@ class TabSelectionListener (private val activity: MainNavigationActivity) : View
 
             // getItem throws IndexOutOfBoundsException when position is beyond the menu's item
             // count.
-            binding.bottomNav.menu.getItem(position).isChecked = true
-            currentTabPosition = position
+            binding.bottomNavigation.menu.getItem(position).isChecked = true
+            selectedTabIndex = position
         }
     }
 }

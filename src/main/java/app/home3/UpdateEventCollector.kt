@@ -25,10 +25,11 @@ class UpdateEventCollector (private val event: UiEvent, private val activity: Co
                     try {
                         // The update type follows event.immediate. The return value is ignored
                         // here, unlike in the observer, so the activity is never finished.
-                        appUpdateManager.e(
+                        appUpdateManager.startUpdateFlowForResult(
                             event.updateInfo,
                             if (event.immediate) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE,
-                            this
+                            this,
+                            2
                         )
                     } catch (intentSendException: IntentSender.SendIntentException) {
                         Timber.e(intentSendException)

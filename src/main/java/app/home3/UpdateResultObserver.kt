@@ -5,11 +5,11 @@ import androidx.navigation.k0_2
 import com.cyletix.lasting.data.extensions.timeDifference
 import com.cyletix.lasting.home.vm.UpdateViewModel
 import com.google.android.play.core.install.model.AppUpdateType
-import dialog.InfoBottomSheet
+import app.dialogs.UpdateDialog
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
-import update.AppUpdateResult
+import com.google.android.play.core.ktx.AppUpdateResult
 
 /**
  * Reacts to each update result with the bottom sheet, then separately handles the immediate-update
@@ -21,25 +21,25 @@ class UpdateResultObserver(private val activity: CommonMainActivity, private val
     override fun invoke(updateResult: AppUpdateResult) {
         with(activity) {
             when (updateResult) {
-                is AppUpdateResult.NoUpdate -> {
+                is AppUpdateResult.NotAvailable -> {
                     Timber.tag("AppUpdateResult")
                     Timber.d("No update available")
                     // With no update available, an existing sheet is dismissed only when k1() is
                     // true; otherwise nothing happens.
                     bottomSheetFragment?.let { sheet ->
-                        if (sheet.k1()) {
-                            sheet.R1()
+                        if (sheet.isAdded) {
+                            sheet.dismiss()
                         }
                     }
                 }
 
-                is AppUpdateResult.UpdateAvailable -> {
+                is AppUpdateResult.Available -> {
                     // Immediate updates skip the sheet entirely; the second when block below
                     // launches them instead.
-                    if (!updateViewModel.shouldLaunchImmediateUpdate(updateResult.appUpdateInfo)) {
+                    if (!updateViewModel.shouldLaunchImmediateUpdate(updateResult.updateInfo)) {
                         // A null timestamp means the sheet was never viewed, so it may show at
                         // once.
-                        val lastViewedTimestamp = k0_2.q0(reviewViewModel.lastViewedUpgradeTimestamp()) as Date?
+                        val lastViewedTimestamp = k0_2.q0(mainViewModel.lastViewedUpgradeTimestamp()) as Date?
 
                         val shouldOpenAsPerTimeDifference = lastViewedTimestamp == null || lastViewedTimestamp.timeDifference(
                             TimeUnit.HOURS
@@ -48,85 +48,82 @@ class UpdateResultObserver(private val activity: CommonMainActivity, private val
 
                         if (canShowSheet) {
                             val sheet = bottomSheetFragment
-                            if (sheet != null && sheet.k1()) {
-                                if (!sheet.k1()) {
+                            if (sheet != null && sheet.isAdded) {
+                                if (!sheet.isAdded) {
                                     trackUpgradeShown()
-                                    sheet.X1(
-                                        supportFragmentManager,
-                                        sheet.P
-                                    )
+                                    sheet.show(supportFragmentManager, sheet.tag)
                                 }
                             } else {
                                 // Without a usable existing sheet, a new one is shown, marked as
                                 // required when the view model says so.
-                                showUpdateSheet(updateViewModel.isUpdateRequired())
+                                showUpdateSheet(updateViewModel.isUpdateRequired)
                             }
                         }
                     }
                 }
 
-                is AppUpdateResult.Downloading -> {
+                is AppUpdateResult.InProgress -> {
                     val state = updateResult.installState
                     // A zero from e() yields 0 rather than dividing by zero. Multiplying before
                     // dividing keeps integer precision: 250 * 100 / 1000 = 25, whereas 250 / 1000
                     // * 100 would give 0.
-                    val progress = if (state.e() == 0L) 0 else (state.a() * 100 / state.e()).toInt()
+                    val progress = if (state.totalBytesToDownload() == 0L) 0 else (state.bytesDownloaded() * 100 / state.totalBytesToDownload()).toInt()
 
                     val sheet = bottomSheetFragment
                     // The first progress tick creates the sheet; later ticks only refresh its
                     // text.
                     if (sheet == null) {
-                        val newSheet = InfoBottomSheet.newInstance(
-                            subtitle = getString(
+                        val newSheet = UpdateDialog.newInstance(
+                            descriptionText = getString(
                                 com.garvovel.lasting.R.string.downloading_update_desc_label,
                                 progress
                             ) + "%",
-                            primaryLabel = if (updateViewModel.isUpdateRequired()) null else getString(com.garvovel.lasting.R.string.dismiss_button),
-                            primaryAction = DismissBottomSheetAction(this)
+                            primaryButtonText = if (updateViewModel.isUpdateRequired) null else getString(com.garvovel.lasting.R.string.dismiss_button),
+                            primaryActionEvent = DismissBottomSheetAction(this)
                         )
                         // Stored before showing, so the next tick finds and reuses this sheet
                         // instead of creating another.
                         bottomSheetFragment = newSheet
-                        if (!newSheet.k1()) {
-                            newSheet.X1(supportFragmentManager, newSheet.P)
+                        if (!newSheet.isAdded) {
+                            newSheet.show(supportFragmentManager, newSheet.tag)
                         }
-                    } else if (sheet.k1()) {
+                    } else if (sheet.isAdded) {
                         sheet.setTitle(null)
                         sheet.setDescription(sheet.getString(com.garvovel.lasting.R.string.downloading_update_desc_label, progress) + "%")
-                        sheet.setPrimaryAction(
-                            label = if (updateViewModel.isUpdateRequired()) null else sheet.getString(com.garvovel.lasting.R.string.dismiss_button),
-                            action = DismissBottomSheetLambda(this)
+                        sheet.setPrimaryButton(
+                            text = if (updateViewModel.isUpdateRequired) null else sheet.getString(com.garvovel.lasting.R.string.dismiss_button),
+                            function = DismissBottomSheetLambda(this)
                         )
-                        sheet.setSecondaryAction(
-                            label = null, action = ProgressNoOpAction
+                        sheet.setSecondaryButton(
+                            text = null, function = ProgressNoOpAction
                         )
                     }
                 }
 
                 is AppUpdateResult.Downloaded -> {
                     val sheet = bottomSheetFragment
-                    if (sheet != null && sheet.k1()) {
+                    if (sheet != null && sheet.isAdded) {
                         sheet.apply {
-                            // The same V1(false) call is made in both branches, so reused and new
+                            // The same isCancelable = false call is made in both branches, so reused and new
                             // sheets end up configured alike.
-                            V1(false)
+                            isCancelable = false
                             setTitle(getString(com.garvovel.lasting.R.string.update_downloaded_label))
                             setDescription(getString(com.garvovel.lasting.R.string.update_complete_desc_label))
-                            setPrimaryAction(label = getString(com.garvovel.lasting.R.string.install_now_button), action = InstallUpdateAction(this@with))
-                            setSecondaryAction(label = null, action = DismissNoOpAction)
+                            setPrimaryButton(text = getString(com.garvovel.lasting.R.string.install_now_button), function = InstallUpdateAction(this@with))
+                            setSecondaryButton(text = null, function = DismissNoOpAction)
                         }
                     } else {
                         // Create and show UI indicating download complete
-                        InfoBottomSheet.newInstance(
+                        UpdateDialog.newInstance(
                             title = getString(com.garvovel.lasting.R.string.update_downloaded_label),
-                            subtitle = getString(com.garvovel.lasting.R.string.update_complete_desc_label),
-                            primaryLabel = getString(com.garvovel.lasting.R.string.install_now_button),
-                            primaryAction = InstallNowAction(this@with)
+                            descriptionText = getString(com.garvovel.lasting.R.string.update_complete_desc_label),
+                            primaryButtonText = getString(com.garvovel.lasting.R.string.install_now_button),
+                            primaryActionEvent = InstallNowAction(this@with)
                         ).also {
-                            it.V1(false)
+                            it.isCancelable = false
                             bottomSheetFragment = it
-                            if (!it.k1()) {
-                                it.X1(supportFragmentManager, it.P)
+                            if (!it.isAdded) {
+                                it.show(supportFragmentManager, it.tag)
                             }
                         }
                     }
@@ -136,11 +133,11 @@ class UpdateResultObserver(private val activity: CommonMainActivity, private val
             // Runs for every result after the sheet handling. Only UpdateAvailable with an
             // immediate update does anything here.
             when (updateResult) {
-                is AppUpdateResult.UpdateAvailable -> {
-                    if (viewModel.shouldLaunchImmediateUpdate(updateResult.appUpdateInfo)) {
+                is AppUpdateResult.Available -> {
+                    if (viewModel.shouldLaunchImmediateUpdate(updateResult.updateInfo)) {
                         try {
                             // The activity finishes only when this call returns true.
-                            if (appUpdateManager.e(updateResult.appUpdateInfo, AppUpdateType.IMMEDIATE, this)) {
+                            if (appUpdateManager.startUpdateFlowForResult(updateResult.updateInfo, AppUpdateType.IMMEDIATE, this, 2)) {
                                 finish()
                             }
                         } catch (intentSendException: IntentSender.SendIntentException) {

@@ -1,7 +1,7 @@
 package app.ui.event
 
-import update.UpdateInfo
-import install.InstallStatus
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.splitinstall.SplitInstallSessionState as InstallStatus
 
 sealed class UiEvent {
     data class NavigationEvent(val fragmentClass: String) : UiEvent()

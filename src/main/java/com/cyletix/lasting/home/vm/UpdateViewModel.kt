@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import util.logTag
+import app.util.AppUtils
 
 class UpdateViewModel
 @Keep
@@ -34,7 +34,7 @@ constructor(manager: AppUpdateManager) : ViewModel() {
     val updateStatus: LiveData<AppUpdateResult> = manager.requestUpdateFlow()
         .buffer(Channel.CONFLATED)
         .catch {
-            Timber.tag(logTag(this))
+            Timber.tag(AppUtils.logTag(this))
             Timber.i("Update info not available")
         }
         .asLiveData()
@@ -50,13 +50,13 @@ constructor(manager: AppUpdateManager) : ViewModel() {
         // Null before the first emission falls through to else and does nothing.
         when (val currentState = updateStatus.value) {
             AppUpdateResult.NotAvailable -> viewModelScope.launch {
-                Timber.tag(logTag(this))
+                Timber.tag(AppUtils.logTag(this))
                 Timber.i("No update available")
             }
 
             is AppUpdateResult.Available -> {
                 val updateInfo = currentState.updateInfo
-                Timber.tag(logTag(updateInfo))
+                Timber.tag(AppUtils.logTag(updateInfo))
                 Timber.d("Update priority: ${updateInfo.updatePriority()}")
 
                 if (shouldLaunchImmediateUpdate(updateInfo)) {

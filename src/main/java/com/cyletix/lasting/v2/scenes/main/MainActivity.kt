@@ -26,8 +26,9 @@ import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import app.controller.BadgeController
 import app.controller.ReminderManager
+import app.navigation.OnboardingRouter
 import app.remoteconfig.RemoteConfigValues
-import util.currentValue
+import androidx.navigation.q0
 
 class MainActivity : MainNavigationActivity() {
     object RetreatPopupExtras : (Intent) -> Unit {
@@ -37,20 +38,20 @@ class MainActivity : MainNavigationActivity() {
         }
     }
 
-    override fun continueOnResume() {
-        super.continueOnResume()
+    override fun maybeRequestReview() {
+        super.maybeRequestReview()
         // Without a loaded user this returns early, so the review prompt below is skipped too.
-        val user = mainViewModel().userResult().currentValue() as User? ?: return
+        val user = mainViewModel.userResult().q0() as User? ?: return
         val reflectionReminder = ReminderManager.DailyReflectionFactory.create()
-        if (reflectionReminder?.userReminder?.active == true || BadgeController.BadgeControllerHolder.getInstance().hasPairedPartner() || BadgeController.BadgeControllerHolder.getInstance().isAccountStale()) {
+        if (reflectionReminder?.userReminder?.active == true || BadgeController.hasPairedPartner() || BadgeController.isAccountStale) {
             // Only an active reminder leads to an update, and only when the user has no stored
             // reflection notification time.
             if (reflectionReminder?.userReminder?.active == true && user.allowDailyReflectionNotificationsAt == null) {
-                mainViewModel().updateDailyReflectionReminder(reflectionReminder)
+                mainViewModel.updateDailyReflectionReminder(reflectionReminder)
             }
         }
         if (this.reviewPending && shouldShowRatingCard()) {
-            if (!this.reviewViewModel.getAlreadyAskedForReview()) {
+            if (!this.reviewViewModel.alreadyAskedForReview) {
                 // This waits until the activity is STARTED. reviewPending is cleared only after
                 // the attempt, so an interrupted attempt runs again on the next resume.
                 lifecycleScope.launchWhenStarted {
@@ -73,13 +74,13 @@ class MainActivity : MainNavigationActivity() {
         }
     }
 
-    override fun showWelcome(user: User) {
-        val retreatFullPriceDetails2 = RemoteConfigValues.getFullPriceRetreatDetails2()
+    override fun onShowWelcome(user: User) {
+        val retreatFullPriceDetails2 = RemoteConfigValues.fullPriceRetreatDetails
         var shouldShow = false
         // The popup stays off when the config, its popupContent or its enabled flag is missing.
         if (retreatFullPriceDetails2 != null && (retreatFullPriceDetails2.popupContent?.enabled ?: false)) {
-            val last100 = mainViewModel().retreatPurchasedTimestamp().currentValue() as java.util.Date?
-            val lastPopup = mainViewModel().retreatPopupTimestamp().currentValue() as java.util.Date?
+            val last100 = mainViewModel.retreatPurchasedTimestamp().q0() as java.util.Date?
+            val lastPopup = mainViewModel.retreatPopupTimestamp().q0() as java.util.Date?
 
             shouldShow = if (last100 == null && lastPopup == null) {
                 val createdAt = user.createdAt
@@ -130,8 +131,8 @@ class MainActivity : MainNavigationActivity() {
         // Both timestamps are stored before launching, so every later call takes the
         // month-comparison branch instead of the sign-up delay branch.
         if (shouldShow) {
-            mainViewModel().markRetreatPurchasedTimestamp()
-            mainViewModel().markRetreatPopupTimestamp()
+            mainViewModel.markRetreatPurchasedTimestamp()
+            mainViewModel.markRetreatPopupTimestamp()
             val intent = Intent(this, PlainActivity::class.java)
             RetreatPopupExtras(intent)
             intent.data = null
@@ -143,21 +144,21 @@ class MainActivity : MainNavigationActivity() {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_reflection -> {
-                analytics.track("Tab Interaction", mapOf("label" to "Reflection").toMutableMap())
+                analytics.trackEvent("Tab Interaction", mapOf("label" to "Reflection").toMutableMap())
                 // This tab opens account setup instead of switching pages.
-                onboardingRouter.value.navigateToAccountSetup()
+                (getRouter() as OnboardingRouter).navigateToAccountSetup()
                 return true
             }
             R.id.action_activity_feed -> {
                 // The tab index must match the viewPager page index.
-                selectedTab = 2
+                selectedTabIndex = 2
                 binding.viewPager.setCurrentItem(2, false)
                 // The feed badge is hidden once the feed tab is opened.
                 binding.bottomNavigation.getOrCreateBadge(R.id.action_activity_feed).isVisible = false
                 return true
             }
             R.id.action_more -> {
-                selectedTab = 4
+                selectedTabIndex = 4
                 binding.viewPager.setCurrentItem(4, false)
                 return true
             }
@@ -171,20 +172,20 @@ class MainActivity : MainNavigationActivity() {
     }
 
     override fun setupContent() {
-        val badgeController = BadgeController.BadgeControllerHolder.getInstance()
+        val badgeController = BadgeController.getInstance()
         // This is recomputed on each call: 1 only when coaching is active and the account is
         // stale, otherwise 0.
-        badgeController.reminderCount = if (badgeController.coachingActive && badgeController.isAccountStale()) 1 else 0
+        badgeController.reminderCount = if (badgeController.coachingActive && BadgeController.isAccountStale) 1 else 0
         if (badgeController.reminderCount > 0 || badgeController.countUnreadMessages() > 0 || badgeController.countCompletedSessions() > 0) {
             val navHostFragment = findNavHostFragment() as NavHostFragment
             val homeFragment = findFragmentOfType(navHostFragment, HomeFragment::class.java)
             if (homeFragment != null) {
                 // Priority order is reminders, then messages, then sessions.
-                if (BadgeController.BadgeControllerHolder.getInstance().reminderCount > 0) {
+                if (BadgeController.getInstance().reminderCount > 0) {
                     homeFragment.scrollToPremiumCell()
-                } else if (BadgeController.BadgeControllerHolder.getInstance().messageCount > 0) {
+                } else if (BadgeController.getInstance().messageCount > 0) {
                     homeFragment.scrollToPremiumCell()
-                } else if (BadgeController.BadgeControllerHolder.getInstance().sessionCount > 0) {
+                } else if (BadgeController.getInstance().sessionCount > 0) {
                     val item = homeFragment.mAdapater.currentList.find { it is MyWelteRioCell }
                     if (item != null) {
                         val itemIndex = homeFragment.mAdapater.currentList.indexOf(item)
@@ -210,7 +211,7 @@ class MainActivity : MainNavigationActivity() {
 
     override fun onResume() {
         super.onResume()
-        val user = mainViewModel().userResult().currentValue() as User?
+        val user = mainViewModel.userResult().q0() as User?
         updateReflectionMenuItem(user)
     }
 }

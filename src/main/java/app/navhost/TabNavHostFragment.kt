@@ -1,0 +1,52 @@
+package app.navhost
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.annotation.NavigationRes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.NavHostFragment
+import com.cyletix.lasting.main.vm.AppbarViewModel
+import com.garvovel.lasting.R
+
+/**
+ * A page of the main screen's pager: a NavHostFragment with the tab's navigation graph in the
+ * layout's navHost container. While the page is resumed its NavController is the activity's
+ * current one (AppbarViewModel), which the back handling and the bottom navigation follow.
+ */
+abstract class TabNavHostFragment(
+    @LayoutRes private val layoutId: Int,
+    @NavigationRes private val graphId: Int
+) : Fragment() {
+
+    private val appbarViewModel: AppbarViewModel by activityViewModels()
+
+    val navHostFragment: NavHostFragment?
+        get() = if (isAdded) childFragmentManager.findFragmentById(R.id.navHost) as? NavHostFragment else null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(layoutId, container, false) as ViewGroup
+        // The container is the layout's only child; a layout without the id gets it here.
+        if (root.findViewById<View>(R.id.navHost) == null) root.getChildAt(0).id = R.id.navHost
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentById(R.id.navHost) == null) {
+            val host = NavHostFragment.create(graphId)
+            childFragmentManager.beginTransaction()
+                .replace(R.id.navHost, host)
+                .setPrimaryNavigationFragment(host)
+                .commitNow()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        navHostFragment?.let { appbarViewModel.currentNavController.value = it.navController }
+    }
+}
