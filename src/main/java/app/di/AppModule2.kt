@@ -1,7 +1,6 @@
 package app.di
 
 import app.auth2.AuthApi
-import app.coaching.CoachingService
 import app.dailyprompt.DailyPromptApi
 import app.data.workshops.WorkshopApiService
 import app.image.remote.ImageApi
@@ -16,6 +15,7 @@ import app.welterio.remote.WelteRioApi
 import app.usersession.remote.UserSessionApiService
 import auth.AuthTokenInterceptor
 import device.remote.DeviceApiService
+import com.cyletix.lasting.data_source.remote.coaching.CoachingApiService
 import okhttp3.OkHttpClient
 import org.koin.dsl.module
 import quiz.remote.QuizAnswersApiService
@@ -31,14 +31,14 @@ object AppModule2 {
         factory<AuthTokenInterceptor>(definition = AuthServiceFactory)
         factory<OkHttpClient>(definition = OkHttpClientFactory)
         factory<AuthApi>(definition = AuthApiServiceProvider)
-        factory<CoachingService>(definition = CoachingApiServiceProvider)
+        factory<CoachingApiService>(definition = CoachingApiServiceProvider)
         factory<DeviceApiService>(definition = DeviceApiServiceProvider)
         factory<MessagesApiService>(definition = MessagesApiServiceProvider)
         factory<MomentsApiService>(definition = MomentsApiServiceFactory)
-        factory<NotesApi>(definition = NotesApiServiceProvider)
-        factory<QuizAnswersApiService>(definition = QuizAnswersApiServiceProvider)
-        factory<SeriesApi>(definition = SeriesApiServiceProvider)
-        factory<SessionApiService>(definition = SessionApiServiceProvider)
+        factory<NotesApi>(definition = NotesApiServiceProvider.instance)
+        factory<QuizAnswersApiService>(definition = QuizAnswersApiServiceProvider.instance)
+        factory<SeriesApi>(definition = SeriesApiServiceProvider.instance)
+        factory<SessionApiService>(definition = SessionApiServiceProvider.instance)
         factory<UserApiService>(definition = UserApiProvider)
         factory<WelteRioApi>(definition = WelteRioApiProvider)
         factory<UserSessionApiService>(definition = UserSessionApiProvider)

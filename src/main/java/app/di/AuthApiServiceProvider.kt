@@ -1,14 +1,14 @@
 package app.di
 
-import authapi.AuthApiService
+import app.auth2.AuthApi
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-internal object AuthApiServiceProvider : Function2<Scope, DefinitionParameters, AuthApiService> {
+internal object AuthApiProvider : Function2<Scope, DefinitionParameters, AuthApi> {
 
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): AuthApiService {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): AuthApi {
         // Retrofit creates a proxy of this interface from the scope's Retrofit.
-        return scope.get<Retrofit>().create(AuthApiService::class.java)
+        return scope.get<Retrofit>().create(AuthApi::class.java)
     }
 }

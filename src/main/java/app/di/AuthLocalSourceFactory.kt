@@ -12,9 +12,9 @@ internal class AuthLocalSourceFactory : Function2<Scope, DefinitionParameters, A
 		p1: Scope,
 		p2: DefinitionParameters
 	): Any = AuthenticateEmailUseCase(
-    repository = p1.get(),
-    local = p1.get(),
-    saveStringPreferenceUseCase = p1.get(),
+    authRepository = p1.get(),
+    localRepository = p1.get(),
+    preferenceStorage = p1.get(),
   )
 
 	companion object {

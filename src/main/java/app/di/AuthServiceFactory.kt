@@ -8,11 +8,11 @@ import auth.AuthTokenInterceptor
 /**
  * Constructs an AuthTokenInterceptor that reads from the PreferenceStorage resolved in this scope.
  */
-object AuthServiceFactory: Function2<Scope, DefinitionParameters, Any> {
+object AuthServiceFactory: Function2<Scope, DefinitionParameters, AuthTokenInterceptor> {
     override fun invoke(
         viewStateHolder: Scope,
         parameters: DefinitionParameters
     ) = AuthTokenInterceptor(
-        prefStorage = viewStateHolder.get<PreferenceStorage>(null, null)
+        preferenceStorage = viewStateHolder.get<PreferenceStorage>(null, null)
     )
 }

@@ -13,9 +13,9 @@ internal class AuthSessionSourceFactory : Function2<Scope, DefinitionParameters,
 		p1: Scope,
 		p2: DefinitionParameters
 	): Any = AuthenticateFacebookUseCase(
-    repository = p1.get(),
-    local = p1.get(),
-    saveStringPreferenceUseCase = p1.get(),
+    authRepository = p1.get(),
+    localRepository = p1.get(),
+    preferenceStorage = p1.get(),
   )
 
 	companion object {

@@ -12,9 +12,9 @@ internal class AuthUserSourceFactory : Function2<Scope, DefinitionParameters, An
 		p1: Scope,
 		p2: DefinitionParameters
 	): Any = CreateAccountEmailUseCase(
-    repository = p1.get(),
-    local = p1.get(),
-    saveStringPreferenceUseCase = p1.get(),
+    authRepository = p1.get(),
+    localRepository = p1.get(),
+    preferenceStorage = p1.get(),
   )
 
 	companion object {

@@ -13,6 +13,6 @@ object CacheSingleton: Function2<Scope, DefinitionParameters, UserRemoteReposito
         viewStateHolder: Scope,
         parameters: DefinitionParameters
     ) = UserRemoteRepository(
-        api = viewStateHolder.get<UserApiService>(null, null)
+        userApiService = viewStateHolder.get<UserApiService>(null, null)
     )
 }

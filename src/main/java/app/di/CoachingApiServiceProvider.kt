@@ -1,6 +1,6 @@
 package app.di
 
-import coachingapi.CoachingApiService
+import com.cyletix.lasting.data_source.remote.coaching.CoachingApiService
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit

@@ -1,16 +1,16 @@
 package app.di
 
-import app.coaching.remote.CoachingRemoteRepository
-import app.coaching.remote.CoachingService
+import com.cyletix.lasting.data_source.remote.coaching.CoachingApiService
+import com.cyletix.lasting.data_source.remote.coaching.CoachingRemoteRepositoryImpl
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object CoachingRemoteRepositoryProvider :
-    Function2<Scope, DefinitionParameters, CoachingRemoteRepository> {
+    Function2<Scope, DefinitionParameters, CoachingRemoteRepositoryImpl> {
     /**
      * Koin throws when this is invoked if the scope has no CoachingService binding.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters) = CoachingRemoteRepository(
-        p1.get<CoachingService>()
+    override fun invoke(p1: Scope, p2: DefinitionParameters) = CoachingRemoteRepositoryImpl(
+        p1.get<CoachingApiService>()
     )
 }

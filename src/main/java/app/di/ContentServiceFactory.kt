@@ -14,6 +14,6 @@ object ContentServiceFactory: Function2<Scope, DefinitionParameters, Any> {
         viewStateHolder: Scope,
         parameters: DefinitionParameters
     ) = SetPartnerPairingOnceFlag(
-        prefStorage = viewStateHolder.get<PreferenceStorage>(null, null)
+        preferenceStorage = viewStateHolder.get<PreferenceStorage>(null, null)
     )
 }

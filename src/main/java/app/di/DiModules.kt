@@ -17,12 +17,12 @@ import org.koin.dsl.module
 object DiModules {
     // Every local repository is bound as a single instance
     val localRepositoriesModule = module {
-        single<MessagesLocalRepository>(definition = MessagesLocalRepositorySingle)
-        single<NotesLocalRepository>(definition = NotesLocalRepositorySingle)
-        single<MomentsLocalRepository>(definition = MomentsLocalRepositorySingle)
-        single<SeriesLocalRepository>(definition = SeriesLocalRepositorySingle)
-        single<SessionLocalRepository>(definition = SessionLocalRepositorySingle)
-        single<UserLocalRepository>(definition = UserLocalRepositorySingle)
+        single<MessagesLocalRepository>(definition = AppInfoProvider)
+        single<NotesLocalRepository>(definition = PreferencesProvider)
+        single<MomentsLocalRepository>(definition = SessionProvider)
+        single<SeriesLocalRepository>(definition = SingleServiceFactoryA)
+        single<SessionLocalRepository>(definition = SingleServiceFactoryB)
+        single<UserLocalRepository>(definition = SingleServiceFactoryC)
         // This compiles only because UserSessionLocalStore is a subtype of
         // UserSessionLocalRepository, since the definition's result type is covariant.
         single<UserSessionLocalRepository>(definition = UserSessionLocalStoreSingle)
@@ -32,8 +32,8 @@ object DiModules {
         // The cache is exposed only under the UserSingleLocalRepository type, so
         // get<UserSingleCacheRepository>() finds no definition here.
         single<UserSingleLocalRepository>(definition = UserSingleCacheRepositorySingle)
-        single<DeviceLocalRepository>(definition = DeviceLocalRepositorySingle)
-        single<WorkshopsLocalRepository>(definition = WorkshopsLocalRepositorySingle)
-        single<QuizAnswersLocalRepository>(definition = QuizAnswersLocalRepositorySingle)
+        single<DeviceLocalRepository>(definition = EmptyServiceFactory)
+        single<WorkshopsLocalRepository>(definition = BasicServiceFactory)
+        single<QuizAnswersLocalRepository>(definition = TimeSourceProvider)
     }
 }

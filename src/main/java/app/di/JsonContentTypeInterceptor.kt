@@ -12,7 +12,7 @@ internal class JsonContentTypeInterceptor : Interceptor {
         val modified = original.newBuilder().apply {
             addHeader("Content-Type", "application/json")
             // Carries the original method and body over unchanged.
-            method(original.method(), original.body())
+            method(original.method, original.body)
         }.build()
         return chain.proceed(modified)
     }

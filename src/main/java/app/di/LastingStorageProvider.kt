@@ -5,6 +5,7 @@ import app.prefs.PreferenceStorage
 import app.prefs.UserPreferences
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
+import koin.error.ApplicationNotFoundException
 
 object LastingStorageProvider : Function2<Scope, DefinitionParameters, PreferenceStorage> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): PreferenceStorage {
@@ -13,7 +14,7 @@ object LastingStorageProvider : Function2<Scope, DefinitionParameters, Preferenc
             p1.get<Application>()
         } catch (e: Exception) {
             // Any lookup failure is replaced here; the caught exception is not passed on.
-            throw vz.a_2()
+            throw ApplicationNotFoundException()
         }
         // The store name is fixed, so every caller opens the same store.
         return UserPreferences(application, "lasting")

@@ -24,7 +24,7 @@ object LocalDatabaseFactory: Function2<Scope, DefinitionParameters, Any> {
         viewStateHolder: Scope,
         parameters: DefinitionParameters
     ) = ClearAllDataUseCase(
-        prefStorage = viewStateHolder.get<PreferenceStorage>(null, null),
+        preferenceStorage = viewStateHolder.get<PreferenceStorage>(null, null),
         messagesLocalRepository = viewStateHolder.get<MessagesLocalRepository>(null, null),
         momentsLocalRepository = viewStateHolder.get<MomentsLocalRepository>(null, null),
         notesLocalRepository = viewStateHolder.get<NotesLocalRepository>(null, null),

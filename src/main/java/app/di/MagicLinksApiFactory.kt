@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 /**
  * Retrofit's create builds a MagicLinkApi proxy from the interface's annotated methods.
  */
-object MagicLinksApiFactory: Function2<Scope, DefinitionParameters, Any> {
+object MagicLinksApiFactory: Function2<Scope, DefinitionParameters, MagicLinkApi> {
     override fun invoke(
         viewStateHolder: Scope,
         parameters: DefinitionParameters

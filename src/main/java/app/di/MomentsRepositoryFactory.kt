@@ -16,6 +16,6 @@ object MomentsRepositoryFactory: Function2<Scope, DefinitionParameters, Any> {
         parameters: DefinitionParameters
     ) = MomentsListFetcher(
         repository = viewStateHolder.get<MomentsRepository>(null, null),
-        momentsLocalRepository = viewStateHolder.get<MomentsLocalRepository>(null, null)
+        localRepository = viewStateHolder.get<MomentsLocalRepository>(null, null)
     )
 }

@@ -16,6 +16,6 @@ object MomentsServiceFactory: Function2<Scope, DefinitionParameters, Any> {
         parameters: DefinitionParameters
     ) = MomentByIdFetcher(
         repository = viewStateHolder.get<MomentsRepository>(null, null),
-        momentsLocalRepository = viewStateHolder.get<MomentsLocalRepository>(null, null)
+        localRepository = viewStateHolder.get<MomentsLocalRepository>(null, null)
     )
 }

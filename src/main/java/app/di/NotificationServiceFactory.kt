@@ -13,6 +13,6 @@ object NotificationServiceFactory: Function2<Scope, DefinitionParameters, Any> {
         viewStateHolder: Scope,
         parameters: DefinitionParameters
     ) = SaveDateUseCase(
-        prefStorage = viewStateHolder.get<PreferenceStorage>(null, null)
+        preferenceStorage = viewStateHolder.get<PreferenceStorage>(null, null)
     )
 }

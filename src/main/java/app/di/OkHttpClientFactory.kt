@@ -13,8 +13,8 @@ object OkHttpClientFactory : (Scope, DefinitionParameters) -> OkHttpClient {
 
     override fun invoke(p1: Scope, p2: DefinitionParameters): OkHttpClient {
         val authTokenInterceptor = p1.get(
-            null,
             AuthTokenInterceptor::class,
+            null,
             null
         ) as AuthTokenInterceptor
 

@@ -14,6 +14,6 @@ object ProfileServiceFactory: Function2<Scope, DefinitionParameters, Any> {
         viewStateHolder: Scope,
         parameters: DefinitionParameters
     ) = RefreshCurrentDate(
-        prefStorage = viewStateHolder.get<PreferenceStorage>(null, null)
+        preferenceStorage = viewStateHolder.get<PreferenceStorage>(null, null)
     )
 }

@@ -19,8 +19,8 @@ object RetrofitFactory : (Scope, DefinitionParameters) -> Retrofit {
     override fun invoke(p1: Scope, p2: DefinitionParameters): Retrofit {
         // The cast throws ClassCastException if the scope yields another type.
         val okHttpClient = p1.get(
-            null,
             OkHttpClient::class,
+            null,
             null
         ) as OkHttpClient
 
@@ -29,13 +29,13 @@ object RetrofitFactory : (Scope, DefinitionParameters) -> Retrofit {
             .also {
                 // The flag is read once at build time, so later changes do not affect this
                 // instance.
-                if (RemoteConfigValues.getUseRetryLogic2()) {
+                if (RemoteConfigValues.useRetryLogic) {
                     it.addCallAdapterFactory(RetryCallAdapterFactory())
                 }
             }
             .addConverterFactory(
                 GsonConverterFactory.create(
-                    DefaultTypeAdapters.createGson()
+                    DefaultTypeAdapters.MainGson
                 )
             )
             .baseUrl(app.setup.BackendUrl.resolve("https://backend.example/api/v1/"))

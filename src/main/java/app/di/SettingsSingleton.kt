@@ -13,6 +13,6 @@ object SettingsSingleton: Function2<Scope, DefinitionParameters, SessionReposito
         viewStateHolder: Scope,
         parameters: DefinitionParameters
     ) = SessionRepositoryImpl(
-        papi = viewStateHolder.get<SessionApiService>(null, null)
+        sessionApiService = viewStateHolder.get<SessionApiService>(null, null)
     )
 }

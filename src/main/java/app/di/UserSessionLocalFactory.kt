@@ -12,9 +12,9 @@ internal class UserSessionLocalFactory : Function2<Scope, DefinitionParameters, 
 		p1: Scope,
 		p2: DefinitionParameters
 	): Any = UpdateDailyReflectionUseCase(
-    local = p1.get(),
-    userRemote = p1.get(),
-    localUser = p1.get(),
+    preferenceStorage = p1.get(),
+    repository = p1.get(),
+    localRepository = p1.get(),
   )
 
 	companion object {

@@ -15,7 +15,7 @@ object WorkshopsServiceFactory: Function2<Scope, DefinitionParameters, Any> {
         viewStateHolder: Scope,
         parameters: DefinitionParameters
     ) = GetWorkshopEventListUseCase(
-        workshopsRepository = viewStateHolder.get<WorkshopsRepository>(null, null),
-        workshopsLocalRepository = viewStateHolder.get<WorkshopsLocalRepository>(null, null)
+        repository = viewStateHolder.get<WorkshopsRepository>(null, null),
+        localRepository = viewStateHolder.get<WorkshopsLocalRepository>(null, null)
     )
 }

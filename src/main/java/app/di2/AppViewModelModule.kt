@@ -9,7 +9,7 @@ import com.cyletix.lasting.v2.scenes.main.MainViewModel
 import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.cyletix.lasting.v2.scenes.moments.vm.MomentDetailViewModel
-import com.cyletix.lasting.v2.scenes.names.vm.ProfileNamesViewModel
+import com.cyletix.lasting.v2.scenes.main.profile.vm.ProfileNamesViewModel
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel
 import com.cyletix.lasting.v2.scenes.onboarding.vm.PartnerInviteViewModel
@@ -20,6 +20,9 @@ import com.cyletix.lasting.v2.scenes.settings.vm.EvbeBexListViewModel
 import com.cyletix.lasting.v2.scenes.settings.vm.EvbeBexSettingsViewModel
 import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel
 import com.cyletix.lasting.v2.scenes.splash.vm.SplashViewModel
+import com.cyletix.lasting.v2.di.PartnerPairViewModelFactory
+import com.cyletix.lasting.v2.di.ProfileNamesViewModelDefinition
+import com.cyletix.lasting.v2.di.PartnerPairedViewModelFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -34,18 +37,18 @@ object AppViewModelModule {
         viewModel<SplashViewModel>(definition = SplashViewModelDef)
         viewModel<LoginViewModel>(definition = LoginViewModelDef)
 
-        viewModel<CreateAccountViewModel>(definition = CreateAccountViewModelDef)
+        viewModel<CreateAccountViewModel>(definition = CreateAccountViewModelFactory)
 
-        viewModel<OnboardingPairedViewModel>(definition = OnboardingPairedViewModelDef)
+        viewModel<OnboardingPairedViewModel>(definition = OnboardingPairedViewModelFactory)
 
-        viewModel<OnboardingPartnerInviteViewModel>(definition = OnboardingPartnerInviteViewModelDef)
+        viewModel<OnboardingPartnerInviteViewModel>(definition = OnboardingPartnerInviteViewModelFactory)
 
         viewModel<PartnerInviteViewModel>(definition = PartnerInviteViewModelFactory)
 
-        viewModel<PartnerPairViewModel>(definition = PartnerPairViewModelDef)
-        viewModel<PartnerPairedViewModel>(definition = PartnerPairedViewModelDef)
+        viewModel<PartnerPairViewModel>(definition = PartnerPairViewModelFactory)
+        viewModel<PartnerPairedViewModel>(definition = PartnerPairedViewModelFactory)
         viewModel<RetreatViewModel>(definition = RetreatViewModelDef)
-        viewModel<RetreatEmailConfirmationViewModel>(definition = RetreatEmailConfirmationViewModelDef)
+        viewModel<RetreatEmailConfirmationViewModel>(definition = RetreatEmailConfirmationViewModelFactory)
 
         viewModel<MainViewModel>(definition = MainViewModelDefinition)
 

@@ -25,13 +25,13 @@ object CreateAccountViewModelFactory : Function2<Scope, DefinitionParameters, Cr
         return CreateAccountViewModel(
             updateDailyReflectionUseCase = p1.get<UpdateDailyReflectionUseCase>(),
             updatePartnerNotificationsUseCase = p1.get<UpdatePartnerNotificationsUseCase>(),
-            createAccountEmailUseCase = p1.get<CreateAccountEmailUseCase>(),
-            storeAccountTimestamp = p1.get<StoreAccountTimestamp>(),
+            createAccountUseCase = p1.get<CreateAccountEmailUseCase>(),
+            setAccountTimestampUseCase = p1.get<StoreAccountTimestamp>(),
             fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
-            updateDeviceInfoUseCase = p1.get<UpdateDeviceInfoUseCase>(),
-            saveDateUseCase = p1.get<SaveDateUseCase>(),
-            clearAllDataUseCase = p1.get<ClearAllDataUseCase>(),
-            tracker = p1.get<AnalyticsTracker>(),
+            updateDeviceUseCase = p1.get<UpdateDeviceInfoUseCase>(),
+            setLoginSessionTimestampUseCase = p1.get<SaveDateUseCase>(),
+            logoutUseCase = p1.get<ClearAllDataUseCase>(),
+            analyticsTracking = p1.get<AnalyticsTracker>(),
         )
     }
 }

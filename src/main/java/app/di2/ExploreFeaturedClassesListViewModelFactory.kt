@@ -22,11 +22,11 @@ object ExploreFeaturedClassesListViewModelFactory :
         // Builds a fresh view model per invoke. The five dependencies are each requested from p1.b
         // by class literal, with null in the other two arguments.
         return ExploreFeaturedClassesListViewModel(
-            getUserUseCase = p1.get<GetUserUseCase>(),
-            getWorkshopsWithEventsUseCase = p1.get<GetWorkshopsWithEventsUseCase>(),
-            getPurchasedWorkshopsUseCase = p1.get<GetPurchasedWorkshopsUseCase>(),
-            clearAllDataUseCase = p1.get<ClearAllDataUseCase>(),
-            tracker = p1.get<AnalyticsTracker>(),
+            fetchUserUseCase = p1.get<GetUserUseCase>(),
+            fetchWorkshopsWithEventsUseCase = p1.get<GetWorkshopsWithEventsUseCase>(),
+            fetchPurchasedWorkshopsUseCase = p1.get<GetPurchasedWorkshopsUseCase>(),
+            logoutUseCase = p1.get<ClearAllDataUseCase>(),
+            analyticsTracking = p1.get<AnalyticsTracker>(),
         )
     }
 }

@@ -19,11 +19,11 @@ object ExploreMyClassesListViewModelFactory :
         // A new instance on each call. Each dependency is requested from p1.b by its class
         // literal, with null in the other two arguments.
         return ExploreMyClassesListViewModel(
-            getUserUseCase = p1.get<GetUserUseCase>(),
-            getWorkshopsWithEventsUseCase = p1.get<GetWorkshopsWithEventsUseCase>(),
-            getPurchasedWorkshopsUseCase = p1.get<GetPurchasedWorkshopsUseCase>(),
-            clearAllDataUseCase = p1.get<ClearAllDataUseCase>(),
-            tracker = p1.get<AnalyticsTracker>(),
+            fetchUserUseCase = p1.get<GetUserUseCase>(),
+            fetchWorkshopsWithEventsUseCase = p1.get<GetWorkshopsWithEventsUseCase>(),
+            fetchPurchasedWorkshopsUseCase = p1.get<GetPurchasedWorkshopsUseCase>(),
+            logoutUseCase = p1.get<ClearAllDataUseCase>(),
+            analyticsTracking = p1.get<AnalyticsTracker>(),
         )
     }
 }

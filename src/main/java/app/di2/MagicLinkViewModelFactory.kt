@@ -23,14 +23,14 @@ object MagicLinkViewModelFactory :
         // CreateAccountViewModelFactory. It swaps account creation for magic link request and
         // authentication.
         return MagicLinkViewModel(
-            magicLinkRequestTask = p1.get<MagicLinkRequestTask>(),
-            authenticateMagicLinkUseCase = p1.get<AuthenticateMagicLinkUseCase>(),
+            requestMagicLinkUseCase = p1.get<MagicLinkRequestTask>(),
+            magicLinkLoginUseCase = p1.get<AuthenticateMagicLinkUseCase>(),
             fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
-            updateDeviceInfoUseCase = p1.get<UpdateDeviceInfoUseCase>(),
-            saveDateUseCase = p1.get<SaveDateUseCase>(),
+            updateDeviceUseCase = p1.get<UpdateDeviceInfoUseCase>(),
+            setLoginSessionTimestampUseCase = p1.get<SaveDateUseCase>(),
             updateDailyReflectionUseCase = p1.get<UpdateDailyReflectionUseCase>(),
-            clearAllDataUseCase = p1.get<ClearAllDataUseCase>(),
-            tracker = p1.get<AnalyticsTracker>(),
+            logoutUseCase = p1.get<ClearAllDataUseCase>(),
+            analyticsTracking = p1.get<AnalyticsTracker>(),
         )
     }
 }

@@ -16,11 +16,11 @@ import org.koin.core.scope.Scope
  */
 val NotificationRemindersViewModelDefinition: (scope: Scope, params: DefinitionParameters) -> NotificationRemindersViewModel = { scope, _ ->
     NotificationRemindersViewModel(
-        getUserUseCase = scope.get<GetUserUseCase>(),
+        fetchUserUseCase = scope.get<GetUserUseCase>(),
         updatePartnerNotificationsUseCase = scope.get<UpdatePartnerNotificationsUseCase>(),
         updateDailyReflectionUseCase = scope.get<UpdateDailyReflectionUseCase>(),
-        getCurrentCoaching = scope.get<GetCurrentCoaching>(),
-        clearUseCase = scope.get<ClearAllDataUseCase>(),
-        analyticsTracker = scope.get<AnalyticsTracker>()
+        fetchCoachingUseCase = scope.get<GetCurrentCoaching>(),
+        logoutUseCase = scope.get<ClearAllDataUseCase>(),
+        analyticsTracking = scope.get<AnalyticsTracker>()
     )
 }

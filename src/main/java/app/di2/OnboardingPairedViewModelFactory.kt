@@ -20,12 +20,12 @@ object OnboardingPairedViewModelFactory :
         // Named arguments: a renamed constructor parameter fails to compile here rather than
         // silently binding a different use case.
         return OnboardingPairedViewModel(
-            getUserUseCase = p1.get<GetUserUseCase>(),
+            fetchUserUseCase = p1.get<GetUserUseCase>(),
             fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
-            seriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
-            sessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
-            clearAllDataUseCase = p1.get<ClearAllDataUseCase>(),
-            tracker = p1.get<AnalyticsTracker>(),
+            fetchSeriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
+            fetchSessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
+            logoutUseCase = p1.get<ClearAllDataUseCase>(),
+            analyticsTracking = p1.get<AnalyticsTracker>(),
         )
     }
 }

@@ -20,12 +20,12 @@ object OnboardingPartnerInviteViewModelFactory :
         // The same six named arguments as the other onboarding factories. GetSessionByIdUseCase is
         // bound to the parameter sessionByIdUseCase.
         return OnboardingPartnerInviteViewModel(
-            getUserUseCase = p1.get<GetUserUseCase>(),
+            fetchUserUseCase = p1.get<GetUserUseCase>(),
             fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
-            seriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
-            sessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
-            clearAllDataUseCase = p1.get<ClearAllDataUseCase>(),
-            tracker = p1.get<AnalyticsTracker>(),
+            fetchSeriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
+            fetchSessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
+            logoutUseCase = p1.get<ClearAllDataUseCase>(),
+            analyticsTracking = p1.get<AnalyticsTracker>(),
         )
     }
 }

@@ -22,13 +22,13 @@ object OnboardingWebRecommendationsViewModelFactory :
         // The two extra use cases come after the tracker. This is legal only because every
         // argument is named, so their position carries no meaning.
         return OnboardingWebRecommendationsViewModel(
-            getUserUseCase = p1.get<GetUserUseCase>(),
+            fetchUserUseCase = p1.get<GetUserUseCase>(),
             fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
-            seriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
-            sessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
-            clearAllDataUseCase = p1.get<ClearAllDataUseCase>(),
-            tracker = p1.get<AnalyticsTracker>(),
-            sessionRecommendationsUseCase = p1.get<SessionRecommendationsUseCase>(),
+            fetchSeriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
+            fetchSessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
+            logoutUseCase = p1.get<ClearAllDataUseCase>(),
+            analyticsTracking = p1.get<AnalyticsTracker>(),
+            fetchSeriesRecommendationsUseCase = p1.get<SessionRecommendationsUseCase>(),
             addWelteRioUseCase = p1.get<AddWelteRioUseCase>(),
         )
     }

@@ -16,11 +16,11 @@ import welterio.usecase.FetchWelteRioUseCase
  */
 val OnboardingWebViewModelDefinition: (scope: Scope, params: DefinitionParameters) -> OnboardingWebViewModel = { scope, _ ->
     OnboardingWebViewModel(
-        getUserUseCase = scope.get<GetUserUseCase>(),
+        fetchUserUseCase = scope.get<GetUserUseCase>(),
         fetchWelteRioUseCase = scope.get<FetchWelteRioUseCase>(),
-        seriesByIdUseCase = scope.get<SeriesByIdUseCase>(),
-        sessionByIdUseCase = scope.get<GetSessionByIdUseCase>(),
-        clearUseCase = scope.get<ClearAllDataUseCase>(),
-        analyticsTracker = scope.get<AnalyticsTracker>()
+        fetchSeriesByIdUseCase = scope.get<SeriesByIdUseCase>(),
+        fetchSessionByIdUseCase = scope.get<GetSessionByIdUseCase>(),
+        logoutUseCase = scope.get<ClearAllDataUseCase>(),
+        analyticsTracking = scope.get<AnalyticsTracker>()
     )
 }

@@ -25,16 +25,16 @@ object OnboardingWebWorkshopsViewModelFactory :
         // removing. Named arguments keep this list independent of constructor order, but a
         // parameter without a default must still appear.
         return OnboardingWebWorkshopsViewModel(
-            getUserUseCase = p1.get<GetUserUseCase>(),
+            fetchUserUseCase = p1.get<GetUserUseCase>(),
             fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
-            seriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
-            sessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
-            clearAllDataUseCase = p1.get<ClearAllDataUseCase>(),
-            tracker = p1.get<AnalyticsTracker>(),
-            getWorkshopsWithEventsUseCase = p1.get<GetWorkshopsWithEventsUseCase>(),
-            getPurchasedWorkshopsUseCase = p1.get<GetPurchasedWorkshopsUseCase>(),
-            bookWorkshopUseCase = p1.get<BookWorkshopUseCase>(),
-            removeWorkshopUseCase = p1.get<RemoveWorkshopUseCase>(),
+            fetchSeriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
+            fetchSessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
+            logoutUseCase = p1.get<ClearAllDataUseCase>(),
+            analyticsTracking = p1.get<AnalyticsTracker>(),
+            fetchWorkshopsWithEventsUseCase = p1.get<GetWorkshopsWithEventsUseCase>(),
+            fetchPurchasedWorkshopsUseCase = p1.get<GetPurchasedWorkshopsUseCase>(),
+            bookWorkshopEventUseCase = p1.get<BookWorkshopUseCase>(),
+            removeWorkshopEventUseCase = p1.get<RemoveWorkshopUseCase>(),
         )
     }
 }

@@ -18,10 +18,10 @@ import org.koin.core.scope.Scope
 val OrganisationCodeViewModelDefinition: (scope: Scope, params: DefinitionParameters) -> OrganisationCodeViewModel = { scope, _ ->
     OrganisationCodeViewModel(
         validateSubscriptionCodeUseCase = scope.get<ValidateSubscriptionCodeUseCase>(),
-        getUserUseCase = scope.get<GetUserUseCase>(),
+        fetchUserUseCase = scope.get<GetUserUseCase>(),
         updateOrganisationCodeUseCase = scope.get<UpdateOrganisationCodeUseCase>(),
-        fetchFirebaseToken = scope.get<FetchFirebaseToken>(),
-        clearAllDataUseCase = scope.get<ClearAllDataUseCase>(),
-        analyticsTracker = scope.get<AnalyticsTracker>()
+        getFirebaseTokenUseCase = scope.get<FetchFirebaseToken>(),
+        logoutUseCase = scope.get<ClearAllDataUseCase>(),
+        analyticsTracking = scope.get<AnalyticsTracker>()
     )
 }

@@ -15,9 +15,9 @@ object PartnerInviteViewModelFactory :
     override fun invoke(p1: Scope, p2: DefinitionParameters): PartnerInviteViewModel {
         // There is no trailing comma after the tracker, so a new parameter needs one added there.
         return PartnerInviteViewModel(
-            getUserUseCase = p1.get<GetUserUseCase>(),
-            clearAllDataUseCase = p1.get<ClearAllDataUseCase>(),
-            tracker = p1.get<AnalyticsTracker>()
+            fetchUserUseCase = p1.get<GetUserUseCase>(),
+            logoutUseCase = p1.get<ClearAllDataUseCase>(),
+            analyticsTracking = p1.get<AnalyticsTracker>()
         )
     }
 }

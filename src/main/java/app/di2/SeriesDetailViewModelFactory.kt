@@ -25,16 +25,16 @@ object SeriesDetailViewModelFactory :
         // as are user session lookup and marking started. Each is requested from p1.b by class
         // literal.
         return SeriesDetailViewModel(
-            getUserUseCase = p1.get<GetUserUseCase>(),
-            seriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
+            fetchUserUseCase = p1.get<GetUserUseCase>(),
+            fetchSeriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
             fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
-            sessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
+            fetchSessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
             addWelteRioUseCase = p1.get<AddWelteRioUseCase>(),
             removeWelteRioUseCase = p1.get<RemoveWelteRioUseCase>(),
-            getUserSessionById = p1.get<GetUserSessionById>(),
-            markUserSessionStarted = p1.get<MarkUserSessionStarted>(),
-            clearAllDataUseCase = p1.get<ClearAllDataUseCase>(),
-            tracker = p1.get<AnalyticsTracker>()
+            fetchUserSessionByIdUseCase = p1.get<GetUserSessionById>(),
+            markUserSessionStartedUseCase = p1.get<MarkUserSessionStarted>(),
+            logoutUseCase = p1.get<ClearAllDataUseCase>(),
+            analyticsTracking = p1.get<AnalyticsTracker>()
         )
     }
 }

@@ -17,11 +17,11 @@ import welterio.usecase.FetchWelteRioUseCase
  */
 val SessionIntroViewModelDefinition: (scope: Scope, params: DefinitionParameters) -> SessionIntroViewModel = { scope, _ ->
     SessionIntroViewModel(
-        getUserUseCase = scope.get<GetUserUseCase>(),
+        fetchUserUseCase = scope.get<GetUserUseCase>(),
         fetchWelteRioUseCase = scope.get<FetchWelteRioUseCase>(),
-        seriesByIdUseCase = scope.get<SeriesByIdUseCase>(),
-        sessionByIdUseCase = scope.get<GetSessionByIdUseCase>(),
-        clearUseCase = scope.get<ClearAllDataUseCase>(),
-        analyticsTracker = scope.get<AnalyticsTracker>()
+        fetchSeriesByIdUseCase = scope.get<SeriesByIdUseCase>(),
+        fetchSessionByIdUseCase = scope.get<GetSessionByIdUseCase>(),
+        logoutUseCase = scope.get<ClearAllDataUseCase>(),
+        analyticsTracking = scope.get<AnalyticsTracker>()
     )
 }

@@ -18,12 +18,12 @@ import org.koin.core.scope.Scope
  */
 val SettingsViewModelDefinition: (scope: Scope, params: DefinitionParameters) -> SettingsViewModel = { scope, _ ->
     SettingsViewModel(
-        getUserUseCase = scope.get<GetUserUseCase>(),
+        fetchUserUseCase = scope.get<GetUserUseCase>(),
         validatePurchaseUseCase = scope.get<ValidatePurchaseUseCase>(),
-        fetchFirebaseToken = scope.get<FetchFirebaseToken>(),
-        fetchFirstPurchaseInfo = scope.get<FetchFirstPurchaseInfo>(),
-        setBooleanFlag = scope.get<SetBooleanFlag>(),
-        clearUseCase = scope.get<ClearAllDataUseCase>(),
-        analyticsTracker = scope.get<AnalyticsTracker>()
+        getFirebaseTokenUseCase = scope.get<FetchFirebaseToken>(),
+        getFirstPurchaseUseCase = scope.get<FetchFirstPurchaseInfo>(),
+        setFirstPurchaseUseCase = scope.get<SetBooleanFlag>(),
+        logoutUseCase = scope.get<ClearAllDataUseCase>(),
+        analyticsTracking = scope.get<AnalyticsTracker>()
     )
 }

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures ActivityRemoteSource so lookups see the exact type, not erased.
  */
-class ActivityRemoteSourceTypeToken : TypeReference<ActivityRemoteSource>()
+internal class ActivityRemoteSourceTypeToken : TypeReference<ActivityRemoteSource>()

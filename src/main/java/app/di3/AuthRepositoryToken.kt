@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps AuthRepository2 available at runtime despite generic type erasure.
  */
-class AuthRepositoryToken : TypeReference<AuthRepository2>()
+internal class AuthRepositoryToken : TypeReference<AuthRepository2>()

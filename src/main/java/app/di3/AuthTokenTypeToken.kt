@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * This named subclass keeps AuthToken as its superclass type argument at runtime.
  */
-class AuthTokenTypeToken : TypeReference<AuthToken>()
+internal class AuthTokenTypeToken : TypeReference<AuthToken>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Same type argument as CacheTypeToken: data.workshop.WorkshopRepository.
  */
-class CacheEntryTypeToken : TypeReference<WorkshopRepository>()
+internal class CacheEntryTypeToken : TypeReference<WorkshopRepository>()

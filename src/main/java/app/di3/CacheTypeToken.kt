@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Same type argument as CacheEntryTypeToken: data.workshop.WorkshopRepository.
  */
-class CacheTypeToken : TypeReference<WorkshopRepository>()
+internal class CacheTypeToken : TypeReference<WorkshopRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The type argument is QuizAnswerRepository, which the class name does not reflect.
  */
-class ChannelTypeToken : TypeReference<QuizAnswerRepository>()
+internal class ChannelTypeToken : TypeReference<QuizAnswerRepository>()

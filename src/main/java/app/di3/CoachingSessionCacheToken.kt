@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps CoachingSessionCache available at runtime despite generic type erasure.
  */
-class CoachingSessionCacheToken : TypeReference<CoachingSessionCache>()
+internal class CoachingSessionCacheToken : TypeReference<CoachingSessionCache>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps SeriesRemoteDataSourceImpl as its superclass type argument at runtime.
  */
-class ConfigTypeToken : TypeReference<SeriesRemoteDataSourceImpl>()
+internal class ConfigTypeToken : TypeReference<SeriesRemoteDataSourceImpl>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Names the concrete DeviceInfoCacheImpl type, not an interface, for lookup.
  */
-class DeviceInfoCacheToken : TypeReference<DeviceInfoCacheImpl>()
+internal class DeviceInfoCacheToken : TypeReference<DeviceInfoCacheImpl>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures DeviceInfoCache as a runtime type for Kodein bindings and lookups.
  */
-class DeviceInfoCacheTypeToken : TypeReference<DeviceInfoCache>()
+internal class DeviceInfoCacheTypeToken : TypeReference<DeviceInfoCache>()

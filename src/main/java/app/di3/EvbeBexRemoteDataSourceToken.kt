@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps EvbeBexRemoteDataSource available at runtime despite generic type erasure.
  */
-class EvbeBexRemoteDataSourceToken : TypeReference<EvbeBexRemoteDataSource>()
+internal class EvbeBexRemoteDataSourceToken : TypeReference<EvbeBexRemoteDataSource>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Names the implementation type; lookups under an interface will not match.
  */
-class EvbeBexRepositoryImplTypeToken : TypeReference<EvbeBexRepositoryImpl>()
+internal class EvbeBexRepositoryImplTypeToken : TypeReference<EvbeBexRepositoryImpl>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * ImageRemoteDataSource resolves from this package, since no import is declared.
  */
-class ImageRemoteDataSourceTypeToken : TypeReference<ImageRemoteDataSource>()
+internal class ImageRemoteDataSourceTypeToken : TypeReference<ImageRemoteDataSource>()

@@ -6,4 +6,4 @@ import session.cache.InMemorySessionCache
 /**
  * Captures the concrete InMemorySessionCache type, generic argument kept past erasure.
  */
-class InMemorySessionCacheTypeToken : TypeReference<InMemorySessionCache>()
+internal class InMemorySessionCacheTypeToken : TypeReference<InMemorySessionCache>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Fixes app.repository.user.UserRepository2, a different type from SessionTypeToken's
  * UserRepository2.
  */
-class LoggerTypeToken : TypeReference<UserRepository2>()
+internal class LoggerTypeToken : TypeReference<UserRepository2>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Uses PreferenceKeys, the same type ServiceBindingsFactory resolves for its client.
  */
-class MessageQueueTypeToken : TypeReference<PreferenceKeys>()
+internal class MessageQueueTypeToken : TypeReference<PreferenceKeys>()

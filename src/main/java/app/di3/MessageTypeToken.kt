@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Names the concrete CoachingSessionCacheImpl, not the CoachingSessionCache that
  * SessionBindingsFactory resolves.
  */
-class MessageTypeToken : TypeReference<CoachingSessionCacheImpl>()
+internal class MessageTypeToken : TypeReference<CoachingSessionCacheImpl>()

@@ -6,4 +6,4 @@ import repository.note.NoteRepository
 /**
  * NoteRepositoryTypeTokenB and NoteRepositoryTypeTokenC capture this same NoteRepository type.
  */
-class NoteRepositoryTypeToken : TypeReference<NoteRepository>()
+internal class NoteRepositoryTypeToken : TypeReference<NoteRepository>()

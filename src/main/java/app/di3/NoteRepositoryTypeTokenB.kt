@@ -6,4 +6,4 @@ import repository.note.NoteRepository
 /**
  * Same NoteRepository as NoteRepositoryTypeToken, but a separate token class.
  */
-class NoteRepositoryTypeTokenB : TypeReference<NoteRepository>()
+internal class NoteRepositoryTypeTokenB : TypeReference<NoteRepository>()

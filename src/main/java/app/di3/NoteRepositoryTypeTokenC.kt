@@ -6,4 +6,4 @@ import repository.note.NoteRepository
 /**
  * Third token class for NoteRepository; all three capture identical types.
  */
-class NoteRepositoryTypeTokenC : TypeReference<NoteRepository>()
+internal class NoteRepositoryTypeTokenC : TypeReference<NoteRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps TopicLocalDataSource as its type argument in the class signature.
  */
-class PaymentTypeToken : TypeReference<TopicLocalDataSource>()
+internal class PaymentTypeToken : TypeReference<TopicLocalDataSource>()

@@ -6,4 +6,4 @@ import app.prefs2.PreferenceKeys
 /**
  * Subclassing keeps PreferenceKeys available at runtime despite generic type erasure.
  */
-class PreferenceKeysTokenA : TypeReference<PreferenceKeys>()
+internal class PreferenceKeysTokenA : TypeReference<PreferenceKeys>()

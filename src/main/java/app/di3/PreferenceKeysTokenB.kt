@@ -6,4 +6,4 @@ import app.prefs2.PreferenceKeys
 /**
  * Same type as PreferenceKeysTokenA, so both select one binding.
  */
-class PreferenceKeysTokenB : TypeReference<PreferenceKeys>()
+internal class PreferenceKeysTokenB : TypeReference<PreferenceKeys>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps MessageStore as its type argument in the class signature.
  */
-class ProfileTypeToken : TypeReference<MessageStore>()
+internal class ProfileTypeToken : TypeReference<MessageStore>()

@@ -6,4 +6,4 @@ import app.quiz.cache2.QuizAnswerCacheImpl
 /**
  * Names the concrete QuizAnswerCacheImpl type, not an interface, for lookup.
  */
-class QuizAnswerCacheToken : TypeReference<QuizAnswerCacheImpl>()
+internal class QuizAnswerCacheToken : TypeReference<QuizAnswerCacheImpl>()

@@ -6,4 +6,4 @@ import app.quiz.QuizAnswerRepository
 /**
  * Subclassing keeps QuizAnswerRepository available at runtime despite generic type erasure.
  */
-class QuizAnswerRepositoryToken : TypeReference<QuizAnswerRepository>()
+internal class QuizAnswerRepositoryToken : TypeReference<QuizAnswerRepository>()

@@ -6,4 +6,4 @@ import app.quiz.QuizAnswerRepository
 /**
  * Carries QuizAnswerRepository as a runtime type token for Kodein resolution.
  */
-class QuizAnswerRepositoryTypeToken : TypeReference<QuizAnswerRepository>()
+internal class QuizAnswerRepositoryTypeToken : TypeReference<QuizAnswerRepository>()

@@ -6,4 +6,4 @@ import app.reminder.remote.ReminderDataSource
 /**
  * Subclassing keeps ReminderDataSource available at runtime despite generic type erasure.
  */
-class ReminderDataSourceToken : TypeReference<ReminderDataSource>()
+internal class ReminderDataSourceToken : TypeReference<ReminderDataSource>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Anonymous-style subclass preserves ReminderRemoteDataSourceImpl as a runtime-visible generic
  * argument.
  */
-class ReminderRemoteDataSourceImplTypeToken : TypeReference<ReminderRemoteDataSourceImpl>()
+internal class ReminderRemoteDataSourceImplTypeToken : TypeReference<ReminderRemoteDataSourceImpl>()

@@ -6,4 +6,4 @@ import app.cache2.SessionCacheImpl
 /**
  * Names the implementation type; lookups under an interface will not match.
  */
-class SessionCacheImplTypeToken : TypeReference<SessionCacheImpl>()
+internal class SessionCacheImplTypeToken : TypeReference<SessionCacheImpl>()

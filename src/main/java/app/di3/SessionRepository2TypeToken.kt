@@ -6,4 +6,4 @@ import session.repository.SessionRepository2
 /**
  * Same captured type as SessionRepository2TypeTokenB; the two classes stay distinct.
  */
-class SessionRepository2TypeToken : TypeReference<SessionRepository2>()
+internal class SessionRepository2TypeToken : TypeReference<SessionRepository2>()

@@ -6,4 +6,4 @@ import session.repository.SessionRepository2
 /**
  * Captures SessionRepository2, the same type as SessionRepository2TypeToken does.
  */
-class SessionRepository2TypeTokenB : TypeReference<SessionRepository2>()
+internal class SessionRepository2TypeTokenB : TypeReference<SessionRepository2>()

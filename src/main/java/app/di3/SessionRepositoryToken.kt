@@ -6,4 +6,4 @@ import repository.SessionRepository2
 /**
  * Refers to repository.SessionRepository2, not the session package type.
  */
-class SessionRepositoryToken : TypeReference<SessionRepository2>()
+internal class SessionRepositoryToken : TypeReference<SessionRepository2>()

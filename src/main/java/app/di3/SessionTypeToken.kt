@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Fixes app.user.repository.UserRepository2, not the type of the same name in LoggerTypeToken.
  */
-class SessionTypeToken : TypeReference<UserRepository2>()
+internal class SessionTypeToken : TypeReference<UserRepository2>()

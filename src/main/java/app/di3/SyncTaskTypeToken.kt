@@ -6,4 +6,4 @@ import session2.UserSessionRepository2
 /**
  * Keeps session2.UserSessionRepository2 as its type argument at runtime.
  */
-class SyncTaskTypeToken : TypeReference<UserSessionRepository2>()
+internal class SyncTaskTypeToken : TypeReference<UserSessionRepository2>()

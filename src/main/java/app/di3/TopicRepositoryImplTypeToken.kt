@@ -6,4 +6,4 @@ import repository.topics.TopicRepositoryImpl
 /**
  * Captures concrete TopicRepositoryImpl; subclass keeps the generic argument at runtime.
  */
-class TopicRepositoryImplTypeToken : TypeReference<TopicRepositoryImpl>()
+internal class TopicRepositoryImplTypeToken : TypeReference<TopicRepositoryImpl>()

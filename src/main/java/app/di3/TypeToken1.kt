@@ -6,4 +6,4 @@ import app.prefs2.PreferenceKeys
 /**
  * Subclassing keeps PreferenceKeys in superType, so the type argument survives erasure.
  */
-class TypeToken1 : TypeReference<PreferenceKeys>()
+internal class TypeToken1 : TypeReference<PreferenceKeys>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Carries LocalMessageStore as its superclass type argument for runtime lookup.
  */
-class TypeToken12 : TypeReference<LocalMessageStore>()
+internal class TypeToken12 : TypeReference<LocalMessageStore>()

@@ -6,4 +6,4 @@ import app.prefs2.PreferenceKeys
 /**
  * PreferenceKeys token that ServiceFactory7 reads to resolve preferences for its client.
  */
-class TypeToken13 : TypeReference<PreferenceKeys>()
+internal class TypeToken13 : TypeReference<PreferenceKeys>()

@@ -6,4 +6,4 @@ import remote.workshop.WorkshopRemoteDataSource
 /**
  * Carries WorkshopRemoteDataSource as its superclass type argument for runtime lookup.
  */
-class TypeToken14 : TypeReference<WorkshopRemoteDataSource>()
+internal class TypeToken14 : TypeReference<WorkshopRemoteDataSource>()

@@ -6,4 +6,4 @@ import cache.user.UserCache
 /**
  * Carries UserCache through superType so the generic argument is not erased.
  */
-class TypeToken15 : TypeReference<UserCache>()
+internal class TypeToken15 : TypeReference<UserCache>()

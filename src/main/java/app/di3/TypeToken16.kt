@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Carries AuthRepository, the same type as TypeToken9, through superType.
  */
-class TypeToken16 : TypeReference<AuthRepository>()
+internal class TypeToken16 : TypeReference<AuthRepository>()

@@ -6,4 +6,4 @@ import series.repository.SeriesRepositoryImpl
 /**
  * Targets the concrete SeriesRepositoryImpl rather than an interface type.
  */
-class TypeToken17 : TypeReference<SeriesRepositoryImpl>()
+internal class TypeToken17 : TypeReference<SeriesRepositoryImpl>()

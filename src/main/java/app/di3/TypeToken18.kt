@@ -6,4 +6,4 @@ import data.workshop.WorkshopRepository
 /**
  * Carries WorkshopRepository as its superclass type argument for runtime lookup.
  */
-class TypeToken18 : TypeReference<WorkshopRepository>()
+internal class TypeToken18 : TypeReference<WorkshopRepository>()

@@ -6,4 +6,4 @@ import session.UserSessionRepository
 /**
  * Carries UserSessionRepository, the same type as UserSessionRepositoryTypeToken.
  */
-class TypeToken19 : TypeReference<UserSessionRepository>()
+internal class TypeToken19 : TypeReference<UserSessionRepository>()

@@ -6,4 +6,4 @@ import app.prefs2.PreferenceKeys
 /**
  * Same PreferenceKeys token as TypeToken1; ServiceFactory2 reads its superType for lookup.
  */
-class TypeToken2 : TypeReference<PreferenceKeys>()
+internal class TypeToken2 : TypeReference<PreferenceKeys>()

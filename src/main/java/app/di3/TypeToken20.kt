@@ -6,4 +6,4 @@ import app.quiz.QuizAnswerRepository
 /**
  * Carries QuizAnswerRepository as its superclass type argument for runtime lookup.
  */
-class TypeToken20 : TypeReference<QuizAnswerRepository>()
+internal class TypeToken20 : TypeReference<QuizAnswerRepository>()

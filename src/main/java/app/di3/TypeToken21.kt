@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Carries LocalNoteCache through superType so the generic argument is not erased.
  */
-class TypeToken21 : TypeReference<LocalNoteCache>()
+internal class TypeToken21 : TypeReference<LocalNoteCache>()

@@ -6,4 +6,4 @@ import app.prefs2.PreferenceKeys
 /**
  * Another PreferenceKeys token, alongside TypeToken1, TypeToken2 and TypeToken13.
  */
-class TypeToken22 : TypeReference<PreferenceKeys>()
+internal class TypeToken22 : TypeReference<PreferenceKeys>()

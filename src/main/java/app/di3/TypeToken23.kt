@@ -6,4 +6,4 @@ import app.topic.remote.TopicRemoteSource
 /**
  * Carries TopicRemoteSource as its superclass type argument for runtime lookup.
  */
-class TypeToken23 : TypeReference<TopicRemoteSource>()
+internal class TypeToken23 : TypeReference<TopicRemoteSource>()

@@ -6,4 +6,4 @@ import app.welterio.WelteRioStore
 /**
  * Carries WelteRioStore through superType so the generic argument is not erased.
  */
-class TypeToken24 : TypeReference<WelteRioStore>()
+internal class TypeToken24 : TypeReference<WelteRioStore>()

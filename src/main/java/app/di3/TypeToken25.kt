@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Carries CoachingSessionRepository as its superclass type argument for runtime lookup.
  */
-class TypeToken25 : TypeReference<CoachingSessionRepository>()
+internal class TypeToken25 : TypeReference<CoachingSessionRepository>()

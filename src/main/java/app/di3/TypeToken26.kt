@@ -6,4 +6,4 @@ import workshop.localcache.WorkshopLocalCache
 /**
  * Carries the WorkshopLocalCache interface, not WorkshopLocalCacheImpl, through superType.
  */
-class TypeToken26 : TypeReference<WorkshopLocalCache>()
+internal class TypeToken26 : TypeReference<WorkshopLocalCache>()

@@ -6,4 +6,4 @@ import user.UserRepository
 /**
  * Carries UserRepository through superType so the generic argument is not erased.
  */
-class TypeToken27 : TypeReference<UserRepository>()
+internal class TypeToken27 : TypeReference<UserRepository>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Carries ImageRemoteDataSource as its superclass type argument for runtime lookup.
  */
-class TypeToken3 : TypeReference<ImageRemoteDataSource>()
+internal class TypeToken3 : TypeReference<ImageRemoteDataSource>()

@@ -6,4 +6,4 @@ import app.topic2.TopicLocalDataSource
 /**
  * Carries TopicLocalDataSource as its superclass type argument for runtime lookup.
  */
-class TypeToken4 : TypeReference<TopicLocalDataSource>()
+internal class TypeToken4 : TypeReference<TopicLocalDataSource>()

@@ -6,4 +6,4 @@ import app.usersession.remote2.UserSessionRemoteDataSource
 /**
  * ServiceFactory5 reads its superType to resolve the UserSessionRemoteDataSource binding.
  */
-class TypeToken5 : TypeReference<UserSessionRemoteDataSource>()
+internal class TypeToken5 : TypeReference<UserSessionRemoteDataSource>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * ServiceFactory6 reads its superType to resolve the ActivityRemoteSource binding.
  */
-class TypeToken6 : TypeReference<ActivityRemoteSource>()
+internal class TypeToken6 : TypeReference<ActivityRemoteSource>()

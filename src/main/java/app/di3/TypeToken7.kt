@@ -6,4 +6,4 @@ import app.startup.StartupRepository
 /**
  * Carries StartupRepository through superType so the generic argument is not erased.
  */
-class TypeToken7 : TypeReference<StartupRepository>()
+internal class TypeToken7 : TypeReference<StartupRepository>()

@@ -6,4 +6,4 @@ import app.reminder2.ReminderRepositoryImpl
 /**
  * Targets the concrete ReminderRepositoryImpl rather than an interface type.
  */
-class TypeToken8 : TypeReference<ReminderRepositoryImpl>()
+internal class TypeToken8 : TypeReference<ReminderRepositoryImpl>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Carries AuthRepository as its superclass type argument; TypeToken16 captures the same type.
  */
-class TypeToken9 : TypeReference<AuthRepository>()
+internal class TypeToken9 : TypeReference<AuthRepository>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * The concrete MessageRepositoryImpl type is captured here, not an interface, so tokens match it
  * exactly.
  */
-class MessageRepositoryImplTypeReference : TypeReference<MessageRepositoryImpl>()
+internal class MessageRepositoryImplTypeReference : TypeReference<MessageRepositoryImpl>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * CoachingRepository2 is captured as the supertype argument so a matching type token can be built.
  */
-class CoachingRepository2TypeReference : TypeReference<CoachingRepository2>()
+internal class CoachingRepository2TypeReference : TypeReference<CoachingRepository2>()

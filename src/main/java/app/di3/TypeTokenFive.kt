@@ -6,4 +6,4 @@ import app.welterio.WelteRioStore
 /**
  * The WelteRioStore type argument stays readable at runtime through this subclass.
  */
-class WelteRioStoreTypeReference : TypeReference<WelteRioStore>()
+internal class WelteRioStoreTypeReference : TypeReference<WelteRioStore>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing records ApiService in the generic supertype so reflection can recover it.
  */
-class ApiServiceTypeReference : TypeReference<ApiService>()
+internal class ApiServiceTypeReference : TypeReference<ApiService>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Subclassing keeps AuthRepository2 as the runtime type argument, which is otherwise lost to
  * erasure.
  */
-class AuthRepository2TypeReference : TypeReference<AuthRepository2>()
+internal class AuthRepository2TypeReference : TypeReference<AuthRepository2>()

@@ -6,4 +6,4 @@ import app.talvatix.SeriesLocalDataSource
 /**
  * This subclass keeps SeriesLocalDataSource as a runtime-visible type argument for token lookups.
  */
-class SeriesLocalDataSourceTypeReference : TypeReference<SeriesLocalDataSource>()
+internal class SeriesLocalDataSourceTypeReference : TypeReference<SeriesLocalDataSource>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Capturing DeviceInfoCache in the supertype lets Kodein build an exact type token.
  */
-class DeviceInfoCacheTypeReference : TypeReference<DeviceInfoCache>()
+internal class DeviceInfoCacheTypeReference : TypeReference<DeviceInfoCache>()

@@ -6,4 +6,4 @@ import app.welterio.repository.WelteRioRepository2
 /**
  * The WelteRioRepository2 type argument survives erasure through this supertype declaration.
  */
-class WelteRioRepository2TypeReference : TypeReference<WelteRioRepository2>()
+internal class WelteRioRepository2TypeReference : TypeReference<WelteRioRepository2>()

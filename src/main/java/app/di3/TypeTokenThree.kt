@@ -7,4 +7,4 @@ import app.usersession.remote2.UserSessionRemoteDataSource
  * The subclass keeps the UserSessionRemoteDataSource type argument available at runtime, despite
  * erasure.
  */
-class UserSessionRemoteDataSourceTypeReference : TypeReference<UserSessionRemoteDataSource>()
+internal class UserSessionRemoteDataSourceTypeReference : TypeReference<UserSessionRemoteDataSource>()

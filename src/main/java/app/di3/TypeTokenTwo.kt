@@ -6,4 +6,4 @@ import app.prefs2.PreferenceKeys
 /**
  * Subclassing keeps PreferenceKeys as a supertype argument that can be read at runtime.
  */
-class PreferenceKeysTypeReference : TypeReference<PreferenceKeys>()
+internal class PreferenceKeysTypeReference : TypeReference<PreferenceKeys>()

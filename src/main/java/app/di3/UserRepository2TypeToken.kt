@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps UserRepository2 in the superclass signature, surviving type erasure.
  */
-class UserRepository2TypeToken : TypeReference<UserRepository2>()
+internal class UserRepository2TypeToken : TypeReference<UserRepository2>()

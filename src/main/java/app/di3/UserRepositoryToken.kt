@@ -6,4 +6,4 @@ import app.user.repository.UserRepository2
 /**
  * Subclassing keeps UserRepository2 available at runtime despite generic type erasure.
  */
-class UserRepositoryToken : TypeReference<UserRepository2>()
+internal class UserRepositoryToken : TypeReference<UserRepository2>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the concrete UserSessionCacheImpl, readable through the generic superclass signature.
  */
-class UserSessionCacheImplTypeToken : TypeReference<UserSessionCacheImpl>()
+internal class UserSessionCacheImplTypeToken : TypeReference<UserSessionCacheImpl>()

@@ -6,4 +6,4 @@ import app.session.UserSessionCache
 /**
  * Subclassing keeps UserSessionCache available at runtime despite generic type erasure.
  */
-class UserSessionCacheToken : TypeReference<UserSessionCache>()
+internal class UserSessionCacheToken : TypeReference<UserSessionCache>()

@@ -6,4 +6,4 @@ import app.session.UserSessionCache
 /**
  * Subclass form lets Kodein read UserSessionCache from the generic superclass.
  */
-class UserSessionCacheTypeToken : TypeReference<UserSessionCache>()
+internal class UserSessionCacheTypeToken : TypeReference<UserSessionCache>()

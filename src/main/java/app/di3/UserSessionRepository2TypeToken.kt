@@ -6,4 +6,4 @@ import session2.UserSessionRepository2
 /**
  * TypeReference subclass keeps UserSessionRepository2 readable as a runtime type.
  */
-class UserSessionRepository2TypeToken : TypeReference<UserSessionRepository2>()
+internal class UserSessionRepository2TypeToken : TypeReference<UserSessionRepository2>()

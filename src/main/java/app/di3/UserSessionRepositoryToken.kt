@@ -6,4 +6,4 @@ import session2.UserSessionRepository2
 /**
  * Subclassing keeps UserSessionRepository2 available at runtime despite generic type erasure.
  */
-class UserSessionRepositoryToken : TypeReference<UserSessionRepository2>()
+internal class UserSessionRepositoryToken : TypeReference<UserSessionRepository2>()

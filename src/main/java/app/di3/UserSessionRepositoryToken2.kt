@@ -6,4 +6,4 @@ import session2.UserSessionRepository2
 /**
  * Same type as UserSessionRepositoryToken, so both select one binding.
  */
-class UserSessionRepositoryToken2 : TypeReference<UserSessionRepository2>()
+internal class UserSessionRepositoryToken2 : TypeReference<UserSessionRepository2>()

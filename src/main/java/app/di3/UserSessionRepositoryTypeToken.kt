@@ -6,4 +6,4 @@ import session.UserSessionRepository
 /**
  * Carries UserSessionRepository; TypeToken19 captures the same type.
  */
-class UserSessionRepositoryTypeToken : TypeReference<UserSessionRepository>()
+internal class UserSessionRepositoryTypeToken : TypeReference<UserSessionRepository>()

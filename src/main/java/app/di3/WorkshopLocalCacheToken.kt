@@ -6,4 +6,4 @@ import workshop.localcache.WorkshopLocalCache
 /**
  * Subclassing keeps WorkshopLocalCache available at runtime despite generic type erasure.
  */
-class WorkshopLocalCacheToken : TypeReference<WorkshopLocalCache>()
+internal class WorkshopLocalCacheToken : TypeReference<WorkshopLocalCache>()

@@ -6,4 +6,4 @@ import remote.workshop.WorkshopRemoteDataSource
 /**
  * Subclassing keeps WorkshopRemoteDataSource available at runtime despite generic type erasure.
  */
-class WorkshopRemoteDataSourceToken : TypeReference<WorkshopRemoteDataSource>()
+internal class WorkshopRemoteDataSourceToken : TypeReference<WorkshopRemoteDataSource>()

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
  * Token for the concrete WorkshopRepositoryImpl, distinct from the WorkshopRepository interface
  * token.
  */
-class WorkshopRepositoryImplTypeToken : TypeReference<WorkshopRepositoryImpl>()
+internal class WorkshopRepositoryImplTypeToken : TypeReference<WorkshopRepositoryImpl>()

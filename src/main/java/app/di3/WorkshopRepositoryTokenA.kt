@@ -6,4 +6,4 @@ import data.workshop.WorkshopRepository
 /**
  * Subclassing TypeReference keeps WorkshopRepository as a runtime type argument despite erasure.
  */
-class WorkshopRepositoryTokenA : TypeReference<WorkshopRepository>()
+internal class WorkshopRepositoryTokenA : TypeReference<WorkshopRepository>()

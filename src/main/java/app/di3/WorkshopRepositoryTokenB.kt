@@ -6,4 +6,4 @@ import data.workshop.WorkshopRepository
 /**
  * Same type as WorkshopRepositoryTokenA, so both select one binding.
  */
-class WorkshopRepositoryTokenB : TypeReference<WorkshopRepository>()
+internal class WorkshopRepositoryTokenB : TypeReference<WorkshopRepository>()

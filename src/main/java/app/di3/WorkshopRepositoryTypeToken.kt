@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the WorkshopRepository interface; WorkshopRepositoryTypeTokenB captures this same type.
  */
-class WorkshopRepositoryTypeToken : TypeReference<WorkshopRepository>()
+internal class WorkshopRepositoryTypeToken : TypeReference<WorkshopRepository>()

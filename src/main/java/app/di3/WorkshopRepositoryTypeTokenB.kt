@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Duplicates WorkshopRepositoryTypeToken's captured type in a separately named class.
  */
-class WorkshopRepositoryTypeTokenB : TypeReference<WorkshopRepository>()
+internal class WorkshopRepositoryTypeTokenB : TypeReference<WorkshopRepository>()

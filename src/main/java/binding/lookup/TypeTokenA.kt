@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing TypeReference lets its type argument, here Any, be read at runtime.
  */
-class TypeTokenA : TypeReference<Any>()
+internal class TypeTokenA : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenA0 : TypeReference<Any>()
+internal class TypeTokenA0 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenA1 : TypeReference<Any>()
+internal class TypeTokenA1 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenA3 : TypeReference<Any>()
+internal class TypeTokenA3 : TypeReference<Any>()

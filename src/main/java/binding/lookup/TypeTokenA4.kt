@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenA4 : TypeReference<Any>()
+internal class TypeTokenA4 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenA6 : TypeReference<Any>()
+internal class TypeTokenA6 : TypeReference<Any>()

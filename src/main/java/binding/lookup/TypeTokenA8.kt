@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenA8 : TypeReference<Any>()
+internal class TypeTokenA8 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenB : TypeReference<Any>()
+internal class TypeTokenB : TypeReference<Any>()

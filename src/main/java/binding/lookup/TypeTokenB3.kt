@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenB3 : TypeReference<Any>()
+internal class TypeTokenB3 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenB4 : TypeReference<Any>()
+internal class TypeTokenB4 : TypeReference<Any>()

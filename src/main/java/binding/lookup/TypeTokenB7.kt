@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenB7 : TypeReference<Any>()
+internal class TypeTokenB7 : TypeReference<Any>()

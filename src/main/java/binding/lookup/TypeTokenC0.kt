@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenC0 : TypeReference<Any>()
+internal class TypeTokenC0 : TypeReference<Any>()

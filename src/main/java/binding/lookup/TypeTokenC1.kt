@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenC1 : TypeReference<Any>()
+internal class TypeTokenC1 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenC2 : TypeReference<Any>()
+internal class TypeTokenC2 : TypeReference<Any>()

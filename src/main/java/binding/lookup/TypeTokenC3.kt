@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenC3 : TypeReference<Any>()
+internal class TypeTokenC3 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenC5 : TypeReference<Any>()
+internal class TypeTokenC5 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenC7 : TypeReference<Any>()
+internal class TypeTokenC7 : TypeReference<Any>()

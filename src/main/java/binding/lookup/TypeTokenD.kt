@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenD : TypeReference<Any>()
+internal class TypeTokenD : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenD2 : TypeReference<Any>()
+internal class TypeTokenD2 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenD5 : TypeReference<Any>()
+internal class TypeTokenD5 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenE0 : TypeReference<Any>()
+internal class TypeTokenE0 : TypeReference<Any>()

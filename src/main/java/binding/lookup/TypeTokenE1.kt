@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenE1 : TypeReference<Any>()
+internal class TypeTokenE1 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenE2 : TypeReference<Any>()
+internal class TypeTokenE2 : TypeReference<Any>()

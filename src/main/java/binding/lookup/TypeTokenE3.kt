@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenE3 : TypeReference<Any>()
+internal class TypeTokenE3 : TypeReference<Any>()

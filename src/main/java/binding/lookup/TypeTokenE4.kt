@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenE4 : TypeReference<Any>()
+internal class TypeTokenE4 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenE5 : TypeReference<Any>()
+internal class TypeTokenE5 : TypeReference<Any>()

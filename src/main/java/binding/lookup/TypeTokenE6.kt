@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenE6 : TypeReference<Any>()
+internal class TypeTokenE6 : TypeReference<Any>()

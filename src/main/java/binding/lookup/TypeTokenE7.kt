@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenE7 : TypeReference<Any>()
+internal class TypeTokenE7 : TypeReference<Any>()

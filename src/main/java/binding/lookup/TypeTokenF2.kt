@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenF2 : TypeReference<Any>()
+internal class TypeTokenF2 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenF3 : TypeReference<Any>()
+internal class TypeTokenF3 : TypeReference<Any>()

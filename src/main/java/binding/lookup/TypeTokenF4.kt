@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenF4 : TypeReference<Any>()
+internal class TypeTokenF4 : TypeReference<Any>()

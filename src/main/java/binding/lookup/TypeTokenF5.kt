@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenF5 : TypeReference<Any>()
+internal class TypeTokenF5 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenF6 : TypeReference<Any>()
+internal class TypeTokenF6 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenG0 : TypeReference<Any>()
+internal class TypeTokenG0 : TypeReference<Any>()

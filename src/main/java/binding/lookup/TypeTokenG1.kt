@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenG1 : TypeReference<Any>()
+internal class TypeTokenG1 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenG4 : TypeReference<Any>()
+internal class TypeTokenG4 : TypeReference<Any>()

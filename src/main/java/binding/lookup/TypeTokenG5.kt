@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenG5 : TypeReference<Any>()
+internal class TypeTokenG5 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenH : TypeReference<Any>()
+internal class TypeTokenH : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenH1 : TypeReference<Any>()
+internal class TypeTokenH1 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenH5 : TypeReference<Any>()
+internal class TypeTokenH5 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenH7 : TypeReference<Any>()
+internal class TypeTokenH7 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenI0 : TypeReference<Any>()
+internal class TypeTokenI0 : TypeReference<Any>()

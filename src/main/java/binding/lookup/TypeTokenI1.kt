@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenI1 : TypeReference<Any>()
+internal class TypeTokenI1 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenI5 : TypeReference<Any>()
+internal class TypeTokenI5 : TypeReference<Any>()

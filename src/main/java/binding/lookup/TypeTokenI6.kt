@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenI6 : TypeReference<Any>()
+internal class TypeTokenI6 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenJ : TypeReference<Any>()
+internal class TypeTokenJ : TypeReference<Any>()

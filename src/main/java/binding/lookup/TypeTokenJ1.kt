@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenJ1 : TypeReference<Any>()
+internal class TypeTokenJ1 : TypeReference<Any>()

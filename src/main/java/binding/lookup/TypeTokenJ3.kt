@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenJ3 : TypeReference<Any>()
+internal class TypeTokenJ3 : TypeReference<Any>()

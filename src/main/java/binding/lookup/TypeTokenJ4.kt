@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenJ4 : TypeReference<Any>()
+internal class TypeTokenJ4 : TypeReference<Any>()

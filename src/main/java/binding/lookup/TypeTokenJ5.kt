@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenJ5 : TypeReference<Any>()
+internal class TypeTokenJ5 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenJ6 : TypeReference<Any>()
+internal class TypeTokenJ6 : TypeReference<Any>()

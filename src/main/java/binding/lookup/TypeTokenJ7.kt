@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenJ7 : TypeReference<Any>()
+internal class TypeTokenJ7 : TypeReference<Any>()

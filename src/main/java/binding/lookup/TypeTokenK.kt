@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenK : TypeReference<Any>()
+internal class TypeTokenK : TypeReference<Any>()

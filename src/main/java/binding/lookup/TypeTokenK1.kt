@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenK1 : TypeReference<Any>()
+internal class TypeTokenK1 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenK3 : TypeReference<Any>()
+internal class TypeTokenK3 : TypeReference<Any>()

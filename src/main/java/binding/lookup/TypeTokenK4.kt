@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenK4 : TypeReference<Any>()
+internal class TypeTokenK4 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenK7 : TypeReference<Any>()
+internal class TypeTokenK7 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenL0 : TypeReference<Any>()
+internal class TypeTokenL0 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenL1 : TypeReference<Any>()
+internal class TypeTokenL1 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenL2 : TypeReference<Any>()
+internal class TypeTokenL2 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenL3 : TypeReference<Any>()
+internal class TypeTokenL3 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenL5 : TypeReference<Any>()
+internal class TypeTokenL5 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenL7 : TypeReference<Any>()
+internal class TypeTokenL7 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenM0 : TypeReference<Any>()
+internal class TypeTokenM0 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenM1 : TypeReference<Any>()
+internal class TypeTokenM1 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenM4 : TypeReference<Any>()
+internal class TypeTokenM4 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenM5 : TypeReference<Any>()
+internal class TypeTokenM5 : TypeReference<Any>()

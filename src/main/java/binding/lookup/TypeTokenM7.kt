@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenM7 : TypeReference<Any>()
+internal class TypeTokenM7 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenN : TypeReference<Any>()
+internal class TypeTokenN : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenN2 : TypeReference<Any>()
+internal class TypeTokenN2 : TypeReference<Any>()

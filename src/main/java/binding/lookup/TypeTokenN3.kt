@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenN3 : TypeReference<Any>()
+internal class TypeTokenN3 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenO1 : TypeReference<Any>()
+internal class TypeTokenO1 : TypeReference<Any>()

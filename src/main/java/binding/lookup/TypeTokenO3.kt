@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenO3 : TypeReference<Any>()
+internal class TypeTokenO3 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenO4 : TypeReference<Any>()
+internal class TypeTokenO4 : TypeReference<Any>()

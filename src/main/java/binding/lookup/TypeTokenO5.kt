@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenO5 : TypeReference<Any>()
+internal class TypeTokenO5 : TypeReference<Any>()

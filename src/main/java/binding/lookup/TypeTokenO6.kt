@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenO6 : TypeReference<Any>()
+internal class TypeTokenO6 : TypeReference<Any>()

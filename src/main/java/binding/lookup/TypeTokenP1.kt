@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenP1 : TypeReference<Any>()
+internal class TypeTokenP1 : TypeReference<Any>()

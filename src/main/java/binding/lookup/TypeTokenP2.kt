@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenP2 : TypeReference<Any>()
+internal class TypeTokenP2 : TypeReference<Any>()

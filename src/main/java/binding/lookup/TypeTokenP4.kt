@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenP4 : TypeReference<Any>()
+internal class TypeTokenP4 : TypeReference<Any>()

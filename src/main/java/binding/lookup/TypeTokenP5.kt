@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenP5 : TypeReference<Any>()
+internal class TypeTokenP5 : TypeReference<Any>()

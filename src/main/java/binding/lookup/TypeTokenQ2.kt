@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenQ2 : TypeReference<Any>()
+internal class TypeTokenQ2 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenQ6 : TypeReference<Any>()
+internal class TypeTokenQ6 : TypeReference<Any>()

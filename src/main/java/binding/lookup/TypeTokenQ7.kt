@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenQ7 : TypeReference<Any>()
+internal class TypeTokenQ7 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenR1 : TypeReference<Any>()
+internal class TypeTokenR1 : TypeReference<Any>()

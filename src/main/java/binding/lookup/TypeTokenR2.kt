@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenR2 : TypeReference<Any>()
+internal class TypeTokenR2 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenR4 : TypeReference<Any>()
+internal class TypeTokenR4 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenR6 : TypeReference<Any>()
+internal class TypeTokenR6 : TypeReference<Any>()

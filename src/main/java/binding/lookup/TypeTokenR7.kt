@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenR7 : TypeReference<Any>()
+internal class TypeTokenR7 : TypeReference<Any>()

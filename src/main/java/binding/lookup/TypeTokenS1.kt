@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenS1 : TypeReference<Any>()
+internal class TypeTokenS1 : TypeReference<Any>()

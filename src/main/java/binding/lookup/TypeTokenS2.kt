@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenS2 : TypeReference<Any>()
+internal class TypeTokenS2 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenS3 : TypeReference<Any>()
+internal class TypeTokenS3 : TypeReference<Any>()

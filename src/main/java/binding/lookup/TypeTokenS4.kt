@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenS4 : TypeReference<Any>()
+internal class TypeTokenS4 : TypeReference<Any>()

@@ -2,4 +2,4 @@ package binding.lookup
 
 import org.kodein.type.TypeReference
 
-class TypeTokenS5 : TypeReference<Any>()
+internal class TypeTokenS5 : TypeReference<Any>()

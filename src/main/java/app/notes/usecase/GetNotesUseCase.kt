@@ -7,7 +7,7 @@ import com.cyletix.lasting.data.notes.Note
 import com.cyletix.lasting.data.notes.NotesLocalRepository
 import com.cyletix.lasting.data.notes.NotesRepository
 
-class GetNotesUseCase2(
+class GetNotesUseCase(
     val repository: NotesRepository,
     val localRepository: NotesLocalRepository
 ) : SingleShotUseCase2<Boolean, List<Note>>() {

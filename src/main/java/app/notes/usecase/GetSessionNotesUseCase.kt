@@ -7,7 +7,7 @@ import com.cyletix.lasting.data.notes.Note
 import com.cyletix.lasting.data.notes.NotesLocalRepository
 import com.cyletix.lasting.data.notes.NotesRepository
 
-class GetSessionNotesUseCase2(
+class GetSessionNotesUseCase(
     val repository: NotesRepository,
     val localRepository: NotesLocalRepository
 ) : SingleShotUseCase2<Pair<Long, Boolean>, List<Note>>() {

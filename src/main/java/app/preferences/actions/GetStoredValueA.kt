@@ -1,0 +1,8 @@
+package app.preferences.actions
+
+import app.prefs.PreferenceStorage
+
+/**
+ * Registered in AppModules and built by the factories of app.di; no caller reads a value from it.
+ */
+class GetStoredValueA(private val preferenceStorage: PreferenceStorage)

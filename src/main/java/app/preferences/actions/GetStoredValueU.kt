@@ -1,0 +1,15 @@
+package app.preferences.actions
+
+import app.prefs.PreferenceStorage
+import app.usecase.SingleShotUseCase
+import java.util.Date
+
+/**
+ * Reads when the retreat popup was last shown (null if never).
+ */
+class GetStoredValueU(private val preferenceStorage: PreferenceStorage) :
+    SingleShotUseCase<Unit, Date?>() {
+    override fun execute(parameters: Unit): Date? {
+        return preferenceStorage.getRetreatPopupTimestamp()
+    }
+}
