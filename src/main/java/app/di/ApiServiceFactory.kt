@@ -13,8 +13,8 @@ object ApiServiceFactory : (Scope, DefinitionParameters) -> GetStoredValueG {
     override fun invoke(p1: Scope, p2: DefinitionParameters): GetStoredValueG {
 
         val wrapper = p1.get(
-            null,
             PreferenceStorage::class,
+            null,
             null
         ) as PreferenceStorage
 

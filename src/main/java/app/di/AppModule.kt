@@ -2,7 +2,6 @@ package app.di
 
 import com.cyletix.lasting.data.auth.AuthRepository
 import com.cyletix.lasting.data.coaching.CoachingRepository
-import com.cyletix.lasting.data.daily_prompt.DailyPromptRepository
 import com.cyletix.lasting.data.device.DeviceRepository
 import com.cyletix.lasting.data.image.ImageRepository
 import com.cyletix.lasting.data.magic_links.MagicLinksRepository
@@ -52,7 +51,6 @@ object AppModule {
             module.single<ImageRepository>(definition = SingleWrapperDefinition.instance)
             module.single<MagicLinksRepository>(definition = ConfigSingleDefinition.instance)
             module.single<QuizAnswersRepository>(definition = QuizSingleDefinition.instance)
-            module.single<DailyPromptRepository>(definition = NotificationSingleDefinition.instance)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.di
 
 import app.auth2.AuthApi
-import app.dailyprompt.DailyPromptApi
 import app.data.workshops.WorkshopApiService
 import app.image.remote.ImageApi
 import app.magiclink.MagicLinkApi
@@ -45,7 +44,6 @@ object AppModule2 {
         factory<WorkshopApiService>(definition = WorkshopApiProvider)
         factory<ImageApi>(definition = ImageApiProvider)
         factory<MagicLinkApi>(definition = MagicLinksApiFactory)
-        factory<DailyPromptApi>(definition = DailyPromptApiFactory)
         // single: one Retrofit instance is shared by every API binding above, so client or base-URL
         // changes affect them all.
         single<Retrofit>(definition = RetrofitFactory)

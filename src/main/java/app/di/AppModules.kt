@@ -1,9 +1,5 @@
 package app.di
 
-import app.dailyprompt.usecase.GetDailyPromptHistoryUseCase
-import app.dailyprompt.usecase.GetDailyPromptListUseCase
-import app.dailyprompt.usecase.GetDailyPromptStatsUseCase
-import app.dailyprompt.usecase.GetDailyPromptUseCase
 import app.coaching3.GetCompletedCoachingCount
 import app.coaching3.GetCurrentCoaching
 import app.coaching3.MarkCoachingCompleted
@@ -204,14 +200,14 @@ object AppModules {
         // at once each hold their own instance. Whatever session state they rely on lives in the
         // shared dependency, not in the use case.
         factory { CheckSessionUseCase(get()) }
-        factory { CreateAccountEmailUseCase(get()) }
-        factory { AuthenticateEmailUseCase(get()) }
-        factory { AuthenticateFacebookUseCase(get()) }
-        factory { AuthenticateMagicLinkUseCase(get()) }
+        factory { CreateAccountEmailUseCase(get(), get(), get()) }
+        factory { AuthenticateEmailUseCase(get(), get(), get()) }
+        factory { AuthenticateFacebookUseCase(get(), get(), get()) }
+        factory { AuthenticateMagicLinkUseCase(get(), get(), get()) }
         factory { ForgotPasswordUseCase(get()) }
         factory { ChangePasswordUseCase(get()) }
-        factory { ResetPasswordUseCase(get()) }
-        factory { ClearAllDataUseCase(get()) }
+        factory { ResetPasswordUseCase(get(), get(), get()) }
+        factory { ClearAllDataUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
         factory { GetCurrentCoaching(get()) }
         factory { GetCompletedCoachingCount(get()) }
@@ -221,11 +217,11 @@ object AppModules {
 
         factory { SaveDeviceTokenUseCase(get()) }
         factory { RemoveDeviceTokenUseCase(get()) }
-        factory { UpdateDeviceInfoUseCase(get()) }
+        factory { UpdateDeviceInfoUseCase(get(), get(), get()) }
         factory { GetCachedDeviceInfoUseCase(get()) }
 
         factory { FetchCoachingMessagesUseCase(get()) }
-        factory { GetMessagesUseCase(get()) }
+        factory { GetMessagesUseCase(get(), get()) }
         factory { GetPreferenceUseCase(get()) }
         factory { GetPreferenceValueUseCase(get()) }
         factory { GetPreferenceFlagUseCase(get()) }
@@ -235,73 +231,68 @@ object AppModules {
         factory { UpdateStringPreferenceUseCase(get()) }
         factory { SendMessageRequestUseCase(get()) }
 
-        factory { GetDailyPromptUseCase(get()) }
-        factory { GetDailyPromptListUseCase(get()) }
-        factory { GetDailyPromptStatsUseCase(get()) }
-        factory { GetDailyPromptHistoryUseCase(get()) }
+        factory { MomentByIdFetcher(get(), get()) }
+        factory { MomentsListFetcher(get(), get()) }
 
-        factory { MomentByIdFetcher(get()) }
-        factory { MomentsListFetcher(get()) }
+        factory { UserQuizAnswersFetch(get(), get()) }
+        factory { SharedQuizAnswersFetch(get(), get()) }
+        factory { SessionQuizAnswersFetch(get(), get()) }
+        factory { QuizAnswerSaver(get(), get()) }
+        factory { SessionComparisonAnswersFetch(get(), get()) }
 
-        factory { UserQuizAnswersFetch(get()) }
-        factory { SharedQuizAnswersFetch(get()) }
-        factory { SessionQuizAnswersFetch(get()) }
-        factory { QuizAnswerSaver(get()) }
-        factory { SessionComparisonAnswersFetch(get()) }
-
-        factory { SeriesByIdUseCase(get()) }
-        factory { SeriesListUseCase(get()) }
+        factory { SeriesByIdUseCase(get(), get(), get()) }
+        factory { SeriesListUseCase(get(), get()) }
 
         factory { FetchNextSessionUseCase(get()) }
-        factory { GetSessionByIdUseCase(get()) }
-        factory { FetchSessionsUseCase(get()) }
-        factory { GetSessionsBySeriesUseCase(get()) }
+        factory { GetSessionByIdUseCase(get(), get()) }
+        factory { FetchSessionsUseCase(get(), get(), get()) }
+        factory { GetSessionsBySeriesUseCase(get(), get(), get()) }
 
-        factory { SessionRecommendationsUseCase(get()) }
+        factory { SessionRecommendationsUseCase(get(), get()) }
 
-        factory { DeleteUserUseCase(get()) }
+        factory { DeleteUserUseCase(get(), get()) }
         factory { ExportUserDataUseCase(get()) }
-        factory { GetUserUseCase(get()) }
-        factory { UpdateDailyReflectionUseCase(get()) }
-        factory { UpdateUserDetailsUseCase(get()) }
-        factory { UpdatePartnerNotificationsUseCase(get()) }
-        factory { UpdateOrganisationCodeUseCase(get()) }
-        factory { ValidatePairingCodeUseCase(get()) }
-        factory { ValidatePurchaseUseCase(get()) }
+        factory { GetUserUseCase(get(), get()) }
+        factory { UpdateDailyReflectionUseCase(get(), get(), get()) }
+        factory { UpdateUserDetailsUseCase(get(), get(), get()) }
+        factory { UpdatePartnerNotificationsUseCase(get(), get(), get()) }
+        factory { UpdateOrganisationCodeUseCase(get(), get(), get()) }
+        factory { ValidatePairingCodeUseCase(get(), get(), get()) }
+        factory { ValidatePurchaseUseCase(get(), get(), get()) }
         factory { ValidateSubscriptionCodeUseCase(get()) }
-        factory { UnPairUserUseCase(get()) }
+        factory { UnPairUserUseCase(get(), get()) }
 
-        factory { AddWelteRioUseCase(get()) }
+        factory { AddWelteRioUseCase(get(), get()) }
         factory { CompleteWelteRioUseCase(get()) }
-        factory { FetchWelteRioUseCase(get()) }
-        factory { FetchPartnerWelteRioUseCase(get()) }
-        factory { RemoveWelteRioUseCase(get()) }
+        factory { FetchWelteRioUseCase(get(), get()) }
+        factory { FetchPartnerWelteRioUseCase(get(), get()) }
+        factory { RemoveWelteRioUseCase(get(), get()) }
 
-        factory { GetUserSessionById(get()) }
-        factory { FetchUnreadComparisons(get()) }
-        factory { FetchUnreadComparisonIds(get()) }
-        factory { MarkUserSessionStarted(get()) }
+        factory { GetUserSessionById(get(), get()) }
+        factory { FetchUnreadComparisons(get(), get()) }
+        factory { FetchUnreadComparisonIds(get(), get()) }
+        factory { MarkUserSessionStarted(get(), get()) }
         factory { MarkUserSessionShared(get()) }
         factory { MarkUserSessionUnshared(get()) }
-        factory { MarkUserSessionSeen(get()) }
+        factory { MarkUserSessionSeen(get(), get()) }
 
-        factory { GetWorkshopsWithEventsUseCase(get()) }
-        factory { GetWorkshopEventsUseCase(get()) }
-        factory { GetPurchasedWorkshopEventUseCase(get()) }
-        factory { GetPurchasedWorkshopsUseCase(get()) }
-        factory { GetWorkshopByIdUseCase(get()) }
-        factory { GetWorkshopEventUseCase(get()) }
-        factory { GetWorkshopEventByIdUseCase(get()) }
-        factory { GetWorkshopEventListUseCase(get()) }
+        factory { GetWorkshopsWithEventsUseCase(get(), get()) }
+        factory { GetWorkshopEventsUseCase(get(), get()) }
+        factory { GetPurchasedWorkshopEventUseCase(get(), get()) }
+        factory { GetPurchasedWorkshopsUseCase(get(), get()) }
+        factory { GetWorkshopByIdUseCase(get(), get()) }
+        factory { GetWorkshopEventUseCase(get(), get()) }
+        factory { GetWorkshopEventByIdUseCase(get(), get()) }
+        factory { GetWorkshopEventListUseCase(get(), get()) }
         factory { BookWorkshopUseCase(get()) }
-        factory { RemoveWorkshopUseCase(get()) }
+        factory { RemoveWorkshopUseCase(get(), get()) }
 
         // MagicLinkRequestTask is bound the same way as the use cases: each request for it gets a
         // new task object. This module never hands one task instance to two callers.
         factory { MagicLinkRequestTask(get()) }
 
-        factory { GetNotesUseCase(get()) }
-        factory { GetSessionNotesUseCase(get()) }
+        factory { GetNotesUseCase(get(), get()) }
+        factory { GetSessionNotesUseCase(get(), get()) }
 
         factory { CreateImageInfoUseCase(get()) }
         factory { FetchImageInfoUseCase(get()) }

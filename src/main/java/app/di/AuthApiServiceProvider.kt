@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-internal object AuthApiProvider : Function2<Scope, DefinitionParameters, AuthApi> {
+internal object AuthApiServiceProvider : Function2<Scope, DefinitionParameters, AuthApi> {
 
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): AuthApi {
         // Retrofit creates a proxy of this interface from the scope's Retrofit.

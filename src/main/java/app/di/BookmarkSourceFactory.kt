@@ -11,7 +11,7 @@ internal class BookmarkSourceFactory : Function2<Scope, DefinitionParameters, An
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = FetchFirstPurchaseInfo(storedPurchaseInfo = p1.get())
+	): Any = FetchFirstPurchaseInfo(preferenceStorage = p1.get())
 
 	companion object {
 		internal val instance: BookmarkSourceFactory = BookmarkSourceFactory()

@@ -14,8 +14,8 @@ object CoachingDependencyFactory : (Scope, DefinitionParameters) -> MarkCoaching
     override fun invoke(p1: Scope, p2: DefinitionParameters): MarkCoachingCompleted {
 
         val wrapper = p1.get(
-            null,
             CoachingRepository::class,
+            null,
             null
         ) as CoachingRepository
 

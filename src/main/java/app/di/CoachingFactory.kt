@@ -14,8 +14,8 @@ object CoachingFactory : (Scope, DefinitionParameters) -> GetCompletedCoachingCo
     override fun invoke(p1: Scope, p2: DefinitionParameters): GetCompletedCoachingCount {
 
         val wrapper = p1.get(
-            null,
             CoachingRepository::class,
+            null,
             null
         ) as CoachingRepository
 

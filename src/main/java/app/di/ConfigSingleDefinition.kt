@@ -11,7 +11,7 @@ internal class ConfigSingleDefinition : Function2<Scope, DefinitionParameters, M
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): MagicLinkRepositoryImpl = MagicLinkRepositoryImpl(magicLinkSource = p1.get())
+	): MagicLinkRepositoryImpl = MagicLinkRepositoryImpl(magicLinkApiService = p1.get())
 
 	companion object {
 		internal val instance: ConfigSingleDefinition = ConfigSingleDefinition()

@@ -8,7 +8,7 @@ internal class CourseSourceFactory : Function2<Scope, DefinitionParameters, Any>
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = StoreWorkshopClosedTimestamp(store = p1.get())
+	): Any = StoreWorkshopClosedTimestamp(preferenceStorage = p1.get())
 
 	companion object {
 		internal val instance: CourseSourceFactory = CourseSourceFactory()

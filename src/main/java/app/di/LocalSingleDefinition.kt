@@ -12,7 +12,7 @@ internal class LocalSingleDefinition : Function2<Scope, DefinitionParameters, Au
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): AuthRepositoryImpl = AuthRepositoryImpl(localSource = p1.get())
+	): AuthRepositoryImpl = AuthRepositoryImpl(authApiService = p1.get())
 
 	companion object {
 		internal val instance: LocalSingleDefinition = LocalSingleDefinition()

@@ -8,7 +8,7 @@ internal class LocalSourceFactory : Function2<Scope, DefinitionParameters, Any> 
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = SaveActivityTimestampUseCase(preferenceProvider = p1.get())
+	): Any = SaveActivityTimestampUseCase(preferenceStorage = p1.get())
 
 	/**
 	 * One shared instance; the class holds no state, so reusing it across resolutions works.

@@ -14,8 +14,8 @@ object MagicLinksFactory : (Scope, DefinitionParameters) -> MagicLinkRequestTask
     override fun invoke(p1: Scope, p2: DefinitionParameters): MagicLinkRequestTask {
 
         val wrapper = p1.get(
-            null,
             MagicLinksRepository::class,
+            null,
             null
         ) as MagicLinksRepository
 

@@ -11,7 +11,7 @@ internal class MessagesRepositoryFactory : Function2<Scope, DefinitionParameters
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = SendMessageUseCase(repository = p1.get())
+	): Any = SendMessageUseCase(messagesRepository = p1.get())
 
 	companion object {
 		internal val instance: MessagesRepositoryFactory = MessagesRepositoryFactory()

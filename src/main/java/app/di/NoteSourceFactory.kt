@@ -11,7 +11,7 @@ internal class NoteSourceFactory : Function2<Scope, DefinitionParameters, Any> {
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = UpdateStringPreferenceUseCase(local = p1.get())
+	): Any = UpdateStringPreferenceUseCase(preferenceStorage = p1.get())
 
 	companion object {
 		internal val instance: NoteSourceFactory = NoteSourceFactory()

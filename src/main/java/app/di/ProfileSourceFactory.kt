@@ -11,7 +11,7 @@ internal class ProfileSourceFactory : Function2<Scope, DefinitionParameters, Any
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = SaveStringPreferenceUseCase(local = p1.get())
+	): Any = SaveStringPreferenceUseCase(preferenceStorage = p1.get())
 
 	companion object {
 		internal val instance: ProfileSourceFactory = ProfileSourceFactory()

@@ -11,7 +11,7 @@ internal class ProgressSourceFactory : Function2<Scope, DefinitionParameters, An
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = EnableVersionSwitcher(pref = p1.get())
+	): Any = EnableVersionSwitcher(preferenceStorage = p1.get())
 
 	companion object {
 		internal val instance: ProgressSourceFactory = ProgressSourceFactory()

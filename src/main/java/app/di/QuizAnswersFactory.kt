@@ -15,14 +15,14 @@ object QuizAnswersFactory : (Scope, DefinitionParameters) -> UserQuizAnswersFetc
     override fun invoke(p1: Scope, p2: DefinitionParameters): UserQuizAnswersFetch {
 
         val wrapper = p1.get(
-            null,
             QuizAnswersRepository::class,
+            null,
             null
         ) as QuizAnswersRepository
 
         val localRepository = p1.get(
-            null,
             QuizAnswersLocalRepository::class,
+            null,
             null
         ) as QuizAnswersLocalRepository
 

@@ -15,14 +15,14 @@ object QuizAnswersServiceFactory : (Scope, DefinitionParameters) -> SharedQuizAn
     override fun invoke(p1: Scope, p2: DefinitionParameters): SharedQuizAnswersFetch {
 
         val wrapper = p1.get(
-            null,
             QuizAnswersRepository::class,
+            null,
             null
         ) as QuizAnswersRepository
 
         val localRepo = p1.get(
-            null,
             QuizAnswersLocalRepository::class,
+            null,
             null
         ) as QuizAnswersLocalRepository
 

@@ -12,7 +12,7 @@ internal class QuizSingleDefinition : Function2<Scope, DefinitionParameters, Qui
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): QuizAnswersRemoteRepository = QuizAnswersRemoteRepository(service = p1.get())
+	): QuizAnswersRemoteRepository = QuizAnswersRemoteRepository(apiService = p1.get())
 
 	companion object {
 		internal val instance: QuizSingleDefinition = QuizSingleDefinition()

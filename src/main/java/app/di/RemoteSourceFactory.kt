@@ -12,7 +12,7 @@ internal class RemoteSourceFactory : Function2<Scope, DefinitionParameters, Any>
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = GetPartnerPairingOnceFlag(preference = p1.get())
+	): Any = GetPartnerPairingOnceFlag(preferenceStorage = p1.get())
 
 	companion object {
 		internal val instance: RemoteSourceFactory = RemoteSourceFactory()

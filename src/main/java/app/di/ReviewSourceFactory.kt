@@ -11,7 +11,7 @@ internal class ReviewSourceFactory : Function2<Scope, DefinitionParameters, Any>
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = SaveStringValueUseCase(preferences = p1.get())
+	): Any = SaveStringValueUseCase(preferenceStorage = p1.get())
 
 	companion object {
 		internal val instance: ReviewSourceFactory = ReviewSourceFactory()

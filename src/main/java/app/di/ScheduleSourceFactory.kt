@@ -11,7 +11,7 @@ internal class ScheduleSourceFactory : Function2<Scope, DefinitionParameters, An
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = GetVersionSwitcherFlag(local = p1.get())
+	): Any = GetVersionSwitcherFlag(preferenceStorage = p1.get())
 
 	companion object {
 		internal val instance: ScheduleSourceFactory = ScheduleSourceFactory()

@@ -14,8 +14,8 @@ object ServiceWrapperFactory : (Scope, DefinitionParameters) -> WelteRioRemoteRe
 
         // The cast throws if the scope yields another type.
         val wrapper = p1.get(
-            null,
             WelteRioApi::class,
+            null,
             null
         ) as WelteRioApi
 

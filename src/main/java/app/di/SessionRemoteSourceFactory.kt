@@ -11,7 +11,7 @@ internal class SessionRemoteSourceFactory : Function2<Scope, DefinitionParameter
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = GetWorkshopClosedDate(pref = p1.get())
+	): Any = GetWorkshopClosedDate(preferenceStorage = p1.get())
 
 	companion object {
 		internal val instance: SessionRemoteSourceFactory = SessionRemoteSourceFactory()

@@ -13,8 +13,8 @@ object SessionServiceFactory : (Scope, DefinitionParameters) -> StampCurrentDate
     override fun invoke(p1: Scope, p2: DefinitionParameters): StampCurrentDate {
 
         val wrapper = p1.get(
-            null,
             PreferenceStorage::class,
+            null,
             null
         ) as PreferenceStorage
 

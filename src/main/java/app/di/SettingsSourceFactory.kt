@@ -11,7 +11,7 @@ internal class SettingsSourceFactory : Function2<Scope, DefinitionParameters, An
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = CheckSessionUseCase(local = p1.get())
+	): Any = CheckSessionUseCase(preferenceStorage = p1.get())
 
 	companion object {
 		internal val instance: SettingsSourceFactory = SettingsSourceFactory()

@@ -11,7 +11,7 @@ internal class SingleWrapperDefinition : Function2<Scope, DefinitionParameters, 
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): ImageRepositoryImpl = ImageRepositoryImpl(localImageSource = p1.get())
+	): ImageRepositoryImpl = ImageRepositoryImpl(imageApiService = p1.get())
 
 	companion object {
 		internal val instance: SingleWrapperDefinition = SingleWrapperDefinition()

@@ -15,14 +15,14 @@ object WorkshopsDependencyFactory : (Scope, DefinitionParameters) -> RemoveWorks
     override fun invoke(p1: Scope, p2: DefinitionParameters): RemoveWorkshopUseCase {
 
         val wrapper = p1.get(
-            null,
             WorkshopsRepository::class,
+            null,
             null
         ) as WorkshopsRepository
 
         val localRepository = p1.get(
-            null,
             WorkshopsLocalRepository::class,
+            null,
             null
         ) as WorkshopsLocalRepository
 

@@ -20,9 +20,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.EvbeBexListViewModel
 import com.cyletix.lasting.v2.scenes.settings.vm.EvbeBexSettingsViewModel
 import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel
 import com.cyletix.lasting.v2.scenes.splash.vm.SplashViewModel
-import com.cyletix.lasting.v2.di.PartnerPairViewModelFactory
 import com.cyletix.lasting.v2.di.ProfileNamesViewModelDefinition
-import com.cyletix.lasting.v2.di.PartnerPairedViewModelFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -45,8 +43,8 @@ object AppViewModelModule {
 
         viewModel<PartnerInviteViewModel>(definition = PartnerInviteViewModelFactory)
 
-        viewModel<PartnerPairViewModel>(definition = PartnerPairViewModelFactory)
-        viewModel<PartnerPairedViewModel>(definition = PartnerPairedViewModelFactory)
+        viewModel<PartnerPairViewModel>(definition = PartnerPairViewModelDef)
+        viewModel<PartnerPairedViewModel>(definition = PartnerPairedViewModelDef)
         viewModel<RetreatViewModel>(definition = RetreatViewModelDef)
         viewModel<RetreatEmailConfirmationViewModel>(definition = RetreatEmailConfirmationViewModelFactory)
 

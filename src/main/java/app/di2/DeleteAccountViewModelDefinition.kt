@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
 /**
  * Builds DeleteAccountViewModel from three dependencies. params is never read.
  */
-object DeleteAccountViewModelDefinition : Function2<Scope, DefinitionParameters, DeleteAccountViewModel> {
+internal object DeleteAccountViewModelDefinition : Function2<Scope, DefinitionParameters, DeleteAccountViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): DeleteAccountViewModel {
         // Arguments are positional in constructor order, and each cast throws on a mismatched
         // type.

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * Ignores its parameters; the four dependencies come from the scope, and any missing one makes
  * creation fail.
  */
-object EmailViewModelFactory : (Scope, DefinitionParameters) -> EmailViewModel {
+internal object EmailViewModelFactory : (Scope, DefinitionParameters) -> EmailViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): EmailViewModel {
         val getUser = scope.get<GetUserUseCase>()
         val updateUserDetails = scope.get<UpdateUserDetailsUseCase>()

@@ -14,7 +14,7 @@ import org.koin.core.parameter.DefinitionParameters
 /**
  * Builds SessionWorkshopsViewModel from seven dependencies. params is never read.
  */
-object SessionWorkshopsViewModelDefinition : Function2<Scope, DefinitionParameters, SessionWorkshopsViewModel> {
+internal object SessionWorkshopsViewModelDefinition : Function2<Scope, DefinitionParameters, SessionWorkshopsViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): SessionWorkshopsViewModel {
         // Lookups run in this order, which differs from the argument order below. A failing lookup
         // or cast stops the ones after it.

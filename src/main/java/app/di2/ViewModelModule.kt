@@ -36,11 +36,6 @@ import com.cyletix.lasting.v2.scenes.workshops.vm.SessionWorkshopsViewModel
 import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel
 import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopInfoViewModel
 import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopSectionsViewModel
-import com.cyletix.lasting.v2.di.OnboardingIntroViewModelDefinition
-import com.cyletix.lasting.v2.di.OnboardingWelcomeViewModelDefinition
-import com.cyletix.lasting.v2.di.PremiumViewModelFactory
-import com.cyletix.lasting.v2.di.ResetPasswordViewModelDefinition
-import com.cyletix.lasting.v2.di.WelcomeViewModelDefinition
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -55,10 +50,10 @@ val viewModelModule = module {
     viewModel<OrganisationCodeViewModel>(definition = OrganisationCodeViewModelDefinition)
     viewModel<ForgotPasswordViewModel>(definition = ForgotPasswordViewModelDef)
     viewModel<MagicLinkViewModel>(definition = MagicLinkViewModelFactory)
-    viewModel<WelcomeViewModel>(definition = WelcomeViewModelDefinition)
-    viewModel<OnboardingIntroViewModel>(definition = OnboardingIntroViewModelDefinition)
-    viewModel<OnboardingWelcomeViewModel>(definition = OnboardingWelcomeViewModelDefinition)
-    viewModel<PremiumViewModel>(definition = PremiumViewModelFactory)
+    viewModel<WelcomeViewModel>(definition = WelcomeViewModelDef)
+    viewModel<OnboardingIntroViewModel>(definition = OnboardingIntroViewModelDef)
+    viewModel<OnboardingWelcomeViewModel>(definition = OnboardingWelcomeViewModelDef)
+    viewModel<PremiumViewModel>(definition = PremiumViewModelDef)
     viewModel<SessionIntroViewModel>(definition = SessionIntroViewModelDefinition)
     viewModel<OnboardingWebViewModel>(definition = OnboardingWebViewModelDefinition)
     viewModel<OnboardingWebWelcomeViewModel>(definition = OnboardingWebWelcomeViewModelFactory)
@@ -66,7 +61,7 @@ val viewModelModule = module {
     viewModel<OnboardingWebWorkshopsViewModel>(definition = OnboardingWebWorkshopsViewModelFactory)
     viewModel<SeriesDetailViewModel>(definition = SeriesDetailViewModelFactory)
 
-    viewModel<ResetPasswordViewModel>(definition = ResetPasswordViewModelDefinition)
+    viewModel<ResetPasswordViewModel>(definition = ResetPasswordViewModelDef)
 
     viewModel<WorkshopInfoViewModel>(definition = WorkshopInfoViewModelDef)
     viewModel<WorkshopSectionsViewModel>(definition = WorkshopSectionsViewModelDef)

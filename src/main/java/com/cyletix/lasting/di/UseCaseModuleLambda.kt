@@ -89,26 +89,26 @@ internal object UseCaseModuleLambda : Function1<Module, Unit> {
             factory { GetFirebaseTokenUseCase(get()) }
             factory { GetAccountTimestampUseCase(get()) }
             factory { SetAccountTimestampUseCase(get()) }
-            factory { FetchActivitiesUseCase(get()) }
+            factory { FetchActivitiesUseCase(get(), get()) }
             factory { GetActivityTimestampUseCase(get()) }
             factory { MarkActivityAsReadUseCase(get()) }
             factory { SaveActivityTimestampUseCase(get()) }
             factory { IsUserLoggedInUseCase(get()) }
-            factory { CreateAccountUseCase(get()) }
-            factory { EmailLoginUseCase(get()) }
-            factory { FacebookLoginUseCase(get()) }
-            factory { ForgotPasswordUseCase(get()) }
+            factory { CreateAccountUseCase(get(), get(), get()) }
+            factory { EmailLoginUseCase(get(), get(), get()) }
+            factory { FacebookLoginUseCase(get(), get(), get()) }
+            factory { ForgotPasswordUseCase(get(), get()) }
             factory { ResetPasswordUseCase(get()) }
             factory { LogoutUseCase(get()) }
             factory { FetchCoachingUseCase(get()) }
             factory { SaveAdvertisingIdUseCase(get()) }
             factory { SaveDeviceIdUseCase(get()) }
-            factory { UpdateDeviceUseCase(get()) }
+            factory { UpdateDeviceUseCase(get(), get(), get()) }
             factory { GetDeviceInfoUseCase(get()) }
-            factory { FetchEvbeBexByIdUseCase(get()) }
-            factory { FetchKeyConceptsUseCase(get()) }
+            factory { FetchEvbeBexByIdUseCase(get(), get()) }
+            factory { FetchKeyConceptsUseCase(get(), get()) }
             factory { FetchCoachingMessagesUseCase(get()) }
-            factory { FetchMessagesUseCase(get()) }
+            factory { FetchMessagesUseCase(get(), get()) }
             factory { GetDraftMessageUseCase(get()) }
             factory { GetLastOpenedDateUseCase(get()) }
             factory { GetLastReceivedReflectionDateUseCase(get()) }
@@ -117,45 +117,45 @@ internal object UseCaseModuleLambda : Function1<Module, Unit> {
             factory { SaveLastOpenedDateUseCase(get()) }
             factory { SaveLastReceivedReflectionDateUseCase(get()) }
             factory { SendMessageUseCase(get()) }
-            factory { FetchMomentByIdUseCase(get()) }
-            factory { FetchMomentsUseCase(get()) }
+            factory { FetchMomentByIdUseCase(get(), get()) }
+            factory { FetchMomentsUseCase(get(), get()) }
             factory { FetchQuizAnswersUseCase(get()) }
             factory { FetchSharedQuizAnswersUseCase(get()) }
-            factory { FetchRemindersUseCase(get()) }
-            factory { SaveUserReminderUseCase(get()) }
-            factory { UpdateUserReminderUseCase(get()) }
-            factory { FetchSeriesByIdUseCase(get()) }
-            factory { FetchSeriesUseCase(get()) }
+            factory { FetchRemindersUseCase(get(), get()) }
+            factory { SaveUserReminderUseCase(get(), get()) }
+            factory { UpdateUserReminderUseCase(get(), get()) }
+            factory { FetchSeriesByIdUseCase(get(), get(), get()) }
+            factory { FetchSeriesUseCase(get(), get()) }
             // The two get() calls take their types from the constructor's parameter types, so each
             // argument resolves its own binding independently. If both parameters ever share a
             // type, both receive the same definition unless a qualifier is added.
-            factory { FetchNextSessionUseCase(get(), get()) }
-            factory { FetchSessionByIdUseCase(get()) }
+            factory { FetchNextSessionUseCase(get()) }
+            factory { FetchSessionByIdUseCase(get(), get()) }
             // Two dependencies are needed here as well. Adding a constructor parameter requires a
             // matching extra get(), or the call will not compile.
-            factory { FetchSessionsUseCase(get(), get()) }
-            factory { DeleteUserUseCase(get()) }
+            factory { FetchSessionsUseCase(get()) }
+            factory { DeleteUserUseCase(get(), get()) }
             // Both arguments are looked up on each injection. Because this is a factory, any
             // dependency declared as a factory elsewhere is also rebuilt every time this use case
             // is created.
-            factory { ExportUserDataUseCase(get(), get()) }
-            factory { FetchUserUseCase(get()) }
-            factory { UpdateDailyReflectionUseCase(get()) }
-            factory { UpdatePartnerDetailsUseCase(get()) }
-            factory { UpdatePartnerNotificationsUseCase(get()) }
-            factory { ValidateSubscriptionCodeUseCase(get()) }
-            factory { ValidatePairingCodeUseCase(get()) }
-            factory { ValidatePurchaseUseCase(get()) }
+            factory { ExportUserDataUseCase(get()) }
+            factory { FetchUserUseCase(get(), get()) }
+            factory { UpdateDailyReflectionUseCase(get(), get(), get()) }
+            factory { UpdatePartnerDetailsUseCase(get(), get(), get()) }
+            factory { UpdatePartnerNotificationsUseCase(get(), get(), get()) }
+            factory { ValidateSubscriptionCodeUseCase(get(), get(), get()) }
+            factory { ValidatePairingCodeUseCase(get(), get(), get()) }
+            factory { ValidatePurchaseUseCase(get(), get(), get()) }
             factory { ValidateOrganisationCodeUseCase(get()) }
-            factory { UnPairUserUseCase(get()) }
-            factory { AddWelteRioUseCase(get()) }
+            factory { UnPairUserUseCase(get(), get()) }
+            factory { AddWelteRioUseCase(get(), get()) }
             factory { CompleteUserSessionUseCase(get()) }
-            factory { FetchWelteRioUseCase(get()) }
-            factory { FetchPartnerWelteRioUseCase(get()) }
-            factory { RemoveWelteRioUseCase(get()) }
-            factory { FetchUserSessionByIdUseCase(get()) }
-            factory { FetchUserSessionComparisonsUseCase(get()) }
-            factory { MarkUserSessionStartedUseCase(get()) }
+            factory { FetchWelteRioUseCase(get(), get()) }
+            factory { FetchPartnerWelteRioUseCase(get(), get()) }
+            factory { RemoveWelteRioUseCase(get(), get()) }
+            factory { FetchUserSessionByIdUseCase(get(), get()) }
+            factory { FetchUserSessionComparisonsUseCase(get(), get()) }
+            factory { MarkUserSessionStartedUseCase(get(), get()) }
             factory { ShareUserSessionUseCase(get()) }
             factory { UnShareUserSessionUseCase(get()) }
         }
