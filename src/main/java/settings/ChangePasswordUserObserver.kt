@@ -23,7 +23,7 @@ class ChangePasswordUserObserver(
         }
 
         when (userResource.status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 val context = fragment.context
                 if (!AppUtils.isContextAlive(context)) {
                     return
@@ -48,7 +48,7 @@ class ChangePasswordUserObserver(
                 }
             }
 
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 fragment.handleResult(userResource.error)
             }
 

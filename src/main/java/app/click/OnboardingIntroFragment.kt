@@ -7,7 +7,7 @@ import app.core.resource.Resource
 import app.databinding.OnboardingIntroBinding
 import app.navigation.OnboardingRouter2
 import app.onboarding2.OnboardingPagerAdapter
-import app.text.TextFormatter
+import util.TextFormatter
 import app.ui.DimensionUtils
 import app.util.AppUtils
 import com.cyletix.lasting.MainApplication
@@ -49,7 +49,7 @@ internal abstract class OnboardingIntroFragment :
         with(mBinding) {
             // With no arguments bundle this is false. A bundle without the key gives true.
             val canGoBack = arguments?.getBoolean("CAN_GO_BACK_EXTRA", true) ?: false
-            headerLayout.setHeader(HeaderCell(
+            headerLayout.applyConfig(HeaderCell(
                 canGoBack = canGoBack
             ))
 

@@ -17,7 +17,7 @@ class WorkshopInfoErrorObserver(
         }
 
         when (workshopInfoResource.status) {
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 fragment.handleResult(workshopInfoResource.error)
             }
 
