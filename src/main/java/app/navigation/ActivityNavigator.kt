@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.AnalyticsValue
 import app.extensions.logTag
-import app.logging.Logger2
+import app.logging.Logger
 import com.cyletix.lasting.legacy.ui.base.PlainActivity
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
@@ -25,17 +25,17 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
     NavigationDelegate(activity), ScreenNavigator {
 
     override fun showSubscription() {
-        // Each Logger2.e call here is preceded by Logger2.tag with this class's log tag.
-        Logger2.tag(logTag(this))
-        Logger2.e("show my account screen [graph]")
+        // Each Logger.e call here is preceded by Logger.tag with this class's log tag.
+        Logger.tag(logTag(this))
+        Logger.e("show my account screen [graph]")
 
         navController.navigate(R.id.action_to_my_account_graph, null, null)
     }
 
     override fun showSearchTab(analyticsProperties: Map<String, Any>?, isNested: Boolean) {
         if (isNested) {
-            Logger2.tag(logTag(this))
-            Logger2.e("show series list")
+            Logger.tag(logTag(this))
+            Logger.e("show series list")
 
             // In the nested case the bundle becomes the start destination's arguments when the
             // graph is set below.
@@ -64,15 +64,15 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
     }
 
     override fun openProfile() {
-        Logger2.tag(logTag(this))
-        Logger2.e("show subscription code screen")
+        Logger.tag(logTag(this))
+        Logger.e("show subscription code screen")
 
         navController.navigate(R.id.action_to_subscription_code, null, null)
     }
 
     override fun setLoading(initData: Boolean) {
-        Logger2.tag(logTag(this))
-        Logger2.e("show update names screen (Partner[$initData])")
+        Logger.tag(logTag(this))
+        Logger.e("show update names screen (Partner[$initData])")
 
         // initData is passed on only as the UPDATE_PARTNER_EXTRA flag.
         val bundle = Bundle().apply { putBoolean("UPDATE_PARTNER_EXTRA", initData) }
@@ -80,23 +80,23 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
     }
 
     override fun openSettings() {
-        Logger2.tag(logTag(this))
-        Logger2.e("show update email screen")
+        Logger.tag(logTag(this))
+        Logger.e("show update email screen")
 
         navController.navigate(R.id.action_to_update_email, null, null)
     }
 
     override fun showOnboarding() {
-        Logger2.tag(logTag(this))
-        Logger2.e("show delete account screen")
+        Logger.tag(logTag(this))
+        Logger.e("show delete account screen")
 
         navController.navigate(R.id.action_to_delete_account, null, null)
     }
 
     override fun showMyClassesTab(analyticsProperties: Map<String, Any>, isNested: Boolean) {
         if (isNested) {
-            Logger2.tag(logTag(this))
-            Logger2.e("show featured classes list")
+            Logger.tag(logTag(this))
+            Logger.e("show featured classes list")
 
             val bundle = bundleOf("ANALYTICS_PROPERTIES_EXTRA" to analyticsProperties)
 
@@ -119,8 +119,8 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
     }
 
     override fun trackScreen(analyticsProperties: Map<String, Any>?) {
-        Logger2.tag(logTag(this))
-        Logger2.e("show session intro screen [Foundations]")
+        Logger.tag(logTag(this))
+        Logger.e("show session intro screen [Foundations]")
 
         // The location is fixed to the home-tab next-up value, whatever screen calls this.
         val intent = Intent(activity, SessionIntroActivity::class.java).apply {
@@ -139,8 +139,8 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
 
     override fun showHomeTab(analyticsProperties: Map<String, Any>, isNested: Boolean) {
         if (isNested) {
-            Logger2.tag(logTag(this))
-            Logger2.e("show featured classes list")
+            Logger.tag(logTag(this))
+            Logger.e("show featured classes list")
 
             val bundle = bundleOf("ANALYTICS_PROPERTIES_EXTRA" to analyticsProperties)
 
@@ -163,8 +163,8 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
     }
 
     override fun showStudioTab(analyticsProperties: Map<String, Any>?, meditationId: Long) {
-        Logger2.tag(logTag(this))
-        Logger2.e("show series detail screen [graph]")
+        Logger.tag(logTag(this))
+        Logger.e("show series detail screen [graph]")
 
         // meditationId travels under the SESSION_ID_EXTRA key.
         val bundle = bundleOf(
@@ -176,8 +176,8 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
     }
 
     override fun openDeepLink(location: String) {
-        Logger2.tag(logTag(this))
-        Logger2.e("show premium screen [graph]")
+        Logger.tag(logTag(this))
+        Logger.e("show premium screen [graph]")
 
         val intent = Intent(activity, PremiumActivity::class.java).apply {
             putExtra("LOCATION_EXTRA", location)
@@ -190,23 +190,23 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
     }
 
     override fun showHome() {
-        Logger2.tag(logTag(this))
-        Logger2.e("show change password screen")
+        Logger.tag(logTag(this))
+        Logger.e("show change password screen")
 
         navController.navigate(R.id.action_to_change_password, null, null)
     }
 
     override fun showPremiumPaywall(isNested: Boolean, faqId: Long?) {
-        Logger2.tag(logTag(this))
-        Logger2.e("show notification & habit reminders")
+        Logger.tag(logTag(this))
+        Logger.e("show notification & habit reminders")
 
         // Built before the branch so both paths carry the same REMINDER_ID_EXTRA. A null faqId is
         // stored as a null value, not left out.
         val bundle = bundleOf("REMINDER_ID_EXTRA" to faqId)
 
         if (isNested) {
-            Logger2.tag(logTag(this))
-            Logger2.e("show notification & habit reminders [$faqId]")
+            Logger.tag(logTag(this))
+            Logger.e("show notification & habit reminders [$faqId]")
 
             val navHostFragment =
                 (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment)
@@ -227,8 +227,8 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
     }
 
     override fun showPremiumBought(fromLocation: String) {
-        Logger2.tag(logTag(this))
-        Logger2.e("show Premium Bought screen")
+        Logger.tag(logTag(this))
+        Logger.e("show Premium Bought screen")
 
         // Same activity as openDeepLink, but SHOW_PREMIUM_BOUGHT is set and no custom animation is
         // applied.
@@ -242,8 +242,8 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
 
     override fun openCategory(section: String, subCategoryId: Long, isNested: Boolean) {
         if (isNested) {
-            Logger2.tag(logTag(this))
-            Logger2.e("show explore filtering [$subCategoryId]")
+            Logger.tag(logTag(this))
+            Logger.e("show explore filtering [$subCategoryId]")
 
             val bundle = bundleOf(
                 "TOPIC_ID_EXTRA" to subCategoryId,
@@ -271,15 +271,15 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
     }
 
     override fun openSignIn() {
-        Logger2.tag(logTag(this))
-        Logger2.e("show my data screen")
+        Logger.tag(logTag(this))
+        Logger.e("show my data screen")
 
         navController.navigate(R.id.action_to_my_data, null, null)
     }
 
     override fun openSignUp() {
-        Logger2.tag(logTag(this))
-        Logger2.e("show journey screen [graph]")
+        Logger.tag(logTag(this))
+        Logger.e("show journey screen [graph]")
 
         // The journey screen is chosen only by the TYPE_EXTRA string.
         val intent = Intent(activity, PlainActivity::class.java).apply {
@@ -296,8 +296,8 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
         landingPage: Int?,
         analyticsProperties: Map<String, Any>?
     ) {
-        Logger2.tag(logTag(this))
-        Logger2.e("show session flow")
+        Logger.tag(logTag(this))
+        Logger.e("show session flow")
 
         val intent = Intent(activity, SessionActivity::class.java)
 
@@ -327,8 +327,8 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
         analyticsProperties: Map<String, Any>?
     ) {
         if (isNested) {
-            Logger2.tag(logTag(this))
-            Logger2.e("show on demand classes list")
+            Logger.tag(logTag(this))
+            Logger.e("show on demand classes list")
 
             // A null categoryId is stored under TOPIC_ID_EXTRA as a null value.
             val bundle = bundleOf(
@@ -360,8 +360,8 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
         analyticsProperties: Map<String, Any>?
     ) {
         if (isNested) {
-            Logger2.tag(logTag(this))
-            Logger2.e("show live classes list")
+            Logger.tag(logTag(this))
+            Logger.e("show live classes list")
 
             // A null groupClassId is stored under TOPIC_ID_EXTRA as a null value.
             val bundle = bundleOf(
@@ -394,8 +394,8 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
     override fun navigateUp(): Boolean = false
 
     override fun openNotifications() {
-        Logger2.tag(logTag(this))
-        Logger2.e("show subscription screen")
+        Logger.tag(logTag(this))
+        Logger.e("show subscription screen")
 
         navController.navigate(R.id.action_settings_to_subscription, null, null)
     }
@@ -408,8 +408,8 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
 
     override fun showCoursesTab(analyticsProperties: Map<String, Any>?, isNested: Boolean) {
         if (isNested) {
-            Logger2.tag(logTag(this))
-            Logger2.e("show meditations list")
+            Logger.tag(logTag(this))
+            Logger.e("show meditations list")
 
             val bundle = bundleOf("ANALYTICS_PROPERTIES_EXTRA" to analyticsProperties)
 
@@ -436,8 +436,8 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
         workshopCategoryId: Long?,
         analyticsProperties: Map<String, Any>
     ) {
-        Logger2.tag(logTag(this))
-        Logger2.e("show workshop details [$workshopID]")
+        Logger.tag(logTag(this))
+        Logger.e("show workshop details [$workshopID]")
 
         // Uses a plain Bundle so each id is written as a long.
         val bundle = Bundle().apply {

@@ -1,6 +1,6 @@
 package app.note
 
-import core.BaseResponse2
+import app.domain.response.BaseResponse2
 import kotlinx.datetime.Instant
 import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName

@@ -1,6 +1,6 @@
 package app.note
 
-import app.response.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.Serializable
 
 /**

@@ -98,7 +98,7 @@ abstract class BasePreferences(context: Context, prefsFile: String) {
             else -> {
                 // Any other type is stored as Gson JSON text and so reads back only as a String.
                 preferences.edit {
-                    putString(key, DefaultTypeAdapters.gson().toJson(value))
+                    putString(key, DefaultTypeAdapters.createGson().toJson(value))
                 }
             }
         }

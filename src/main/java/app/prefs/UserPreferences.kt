@@ -340,21 +340,21 @@ class UserPreferences(context: Context, prefsFile: String) : BasePreferences(con
     override fun getDcTimestamp(): Date? {
         // The key suffix comes from remote config. When that value changes, the timestamp saved
         // under the old suffix is no longer read, and this returns null until it is set again.
-        return getDate( "dc_ts_" + RemoteConfigValues.getIntroductoryBiannualSubscription())
+        return getDate( "dc_ts_" + RemoteConfigValues.introductoryBiannualSubscription)
     }
 
     override fun setDcTimestamp(date: Date?) {
-        writeDate(date, "dc_ts_" + RemoteConfigValues.getIntroductoryBiannualSubscription())
+        writeDate(date, "dc_ts_" + RemoteConfigValues.introductoryBiannualSubscription)
     }
 
     override fun getDcDlTimestamp(): Date? {
         // Keyed like getDcTimestamp with its own prefix, so both timestamps switch keys together
         // when the remote value changes.
-        return getDate( "dc_dl_ts_" + RemoteConfigValues.getIntroductoryBiannualSubscription())
+        return getDate( "dc_dl_ts_" + RemoteConfigValues.introductoryBiannualSubscription)
     }
 
     override fun setDcDlTimestamp(date: Date?) {
-        writeDate(date, "dc_dl_ts_" + RemoteConfigValues.getIntroductoryBiannualSubscription())
+        writeDate(date, "dc_dl_ts_" + RemoteConfigValues.introductoryBiannualSubscription)
     }
 
     override fun getLastPopupShownTimestamp(): Date? {

@@ -11,9 +11,9 @@ class PreferenceSetter(private val store: PreferenceStore) : (String, Any?) -> U
             when (value) {
                 is String -> putString(key, value)
                 is Boolean -> putBoolean(key, value)
-                is Long -> putLong(key, value)
+                is Long -> putLong2(value, key)
                 is Float -> putFloat(key, value)
-                is Int -> putInt(key, value)
+                is Int -> putInt2(value, key)
                 is Double -> putDouble(key, value)
                 // PreferenceDelegate drops null before calling, so null comes only from direct
                 // callers.

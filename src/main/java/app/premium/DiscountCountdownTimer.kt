@@ -5,8 +5,7 @@ import app.databinding.FragmentPremiumDiscountBinding
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.premium.fragments.PremiumDiscountFragment
 import com.garvovel.lasting.R
-import logging.Logger
-
+import app.logging.Logger
 /**
  * Ticks every second for millis milliseconds, so 60000 gives about 60 ticks.
  */

@@ -1,6 +1,6 @@
 package app.repository
 
-import image.request.CreateImageInfoRequest2
+import image.request.CreateImageInfoRequest
 
 /**
  * Session lookups backed by image info calls.
@@ -15,6 +15,6 @@ interface SessionRepository2 {
     ): GetSingleImageInfo2
 
     suspend fun fetchSessionDetails(
-        request: CreateImageInfoRequest2
+        request: CreateImageInfoRequest
     ): GetSingleImageInfo2
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import image.remote.ImageRemoteDataSource
-import image.request.CreateImageInfoRequest2
+import image.request.CreateImageInfoRequest
 
 /**
  * Passes each call straight to the remote data source.
@@ -19,7 +19,7 @@ class SessionRepositoryImpl(
      * This lookup goes through the remote create call, not a fetch.
      */
     override suspend fun fetchSessionDetails(
-        request: CreateImageInfoRequest2
+        request: CreateImageInfoRequest
     ): GetSingleImageInfo2 =
         remoteDataSource.createImageInfo(request)
 }

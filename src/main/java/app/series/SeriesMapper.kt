@@ -1,6 +1,6 @@
 package app.series
 
-import app.series.response.SeriesData2
+import app.series.response.SeriesData
 import app.series.response.SeriesListResponse2
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.SeriesCategory
@@ -9,7 +9,7 @@ import utils.toDateTime
 
 object SeriesMapper {
 
-    fun toSeries(data: SeriesData2): Series {
+    fun toSeries(data: SeriesData): Series {
         // Missing relationships give an empty list, and entries without an id are left out.
         val sessionIds = data.relationships?.sessions?.data?.mapNotNull { it.id } ?: emptyList()
         val attributes = data.attributes

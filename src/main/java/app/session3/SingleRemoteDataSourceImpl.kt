@@ -3,7 +3,7 @@ package app.session3
 import app.network.apiCall
 import app.session.list.SessionListResponse
 import app.session.response.SessionDetailResponse
-import app.session.response.SessionListResponse2
+import app.session.response.SessionListResponse
 import app.session2.SessionMapper
 import com.garvovel.core.domain.model.Session
 import io.ktor.client.HttpClient
@@ -25,9 +25,9 @@ class SingleRemoteDataSourceImpl(private val client: HttpClient) : SingleRemoteD
     }
 
     override suspend fun fetchSingles(): List<Session> {
-        // This uses the same endpoint as fetchSingleList, but decodes SessionListResponse2 and
+        // This uses the same endpoint as fetchSingleList, but decodes SessionListResponse and
         // maps the whole response.
-        val response = client.apiCall { post("single_sessions").body<SessionListResponse2>() }
+        val response = client.apiCall { post("single_sessions").body<SessionListResponse>() }
         return SessionMapper.fromListResponse(response)
     }
 

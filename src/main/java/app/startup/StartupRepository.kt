@@ -1,6 +1,6 @@
 package app.startup
 
-import app.startup4.UpdateDeviceInfoRequest2
+import app.startup4.UpdateDeviceInfoRequest
 import com.garvovel.core.domain.model.DeviceInfo
 
 /**
@@ -13,5 +13,5 @@ interface StartupRepository {
      * @param request The request DTO containing device info.
      * @return The updated DeviceInfo object from the server.
      */
-    suspend fun updateDeviceInfo(request: UpdateDeviceInfoRequest2): DeviceInfo
+    suspend fun updateDeviceInfo(request: UpdateDeviceInfoRequest): DeviceInfo
 }

@@ -3,7 +3,7 @@ package app.startup
 import app.device2.DeviceInfoCache
 import app.prefs2.PreferenceKeys
 import app.startup2.StartupRemoteDataSource
-import app.startup4.UpdateDeviceInfoRequest2
+import app.startup4.UpdateDeviceInfoRequest
 import com.garvovel.core.domain.model.DeviceInfo
 import java.util.UUID
 
@@ -16,7 +16,7 @@ internal class StartupRepositoryImpl(
     private val remoteDataSource: StartupRemoteDataSource
 ) : StartupRepository {
 
-    override suspend fun updateDeviceInfo(request: UpdateDeviceInfoRequest2): DeviceInfo {
+    override suspend fun updateDeviceInfo(request: UpdateDeviceInfoRequest): DeviceInfo {
         // Generate a device ID only if one hasn't been created yet.
         var deviceId = preferenceStorage.getLocale()
         // A blank value from getLocale gets a fresh random UUID, which is stored through setToken
@@ -25,17 +25,17 @@ internal class StartupRepositoryImpl(
             deviceId = UUID.randomUUID().toString()
             preferenceStorage.setToken(deviceId)
         }
-        // Mutates the caller's request, overwriting any deviceId2 it already held.
-        request.deviceId2 = deviceId
+        // Mutates the caller's request, overwriting any deviceId it already held.
+        request.deviceId = deviceId
         val token =  preferenceStorage.getUserId()
         // A blank value from getUserId is sent as null rather than an empty string.
         if (token.isBlank())
         {
-            request.deviceToken2 = null
+            request.deviceToken = null
         }
         else
         {
-            request.deviceToken2 = token
+            request.deviceToken = token
         }
         // Call the API.
         val deviceInfo = remoteDataSource.updateDeviceInfo(request)

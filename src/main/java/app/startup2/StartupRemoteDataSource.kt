@@ -1,6 +1,6 @@
 package app.startup2
 
-import app.startup4.UpdateDeviceInfoRequest2
+import app.startup4.UpdateDeviceInfoRequest
 import com.garvovel.core.domain.model.DeviceInfo
 
 interface StartupRemoteDataSource {
@@ -8,6 +8,6 @@ interface StartupRemoteDataSource {
     /**
      * Sends the request and returns the device info the server reports back.
      */
-    suspend fun updateDeviceInfo(request: UpdateDeviceInfoRequest2): DeviceInfo
+    suspend fun updateDeviceInfo(request: UpdateDeviceInfoRequest): DeviceInfo
 
 }

@@ -2,7 +2,7 @@ package app.startup2
 
 import app.enums.DeviceStatus2
 import app.network.runRequest
-import app.startup4.UpdateDeviceInfoRequest2
+import app.startup4.UpdateDeviceInfoRequest
 import com.garvovel.core.domain.model.DeviceInfo
 import com.garvovel.core.domain.usecase.startup.responses.DeviceInfoResponse
 import io.ktor.client.HttpClient
@@ -17,7 +17,7 @@ class StartupRemoteDataSourceImpl(
 ): StartupRemoteDataSource {
 
     override suspend fun updateDeviceInfo(
-        request: UpdateDeviceInfoRequest2
+        request: UpdateDeviceInfoRequest
     ): DeviceInfo {
         val response = service.runRequest {
             // Posts the request as a JSON body to the relative "startup" path and decodes a

@@ -5,7 +5,7 @@ import io.github.aakira.napier.LogLevel
 import io.github.aakira.napier.Napier
 import kv.j_2
 import repository.topics.TopicRepository
-import usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 class GetTopicById(
     private val repository: TopicRepository
@@ -13,7 +13,7 @@ class GetTopicById(
     /**
      * Logs the id before delegating; repository failures reach the caller unchanged.
      */
-    override suspend fun load(input: Long): Topic {
+    override suspend fun doExecute(input: Long): Topic {
         Napier.log(LogLevel.INFO, j_2.q0(this), null, "fetching topic by id [$input]")
         return repository.fetchTopicById(input)
     }

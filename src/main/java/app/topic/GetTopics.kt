@@ -5,7 +5,7 @@ import io.github.aakira.napier.LogLevel
 import io.github.aakira.napier.Napier
 import kv.j_2
 import repository.topics.TopicRepository
-import usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 class GetTopics(
     private val repository: TopicRepository
@@ -14,7 +14,7 @@ class GetTopics(
     /**
      * The Boolean input goes straight to fetchTopics; its meaning belongs to the repository.
      */
-    override suspend fun load(input: Boolean): List<Topic> {
+    override suspend fun doExecute(input: Boolean): List<Topic> {
         Napier.log(LogLevel.INFO, j_2.q0(this), null, "fetching topics")
         return repository.fetchTopics(input)
     }

@@ -6,7 +6,7 @@ import java.io.DataOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
-import logging.Logger
+import app.logging.Logger
 import org.json.JSONObject
 
 /**

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.logging.Logger2
+import app.logging.Logger
 import app.prefs.PreferenceStorage
 import app.util.AppUtils
 
@@ -12,7 +12,7 @@ class SaveActivityTimestampUseCase(
      * Stores and logs the string unchecked, in whatever format the caller passes.
      */
     override fun execute(parameters: String) {
-        Logger2.log.tag(AppUtils.getSimpleClassName(this)).d("Saving activity timestamp: $parameters")
+        Logger.log.tag(AppUtils.getSimpleClassName(this)).d("Saving activity timestamp: $parameters")
         preferenceStorage.saveActivityTimestamp(parameters)
     }
 }

@@ -19,7 +19,7 @@ class AuthenticateMagicLinkUseCase(
         val result = authRepository.authenticateUser(params)
         val token = result.token
         if (token != null) {
-            preferenceStorage.saveToken(token)
+            preferenceStorage.setAuthToken(token)
         }
         localRepository.setUser(result)
         return result

@@ -8,8 +8,8 @@ class CheckSessionUseCase(
 ) : SingleShotUseCase<Unit, Boolean>() {
 
     override fun execute(params: Unit): Boolean {
-        val hasUser = !preferenceStorage.user.isNullOrBlank()
-        val hasToken = !preferenceStorage.token.isNullOrBlank()
+        val hasUser = !preferenceStorage.getUser().isNullOrBlank()
+        val hasToken = !preferenceStorage.getAuthToken().isNullOrBlank()
 
         // Either check passing counts as a session. Only when both fail is the result false.
         return hasUser || hasToken

@@ -11,6 +11,6 @@ class ReadPreferenceUseCase(
      * Takes no input and returns whatever the preference storage reads.
      */
     override fun execute(params: Unit): Any? {
-        return preferenceStorage.readPreferences()
+        return preferenceStorage.getLoginSessionTimestamp()
     }
 }

@@ -19,7 +19,7 @@ class ResetPasswordUseCase(
         val result = authRepository.resetPassword(params)
         val token = result.token
         if (token != null) {
-            preferenceStorage.saveToken(token)
+            preferenceStorage.setAuthToken(token)
         }
         localRepository.setUser(result)
         return result

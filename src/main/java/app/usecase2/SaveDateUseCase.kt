@@ -10,6 +10,6 @@ class SaveDateUseCase(
 
     override fun execute(params: Date) {
         // Passes the date to preference storage unchanged.
-        preferenceStorage.saveDate(params)
+        preferenceStorage.setLoginSessionTimestamp(params)
     }
 }

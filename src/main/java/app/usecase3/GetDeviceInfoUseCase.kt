@@ -1,21 +1,21 @@
 package app.usecase3
 
-import app.base.BaseLoader
+import app.domain.response.BaseLoader
 import app.logging.LogLevel
-import app.logging.Logger2
+import app.logging.Logger
 import app.startup.StartupRepository
-import app.startup4.UpdateDeviceInfoRequest2
+import app.startup4.UpdateDeviceInfoRequest
 import com.garvovel.core.domain.model.DeviceInfo
 
 class GetDeviceInfoUseCase(
     private val repository: StartupRepository
-): BaseLoader<UpdateDeviceInfoRequest2, DeviceInfo>() {
+): BaseLoader<UpdateDeviceInfoRequest, DeviceInfo>() {
 
     /**
      * Passes params to the repository's updateDeviceInfo and returns the resulting DeviceInfo.
      */
-    override suspend fun run(params: UpdateDeviceInfoRequest2): DeviceInfo {
-        Logger2.log(
+    override suspend fun doExecute(params: UpdateDeviceInfoRequest): DeviceInfo {
+        Logger.log(
             LogLevel.INFO,
             javaClass.simpleName,
             message = "Fetching Device Info"

@@ -2,8 +2,7 @@ package app.workshops
 
 import com.cyletix.lasting.data.workshops.WorkshopsRepository
 import com.cyletix.lasting.data.workshops.requests.PurchaseWorkshopRequest
-import usecase.SingleShotUseCase
-
+import app.usecase.SingleShotUseCase
 class BookWorkshopUseCase(
     private val repository: WorkshopsRepository
 ) : SingleShotUseCase<PurchaseWorkshopRequest, Any?>() {

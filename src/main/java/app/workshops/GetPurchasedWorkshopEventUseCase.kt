@@ -4,8 +4,8 @@ import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
 import com.cyletix.lasting.data.workshops.WorkshopsRepository
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.extensions.getPurchasedWorkshopEvent
-import usecase.SingleShotUseCase
-import logging.Logger
+import app.usecase.SingleShotUseCase
+import app.logging.Logger
 import analytics.AnalyticsPair
 import app.util.AppUtils
 

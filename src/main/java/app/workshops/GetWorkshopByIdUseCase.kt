@@ -3,8 +3,7 @@ package app.workshops
 import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
 import com.cyletix.lasting.data.workshops.WorkshopsRepository
 import com.garvovel.core.domain.model.Workshop
-import usecase.SingleShotUseCase
-
+import app.usecase.SingleShotUseCase
 class GetWorkshopByIdUseCase(
     private val repository: WorkshopsRepository,
     private val localRepository: WorkshopsLocalRepository

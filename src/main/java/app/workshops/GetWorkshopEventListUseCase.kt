@@ -3,8 +3,8 @@ package app.workshops
 import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
 import com.cyletix.lasting.data.workshops.WorkshopsRepository
 import com.garvovel.core.domain.model.WorkshopEvent
-import usecase.SingleShotUseCase
-import logging.Logger
+import app.usecase.SingleShotUseCase
+import app.logging.Logger
 import analytics.AnalyticsPair
 import app.util.AppUtils
 

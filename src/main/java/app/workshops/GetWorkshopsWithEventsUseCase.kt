@@ -3,8 +3,8 @@ package app.workshops
 import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
 import com.cyletix.lasting.data.workshops.WorkshopsRepository
 import com.garvovel.core.domain.model.WorkshopsInfoResult
-import usecase.SingleShotUseCase
-import logging.Logger
+import app.usecase.SingleShotUseCase
+import app.logging.Logger
 import app.util.AppUtils
 
 class GetWorkshopsWithEventsUseCase(

@@ -2,8 +2,7 @@ package app.workshops
 
 import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
 import com.cyletix.lasting.data.workshops.WorkshopsRepository
-import usecase.SingleShotUseCase
-
+import app.usecase.SingleShotUseCase
 class RemoveWorkshopUseCase(
     private val repository: WorkshopsRepository,
     private val localRepository: WorkshopsLocalRepository

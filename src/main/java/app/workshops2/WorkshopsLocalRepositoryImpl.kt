@@ -1,6 +1,6 @@
 package app.workshops2
 
-import app.logging.Logger2
+import app.logging.Logger
 import app.util.AppUtils
 import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
@@ -28,32 +28,32 @@ class WorkshopsLocalRepositoryImpl : WorkshopsLocalRepository {
     }
 
     override fun getPurchasedWorkshops(): List<PurchasedWorkshopEvent> {
-        Logger2.log.tag(AppUtils.getSimpleClassName(this))
+        Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("getting purchased workshop events list from local cache")
         return purchasedWorkshops.toList()
     }
 
     override fun getWorkshopById(id: Long): Workshop? {
-        Logger2.log.tag(AppUtils.getSimpleClassName(this))
+        Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("getting workshop [$id] by id from local cache")
         // Linear scan in insertion order; if several workshops share an id, the first one wins.
         return workshops.toList().find { workshop -> workshop.id == id }
     }
 
     override fun getWorkshopEvents(workshopId: Long): List<WorkshopEvent> {
-        Logger2.log.tag(AppUtils.getSimpleClassName(this))
+        Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("getting workshop events list for [$workshopId] from local cache")
         // An id never set returns an empty list, not null.
         return workshopEventsByWorkshopId[workshopId].orEmpty().toList()
     }
 
     override fun getWorkshops(): List<Workshop> {
-        Logger2.log.tag(AppUtils.getSimpleClassName(this)).d("getting workshops list from local cache")
+        Logger.log.tag(AppUtils.getSimpleClassName(this)).d("getting workshops list from local cache")
         return workshops.toList()
     }
 
     override fun removePurchasedWorkshopsEvent(id: Long) {
-        Logger2.log.tag(AppUtils.getSimpleClassName(this))
+        Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("removing purchased workshop event [$id] from local cache")
         val eventsToRemove = mutableListOf<PurchasedWorkshopEvent>()
         // Works on a copy and swaps the reference, so earlier snapshots stay untouched.
@@ -66,26 +66,26 @@ class WorkshopsLocalRepositoryImpl : WorkshopsLocalRepository {
     }
 
     override fun setPurchasedWorkshops(purchasedWorkshopEvents: List<PurchasedWorkshopEvent>) {
-        Logger2.log.tag(AppUtils.getSimpleClassName(this))
+        Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("setting purchased workshop events list to local cache")
         // Duplicates by equals collapse, and the order of first occurrence is kept.
         purchasedWorkshops = purchasedWorkshopEvents.toSet()
     }
 
     override fun setWorkshopEvents(workshopId: Long, workshopEvents: List<WorkshopEvent>) {
-        Logger2.log.tag(AppUtils.getSimpleClassName(this))
+        Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("setting workshop events list for [$workshopId] to local cache")
         workshopEventsByWorkshopId[workshopId] = workshopEvents.toSet()
     }
 
     override fun setWorkshops(workshops: List<Workshop>) {
-        Logger2.log.tag(AppUtils.getSimpleClassName(this))
+        Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("setting workshop list to local cache")
         this.workshops = workshops.toSet()
     }
 
     override fun updateWorkshop(workshop: Workshop) {
-        Logger2.log.tag(AppUtils.getSimpleClassName(this))
+        Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("updating workshop [${workshop.id}] in local cache")
         this.workshops = workshops.toMutableList().apply {
             // Matching uses equals, not id: an equal workshop moves to the end, and a changed one
@@ -99,14 +99,14 @@ class WorkshopsLocalRepositoryImpl : WorkshopsLocalRepository {
         }.toSet()
     }
     override fun getWorkshopEvents(): Map<Long, List<WorkshopEvent>> {
-        Logger2.log.tag(AppUtils.getSimpleClassName(this))
+        Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("getting workshop events map from local cache")
         // Returns list copies, so callers cannot alter the cached sets.
         return workshopEventsByWorkshopId.map { (k, v) -> k to v.toList() }.toMap()
     }
 
     override fun setWorkshopEvents(workshopEvents: Map<Long, List<WorkshopEvent>>) {
-        Logger2.log.tag(AppUtils.getSimpleClassName(this))
+        Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("setting workshop events map to local cache")
         // Merges into the map: ids absent from the argument keep their previous events.
         workshopEvents.forEach { (k, v) -> workshopEventsByWorkshopId[k] = v.toSet() }

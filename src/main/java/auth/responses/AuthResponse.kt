@@ -59,7 +59,7 @@ data class AuthResponse(
         @SerialName("sharing_code") val sharingCode: String? = null,
         @SerialName("stripe_subscription") val stripeSubscription: String? = null,
         @SerialName("stripe_subscription_id") val stripeSubscriptionId: String? = null,
-        @SerialName("subscription_info") val subscriptionInfo: SubscriptionInfoAttributes2? = null,
+        @SerialName("subscription_info") val subscriptionInfo: SubscriptionInfoAttributes? = null,
         @SerialName("third_party_account") val thirdPartyAccount: String? = null,
         @SerialName("unlimited_workshop_code") val unlimitedWorkshopsCode: String? = null,
         @SerialName("is_connect") val isConnect: Boolean? = false,

@@ -1,7 +1,7 @@
 package app.notes.usecase
 
 import app.core.usecase.SingleShotUseCase2
-import app.log.Logger
+import app.logging.Logger
 import app.util.AppUtils
 import com.cyletix.lasting.data.notes.Note
 import com.cyletix.lasting.data.notes.NotesLocalRepository

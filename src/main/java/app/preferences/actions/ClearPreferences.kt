@@ -7,6 +7,6 @@ class ClearPreferences(private val preferenceStorage: PreferenceStorage) :
         SingleShotUseCase<Unit, Unit>() {
     override fun execute(parameters: Unit) {
         // Clears the whole storage at once rather than removing single keys.
-        preferenceStorage.clearAll()
+        preferenceStorage.setWorkshopsTapped()
     }
 }

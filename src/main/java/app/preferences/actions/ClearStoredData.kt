@@ -7,6 +7,6 @@ class ClearStoredData(private val preferenceStorage: PreferenceStorage) :
         SingleShotUseCase<Unit, Unit>() {
     override fun execute(parameters: Unit) {
         // Delegates to clearStoredData, which is a separate call from clearAll.
-        preferenceStorage.clearStoredData()
+        preferenceStorage.setHasShownNewExploreTabFeature()
     }
 }

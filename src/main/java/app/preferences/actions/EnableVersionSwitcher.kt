@@ -7,6 +7,6 @@ class EnableVersionSwitcher(private val preferenceStorage: PreferenceStorage) :
         SingleShotUseCase<String, Unit>() {
     override fun execute(parameters: String) {
         // The parameter "abc" writes true under "abc_version_switcher".
-        preferenceStorage.put("${parameters}_version_switcher", true)
+        preferenceStorage.putPreference("${parameters}_version_switcher", true)
     }
 }

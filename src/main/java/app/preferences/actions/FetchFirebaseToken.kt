@@ -11,7 +11,7 @@ class FetchFirebaseToken(private val preferenceStorage: PreferenceStorage) :
         // The tag is set before logging so the entry carries this class name.
         Logger.tag(getSimpleClassName())
         Logger.info("Fetching firebase token info")
-        return preferenceStorage.getFirebaseToken()
+        return preferenceStorage.getFirebaseToken().orEmpty()
 
     }
 }

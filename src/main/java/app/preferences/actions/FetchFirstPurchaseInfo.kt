@@ -6,13 +6,13 @@ import app.usecase.SingleShotUseCase
 import app.util.getSimpleClassName
 
 class FetchFirstPurchaseInfo(private val preferenceStorage: PreferenceStorage) :
-    SingleShotUseCase<Unit, FirstPurchaseInfo?>() {
+    SingleShotUseCase<Unit, Boolean>() {
 
-    override fun execute(parameters: Unit): FirstPurchaseInfo? {
+    override fun execute(parameters: Unit): Boolean {
         Logger.tag(getSimpleClassName())
         Logger.info("Fetching first purchase info")
 
-        // The result is nullable, so callers must handle there being no stored purchase info.
-        return preferenceStorage.getFirstPurchaseInfo()
+        // False until a first purchase has been tracked.
+        return preferenceStorage.getFirstPurchasedTracked()
     }
 }

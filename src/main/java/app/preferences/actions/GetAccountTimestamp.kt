@@ -12,6 +12,6 @@ class GetAccountTimestamp(private val preferenceStorage: PreferenceStorage) :
     override fun execute(parameters: Long): String? {
         // The key must match StoreAccountTimestamp, so id 7 reads "7account_timestamp". Null when
         // nothing is stored.
-        return preferenceStorage.getOrNull<String>("${parameters}account_timestamp")
+        return preferenceStorage.getTypedPreference(String::class.java, "${parameters}account_timestamp") as String?
     }
 }

@@ -7,6 +7,6 @@ class GetBooleanFlag(private val preferenceStorage: PreferenceStorage) :
         SingleShotUseCase<String, Boolean>() {
     override fun execute(parameters: String): Boolean {
         // The key is used verbatim; a missing or non-Boolean value fails the cast.
-        return preferenceStorage.get<Boolean>(parameters) as Boolean
+        return preferenceStorage.getTypedPreference(Boolean::class.java, parameters) as Boolean
     }
 }

@@ -11,7 +11,7 @@ class GetPartnerPairingOnceFlag(private val preferenceStorage: PreferenceStorage
     override fun execute(parameters: Long): Boolean {
         // Reads the key built by SetPartnerPairingOnceFlag. A missing value fails the cast to
         // Boolean.
-        return preferenceStorage.getOrNull<Boolean>(
+        return preferenceStorage.getTypedPreference(Boolean::class.java,
                 "${parameters}SHOW_PARTNER_PAIRING_ONCE_KEY") as Boolean
     }
 }

@@ -8,6 +8,6 @@ class GetVersionSwitcherFlag(private val preferenceStorage: PreferenceStorage) :
     override fun execute(parameters: String): Boolean {
         // Uses the same "<name>_version_switcher" key as EnableVersionSwitcher; an absent value
         // fails the cast.
-        return preferenceStorage.get<Boolean>("${parameters}_version_switcher") as Boolean
+        return preferenceStorage.getTypedPreference(Boolean::class.java, "${parameters}_version_switcher") as Boolean
     }
 }

@@ -8,6 +8,6 @@ class GetWorkshopClosedDate(private val preferenceStorage: PreferenceStorage) :
         SingleShotUseCase<Long, Date?>() {
     override fun execute(parameters: Long): Date? {
         // Reads the key written by StoreWorkshopClosedTimestamp; the result may be null.
-        return preferenceStorage.get<Date>("workshop_closed_timestamp_$parameters")
+        return preferenceStorage.getTypedPreference(Date::class.java, "workshop_closed_timestamp_$parameters") as Date?
     }
 }

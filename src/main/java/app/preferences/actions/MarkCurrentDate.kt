@@ -9,6 +9,6 @@ class MarkCurrentDate(private val preferenceStorage: PreferenceStorage) :
     override fun execute(parameters: Unit) {
         val date = Date()
         // Each run marks the moment of execution, not a value passed in.
-        preferenceStorage.mark(date)
+        preferenceStorage.setLastPopupShownTimestamp(date)
     }
 }

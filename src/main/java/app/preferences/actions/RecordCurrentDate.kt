@@ -9,6 +9,6 @@ class RecordCurrentDate(private val preferenceStorage: PreferenceStorage) :
     override fun execute(parameters: Unit) {
         val date = Date()
         // The date is created at call time, so each run records a new moment.
-        preferenceStorage.record(date)
+        preferenceStorage.setLastRatingCardDismissedTimestamp(date)
     }
 }

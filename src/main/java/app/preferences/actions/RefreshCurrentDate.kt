@@ -10,6 +10,6 @@ class RefreshCurrentDate(private val preferenceStorage: PreferenceStorage) :
     override fun execute(parameters: Unit) {
         val date = Date()
         // Writes through the same setDate as StoreGivenDate, but always with the current time.
-        preferenceStorage.setDate(date)
+        preferenceStorage.setShowPremiumTimestamp(date)
     }
 }

@@ -6,6 +6,6 @@ import app.usecase.SingleShotUseCase
 class ResetState(private val preferenceStorage: PreferenceStorage) : SingleShotUseCase<Unit, Unit>() {
     override fun execute(parameters: Unit) {
         // Delegates fully to the storage, and nothing is returned.
-        preferenceStorage.resetState()
+        preferenceStorage.setHasCompletedAppRating()
     }
 }

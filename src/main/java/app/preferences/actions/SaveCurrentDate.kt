@@ -9,6 +9,6 @@ class SaveCurrentDate(private val preferenceStorage: PreferenceStorage) :
     override fun execute(parameters: Unit) {
         val date = Date()
         // The date is captured when execute runs and then passed to persist.
-        preferenceStorage.persist(date)
+        preferenceStorage.setRetreatIapPurchasedTimestamp(date)
     }
 }

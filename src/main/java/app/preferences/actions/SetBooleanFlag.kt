@@ -7,6 +7,6 @@ class SetBooleanFlag(private val preferenceStorage: PreferenceStorage) :
         SingleShotUseCase<Boolean, Unit>() {
     override fun execute(parameters: Boolean) {
         // The caller's value is passed straight through, so both true and false can be written.
-        preferenceStorage.setBooleanFlag(parameters)
+        preferenceStorage.setFirstPurchasedTracked(parameters)
     }
 }

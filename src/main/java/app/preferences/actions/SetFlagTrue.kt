@@ -8,6 +8,6 @@ class SetFlagTrue(private val preferenceStorage: PreferenceStorage) :
 
     override fun execute(parameters: String) {
         // The parameter is the key, and the value written is always true.
-        preferenceStorage.put(parameters, true)
+        preferenceStorage.putPreference(parameters, true)
     }
 }

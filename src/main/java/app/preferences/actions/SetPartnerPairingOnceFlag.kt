@@ -8,11 +8,11 @@ import app.usecase.SingleShotUseCase
  */
 
 class SetPartnerPairingOnceFlag(private val preferenceStorage: PreferenceStorage) :
-        SingleShotUseCase<Pair<Long, String>, Unit>() {
-    override fun execute(parameters: Pair<Long, String>) {
+        SingleShotUseCase<Pair<Long, Boolean>, Unit>() {
+    override fun execute(parameters: Pair<Long, Boolean>) {
         // The id is prepended with no separator, so id 42 gives "42SHOW_PARTNER_PAIRING_ONCE_KEY".
         // The value is written as a string.
-        preferenceStorage.putString(
+        preferenceStorage.putPreference(
                 "${parameters.first}SHOW_PARTNER_PAIRING_ONCE_KEY", parameters.second)
     }
 }

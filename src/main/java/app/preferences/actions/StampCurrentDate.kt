@@ -9,6 +9,6 @@ class StampCurrentDate(private val preferenceStorage: PreferenceStorage) :
     override fun execute(parameters: Unit) {
         val date = Date()
         // Each run stamps the current moment, taken when execute is called.
-        preferenceStorage.stamp(date)
+        preferenceStorage.setLastViewedUpgradeAvailable(date)
     }
 }

@@ -11,6 +11,6 @@ class StoreAccountTimestamp(private val preferenceStorage: PreferenceStorage) : 
     override fun execute(parameters: Pair<Long, String>) {
         // The id is prepended with no separator, so id 7 gives "7account_timestamp". The string is
         // stored as given.
-        preferenceStorage.putString("${parameters.first}account_timestamp", parameters.second)
+        preferenceStorage.putPreference("${parameters.first}account_timestamp", parameters.second)
     }
 }

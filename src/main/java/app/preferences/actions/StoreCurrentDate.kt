@@ -9,6 +9,6 @@ class StoreCurrentDate(private val preferenceStorage: PreferenceStorage) :
     override fun execute(parameters: Unit) {
         val date = Date()
         // The timestamp is taken when the action runs, not when it is created.
-        preferenceStorage.initialize(date)
+        preferenceStorage.setLastAppReferralDismissedTimestamp(date)
     }
 }

@@ -9,6 +9,6 @@ class StoreGivenDate(private val preferenceStorage: PreferenceStorage) :
     override fun execute(parameters: Date) {
         // The date comes from the caller, whereas RefreshCurrentDate passes the current time to
         // setDate.
-        preferenceStorage.setDate(parameters)
+        preferenceStorage.setShowPremiumTimestamp(parameters)
     }
 }

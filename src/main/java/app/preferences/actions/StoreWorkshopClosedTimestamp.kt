@@ -8,6 +8,6 @@ class StoreWorkshopClosedTimestamp(private val preferenceStorage: PreferenceStor
         SingleShotUseCase<Long, Unit>() {
     override fun execute(parameters: Long) {
         // Id 5 gives the key "workshop_closed_timestamp_5". A Date object is stored, not a string.
-        preferenceStorage.put("workshop_closed_timestamp_$parameters", Date())
+        preferenceStorage.putPreference("workshop_closed_timestamp_$parameters", Date())
     }
 }

@@ -9,6 +9,6 @@ class TouchCurrentDate(private val preferenceStorage: PreferenceStorage) :
     override fun execute(parameters: Unit) {
         val date = Date()
         // The date is captured when execute runs and then handed to touchDate.
-        preferenceStorage.touchDate(date)
+        preferenceStorage.setLastRatingCardShownTimestamp(date)
     }
 }

@@ -9,6 +9,6 @@ class UpdateCurrentDate(private val preferenceStorage: PreferenceStorage) :
     override fun execute(parameters: Unit) {
         val date = Date()
         // The date is created at call time, so every run writes a new value.
-        preferenceStorage.updateDate(date)
+        preferenceStorage.setRetreatPopupTimestamp(date)
     }
 }

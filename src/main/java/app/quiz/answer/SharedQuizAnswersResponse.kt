@@ -2,7 +2,7 @@ package app.quiz.answer
 
 import app.domain.response.BaseResponse2
 import app.domain.response.SerializableResponse
-import time.LocalTimeValue
+import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -40,10 +40,10 @@ data class SharedQuizAnswersResponse(
       val selections: List<Long>,
 
       @SerialName("created_at")
-      val createdAt: LocalTimeValue,
+      val createdAt: Instant,
 
       @SerialName("updated_at")
-      val updatedAt: LocalTimeValue,
+      val updatedAt: Instant,
 
       @SerialName("quiz_item_selected_ids")
       val quizItemSelectedIds: List<Long>

@@ -5,8 +5,7 @@ import com.cyletix.lasting.data.quiz_answers.SessionQuizAnswer
 import com.cyletix.lasting.data.quiz_answers.SessionQuizAnswers
 import com.cyletix.lasting.data.quiz_answers.SharedComparisonQuizAnswer
 import app.util.AppUtils
-import logging.Logger
-
+import app.logging.Logger
 class QuizAnswersCache : QuizAnswersLocalRepository {
     override fun clearData() {
         // Reassigned rather than cleared because the held set is read-only.

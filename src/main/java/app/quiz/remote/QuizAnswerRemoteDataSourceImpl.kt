@@ -17,9 +17,9 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import logging.LogLevel
-import logging.Logger
-import logging.logTag
+import app.logging.LogLevel
+import app.logging.Logger
+import app.logging.logTag
 import quiz.SessionQuizMapper
 import network.executeWithErrorHandling
 import quizanswer.CreateQuizAnswerRequest

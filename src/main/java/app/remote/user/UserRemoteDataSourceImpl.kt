@@ -33,7 +33,7 @@ import user.mapping.UserMapper
  */
 class UserRemoteDataSourceImpl(
     val api: HttpClient
-) : UserRepository {
+) : UserRepository2 {
 
     override suspend fun validatePairingCode(userId: Long, request: PairingCodeRequest): User =
         UserMapper.toUser(

@@ -1,15 +1,15 @@
 package app.repository.user
 
 import app.user.mapping.UserMapper
-import auth.requests.AuthenticateEmailRequest2
-import auth.requests.AuthenticateFacebookRequest2
-import auth.requests.AuthenticateMagicLinkRequest2
-import auth.requests.ForgotPasswordRequest2
-import auth.requests.MagicLinkRequest2
-import auth.requests.ResetPasswordRequest2
-import auth.responses.AuthResponse2
-import auth.responses.ForgotPasswordResponse2
-import auth.responses.MagicLinkResponse2
+import auth.requests.AuthenticateEmailRequest
+import auth.requests.AuthenticateFacebookRequest
+import auth.requests.AuthenticateMagicLinkRequest
+import auth.requests.ForgotPasswordRequest
+import auth.requests.MagicLinkRequest
+import auth.requests.ResetPasswordRequest
+import auth.responses.AuthResponse
+import auth.responses.ForgotPasswordResponse
+import auth.responses.MagicLinkResponse
 import com.garvovel.core.domain.model.User
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -25,7 +25,7 @@ import network.apiCall
  * decoded response.
  */
 class AuthRemoteDataSourceImpl(private val service: HttpClient) : UserRepository2 {
-    override suspend fun findUser(request: AuthenticateMagicLinkRequest2): User {
+    override suspend fun findUser(request: AuthenticateMagicLinkRequest): User {
         return UserMapper.fromResponse(
             apiCall(service) {
                 // This is the same endpoint as findUserByAccount. Only the request body type
@@ -34,34 +34,34 @@ class AuthRemoteDataSourceImpl(private val service: HttpClient) : UserRepository
                     // The JSON content type tells setBody how to encode the request object.
                     contentType(ContentType.Application.Json)
                     setBody(request)
-                }.body<AuthResponse2>()
+                }.body<AuthResponse>()
             }
         )
     }
 
-    override suspend fun findUserByAccount(request: AuthenticateEmailRequest2): User {
+    override suspend fun findUserByAccount(request: AuthenticateEmailRequest): User {
         return UserMapper.fromResponse(
             apiCall(service) {
                 post("user_token") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
-                }.body<AuthResponse2>()
+                }.body<AuthResponse>()
             }
         )
     }
 
-    override suspend fun findUserByToken(request: AuthenticateFacebookRequest2): User {
+    override suspend fun findUserByToken(request: AuthenticateFacebookRequest): User {
         return UserMapper.fromResponse(
             apiCall(service) {
                 post("facebook_user_token") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
-                }.body<AuthResponse2>()
+                }.body<AuthResponse>()
             }
         )
     }
 
-    override suspend fun findUserByCode(request: ResetPasswordRequest2): User {
+    override suspend fun findUserByCode(request: ResetPasswordRequest): User {
         return UserMapper.fromResponse(
             apiCall(service) {
                 // PUT to "passwords" yields a User, while the POST to the same path in
@@ -69,28 +69,28 @@ class AuthRemoteDataSourceImpl(private val service: HttpClient) : UserRepository
                 put("passwords") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
-                }.body<AuthResponse2>()
+                }.body<AuthResponse>()
             }
         )
     }
 
-    override suspend fun isUserVerified(request: ForgotPasswordRequest2): Boolean {
+    override suspend fun isUserVerified(request: ForgotPasswordRequest): Boolean {
         // The result is the response's sent flag, not a separate lookup.
         return apiCall(service) {
             post("passwords") {
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }.body<ForgotPasswordResponse2>()
+            }.body<ForgotPasswordResponse>()
         }.sent
     }
 
-    override suspend fun isUserRegistered(request: MagicLinkRequest2): Boolean {
+    override suspend fun isUserRegistered(request: MagicLinkRequest): Boolean {
         // The result is likewise the magic-link response's sent flag.
         return apiCall(service) {
             post("magic_links") {
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }.body<MagicLinkResponse2>()
+            }.body<MagicLinkResponse>()
         }.sent
     }
 }

@@ -1,11 +1,11 @@
 package app.repository.user
 
-import auth.requests.AuthenticateEmailRequest2
-import auth.requests.AuthenticateFacebookRequest2
-import auth.requests.AuthenticateMagicLinkRequest2
-import auth.requests.ForgotPasswordRequest2
-import auth.requests.MagicLinkRequest2
-import auth.requests.ResetPasswordRequest2
+import auth.requests.AuthenticateEmailRequest
+import auth.requests.AuthenticateFacebookRequest
+import auth.requests.AuthenticateMagicLinkRequest
+import auth.requests.ForgotPasswordRequest
+import auth.requests.MagicLinkRequest
+import auth.requests.ResetPasswordRequest
 import com.garvovel.core.domain.model.User
 
 /**
@@ -13,14 +13,14 @@ import com.garvovel.core.domain.model.User
  * reset code.
  */
 interface UserRepository2 {
-    suspend fun findUserByAccount(request: AuthenticateEmailRequest2): User
-    suspend fun findUserByToken(request: AuthenticateFacebookRequest2): User
-    suspend fun findUser(request: AuthenticateMagicLinkRequest2): User
-    suspend fun findUserByCode(request: ResetPasswordRequest2): User
+    suspend fun findUserByAccount(request: AuthenticateEmailRequest): User
+    suspend fun findUserByToken(request: AuthenticateFacebookRequest): User
+    suspend fun findUser(request: AuthenticateMagicLinkRequest): User
+    suspend fun findUserByCode(request: ResetPasswordRequest): User
 
     /**
      * These return yes or no rather than a User.
      */
-    suspend fun isUserVerified(request: ForgotPasswordRequest2): Boolean
-    suspend fun isUserRegistered(request: MagicLinkRequest2): Boolean
+    suspend fun isUserVerified(request: ForgotPasswordRequest): Boolean
+    suspend fun isUserRegistered(request: MagicLinkRequest): Boolean
 }

@@ -1,7 +1,7 @@
 package app.series.response
 
 import app.session.response.SessionData2
-import base.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.Serializable
 
 /**

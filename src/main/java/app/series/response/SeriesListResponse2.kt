@@ -1,6 +1,6 @@
 package app.series.response
 
-import base.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.Serializable
 
 /**

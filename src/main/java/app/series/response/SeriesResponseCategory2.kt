@@ -1,6 +1,6 @@
 package app.series.response
 
-import base.BaseResponse2
+import app.domain.response.BaseResponse2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -14,7 +14,7 @@ import com.cyletix.lasting.data.extensions.timeDifference
 import com.cyletix.lasting.data.notes.Note
 import com.cyletix.lasting.databinding.CellWelteRioBinding
 import com.garvovel.lasting.R
-import logging.Logger
+import app.logging.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import ui.header.BaseHeaderCell

@@ -1,6 +1,6 @@
 package app.session.response
 
-import go.BaseResponse2
+import app.domain.response.BaseResponse2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -33,7 +33,7 @@ import app.enums.Cadence
 import app.extensions.toStackString
 import app.extensions.toTimeString
 import app.logging.LogLevel
-import app.logging.Logger2
+import app.logging.Logger
 import app.reminder.TimePickerBottomSheet
 import app.time.DateTime
 import app.time.Zone
@@ -440,7 +440,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                             val moment = try {
                                 DateTime.parse(it).toMoment(Zone.DEFAULT)
                             } catch (exception: Exception) {
-                                Logger2.log(
+                                Logger.log(
                                     LogLevel.WARNING,
                                     it.toLogTag(),
                                     exception,
@@ -454,7 +454,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                                 dateTime = moment.toDateTime(Zone.DEFAULT)
                             }
                         } catch (exception: Exception) {
-                            Logger2.log(
+                            Logger.log(
                                 LogLevel.WARNING,
                                 it.toLogTag(),
                                 exception,

@@ -3,8 +3,7 @@ package app.session.usecase
 import app.util.getSimpleClassName
 import com.cyletix.lasting.data.session.SessionRepository
 import timber.log.Timber
-import usecase.SingleShotUseCase
-
+import app.usecase.SingleShotUseCase
 class FetchNextSessionUseCase(private val sessionRepository: SessionRepository) : SingleShotUseCase<Unit, NextSessionResult?>() {
 
     override fun execute(parameters: Unit): NextSessionResult? {

@@ -3,8 +3,7 @@ package app.session.usecase
 import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.data.session.SessionLocalRepository
 import com.cyletix.lasting.data.session.SessionRepository
-import usecase.SingleShotUseCase
-
+import app.usecase.SingleShotUseCase
 class GetSessionByIdUseCase(private val sessionRepository: SessionRepository,private val sessionLocalRepository: SessionLocalRepository) : SingleShotUseCase<Pair<Long?, Number>, Session?>() {
 
     override fun execute(parameters: Pair<Long?, Number>): Session? {

@@ -6,8 +6,7 @@ import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.data.session.SessionLocalRepository
 import com.cyletix.lasting.data.session.SessionRepository
 import timber.log.Timber
-import usecase.SingleShotUseCase
-
+import app.usecase.SingleShotUseCase
 class GetSessionsBySeriesUseCase(private val sessionRepository: SessionRepository, private val sessionLocalRepository: SessionLocalRepository, private val localMomentsRepository: MomentsLocalRepository) : SingleShotUseCase<Pair<Number?, Boolean>, Collection<Session>>() {
 
     /**

@@ -5,11 +5,11 @@ import com.garvovel.core.domain.model.CoachingSession
 import core.data.coaching.CoachingRepository2
 import kotlinx.datetime.toKotlinInstant
 import java.time.Clock
-import usecase.BaseLoader
+import app.domain.response.BaseLoader
 import util.format
 
 class StartCoachingSession(private val repository: CoachingRepository2): BaseLoader<Unit, CoachingSession?>() {
-    override suspend fun load(r: Unit): CoachingSession? {
+    override suspend fun doExecute(r: Unit): CoachingSession? {
         val utc = Clock.systemUTC().instant().toKotlinInstant()
         // The pattern ends in a literal Z, so the clock must stay UTC; a null format skips the
         // request.

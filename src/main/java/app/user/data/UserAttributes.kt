@@ -1,7 +1,7 @@
 package app.user.data
 
-import time.LocalTimeValue
-import timeformat.DateTimeSerializers
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -48,16 +48,16 @@ data class UserAttributes (
     @SerialName("organization")
     val organization: String? = null,
     @SerialName("canceled-at")
-    @Serializable(with = DateTimeSerializers::class)
-    val cancelledAt: LocalTimeValue? = null,
+    @Serializable(with = InstantIso8601Serializer::class)
+    val cancelledAt: Instant? = null,
     @SerialName("created-at")
-    @Serializable(with = DateTimeSerializers::class)
-    val createdAt: LocalTimeValue? = null,
+    @Serializable(with = InstantIso8601Serializer::class)
+    val createdAt: Instant? = null,
     @SerialName("allow-partner-notifications")
     val allowPartnerNotifications: Boolean? = false,
     @SerialName("allow-daily-reflection-notifications-at")
-    @Serializable(with = DateTimeSerializers::class)
-    val allowDailyReflectionNotificationsAt: LocalTimeValue? = null,
+    @Serializable(with = InstantIso8601Serializer::class)
+    val allowDailyReflectionNotificationsAt: Instant? = null,
     @SerialName("allow-session-comparison-notifications")
     val allowSessionComparisonNotifications: Boolean? = false,
     @SerialName("allow-partner-message-notifications")
@@ -67,8 +67,8 @@ data class UserAttributes (
     @SerialName("device-platform")
     val devicePlatform: String? = null,
     @SerialName("start-over-requested-at")
-    @Serializable(with = DateTimeSerializers::class)
-    val startOverRequestedAt: LocalTimeValue? = null,
+    @Serializable(with = InstantIso8601Serializer::class)
+    val startOverRequestedAt: Instant? = null,
     @SerialName("sharing-code")
     val sharingCode: String? = null,
     @SerialName("stripe-subscription")
@@ -76,7 +76,7 @@ data class UserAttributes (
     @SerialName("stripe-subscription-id")
     val stripeSubscriptionId: String? = null,
     @SerialName("subscription-info")
-    val subscriptionInfo: SubscriptionDto? = null,
+    val subscriptionInfo: SubscriptionInfoAttributes? = null,
     @SerialName("third-party-account")
     val thirdPartyAccount: String? = null,
     @SerialName("unlimited-workshop-code")
@@ -86,7 +86,7 @@ data class UserAttributes (
     @SerialName("is-connect-premium")
     val isConnectPremium: Boolean? = false,
     @SerialName("assessment-fields")
-    val assessmentFields: AssessmentFields2?,
+    val assessmentFields: AssessmentFieldAttributes?,
     @SerialName("primary-user")
     val primaryUser: UserAttributes? = null,
     @SerialName("secondary-user")

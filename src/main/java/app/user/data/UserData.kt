@@ -2,8 +2,7 @@ package app.user.data
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import response.BaseResponse2
-
+import app.domain.response.BaseResponse2
 /**
  * The serial name is a fixed string, not taken from the package, so moving the class keeps it,
  * while editing the string changes the type name written and expected.

@@ -1,7 +1,7 @@
 package app.user.mapping
 
 import androidx.recyclerview.widget.q_2
-import auth.responses.AuthResponse2
+import auth.responses.AuthResponse
 import app.enums.RelationshipStatus
 import com.garvovel.core.domain.model.SubscriptionInfo
 import com.garvovel.core.domain.model.User
@@ -13,21 +13,21 @@ object UserMapper {
      * Missing optional flags become false, photoUrl falls back to imageUrl, and an absent
      * subscription status becomes OTHER. token and partner are not assigned here.
      */
-    fun toUser(response: AuthResponse2.AuthUser) = User(
+    fun toUser(response: AuthResponse.AuthUser) = User(
         email = response.email,
         firstName = response.firstName,
         gender = response.gender,
         id = response.id,
         lastName = response.lastName,
-        photoUrl = response.photoUrl ?: response.imageUrl,
-        imageId = response.imageId,
+        profileImageURL = response.photoUrl ?: response.imageUrl,
+        profileImageID = response.imageId,
         premium = response.premium,
         partnerCode = response.partnerCode,
         partnerCodeUsed = response.partnerCodeUsed ?: false,
         isPrimaryUser = response.isPrimaryUser,
         partnerName = response.partnerName,
         weddingDate = response.weddingDate,
-        allowEmailsFlags = response.allowEmailsFlags,
+        allowEmailFlags = response.allowEmailsFlags,
         receiptData = response.receiptData,
         hasFreeSubscription = response.hasFreeSubscription ?: false,
         organization = response.organization,
@@ -69,7 +69,7 @@ object UserMapper {
     /**
      * Only this path sets token and partner.
      */
-    fun fromResponse(response: AuthResponse2): User {
+    fun fromResponse(response: AuthResponse): User {
         val user = toUser(response.user).apply {
             token = response.token
             // This must be assigned before the premium check below, which reads partner.

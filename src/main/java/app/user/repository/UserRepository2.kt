@@ -1,13 +1,13 @@
 package app.user.repository
 
-import app.user.requests.PairingCodeRequest2
-import app.user.requests.PurchaseRequest2
-import app.user.requests.SubscriptionCodeRequest2
-import app.user.requests.UpdateDailyReflectionRequest2
-import app.user.requests.UpdateOrganisationCodeRequest2
-import app.user.requests.UpdatePartnerNotificationRequest2
+import app.user.requests.PairingCodeRequest
+import app.user.requests.PurchaseRequest
+import app.user.requests.SubscriptionCodeRequest
+import app.user.requests.UpdateDailyReflectionRequest
+import app.user.requests.UpdateOrganisationCodeRequest
+import app.user.requests.UpdatePartnerNotificationRequest
 import app.user.requests.UserDetailsRequest
-import auth.requests.ChangePasswordRequest2
+import auth.requests.ChangePasswordRequest
 import com.garvovel.core.domain.model.User
 
 /**
@@ -15,13 +15,13 @@ import com.garvovel.core.domain.model.User
  * without an explicit id.
  */
 interface UserRepository2 {
-  suspend fun validatePairingCode(userId: Long, body: PairingCodeRequest2): User
+  suspend fun validatePairingCode(userId: Long, body: PairingCodeRequest): User
 
   suspend fun unPairUser(): User
 
-  suspend fun updatePartnerNotifications(userId: Long, body: UpdatePartnerNotificationRequest2): User
+  suspend fun updatePartnerNotifications(userId: Long, body: UpdatePartnerNotificationRequest): User
 
-  suspend fun updateOrganisationCode(userId: Long, body: UpdateOrganisationCodeRequest2): User
+  suspend fun updateOrganisationCode(userId: Long, body: UpdateOrganisationCodeRequest): User
 
   suspend fun updateUserDetails(userId: Long, body: UserDetailsRequest): User
 
@@ -31,18 +31,18 @@ interface UserRepository2 {
    */
   suspend fun deleteUser(): User?
 
-  suspend fun updateDailyReflectionAt(userId: Long, body: UpdateDailyReflectionRequest2): User
+  suspend fun updateDailyReflectionAt(userId: Long, body: UpdateDailyReflectionRequest): User
 
-  suspend fun validatePurchase(userId: Long, body: PurchaseRequest2): User
+  suspend fun validatePurchase(userId: Long, body: PurchaseRequest): User
 
-  suspend fun getUserState(): UserStateType?
+  suspend fun initiateUserDataExport(): Boolean
 
-  suspend fun saveUserState(code: SubscriptionCodeRequest2?)
+  suspend fun validateSubscriptionCode(request: SubscriptionCodeRequest): Boolean
 
   /**
    * fromCache chooses between the local copy and a remote fetch.
    */
-  suspend fun fetchUserDetails(fromCache: Boolean): User?
+  suspend fun fetchUserDetails(fromCache: Boolean): User
 
-  suspend fun saveUserPreferences(request: ChangePasswordRequest2?)
+  suspend fun requestChangePassword(request: ChangePasswordRequest): Boolean
 }

@@ -5,15 +5,15 @@ import app.logging.Logger
 import app.logging.logInfo
 import app.logging.logTag
 import app.prefs2.PreferenceKeys
-import app.user.remote.UserRemoteDataSource
-import app.user.requests.PairingCodeRequest2
-import app.user.requests.PurchaseRequest2
-import app.user.requests.SubscriptionCodeRequest2
-import app.user.requests.UpdateDailyReflectionRequest2
-import app.user.requests.UpdateOrganisationCodeRequest2
-import app.user.requests.UpdatePartnerNotificationRequest2
+import app.remote.user.UserRepository2 as UserRemoteDataSource
+import app.user.requests.PairingCodeRequest
+import app.user.requests.PurchaseRequest
+import app.user.requests.SubscriptionCodeRequest
+import app.user.requests.UpdateDailyReflectionRequest
+import app.user.requests.UpdateOrganisationCodeRequest
+import app.user.requests.UpdatePartnerNotificationRequest
 import app.user.requests.UserDetailsRequest
-import auth.requests.ChangePasswordRequest2
+import auth.requests.ChangePasswordRequest
 import cache.user.UserCache
 import com.garvovel.core.domain.model.User
 
@@ -31,7 +31,7 @@ class UserRepositoryImpl(
      * The two meta fields are written onto the caller's body before sending, so this call changes
      * the object that was passed in.
      */
-    override suspend fun validatePairingCode(userId: Long, body: PairingCodeRequest2): User {
+    override suspend fun validatePairingCode(userId: Long, body: PairingCodeRequest): User {
         // Pass extra meta tags.
         body.user.appsFlyerDeviceId = preferenceStorage.email
         body.user.appsFlyerAdvertisingId = preferenceStorage.region
@@ -61,7 +61,7 @@ class UserRepositoryImpl(
      */
     override suspend fun updatePartnerNotifications(
         userId: Long,
-        body: UpdatePartnerNotificationRequest2
+        body: UpdatePartnerNotificationRequest
     ): User {
         // Pass extra meta tags.
         body.user.appsFlyerDeviceId = preferenceStorage.email
@@ -82,7 +82,7 @@ class UserRepositoryImpl(
 
     override suspend fun updateOrganisationCode(
         userId: Long,
-        body: UpdateOrganisationCodeRequest2
+        body: UpdateOrganisationCodeRequest
     ): User {
         // Pass extra meta tags.
         body.user.appsFlyerDeviceId = preferenceStorage.email
@@ -144,7 +144,7 @@ class UserRepositoryImpl(
      */
     override suspend fun updateDailyReflectionAt(
         userId: Long,
-        body: UpdateDailyReflectionRequest2
+        body: UpdateDailyReflectionRequest
     ): User {
         // Pass extra meta tags.
         body.user.appsFlyerDeviceId = preferenceStorage.email
@@ -159,7 +159,7 @@ class UserRepositoryImpl(
         return response
     }
 
-    override suspend fun validatePurchase(userId: Long, body: PurchaseRequest2): User {
+    override suspend fun validatePurchase(userId: Long, body: PurchaseRequest): User {
         // Pass extra meta tags.
         body.user.appsFlyerDeviceId = preferenceStorage.email
         body.user.appsFlyerAdvertisingId = preferenceStorage.region
@@ -176,12 +176,12 @@ class UserRepositoryImpl(
     /**
      * The state calls pass straight through to the remote source with no caching.
      */
-    override suspend fun getUserState(): UserStateType? {
-        return remoteDataSource.getUserState()
+    override suspend fun initiateUserDataExport(): Boolean {
+        return remoteDataSource.initiateUserDataExport()
     }
 
-    override suspend fun saveUserState(code: SubscriptionCodeRequest2?) {
-        remoteDataSource.saveUserState(code)
+    override suspend fun validateSubscriptionCode(request: SubscriptionCodeRequest): Boolean {
+        return remoteDataSource.validateSubscriptionCode(request)
     }
 
     /**
@@ -205,7 +205,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override suspend fun saveUserPreferences(request: ChangePasswordRequest2?) {
-        remoteDataSource.saveUserPreferences(request)
+    override suspend fun requestChangePassword(request: ChangePasswordRequest): Boolean {
+        return remoteDataSource.requestChangePassword(request)
     }
 }

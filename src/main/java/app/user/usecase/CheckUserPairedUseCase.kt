@@ -1,18 +1,18 @@
 package app.user.usecase
 
-import app.user.repository.UserRepository
+import app.user.repository.UserRepository2
 
-import app.usecase.BaseLoader
+import app.domain.response.BaseLoader
 
-import app.user.request.SubscriptionCodeRequest
+import app.user.requests.SubscriptionCodeRequest
 
 class CheckUserPairedUseCase(
-    val repository: UserRepository
+    val repository: UserRepository2
 ) : BaseLoader<SubscriptionCodeRequest, Boolean>() {
     /**
      * Passes the request to saveUserState and returns its Boolean result.
      */
-    override suspend fun execute(input: SubscriptionCodeRequest): Boolean {
-        return repository.saveUserState(input)
+    override suspend fun doExecute(input: SubscriptionCodeRequest): Boolean {
+        return repository.validateSubscriptionCode(input)
     }
 }

@@ -1,16 +1,16 @@
 package app.user.usecase
 
-import app.user.repository.UserRepository
+import app.user.repository.UserRepository2
 
-import app.usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 class GetUserUseCase(
-    val repository: UserRepository
+    val repository: UserRepository2
 ) : BaseLoader<Unit, Boolean>() {
     /**
      * Takes no input and returns the getUserState result as is.
      */
-    override suspend fun execute(input: Unit): Boolean {
-        return repository.getUserState()
+    override suspend fun doExecute(input: Unit): Boolean {
+        return repository.initiateUserDataExport()
     }
 }

@@ -1,17 +1,17 @@
 package app.user.usecase
 
-import app.user.model.UserRequest
-import app.user.repository.UserRepository
+import auth.requests.ChangePasswordRequest
+import app.user.repository.UserRepository2
 
-import app.usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 /**
  * Passes the request to saveUserPreferences and returns its Boolean result unchanged.
  */
 class SetUserFlagUseCase(
-    val repository: UserRepository
-) : BaseLoader<UserRequest, Boolean>() {
-    override suspend fun execute(input: UserRequest): Boolean {
-        return repository.saveUserPreferences(input)
+    val repository: UserRepository2
+) : BaseLoader<ChangePasswordRequest, Boolean>() {
+    override suspend fun doExecute(input: ChangePasswordRequest): Boolean {
+        return repository.requestChangePassword(input)
     }
 }

@@ -1,20 +1,20 @@
 package app.user.usecase
 
-import app.user.repository.UserRepository
+import app.user.repository.UserRepository2
 
 import com.garvovel.core.domain.model.User
 
-import app.usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 import app.user.requests.UserDetailsRequest
 
 class UpdateUserPreferencesUseCase(
-    val repository: UserRepository
+    val repository: UserRepository2
 ) : BaseLoader<Pair<Long, UserDetailsRequest>, User>() {
     /**
      * The pair's first (the Long) and second go to updateUserDetails in that order.
      */
-    override suspend fun execute(input: Pair<Long, UserDetailsRequest>): User {
+    override suspend fun doExecute(input: Pair<Long, UserDetailsRequest>): User {
         return repository.updateUserDetails(input.first, input.second)
     }
 }

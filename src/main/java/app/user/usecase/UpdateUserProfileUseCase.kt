@@ -1,20 +1,20 @@
 package app.user.usecase
 
-import app.user.repository.UserRepository
+import app.user.repository.UserRepository2
 
 import com.garvovel.core.domain.model.User
 
-import app.usecase.BaseLoader
+import app.domain.response.BaseLoader
 
-import app.user.request.UpdateOrganisationCodeRequest
+import app.user.requests.UpdateOrganisationCodeRequest
 
 class UpdateUserProfileUseCase(
-    val repository: UserRepository
+    val repository: UserRepository2
 ) : BaseLoader<Pair<Long, UpdateOrganisationCodeRequest>, User>() {
     /**
      * The pair's first (the Long) and second go to updateOrganisationCode in that order.
      */
-    override suspend fun execute(input: Pair<Long, UpdateOrganisationCodeRequest>): User {
+    override suspend fun doExecute(input: Pair<Long, UpdateOrganisationCodeRequest>): User {
         return repository.updateOrganisationCode(input.first, input.second)
     }
 }

@@ -1,20 +1,20 @@
 package app.user.usecase
 
-import app.user.repository.UserRepository
+import app.user.repository.UserRepository2
 
 import com.garvovel.core.domain.model.User
 
-import app.usecase.BaseLoader
+import app.domain.response.BaseLoader
 
-import app.user.request.UpdateDailyReflectionRequest
+import app.user.requests.UpdateDailyReflectionRequest
 
 class UpdateUserRecordUseCase(
-    val repository: UserRepository
+    val repository: UserRepository2
 ) : BaseLoader<Pair<Long, UpdateDailyReflectionRequest>, User>() {
     /**
      * The pair's first (the Long) and second go to updateDailyReflectionAt in that order.
      */
-    override suspend fun execute(input: Pair<Long, UpdateDailyReflectionRequest>): User {
+    override suspend fun doExecute(input: Pair<Long, UpdateDailyReflectionRequest>): User {
         return repository.updateDailyReflectionAt(input.first, input.second)
     }
 }

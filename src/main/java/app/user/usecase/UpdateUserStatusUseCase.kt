@@ -1,20 +1,20 @@
 package app.user.usecase
 
-import app.user.repository.UserRepository
+import app.user.repository.UserRepository2
 
 import com.garvovel.core.domain.model.User
 
-import app.usecase.BaseLoader
+import app.domain.response.BaseLoader
 
-import app.user.request.PairingCodeRequest
+import app.user.requests.PairingCodeRequest
 
 class UpdateUserStatusUseCase(
-val repository: UserRepository
+val repository: UserRepository2
 ) : BaseLoader<Pair<Long, PairingCodeRequest>, User>() {
     /**
      * The pair's first (the Long) and second go to validatePairingCode in that order.
      */
-    override suspend fun execute(input: Pair<Long, PairingCodeRequest>): User {
+    override suspend fun doExecute(input: Pair<Long, PairingCodeRequest>): User {
         return repository.validatePairingCode(input.first, input.second)
     }
 }

@@ -12,7 +12,7 @@ class DeleteUserUseCase(
     override fun execute(parameters: Unit): Boolean {
         val user = repository.deleteUser()
         // Preferences are cleared only when deletion returned a user, which is also the result.
-        user?.let { preferenceStorage.clear() }
+        user?.let { preferenceStorage.clearPreferences() }
         return user != null
     }
 }

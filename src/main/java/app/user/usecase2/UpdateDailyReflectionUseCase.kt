@@ -17,8 +17,8 @@ class UpdateDailyReflectionUseCase(
         val request = parameters.second
         // This changes the caller's request, adding the stored device and advertising ids before
         // sending.
-        request.user.appsFlyerDeviceId = preferenceStorage.appsFlyerDeviceId
-        request.user.appsFlyerAdvertisingId = preferenceStorage.appsFlyerAdvertisingId
+        request.user.appsFlyerDeviceId = preferenceStorage.getDeviceId()
+        request.user.appsFlyerAdvertisingId = preferenceStorage.getAdvertisingId()
 
         val user = repository.updateDailyReflectionAt(parameters.first, request)
         // Only the reflection time is copied locally. The cached user is returned, or the server's

@@ -17,8 +17,8 @@ class UpdateOrganisationCodeUseCase(
         val request = parameters.second
         // This changes the caller's request, adding the stored device and advertising ids before
         // sending.
-        request.user.appsFlyerDeviceId = preferenceStorage.appsFlyerDeviceId
-        request.user.appsFlyerAdvertisingId = preferenceStorage.appsFlyerAdvertisingId
+        request.user.appsFlyerDeviceId = preferenceStorage.getDeviceId()
+        request.user.appsFlyerAdvertisingId = preferenceStorage.getAdvertisingId()
 
         val user = repository.updateOrganisationCode(parameters.first, request)
         // The whole server user goes to the cache and is returned unchanged.

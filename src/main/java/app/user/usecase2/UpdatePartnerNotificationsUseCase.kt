@@ -17,8 +17,8 @@ class UpdatePartnerNotificationsUseCase(
         val request = parameters.second
         // This changes the caller's request, adding the stored device and advertising ids before
         // sending.
-        request.user.appsFlyerDeviceId = preferenceStorage.appsFlyerDeviceId
-        request.user.appsFlyerAdvertisingId = preferenceStorage.appsFlyerAdvertisingId
+        request.user.appsFlyerDeviceId = preferenceStorage.getDeviceId()
+        request.user.appsFlyerAdvertisingId = preferenceStorage.getAdvertisingId()
 
         val user = repository.updatePartnerNotifications(parameters.first, request)
         // Only these three notification flags reach the cache. The cached user is returned, or the

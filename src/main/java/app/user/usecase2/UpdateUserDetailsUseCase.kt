@@ -16,8 +16,8 @@ class UpdateUserDetailsUseCase(
     override fun execute(parameters: Pair<Long, UpdateUserDetailsRequest>): User {
         val request = parameters.second
         // This changes the caller's request, adding the stored device and advertising ids.
-        request.user.appsFlyerDeviceId = preferenceStorage.appsFlyerDeviceId
-        request.user.appsFlyerAdvertisingId = preferenceStorage.appsFlyerAdvertisingId
+        request.user.appsFlyerDeviceId = preferenceStorage.getDeviceId()
+        request.user.appsFlyerAdvertisingId = preferenceStorage.getAdvertisingId()
 
         val user = repository.updateUserDetails(parameters.first, request)
         // Only the first matching branch runs. When a name is sent, the email and partner name are

@@ -17,8 +17,8 @@ class ValidatePurchaseUseCase(
         val request = parameters.second
         // This changes the caller's request, adding the stored device and advertising ids before
         // sending.
-        request.user.appsFlyerDeviceId = preferenceStorage.appsFlyerDeviceId
-        request.user.appsFlyerAdvertisingId = preferenceStorage.appsFlyerAdvertisingId
+        request.user.appsFlyerDeviceId = preferenceStorage.getDeviceId()
+        request.user.appsFlyerAdvertisingId = preferenceStorage.getAdvertisingId()
 
         val user = repository.validatePurchase(parameters.first, request)
         // The server's user is stored locally and returned as is.

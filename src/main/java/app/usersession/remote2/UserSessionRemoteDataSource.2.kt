@@ -1,6 +1,6 @@
 package app.usersession.remote2
 
-import app.usecase.usersession.UserSessionToggleRequest2
+import app.usecase.usersession.UserSessionToggleRequest
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.UserSession
 
@@ -18,6 +18,6 @@ interface UserSessionRemoteDataSource {
      */
     suspend fun markUserSessionShared(
         id: Long,
-        request: UserSessionToggleRequest2?
+        request: UserSessionToggleRequest?
     ): UserSession
 }

@@ -2,12 +2,12 @@ package app.usersession.remote2
 
 import app.network.executeAsync
 import app.session2.SessionMapper
-import app.usecase.usersession.UserSessionToggleRequest2
+import app.usecase.usersession.UserSessionToggleRequest
 import app.usersession.mapper.UserSessionMapper
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.UserSession
 import com.garvovel.core.domain.usecase.userSession.responses.UnreadSessionComparisonIdsResponse
-import app.usersession.responses.UnreadSessionComparisonsResponse2
+import app.usersession.responses.UnreadSessionComparisonsResponse
 import com.garvovel.core.domain.usecase.userSession.responses.UserSessionResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -50,7 +50,7 @@ class UserSessionRemoteDataSourceImpl(
         val response = client.executeAsync {
             get(
                 "user_sessions/list_for_compare"
-            ).body<UnreadSessionComparisonsResponse2?>()
+            ).body<UnreadSessionComparisonsResponse?>()
         }
 
         // A null response or missing data both yield an empty list, so callers never see null.
@@ -72,7 +72,7 @@ class UserSessionRemoteDataSourceImpl(
 
     override suspend fun markUserSessionShared(
         id: Long,
-        request: UserSessionToggleRequest2?
+        request: UserSessionToggleRequest?
     ): UserSession {
         val response = client.executeAsync {
             // Same path as the fetch-by-id GET, but a PATCH carrying the toggle request.

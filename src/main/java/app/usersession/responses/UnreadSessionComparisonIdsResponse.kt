@@ -1,6 +1,6 @@
 package app.usersession.responses
 
-import api.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package app.usersession.responses
 
-import api.SerializableResponse
+import app.domain.response.SerializableResponse
 import app.session.response.SessionData2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,7 +1,7 @@
 package app.usersession.responses
 
-import go.BaseResponse2
-import go.SerializableResponse
+import app.domain.response.BaseResponse2
+import app.domain.response.SerializableResponse
 import kotlinx.datetime.Instant
 import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName

@@ -3,18 +3,18 @@ package app.usersession.usecase
 import app.util.AppUtils
 import com.cyletix.lasting.data.user_session.UserSessionLocalRepository
 import com.cyletix.lasting.data.user_session.UserSessionRepository
-import usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 import timber.log.Timber
 
 class FetchUnreadComparisonIds(
     private val repository: UserSessionRepository,
     private val localRepository: UserSessionLocalRepository
-): SingleShotUseCase<@JvmSuppressWildcards List<Long>, @JvmSuppressWildcards Boolean>() {
+): SingleShotUseCase<@JvmSuppressWildcards Boolean, @JvmSuppressWildcards List<Long>>() {
 
     /**
      * A true param prefers cached ids; an empty cache counts as a miss, so the remote is asked.
      */
-    override fun process(param: Boolean): List<Long> {
+    override fun execute(param: Boolean): List<Long> {
         val logger = Timber.Forest
         logger.tag(AppUtils.tag(this))
         logger.i("Fetching user session comparisons")

@@ -4,19 +4,19 @@ import app.util.AppUtils
 import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.data.user_session.UserSessionLocalRepository
 import com.cyletix.lasting.data.user_session.UserSessionRepository
-import usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 import timber.log.Timber
 
 class FetchUnreadComparisons(
     private val repository: UserSessionRepository,
     private val localRepository: UserSessionLocalRepository
-): SingleShotUseCase<@JvmSuppressWildcards List<Session>, @JvmSuppressWildcards Boolean>() {
+): SingleShotUseCase<@JvmSuppressWildcards Boolean, @JvmSuppressWildcards List<Session>>() {
 
     /**
      * A true param prefers cached comparisons; an empty cached list is treated as a miss and goes
      * remote.
      */
-    override fun process(param: Boolean): List<Session> {
+    override fun execute(param: Boolean): List<Session> {
         val logger = Timber.Forest
         logger.tag(AppUtils.tag(this))
         logger.i("Fetching user session comparisons")

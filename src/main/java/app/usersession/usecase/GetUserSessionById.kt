@@ -3,17 +3,16 @@ package app.usersession.usecase
 import com.cyletix.lasting.data.user_session.UserSession
 import com.cyletix.lasting.data.user_session.UserSessionLocalRepository
 import com.cyletix.lasting.data.user_session.UserSessionRepository
-import usecase.SingleShotUseCase
-
+import app.usecase.SingleShotUseCase
 class GetUserSessionById(
     private val repository: UserSessionRepository,
     private val localRepository: UserSessionLocalRepository
-): SingleShotUseCase<@JvmSuppressWildcards UserSession, @JvmSuppressWildcards Pair<Long, Boolean>>() {
+): SingleShotUseCase<@JvmSuppressWildcards Pair<Long, Boolean>, @JvmSuppressWildcards UserSession>() {
 
     /**
      * With useCache false the cache is skipped for reading but is still refreshed.
      */
-    override fun process(parameters: Pair<Long, Boolean>): UserSession {
+    override fun execute(parameters: Pair<Long, Boolean>): UserSession {
         val (sessionId, useCache) = parameters
         return if (useCache) {
             localRepository.getUserSessionBySessionId(sessionId) ?: remoteSession(sessionId)

@@ -4,14 +4,13 @@ import com.cyletix.lasting.data.user_session.UserSession
 import com.cyletix.lasting.data.user_session.UserSessionLocalRepository
 import com.cyletix.lasting.data.user_session.UserSessionRepository
 import com.cyletix.lasting.data.user_session.requests.UserSessionSeenRequest
-import usecase.SingleShotUseCase
-
+import app.usecase.SingleShotUseCase
 class MarkUserSessionSeen(
     private val repository: UserSessionRepository,
     private val localRepository: UserSessionLocalRepository
-): SingleShotUseCase<@JvmSuppressWildcards UserSession, @JvmSuppressWildcards Long>() {
+): SingleShotUseCase<@JvmSuppressWildcards Long, @JvmSuppressWildcards UserSession>() {
 
-    override fun process(param: Long): UserSession {
+    override fun execute(param: Long): UserSession {
         // Always sends true; this use case cannot reverse the flag.
         val request = UserSessionSeenRequest(UserSessionSeenRequest.UserSession(true))
         // The session returned by the server replaces the local copy.

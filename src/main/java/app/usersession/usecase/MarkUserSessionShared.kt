@@ -2,14 +2,13 @@ package app.usersession.usecase
 
 import com.cyletix.lasting.data.user_session.UserSessionRepository
 import com.cyletix.lasting.data.user_session.requests.UserSessionToggleRequest
-import usecase.SingleShotUseCase
-
+import app.usecase.SingleShotUseCase
 /**
  * Sends true; the local repository is not updated here.
  */
-class MarkUserSessionShared(private val repository: UserSessionRepository): SingleShotUseCase<@JvmSuppressWildcards Boolean, @JvmSuppressWildcards Long>() {
+class MarkUserSessionShared(private val repository: UserSessionRepository): SingleShotUseCase<@JvmSuppressWildcards Long, @JvmSuppressWildcards Boolean>() {
 
-    override fun process(param: Long): Boolean {
+    override fun execute(param: Long): Boolean {
         val request = UserSessionToggleRequest(UserSessionToggleRequest.UserSession(true))
         return repository.markUserSessionShared(userSessionId = param, request = request)
     }

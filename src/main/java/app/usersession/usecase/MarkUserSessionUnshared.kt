@@ -2,16 +2,15 @@ package app.usersession.usecase
 
 import com.cyletix.lasting.data.user_session.UserSessionRepository
 import com.cyletix.lasting.data.user_session.requests.UserSessionToggleRequest
-import usecase.SingleShotUseCase
-
+import app.usecase.SingleShotUseCase
 class MarkUserSessionUnshared(
     private val repository: UserSessionRepository
-): SingleShotUseCase<@JvmSuppressWildcards Boolean, @JvmSuppressWildcards Long>() {
+): SingleShotUseCase<@JvmSuppressWildcards Long, @JvmSuppressWildcards Boolean>() {
 
     /**
      * Same call as MarkUserSessionShared but with false; no local copy is updated.
      */
-    override fun process(param: Long): Boolean {
+    override fun execute(param: Long): Boolean {
         val request = UserSessionToggleRequest(UserSessionToggleRequest.UserSession(false))
         return repository.markUserSessionShared(userSessionId = param, request = request)
     }

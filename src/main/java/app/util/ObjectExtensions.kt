@@ -1,0 +1,30 @@
+package app.util
+
+import android.content.Context
+import com.cyletix.lasting.data_source.extensions.fetch
+import retrofit2.Call
+
+/** Log tags: the simple name of the receiver's class. */
+fun Any.logTag(): String = AppUtils.getClassNameOf(this)
+
+fun Any.tag(): String = AppUtils.getClassNameOf(this)
+
+fun Any.getSimpleClassName(): String = AppUtils.getClassNameOf(this)
+
+val Any.className: String
+    get() = AppUtils.getClassNameOf(this)
+
+fun getLogTag(obj: Any): String = AppUtils.getClassNameOf(obj)
+
+/** False for a null context and for an activity that is finishing or destroyed. */
+fun Context?.isContextAlive(): Boolean = AppUtils.isContextAlive(this)
+
+/** Runs the Retrofit call and gives its parsed body; server and network failures are thrown. */
+fun <T> Call<T>.executeAndParse(): T = fetch()
+
+fun <T> executeAndParse(call: Call<T>): T = call.fetch()
+
+/** Orders comparable values ascending, a null before any value. */
+open class NaturalOrderComparator : Comparator<Comparable<*>?> {
+    override fun compare(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a, b)
+}
