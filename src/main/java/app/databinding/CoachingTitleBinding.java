@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.cells.models.HeaderCell;
 import ui.header.TitleHeaderCell;
 
@@ -63,7 +63,7 @@ public final class CoachingTitleBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

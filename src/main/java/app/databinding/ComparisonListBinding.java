@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.garvovel.core.domain.model.User;
 import com.garvovel.lasting.R;
@@ -32,8 +32,8 @@ public final class ComparisonListBinding extends SwipeListBinding {
     static {
         String[] layouts = {"layout_note_footer"};
         // The footer include is stored as slot 5 of the bindings array, which is why the private
-        // constructor casts bindings[5] to LayoutNoteFooterBinding.
-        sIncludes.a(1, new int[]{5}, new int[]{R.layout.layout_note_footer}, layouts);
+        // constructor casts bindings[5] to ErrorStateBinding.
+        sIncludes.setIncludes(1, layouts, new int[]{5}, new int[]{R.layout.layout_note_footer});
         sViewsWithIds = new SparseIntArray();
         // The scroll view and the list have no binding tags, so they are found by id into slots 6
         // and 7.
@@ -53,7 +53,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
                 (ConstraintLayout) bindings[1],
                 (TextView) bindings[4],
                 (FrameLayout) bindings[0],
-                (LayoutNoteFooterBinding) bindings[5],
+                (ErrorStateBinding) bindings[5],
                 (TextView) bindings[3]);
         NestedScrollView scrollView = (NestedScrollView) bindings[6];
         this.refreshLayout.setTag(null);
@@ -63,7 +63,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
         // the included footer binding is owned by this binding
         ViewDataBinding footer = this.layoutNoteFooter;
         if (footer != null) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         this.errorText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -80,10 +80,10 @@ public final class ComparisonListBinding extends SwipeListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean emptyState = mEmptyState;
-        String titleText = mTitleText;
-        boolean refreshing = mRefreshing;
-        String subtitleText = mSubtitleText;
+        Boolean emptyState = this.emptyState;
+        String titleText = this.titleText;
+        boolean refreshing = this.refreshing;
+        String subtitleText = this.subtitleText;
         boolean androidTextUtilsIsEmptySubtitleText = false;
         // The bits are 0x4 empty state, 0x8 title, 0x10 refreshing, 0x20 subtitle and 0x40 full
         // invalidate. Every mask includes 0x40, so after invalidateAll (flags 0x40) 0x44 & 0x40 is
@@ -117,7 +117,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
             BindingAdapters.setVisible(this.errorText, hasTitleText);
         }
         // Runs on every pass, even when no bit of this binding is dirty.
-        this.layoutNoteFooter.O0();
+        this.layoutNoteFooter.executePendingBindings();
     }
 
     @Override
@@ -146,14 +146,14 @@ public final class ComparisonListBinding extends SwipeListBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the footer, is observed. A footer change with field id 0 sets bit
         // 0x1.
         if (localFieldId != 0) {
             return false;
         }
-        LayoutNoteFooterBinding footer = (LayoutNoteFooterBinding) object;
+        ErrorStateBinding footer = (ErrorStateBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -180,7 +180,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
             setEmpty((Boolean) variable);
         } else if (47 == variableId) {
             // Id 47 stores the title inline instead of going through a setter.
-            mTitleText = (String) variable;
+            this.titleText = (String) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -200,7 +200,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
 
     @Override
     public final void setRefreshing(boolean refreshing) {
-        this.mRefreshing = refreshing;
+        this.refreshing = refreshing;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -210,7 +210,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
 
     @Override
     public final void setEmpty(Boolean emptyState) {
-        this.mEmptyState = emptyState;
+        this.emptyState = emptyState;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -223,7 +223,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
     }
 
     public final void setSubtitleText(String subtitleText) {
-        this.mSubtitleText = subtitleText;
+        this.subtitleText = subtitleText;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.main.explore.vm.BaseClassesListViewModel;
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreOnDemandClassesListViewModel;
@@ -41,13 +41,13 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 		// slot 2, and 8-14 under slot 5. Slots 17-20 hold views found by id.
 		sIncludes = new ViewDataBinding.IncludedLayouts(21);
 		String[] _includes000 = {"layout_page_error","layout_empty_booked_classes"};
-		sIncludes.a(0, new int[]{15,16}, new int[] {R.layout.layout_page_error,
-			R.layout.layout_empty_booked_classes}, _includes000);
+		sIncludes.setIncludes(0, _includes000, new int[]{15,16}, new int[] {R.layout.layout_page_error,
+			R.layout.layout_empty_booked_classes});
 		  String[] _includes001 = {"cell_page_header","cell_classes_topics_container"};
-		 sIncludes.a(2,new int[]{6,7},new int[]{R.layout.cell_page_header,R.layout.cell_classes_topics_container},_includes001);
+		 sIncludes.setIncludes(2,_includes001,new int[]{6,7},new int[]{R.layout.cell_page_header,R.layout.cell_classes_topics_container});
 		  String[] _includes003 = {"shimmer_workshops_full","shimmer_workshops_full","shimmer_workshops_full","shimmer_workshops_full","shimmer_workshops_full","shimmer_workshops_full","shimmer_workshops_full",};
 		  
-			sIncludes.a(5,new int[]{8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full}, _includes003);
+			sIncludes.setIncludes(5, _includes003,new int[]{8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full,R.layout.shimmer_workshops_full});
 
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.app_bar_layout, 17);
@@ -79,21 +79,21 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 	private ExploreOnDemandClassesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot order must match the superclass parameters: toolbar 19, coordinator 1, list 3,
 		// topics container 7, header cell 6, empty 16, error 15, header layout 20, shimmer 4.
-		super(root, (Toolbar) bindings[19], (CoordinatorLayout) bindings[1], (RecyclerView) bindings[3], (ContentStateBinding) bindings[7], (CellPageHeaderBinding) bindings[6], (EmptyStateBinding) bindings[16], (PageErrorBinding) bindings[15], (HeaderLayout) bindings[20], (ShimmerFrameLayout) bindings[4], bindingComponent);
+		super(root, (Toolbar) bindings[19], (CoordinatorLayout) bindings[1], (RecyclerView) bindings[3], (FilterChipsBinding) bindings[7], (ViewModelItemBinding) bindings[6], (EmptyStateBinding) bindings[16], (PageErrorBinding) bindings[15], (HeaderLayout) bindings[20], (ShimmerFrameLayout) bindings[4], bindingComponent);
 		AppBarLayout appbarLayout = (AppBarLayout) bindings[17];
 		CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) bindings[18];
         // Clears the tags that mapBindings used to locate these views, once the slots are filled.
-        this.rvItems.setTag(null);
+        this.recyclerView.setTag(null);
         this.coordinatorLayout.setTag(null);
         // Each included binding points back to this one as its containing binding.
         if (this.emptyState != null) {
-           this.emptyState.mContainingBinding = this;
-        } if (this.errorState != null) {
-           this.errorState.mContainingBinding = this;
+           setContainedBinding(this.emptyState);
+        } if (this.emptyState != null) {
+           setContainedBinding(this.emptyState);
         } 
 		
         if (this.addButton != null) {
-           this.addButton.mContainingBinding = this;
+           setContainedBinding(this.addButton);
         }
 	ConstraintLayout headerLayout = (ConstraintLayout) bindings[0];
         headerLayout.setTag(null);
@@ -105,42 +105,42 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 		
         this.shimmerWorkshops1 = (ShimmerWorkshopsBinding) bindings[8];		
         if (this.shimmerWorkshops1 != null) {
-           this.shimmerWorkshops1.mContainingBinding = this;
+           setContainedBinding(this.shimmerWorkshops1);
         } 
 		
         this.shimmerWorkshops2 = (ShimmerWorkshopsBinding) bindings[9];		
         if (this.shimmerWorkshops2 != null) {
-           this.shimmerWorkshops2.mContainingBinding = this;
+           setContainedBinding(this.shimmerWorkshops2);
         } 
 		
         this.shimmerWorkshops3 = (ShimmerWorkshopsBinding) bindings[10];		
         if (this.shimmerWorkshops3 != null) {
-           this.shimmerWorkshops3.mContainingBinding = this;
+           setContainedBinding(this.shimmerWorkshops3);
         } 
 		
         this.shimmerWorkshops4 = (ShimmerWorkshopsBinding) bindings[11];		
         if (this.shimmerWorkshops4 != null) {
-           this.shimmerWorkshops4.mContainingBinding = this;
+           setContainedBinding(this.shimmerWorkshops4);
         } 
 		
         this.shimmerWorkshops5 = (ShimmerWorkshopsBinding) bindings[12];		
         if (this.shimmerWorkshops5 != null) {
-           this.shimmerWorkshops5.mContainingBinding = this;
+           setContainedBinding(this.shimmerWorkshops5);
         } 
 		
         this.shimmerWorkshops6 = (ShimmerWorkshopsBinding) bindings[13];		
         if (this.shimmerWorkshops6 != null) {
-           this.shimmerWorkshops6.mContainingBinding = this;
+           setContainedBinding(this.shimmerWorkshops6);
         } 
 		
         this.shimmerWorkshops7 = (ShimmerWorkshopsBinding) bindings[14];		
         if (this.shimmerWorkshops7 != null) {
-           this.shimmerWorkshops7.mContainingBinding = this;
+           setContainedBinding(this.shimmerWorkshops7);
         } 
 	
         this.shimmerLayout.setTag(null);
         if (this.tabLayout != null) {
-           this.tabLayout.mContainingBinding = this;
+           setContainedBinding(this.tabLayout);
         }
         // Registers this binding on the root view so it can be looked up from it. This happens
         // before invalidateAll schedules the first pass.
@@ -366,7 +366,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 			emptyStateVisible = notLoadingForState;
 		}
 		if ((0xe00L & dirtyFlags) != 0L) {
-			BindingAdapters.setVisible(this.rvItems, notLoading);
+			BindingAdapters.setVisible(this.recyclerView, notLoading);
 			BindingAdapters.setVisible(this.shimmerLayout, loading);
 		}
 		if ((0xc80L & dirtyFlags) != 0L) {
@@ -378,10 +378,10 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 		// The empty-state title is set only on a full refresh (0x800), not when the view model
 		// changes.
 		if ((0x800L & dirtyFlags) != 0L) {
-			this.emptyState.setTitle(mRoot.getResources().getString(R.string.empty_saved_classes_title_label));
+			this.emptyState.setTitle(getRoot().getResources().getString(R.string.empty_saved_classes_title_label));
 		}
 		if ((dirtyFlags & 0xc84L) != 0L) {
-			this.errorState.setIsVisible(errorVisible);
+			this.emptyState.setIsVisible(errorVisible);
 		}
 		if ((dirtyFlags & 0xc20L) != 0L) {
 			this.tabLayout.setCell(topicsCell);
@@ -397,7 +397,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 	this.shimmerWorkshops5.executePendingBindings();
 	this.shimmerWorkshops6.executePendingBindings();
 	this.shimmerWorkshops7.executePendingBindings();
-		this.errorState.executePendingBindings();
+		this.emptyState.executePendingBindings();
 		this.emptyState.executePendingBindings();
 	}
 	@Override
@@ -439,13 +439,13 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 			this.shimmerWorkshops5.invalidateAll();
 			this.shimmerWorkshops6.invalidateAll();
 			this.shimmerWorkshops7.invalidateAll();
-			this.errorState.invalidateAll();
+			this.emptyState.invalidateAll();
 		this.emptyState.invalidateAll();
         requestRebind();
 	}
 	
 	@Override
-	public final boolean W0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		switch (localFieldId) {
 			case 0 : {
@@ -467,11 +467,11 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 				return onChangeLoading_viewModel(fieldId);
 			}
 			case 3 : {
-				CellPageHeaderBinding headerCellBinding = (CellPageHeaderBinding) object;
+				ViewModelItemBinding headerCellBinding = (ViewModelItemBinding) object;
 				return onChangeHeaderCell(fieldId);
 			}
 			case 4 : {
-				ContentStateBinding topicsContainerBinding = (ContentStateBinding) object;
+				FilterChipsBinding topicsContainerBinding = (FilterChipsBinding) object;
 				return onChangeTopicsContainer(fieldId);
 			}
 			case 5 : {
@@ -479,7 +479,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 				return onChangeViewModelTopicsCell(fieldId);
 			}
 			case 6 : {
-				androidx.lifecycle.i0_2 topicFilterId = (androidx.lifecycle.i0_2) object;
+				androidx.lifecycle.LiveData topicFilterId = (androidx.lifecycle.LiveData) object;
 				return onChangeViewModelTopicFilterId(fieldId);
 			}
 			case 7 : {
@@ -513,7 +513,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 			this.shimmerWorkshops5.setLifecycleOwner(lifecycleOwner);
 			this.shimmerWorkshops6.setLifecycleOwner(lifecycleOwner);
 			this.shimmerWorkshops7.setLifecycleOwner(lifecycleOwner);
-			this.errorState.setLifecycleOwner(lifecycleOwner);
+			this.emptyState.setLifecycleOwner(lifecycleOwner);
 		this.emptyState.setLifecycleOwner(lifecycleOwner);
 	}
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.garvovel.lasting.R;
 import drawables.DimensionUtils;
 
@@ -147,7 +147,7 @@ public final class HomeActionBinding extends BaseIconTextBinding {
         if ((dirtyFlags & 0x18L) != 0L) {
             // setImageTintList needs API 21. Below that the tint is skipped and the icon keeps its
             // own colors.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.iconView.setImageTintList(ColorStateList.valueOf(iconTint));
             }
             ((BaseIconTextBinding) this).containerLayout.setClickable(actionEnabled);
@@ -178,7 +178,7 @@ public final class HomeActionBinding extends BaseIconTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields here, so no field change triggers a rebind.
         return false;
     }
@@ -246,5 +246,25 @@ public final class HomeActionBinding extends BaseIconTextBinding {
         }
         notifyPropertyChanged(79);
         requestRebind();
+    }
+
+    @Override
+    public final void setVisibleState(boolean paramBoolean) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setSelected(boolean paramBoolean) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setLabel(String paramString) {
+        setSessionsText(paramString);
+    }
+
+    @Override
+    public final void setExpanded(boolean paramBoolean) {
+        // No variable of this layout takes this value.
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import app.session.cells.SessionInfoBannerCell;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.garvovel.lasting.R;
 
@@ -54,7 +54,7 @@ public final class LayoutSessionInfoBannerBinding extends SpaceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SessionInfoBannerCell itemModel = this.mItemModel;
+        SessionInfoBannerCell itemModel = this.itemModel;
         String sessionCount = null;
         String imageUrl = null;
         String duration = null;
@@ -158,7 +158,7 @@ public final class LayoutSessionInfoBannerBinding extends SpaceBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -167,7 +167,7 @@ public final class LayoutSessionInfoBannerBinding extends SpaceBinding {
         boolean variableSet;
         // Id 7 is the only variable this binding takes; every other id returns false.
         if (7 == variableId) {
-            mItemModel = (SessionInfoBannerCell) variable;
+            this.itemModel = (SessionInfoBannerCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

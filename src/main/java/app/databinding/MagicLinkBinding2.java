@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.core.resource.Resource;
-import app.databinding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel;
 import com.garvovel.core.domain.model.User;
@@ -35,10 +35,10 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 		// fill slots 5 and 6.
 		sIncludes = new ViewDataBinding.IncludedLayouts(7);
 		String[] _includes000 = {"layout_small_progress"};
-		sIncludes.a(0, new int[]{4}, new int[] {R.layout.layout_small_progress}, _includes000);
+		sIncludes.setIncludes(0, _includes000, new int[]{4}, new int[] {R.layout.layout_small_progress});
 
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(com.appsflyer.R.id.title, 5);
+		sViewsWithIds.put(com.garvovel.lasting.R.id.title, 5);
 		sViewsWithIds.put(R.id.header_layout, 6);
 	}
 
@@ -58,8 +58,8 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
         rootLayout.setTag(null);
 		this.tokenLoadingView = (LinearLayout) bindings[1];
         this.tokenLoadingView.setTag(null);
-        if (this.progressBinding != null) {
-           this.progressBinding.mContainingBinding = this;
+        if (this.sendButton != null) {
+           setContainedBinding(this.sendButton);
         } 
 				root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -257,10 +257,10 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 			BindingAdapters.setVisible(this.tokenLoadingView, tokenMissing);
 		}
 		if (progressMask != 0L) {
-			this.progressBinding.setIsLoading(showProgress);
+			this.sendButton.setLoading(showProgress);
 		}
 		// The progress include is flushed on every pass, regardless of dirty bits.
-		this.progressBinding.executePendingBindings();
+		this.sendButton.executePendingBindings();
 	}
 	@Override
 	public final boolean hasPendingBindings() {
@@ -279,12 +279,12 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 			// 0x20 is in every mask (0x3b, 0x31, 0x3a), so this forces a full recompute.
 			mDirtyFlags = 0x20L;
 		}
-		this.progressBinding.invalidateAll();
+		this.sendButton.invalidateAll();
         requestRebind();
 	}
 	
 	@Override
-	public final boolean W0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		// Slot to dirty bit: 0 token, 1 user, 2 progress include, 3 result; any other slot returns
 		// false. Only fieldId 0 marks a change.
@@ -303,7 +303,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 			LiveData magicLinkUser = (LiveData) object;
 			return onChangeMagicLinkUser(fieldId);
 		}
-		androidx.lifecycle.i0_2 magicLinkToken = (androidx.lifecycle.i0_2) object;
+		androidx.lifecycle.LiveData magicLinkToken = (androidx.lifecycle.LiveData) object;
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1L;
@@ -316,7 +316,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 	@Override
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-			this.progressBinding.setLifecycleOwner(lifecycleOwner);
+			this.sendButton.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override

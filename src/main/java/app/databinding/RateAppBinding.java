@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callback.Callback2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.garvovel.lasting.R;
 import ui.header.BaseHeaderCell;
 import app.home.cells2.PlaceholderCell;
-import listeners.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the rate app card, showing either the card or the included shimmer placeholder. A click on
@@ -34,7 +34,7 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
 
     static {
         String[] layouts = {"shimmer_rate_app"};
-        sIncludes.a(3, new int[]{4}, new int[]{R.layout.shimmer_rate_app}, layouts);
+        sIncludes.setIncludes(3, layouts, new int[]{4}, new int[]{R.layout.shimmer_rate_app});
         sViewsWithIds = new SparseIntArray();
         // rating_text carries no expression. It is mapped to index 5 only so the base can hold it.
         sViewsWithIds.put(R.id.rating_text, 5);
@@ -54,7 +54,7 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
         this.mShimmerRate = (BaseLayoutBinding) bindings[4];
         if (this.mShimmerRate != null) {
             // The included binding keeps a reference back to this binding as its container.
-            this.mShimmerRate.mContainingBinding = this;
+            setContainedBinding(this.mShimmerRate);
         }
         ((BaseShimmerBinding) this).shimmerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -95,7 +95,7 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
             BindingAdapters.setVisible(this.mCardView, showContent);
             BindingAdapters.setVisible(((BaseShimmerBinding) this).shimmerLayout, showShimmer);
         }
-        this.mShimmerRate.O0();
+        this.mShimmerRate.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -123,7 +123,7 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -154,7 +154,7 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
     }
 
     @Override // listeners.ClickHandler.ClickListener
-    public final void _internalCallbackOnClick(View view, int callbackId) {
+    public final void onClick(View view, int callbackId) {
         Callback2 handler = ((BaseShimmerBinding) this).viewModel;
         // A click with no handler set does nothing.
         if (handler != null) {
@@ -170,5 +170,10 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
         }
         notifyPropertyChanged(41);
         requestRebind();
+    }
+
+    @Override
+    public final void setModel(PlaceholderCell paramPlaceholderCell) {
+        // No variable of this layout takes this value.
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import a1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.BindingAdapters;
 import model.SessionCell;
 
@@ -20,10 +20,12 @@ public final class SessionCountBinding extends SessionFooterBinding {
   public long dirtyFlags = -1L;
 
   public SessionCountBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+  }
+
+  private SessionCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(root, (TextView) bindings[2], (TextView) bindings[3], ((AppCompatImageView) bindings[1]), bindingComponent);
     // Four slots and no id map. Slot 0 is the card and slot 1 the icon.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
-    AppCompatImageView iconView = (AppCompatImageView) bindings[1];
-    super(root, (TextView) bindings[2], (TextView) bindings[3], iconView, bindingComponent);
     this.icon.setTag(null);
     ((CardView) bindings[0]).setTag(null);
     this.title.setTag(null);
@@ -42,7 +44,7 @@ public final class SessionCountBinding extends SessionFooterBinding {
       this.dirtyFlags = 0L;
     }
     boolean shouldDiffFlags = true;
-    SessionCell cellModel = this.viewModel;
+    SessionCell cellModel = this.mViewModel;
     // With no cell the count stays 0, and the subtitle is still formatted with 0.
     int safeTime = 0;
     String titleText = null;
@@ -63,8 +65,8 @@ public final class SessionCountBinding extends SessionFooterBinding {
     if (cellFlags != 0L) {
       // With a null cell, the url and title are passed on as null.
       BindingAdapters.setImageUrl(this.icon, iconUrl);
-      b_2.c(this.title, titleText);
-      b_2.c(this.subtitle, timeString);
+      TextViewBindingAdapter.setText(this.title, titleText);
+      TextViewBindingAdapter.setText(this.subtitle, timeString);
     }
   }
 
@@ -87,7 +89,7 @@ public final class SessionCountBinding extends SessionFooterBinding {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -105,7 +107,7 @@ public final class SessionCountBinding extends SessionFooterBinding {
 
   @Override
   public final void setViewModel(SessionCell ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       this.dirtyFlags |= 1L;
     }

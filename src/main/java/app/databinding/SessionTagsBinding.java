@@ -15,7 +15,7 @@ import com.garvovel.lasting.R;
 import java.util.List;
 
 import ui.event.ChatEventListener;
-import extensions.BindingAdapters;
+import adapters.BindingAdapters;
 import model.ContentTypeCell;
 import model.ContentTypeContainerCell;
 import app.util.AppUtils;
@@ -35,14 +35,17 @@ public final class SessionTagsBinding extends SessionTagsBaseBinding {
     public final FlexboxLayout tagsContainer;
 
     static {
-        sparseTagIds.put(com.appsflyer.R.id.title, 2);
+        sparseTagIds.put(com.garvovel.lasting.R.id.title, 2);
     }
 
     public SessionTagsBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sparseTagIds);
-        // the title view is resolved here but not handed to the base binding
-        TextView titleView = (TextView) bindings[2];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sparseTagIds));
+    }
+
+    private SessionTagsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
+        
+        // the title view is resolved here but not handed to the base binding
         this.headerRow = (LinearLayout) bindings[0];
         this.headerRow.setTag(null);
         this.tagsContainer = (FlexboxLayout) bindings[1];
@@ -92,7 +95,7 @@ public final class SessionTagsBinding extends SessionTagsBaseBinding {
                 boolean empty = contentTypes == null || contentTypes.isEmpty();
                 if (!empty) {
                     for (ContentTypeCell contentType : contentTypes) {
-                        CardContentBinding binding = (CardContentBinding) AppUtils.inflateBinding(
+                        BaseImageBinding binding = (BaseImageBinding) AppUtils.inflateBinding(
                                 container, R.layout.card_content_type, true);
                         // Each tag gets its own content-type cell as listener and the shared
                         // session as view model.
@@ -127,7 +130,7 @@ public final class SessionTagsBinding extends SessionTagsBaseBinding {
     }
 
     @Override
-    public final boolean W0(int index, int fieldId, Object value) {
+    public final boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 

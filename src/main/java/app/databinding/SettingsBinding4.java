@@ -23,7 +23,7 @@ import com.garvovel.lasting.R;
 import app.core.resource.Resource;
 import app.remoteconfig.RemoteConfigValues;
 import app.remoteconfig.data.CrossSellSettingsBanner;
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 import adapters.TextBindingAdapter;
 import reflect.DelegatedProperty;
 
@@ -44,13 +44,13 @@ public final class SettingsBinding4 extends SettingsBinding3 {
     String[] arrayOfString = {"layout_small_progress"};
     sIncludes = new ViewDataBinding.IncludedLayouts(14);
     // the small progress layout is included at view index 4 of the root
-    sIncludes.a(0, new int[] { 4 }, new int[] { R.layout.layout_small_progress }, arrayOfString);
+    sIncludes.setIncludes(0, arrayOfString, new int[] { 4 }, new int[] { R.layout.layout_small_progress });
     // Views looked up by id rather than by binding tag. Each value is the view's slot in the
     // 14-entry array from mapBindings, after tagged slots 0 to 4.
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     sparseIntArray.put(R.id.scroll_container, 5);
-    sparseIntArray.put(com.appsflyer.R.id.title, 6);
+    sparseIntArray.put(com.garvovel.lasting.R.id.title, 6);
     sparseIntArray.put(R.id.misc_container, 7);
     sparseIntArray.put(R.id.general_container, 8);
     sparseIntArray.put(R.id.support_container, 9);
@@ -82,7 +82,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
             (LinearLayout)paramArrayOfObject[10],
             (TextView)paramArrayOfObject[11],
             (LinearLayout)paramArrayOfObject[7],
-            (LayoutSmallProgressBinding)paramArrayOfObject[4],
+            (SmallProgressBinding)paramArrayOfObject[4],
             (ScrollView)paramArrayOfObject[5],
             (LinearLayout)paramArrayOfObject[9],
             (TextView)paramArrayOfObject[3],
@@ -91,7 +91,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
     // invalidateAll below replaces this with 0x80. Every binding step treats 0x80 as "everything
     // changed".
     this.mDirtyFlags = -1L;
-    (this.crossSellLayout).setTag(null);
+    (this.crossSellSettings).setTag(null);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     LinearLayout linearLayout = (LinearLayout)paramArrayOfObject[1];
     this.rootLayout = linearLayout;
@@ -99,8 +99,8 @@ public final class SettingsBinding4 extends SettingsBinding3 {
     // Routes rebind requests from the included progress binding through this binding.
     ViewDataBinding progress = this.progressBinding;
     if (progress != null)
-      progress.mContainingBinding = this; 
-    (this.versionNameView).setTag(null);
+      setContainedBinding(progress); 
+    (this.footerText).setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -269,15 +269,15 @@ public final class SettingsBinding4 extends SettingsBinding3 {
       bool8 = false;
     } 
     if ((0x80L & l) != 0L)
-      BindingAdapters.setVisible(this.crossSellLayout, bool1); 
+      BindingAdapters.setVisible(this.crossSellSettings, bool1); 
     if (l3 != 0L) {
       BindingAdapters.setVisible(this.rootLayout, bool8);
       this.progressBinding.setLoading(bool9);
     } 
     if ((0xA0L & l) != 0L)
-      TextBindingAdapter.setText(this.versionNameView, str); 
+      TextBindingAdapter.setText(this.footerText, str); 
     if ((l & 0x90L) != 0L)
-      BindingAdapters.setVisible(this.versionNameView, bool); 
+      BindingAdapters.setVisible(this.footerText, bool); 
     // Runs the included progress binding in this same pass, so setLoading above takes effect now.
     this.progressBinding.executeBindingsInternal();
   }
@@ -306,7 +306,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
 
   // Marks the dirty flag of the observed field that changed.
   @Override
-  public final boolean W0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     switch (paramInt1) {
       default:

@@ -26,7 +26,7 @@ import ui.header.CloseType;
 import ui.header.HeaderCell;
 import ui.header.HeaderTheme;
 import resources.ResourceUtils;
-import text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.text.TextColorUtils;
 
 /**
@@ -78,7 +78,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
          this.dirtyFlags = 0L;
       }
 
-      HeaderCell viewModel = this.viewModel;
+      HeaderCell viewModel = this.mViewModel;
       String title = null;
       long bindingFlags = dirtyFlags & 3L;
       CloseType closeType;
@@ -298,7 +298,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
    }
 
    @Override
-   public final boolean W0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -308,7 +308,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
       // Only variable id 7 is accepted; any other id returns false. The model is stored directly,
       // and bit 0 marks it changed.
       if (7 == variableId) {
-         this.viewModel = (HeaderCell)variable;
+         this.mViewModel = (HeaderCell)variable;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }
