@@ -7,8 +7,6 @@ import retrofit2.Call
 /** Log tags: the simple name of the receiver's class. */
 fun Any.logTag(): String = AppUtils.getClassNameOf(this)
 
-fun Any.tag(): String = AppUtils.getClassNameOf(this)
-
 fun Any.getSimpleClassName(): String = AppUtils.getClassNameOf(this)
 
 val Any.className: String
