@@ -24,7 +24,7 @@ object Logger {
 
     fun error(throwable: Throwable) = Timber.e(throwable)
 
-    fun log(level: LogLevel, tag: String?, throwable: Throwable?, message: String) {
+    fun log(level: LogLevel, tag: String?, throwable: Throwable? = null, message: String) {
         if (tag != null) Timber.tag(tag)
         // Android's priorities run VERBOSE = 2 to ASSERT = 7, in the order of Napier's levels
         Timber.log(level.ordinal + 2, throwable, message)

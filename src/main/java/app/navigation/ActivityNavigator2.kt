@@ -44,7 +44,7 @@ abstract class ActivityNavigator2(activity: FragmentActivity): NavigationDelegat
 
         // DataController is created and registered on first use, so findSessionById below always
         // has an instance, even when this path runs first.
-        if (!DataController.isInitialized()) {
+        if (DataController.instance == null) {
             DataController.dataController = DataController()
             try {
                 if (!EventBus.getDefault().isRegistered(DataController.dataController)) {

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NoteResponse(
-    val data: NoteDataResponse2
+    val data: NoteDataResponse
 ) : SerializableResponse()

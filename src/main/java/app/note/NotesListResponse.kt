@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NotesListResponse(
-    val data: List<NoteDataResponse2> = emptyList()
+    val data: List<NoteDataResponse> = emptyList()
 ) : SerializableResponse()

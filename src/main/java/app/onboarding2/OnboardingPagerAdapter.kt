@@ -10,8 +10,8 @@ import app.click.IntroContainerFragment
 import app.click.OnboardingIntroFragment
 import app.util.AppUtils
 
-class OnboardingPagerAdapter(fragment: OnboardingIntroFragment, user: User) : FragmentStateAdapter(fragment) {
-    private val premium: Boolean = user.isPremium
+internal class OnboardingPagerAdapter(fragment: OnboardingIntroFragment, user: User) : FragmentStateAdapter(fragment) {
+    private val premium: Boolean = user.isPremium()
 
     override fun getItemCount(): Int {
         // Premium users get one page fewer than the configured count: a configured 5 gives 4

@@ -14,7 +14,7 @@ import app.util.AppUtils
 /**
  * Adapter for web onboarding ViewPager.
  */
-class WebOnboardingPagerAdapter(fragment: OnboardingWebFragment) : FragmentStateAdapter(fragment) {
+internal class WebOnboardingPagerAdapter(fragment: OnboardingWebFragment) : FragmentStateAdapter(fragment) {
     /**
      * Read once at construction, so the page count stays fixed for this adapter's lifetime.
      */

@@ -7,7 +7,7 @@ import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import kotlin.reflect.KClass
 import session.NavigationActions
 
-abstract class BaseViewModelFragment<out RouterType : NavigationActions, TDataBinding : ViewDataBinding, TViewModel : BaseViewModelNew> : PartnerBindingFragment<RouterType, TDataBinding, TViewModel> {
+abstract class BaseViewModelFragment<RouterType : NavigationActions, TDataBinding : ViewDataBinding, TViewModel : BaseViewModelNew> : PartnerBindingFragment<RouterType, TDataBinding, TViewModel> {
 
     constructor(modelClass: KClass<TViewModel>) : super(modelClass)
 

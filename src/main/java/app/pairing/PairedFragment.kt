@@ -8,7 +8,7 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import session.NavigationActions
 
-abstract class PairedFragment<out RouterType : NavigationActions, TDataBinding : androidx.databinding.ViewDataBinding> : PartnerBindingFragment<RouterType, TDataBinding, PartnerPairedViewModel>(PartnerPairedViewModel::class) {
+abstract class PairedFragment<RouterType : NavigationActions, TDataBinding : androidx.databinding.ViewDataBinding> : PartnerBindingFragment<RouterType, TDataBinding, PartnerPairedViewModel>(PartnerPairedViewModel::class) {
 
     companion object {
         val defaultPosition = 0

@@ -15,7 +15,7 @@ class DiscountPrivacyClick(
         // privacy link.
         if (AppUtils.isFragmentAlive(fragment)) {
             view.context?.let {
-                AppUtils.openUrl(it, RemoteConfigValues.getPrivacyPolicyLink())
+                AppUtils.openUrl(it, RemoteConfigValues.privacyPolicyLink)
             }
         }
     }

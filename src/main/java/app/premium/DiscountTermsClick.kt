@@ -15,7 +15,7 @@ class DiscountTermsClick(
         // link.
         if (AppUtils.isFragmentAlive(fragment)) {
             view.context?.let {
-                AppUtils.openUrl(it, RemoteConfigValues.getTermsLink())
+                AppUtils.openUrl(it, RemoteConfigValues.termsLink)
             }
         }
     }

@@ -14,7 +14,7 @@ class PrivacyLinkClick(
     override fun invoke(it: View) {
         if (AppUtils.isContextAlive(view.context)) {
             view.context?.let {
-                AppUtils.openUrl(it, RemoteConfigValues.getPrivacyPolicyLink())
+                AppUtils.openUrl(it, RemoteConfigValues.privacyPolicyLink)
             }
         }
     }

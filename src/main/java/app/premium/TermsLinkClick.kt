@@ -14,7 +14,7 @@ class TermsLinkClick(
     override fun invoke(it: View) {
         if (AppUtils.isContextAlive(view.context)) {
             view.context?.let {
-                AppUtils.openUrl(it, RemoteConfigValues.getTermsLink())
+                AppUtils.openUrl(it, RemoteConfigValues.termsLink)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.repository
 
+import com.garvovel.core.domain.model.ImageInfo
 import image.request.CreateImageInfoRequest
 
 /**
@@ -12,9 +13,9 @@ interface SessionRepository2 {
      */
     suspend fun fetchSessionById(
         sessionId: Long
-    ): GetSingleImageInfo2
+    ): ImageInfo
 
     suspend fun fetchSessionDetails(
         request: CreateImageInfoRequest
-    ): GetSingleImageInfo2
+    ): ImageInfo
 }

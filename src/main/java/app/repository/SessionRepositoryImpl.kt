@@ -1,6 +1,7 @@
 package app.repository
 
 import image.remote.ImageRemoteDataSource
+import com.garvovel.core.domain.model.ImageInfo
 import image.request.CreateImageInfoRequest
 
 /**
@@ -12,7 +13,7 @@ class SessionRepositoryImpl(
 
     override suspend fun fetchSessionById(
         sessionId: Long
-    ): GetSingleImageInfo2 =
+    ): ImageInfo =
         remoteDataSource.fetchImageInfo(sessionId)
 
     /**
@@ -20,6 +21,6 @@ class SessionRepositoryImpl(
      */
     override suspend fun fetchSessionDetails(
         request: CreateImageInfoRequest
-    ): GetSingleImageInfo2 =
+    ): ImageInfo =
         remoteDataSource.createImageInfo(request)
 }

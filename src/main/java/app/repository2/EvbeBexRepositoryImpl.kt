@@ -38,7 +38,7 @@ class EvbeBexRepositoryImpl(
 
     // Sorted in EvbeBex's natural order, so the cache and the caller see the same order.
     val sortedConcept = response.toMutableList().apply { sort() }
-    localDataSource.setKeyConcepts(sortedConcept)
+    localDataSource.setKeyConcepts(ArrayList(sortedConcept))
 
     return sortedConcept
   }

@@ -1,6 +1,6 @@
 package app.scope
 
-import qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Being a data class, definitions with equal qualifiers compare and hash as equal.

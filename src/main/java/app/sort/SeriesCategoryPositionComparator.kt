@@ -3,7 +3,6 @@ package app.sort
 import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.data.series.SeriesCategory
 import iterables.CollectionUtils2
-import comparison.ComparisonUtil
 import java.util.Comparator
 import pairs.AnalyticsPair
 
@@ -13,6 +12,6 @@ class SeriesCategoryPositionComparator<T> : Comparator<T> {
         // category gives null.
         val s1 = CollectionUtils2.first((o1 as AnalyticsPair<Series>).list)!!.category?.position
         val s2 = CollectionUtils2.first((o2 as AnalyticsPair<Series>).list)!!.category?.position
-        return ComparisonUtil.compare(s1, s2)
+        return compareValues(s1, s2)
     }
 }

@@ -66,9 +66,8 @@ class CustomerIoOpenEventTask(
 
             // Any other mode passes the two strings on to the analytics tracker
             else ->
-                AnalyticsTracker
-                    .AnalyticsEventSender
-                    .trackEvent(deliveryId, deliveryToken, FloatArray(0))
+                org.koin.core.context.GlobalContext.get().get<AnalyticsTracker>()
+                    .trackEvent(deliveryId, mapOf("delivery_token" to deliveryToken))
         }
     }
 }

@@ -12,6 +12,6 @@ class GetLastActivityTimestampUseCase(
      * Returns the stored string as-is; nothing here parses it.
      */
     override fun execute(parameters: Unit): String {
-        return preferenceStorage.getLastActivityTimestamp()
+        return preferenceStorage.getLastActivityTimestamp().orEmpty()
     }
 }

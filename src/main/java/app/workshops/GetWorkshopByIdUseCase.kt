@@ -15,7 +15,7 @@ class GetWorkshopByIdUseCase(
         // writes it back so later calls skip the network.
         if (cachedWorkshop == null || cachedWorkshop.fullDetails.not()) {
             cachedWorkshop = repository.fetchWorkshopById(parameters.toLong())
-            localRepository.updateWorkshop(cachedWorkshop)
+            cachedWorkshop?.let { localRepository.updateWorkshop(it) }
         }
         return cachedWorkshop
     }

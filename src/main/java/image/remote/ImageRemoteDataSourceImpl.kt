@@ -3,7 +3,7 @@ package image.remote
 import app.image.response.ImageInfoResponse2
 import app.mapper.ImageInfoMapper
 import com.garvovel.core.domain.model.ImageInfo
-import image.request.CreateImageInfoRequest2
+import image.request.CreateImageInfoRequest
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -22,7 +22,7 @@ class ImageRemoteDataSourceImpl(private val apiService: HttpClient) : ImageRemot
         return ImageInfoMapper.toImageInfo(response)
     }
 
-    override suspend fun createImageInfo(request: CreateImageInfoRequest2): ImageInfo {
+    override suspend fun createImageInfo(request: CreateImageInfoRequest): ImageInfo {
         val response = apiService.executeCall<ImageInfoResponse2> {
             post("images") {
                 // Declares JSON so the client's content negotiation serializes the request body.

@@ -11,7 +11,7 @@ class SeriesRepositoryImpl(
     private val remoteDataSource: SeriesRemoteDataSource
 ) : SeriesRepository2 {
 
-    override suspend fun fetchSeriesById(seriesId: Long): Series? {
+    override suspend fun fetchSeriesById(seriesId: Long): Series {
         // A cached series without full details counts as a miss and is fetched remotely.
         return localDataSource.getSeriesById(seriesId).takeIf {
             it != null && it.fullDetails

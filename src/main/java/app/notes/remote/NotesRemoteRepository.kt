@@ -19,17 +19,17 @@ class NotesRemoteRepository(
 ) : NotesRepository {
     override fun addNote(request: AddNoteRequest): Note {
         val response = AppUtils.executeAndParse(notesApi.addNote(request)) as NotesResponse
-        return NotesConverter.fromResponse(response)
+        return NotesConverter.fromResponse(response)!!
     }
 
     override fun fetchNotes(request: GetNotesRequest): List<Note> {
         val response = AppUtils.executeAndParse(notesApi.fetchNotes(request)) as NotesListResponse
-        return NotesConverter.fromResponse(response)
+        return NotesConverter.fromResponse(response)!!
     }
 
     override fun fetchPageNotes(pageId: Long): List<Note> {
         val response = AppUtils.executeAndParse(notesApi.getPageNotes(pageId)) as NotesListResponse
-        return NotesConverter.fromResponse(response)
+        return NotesConverter.fromResponse(response)!!
     }
 
     /**
@@ -37,7 +37,7 @@ class NotesRemoteRepository(
      */
     override fun fetchSessionNote(sessionId: Long): List<Note> {
         val response = AppUtils.executeAndParse(notesApi.getSessionNotes(sessionId)) as NotesListResponse
-        return NotesConverter.fromResponse(response)
+        return NotesConverter.fromResponse(response)!!
     }
 
     /**
@@ -45,7 +45,7 @@ class NotesRemoteRepository(
      */
     override fun markNoteAsRead(noteId: Long, request: UpdateNoteRequest): Note {
         val response = AppUtils.executeAndParse(notesApi.updateNote(noteId, request)) as NotesResponse
-        return NotesConverter.fromResponse(response)
+        return NotesConverter.fromResponse(response)!!
     }
 
     /**
@@ -53,6 +53,6 @@ class NotesRemoteRepository(
      */
     override fun fetchNotes(): List<Note> {
         val response = AppUtils.executeAndParse(notesApi.getNotes()) as NotesListResponse
-        return NotesConverter.fromResponse(response)
+        return NotesConverter.fromResponse(response)!!
     }
 }

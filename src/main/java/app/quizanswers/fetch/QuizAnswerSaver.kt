@@ -12,7 +12,7 @@ import com.cyletix.lasting.data.quiz_answers.requests.CreateQuizAnswerRequest
 class QuizAnswerSaver(
     private val repository: QuizAnswersRepository,
     private val localRepository: QuizAnswersLocalRepository
-) : SingleShotUseCase() {
+) : SingleShotUseCase<Any, Any?>() {
     override fun execute(param: Any): Any? {
         val quizAnswer = param as CreateQuizAnswerRequest
         Logger.tag(AppUtils.getSimpleClassName(this))

@@ -9,7 +9,7 @@ import com.cyletix.lasting.data.quiz_answers.QuizAnswersRepository
 class SessionComparisonAnswersFetch(
     private val repository: QuizAnswersRepository,
     private val localRepository: QuizAnswersLocalRepository
-) : SingleShotUseCase() {
+) : SingleShotUseCase<Any, Any?>() {
     override fun execute(param: Any): Any? {
         // The param must be the session id as a Long, or the cast throws.
         val sessionId = param as Long

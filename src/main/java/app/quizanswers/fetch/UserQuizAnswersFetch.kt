@@ -9,7 +9,7 @@ import com.cyletix.lasting.data.quiz_answers.QuizAnswersRepository
 class UserQuizAnswersFetch(
     private val repository: QuizAnswersRepository,
     private val localRepository: QuizAnswersLocalRepository
-) : SingleShotUseCase() {
+) : SingleShotUseCase<Any, Any?>() {
     override fun execute(param: Any): Any? {
         // With true the local cache is used first; with false the answers are always fetched
         // remotely and then overwrite the cache.

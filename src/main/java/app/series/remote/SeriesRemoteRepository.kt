@@ -42,7 +42,7 @@ class SeriesRemoteRepository(private val seriesApi: SeriesApi) : SeriesRepositor
 
         return SeriesInfoResult(
             series = series,
-            sessions = sessions
+            seriesSessions = sessions
         )
     }
 

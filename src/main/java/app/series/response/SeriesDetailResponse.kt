@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SeriesDetailResponse(
-    val data: SeriesData2,
+    val data: SeriesData,
     val included: List<SessionData2> = emptyList()
 ) : SerializableResponse()

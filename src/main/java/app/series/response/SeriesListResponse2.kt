@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SeriesListResponse2(
-    val data: List<SeriesData2>?,
+    val data: List<SeriesData>?,
     val included: List<SeriesResponseCategory2>?,
 ) : SerializableResponse()

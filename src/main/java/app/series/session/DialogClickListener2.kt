@@ -23,7 +23,7 @@ class DialogClickListener2(private val type: Int, private val target: Any) :
         when (type) {
             0 -> {
                 val fragment = target as SeriesSessionFragment
-                val context = fragment.a1()
+                val context = fragment.context
                 if (context != null) {
                     val intent = Intent(context, MainActivity::class.java)
 
@@ -34,7 +34,7 @@ class DialogClickListener2(private val type: Int, private val target: Any) :
                     intent.setData(null)
                     fragment.Q1(intent, -1, null)
 
-                    val activity = fragment.Y0()
+                    val activity = fragment.activity
                     if (activity != null) {
                         activity.finish()
                     }
@@ -45,10 +45,10 @@ class DialogClickListener2(private val type: Int, private val target: Any) :
                 if (dialog != null) {
                     dialog.dismiss()
                 }
-                if (fragment.Y0() is SessionActivity) {
-                    (fragment.Y0() as SessionActivity).skipExitDialog = true
-                    if (fragment.Y0() != null) {
-                        (fragment.Y0() as ComponentActivity?)!!.onBackPressed()
+                if (fragment.activity is SessionActivity) {
+                    (fragment.activity as SessionActivity).skipExitDialog = true
+                    if (fragment.activity != null) {
+                        (fragment.activity as ComponentActivity?)!!.onBackPressed()
                     }
                 }
             }
@@ -57,10 +57,10 @@ class DialogClickListener2(private val type: Int, private val target: Any) :
                 if (dialog != null) {
                     dialog.dismiss()
                 }
-                if (fragment.Y0() is SessionActivity) {
-                    (fragment.Y0() as SessionActivity).skipExitDialog = true
-                    if (fragment.Y0() != null) {
-                        (fragment.Y0() as ComponentActivity?)!!.onBackPressed()
+                if (fragment.activity is SessionActivity) {
+                    (fragment.activity as SessionActivity).skipExitDialog = true
+                    if (fragment.activity != null) {
+                        (fragment.activity as ComponentActivity?)!!.onBackPressed()
                     }
                 }
             }

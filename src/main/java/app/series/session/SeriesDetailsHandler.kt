@@ -33,9 +33,9 @@ class SeriesDetailsHandler(
                 fragment.series = SeriesConverter.fromResponse(response)
                 fragment.bindSeries()
             } else {
-                ErrorResponse.handleCommonErrors(fragment.a1(), error)
-                if (fragment.Y0() != null) {
-                    fragment.Y0()?.finish()
+                ErrorResponse.handleCommonErrors(fragment.context, error)
+                if (fragment.activity != null) {
+                    fragment.activity?.finish()
                 }
             }
         }

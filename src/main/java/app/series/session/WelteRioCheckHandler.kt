@@ -22,8 +22,8 @@ class WelteRioCheckHandler(
         // A null response hides progress and finishes Y0().
         if (response == null) {
             fragment.hideProgress()
-            if (fragment.Y0() != null) {
-                fragment.Y0()?.finish()
+            if (fragment.activity != null) {
+                fragment.activity?.finish()
             }
             return
         }

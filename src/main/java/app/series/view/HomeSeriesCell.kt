@@ -10,7 +10,7 @@ class HomeSeriesCell(binding: ShimmerBindingBase, listener: VisibilityCallback) 
     init {
         // The listener is set once at construction, since this holder does no per-item binding of
         // its own.
-        binding.rateState = listener
+        binding.setRateState(listener)
 
     }
 }

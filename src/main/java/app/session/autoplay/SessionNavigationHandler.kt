@@ -26,7 +26,7 @@ class SessionNavigationHandler(private val host: CommonSessionAutoPlayFragment) 
         if (res == null) return
         when (res.status) {
             Resource.Status.SUCCESS -> {
-                if (!AppUtils.isContextAlive(r.a1())) return
+                if (!AppUtils.isContextAlive(r.context)) return
                 val userSession = res.data as UserSession? ?: return
                 // The router opens the loaded user session's id. Other hosts launch
                 // SessionActivity with the next-up session instead, and do nothing if it is not

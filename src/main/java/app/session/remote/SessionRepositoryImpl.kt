@@ -21,17 +21,17 @@ class SessionRepositoryImpl(
         val response = AppUtils.executeAndParse(sessionApiService.fetchSessionById(sessionID))
         // Only this fetch marks the session as fully detailed, unlike the next-session and list
         // fetches.
-        return response?.let { SessionConverter.fromResponse(it).also { session -> session.isFullDetails = true } }!!
+        return response?.let { SessionConverter.fromResponse(it).also { session -> session.fullDetails = true } }!!
     }
 
-    override fun fetchSessionSeriesRecommendations(sessionID: Long): List<Series> {
+    override fun fetchSessionSeriesRecommendations(sessionID: Long): MutableList<Series> {
         val response = AppUtils.executeAndParse(sessionApiService.fetchSessionSeriesRecommendations(sessionID))
         // The parsed response goes to the converter unchecked, even when null.
-        return SeriesConverter.fromResponse(response)
+        return SeriesConverter.fromResponse(response).toMutableList()
     }
 
-    override fun fetchSessions(): List<Session> {
+    override fun fetchSessions(): MutableList<Session> {
         val response = AppUtils.executeAndParse(sessionApiService.fetchSessions())
-        return SessionConverter.fromResponse(response)
+        return SessionConverter.fromResponse(response).toMutableList()
     }
 }

@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 @SerialName("com.garvovel.core.domain.usecase.session.responses.SessionDetailResponse")
 data class SessionDetailResponse(
     val data: SessionData2,
-    val included: List<SessionIncluded2> = emptyList()
+    val included: List<SessionIncluded> = emptyList()
 ) : SerializableResponse()

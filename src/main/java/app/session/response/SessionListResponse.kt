@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 @SerialName("com.garvovel.core.domain.usecase.session.responses.SessionListResponse")
 data class SessionListResponse(
     val data: List<SessionData2>,
-    val included: List<SessionIncluded2>
+    val included: List<SessionIncluded>
 ) : SerializableResponse()

@@ -339,7 +339,7 @@ public class CallbackDispatcher(val type: Int, val target: Any)
                     fragment.pickImageLauncher.launch("image/*", null)
                 } else {
                     android.support.v4.media.a_2.A0(
-                        fragment.a1(), null,
+                        fragment.context, null,
                         fragment.getString(R.string.storage_permission_text)
                     )
                 }

@@ -21,7 +21,7 @@ class EvbeBexResponseHandler(private val fragment: EvbeBexPageFragment) :
         fragment.hideProgress()
         fragment.binding.keyConceptsLayout.isEnabled = true
         if (response == null) {
-            ErrorResponse.handleCommonErrors(fragment.a1(), errorResponse)
+            ErrorResponse.handleCommonErrors(fragment.context, errorResponse)
         } else {
             // A non-null response of another type is treated as an error, and errorResponse may be
             // null then.
@@ -40,7 +40,7 @@ class EvbeBexResponseHandler(private val fragment: EvbeBexPageFragment) :
                 // RESULT_OK is -1. A negative request code means no result is delivered to
                 // onActivityResult.
                 activity.startActivityForResult(intentEvbeBex, Activity.RESULT_OK, null)
-            } else ErrorResponse.handleCommonErrors(fragment.a1(), errorResponse)
+            } else ErrorResponse.handleCommonErrors(fragment.context, errorResponse)
         }
     }
 }

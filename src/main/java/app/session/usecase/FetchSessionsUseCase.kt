@@ -45,7 +45,7 @@ class FetchSessionsUseCase(private val sessionRepository: SessionRepository, pri
             }
         parentSessionsMap.forEach { (key, value) ->
             if (key != -1L) {
-                sessionLocalRepository.setSessions(key, value)
+                sessionLocalRepository.setSessions(key, value.toMutableList())
             } else {
                 localMomentsRepository.setMoments(value)
             }

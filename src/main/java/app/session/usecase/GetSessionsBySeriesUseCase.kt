@@ -47,7 +47,7 @@ class GetSessionsBySeriesUseCase(private val sessionRepository: SessionRepositor
                 }
             parentSessionsMap.forEach { (key, value) ->
                 if (key != -1L) {
-                    sessionLocalRepository.setSessions(key, value)
+                    sessionLocalRepository.setSessions(key, value.toMutableList())
                 } else {
                     localMomentsRepository.setMoments(value)
                 }

@@ -21,7 +21,7 @@ open class BindingLinearLayout<T, DB : ViewDataBinding> : LinearLayout {
 
     fun bindItem(value: T) {
         // Set the item on binding variable 7, then refresh the views
-        mBinding.b1(7, value)
-        mBinding.P0()
+        mBinding.setVariable(7, value)
+        mBinding.executePendingBindings()
     }
 }

@@ -15,6 +15,6 @@ class GetSessionSeriesRecommendations(private val repository: SessionRepository2
         val tag = j_2.q0(this)
         val message = "fetching session [$r] -> series recommendations"
         Logger2.log(LogLevel.INFO, tag, null, message)
-        return repository.fetchSeriesRecommendations(r)
+        return repository.fetchSeriesRecommendationsBySessionId(r)
     }
 }

@@ -38,12 +38,12 @@ class WelteRioRemoteRepository(
             ?.let{ WelteRioConverter.fromResponse(it) }!!
 
     /**
-     * Unlike addWelteRio, a missing body yields null instead of throwing.
+     * Like addWelteRio, a missing body throws.
      */
-    override fun completeSession(request: CompleteWelteRioRequest): WelteRio? =
+    override fun completeSession(request: CompleteWelteRioRequest): WelteRio =
         AppUtils.executeAndParse(welteRioApiService.completeSession(request))
             .let{ it as WelteRioResponse? }
-            ?.let{ WelteRioConverter.fromResponse(it) }
+            ?.let{ WelteRioConverter.fromResponse(it) }!!
 
     /**
      * True whenever a body is parsed; its contents are not inspected.

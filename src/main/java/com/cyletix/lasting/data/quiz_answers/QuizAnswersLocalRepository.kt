@@ -19,7 +19,7 @@ interface QuizAnswersLocalRepository {
     /**
      * Shared answers are one map per session, unlike the list form used by the others.
      */
-    fun getSharedQuizAnswers(sessionId:Long): SessionQuizAnswers
+    fun getSharedQuizAnswers(sessionId:Long): SessionQuizAnswers?
 
     fun setSharedQuizAnswers(sessionId: Long, comparisonQuizAnswers: SessionQuizAnswers)
 

@@ -4,8 +4,8 @@ import com.cyletix.lasting.data.session.Session
 
 interface UserSessionLocalRepository {
     fun getUserSessions(): List<UserSession>
-    fun getUserSessionById(userSessionId: Long): UserSession
-    fun getUserSessionBySessionId(sessionId: Long): UserSession
+    fun getUserSessionById(userSessionId: Long): UserSession?
+    fun getUserSessionBySessionId(sessionId: Long): UserSession?
     /**
      * Unread comparisons are kept both as Session objects and as bare ids, each with its own
      * getter and setter.

@@ -34,7 +34,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
     private var secondaryTitle: TextView? = null
     private var tertiaryTitle: TextView? = null
     private var progressContainer: LinearLayout? = null
-    private var progress: View? = null
+    internal var progress: View? = null
     private var progressIncomplete: View? = null
     private var theme = Theme.DARK
     private var statusBarPlaceholder: View? = null
