@@ -1,6 +1,6 @@
 package app.note
 
-import app.response.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NoteResponse(
-    val data: NoteDataResponse2
+    val data: NoteDataResponse
 ) : SerializableResponse()

@@ -1,6 +1,7 @@
 package app.repository
 
-import image.request.CreateImageInfoRequest2
+import com.garvovel.core.domain.model.ImageInfo
+import image.request.CreateImageInfoRequest
 
 /**
  * Session lookups backed by image info calls.
@@ -12,9 +13,9 @@ interface SessionRepository2 {
      */
     suspend fun fetchSessionById(
         sessionId: Long
-    ): GetSingleImageInfo2
+    ): ImageInfo
 
     suspend fun fetchSessionDetails(
-        request: CreateImageInfoRequest2
-    ): GetSingleImageInfo2
+        request: CreateImageInfoRequest
+    ): ImageInfo
 }

@@ -1,7 +1,8 @@
 package app.repository
 
 import image.remote.ImageRemoteDataSource
-import image.request.CreateImageInfoRequest2
+import com.garvovel.core.domain.model.ImageInfo
+import image.request.CreateImageInfoRequest
 
 /**
  * Passes each call straight to the remote data source.
@@ -12,14 +13,14 @@ class SessionRepositoryImpl(
 
     override suspend fun fetchSessionById(
         sessionId: Long
-    ): GetSingleImageInfo2 =
+    ): ImageInfo =
         remoteDataSource.fetchImageInfo(sessionId)
 
     /**
      * This lookup goes through the remote create call, not a fetch.
      */
     override suspend fun fetchSessionDetails(
-        request: CreateImageInfoRequest2
-    ): GetSingleImageInfo2 =
+        request: CreateImageInfoRequest
+    ): ImageInfo =
         remoteDataSource.createImageInfo(request)
 }

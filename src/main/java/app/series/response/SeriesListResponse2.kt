@@ -1,6 +1,6 @@
 package app.series.response
 
-import base.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SeriesListResponse2(
-    val data: List<SeriesData2>?,
+    val data: List<SeriesData>?,
     val included: List<SeriesResponseCategory2>?,
 ) : SerializableResponse()

@@ -1,6 +1,6 @@
 package app.session.response
 
-import app.response.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 @SerialName("com.garvovel.core.domain.usecase.session.responses.SessionDetailResponse")
 data class SessionDetailResponse(
     val data: SessionData2,
-    val included: List<SessionIncluded2> = emptyList()
+    val included: List<SessionIncluded> = emptyList()
 ) : SerializableResponse()
