@@ -13,7 +13,7 @@ class DeviceUpdateObserver(private val activity: CommonMainActivity) : (Resource
             if (deviceInfo != null) {
                 // Forces a required update sheet only when an update is both available and
                 // required.
-                if (deviceInfo.isUpdateAvailable() && deviceInfo.isUpdateRequired()) {
+                if (deviceInfo.isUpdateAvailable() && deviceInfo.isUpdateRequired) {
                     activity.showUpdateSheet(true)
                 }
             }

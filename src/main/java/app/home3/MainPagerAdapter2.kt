@@ -20,5 +20,5 @@ class MainPagerAdapter2(activity: FragmentActivity) : MainPagerAdapter(activity)
         else -> MoreNavHostFragment()
     }
 
-    init { stateLimiter.also { this.registerAdapterDataObserver(it) } }
+    init { stateLimiter.also { this.registerFragmentTransactionCallback(it) } }
 }

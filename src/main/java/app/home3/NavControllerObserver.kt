@@ -2,6 +2,7 @@ package app.home3
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import kotlinx.coroutines.launch
 
 class NavControllerObserver(private val activity: CommonMainActivity) : (NavController?) -> Unit {
 
@@ -10,7 +11,7 @@ class NavControllerObserver(private val activity: CommonMainActivity) : (NavCont
         navHostController?.let { controller ->
             with(activity) {
                 // Setup runs in the activity's lifecycleScope.
-                lifecycleScope.f { BottomNavListenerSetup(controller, this@with)() }
+                lifecycleScope.launch { BottomNavListenerSetup(controller, this@with)() }
             }
         }
     }

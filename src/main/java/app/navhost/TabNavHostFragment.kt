@@ -7,22 +7,18 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.annotation.NavigationRes
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
-import com.cyletix.lasting.main.vm.AppbarViewModel
 import com.garvovel.lasting.R
 
 /**
  * A page of the main screen's pager: a NavHostFragment with the tab's navigation graph in the
- * layout's navHost container. While the page is resumed its NavController is the activity's
- * current one (AppbarViewModel), which the back handling and the bottom navigation follow.
+ * layout's navHost container. The pager makes its NavController the activity's current one when
+ * the page is resumed (OnResumedStrategy).
  */
 abstract class TabNavHostFragment(
     @LayoutRes private val layoutId: Int,
     @NavigationRes private val graphId: Int
 ) : Fragment() {
-
-    private val appbarViewModel: AppbarViewModel by activityViewModels()
 
     val navHostFragment: NavHostFragment?
         get() = if (isAdded) childFragmentManager.findFragmentById(R.id.navHost) as? NavHostFragment else null
@@ -43,10 +39,5 @@ abstract class TabNavHostFragment(
                 .setPrimaryNavigationFragment(host)
                 .commitNow()
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        navHostFragment?.let { appbarViewModel.currentNavController.value = it.navController }
     }
 }

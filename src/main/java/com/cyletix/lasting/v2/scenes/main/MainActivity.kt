@@ -90,7 +90,7 @@ class MainActivity : MainNavigationActivity() {
                 // Sign-up time shifted by the configured delay
                 val popupDate = if (createdAt != null) {
                     val timeZone = TimeZone.currentSystemDefault()
-                    createdAt.toInstant(timeZone).plus(delayDays, DateTimeUnit.DAY, timeZone).toLocalDateTime(timeZone)
+                    createdAt.plus(delayDays, DateTimeUnit.DAY, timeZone).toLocalDateTime(timeZone)
                 } else {
                     null
                 }
@@ -166,7 +166,7 @@ class MainActivity : MainNavigationActivity() {
         }
     }
 
-    override fun onUserLoaded(user: User) {
+    override fun onUserLoaded(user: User?) {
         super.onUserLoaded(user)
         updateReflectionMenuItem(user)
     }
