@@ -100,7 +100,7 @@ abstract class CommonPartnerMainViewModel(
     internal fun getHasTappedWorkshopsTab() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val result = getHasTappedWorkshopsTabUseCase.execute(Unit)
+                val result = getHasTappedWorkshopsTabUseCase(Unit)
                 // postValue is used because this runs on an IO thread, where setting the value
                 // directly is not allowed; quick successive posts may merge, so only the latest
                 // result reaches observers.
@@ -117,7 +117,7 @@ abstract class CommonPartnerMainViewModel(
     fun markWorkshopTabTapped() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val result = setHasTappedWorkshopsTabUseCase.execute(Unit)
+                val result = setHasTappedWorkshopsTabUseCase(Unit)
                 // A failed write posts nothing, so observers keep the previous value. A successful
                 // one re-reads the stored flag so the posted value reflects what was actually
                 // saved.

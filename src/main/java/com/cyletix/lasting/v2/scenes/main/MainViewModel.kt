@@ -14,15 +14,15 @@ import app.usecase2.ClearAllDataUseCase
 import app.usecase2.ReadPreferenceUseCase
 import app.preferences.actions.ClearPreferences
 import app.preferences.actions.FetchFirstPurchaseInfo
-import preferences.GetHasCompletedAppRatingUseCase
-import preferences.GetHasTappedWorkshopsTabUseCase
-import preferences.GetLastDismissedRatingTimestampUseCase
-import preferences.GetLastShownPopupTimestampUseCase
-import preferences.GetLastShownRatingTimestampUseCase
-import preferences.GetLastViewedUpgradeTimestampUseCase
-import preferences.GetPremiumPopupTimestampUseCase
-import preferences.GetRetreatPopupTimestampUseCase
-import preferences.GetRetreatPurchasedTimestampUseCase
+import app.preferences.actions.GetStoredValueO
+import app.preferences.actions.GetStoredValueS
+import app.preferences.actions.GetStoredValueQ
+import app.preferences.actions.GetStoredValueN
+import app.preferences.actions.GetStoredValueC
+import app.preferences.actions.GetStoredValueG
+import app.preferences.actions.GetStoredValueT
+import app.preferences.actions.GetStoredValueU
+import app.preferences.actions.GetStoredValueD
 import app.preferences.actions.MarkCurrentDate
 import app.preferences.actions.RecordCurrentDate
 import app.preferences.actions.RefreshCurrentDate
@@ -54,24 +54,24 @@ import kotlinx.coroutines.withContext
  */
 class MainViewModel(
     private val updateDailyReflectionUseCase: UpdateDailyReflectionUseCase,
-    private val getRetreatPurchasedTimestampUseCase: GetRetreatPurchasedTimestampUseCase,
+    private val getRetreatPurchasedTimestampUseCase: GetStoredValueD,
     private val setRetreatPurchasedTimestampUseCase: SaveCurrentDate,
-    private val getRetreatPopupTimestampUseCase: GetRetreatPopupTimestampUseCase,
+    private val getRetreatPopupTimestampUseCase: GetStoredValueU,
     private val setRetreatPopupTimestampUseCase: UpdateCurrentDate,
-    getHasTappedWorkshopsTabUseCase: GetHasTappedWorkshopsTabUseCase,
+    getHasTappedWorkshopsTabUseCase: GetStoredValueS,
     setHasTappedWorkshopsTabUseCase: ClearPreferences,
-    getLastShownRatingTimestampUseCase: GetLastShownRatingTimestampUseCase,
+    getLastShownRatingTimestampUseCase: GetStoredValueC,
     setLastShownRatingCardTimestampUseCase: TouchCurrentDate,
-    getLastDismissedRatingTimestampUseCase: GetLastDismissedRatingTimestampUseCase,
+    getLastDismissedRatingTimestampUseCase: GetStoredValueQ,
     setLastDismissedRatingCardTimestampUseCase: RecordCurrentDate,
-    getHasCompletedAppRatingUseCase: GetHasCompletedAppRatingUseCase,
+    getHasCompletedAppRatingUseCase: GetStoredValueO,
     setHasCompletedAppRatingUseCase: ResetState,
-    getLastShownPopupTimestampUseCase: GetLastShownPopupTimestampUseCase,
+    getLastShownPopupTimestampUseCase: GetStoredValueN,
     setLastShownPopupTimestampUseCase: MarkCurrentDate,
     getLoginSessionTimestampUseCase: ReadPreferenceUseCase,
-    getPremiumPopupTimestampUseCase: GetPremiumPopupTimestampUseCase,
+    getPremiumPopupTimestampUseCase: GetStoredValueT,
     setPremiumPopupTimestampUseCase: RefreshCurrentDate,
-    getLastViewedUpgradeTimestampUseCase: GetLastViewedUpgradeTimestampUseCase,
+    getLastViewedUpgradeTimestampUseCase: GetStoredValueG,
     setLastViewedUpgradeTimestampUseCase: StampCurrentDate,
     updateDeviceUseCase: UpdateDeviceInfoUseCase,
     fetchUserUseCase: GetUserUseCase,
@@ -166,7 +166,7 @@ class MainViewModel(
         }
     }
 
-    override fun updateDailyReflectionReminder(reminder: Reminder) {
+    fun updateDailyReflectionReminder(reminder: Reminder) {
         viewModelScope.launch {
             val user = userResult().q0() as User?
             val time = reminder.defaultTime?.toFormattedString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")

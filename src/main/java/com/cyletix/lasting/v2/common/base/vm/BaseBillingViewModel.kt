@@ -26,7 +26,7 @@ abstract class BaseBillingViewModel(fetchUserUseCase: GetUserUseCase, validatePu
      */
     val sixMonthsDiscountSubscriptionKey: String
         get() {
-            val introductorySubscription = RemoteConfigValues.introductoryBiannualSubscription2
+            val introductorySubscription = RemoteConfigValues.introductoryBiannualSubscription
             return if (introductorySubscription == "com.garvovel.plus.subscription.6months.89.99.introductory.49.99") {
                 "com.garvovel.plus.subscription.6months.89.99.introductory.49.99"
             } else if (introductorySubscription == "com.garvovel.plus.subscription.6months.89.99.introductory.59.99") {
@@ -53,9 +53,8 @@ abstract class BaseBillingViewModel(fetchUserUseCase: GetUserUseCase, validatePu
                 "com.garvovel.plus.subscription.yearly.119.99",
                 "com.garvovel.lasting.subscription.annual.30_trial")
 
-    override fun getScreenVariant(): String {
-        return "n/a"
-    }
+    override val screenVariant: String?
+        get() = "n/a"
 
     /**
      * Pending purchases return null. Otherwise the result is the purchase time as a local

@@ -9,7 +9,7 @@ import analytics.AnalyticsTracker
 import app.controller.DataController
 import app.result.ErrorResult
 import app.util.AppUtils.tagOf
-import resource.CResource
+import app.resource.Resource as CResource
 import app.resource.Failure
 import app.usecase2.ClearAllDataUseCase
 import app.core.resource.Resource
@@ -81,25 +81,25 @@ abstract class BaseViewModelNew(
      * resource with no failure attached.
      */
     fun <S> mapCoreResultToViewCoreResult(result: Result<S>): CResource<S> {
-        return if (result.isSuccessful) CResource(
-            CResource.CResourceStatus.SUCCESS, (result as Result.Success<S>).data
+        return if (result is Result.SuccessResult) CResource(
+            CResource.ResourceStatus.SUCCESS, result.data
         )
-        else if (result.isFailed) {
-            mapResultErrorToViewError(result as Result.Error)
+        else if (result is Result.ErrorResult) {
+            mapResultErrorToViewError(result)
 
-            CResource(CResource.CResourceStatus.ERROR, null)
-        } else CResource(CResource.CResourceStatus.LOADING, null)
+            CResource(CResource.ResourceStatus.ERROR, null)
+        } else CResource(CResource.ResourceStatus.LOADING, null)
     }
 
     /**
      * Like the method above, but the ERROR resource carries the mapped failure.
      */
     fun <S> mapCoreResultToViewResult(result: Result<S>): Resource<S> {
-        return if (result.isSuccessful) Resource(
-            Resource.Status.SUCCESS, (result as Result.Success<S>).data
+        return if (result is Result.SuccessResult) Resource(
+            Resource.Status.SUCCESS, result.data
         )
-        else if (result.isFailed) {
-            val failure = mapCoreResultErrorToViewError(result as Result.Error)
+        else if (result is Result.ErrorResult) {
+            val failure = mapCoreResultErrorToViewError(result)
 
             Resource(Resource.Status.ERROR, null, failure)
         } else Resource(Resource.Status.LOADING, null)
@@ -109,20 +109,20 @@ abstract class BaseViewModelNew(
      * A blank server message falls back to the generic retry text; network errors get the
      * no-connection text; any other error gets the retry text.
      */
-    private fun mapCoreResultErrorToViewError(result: Result.Error): ErrorResult {
-        return if (result is Result.Server) {
+    private fun mapCoreResultErrorToViewError(result: Result.ErrorResult): ErrorResult {
+        return if (result is Result.ServerErrorResult) {
             val errorMessage = if (result.message.isBlank())
                 MainApplication.getContext().getString(R.string.error_try_again)
             else result.message
 
             ErrorResult.CodedError(result.code, errorMessage)
         }
-        else if (result is Result.Network) ErrorResult.NetworkError(MainApplication.getContext().getString(R.string.no_connection_message))
+        else if (result is Result.NetworkErrorResult) ErrorResult.NetworkError(MainApplication.getContext().getString(R.string.no_connection_message))
         else ErrorResult.UnknownError(MainApplication.getContext().getString(R.string.error_try_again))
     }
 
-    private fun mapResultErrorToViewError(reason: Result.Error): Failure {
-        return if (reason is Result.Server) {
+    private fun mapResultErrorToViewError(reason: Result.ErrorResult): Failure {
+        return if (reason is Result.ServerErrorResult) {
             val errorMessage = if (reason.message.isBlank())
                 MainApplication.getContext().getString(R.string.error_try_again)
             else
@@ -130,7 +130,7 @@ abstract class BaseViewModelNew(
 
             Failure.NetworkFailure(errorMessage)
         }
-        else if (reason is Result.Network) Failure.ServerFailure(MainApplication.getContext().getString(R.string.no_connection_message))
+        else if (reason is Result.NetworkErrorResult) Failure.ServerFailure(MainApplication.getContext().getString(R.string.no_connection_message))
         else Failure.LocalFailure(MainApplication.getContext().getString(R.string.error_try_again))
     }
 

@@ -29,14 +29,14 @@ import com.cyletix.lasting.data.extensions.timeDifference
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import app.controller.DataController
-import datetime.DateTime
+import kotlinx.datetime.LocalDateTime
 import extensions.getSubscriptionMonths
-import extensions.logTag
+import app.util.tag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import app.preferences.actions.FetchFirstPurchaseInfo
@@ -57,7 +57,7 @@ import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.user.requests.PurchaseRequest
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.toInstant
 import timber.log.Timber
 
 abstract class CommonBaseBillingViewModel(
@@ -197,16 +197,16 @@ abstract class CommonBaseBillingViewModel(
                                         validatePayingSubscription(productDetails, purchase)
                                         subscriptionActive.value = true
                                         // Lazily create the shared data controller and register it on the event bus
-                                        if (DataController.dataController == null) {
-                                            DataController.dataController = DataController()
+                                        if (DataController.instance == null) {
+                                            DataController.instance = DataController()
                                             try {
-                                                if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
-                                                    EventBus.getDefault().register(DataController.dataController)
+                                                if (!EventBus.getDefault().isRegistered(DataController.instance)) {
+                                                    EventBus.getDefault().register(DataController.instance)
                                                 }
                                             } catch (_: EventBusException) {
                                             }
                                         }
-                                        DataController.dataController.loaded = true
+                                        DataController.instance!!.loaded = true
                                         validateSubscriptionPurchase(purchase)
                                     }
                                     "inapp" -> {
@@ -217,16 +217,16 @@ abstract class CommonBaseBillingViewModel(
                         } else if (productDetails != null && productDetails.type == "subs") {
                             validatePayingSubscription(productDetails, purchase)
                             subscriptionActive.value = true
-                            if (DataController.dataController == null) {
-                                DataController.dataController = DataController()
+                            if (DataController.instance == null) {
+                                DataController.instance = DataController()
                                 try {
-                                    if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
-                                        EventBus.getDefault().register(DataController.dataController)
+                                    if (!EventBus.getDefault().isRegistered(DataController.instance)) {
+                                        EventBus.getDefault().register(DataController.instance)
                                     }
                                 } catch (_: EventBusException) {
                                 }
                             }
-                            DataController.dataController.loaded = true
+                            DataController.instance!!.loaded = true
                             val user = userResult.r0()
                             // Server validation is repeated only while the loaded user is not
                             // premium.
@@ -256,8 +256,8 @@ abstract class CommonBaseBillingViewModel(
     }
 
     private fun log(message: String) {
-        Logger.tag(logTag())
-        Logger.d(message)
+        Logger2.tag(tag())
+        Logger2.d(message)
     }
 
     /**
@@ -318,16 +318,16 @@ abstract class CommonBaseBillingViewModel(
                     // across this refresh.
                     val previousState = subscriptionActive.value
                     subscriptionActive.value = false
-                    if (DataController.dataController == null) {
-                        DataController.dataController = DataController()
+                    if (DataController.instance == null) {
+                        DataController.instance = DataController()
                         try {
-                            if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
-                                EventBus.getDefault().register(DataController.dataController)
+                            if (!EventBus.getDefault().isRegistered(DataController.instance)) {
+                                EventBus.getDefault().register(DataController.instance)
                             }
                         } catch (_: EventBusException) {
                         }
                     }
-                    DataController.dataController.loaded = false
+                    DataController.instance!!.loaded = false
                     handlePurchases(purchaseList)
                     if (previousState != subscriptionActive.value) {
                         log("Subscription state has changed from $previousState to ${subscriptionActive.value}")
@@ -338,16 +338,16 @@ abstract class CommonBaseBillingViewModel(
                 } else {
                     log("querySubscriptionPurchases empty purchase list")
                     subscriptionActive.value = false
-                    if (DataController.dataController == null) {
-                        DataController.dataController = DataController()
+                    if (DataController.instance == null) {
+                        DataController.instance = DataController()
                         try {
-                            if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
-                                EventBus.getDefault().register(DataController.dataController)
+                            if (!EventBus.getDefault().isRegistered(DataController.instance)) {
+                                EventBus.getDefault().register(DataController.instance)
                             }
                         } catch (_: EventBusException) {
                         }
                     }
-                    DataController.dataController.loaded = false
+                    DataController.instance!!.loaded = false
                 }
             }
         } else {
@@ -361,7 +361,7 @@ abstract class CommonBaseBillingViewModel(
      */
     private fun queryInAppPurchasesSkuDetails(onSuccess: (List<SkuDetails>) -> Unit, onError: (Int, String) -> Unit) {
         log("queryInAppPurchasesSkuDetails")
-        val retreatDetails = RemoteConfigValues.getRetreatDetails()
+        val retreatDetails = RemoteConfigValues.retreatDetails
         if (retreatDetails != null) {
             startServiceConnection {
                 val subSkuList = listOf(retreatDetails.productId)
@@ -461,18 +461,17 @@ abstract class CommonBaseBillingViewModel(
      */
     private fun trackFinishedPaymentEvent(purchase: Purchase, productDetails: SkuDetails) {
         val eventName = if (productDetails.type == "inapp") "Retreat Purchased" else "Upgrade Finished"
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             eventName,
             mapOf(
-                    arrayOf(
+                    *arrayOf(
                         Pair("product_id", productDetails.sku),
                         Pair("location", fromLocation),
                         Pair("duration", getDurationString()),
                         Pair("label", productDetails.title),
                         Pair("expires_at", if (productDetails.type == "inapp") null else determineExpiredAtDate(purchase)),
                         Pair("premium_screen_variant", if (productDetails.type == "inapp") null else screenVariant),
-                    )
-                ).toList()
+                    ))
         )
         selectedProduct = null
     }
@@ -482,18 +481,17 @@ abstract class CommonBaseBillingViewModel(
      */
     private fun trackFirstPurchasedEvent(purchase: Purchase, productDetails: SkuDetails) {
         if (productDetails.type == "subs") {
-            analyticsTracker.track(
+            analyticsTracker.trackEvent(
                 "First Purchase",
                 mapOf(
-                        arrayOf(
+                        *arrayOf(
                             Pair("order_id", purchase.orderId),
                             Pair("product_id", productDetails.sku),
                             Pair("label", productDetails.title),
                             Pair("expires_at", determineExpiredAtDate(purchase)),
                             Pair("premium_screen_variant", screenVariant),
                             Pair("subscription_provider", "Android"),
-                        )
-                    ).toList()
+                        ))
             )
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
@@ -505,16 +503,15 @@ abstract class CommonBaseBillingViewModel(
 
     private fun trackInitiatePaymentEvent(selectedProduct: SkuDetails) {
         this.selectedProduct = selectedProduct
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             if (selectedProduct.type == "inapp") "Retreat Purchase Initiated" else "Upgrade Initiated",
             mapOf(
-                    arrayOf(
+                    *arrayOf(
                         Pair("product_id", selectedProduct.sku),
                         Pair("location", fromLocation),
                         Pair("duration", getDurationString()),
                         Pair("label", selectedProduct.title),
-                    )
-                ).toList()
+                    ))
         )
     }
 
@@ -522,11 +519,11 @@ abstract class CommonBaseBillingViewModel(
         viewModelScope.launch {
             // first() throws if the purchase lists no SKU. Only the first SKU is validated.
             val purchaseProduct = purchase.skus.first()
-            Timber.tag(this.logTag())
+            Timber.tag(this.tag())
             Timber.d("Purchased IAP product %s", purchaseProduct)
             withContext(Dispatchers.IO) {
                 // With no user available, validation is skipped and nothing is posted.
-                val user = k0_2.r0(getUserResult()) ?: return@withContext
+                val user = k0_2.r0(userResult) ?: return@withContext
                 val purchaseProductDetails = getProductDetails(purchaseProduct)
                 // With no details the price is "0.0". With no introductory period it is the
                 // regular price; otherwise it is the introductory price.
@@ -538,9 +535,9 @@ abstract class CommonBaseBillingViewModel(
                 // One-time purchases send no expiry and no trial flag.
                 validatePurchaseUseCase(user.id to PurchaseRequest(
                     PurchaseRequest.UserUpdate(
-                        purchaseToken = purchase.purchaseToken,
-                        purchaseProduct = purchaseProduct,
-                        expiredAt = null,
+                        receiptData = purchase.purchaseToken,
+                        productId = purchaseProduct,
+                        expiresAt = null,
                         price = iapPrice,
                         isTrial = null
                     )
@@ -589,13 +586,13 @@ abstract class CommonBaseBillingViewModel(
     private fun validateSubscriptionPurchase(purchase: Purchase) {
         viewModelScope.launch {
             val purchaseProduct = purchase.skus.first()
-            Timber.tag(this.logTag())
+            Timber.tag(this.tag())
             Timber.d("Purchased subscription product %s", purchaseProduct)
             // LOADING keeps the current user data, so the view can keep showing it while
             // validation runs.
-            getUserResult().postValue(Resource(Resource.Status.LOADING, k0_2.r0(getUserResult())))
+            userResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(userResult)))
             withContext(Dispatchers.IO) {
-                val user = k0_2.r0(getUserResult()) ?: return@withContext
+                val user = k0_2.r0(userResult) ?: return@withContext
                 val purchaseProductDetails = getProductDetails(purchase.skus.first())
                 // A non-blank free trial period marks a trial. A trial is sent with price "0.0"
                 // even when an introductory price exists.
@@ -610,13 +607,13 @@ abstract class CommonBaseBillingViewModel(
                 val dateValue = determineExpiredAtDate(purchase)
                 // The expiry is converted to the device's default time zone, and stays null when
                 // no date is found.
-                val localTimeValue = dateValue?.toLocalDateTime(TimeZone.currentSystemDefault())
+                val localTimeValue = dateValue?.toInstant(TimeZone.currentSystemDefault())
                 val updateResult = validatePurchaseUseCase(
                     user.id to PurchaseRequest(
                         PurchaseRequest.UserUpdate(
-                            purchaseToken = purchase.purchaseToken,
-                            expiredAt = localTimeValue,
-                            purchaseProduct = purchaseProduct,
+                            receiptData = purchase.purchaseToken,
+                            expiresAt = localTimeValue,
+                            productId = purchaseProduct,
                             price = iapPrice,
                             isTrial = isTrial
                         )
@@ -625,23 +622,23 @@ abstract class CommonBaseBillingViewModel(
                 // The user is refetched only after the server accepts the purchase. On rejection
                 // nothing is posted after the LOADING value.
                 if (updateResult.succeeded) {
-                    fetchUserUseCase.execute(false).run {
+                    fetchUserUseCase(false).run {
                         if (this.succeeded) {
                             // Create the shared data controller on first use and register it on the event bus
-                            if (DataController.dataController == null) {
-                                DataController.dataController = DataController()
+                            if (DataController.instance == null) {
+                                DataController.instance = DataController()
                                 try {
-                                    if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
-                                        EventBus.getDefault().register(DataController.dataController)
+                                    if (!EventBus.getDefault().isRegistered(DataController.instance)) {
+                                        EventBus.getDefault().register(DataController.instance)
                                     }
                                 } catch (e: EventBusException) {
                                 }
                             }
                             // The cast requires a successful fetch to carry a User.
-                            DataController.dataController!!.updateUser((this as Result.Success<*>).data as User)
+                            DataController.instance!!.updateUser((this as Result.Success<*>).data as User)
                         }
                         // Posted whether the fetch succeeded or failed.
-                        getUserResult().postValue(mapResultToViewResult(this))
+                        userResult.postValue(mapResultToViewResult(this))
                     }
                 }
             }
@@ -656,7 +653,8 @@ abstract class CommonBaseBillingViewModel(
         viewModelScope.launch {
             userResult.value = Resource(Resource.Status.LOADING, userResult.r0())
             withContext(Dispatchers.IO) {
-                userResult.postValue(fetchUserUseCase(showLoader))
+                @Suppress("UNCHECKED_CAST")
+                userResult.postValue(mapResultToViewResult(fetchUserUseCase(showLoader)) as Resource<User>)
             }
         }
     }
@@ -689,8 +687,8 @@ abstract class CommonBaseBillingViewModel(
                 val savings = discountedPrice / fullPrice
                 return "${(savings * 100.0f).roundToInt()}%"
             } catch (e: Exception) {
-                Logger.tag(logTag())
-                Logger.e(e)
+                Logger2.tag(tag())
+                Logger2.e(e)
             }
         }
 
@@ -761,7 +759,7 @@ abstract class CommonBaseBillingViewModel(
         viewModelScope.launch {
             firstPurchaseResult.value = Resource(Resource.Status.LOADING, firstPurchaseResult.r0())
             withContext(Dispatchers.IO) {
-                firstPurchaseResult.postValue(getFirstPurchaseUseCase())
+                firstPurchaseResult.postValue(mapResultToViewResult(getFirstPurchaseUseCase(Unit)))
             }
         }
     }
@@ -810,7 +808,7 @@ abstract class CommonBaseBillingViewModel(
                         { _, error ->
                             subProductDetailsResult.value = Resource(
                                 Resource.Status.ERROR,
-                                errorResult = ErrorResult.ValidationError(error)
+                                error = ErrorResult.ValidationError(error)
                             )
                         })
                     queryInAppPurchasesSkuDetails(
@@ -820,7 +818,7 @@ abstract class CommonBaseBillingViewModel(
                         { _, error ->
                             inAppProductDetailsResult.value = Resource(
                                 Resource.Status.ERROR,
-                                errorResult = ErrorResult.ValidationError(error)
+                                error = ErrorResult.ValidationError(error)
                             )
                         })
                 }
@@ -851,7 +849,7 @@ abstract class CommonBaseBillingViewModel(
                 // init observer.
                 subProductDetailsResult.value = Resource(
                     Resource.Status.ERROR,
-                    errorResult = ErrorResult.ValidationError(
+                    error = ErrorResult.ValidationError(
                         MainApplication.getContext().getString(R.string.error_try_again)
                     )
                 )
@@ -913,7 +911,7 @@ abstract class CommonBaseBillingViewModel(
                     log("Failed To load SubscriptionSkuListFailure(), resultCode=$code, error=$error")
                     subProductDetailsResult.value = Resource(
                         Resource.Status.ERROR,
-                        errorResult = ErrorResult.ValidationError(error)
+                        error = ErrorResult.ValidationError(error)
                     )
                 })
             queryInAppPurchasesSkuDetails(
@@ -924,7 +922,7 @@ abstract class CommonBaseBillingViewModel(
                     log("Failed To load InAppSkuListFailure(), resultCode=$code, error=$error")
                     inAppProductDetailsResult.value = Resource(
                         Resource.Status.ERROR,
-                        errorResult = ErrorResult.ValidationError(error)
+                        error = ErrorResult.ValidationError(error)
                     )
                 })
         }
@@ -960,15 +958,14 @@ abstract class CommonBaseBillingViewModel(
 
     fun trackFirstStripePurchasedEvent() {
         userResult.r0()?.let { currentUser ->
-            analyticsTracker.track(
+            analyticsTracker.trackEvent(
                 "First Purchase",
                 mapOf(
-                        arrayOf(
+                        *arrayOf(
                             Pair("order_id", currentUser.stripeSubscriptionId),
                             Pair("label", currentUser.stripeSubscription),
                             Pair("subscription_provider", "Stripe"),
-                        )
-                    ).toList()
+                        ))
             )
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
@@ -982,30 +979,28 @@ abstract class CommonBaseBillingViewModel(
      * The screen variant is reported only for non-inapp products.
      */
     fun trackSegmentEvent(event: String, product: SkuDetails) {
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             event,
             mapOf(
-                    arrayOf(
+                    *arrayOf(
                         Pair("product_id", product.sku),
                         Pair("location", fromLocation),
                         Pair("duration", getDurationString()),
                         Pair("label", product.title),
                         Pair("premium_screen_variant", if (product.type == "inapp") null else screenVariant),
-                    )
-                ).toList()
+                    ))
         )
     }
 
     fun trackSegmentEvent(action: String) {
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             "Premium Screen Interaction",
             mapOf(
-                    arrayOf(
+                    *arrayOf(
                         Pair("location", fromLocation),
                         Pair("action", action),
                         Pair("duration", getDurationString()),
-                    )
-                ).toList()
+                    ))
         )
     }
 
@@ -1034,7 +1029,7 @@ abstract class CommonBaseBillingViewModel(
     /**
      * Subclasses supply expiry, product keys, screen variant and purchase callbacks.
      */
-    abstract fun determineExpiredAtDate(purchase: Purchase): DateTime?
+    abstract fun determineExpiredAtDate(purchase: Purchase): LocalDateTime?
 
     abstract val monthlySubscriptionKey: String
 

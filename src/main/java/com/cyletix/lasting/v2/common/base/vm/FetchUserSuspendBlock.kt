@@ -14,7 +14,7 @@ class FetchUserSuspendBlock(
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val result = model.fetchUserUseCase.execute(forceRefresh)
+        val result = model.fetchUserUseCase(forceRefresh)
         // Merging into the shared controller happens only for successful, non-forced fetches;
         // forced refreshes just publish their result.
         if (result.succeeded && !forceRefresh) {

@@ -8,6 +8,6 @@ class LoadFirstPurchaseInfoBlock(private val model: CommonBaseBillingViewModel) 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Failures are mapped and published too, not only successes.
         model.firstPurchaseResult.value =
-            model.mapResultToViewResult(model.getFirstPurchaseUseCase.execute(Unit))
+            model.mapResultToViewResult(model.getFirstPurchaseUseCase(Unit))
     }
 }

@@ -8,7 +8,7 @@ class TrackFirstStripePurchasedEventBlock(private val model: CommonBaseBillingVi
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The flag is stored first; SUCCESS is published without checking this call's return
         // value.
-        model.setFirstPurchaseUseCase.execute(true)
+        model.setFirstPurchaseUseCase(true)
         model.firstPurchaseResult.value = ViewResult(ViewResult.Status.SUCCESS, true)
     }
 }

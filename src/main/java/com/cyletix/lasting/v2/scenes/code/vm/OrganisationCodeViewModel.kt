@@ -57,7 +57,7 @@ class OrganisationCodeViewModel(
             // replace LOADING before observers see it.
             userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
             withContext(Dispatchers.IO) {
-                userResult.postValue(mapResultToViewResult(fetchUserUseCase.execute(true)))
+                userResult.postValue(mapResultToViewResult(fetchUserUseCase(true)))
             }
         }
     }
@@ -79,7 +79,7 @@ class OrganisationCodeViewModel(
         viewModelScope.launch {
             firebaseTokenResult.postValue(Resource(Resource.Status.LOADING, firebaseTokenResult.value?.data))
             withContext(Dispatchers.IO) {
-                firebaseTokenResult.postValue(mapResultToViewResult(getFirebaseTokenUseCase.execute(Unit)))
+                firebaseTokenResult.postValue(mapResultToViewResult(getFirebaseTokenUseCase(Unit)))
             }
         }
     }
@@ -100,7 +100,7 @@ class OrganisationCodeViewModel(
                 )
 
                 // The update is tied to this user's id. Only the organisation code field is sent.
-                val result = updateOrganisationCodeUseCase.execute(
+                val result = updateOrganisationCodeUseCase(
                     Pair(user.id, request)
                 )
 
@@ -144,7 +144,7 @@ class OrganisationCodeViewModel(
             )
 
             withContext(Dispatchers.IO) {
-                val result = validateSubscriptionCodeUseCase.execute(
+                val result = validateSubscriptionCodeUseCase(
                     SubscriptionCodeRequest(
                         code = code
                     )

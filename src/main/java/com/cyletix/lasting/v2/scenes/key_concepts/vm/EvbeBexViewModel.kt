@@ -43,7 +43,7 @@ class EvbeBexViewModel(logoutUseCase: ClearAllDataUseCase, analyticsTracking: An
 				evbeBexResult.postValue(Resource(Resource.Status.LOADING, evbeBexResult.value?.data))
 
 				withContext(Dispatchers.Default) {
-					val result = fetchEvbeBexByIdUseCase.execute(id)
+					val result = fetchEvbeBexByIdUseCase(id)
 					// postValue is needed because this runs on a Default-dispatcher thread, not
 					// the main thread.
 					evbeBexResult.postValue(result.mapCoreResultToViewResult())

@@ -136,18 +136,18 @@ abstract class CommonMainViewModel(
                 val appName = MainApplication.getAppContext().getString(R.string.app_name)
                 val appVersion = "3.0.2"
                 val req = UpdateDeviceInfoRequest(
-                    model = model,
-                    os = version,
+                    deviceModel = model,
+                    deviceOS = version,
                     platform = "Android",
-                    timezone = timezone,
-                    app = UpdateDeviceInfoRequest.AppVersion(
+                    timezoneOffset = timezone,
+                    appVersion = UpdateDeviceInfoRequest.AppVersion(
                         name = appName,
-                        os = "Android",
+                        platform = "Android",
                         version = appVersion
                     )
                 )
 
-                val result = updateDeviceUseCase.execute(req)
+                val result = updateDeviceUseCase(req)
                 // postValue is needed here because this runs on an IO thread, and setValue throws
                 // off the main thread. If several posts land before the main thread picks them up,
                 // observers see only the last one.
@@ -170,7 +170,7 @@ abstract class CommonMainViewModel(
     internal fun getHasCompletedAppRating() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val result = getHasCompletedAppRatingUseCase.execute(Unit)
+                val result = getHasCompletedAppRatingUseCase(Unit)
                 hasCompletedRatingData.postValue(mapResultToViewResult(result))
             }
         }
@@ -179,7 +179,7 @@ abstract class CommonMainViewModel(
     internal fun getLastShownRatingCardTimestamp() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val result = getLastShownRatingTimestampUseCase.execute(Unit)
+                val result = getLastShownRatingTimestampUseCase(Unit)
                 lastShownRatingCardData.postValue(mapResultToViewResult(result))
             }
         }
@@ -188,7 +188,7 @@ abstract class CommonMainViewModel(
     internal fun getLastDismissedRatingCardTimestamp() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val result = getLastDismissedRatingTimestampUseCase.execute(Unit)
+                val result = getLastDismissedRatingTimestampUseCase(Unit)
                 lastDismissedRatingCardData.postValue(mapResultToViewResult(result))
             }
         }
@@ -202,7 +202,7 @@ abstract class CommonMainViewModel(
     internal fun getLastShownPopupTimestamp() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                lastShownPopupData.postValue(mapResultToViewResult(getLastShownPopupTimestampUseCase.execute(Unit)))
+                lastShownPopupData.postValue(mapResultToViewResult(getLastShownPopupTimestampUseCase(Unit)))
             }
         }
     }
@@ -211,7 +211,7 @@ abstract class CommonMainViewModel(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 lastViewedUpgradeTimestampData.postValue(
-                    mapResultToViewResult(getLastViewedUpgradeTimestampUseCase.execute(Unit))
+                    mapResultToViewResult(getLastViewedUpgradeTimestampUseCase(Unit))
                 )
             }
         }
@@ -221,7 +221,7 @@ abstract class CommonMainViewModel(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 lastLoginSessionTimestampData.postValue(
-                    mapResultToViewResult(getLoginSessionTimestampUseCase.execute(Unit))
+                    mapResultToViewResult(getLoginSessionTimestampUseCase(Unit))
                 )
             }
         }
@@ -251,7 +251,7 @@ abstract class CommonMainViewModel(
     fun markPopupShown() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val result = setLastShownPopupTimestampUseCase.execute(Unit)
+                val result = setLastShownPopupTimestampUseCase(Unit)
                 // The value is re-read from storage only after the write succeeds, so observers
                 // see the stored date rather than a locally computed one. On failure the LiveData
                 // keeps its previous value.
@@ -267,7 +267,7 @@ abstract class CommonMainViewModel(
     fun markPremiumPopupShown() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val result = setPremiumPopupTimestampUseCase.execute(Unit)
+                val result = setPremiumPopupTimestampUseCase(Unit)
                 if (result.succeeded) {
                     getPremiumPopupTimestamp()
                 }
@@ -278,7 +278,7 @@ abstract class CommonMainViewModel(
     fun markUpgradeShown() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val result = setLastViewedUpgradeTimestampUseCase.execute(Unit)
+                val result = setLastViewedUpgradeTimestampUseCase(Unit)
                 if (result.succeeded) {
                     getLastViewedUpgradeTimeStamp()
                 }
@@ -289,7 +289,7 @@ abstract class CommonMainViewModel(
     fun markAppRatingDismissed() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val result = setLastDismissedRatingCardTimestampUseCase.execute(Unit)
+                val result = setLastDismissedRatingCardTimestampUseCase(Unit)
                 if (result.succeeded) {
                     getLastDismissedRatingCardTimestamp()
                 }
@@ -300,7 +300,7 @@ abstract class CommonMainViewModel(
     fun markAppRatingShown() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val result = setLastShownRatingCardTimestampUseCase.execute(Unit)
+                val result = setLastShownRatingCardTimestampUseCase(Unit)
                 if (result.succeeded) {
                     getLastShownRatingCardTimestamp()
                 }
@@ -311,7 +311,7 @@ abstract class CommonMainViewModel(
     fun markAppRatingCompleted() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val result = setHasCompletedAppRatingUseCase.execute(Unit)
+                val result = setHasCompletedAppRatingUseCase(Unit)
                 if (result.succeeded) {
                     // After marking rating as completed, hasCompletedRating is refreshed from
                     // storage rather than set to true directly.
@@ -328,7 +328,7 @@ abstract class CommonMainViewModel(
     internal fun getPremiumPopupTimestamp() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                lastShownPremiumPopupData.postValue(mapResultToViewResult(getPremiumPopupTimestampUseCase.execute(Unit)))
+                lastShownPremiumPopupData.postValue(mapResultToViewResult(getPremiumPopupTimestampUseCase(Unit)))
             }
         }
     }

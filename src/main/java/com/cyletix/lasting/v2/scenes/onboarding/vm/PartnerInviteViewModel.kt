@@ -39,7 +39,7 @@ class PartnerInviteViewModel(
 
                 userResult.postValue(loadingResult)
 
-                val result = fetchUserUseCase.execute(true)
+                val result = fetchUserUseCase(true)
                 val viewResult = mapResultToViewResult(result)
                 // postValue keeps only the newest pending value, so the LOADING state can be
                 // skipped if the result arrives before the main thread delivers it.

@@ -76,7 +76,7 @@ class PartnerPairViewModel(
 
             withContext(Dispatchers.IO) {
                 userResult.postValue(
-                    mapResultToViewResult(fetchUserUseCase.execute(true))
+                    mapResultToViewResult(fetchUserUseCase(true))
                 )
             }
         }
@@ -140,7 +140,7 @@ class PartnerPairViewModel(
                     val updateRequest = PairingCodeRequest(update)
 
                     pairingResult.postValue(
-                        mapResultToViewResult(validatePairingCodeUseCase.execute(Pair(id, updateRequest)))
+                        mapResultToViewResult(validatePairingCodeUseCase(Pair(id, updateRequest)))
                     )
                 }
             }
@@ -151,7 +151,7 @@ class PartnerPairViewModel(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
 
-                val userResult = fetchUserUseCase.execute(false)
+                val userResult = fetchUserUseCase(false)
 
                 if (userResult.succeeded) {
                     // The shared DataController is created and subscribed to EventBus only the
@@ -178,7 +178,7 @@ class PartnerPairViewModel(
                 ApiClient.retrofit.create(QuizAnswersApiService::class.java).getUserQuizAnswers()
                     .enqueue(ApiCallback(null))
 
-                val welteRioResult =  fetchWelteRioUseCase.execute(false)
+                val welteRioResult =  fetchWelteRioUseCase(false)
                 if (welteRioResult.succeeded) {
                     // Clearing before putting replaces the cached series instead of appending. A
                     // failed fetch keeps the old cache.
@@ -193,12 +193,12 @@ class PartnerPairViewModel(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 userResult.value?.data?.let { user ->
-                    val hasValidKey = getHasShownPairingOnceUseCase.execute(user.id)
+                    val hasValidKey = getHasShownPairingOnceUseCase(user.id)
                     // The flag is set once, when the user is paired and the stored flag reads
                     // false. A failed read leaves it unchanged.
                     if (hasValidKey.succeeded && user.isPaired && !(hasValidKey as Result.Success).data) {
                         withContext(Dispatchers.IO) {
-                            setHasShownPairingOnceUseCase.execute(Pair(user.id, true))
+                            setHasShownPairingOnceUseCase(Pair(user.id, true))
                         }
                     }
                 }

@@ -46,7 +46,7 @@ class PartnerPairedViewModel(
             withContext(Dispatchers.IO) {
                 // Manually set state to loading to trigger the ui properly.
                 userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
-                val result: Result = fetchUserUseCase.execute(triggerSync = true)
+                val result: Result = fetchUserUseCase(triggerSync = true)
                 userResult.postValue(mapResultToViewResult(result))
             }
         }
@@ -65,7 +65,7 @@ class PartnerPairedViewModel(
                 val offset: Int = TimeZone.getDefault().getOffset(Timestamp().millis)
                 val status = MainApplication.status
                 val applicationName: String = MainApplication.getAppContext().getString(R.string.app_name)
-                updateDeviceUseCase.execute(
+                updateDeviceUseCase(
                     UpdateDeviceInfoRequest(
                         deviceModel = deviceModel, osVersion = osVersion,
                         os = "Android",

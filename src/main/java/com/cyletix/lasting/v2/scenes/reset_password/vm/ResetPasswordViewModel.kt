@@ -55,7 +55,7 @@ class ResetPasswordViewModel(
                 )
                 // Results are sent with postValue because this block runs off the main thread.
                 withContext(Dispatchers.IO) {
-                    val result = resetPasswordUseCase.execute(
+                    val result = resetPasswordUseCase(
                         ResetPasswordRequest(ResetPasswordRequest.PasswordRequest(password, token))
                     )
 
@@ -95,7 +95,7 @@ class ResetPasswordViewModel(
             Logger2.d("checking if user is logged in")
             _userLoggedIn.postValue(Resource(Resource.Status.LOADING, _userLoggedIn.value?.data))
             withContext(Dispatchers.IO) {
-                _userLoggedIn.postValue(mapResultToViewResult(isUserLoggedInUseCase.execute(Unit)))
+                _userLoggedIn.postValue(mapResultToViewResult(isUserLoggedInUseCase(Unit)))
             }
         }
     }

@@ -110,7 +110,7 @@ abstract class CommonSessionAutoPlayViewModel(
                 userResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(userResult)))
 
                 // Fetch the latest current user object.
-                val result = fetchUserUseCase.execute(false)
+                val result = fetchUserUseCase(false)
 
                 userResult.postValue(mapResultToViewResult(result))
             }
@@ -131,7 +131,7 @@ abstract class CommonSessionAutoPlayViewModel(
                 // Fetch the latest user series data.
                 Logger2.tag(loggingTag(this))
                 Logger2.debug("Refreshing user series list")
-                val result = fetchWelteRioUseCase.execute(false)
+                val result = fetchWelteRioUseCase(false)
 
                 welteRioListResult.postValue(mapResultToViewResult(result))
             }
@@ -151,7 +151,7 @@ abstract class CommonSessionAutoPlayViewModel(
 
             withContext(Dispatchers.IO) {
                 // The pair is the session id and true, as the use case expects it.
-                val result = fetchUserSessionByIdUseCase.execute(Pair(sessionId, true))
+                val result = fetchUserSessionByIdUseCase(Pair(sessionId, true))
 
                 if (result.succeeded) {
                     val userSession = (result as Result.Success).data
@@ -162,7 +162,7 @@ abstract class CommonSessionAutoPlayViewModel(
                         Logger2.debug("Marking session as started: [$sessionId]")
 
                         withContext(Dispatchers.IO) {
-                            val completeResult = markUserSessionStartedUseCase.execute(sessionId)
+                            val completeResult = markUserSessionStartedUseCase(sessionId)
                             userSessionStartResult.postValue(mapResultToViewResult(completeResult))
                         }
 
@@ -180,7 +180,7 @@ abstract class CommonSessionAutoPlayViewModel(
                         Logger2.debug("Marking session as started: [$sessionId]")
 
                         withContext(Dispatchers.IO) {
-                            val completeResult = markUserSessionStartedUseCase.execute(sessionId)
+                            val completeResult = markUserSessionStartedUseCase(sessionId)
                             userSessionStartResult.postValue(mapResultToViewResult(completeResult))
                         }
                     } else {
@@ -207,7 +207,7 @@ abstract class CommonSessionAutoPlayViewModel(
                 Logger2.debug("Fetching next up Series details [$seriesId]")
 
                 // Fetch the details of the next up series.
-                val result = fetchSeriesByIdUseCase.execute(seriesId)
+                val result = fetchSeriesByIdUseCase(seriesId)
 
                 this@CommonSessionAutoPlayViewModel.nextUpSeriesResult.postValue(mapResultToViewResult(result))
 
@@ -234,7 +234,7 @@ abstract class CommonSessionAutoPlayViewModel(
                 Logger2.debug("Fetching next up session")
 
                 // Fetch the next up session.
-                val result = fetchNextSessionUseCase.execute(Unit)
+                val result = fetchNextSessionUseCase(Unit)
 
                 if (result.succeeded) {
                     val seriesId = (result as Result.Success).data.seriesId

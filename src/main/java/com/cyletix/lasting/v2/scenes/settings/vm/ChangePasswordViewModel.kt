@@ -44,7 +44,7 @@ class ChangePasswordViewModel(
             // The fetch runs off the main thread, so results are published with postValue rather
             // than setValue.
             withContext(Dispatchers.IO) {
-                val result = fetchUserUseCase.execute(true)
+                val result = fetchUserUseCase(true)
                 mutableUserResult.postValue(mapResultToViewResult(result))
             }
         }
@@ -61,7 +61,7 @@ class ChangePasswordViewModel(
                     Resource(Resource.Status.LOADING, mutableChangePasswordResult.value?.data)
                 )
                 withContext(Dispatchers.IO) {
-                    val result = changePasswordUseCase.execute(
+                    val result = changePasswordUseCase(
                         ChangePasswordRequest(
                             passwordRequest = ChangePasswordRequest.PasswordRequest(
                                 user.email!!

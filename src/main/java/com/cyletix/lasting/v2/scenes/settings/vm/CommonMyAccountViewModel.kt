@@ -46,7 +46,7 @@ abstract class CommonMyAccountViewModel(
                 Resource(Resource.Status.LOADING, mutableUserResult.value?.data)
             )
             withContext(Dispatchers.IO) {
-                val result = fetchUserUseCase.execute(true)
+                val result = fetchUserUseCase(true)
 
                 mutableUserResult.postValue(mapResultToViewResult(result))
             }
@@ -62,7 +62,7 @@ abstract class CommonMyAccountViewModel(
                 Resource(Resource.Status.LOADING, mutableUserResult.value?.data)
             )
             withContext(Dispatchers.IO) {
-                val result = unPairUserUseCase.execute(Unit)
+                val result = unPairUserUseCase(Unit)
                 if (result.succeeded) {
                     // If no DataController instance found, create
                     if (DataController.getInstance() == null) {

@@ -27,7 +27,7 @@ internal class DeleteAccountViewModel(
             userDeletedResult.postValue(app.core.resource.Resource(app.core.resource.Resource.Status.LOADING, userDeletedResult.value?.data))
             withContext(Dispatchers.IO) {
                 // The result is published from the IO dispatcher
-                val callResult = suspendUserUseCase.execute(Unit)
+                val callResult = suspendUserUseCase(Unit)
                 // postValue is needed here because this runs off the main thread, where setValue
                 // is not allowed.
                 userDeletedResult.postValue(mapResultToViewResult(callResult))

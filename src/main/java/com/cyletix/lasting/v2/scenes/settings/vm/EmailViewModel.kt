@@ -44,7 +44,7 @@ internal class EmailViewModel(private val fetchUserUseCase: GetUserUseCase,
             // refresh.
             userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
             withContext(Dispatchers.IO) {
-                userResult.postValue(mapResultToViewResult(fetchUserUseCase.execute(true)))
+                userResult.postValue(mapResultToViewResult(fetchUserUseCase(true)))
             }
         }
 
@@ -62,7 +62,7 @@ internal class EmailViewModel(private val fetchUserUseCase: GetUserUseCase,
                     val userDetailsRequest = UpdateUserDetailsRequest(UpdateUserDetailsRequest.UserUpdate(newEmail = newEmail))
                     // Here `it.id` is the loaded user's id; the `it` inside `also` is the update
                     // result.
-                    updateUserDetailsUseCase.execute(it.id to userDetailsRequest).also {
+                    updateUserDetailsUseCase(it.id to userDetailsRequest).also {
                         // Side effects run only on success; the user is merged before the result
                         // is posted, so observers see merged data.
                         if (it.succeeded) {

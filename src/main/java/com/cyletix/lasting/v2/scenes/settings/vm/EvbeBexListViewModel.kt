@@ -74,7 +74,7 @@ class EvbeBexListViewModel(
             // the refresh runs.
             keyConceptsListResult.value = Resource(status = Resource.Status.LOADING, keyConceptsListResult.value?.data)
             withContext(Dispatchers.IO) {
-                val result = fetchKeyConceptsUseCase.execute(true)
+                val result = fetchKeyConceptsUseCase(true)
                 keyConceptsListResult.value = result.mapCoreResultToViewResult()
             }
         }
@@ -90,7 +90,7 @@ class EvbeBexListViewModel(
             evbeBexResult.value = Resource(status = Resource.Status.LOADING, evbeBexResult.value?.data)
             withContext(Dispatchers.IO) {
                 loadingEvbeBex = true
-                val result = fetchEvbeBexByIdUseCase.execute(id)
+                val result = fetchEvbeBexByIdUseCase(id)
                 evbeBexResult.value = result.mapCoreResultToViewResult()
             }
         }

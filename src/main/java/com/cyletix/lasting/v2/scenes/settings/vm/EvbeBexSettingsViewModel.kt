@@ -67,7 +67,7 @@ class EvbeBexSettingsViewModel(
             Logger.e("Fetching user")
             userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
             withContext(Dispatchers.IO) {
-                val result = fetchUserUseCase.execute(true)
+                val result = fetchUserUseCase(true)
                 userResult.postValue(result.mapResultToViewResult())
             }
         }

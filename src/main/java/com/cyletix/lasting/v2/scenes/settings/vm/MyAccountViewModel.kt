@@ -37,7 +37,7 @@ class MyAccountViewModel(
         viewModelScope.launch {
             imageInfoResult.postValue(Resource(Resource.Status.LOADING, imageInfoResult.value?.data))
             withContext(Dispatchers.IO) {
-                val result = fetchImageInfoUseCase.execute(id)
+                val result = fetchImageInfoUseCase(id)
                 imageInfoResult.postValue(result.mapResultToViewResult())
             }
         }
@@ -61,7 +61,7 @@ class MyAccountViewModel(
             // With no stored image and a null uri, LOADING is posted with null data.
             imageInfoResult.postValue(Resource(Resource.Status.LOADING, currentData))
             withContext(Dispatchers.IO) {
-                val result = createImageUseCase.execute(createRequest)
+                val result = createImageUseCase(createRequest)
                 imageInfoResult.postValue(result.mapResultToViewResult() )
             }
         }

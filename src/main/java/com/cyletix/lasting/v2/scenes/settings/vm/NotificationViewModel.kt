@@ -56,7 +56,7 @@ class NotificationViewModel(
             withContext(Dispatchers.IO) {
                 // postValue rather than setValue, because this runs on an IO thread and LiveData
                 // only allows setValue on the main thread.
-                mutableUserResult.postValue(mapResultToViewResult(fetchUserUseCase.execute(true)))
+                mutableUserResult.postValue(mapResultToViewResult(fetchUserUseCase(true)))
             }
         }
     }
@@ -75,7 +75,7 @@ class NotificationViewModel(
                     version = "3.0.2"
                 )
 
-                updateDeviceUseCase.execute(
+                updateDeviceUseCase(
                     UpdateDeviceInfoRequest(
                         model = model,
                         version = version,
@@ -112,7 +112,7 @@ class NotificationViewModel(
                         )
                     )
 
-                    val result = updatePartnerNotificationsUseCase.execute(Pair(user.id, updateRequest))
+                    val result = updatePartnerNotificationsUseCase(Pair(user.id, updateRequest))
 
                     if (result.succeeded) {
                         val event = if (partnerNotifications) "Reminder On" else "Reminder Off"

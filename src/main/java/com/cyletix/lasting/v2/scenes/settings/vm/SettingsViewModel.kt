@@ -56,7 +56,7 @@ class SettingsViewModel(
             withContext(Dispatchers.IO) {
                 // This uses postValue because it runs on an IO thread.
                 mutableFirebaseTokenResult.postValue(
-                    mapResultToViewResult(getFirebaseTokenUseCase.execute(Unit))
+                    mapResultToViewResult(getFirebaseTokenUseCase(Unit))
                 )
             }
         }

@@ -53,7 +53,7 @@ abstract class BaseWorkshopViewModel(
                 )
                 purchasedWorkshopsResult.k(
                     mapResultToViewResult(
-                        fetchPurchasedWorkshopsUseCase.execute(
+                        fetchPurchasedWorkshopsUseCase(
                             forceRefresh = !forceRefresh
                         )
                     )
@@ -73,7 +73,7 @@ abstract class BaseWorkshopViewModel(
                 )
                 workshopInfoResult.k(
                     mapResultToViewResult(
-                        fetchWorkshopsWithEventsUseCase.execute(
+                        fetchWorkshopsWithEventsUseCase(
                             forceRefresh = !forceRefresh
                         )
                     )
@@ -121,7 +121,7 @@ abstract class BaseWorkshopViewModel(
             withContext(Dispatchers.IO) {
                 userResult.k(
                     mapResultToViewResult(
-                        fetchUserUseCase.execute(
+                        fetchUserUseCase(
                             forceRefresh = true
                         )
                     )

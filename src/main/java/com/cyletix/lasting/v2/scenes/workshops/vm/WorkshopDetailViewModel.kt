@@ -196,7 +196,7 @@ class WorkshopDetailViewModel(
                     )
                 )
                 withContext(Dispatchers.IO) {
-                    val response = fetchWorkshopByIdUseCase.execute(wId)
+                    val response = fetchWorkshopByIdUseCase(wId)
                     workshopResult.postValue(mapResultToViewResult(response))
                 }
             }
@@ -214,7 +214,7 @@ class WorkshopDetailViewModel(
         )
         withContext(Dispatchers.IO) {
             val response =
-                fetchWorkshopEventByEventIdUseCase.execute(Pair(eventId, true))
+                fetchWorkshopEventByEventIdUseCase(Pair(eventId, true))
             if (response.succeeded) {
                 // The purchase lookup is launched separately in viewModelScope, so it may finish
                 // before or after the event result below is posted.
@@ -236,7 +236,7 @@ class WorkshopDetailViewModel(
             )
             withContext(Dispatchers.IO) {
                 val response =
-                    fetchPurchasedWorkshopByEventIdUseCase.execute(Pair(eventId, false))
+                    fetchPurchasedWorkshopByEventIdUseCase(Pair(eventId, false))
                 purchasedWorkshopResult.postValue(
                     mapResultToViewResult(response)
                 )
@@ -254,7 +254,7 @@ class WorkshopDetailViewModel(
             )
         )
         withContext(Dispatchers.IO) {
-            val response = fetchWorkshopEventByWorkshopIdUseCase.execute(
+            val response = fetchWorkshopEventByWorkshopIdUseCase(
                 Pair(
                     workshopId,
                     true
@@ -412,7 +412,7 @@ class WorkshopDetailViewModel(
                 )
             )
             withContext(Dispatchers.IO) {
-                val response = bookWorkshopEventUseCase.execute(
+                val response = bookWorkshopEventUseCase(
                     PurchaseWorkshopRequest(
                         PurchaseWorkshopRequest.PurchaseRequest(
                             eventId = eventId
@@ -551,7 +551,7 @@ class WorkshopDetailViewModel(
             )
             withContext(Dispatchers.IO) {
                 val response =
-                    removeWorkshopEventUseCase.execute(eventId)
+                    removeWorkshopEventUseCase(eventId)
                 if (response.succeeded) {
                     // Same refresh as after booking, keyed by the displayed event rather than the
                     // removed one.

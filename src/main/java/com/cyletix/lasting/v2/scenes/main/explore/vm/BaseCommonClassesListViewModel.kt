@@ -106,7 +106,7 @@ abstract class BaseCommonClassesListViewModel(
                     data = k0_2.r0(purchasedWorkshopsResult)
                 ))
 
-                val fetchResult = fetchPurchasedWorkshopsUseCase.execute(refresh = true)
+                val fetchResult = fetchPurchasedWorkshopsUseCase(refresh = true)
 
                 // postValue only keeps the latest pending value, so a quick result can replace the
                 // LOADING value before observers ever see it.
@@ -128,7 +128,7 @@ abstract class BaseCommonClassesListViewModel(
 
             withContext(Dispatchers.IO) {
 
-                val fetchResult = fetchUserUseCase.execute(refresh = true)
+                val fetchResult = fetchUserUseCase(refresh = true)
 
                 userResult.postValue(mapResultToViewResult(fetchResult))
             }
@@ -146,7 +146,7 @@ abstract class BaseCommonClassesListViewModel(
                     data = k0_2.r0(workshopInfoResult)
                 ))
 
-                val fetchResult = fetchWorkshopsWithEventsUseCase.execute(refresh = true)
+                val fetchResult = fetchWorkshopsWithEventsUseCase(refresh = true)
 
                 workshopInfoResult.postValue(mapResultToViewResult(fetchResult))
             }

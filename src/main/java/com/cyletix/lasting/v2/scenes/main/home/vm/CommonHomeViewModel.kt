@@ -57,9 +57,9 @@ import di.config.AppDiModule
 import logging.Logger2
 import app.usecase2.ClearAllDataUseCase
 import app.preferences.actions.FetchFirstPurchaseInfo
-import preferences.GetHasCompletedAppRatingUseCase
-import preferences.GetLastDismissedRatingTimestampUseCase
-import preferences.GetLastShownRatingTimestampUseCase
+import app.preferences.actions.GetStoredValueO
+import app.preferences.actions.GetStoredValueQ
+import app.preferences.actions.GetStoredValueC
 import app.preferences.actions.GetWorkshopClosedDate
 import app.preferences.actions.RecordCurrentDate
 import app.preferences.actions.ResetState
@@ -108,11 +108,11 @@ abstract class CommonHomeViewModel(
     private val setWorkshopTimerClosedTimestampUseCase: StoreWorkshopClosedTimestamp,
     private val fetchWorkshopsWithEventsUseCase: GetWorkshopsWithEventsUseCase,
     private val fetchPurchasedWorkshopsUseCase: GetPurchasedWorkshopsUseCase,
-    private val getLastShownRatingTimestampUseCase: GetLastShownRatingTimestampUseCase,
+    private val getLastShownRatingTimestampUseCase: GetStoredValueC,
     private val setLastShownRatingCardTimestampUseCase: TouchCurrentDate,
-    private val getLastDismissedRatingTimestampUseCase: GetLastDismissedRatingTimestampUseCase,
+    private val getLastDismissedRatingTimestampUseCase: GetStoredValueQ,
     private val setLastDismissedRatingCardTimestampUseCase: RecordCurrentDate,
-    private val getHasCompletedAppRatingUseCase: GetHasCompletedAppRatingUseCase,
+    private val getHasCompletedAppRatingUseCase: GetStoredValueO,
     private val setHasCompletedAppRatingUseCase: ResetState,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker,

@@ -20,7 +20,7 @@ class FetchSessionQuizAnswers (private val model: CommonHomeViewModel, private v
             model.nextUpQuizAnswersResult.postValue(Resource(
                 Resource.Status.LOADING, model.nextUpQuizAnswersResult.value?.data
                 ))
-            val result = model.fetchSessionQuizAnswersUseCase.execute(sessionId)
+            val result = model.fetchSessionQuizAnswersUseCase(sessionId)
             if (result.getSucceeded()) {
                 val data = (result as Result.Success).data
                 // The shared store is filled only on success; a failed fetch leaves earlier

@@ -9,7 +9,7 @@ class FetchSessionsBody (private val model: CommonHomeViewModel){
 
 
     operator  fun invoke() {
-        val result = model.fetchAllSessionsUseCase.execute(true)
+        val result = model.fetchAllSessionsUseCase(true)
         if (result.getSucceeded()) {
             // Cleared only on success, so a failed fetch keeps the cached sessions.
             DataController.getInstance().sessionById.clear()

@@ -14,7 +14,7 @@ class FetchWelteRioBody (private val model: CommonHomeViewModel){
     operator fun invoke(scope: CoroutineScope) {
         Logger2.logger.tag(AppUtils.getClassNameOf(scope))
             .e("Fetching user series")
-        val result = model.fetchWelteRioUseCase.execute(false)
+        val result = model.fetchWelteRioUseCase(false)
         if (result.getSucceeded()) {
             // Cleared only on success, so a failed fetch keeps the cached entries. Clearing first
             // drops series missing from the new list.

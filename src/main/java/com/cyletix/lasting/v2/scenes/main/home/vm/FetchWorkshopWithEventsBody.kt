@@ -14,7 +14,7 @@ class FetchWorkshopWithEventsBody(private val model: CommonHomeViewModel, privat
         // Keeps the earlier workshop data visible while loading.
         model.workshopInfoResult.postValue(Resource(
             Resource.Status.LOADING, model.workshopInfoResult.value?.data))
-        val result = model.fetchWorkshopsWithEventsUseCase.execute(
+        val result = model.fetchWorkshopsWithEventsUseCase(
             forceRefresh)
         // Posted before the banner timer lookup, so observers get workshop data first.
         model.workshopInfoResult.postValue(model.mapResultToViewResult(result))

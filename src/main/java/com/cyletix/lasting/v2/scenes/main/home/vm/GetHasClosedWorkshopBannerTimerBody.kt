@@ -8,7 +8,7 @@ class GetHasClosedWorkshopBannerTimerBody(private val model: CommonHomeViewModel
      */
     operator fun invoke(){
         model.workshopClosedTimeBannerTimestamp.postValue(model.mapResultToViewResult(
-            model.getWorkshopTimerClosedTimestampUseCase.execute(id)
+            model.getWorkshopTimerClosedTimestampUseCase(id)
         ))
     }
 }

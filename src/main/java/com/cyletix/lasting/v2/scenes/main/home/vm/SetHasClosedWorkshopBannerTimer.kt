@@ -9,7 +9,7 @@ class SetHasClosedWorkshopBannerTimer(private val model: CommonHomeViewModel, pr
 
     suspend operator fun invoke(){
         withContext(Dispatchers.IO){
-            val res = model.setWorkshopTimerClosedTimestampUseCase.execute(id)
+            val res = model.setWorkshopTimerClosedTimestampUseCase(id)
             // The timestamp is read back only after the write succeeds.
             if(res.getSucceeded()){
                model.getHasClosedWorkshopBannerTimer(id)

@@ -26,8 +26,8 @@ class LibraryViewModel(
     private fun initiate() {
         // Separate launches run the three fetches concurrently, and viewModelScope uses a
         // supervisor job, so one failing does not cancel the other two. Results are not kept here.
-        viewModelScope.launch { fetchSeriesUseCase.execute(true) }
-        viewModelScope.launch { fetchMomentsUseCase.execute(true) }
-        viewModelScope.launch { fetchRemindersUseCase.execute(true) }
+        viewModelScope.launch { fetchSeriesUseCase(true) }
+        viewModelScope.launch { fetchMomentsUseCase(true) }
+        viewModelScope.launch { fetchRemindersUseCase(true) }
     }
 }

@@ -40,7 +40,7 @@ class MomentsListViewModel(
             withContext(Dispatchers.IO) {
                 momentsLiveData.postValue(
                     mapResult(
-                        fetchMomentsUseCase.execute(true)
+                        fetchMomentsUseCase(true)
                     )
                 )
             }

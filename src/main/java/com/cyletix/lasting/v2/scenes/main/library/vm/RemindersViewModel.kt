@@ -48,7 +48,7 @@ class RemindersViewModel(
             userLiveData.postValue(Resource(Resource.Status.LOADING, Utils.currentData(userLiveData)))
             withContext(Dispatchers.IO) {
                 // postValue is required here since this runs on an IO thread.
-                userLiveData.postValue(mapResult(fetchUserUseCase.execute(true))
+                userLiveData.postValue(mapResult(fetchUserUseCase(true))
                 )
             }
         }
@@ -60,17 +60,17 @@ class RemindersViewModel(
             withContext(Dispatchers.IO) {
                 // A failed fetch gives null data. Then nothing is updated, the same as for users
                 // not allowed to view coach sessions.
-                val user = mapResult(fetchUserUseCase.execute(true)).data
+                val user = mapResult(fetchUserUseCase(true)).data
                 if (user != null && user.isAllowedToViewCoachSession) {
 
                     // These launches run on viewModelScope's main dispatcher, not IO, and are not
                     // awaited. The coaching fetch and the reflection update may finish in either
                     // order.
                     viewModelScope.launch {
-                        fetchCoachingUseCase.execute(true)
+                        fetchCoachingUseCase(true)
                     }
                     viewModelScope.launch {
-                        updateDailyReflectionUseCase.execute(enabled, user, updatedTime, reminder)
+                        updateDailyReflectionUseCase(enabled, user, updatedTime, reminder)
                     }
                 }
             }

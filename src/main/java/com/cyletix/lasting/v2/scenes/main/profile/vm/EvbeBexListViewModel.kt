@@ -39,7 +39,7 @@ class EvbeBexListViewModel(val fetchKeyConceptsUseCase: FetchKeyConceptsUseCase,
             // postValue is needed here because the result is posted off the main thread. If the
             // result lands before the main thread handles LOADING, observers see only the result.
             withContext(Dispatchers.IO) {
-                keyConceptsState.postValue(toResource(fetchKeyConceptsUseCase.execute(true)))
+                keyConceptsState.postValue(toResource(fetchKeyConceptsUseCase(true)))
             }
         }
     }

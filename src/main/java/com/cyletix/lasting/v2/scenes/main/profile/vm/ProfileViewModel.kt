@@ -40,7 +40,7 @@ class ProfileViewModel(
     fun refreshKeyConcepts() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                keyConceptsState.postValue(toResource(fetchKeyConceptsUseCase.execute(false)))
+                keyConceptsState.postValue(toResource(fetchKeyConceptsUseCase(false)))
             }
         }
     }
@@ -53,7 +53,7 @@ class ProfileViewModel(
     fun refreshUser() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                userState.postValue(toResource(fetchUserUseCase.execute(false)))
+                userState.postValue(toResource(fetchUserUseCase(false)))
             }
         }
     }
