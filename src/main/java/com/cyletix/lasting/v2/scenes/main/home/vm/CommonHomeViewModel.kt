@@ -146,7 +146,7 @@ abstract class CommonHomeViewModel(
     private val fetchRemindersUseCase: FetchRemindersUseCase by AppDiModule.di.instance()
 
     abstract val cells: LiveData<List<BaseHeaderCell>>
-    abstract val isLoading: LiveData<Boolean>
+    abstract fun isLoading(): LiveData<Boolean>
     abstract val shouldShowError: LiveData<Boolean>
     abstract val premiumBannerCell: LiveData<PremiumBannerData>
 

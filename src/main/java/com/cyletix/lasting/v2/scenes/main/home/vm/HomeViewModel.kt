@@ -177,7 +177,7 @@ class HomeViewModel(
         addSource(notesResult) { updateMySeriesCell(this) }
         updateMySeriesCell(this)
     }
-    private val premiumBannerCell: LiveData<PremiumBannerData> = MediatorLiveData<PremiumBannerData>().apply {
+    override val premiumBannerCell: LiveData<PremiumBannerData> = MediatorLiveData<PremiumBannerData>().apply {
         addSource(userResult()) { updatePremiumBanner(this) }
         addSource(subProductDetailsResult()) { updatePremiumBanner(this) }
         addSource(historyRecordsResult()) { updatePremiumBanner(this) }
@@ -201,7 +201,7 @@ class HomeViewModel(
         addSource(seriesListResult()) { updateLoading(this) }
         updateLoading(this)
     }
-    private val shouldShowError: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+    override val shouldShowError: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(userResult()) { updateShowError(this) }
         addSource(welteRioListResult()) { updateShowError(this) }
         addSource(coachingSessionResult) { updateShowError(this) }
@@ -365,7 +365,7 @@ class HomeViewModel(
     }
 
     // Each call creates a new mediator with its own subscriptions to the cell sources.
-    override fun getCells(): LiveData<List<BaseHeaderCell>> {
+    override val cells: LiveData<List<BaseHeaderCell>> get() {
         return MediatorLiveData<List<BaseHeaderCell>>().apply {
             addSource(nextUpCell) { updateCells(this) }
             addSource(ratingCell) { updateCells(this) }
@@ -378,16 +378,8 @@ class HomeViewModel(
         }
     }
 
-    override fun getPremiumBannerCell(): LiveData<PremiumBannerData> {
-        return premiumBannerCell
-    }
-
     override fun isLoading(): MutableLiveData<Boolean> {
         return isLoading
-    }
-
-    override fun getShouldShowError(): LiveData<Boolean> {
-        return shouldShowError
     }
 
     // Coaching, messages and notes are fetched only when isPaired is true. If the user value is
