@@ -1,10 +1,10 @@
 package com.cyletix.lasting.v2.scenes.main.home.vm
 
-import com.cyletix.lasting.data.common.getSucceeded
+import com.cyletix.lasting.data.common.succeeded
 
 suspend fun CommonHomeViewModel.appRatingShownMarker() {
     // Re-reads only after a successful write; a failed write triggers no reload.
-    if (setLastShownRatingCardTimestampUseCase(Unit).getSucceeded()) {
+    if (setLastShownRatingCardTimestampUseCase(Unit).succeeded) {
         getLastShownRatingCardTimestamp()
     }
 }

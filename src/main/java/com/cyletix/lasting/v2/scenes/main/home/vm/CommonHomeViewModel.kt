@@ -90,6 +90,14 @@ import java.time.Clock
 import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import app.analytics2.Analytics
+import app.analytics2.AnalyticsValue
+import com.cyletix.lasting.data.common.Result
+import com.cyletix.lasting.data.common.succeeded
+import com.cyletix.lasting.data.common.failed
+import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
+import app.controller.DataController
+import com.garvovel.core.base.Result as CoreResult
 
 /** Shared state and cells of the home screens. */
 abstract class CommonHomeViewModel(
@@ -97,23 +105,23 @@ abstract class CommonHomeViewModel(
     validatePurchaseUseCase: ValidatePurchaseUseCase,
     getFirstPurchaseUseCase: FetchFirstPurchaseInfo,
     setFirstPurchaseUseCase: SetBooleanFlag,
-    private val fetchSeriesByIdUseCase: SeriesByIdUseCase,
+    internal val fetchSeriesByIdUseCase: SeriesByIdUseCase,
     private val fetchSeriesUseCase: SeriesListUseCase,
     private val fetchNextSessionUseCase: FetchNextSessionUseCase,
-    private val fetchAllSessionsUseCase: FetchSessionsUseCase,
-    private val fetchSessionQuizAnswersUseCase: SessionQuizAnswersFetch,
-    private val fetchWelteRioUseCase: FetchWelteRioUseCase,
-    private val addWelteRioUseCase: AddWelteRioUseCase,
-    private val getWorkshopTimerClosedTimestampUseCase: GetWorkshopClosedDate,
-    private val setWorkshopTimerClosedTimestampUseCase: StoreWorkshopClosedTimestamp,
-    private val fetchWorkshopsWithEventsUseCase: GetWorkshopsWithEventsUseCase,
+    internal val fetchAllSessionsUseCase: FetchSessionsUseCase,
+    internal val fetchSessionQuizAnswersUseCase: SessionQuizAnswersFetch,
+    internal val fetchWelteRioUseCase: FetchWelteRioUseCase,
+    internal val addWelteRioUseCase: AddWelteRioUseCase,
+    internal val getWorkshopTimerClosedTimestampUseCase: GetWorkshopClosedDate,
+    internal val setWorkshopTimerClosedTimestampUseCase: StoreWorkshopClosedTimestamp,
+    internal val fetchWorkshopsWithEventsUseCase: GetWorkshopsWithEventsUseCase,
     private val fetchPurchasedWorkshopsUseCase: GetPurchasedWorkshopsUseCase,
-    private val getLastShownRatingTimestampUseCase: GetStoredValueC,
-    private val setLastShownRatingCardTimestampUseCase: TouchCurrentDate,
-    private val getLastDismissedRatingTimestampUseCase: GetStoredValueQ,
-    private val setLastDismissedRatingCardTimestampUseCase: RecordCurrentDate,
-    private val getHasCompletedAppRatingUseCase: GetStoredValueO,
-    private val setHasCompletedAppRatingUseCase: ResetState,
+    internal val getLastShownRatingTimestampUseCase: GetStoredValueC,
+    internal val setLastShownRatingCardTimestampUseCase: TouchCurrentDate,
+    internal val getLastDismissedRatingTimestampUseCase: GetStoredValueQ,
+    internal val setLastDismissedRatingCardTimestampUseCase: RecordCurrentDate,
+    internal val getHasCompletedAppRatingUseCase: GetStoredValueO,
+    internal val setHasCompletedAppRatingUseCase: ResetState,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker,
 ) : BaseBillingViewModel(
@@ -150,7 +158,7 @@ abstract class CommonHomeViewModel(
     abstract val shouldShowError: LiveData<Boolean>
     abstract val premiumBannerCell: LiveData<PremiumBannerData>
 
-    private val workshopClosedTimeBannerTimestamp = MutableLiveData<Resource<Date>>()
+    internal val workshopClosedTimeBannerTimestamp = MutableLiveData<Resource<Date>>()
 
     // region DATA
     val workshopTimerCell: LiveData<WorkshopTimerBanner?> =
@@ -227,20 +235,67 @@ abstract class CommonHomeViewModel(
     // Fire-and-forget: no LiveData is posted, so observers see the new series only after the next
     // user-series fetch.
     fun startSeries(seriesId: Long) {
-        viewModelScope.launch {
-            addWelteRioUseCase(seriesId)
-        }
+        StartSeries(this, seriesId)()
     }
 
     fun addSeriesToHomeToStart(seriesId: Long) {
         viewModelScope.launch {
-            addWelteRioUseCase(seriesId)
+            withContext(Dispatchers.IO) {
+                seriesToStart.postValue(Resource(Resource.Status.LOADING, seriesToStart.value?.data))
+
+                val result = addWelteRioUseCase(AddWelteRioRequest(
+                    AddWelteRioRequest.WelteRio(seriesId)))
+
+                if (result.succeeded) {
+                    (result as Result.Success).data.run {
+                        // The add-to-home event is tracked only when the returned series has a
+                        // title.
+                        title?.let { Analytics.trackAddSeriesToHome(
+                            it,
+                            AnalyticsValue.LOCATION_HOME_TAB,
+                            AnalyticsValue.TAB_HOME,
+                            AnalyticsValue.SECTION_MY_SERIES.displayName,
+                            null,
+                            null,
+                            null,
+                            title) }
+                    }
+                    DataController.getInstance().putWelteRio(result.data)
+                    // This starts its own coroutine and returns at once. seriesToStart gets its
+                    // final value from that fetch, not from this method.
+                    fetchSeriesByIdToStart(seriesId)
+                } else if (result.failed) {
+                    // On failure the status stays LOADING and the mapped error rides along in the
+                    // same Resource.
+                    seriesToStart.postValue(Resource(Resource.Status.LOADING, seriesToStart.value?.data,
+                        mapResultErrorToViewError((result as Result.Error))))
+                }
+            }
         }
     }
 
     fun fetchNextUpSeriesById(seriesId: Long) {
         viewModelScope.launch {
-            nextUpSeriesResult.postValue(fetchSeriesByIdUseCase(seriesId))
+            // LOADING carries the last loaded series so the screen can keep showing it while the
+            // refresh runs.
+            nextUpSeriesResult.postValue(Resource(Resource.Status.LOADING, nextUpSeriesResult.value?.data))
+
+            withContext(Dispatchers.IO) {
+                Logger2.tag(AppUtils.getLogTag(this))
+                Logger2.d("Fetching next up Series details [$seriesId]")
+
+                val result = this@CommonHomeViewModel.fetchSeriesByIdUseCase(seriesId)
+
+                nextUpSeriesResult.postValue(mapResultToViewResult(result))
+                if (result.succeeded) {
+                    val resultSuccess = (result as Result.Success)
+                    val series = resultSuccess.data
+
+                    // The cache is keyed by Int, so the Long id is narrowed with toInt() before
+                    // use.
+                    DataController.getInstance().seriesById.put(series.id.toInt(), series)
+                }
+            }
         }
     }
 
@@ -252,14 +307,23 @@ abstract class CommonHomeViewModel(
             // the main thread runs deliver only the latest.
             seriesListResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(seriesListResult)))
             withContext(Dispatchers.IO) {
-                seriesListResult.postValue(fetchSeriesUseCase())
+                val result = fetchSeriesUseCase(true)
+
+                if (result.succeeded) {
+                    // The cached list is replaced only on success. A failed fetch leaves the
+                    // previous list in DataController.
+                    DataController.getInstance().seriesList.clear()
+                    DataController.getInstance().seriesList.addAll((result as Result.Success).data)
+                }
+
+                seriesListResult.postValue(mapResultToViewResult(result))
             }
         }
     }
 
     fun fetchSeriesByIdToStart(seriesId: Long) {
         viewModelScope.launch {
-            seriesToStart.postValue(fetchSeriesByIdUseCase(seriesId))
+            FetchSeriesByIdToStart(this@CommonHomeViewModel, seriesId)()
         }
     }
 
@@ -268,14 +332,40 @@ abstract class CommonHomeViewModel(
         viewModelScope.launch {
             nextUpSessionResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(nextUpSessionResult)))
             withContext(Dispatchers.IO) {
-                nextUpSessionResult.postValue(fetchNextSessionUseCase())
+                Logger2.tag(AppUtils.getLogTag(this))
+                Logger2.d("Fetching next up session")
+
+                val result = fetchNextSessionUseCase(Unit)
+
+                if (result.succeeded) {
+                    val resultSuccess = (result as Result.Success)
+                    val session = resultSuccess.data
+
+                    if (session != null) {
+                        // The series fetch runs only when the session names a series, and it runs
+                        // in a separate coroutine alongside this one.
+                        session.seriesId?.apply {
+                            fetchNextUpSeriesById(this.toLong())
+                        }
+
+                        fetchSessionQuizAnswers(session.id)
+                        DataController.getInstance().currentSession = session
+                        DataController.getInstance().putSession(session)
+                    }
+                    nextUpSessionResult.postValue(mapResultToViewResult(result))
+                } else if (result is Result.Server && result.code == 404) {
+                    // No next session is not an error
+                    nextUpSessionResult.postValue(Resource<Session>(Resource.Status.SUCCESS, null))
+                } else {
+                    nextUpSessionResult.postValue(mapResultToViewResult(result))
+                }
             }
         }
     }
 
     fun fetchSessionQuizAnswers(sessionId: Long) {
         viewModelScope.launch {
-            nextUpQuizAnswersResult.postValue(fetchSessionQuizAnswersUseCase(sessionId))
+            FetchSessionQuizAnswers(this@CommonHomeViewModel, sessionId)(this)
         }
     }
 
@@ -284,7 +374,7 @@ abstract class CommonHomeViewModel(
         viewModelScope.launch {
             sessionsResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(sessionsResult)))
             withContext(Dispatchers.IO) {
-                sessionsResult.postValue(fetchAllSessionsUseCase())
+                FetchSessionsBody(this@CommonHomeViewModel)()
             }
         }
     }
@@ -294,7 +384,7 @@ abstract class CommonHomeViewModel(
         viewModelScope.launch {
             welteRioListResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(welteRioListResult)))
             withContext(Dispatchers.IO) {
-                welteRioListResult.postValue(fetchWelteRioUseCase())
+                FetchWelteRioBody(this@CommonHomeViewModel)(this)
             }
         }
     }
@@ -305,7 +395,10 @@ abstract class CommonHomeViewModel(
             Logger2.tag(AppUtils.getLogTag(this))
             Logger2.e("fetching purchased workshops")
             withContext(Dispatchers.IO) {
-                purchasedWorkshopsResult.postValue(fetchPurchasedWorkshopsUseCase())
+                // Like the other loaders, this posts LOADING with the previous list still
+                // attached.
+                purchasedWorkshopsResult.postValue(Resource(Resource.Status.LOADING, purchasedWorkshopsResult.value?.data))
+                purchasedWorkshopsResult.postValue(mapResultToViewResult(fetchPurchasedWorkshopsUseCase(true)))
             }
         }
     }
@@ -316,7 +409,7 @@ abstract class CommonHomeViewModel(
             Logger2.tag(AppUtils.getLogTag(this))
             Logger2.e("fetching workshops with events")
             withContext(Dispatchers.IO) {
-                workshopInfoResult.postValue(fetchWorkshopsWithEventsUseCase(clear))
+                FetchWorkshopWithEventsBody(this@CommonHomeViewModel, clear)()
             }
         }
     }
@@ -324,14 +417,16 @@ abstract class CommonHomeViewModel(
     // Posting here retriggers the timer cell, which applies the 24-hour suppression.
     fun getHasClosedWorkshopBannerTimer(workshopId: Long) {
         viewModelScope.launch {
-            workshopClosedTimeBannerTimestamp.postValue(getWorkshopTimerClosedTimestampUseCase(workshopId))
+            withContext(Dispatchers.IO) {
+                GetHasClosedWorkshopBannerTimerBody(this@CommonHomeViewModel, workshopId)()
+            }
         }
     }
 
     fun getHasCompletedAppRating() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                hasCompletedRating.postValue(getHasCompletedAppRatingUseCase())
+                completedAppRatingLoader()
             }
         }
     }
@@ -339,7 +434,7 @@ abstract class CommonHomeViewModel(
     fun getLastDismissedRatingCardTimestamp() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                lastDismissedRatingCard.postValue(getLastDismissedRatingTimestampUseCase())
+                lastDismissedRatingLoader()
             }
         }
     }
@@ -347,7 +442,7 @@ abstract class CommonHomeViewModel(
     fun getLastShownRatingCardTimestamp() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                lastShownRatingCard.postValue(getLastShownRatingTimestampUseCase())
+                lastShownRatingLoader()
             }
         }
     }
@@ -359,7 +454,15 @@ abstract class CommonHomeViewModel(
             Logger2.e("fetching reminders")
             getRemindersResult().postValue(Resource(Resource.Status.LOADING, k0_2.r0(getRemindersResult())))
             withContext(Dispatchers.IO) {
-                remindersResult.postValue(fetchRemindersUseCase())
+                val result = fetchRemindersUseCase.executeNow(true)
+
+                // This use case returns the core Result type, so it is checked and mapped with the
+                // core variants. Reminders are grouped only on success.
+                if (result is CoreResult.SuccessResult) {
+                    result.data?.let { ReminderController.getInstance().groupRemindersByCategory(it) }
+                }
+
+                remindersResult.postValue(mapCoreResultToViewResult(result))
             }
         }
     }
@@ -440,7 +543,7 @@ abstract class CommonHomeViewModel(
     fun markAppRatingCompleted() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                setHasCompletedAppRatingUseCase()
+                appRatingCompletionMarker()
             }
         }
     }
@@ -448,7 +551,7 @@ abstract class CommonHomeViewModel(
     fun markAppRatingDismissed() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                setLastDismissedRatingCardTimestampUseCase()
+                appRatingDismissedMarker()
             }
         }
     }
@@ -456,7 +559,7 @@ abstract class CommonHomeViewModel(
     fun markAppRatingShown() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                setLastShownRatingCardTimestampUseCase()
+                appRatingShownMarker()
             }
         }
     }
@@ -465,7 +568,7 @@ abstract class CommonHomeViewModel(
     // it and the timer cell recomputes.
     fun setHasClosedWorkshopBannerTimer(workshopId: Long) {
         viewModelScope.launch {
-            setWorkshopTimerClosedTimestampUseCase(workshopId)
+            SetHasClosedWorkshopBannerTimer(this@CommonHomeViewModel, workshopId)()
         }
     }
     // endregion

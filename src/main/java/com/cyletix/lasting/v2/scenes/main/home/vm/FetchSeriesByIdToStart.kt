@@ -9,7 +9,7 @@ class FetchSeriesByIdToStart(private val model: CommonHomeViewModel, private val
     suspend operator fun invoke(){
         // Runs the body on the IO dispatcher, away from the main thread.
         withContext(Dispatchers.IO) {
-            FetchSeriesByIdToStartBody( seriesId, model)
+            FetchSeriesByIdToStartBody(seriesId, model)()
         }
     }
 }

@@ -4,7 +4,7 @@ import app.controller.QuizAnswerStore
 import app.core.resource.Resource
 import app.util.AppUtils
 import com.cyletix.lasting.data.common.Result
-import com.cyletix.lasting.data.common.getSucceeded
+import com.cyletix.lasting.data.common.succeeded
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class FetchSessionQuizAnswers (private val model: CommonHomeViewModel, private v
                 Resource.Status.LOADING, model.nextUpQuizAnswersResult.value?.data
                 ))
             val result = model.fetchSessionQuizAnswersUseCase(sessionId)
-            if (result.getSucceeded()) {
+            if (result.succeeded) {
                 val data = (result as Result.Success).data
                 // The shared store is filled only on success; a failed fetch leaves earlier
                 // answers untouched.

@@ -3,7 +3,7 @@ package com.cyletix.lasting.v2.scenes.main.home.vm
 import app.controller.DataController
 import app.util.AppUtils
 import com.cyletix.lasting.data.common.Result
-import com.cyletix.lasting.data.common.getSucceeded
+import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.user_series.WelteRio
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
@@ -15,7 +15,7 @@ class FetchWelteRioBody (private val model: CommonHomeViewModel){
         Logger2.logger.tag(AppUtils.getClassNameOf(scope))
             .e("Fetching user series")
         val result = model.fetchWelteRioUseCase(false)
-        if (result.getSucceeded()) {
+        if (result.succeeded) {
             // Cleared only on success, so a failed fetch keeps the cached entries. Clearing first
             // drops series missing from the new list.
             DataController.getInstance().welteRioById.clear()

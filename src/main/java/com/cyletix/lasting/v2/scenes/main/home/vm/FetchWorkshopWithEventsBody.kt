@@ -2,7 +2,7 @@ package com.cyletix.lasting.v2.scenes.main.home.vm
 
 import app.core.resource.Resource
 import com.cyletix.lasting.data.common.Result
-import com.cyletix.lasting.data.common.getSucceeded
+import com.cyletix.lasting.data.common.succeeded
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import com.garvovel.core.domain.model.extensions.getWorkshopEvent
 import iterables.firstItem
@@ -18,7 +18,7 @@ class FetchWorkshopWithEventsBody(private val model: CommonHomeViewModel, privat
             forceRefresh)
         // Posted before the banner timer lookup, so observers get workshop data first.
         model.workshopInfoResult.postValue(model.mapResultToViewResult(result))
-        if(result.getSucceeded()){
+        if(result.succeeded){
             // Only the first entry of workshopEvents is used. A null event skips the banner timer
             // read.
             val event = ((result as Result.Success).data as WorkshopsInfoResult).workshopEvents.values.firstItem().getWorkshopEvent()

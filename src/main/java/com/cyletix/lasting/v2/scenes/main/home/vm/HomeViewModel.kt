@@ -95,12 +95,12 @@ import kotlinx.datetime.TimeZone
  * the shared partner home state. Most constructor dependencies are handed straight to the parent.
  */
 class HomeViewModel(
-    private val getPremiumDiscountTimestampUseCase: GetStoredValueW,
-    private val fetchCoachingUseCase: GetCurrentCoaching,
-    private val fetchMessagesUseCase: GetMessagesUseCase,
-    private val getHasTappedSelleLioSwitcherUseCase: GetVersionSwitcherFlag,
-    private val setHasTappedSelleLioSwitcherUseCase: EnableVersionSwitcher,
-    private val fetchNotesUseCase: GetNotesUseCase,
+    internal val getPremiumDiscountTimestampUseCase: GetStoredValueW,
+    internal val fetchCoachingUseCase: GetCurrentCoaching,
+    internal val fetchMessagesUseCase: GetMessagesUseCase,
+    internal val getHasTappedSelleLioSwitcherUseCase: GetVersionSwitcherFlag,
+    internal val setHasTappedSelleLioSwitcherUseCase: EnableVersionSwitcher,
+    internal val fetchNotesUseCase: GetNotesUseCase,
 
     fetchPartnerWelteRioUseCase: FetchPartnerWelteRioUseCase,
 
@@ -160,11 +160,11 @@ class HomeViewModel(
     analyticsTracking
 ) {
 
-    private val coachingSessionResult = MutableLiveData<Resource<CoachingSession?>>()
-    private val messagesResult = MutableLiveData<Resource<List<Message>?>>()
-    private val notesResult = MutableLiveData<Resource<List<Note>?>>()
+    internal val coachingSessionResult = MutableLiveData<Resource<CoachingSession?>>()
+    internal val messagesResult = MutableLiveData<Resource<List<Message>?>>()
+    internal val notesResult = MutableLiveData<Resource<List<Note>?>>()
 
-    private val premiumDiscountTimestamp = MutableLiveData<Resource<Date?>>()
+    internal val premiumDiscountTimestamp = MutableLiveData<Resource<Date?>>()
 
     // Each mediator recomputes its cell whenever any listed source emits. The trailing call runs
     // once at construction, so data already present is picked up without waiting for an emission.
@@ -223,7 +223,7 @@ class HomeViewModel(
     fun fetchCoachingSession() {
         viewModelScope.launch {
             coachingSessionResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(coachingSessionResult)))
-            withContext(Dispatchers.IO) { coachingSessionResult.postValue(fetchCoachingUseCase()) }
+            withContext(Dispatchers.IO) { coachingSessionFetcher() }
         }
     }
 
@@ -232,7 +232,7 @@ class HomeViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun getPremiumDiscountTimestamp() {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) { premiumDiscountTimestamp.postValue(getPremiumDiscountTimestampUseCase()) }
+            withContext(Dispatchers.IO) { premiumDiscountTimestampLoader() }
         }
     }
 
@@ -244,7 +244,7 @@ class HomeViewModel(
     fun fetchMessages(shouldFetch: Boolean = true) {
         viewModelScope.launch {
             messagesResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(messagesResult)))
-            withContext(Dispatchers.IO) { messagesResult.postValue(fetchMessagesUseCase(shouldFetch)) }
+            withContext(Dispatchers.IO) { messagesFetcher(shouldFetch) }
         }
     }
 
@@ -255,7 +255,7 @@ class HomeViewModel(
     fun fetchNotes(shouldFetch: Boolean = true) {
         viewModelScope.launch {
             notesResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(notesResult)))
-            withContext(Dispatchers.IO) { notesResult.postValue(fetchNotesUseCase(shouldFetch)) }
+            withContext(Dispatchers.IO) { notesFetcher(shouldFetch) }
         }
     }
 
@@ -396,7 +396,7 @@ class HomeViewModel(
     fun setHasTappedSelleLio(seriesTitle: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                setHasTappedSelleLioSwitcherUseCase(seriesTitle)
+                selleLioTapSaver(seriesTitle)
             }
         }
     }
@@ -404,7 +404,7 @@ class HomeViewModel(
     fun getHasTappedSelleLio(seriesTitle: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getHasTappedSelleLioSwitcherUseCase(seriesTitle)
+                selleLioTapPrefetcher(seriesTitle)
             }
         }
     }

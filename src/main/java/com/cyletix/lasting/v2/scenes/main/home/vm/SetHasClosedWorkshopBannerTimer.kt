@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.main.home.vm
 
-import com.cyletix.lasting.data.common.getSucceeded
+import com.cyletix.lasting.data.common.succeeded
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ class SetHasClosedWorkshopBannerTimer(private val model: CommonHomeViewModel, pr
         withContext(Dispatchers.IO){
             val res = model.setWorkshopTimerClosedTimestampUseCase(id)
             // The timestamp is read back only after the write succeeds.
-            if(res.getSucceeded()){
+            if(res.succeeded){
                model.getHasClosedWorkshopBannerTimer(id)
             }
         }
