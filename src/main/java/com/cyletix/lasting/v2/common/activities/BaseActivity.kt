@@ -29,11 +29,11 @@ abstract class BaseActivity<R : Router> : AppCompatActivity() {
                 // first() throws if the nav host has no child fragment yet; only that first child
                 // is asked to consume back.
                 val f = (fragment.childFragmentManager.fragments.first())
-                if (f is BaseFragment) {
+                if (f is BaseFragment<*, *>) {
                     blockBack = f.onBackPressed()
                     if (blockBack) break
                 }
-            } else if (fragment is BaseFragment) {
+            } else if (fragment is BaseFragment<*, *>) {
                 blockBack = fragment.onBackPressed()
                 if (blockBack) break
             }

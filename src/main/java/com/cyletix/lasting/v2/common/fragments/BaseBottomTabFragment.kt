@@ -42,9 +42,7 @@ abstract class BaseBottomTabFragment<RouterType : Router,
                 // Pops every entry of the current destination; with no current destination, or a
                 // null result from the helper, one popBackStack runs instead.
                 if (currentDestination?.run {
-                        popBackStackAllInstances(
-                            findNavController(), id, true
-                        )
+                        findNavController().popBackStackAllInstances(id, true)
                     } == null)
                     controller.popBackStack()
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.cyletix.lasting.R
 import com.cyletix.lasting.extensions.isAvailable
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.utils.AndroidBug5497Workaround
 import com.cyletix.lasting.v2.presentation.core.Router
 import com.cyletix.lasting.v2.scenes.comparison.ComparisonGuidePreviewActivity
@@ -44,15 +44,15 @@ abstract class BaseFragment<TRouter : Router, TDataBinding : ViewDataBinding> : 
      */
     fun getRouter(): TRouter {
         return when (activity) {
-            is SplashActivity -> (activity as SplashActivity).router
-            is LoginActivity -> (activity as LoginActivity).router
-            is OnboardingActivity -> (activity as OnboardingActivity).router
-            is MainActivity -> (activity as MainActivity).router
+            is SplashActivity -> (activity as SplashActivity).getRouter()
+            is LoginActivity -> (activity as LoginActivity).getRouter()
+            is OnboardingActivity -> (activity as OnboardingActivity).getRouter()
+            is MainActivity -> (activity as MainActivity).getRouter()
             is RoutingActivity -> (activity as RoutingActivity).router
-            is SettingsActivity -> (activity as SettingsActivity).router
-            is PremiumActivity -> (activity as PremiumActivity).router
-            is PartnerPairingActivity -> (activity as PartnerPairingActivity).router
-            is ComparisonGuidePreviewActivity -> (activity as ComparisonGuidePreviewActivity).router
+            is SettingsActivity -> (activity as SettingsActivity).getRouter()
+            is PremiumActivity -> (activity as PremiumActivity).getRouter()
+            is PartnerPairingActivity -> (activity as PartnerPairingActivity).getRouter()
+            is ComparisonGuidePreviewActivity -> (activity as ComparisonGuidePreviewActivity).getRouter()
             else -> throw IllegalArgumentException()
         } as TRouter
     }

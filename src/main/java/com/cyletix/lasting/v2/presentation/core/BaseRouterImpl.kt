@@ -35,7 +35,7 @@ abstract class BaseRouterImpl(protected val activity: FragmentActivity,
      * Runs during base construction and calls the abstract getBlockScreensSet, so overrides must
      * not read subclass fields initialised later.
      */
-    private val blockBackScreens = getBlockScreensSet()
+    private val blockBackScreens = blockScreensSet
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Logs the destination class and the nav host's child back stack depth.
@@ -73,8 +73,8 @@ abstract class BaseRouterImpl(protected val activity: FragmentActivity,
         // itself, with the bypass flag set first.
         if (!navController.popBackStack()) {
             val baseActivity = activity
-            if (baseActivity is BaseActivity) {
-                baseActivity.setByPassBackPress(true)
+            if (baseActivity is BaseActivity<*>) {
+                baseActivity.byPassBackPress = true
                 activity.onBackPressed()
             }
         }

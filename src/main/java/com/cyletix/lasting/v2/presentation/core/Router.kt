@@ -30,7 +30,7 @@ interface Router {
     /**
      * Provide a list of the navigation locations (destination IDs of fragments) to disable back
      */
-    fun getBlockScreensSet(): Set<Int>
+    val blockScreensSet: Set<Int>
 
     /**
      * @return Current displayed fragment

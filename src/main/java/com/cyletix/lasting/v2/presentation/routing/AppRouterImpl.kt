@@ -36,7 +36,7 @@ class AppRouterImpl(activity: FragmentActivity) : BaseRouterImpl(activity, R.id.
         R.id.profile,
     )
 
-    override fun getBlockScreensSet(): Set<Int> = setOf(
+    override val blockScreensSet: Set<Int> get() = setOf(
         R.id.onboarding_welcome,
         R.id.onboarding_intro,
         R.id.partner_invite,

@@ -15,7 +15,7 @@ class ComparisonGuidePreviewRouterImpl(activity: FragmentActivity) :
     /**
      * This router blocks no screens.
      */
-    override fun getBlockScreensSet(): Set<Int> = setOf()
+    override val blockScreensSet: Set<Int> get() = setOf()
 
     init {
         // This listener is registered directly in the constructor, not posted to the UI thread.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.cyletix.lasting.R
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.v2.extensions.TAG
 import com.cyletix.lasting.v2.presentation.core.BaseRouterImpl
 import com.cyletix.lasting.v2.scenes.onboarding.OnboardingActivity
@@ -31,7 +31,7 @@ class LoginRouterImpl(
 
     override fun showLogin() {
         Timber.tag(TAG()).i("show login screen")
-        val navOptions = slideSideOptions
+        val navOptions = getSlideSideOptions()
             .setLaunchSingleTop(true) //don't re-launch login screen if it currently is at the top of stack
             .build()
         navController.navigate(R.id.login, null, navOptions)
@@ -39,7 +39,7 @@ class LoginRouterImpl(
 
     override fun showCreateAccount(subscriptionCode: String?) {
         Timber.tag(TAG()).i("show create account screen")
-        val navOptions = slideSideOptions
+        val navOptions = getSlideSideOptions()
             .setLaunchSingleTop(true) //don't re-launch create account screen if it currently is at the top of stack
             .build()
         val bundle = Bundle()
@@ -51,7 +51,7 @@ class LoginRouterImpl(
 
     override fun showOrganisationCode() {
         Timber.tag(TAG()).i("show organisation code screen")
-        val navOptions = slideSideOptions
+        val navOptions = getSlideSideOptions()
             .setLaunchSingleTop(true) //don't re-launch organisation code if it currently is at the top of stack
             .build()
         navController.navigate(R.id.organisation_code, null, navOptions)
@@ -59,7 +59,7 @@ class LoginRouterImpl(
 
     override fun showForgotPassword() {
         Timber.tag(TAG()).i("show forgot password screen")
-        val navOptions = slideSideOptions
+        val navOptions = getSlideSideOptions()
             .setLaunchSingleTop(true) //don't re-launch forgot password screen if it currently is at the top of stack
             .build()
         navController.navigate(R.id.forgot_password, null, navOptions)

@@ -20,7 +20,7 @@ class MainRouterImpl(
     activity: FragmentActivity,
 ) : BaseRouterImpl(
     activity = activity,
-    navHostContainer = R.id.navHost,
+    navHostId = R.id.navHost,
 ), MainRouter {
 
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.cyletix.lasting.R
 import com.cyletix.lasting.legacy.ui.series.SeriesActivity
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.v2.extensions.TAG
 import com.cyletix.lasting.v2.presentation.core.BaseRouterImpl
 import com.cyletix.lasting.v2.scenes.login.LoginActivity
@@ -51,7 +51,7 @@ class SplashRouterImpl(activity: FragmentActivity) :
 
     override fun showSession(fromLocation: String, data: Uri?) {
         Timber.tag(TAG()).i("show session flow [graph]")
-        fadeInOptions.setLaunchSingleTop(true).build()
+        getFadeInOptions().setLaunchSingleTop(true).build()
         activity.startActivityForResult(
             Intent(activity, SessionActivity::class.java).apply {
                 putExtra("LOCATION_EXTRA", fromLocation)
@@ -67,7 +67,7 @@ class SplashRouterImpl(activity: FragmentActivity) :
     }
     override fun showSeriesDetail(data: Uri?) {
         Timber.tag(TAG()).i("show series detail screen [graph]")
-        fadeInOptions.setLaunchSingleTop(true).build()
+        getFadeInOptions().setLaunchSingleTop(true).build()
         activity.startActivityForResult(
             Intent(activity, SeriesActivity::class.java).apply {
                 putExtra("OVERRIDE_SPLASH_ANIMATION_EXTRA", true)

@@ -3,7 +3,7 @@ package com.cyletix.lasting.v2.scenes.settings
 import activity.BaseActivity
 import android.content.Intent
 import android.os.Bundle
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.garvovel.lasting.R
 import di.injectionParameters
 import org.koin.android.ext.android.inject

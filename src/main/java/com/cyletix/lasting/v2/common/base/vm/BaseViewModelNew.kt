@@ -94,7 +94,7 @@ abstract class BaseViewModelNew(
     /**
      * Like the method above, but the ERROR resource carries the mapped failure.
      */
-    fun <S> mapCoreResultToViewResult(result: Result<S>): Resource<S> {
+    fun <S> mapCoreResultToViewResult(result: Result<S?>): Resource<S> {
         return if (result is Result.SuccessResult) Resource(
             Resource.Status.SUCCESS, result.data
         )
@@ -151,7 +151,7 @@ abstract class BaseViewModelNew(
     /**
      * A result that is neither succeeded nor failed maps to LOADING with no data or failure.
      */
-    fun <T> mapResultToViewResult(result: DataResult<T>): Resource<T> {
+    fun <T> mapResultToViewResult(result: DataResult<T?>): Resource<T> {
         return if (result.succeeded) {
             val data = (result as DataResult.Success).data
             Resource(
