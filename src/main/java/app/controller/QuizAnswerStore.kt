@@ -34,7 +34,7 @@ class QuizAnswerStore {
     val pendingSelections = SparseArray<QuizData>() //[sessionId]
     val savedAnswers = SparseArray<QuizData>() //[sessionId]
 
-    companion object {
+    companion object InstanceHolder {
         var instance: QuizAnswerStore? = null
         // Created lazily and registered on the default EventBus so the @Subscribe handlers below
         // receive answer responses. A failed registration is swallowed, and the store is still

@@ -104,7 +104,7 @@ abstract class CommonPartnerMainViewModel(
                 // postValue is used because this runs on an IO thread, where setting the value
                 // directly is not allowed; quick successive posts may merge, so only the latest
                 // result reaches observers.
-                hasTappedWorkshopsTab.postValue(result.mapResultToViewResult())
+                hasTappedWorkshopsTab.postValue(mapResultToViewResult(result))
             }
         }
     }

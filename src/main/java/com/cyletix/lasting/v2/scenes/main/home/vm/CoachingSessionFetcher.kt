@@ -5,7 +5,7 @@ import com.cyletix.lasting.data.extensions.getDateTimeString
 import java.util.Date
 
 suspend fun HomeViewModel.coachingSessionFetcher() {
-    val date = getDateTimeString(Date(), "yyyy-MM-dd")
+    val date = Date().getDateTimeString("yyyy-MM-dd")
     // A null formatted date skips the request, so nothing is posted.
     date?.let { isoDate ->
         coachingSessionResult.postValue(mapResultToViewResult(fetchCoachingUseCase(CoachingRequest(isoDate))))

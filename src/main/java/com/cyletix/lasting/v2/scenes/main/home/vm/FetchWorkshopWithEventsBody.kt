@@ -5,7 +5,7 @@ import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import com.garvovel.core.domain.model.extensions.getWorkshopEvent
-import iterables.firstItem
+
 
 class FetchWorkshopWithEventsBody(private val model: CommonHomeViewModel, private val forceRefresh: Boolean){
 
@@ -21,7 +21,7 @@ class FetchWorkshopWithEventsBody(private val model: CommonHomeViewModel, privat
         if(result.succeeded){
             // Only the first entry of workshopEvents is used. A null event skips the banner timer
             // read.
-            val event = ((result as Result.Success).data as WorkshopsInfoResult).workshopEvents.values.firstItem().getWorkshopEvent()
+            val event = ((result as Result.Success).data as WorkshopsInfoResult).workshopEvents.values.firstOrNull().getWorkshopEvent()
             event?.let {
                 model.getHasClosedWorkshopBannerTimer(it.id)
             }
