@@ -8,7 +8,7 @@ object TimestampConstants {
     init {
         // Read once, when the object is first accessed; later config changes leave the prefix as
         // it was.
-        RemoteConfigValues.getIntroductoryBiannualSubscription()
-        prefix = "dc_ts_${RemoteConfigValues.getIntroductoryBiannualSubscription()}"
+        RemoteConfigValues.introductoryBiannualSubscription
+        prefix = "dc_ts_${RemoteConfigValues.introductoryBiannualSubscription}"
     }
 }

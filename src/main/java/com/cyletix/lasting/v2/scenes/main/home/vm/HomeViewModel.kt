@@ -23,7 +23,7 @@ import app.home.cells2.SafetyFeatureCell
 import app.home.cells2.TodaysConversationCell
 import app.home.cells2.WelteRioCell
 import app.core.resource.Resource
-import app.logging.Logger2
+import logging.Logger2
 import app.notes.isUnreadNote
 import app.notes.usecase.GetNotesUseCase
 import app.preferences.actions.EnableVersionSwitcher
@@ -266,7 +266,7 @@ class HomeViewModel(
     private fun getLastCompletedPartnerSeries(welteRio: WelteRio): Date? {
 
         return if (
-            !welteRio.isPartnerSeriesComplete &&
+            !welteRio.isPartnerSeriesComplete() &&
             welteRio.partnerSessionCompleteCount() != welteRio.sessionIds.size &&
             welteRio.sessionCompleteCount() > 0 &&
             welteRio.partnerSessionCompleteCount() > 0
@@ -306,7 +306,7 @@ class HomeViewModel(
                 var newestRevisionId: Long? = null
                 var oldestRevisionId: Long? = null
                 seriesRevisions.forEach { revisionId ->
-                    val welteRio = k0_2.q0(welteRioListResult())?.let { getWelteRio(it, revisionId) }
+                    val welteRio = k0_2.q0(welteRioListResult())?.let { it.getWelteRio(revisionId) }
 
                     // A revision becomes newestRevisionId when it has a user series and either no
                     // revision is set yet or that user series' id is greater than the current
@@ -316,7 +316,7 @@ class HomeViewModel(
                         newestRevisionId = revisionId
 
                     val partnerSeries =
-                        k0_2.q0(partnerWelteRioListResult())?.let { getWelteRio(it, revisionId) }
+                        k0_2.q0(partnerWelteRioListResult())?.let { it.getWelteRio(revisionId) }
 
                     if (partnerSeries != null && partnerSeries.completedSessionWithTimestamps.isNotEmpty()) {
                         oldestRevisionId = revisionId
@@ -356,9 +356,9 @@ class HomeViewModel(
         return series.seriesRevisions?.takeIf { revisions -> revisions.isNotEmpty() }
             ?.count { revisionId ->
                 val welteRioRevision =
-                    k0_2.q0(welteRioListResult())?.let { getWelteRio(it, revisionId) }
+                    k0_2.q0(welteRioListResult())?.let { it.getWelteRio(revisionId) }
                 val partnerSeriesRevision =
-                    k0_2.q0(partnerWelteRioListResult())?.let { getWelteRio(it, revisionId) }
+                    k0_2.q0(partnerWelteRioListResult())?.let { it.getWelteRio(revisionId) }
 
                 welteRioRevision != null || partnerSeriesRevision != null
             }?.let { it > 1 } ?: false
@@ -434,12 +434,12 @@ class HomeViewModel(
             add(myRemindersCellData)
             // Remote config banners are read on each recompute. A config change shows up only when
             // one of the cell sources emits.
-            RemoteConfigValues.fullPriceRetreatDetails2?.let { retreatBanner ->
-                if (retreatBanner.homeTabContent.isVisible) {
+            RemoteConfigValues.fullPriceRetreatDetails?.let { retreatBanner ->
+                if (retreatBanner.homeTabContent.enabled) {
                     add(RetreatBannerCell(retreatBanner))
                 }
             }
-            RemoteConfigValues.crossSellBanner?.takeIf { it.isVisible }?.let { crossSellBannerDetails ->
+            RemoteConfigValues.crossSellBanner?.takeIf { it.enabled }?.let { crossSellBannerDetails ->
                 add(CrossSellBannerCell(crossSellBannerDetails))
             }
             RemoteConfigValues.safetyCalloutBanner?.let { safetyFeature ->
@@ -495,26 +495,26 @@ class HomeViewModel(
                 WelteRioCell(
                     seriesId = welteRio.seriesId,
                     welteRioId = welteRio.id,
-                    hasVersions = welteRioVersions,
+                    hasRevisions = welteRioVersions,
                     imageUrl = welteRio.seriesCoverCardUrl ?: series.seriesCoverCardUrl,
-                    versionLabel = if (welteRioVersions) series.getVersionNumber()
+                    versionNumber = if (welteRioVersions) series.getVersionNumber()
                         ?.let {
                             MainApplication.AppContextHolder.getAppContext()
                                 .getString(R.string.version_initial_p_label, it)
                         }
                     else null,
-                    comparisons = sessionComparisonPositions,
+                    comparisonPositions = sessionComparisonPositions,
                     title = welteRio.title,
-                    subtitle = MainApplication.AppContextHolder.getAppContext().getString(
+                    sessionCountLabel = MainApplication.AppContextHolder.getAppContext().getString(
                         R.string.session_no,
                         series.sessionCount
                     ),
-                    isComplete = welteRio.completed && welteRio.isPartnerSeriesComplete,
-                    userName = userData.userDisplayName,
-                    userCompleteCount = welteRio.sessionCompleteCount(),
-                    partnerNameFull = userData.partnerDisplayName,
-                    partnerCompleteCount = welteRio.partnerSessionCompleteCount(),
-                    completedText = if (!userData.userPartnerName.isBlank()) {
+                    seriesCompleted = welteRio.completed && welteRio.isPartnerSeriesComplete(),
+                    userLabel = userData.userDisplayName,
+                    userCompletedSessionCount = welteRio.sessionCompleteCount(),
+                    partnerLabel = userData.partnerDisplayName,
+                    partnerCompletedSessionCount = welteRio.partnerSessionCompleteCount(),
+                    completedLabel = if (!userData.userPartnerName.isBlank()) {
                         MainApplication.AppContextHolder.getAppContext().getString(
                             R.string.completed_by_you_and_partner_name,
                             userData.userPartnerName
@@ -524,13 +524,13 @@ class HomeViewModel(
                             .getString(R.string.completed_by_you_and_partner)
                     },
                     totalSessionCount = series.sessionCount,
-                    isUserPaired = userData.isPaired,
+                    isPaired = userData.isPaired,
                     tooltipText = if (welteRioVersions) getTooltipText(series) else null,
-                    primaryColor = series.primaryColor,
-                    secondaryColor = series.secondaryColor,
-                    isLocked = welteRio.isLocked(userData),
-                    unreadComparisonsCount = sessionComparisonPositions.size,
-                    lastPartnerSessionCompleted = getLastCompletedPartnerSeries(welteRio),
+                    seriesColor = series.primaryColor,
+                    seriesPartnerColor = series.secondaryColor,
+                    isSeriesLocked = welteRio.isLocked(userData),
+                    comparisonCount = sessionComparisonPositions.size,
+                    lastCompletedPartnerSeries = getLastCompletedPartnerSeries(welteRio),
                     unreadNotesCount = notesData.filter {
                         isUnreadNote(
                             userData.id,
@@ -549,7 +549,7 @@ class HomeViewModel(
         }
 
         mySeriesData.value = MyWelteRioCell(
-            children = mySeriesSorted
+            cells = mySeriesSorted
         ).apply {
             this.clickable = k0_2.T(userResult()) || k0_2.T(seriesListResult()) || k0_2.T(welteRioListResult()) || k0_2.T(partnerWelteRioListResult()) || k0_2.T(unreadComparisonsResult()) || k0_2.U(notesResult)
         }
@@ -628,12 +628,12 @@ class HomeViewModel(
                 )
             } ?: true
             TodaysConversationCell(
-                isCoachSessionLocked = isSessionLocked,
-                userTodaysSessionAccess = userData.isAllowedToViewCoachSession,
-                isUserPaired = userData.isPaired,
-                isSessionCompleted = coachingSessionData?.isCompleted == true,
-                hasMessages = messagesData?.hasUnreadMessages() == true,
-                unreadMessagesCount = messagesData?.countUnreadMessages() ?: 0
+                isLocked = isSessionLocked,
+                isAllowedToViewCoaching = userData.isAllowedToViewCoachSession,
+                isPaired = userData.isPaired,
+                coachingSessionCompleted = coachingSessionData?.isCompleted == true,
+                hasErrorMessage = messagesData?.hasUnreadMessages() == true,
+                unreadMessages = messagesData?.countUnreadMessages() ?: 0
             )
         } else {
             // Until the user is known, a default cell marked clickable is published instead of
@@ -680,9 +680,11 @@ class HomeViewModel(
         var isUserCreatedDiscountAvailable = false
         if (userTimestamp != null) {
             val now = q_2.b(TimeZone.Companion, Clock.System.now())
-            val elapsedDay = now.elapsedSince(userTimestamp, DateTimeUnit.e)
-            val elapsedWeek = now.elapsedSince(userTimestamp, DateTimeUnit.d)
-            val elapsedMonth = now.elapsedSince(userTimestamp, DateTimeUnit.c)
+            // The three units run from the coarsest to the finest (the obfuscated DateTimeUnit
+            // fields e, d, c): the account qualifies once it is a year, a month or 20 days old.
+            val elapsedDay = now.elapsedSince(userTimestamp, DateTimeUnit.YEAR)
+            val elapsedWeek = now.elapsedSince(userTimestamp, DateTimeUnit.MONTH)
+            val elapsedMonth = now.elapsedSince(userTimestamp, DateTimeUnit.DAY)
 
             var isLaunchDiscountAvailable = true
 
@@ -690,7 +692,7 @@ class HomeViewModel(
                 try {
                     isLaunchDiscountAvailable = premiumTimestamp.timeDifference(TimeUnit.DAYS) == 0L
                 } catch (e: Exception) {
-                    Logger2.i("Something went wrong when getting the ${TimestampConstants.launchCampaignDiscountId} timestamp")
+                    Logger2.i("Something went wrong when getting the ${TimestampConstants.prefix} timestamp")
                 }
             }
             isUserCreatedDiscountAvailable =
