@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.ui.base.BindingLinearLayout
-import cells.WorkshopTimerBanner
+import banner.WorkshopTimerBanner
 import databinding.IconTextBinding
 
 class WorkshopTimerLayout(

@@ -13,7 +13,6 @@ import androidx.navigation.k0_2
 import androidx.recyclerview.widget.q_2
 import banner.WorkshopTimerBanner
 import ui.header.BaseHeaderCell
-import bh.t0_2
 import app.home.cells2.FeaturedWorkshopsCell
 import app.home.cells2.HomeNextUpSessionCell
 import app.home.cells2.HomeReminderCell
@@ -48,7 +47,8 @@ import com.garvovel.lasting.R
 import app.workshops.sort.EventIdDescComparator
 import app.workshops.sort.EventStartTimeAscComparator
 import app.workshops.sort.IdentifiedItemDescComparator
-import datetime.DateTime
+import datetime.toFormattedString
+import dateutils.timeFrom
 import kotlinx.coroutines.cancelChildren
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.toKotlinInstant
@@ -517,10 +517,9 @@ abstract class CommonHomeViewModel(
             val reminderTime = if (localReminder?.active == true) {
                 val reminderDate = AppUtils.getReminderTime(reminder)
                 reminderDate?.let {
-                    DateTime
-                        .format(it, "h:mm a")
-                        ?.replace("AM", "am")
-                        ?.replace("PM", "pm")
+                    it.toFormattedString("h:mm a")
+                        .replace("AM", "am")
+                        .replace("PM", "pm")
                 }
             } else {
                 return@mapNotNull null
@@ -530,9 +529,9 @@ abstract class CommonHomeViewModel(
                 null
             } else {
                 HomeReminderCell(
-                    id = reminder.id,
+                    reminderId = reminder.id,
                     title = reminder.title,
-                    activeReminderTime = reminderTime
+                    reminderTime = reminderTime
                 )
             }
         }
@@ -649,17 +648,16 @@ abstract class CommonHomeViewModel(
 
                 if (notification != null) {
                     val reminderTime = AppUtils.getReminderTime(notification)?.let {
-                        DateTime
-                            .format(it, "h:mm a")
-                            ?.replace("AM", "am")
-                            ?.replace("PM", "pm")
+                        it.toFormattedString("h:mm a")
+                            .replace("AM", "am")
+                            .replace("PM", "pm")
                     }
 
                     if (!reminderTime.isNullOrBlank()) {
                         cells += HomeReminderCell(
-                            id = notification.id,
+                            reminderId = notification.id,
                             title = notification.title,
-                            activeReminderTime = reminderTime
+                            reminderTime = reminderTime
                         )
                     }
                 }
@@ -752,22 +750,22 @@ abstract class CommonHomeViewModel(
                 nextUpSeries?.id == series.id
             }
             HomeNextUpSessionCell(
-                id = nextUpSession?.id,
+                sessionId = nextUpSession?.id,
                 seriesId = nextUpSession?.seriesId,
-                imagePath = nextUpSeries?.homeCoverUrl,
+                backgroundUrl = nextUpSeries?.homeCoverUrl,
                 title = nextUpSession?.title,
                 isLocked = !(nextUpSeries != null && nextUpSeries.isFoundationSeries()) &&
                         !me.isPremium && !isSubscribed,
-                sessionIndex = nextUpSession?.position,
-                sessionCount = nextUpSeries?.sessionCount,
+                position = nextUpSession?.position,
+                total = nextUpSeries?.sessionCount,
                 seriesTitle = nextUpSeries?.title,
-                hasQuizzes = nextUpQuizzes?.hasAnswers() ?: false,
-                primaryHexColor = nextUpSeries?.primaryColor,
+                isStarted = nextUpQuizzes?.hasAnswers() ?: false,
+                seriesColor = nextUpSeries?.primaryColor,
                 partnerName = me.userPartnerName,
-                completedAt = myNextUpSeries
+                partnerCompletedDate = myNextUpSeries
                     ?.completedSessionByPartnerWithTimestamps
                     ?.get(nextUpSession?.id),
-                isGroupSession = nextUpSeries == null || nextUpSession == null,
+                showPlaceholder = nextUpSeries == null || nextUpSession == null,
             ).apply {
                 clickable = !(nextUpSession != null && nextUpSeries != null) &&
                         (k0_2.U(nextUpSeriesResult) || k0_2.U(nextUpSessionResult) ||
@@ -818,10 +816,11 @@ abstract class CommonHomeViewModel(
             // not a placeholder.
             val category = workshops.firstOrNull { workshop ->
                 workshop.categories.firstOrNull { category ->
-                    t0_2.B(category.title)
+                    // (the obfuscated bh.t0_2.B: the "featured" category, as below)
+                    category.title.equals("featured", ignoreCase = true)
                 } != null
             }?.categories?.firstOrNull { category ->
-                t0_2.B(category.title)
+                category.title.equals("featured", ignoreCase = true)
             }
 
             if (category == null) {
@@ -921,7 +920,7 @@ abstract class CommonHomeViewModel(
             null
         } else {
             // no timer for events starting more than 24 hours from now
-            val timeTillStart = workshopEvent.startTime?.let { DateTime.diffHours(it, DateTimeUnit.HOUR) }
+            val timeTillStart = workshopEvent.startTime?.let { it.timeFrom(DateTimeUnit.HOUR) }
             // A gap of exactly 24 hours still passes. An event with no start time skips this check
             // and is dropped by the next one.
             if (timeTillStart != null && timeTillStart > 24) {
@@ -929,13 +928,13 @@ abstract class CommonHomeViewModel(
             } else {
                 val now = q_2.b(TimeZone.Companion, Clock.systemUTC().instant().toKotlinInstant())
                 val endTime = workshopEvent.endTime
-                if ((endTime != null && DateTime.isBefore(now, endTime)) || workshopEvent.startTime == null) {
+                if ((endTime != null && now < endTime) || workshopEvent.startTime == null) {
                     null
                 } else {
                     val startTime = workshopEvent.startTime
                     val lastEndTime = workshopEvent.endTime
-                    if (!(startTime != null && DateTime.isAfter(startTime, now)) &&
-                        !(lastEndTime != null && DateTime.isBefore(lastEndTime, now))
+                    if (!(startTime != null && startTime > now) &&
+                        !(lastEndTime != null && lastEndTime < now)
                     ) {
                         // This writes null and returns at once, so the closed-timestamp check at
                         // the end is never reached on this path.
