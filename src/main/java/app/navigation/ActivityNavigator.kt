@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics2.AnalyticsValue
-import app.extensions.logTag
+import app.logging.logTag
 import app.logging.Logger
 import com.cyletix.lasting.legacy.ui.base.PlainActivity
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
@@ -24,7 +24,7 @@ import java.io.Serializable
 abstract class ActivityNavigator constructor(activity: FragmentActivity) :
     NavigationDelegate(activity), ScreenNavigator {
 
-    override fun showSubscription() {
+    override fun goBack() {
         // Each Logger.e call here is preceded by Logger.tag with this class's log tag.
         Logger.tag(logTag(this))
         Logger.e("show my account screen [graph]")
@@ -93,7 +93,7 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
         navController.navigate(R.id.action_to_delete_account, null, null)
     }
 
-    override fun showMyClassesTab(analyticsProperties: Map<String, Any>, isNested: Boolean) {
+    override fun showMyClassesTab(analyticsProperties: Map<String, Any>?, isNested: Boolean) {
         if (isNested) {
             Logger.tag(logTag(this))
             Logger.e("show featured classes list")
@@ -137,7 +137,7 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
         activity.startActivityForResult(intent, -1)
     }
 
-    override fun showHomeTab(analyticsProperties: Map<String, Any>, isNested: Boolean) {
+    override fun showHomeTab(analyticsProperties: Map<String, Any>?, isNested: Boolean) {
         if (isNested) {
             Logger.tag(logTag(this))
             Logger.e("show featured classes list")
@@ -226,7 +226,7 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
         }
     }
 
-    override fun showPremiumBought(fromLocation: String) {
+    override fun openUrl(fromLocation: String) {
         Logger.tag(logTag(this))
         Logger.e("show Premium Bought screen")
 
@@ -292,7 +292,7 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
 
     override fun showWorkshopBooking(
         workshopEventID: Long,
-        location: String?,
+        location: String,
         landingPage: Int?,
         analyticsProperties: Map<String, Any>?
     ) {
@@ -402,9 +402,11 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
 
     override fun getTopLevelIds(): Set<Int> = emptySet()
 
-    override fun isAtStartDestination(): Boolean = true
+    override val isAtStartDestination: Boolean
+        get() = true
 
-    override fun isTopLevelDestination(): Boolean = false
+    override val isTopLevelDestination: Boolean
+        get() = false
 
     override fun showCoursesTab(analyticsProperties: Map<String, Any>?, isNested: Boolean) {
         if (isNested) {
@@ -434,7 +436,7 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
         workshopID: Long,
         workshopEventId: Long,
         workshopCategoryId: Long?,
-        analyticsProperties: Map<String, Any>
+        analyticsProperties: Map<String, Any>?
     ) {
         Logger.tag(logTag(this))
         Logger.e("show workshop details [$workshopID]")

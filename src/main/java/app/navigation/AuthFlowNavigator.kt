@@ -22,8 +22,8 @@ class AuthFlowNavigator(activity: FragmentActivity) : NavigationDelegate(activit
      * Runs on construction, so navController is set up before any navigate call.
      */
     init {
-        navController.w(activity)
-        navController.b(this)
+        navController.setLifecycleOwner(activity)
+        navController.addOnDestinationChangedListener(this)
     }
 
     /**
@@ -40,7 +40,7 @@ class AuthFlowNavigator(activity: FragmentActivity) : NavigationDelegate(activit
             NavigationDelegate.defaultNavOptions()
                 .setLaunchSingleTop(true)
                 .build()
-        navController.m(R.id.organisation_code, null, options)
+        navController.navigate(R.id.organisation_code, null, options)
     }
 
     override fun navigateToMagicLink() {
@@ -52,7 +52,7 @@ class AuthFlowNavigator(activity: FragmentActivity) : NavigationDelegate(activit
                 .setLaunchSingleTop(true)
                 .build()
         // Targets the nested magic link graph rather than a single screen.
-        navController.m(R.id.nav_graph_magic_link, null, options)
+        navController.navigate(R.id.nav_graph_magic_link, null, options)
     }
 
     override fun navigateToHome() {
@@ -80,7 +80,7 @@ class AuthFlowNavigator(activity: FragmentActivity) : NavigationDelegate(activit
                 .setPopUpTo(R.id.login, false, false)
                 .setLaunchSingleTop(true)
                 .build()
-        navController.m(R.id.login, null, options)
+        navController.navigate(R.id.login, null, options)
     }
 
     override fun navigateToOnboardingWeb() {
@@ -112,7 +112,7 @@ class AuthFlowNavigator(activity: FragmentActivity) : NavigationDelegate(activit
                 .build()
         // email may be null. The key is still stored, with a null value.
         val bundle = Bundle().apply { putString("EMAIL_EXTRA", email) }
-        navController.m(R.id.magic_link_success, bundle, options)
+        navController.navigate(R.id.magic_link_success, bundle, options)
     }
 
     override fun navigateToOnboarding() {
@@ -145,7 +145,7 @@ class AuthFlowNavigator(activity: FragmentActivity) : NavigationDelegate(activit
                 // absent rather than blank.
                 if (!subscriptionCode.isNullOrBlank()) putString("SUBSCRIPTION_CODE_EXTRA", subscriptionCode)
             }
-        navController.m(R.id.create_account, bundle, options)
+        navController.navigate(R.id.create_account, bundle, options)
     }
 
     override fun navigateToLandingPage() {
@@ -158,6 +158,6 @@ class AuthFlowNavigator(activity: FragmentActivity) : NavigationDelegate(activit
                 .setPopUpTo(R.id.landing, false, false)
                 .setLaunchSingleTop(true)
                 .build()
-        navController.m(R.id.landing, null, options)
+        navController.navigate(R.id.landing, null, options)
     }
 }

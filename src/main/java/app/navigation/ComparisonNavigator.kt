@@ -17,8 +17,8 @@ class ComparisonNavigator(activity: FragmentActivity) : ActivityNavigator2(activ
     init {
         // navController is set up only when the host is SessionAutoPlayActivity.
         if (activity is SessionAutoPlayActivity) {
-            navController.w(activity)
-            navController.b(this)
+            navController.setLifecycleOwner(activity)
+            navController.addOnDestinationChangedListener(this)
         }
     }
 

@@ -8,6 +8,6 @@ class DestinationFilterNavigator(activity: FragmentActivity) : NavigationDelegat
     /**
      * Empty set: no destination here counts as top-level.
      */
-    override val topLevelIds: Set<Int>
-        get() = emptySet()
+    override fun getTopLevelIds(): Set<Int> =
+        emptySet()
 }

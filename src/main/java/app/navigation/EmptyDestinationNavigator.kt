@@ -8,6 +8,6 @@ class EmptyDestinationNavigator(activity: FragmentActivity) : NavigationDelegate
     /**
      * No top-level ids and no actions beyond those of NavigationActions.
      */
-    override val topLevelIds: Set<Int>
-        get() = emptySet()
+    override fun getTopLevelIds(): Set<Int> =
+        emptySet()
 }

@@ -1,19 +1,20 @@
 package app.navigation
 
 import androidx.fragment.app.FragmentActivity
+import session.NavigationDelegate
 
 /**
  * Navigator built on DataController, exposed through NavigatorContract.
  */
 class HomeNavigator constructor(activity: FragmentActivity) :
-    DataController(activity), NavigatorContract {
+    NavigationDelegate(activity), NavigatorContract {
 
     /**
      * Runs at construction, passing the activity to navController first and then this.
      */
     init {
-        navController.w(activity)
-        navController.b(this)
+        navController.setLifecycleOwner(activity)
+        navController.addOnDestinationChangedListener(this)
     }
 
 }

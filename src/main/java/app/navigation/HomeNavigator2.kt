@@ -15,11 +15,11 @@ import com.garvovel.lasting.R
  * Routes from the home screen. Key concept screens go through the nav graph, while premium,
  * messages and coaching each start their own activity.
  */
-class HomeNavigator2(activity: FragmentActivity) : NavigationBase(activity), OnboardingRouter {
+class HomeNavigator2(activity: FragmentActivity) : MainNavigator(activity), OnboardingRouter {
 
     init {
-        navController.bind(activity)
-        navController.addListener(this)
+        navController.setLifecycleOwner(activity)
+        navController.addOnDestinationChangedListener(this)
     }
 
     /**

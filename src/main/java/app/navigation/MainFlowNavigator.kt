@@ -22,13 +22,13 @@ class MainFlowNavigator(
     activity: FragmentActivity
 ) : NavigationDelegate(activity), MainRouter {
     //region NavigationDelegate
-    override val topLevelIds: Set<Int>
-        get() = emptySet()
+    override fun getTopLevelIds(): Set<Int> =
+        emptySet()
     //endregion
 
     init {
-        navController.bind(activity)
-        navController.addListener(this)
+        navController.setLifecycleOwner(activity)
+        navController.addOnDestinationChangedListener(this)
     }
 
     //region MainRouter

@@ -13,12 +13,11 @@ import logging.Logger2
 import ui.getCurrentFragment
 import ui.setNavigationBarColor
 import ui.setStatusBarColor
-import util.logTag
-
+import app.logging.logTag
 /**
  * Navigator for the profile names, pairing and activity feed screens.
  */
-abstract class MainNavigator(activity: FragmentActivity) : ActivityNavigator(activity) {
+abstract class MainNavigator(activity: FragmentActivity) : ActivityNavigator(activity), OnboardingRouter {
 
     override fun navigateToWelcome() {
         Logger2.tag(logTag(this))
@@ -56,7 +55,7 @@ abstract class MainNavigator(activity: FragmentActivity) : ActivityNavigator(act
                 activity.setNavigationBarColor()
 
                 (MainApplication.instance() as MainApplication).analyticsBaseComponent
-                    .track("Tab Interaction", mapOf("label" to "ActivityFeed").toMutableMap())
+                    .trackEvent("Tab Interaction", mapOf("label" to "ActivityFeed"))
 
                 if (currentFragment is ActivityFeedFragment) {
                     currentFragment.onTabSelected()

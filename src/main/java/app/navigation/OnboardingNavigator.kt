@@ -13,8 +13,7 @@ import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import logging.Logger2
 import session.NavigationDelegate
-import util.logTag
-
+import app.logging.logTag
 /**
  * Navigator responsible for navigating through the screens within the onboarding flow.
  */

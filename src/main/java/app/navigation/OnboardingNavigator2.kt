@@ -2,15 +2,16 @@ package app.navigation
 
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import session.NavigationDelegate
 import app.logging.Logger
 import app.util.tag
 import com.garvovel.lasting.R
 
-class OnboardingNavigator2(activity: FragmentActivity) : SessionPremiumHost(activity),
+class OnboardingNavigator2(activity: FragmentActivity) : NavigationDelegate(activity),
     OnboardingRouter2, AutoPlayNavigator {
     //region NavigationDelegate
-    override val topLevelIds: Set<Int>
-        get() = setOf(
+    override fun getTopLevelIds(): Set<Int> =
+        setOf(
             R.id.onboarding_premium_bought,
             R.id.partner_paired,
             R.id.session_intro
@@ -18,8 +19,8 @@ class OnboardingNavigator2(activity: FragmentActivity) : SessionPremiumHost(acti
     //endregion
 
     init {
-        navController.bind(activity)
-        navController.addListener(this)
+        navController.setLifecycleOwner(activity)
+        navController.addOnDestinationChangedListener(this)
     }
 
     //region OnboardingRouter2
@@ -29,8 +30,8 @@ class OnboardingNavigator2(activity: FragmentActivity) : SessionPremiumHost(acti
 
         // Each forward route builds its options from defaultNavOptions with the same flag set.
         val navOptionsBuilder = defaultNavOptions()
-        navOptionsBuilder.a = true
-        val navOptions = navOptionsBuilder.a()
+        navOptionsBuilder.setLaunchSingleTop(true)
+        val navOptions = navOptionsBuilder.build()
         navController.navigate(R.id.onboarding_premium_30_day, null, navOptions)
     }
 
@@ -42,8 +43,8 @@ class OnboardingNavigator2(activity: FragmentActivity) : SessionPremiumHost(acti
         Logger.debug("show partner paired screen")
 
         val navOptionsBuilder = defaultNavOptions()
-        navOptionsBuilder.a = true
-        val navOptions = navOptionsBuilder.a()
+        navOptionsBuilder.setLaunchSingleTop(true)
+        val navOptions = navOptionsBuilder.build()
         navController.navigate(R.id.partner_paired, null, navOptions)
     }
 
@@ -60,12 +61,12 @@ class OnboardingNavigator2(activity: FragmentActivity) : SessionPremiumHost(acti
             // The graph is inflated through the host's own controller but installed on
             // navController, with partner_invite as the new start destination.
             val navGraph = navInflater.inflate(R.navigation.nav_graph_onboarding)
-            navGraph.startDestination = R.id.partner_invite
+            navGraph.setStartDestination(R.id.partner_invite)
             navController.setGraph(navGraph, null)
         } else {
             val navOptionsBuilder = defaultNavOptions()
-            navOptionsBuilder.a = true
-            val navOptions = navOptionsBuilder.a()
+            navOptionsBuilder.setLaunchSingleTop(true)
+            val navOptions = navOptionsBuilder.build()
             navController.navigate(R.id.partner_invite, null, navOptions)
         }
     }
@@ -76,8 +77,8 @@ class OnboardingNavigator2(activity: FragmentActivity) : SessionPremiumHost(acti
         Logger.debug("show onboarding pairing screen")
 
         val navOptionsBuilder = defaultNavOptions()
-        navOptionsBuilder.a = true
-        val navOptions = navOptionsBuilder.a()
+        navOptionsBuilder.setLaunchSingleTop(true)
+        val navOptions = navOptionsBuilder.build()
         navController.navigate(R.id.onboarding_pairing, null, navOptions)
     }
 }

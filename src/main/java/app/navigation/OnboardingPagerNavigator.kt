@@ -26,8 +26,8 @@ class OnboardingPagerNavigator(
     activity: FragmentActivity
 ) : NavigationDelegate(activity), OnboardingPagerRouter {
     //region NavigationDelegate
-    override val topLevelIds: Set<Int>
-        get() = setOf(R.id.onboarding_web)
+    override fun getTopLevelIds(): Set<Int> =
+        setOf(R.id.onboarding_web)
     //endregion
 
     //region OnboardingPagerRouter
@@ -35,8 +35,8 @@ class OnboardingPagerNavigator(
     //endregion
 
     init {
-        navController.bind(activity)
-        navController.addListener(this)
+        navController.setLifecycleOwner(activity)
+        navController.addOnDestinationChangedListener(this)
     }
 
     //region OnboardingPagerRouter
@@ -69,8 +69,8 @@ class OnboardingPagerNavigator(
 
                 val bundle = navArgs.toBundle()
                 val navOptionsBuilder = defaultNavOptions()
-                navOptionsBuilder.a = true
-                val navOptions = navOptionsBuilder.a()
+                navOptionsBuilder.setLaunchSingleTop(true)
+                val navOptions = navOptionsBuilder.build()
                 navController.navigate(R.id.session_intro, bundle, navOptions)
             }
         }

@@ -12,8 +12,8 @@ class PairingNavigator(activity: FragmentActivity) : NavigationDelegate(activity
      * Runs once per instance on construction, before any navigate call.
      */
     init {
-        navController.w(activity)
-        navController.b(this)
+        navController.setLifecycleOwner(activity)
+        navController.addOnDestinationChangedListener(this)
     }
 
     override fun getTopLevelIds(): Set<Int> = emptySet()

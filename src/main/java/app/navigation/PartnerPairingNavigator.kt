@@ -9,15 +9,14 @@ import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 import com.garvovel.lasting.R
 import logging.Logger2
 import session.NavigationDelegate
-import util.logTag
-
+import app.logging.logTag
 abstract class PartnerPairingNavigator(activity: FragmentActivity) : NavigationDelegate(activity), PartnerNavigator {
 
     /**
      * The paired screen is the only top-level destination of this navigator.
      */
-    override val topLevelIds: Set<Int>
-        get() = setOf(R.id.partner_paired)
+    override fun getTopLevelIds(): Set<Int> =
+        setOf(R.id.partner_paired)
 
     override fun showPremiumUpgrade() {
         Logger2.tag(logTag(this))

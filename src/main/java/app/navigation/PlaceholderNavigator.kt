@@ -10,12 +10,12 @@ class PlaceholderNavigator(
     activity: FragmentActivity
 ) : NavigationDelegate(activity), PlaceholderRouter {
     //region NavigationDelegate
-    override val topLevelIds: Set<Int>
-        get() = emptySet()
+    override fun getTopLevelIds(): Set<Int> =
+        emptySet()
     //endregion
 
     init {
-        navController.bind(activity)
-        navController.addListener(this)
+        navController.setLifecycleOwner(activity)
+        navController.addOnDestinationChangedListener(this)
     }
 }

@@ -6,8 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.garvovel.lasting.R
 import logging.Logger2
 import session.NavigationDelegate
-import util.logTag
-
+import app.logging.logTag
 /**
  * Navigator for the screens of the premium flow.
  */
@@ -19,8 +18,8 @@ class PremiumFlowNavigator(activity: FragmentActivity) : NavigationDelegate(acti
         navController.addOnDestinationChangedListener(this)
     }
 
-    override val topLevelIds: Set<Int>
-        get() = setOf(R.id.premium_bought)
+    override fun getTopLevelIds(): Set<Int> =
+        setOf(R.id.premium_bought)
 
     override fun showPremiumBlocker(fromLocation: String) {
         Logger2.tag(logTag(this))

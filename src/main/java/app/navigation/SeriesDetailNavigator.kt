@@ -8,8 +8,7 @@ import com.cyletix.lasting.v2.scenes.session.SessionAutoPlayActivity
 import com.garvovel.lasting.R
 import logging.Logger2
 import session.NavigationDelegate
-import util.logTag
-
+import app.logging.logTag
 class SeriesDetailNavigator(activity: FragmentActivity) : NavigationDelegate(activity), SeriesNavigator {
 
     init {
@@ -21,8 +20,8 @@ class SeriesDetailNavigator(activity: FragmentActivity) : NavigationDelegate(act
         }
     }
 
-    override val topLevelIds: Set<Int>
-        get() = emptySet()
+    override fun getTopLevelIds(): Set<Int> =
+        emptySet()
 
     override fun showSeriesDetail(sessionId: Long) {
         Logger2.tag(logTag(this))

@@ -17,13 +17,13 @@ class SessionFlowNavigator(
     activity: FragmentActivity
 ) : NavigationDelegate(activity), SessionFlowRouter {
     //region NavigationDelegate
-    override val topLevelIds: Set<Int>
-        get() = emptySet()
+    override fun getTopLevelIds(): Set<Int> =
+        emptySet()
     //endregion
 
     init {
-        navController.bind(activity)
-        navController.addListener(this)
+        navController.setLifecycleOwner(activity)
+        navController.addOnDestinationChangedListener(this)
     }
 
     //region SessionFlowRouter

@@ -12,8 +12,8 @@ class SessionScreenNavigator(
     activity: FragmentActivity
 ) : NavigationDelegate(activity), SessionRouter {
     //region NavigationDelegate
-    override val topLevelIds: Set<Int>
-        get() = emptySet()
+    override fun getTopLevelIds(): Set<Int> =
+        emptySet()
     //endregion
 
     //region SessionRouter

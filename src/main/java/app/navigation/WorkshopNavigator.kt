@@ -15,7 +15,7 @@ import java.io.Serializable
 
 class WorkshopNavigator(activity: FragmentActivity) : NavigationDelegate(activity),
     SessionIntroRouter {
-    override val topLevelIds: Set<Int> = emptySet()
+    override fun getTopLevelIds(): Set<Int> = emptySet()
     override fun showSessionDetails(
         workshopId: Long,
         eventId: Long,

@@ -26,3 +26,10 @@ fun <T> executeAndParse(call: Call<T>): T = call.fetch()
 open class NaturalOrderComparator : Comparator<Comparable<*>?> {
     override fun compare(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a, b)
 }
+
+/** Shows [fullText] with [highlight] inside it as a tappable link in [colorRes]. */
+fun android.widget.TextView.setHighlightedText(colorRes: Int, fullText: String, highlight: String, onClick: (android.view.View) -> Unit) {
+    val spannable = android.text.SpannableString(fullText)
+    AppUtils.highlightText(spannable, colorRes, highlight, onClick)
+    AppUtils.setTextWithLinks(this, spannable)
+}

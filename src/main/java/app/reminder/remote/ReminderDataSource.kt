@@ -1,6 +1,6 @@
 package app.reminder.remote
 
-import java.io.Serializable
+import com.garvovel.core.domain.model.Reminder
 
 /**
  * Remote data source interface for fetching reminder-related data
@@ -11,5 +11,5 @@ interface ReminderDataSource {
      * Declared as Serializable, so callers must cast; the implementation returns a List of
      * Reminder.
      */
-    suspend fun fetchReminders(): Serializable
+    suspend fun fetchReminders(): List<Reminder>
 }

@@ -10,7 +10,6 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import java.io.Serializable
 
 /**
  * Implementation of [ReminderDataSource] using Ktor
@@ -24,7 +23,7 @@ class ReminderRemoteDataSourceImpl(
     /**
      * Yields a list of Reminder; a missing defaultCadence becomes Cadence.DAILY.
      */
-    override suspend fun fetchReminders(): Serializable {
+    override suspend fun fetchReminders(): List<Reminder> {
         // The result is nullable: a null response or null reminders list gives an empty list.
         val response = executeApi(api) { client ->
             client.get("reminders").body<ReminderListResponse>()
@@ -68,7 +67,7 @@ class ReminderRemoteDataSourceImpl(
                     Cadence.fromValue(cadence)
                 } ?: Cadence.DAILY
             )
-        } ?: emptyList()) as Serializable
+        } ?: emptyList())
     }
 
 }

@@ -5,8 +5,7 @@ import app.session3.SingleRemoteDataSource
 import com.garvovel.core.domain.model.Session
 import logging.LogLevel
 import logging.Logger2
-import util.logTag
-
+import app.logging.logTag
 class SingleRepositoryImpl(
     private val localDataSource: SessionCache,
     private val remoteDataSource: SingleRemoteDataSource
