@@ -1,13 +1,12 @@
 package app.navigation
 
 import androidx.fragment.app.FragmentActivity
-import session.NavigationDelegate
 
 /**
- * Navigator built on DataController, exposed through NavigatorContract.
+ * Navigator built on PartnerPairingNavigator, exposed through NavigatorContract.
  */
 class HomeNavigator constructor(activity: FragmentActivity) :
-    NavigationDelegate(activity), NavigatorContract {
+    PartnerPairingNavigator(activity), NavigatorContract {
 
     /**
      * Runs at construction, passing the activity to navController first and then this.

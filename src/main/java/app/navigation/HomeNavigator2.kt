@@ -3,7 +3,7 @@ package app.navigation
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.analytics2.AnalyticsValue
-import app.extensions.toBundle
+import androidx.core.os.bundleOf
 import app.logging.Logger
 import app.util.tag
 import com.cyletix.lasting.legacy.ui.reminders.CoachActivity
@@ -31,7 +31,7 @@ class HomeNavigator2(activity: FragmentActivity) : MainNavigator(activity), Onbo
 
         // The ID is boxed as a Long under "KEY_CONCEPT_ID_EXTRA", so the destination must read it
         // back as a Long.
-        val navArgs = arrayOf<Pair<String, Any?>>(
+        val navArgs = bundleOf(
             Pair<String, Long>(
                 "KEY_CONCEPT_ID_EXTRA",
                 evbeBexId
@@ -40,7 +40,7 @@ class HomeNavigator2(activity: FragmentActivity) : MainNavigator(activity), Onbo
                 "LOCATION_EXTRA",
                 AnalyticsValue.LOCATION_MORE_TAB.displayName
             )
-        ).toBundle()
+        )
         navController.navigate(R.id.action_to_key_concept_details, navArgs, null)
     }
 

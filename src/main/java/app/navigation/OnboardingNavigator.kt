@@ -23,7 +23,7 @@ abstract class OnboardingNavigator(activity: FragmentActivity) : NavigationDeleg
      * The flag reaches the intro destination as an argument; single-top keeps a repeated call from
      * stacking a second intro on top.
      */
-    override fun showIntro(canGoBack: Boolean) {
+    override fun setLoading(canGoBack: Boolean) {
         Logger2.tag(logTag(this))
         Logger2.log("show onboarding intro screen")
 
@@ -35,7 +35,7 @@ abstract class OnboardingNavigator(activity: FragmentActivity) : NavigationDeleg
         navController.navigate(R.id.onboarding_intro, args, navOptions)
     }
 
-    override fun showHomeNavFlow() {
+    override fun refresh() {
         Logger2.tag(logTag(this))
         Logger2.log("show home nav flow")
 
@@ -51,7 +51,7 @@ abstract class OnboardingNavigator(activity: FragmentActivity) : NavigationDeleg
         activity.overridePendingTransition(R.anim.appear, R.anim.slide_out)
     }
 
-    override fun showOnboardingSessionIntro(analyticsProperties: Map<String, Any>) {
+    override fun showSessionIntro(analyticsProperties: Map<String, Any>) {
         Logger2.tag(logTag(this))
         Logger2.log("show onboarding session intro screen")
 
@@ -62,7 +62,7 @@ abstract class OnboardingNavigator(activity: FragmentActivity) : NavigationDeleg
         navController.navigate(R.id.session_intro, null, navOptions)
     }
 
-    override fun showSession(session: Session, analyticsProperties: Map<String, Any>?) {
+    override fun showSession(session: Session, analyticsProperties: Map<String, Any>) {
         Logger2.tag(logTag(this))
         Logger2.log("show session nav flow for [$session.id]")
 
@@ -89,7 +89,7 @@ abstract class OnboardingNavigator(activity: FragmentActivity) : NavigationDeleg
         activity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
     }
 
-    override fun showOnboardingPremium() {
+    override fun dismiss() {
         val navOptions = NavigationDelegate.defaultNavOptions()
             .setLaunchSingleTop(true)
             .build()
@@ -100,7 +100,7 @@ abstract class OnboardingNavigator(activity: FragmentActivity) : NavigationDeleg
         navController.navigate(R.id.onboarding_premium, null, navOptions)
     }
 
-    override fun showPremiumBought(isPartnerPremium: Boolean) {
+    override fun setRefreshing(isPartnerPremium: Boolean) {
         Logger2.tag(logTag(this))
         Logger2.log("show onboarding premium bought screen")
 

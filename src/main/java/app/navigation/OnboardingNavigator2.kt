@@ -2,12 +2,11 @@ package app.navigation
 
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import session.NavigationDelegate
 import app.logging.Logger
 import app.util.tag
 import com.garvovel.lasting.R
 
-class OnboardingNavigator2(activity: FragmentActivity) : NavigationDelegate(activity),
+class OnboardingNavigator2(activity: FragmentActivity) : OnboardingNavigator(activity),
     OnboardingRouter2, AutoPlayNavigator {
     //region NavigationDelegate
     override fun getTopLevelIds(): Set<Int> =

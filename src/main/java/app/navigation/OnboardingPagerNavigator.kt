@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.analytics2.AnalyticsValue
 import app.controller.DataController
 import app.extensions.setCurrentItemSmooth
-import app.extensions.toBundle
+import androidx.core.os.bundleOf
 import app.logging.Logger
 import app.util.tag
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
@@ -67,7 +67,7 @@ class OnboardingPagerNavigator(
                 Logger.tag(tag())
                 Logger.debug("show onboarding session intro screen")
 
-                val bundle = navArgs.toBundle()
+                val bundle = bundleOf(*navArgs)
                 val navOptionsBuilder = defaultNavOptions()
                 navOptionsBuilder.setLaunchSingleTop(true)
                 val navOptions = navOptionsBuilder.build()

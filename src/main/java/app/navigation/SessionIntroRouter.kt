@@ -1,6 +1,7 @@
 package app.navigation
 
-import androidx.fragment.app.o_2
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import session.NavigationActions
 
 interface SessionIntroRouter : NavigationActions {
@@ -10,6 +11,6 @@ interface SessionIntroRouter : NavigationActions {
      * categoryId is the only optional ID.
      */
     fun showSessionDetails(seriesId: Long, sessionId: Long, categoryId: Long?, analyticsProperties: Map<String, Any?>)
-    fun showBottomSheet(sheet: o_2)
+    fun showBottomSheet(sheet: ActivityResultLauncher<Intent>?)
     //endregion
 }

@@ -10,7 +10,7 @@ import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 import com.garvovel.lasting.R
 import logging.Logger2
 import session.NavigationDelegate
-import util.getClassNameOf
+import app.util.getClassNameOf
 import java.io.Serializable
 
 class WorkshopNavigator(activity: FragmentActivity) : NavigationDelegate(activity),
@@ -20,7 +20,7 @@ class WorkshopNavigator(activity: FragmentActivity) : NavigationDelegate(activit
         workshopId: Long,
         eventId: Long,
         categoryId: Long?,
-        properties: Map<String, Any>?,
+        properties: Map<String, Any?>,
     ) {
         Logger2.tag(getClassNameOf(this))
         Logger2.debug("show workshop details [$workshopId]")

@@ -33,3 +33,5 @@ fun android.widget.TextView.setHighlightedText(colorRes: Int, fullText: String, 
     AppUtils.highlightText(spannable, colorRes, highlight, onClick)
     AppUtils.setTextWithLinks(this, spannable)
 }
+
+fun getClassNameOf(obj: Any?): String = AppUtils.getClassNameOf(obj)

@@ -3,10 +3,10 @@ package app.domain.response
 import kotlinx.serialization.Serializable
 
 /**
- * Abstract, so only subclasses are decoded; both fields default to null when absent.
+ * Abstract, so only subclasses are decoded; id and type (JSON:API) default to null when absent.
  */
 @Serializable
 abstract class BaseResponse2(
-    val timestamp: Long? = null,
-    val requestId: String? = null
+    val id: Long? = null,
+    val type: String? = null
 ) : SerializableResponse()
