@@ -1,9 +1,9 @@
 package app.series3
 
-import app.network.executeRequest
+import network.executeRequest
 import app.series.SeriesMapper
 import app.series.response.SeriesDetailResponse
-import app.series.response.SeriesListResponse
+import app.series.response.SeriesListResponse2
 import app.session2.SessionMapper
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.SeriesCategory
@@ -57,9 +57,9 @@ class SeriesRemoteDataSourceImpl(
 
     override suspend fun fetchSeries(): List<Series> {
         val response = client.executeRequest {
-            get("series").body<SeriesListResponse>()
+            get("series").body<SeriesListResponse2>()
         }
 
-        return SeriesMapper.toSeriesList(seriesListResponse = response)
+        return SeriesMapper.toSeriesList(response = response)
     }
 }

@@ -3,7 +3,7 @@ package app.session2
 import app.enums.PageType
 import app.enums.SessionType
 import app.enums.TagType
-import app.session.response.SessionData
+import app.session.response.SessionData2
 import app.session.response.SessionDetailResponse
 import app.session.response.SessionListResponse
 import app.util.CollectionUtils
@@ -141,7 +141,7 @@ object SessionMapper {
     /**
      * Shared by list and detail mapping; a session without an id throws.
      */
-    private fun createSession(sessionData: SessionData): Session {
+    private fun createSession(sessionData: SessionData2): Session {
         val evbeBexIds: MutableList<Long> = mutableListOf()
         sessionData.relationships?.keyConcepts?.data?.forEach {
             // A key concept without an id throws, aborting this session's mapping.

@@ -1,6 +1,6 @@
 package app.session3
 
-import app.network.apiCall
+import network.executeRequest
 import app.session.list.SessionListResponse
 import app.session.response.SessionDetailResponse
 import app.session.response.SessionListResponse
@@ -16,7 +16,7 @@ import io.ktor.http.isSuccess
 class SingleRemoteDataSourceImpl(private val client: HttpClient) : SingleRemoteDataSource {
     override suspend fun fetchSingleById(id: Long): Session {
         // The id goes straight into the path, for example 42 gives sessions/42.
-        val response = client.apiCall {
+        val response = client.executeRequest {
             get("sessions/$id").body<SessionDetailResponse>()
 
         }
@@ -27,18 +27,18 @@ class SingleRemoteDataSourceImpl(private val client: HttpClient) : SingleRemoteD
     override suspend fun fetchSingles(): List<Session> {
         // This uses the same endpoint as fetchSingleList, but decodes SessionListResponse and
         // maps the whole response.
-        val response = client.apiCall { post("single_sessions").body<SessionListResponse>() }
+        val response = client.executeRequest { post("single_sessions").body<SessionListResponse>() }
         return SessionMapper.fromListResponse(response)
     }
 
     override suspend fun fetchSingleList(): List<Session> {
         // This decodes the older SessionListResponse shape and maps each item on its own.
-        val response = client.apiCall { post("single_sessions").body<SessionListResponse>() }
+        val response = client.executeRequest { post("single_sessions").body<SessionListResponse>() }
         return response.items.map { SessionMapper.createSession(it) }
     }
 
     override suspend fun markSingleAsStarted(id: Long): Boolean {
-        val response = client.apiCall {
+        val response = client.executeRequest {
             // The raw HttpResponse is kept, so success comes from its status rather than a parsed
             // body.
             post("single_sessions/$id/start").body<HttpResponse>()

@@ -1,7 +1,7 @@
 package app.startup2
 
 import app.enums.DeviceStatus2
-import app.network.runRequest
+import network.executeRequest
 import app.startup4.UpdateDeviceInfoRequest
 import com.garvovel.core.domain.model.DeviceInfo
 import com.garvovel.core.domain.usecase.startup.responses.DeviceInfoResponse
@@ -19,7 +19,7 @@ class StartupRemoteDataSourceImpl(
     override suspend fun updateDeviceInfo(
         request: UpdateDeviceInfoRequest
     ): DeviceInfo {
-        val response = service.runRequest {
+        val response = service.executeRequest {
             // Posts the request as a JSON body to the relative "startup" path and decodes a
             // DeviceInfoResponse.
             post("startup") {

@@ -21,7 +21,7 @@ import app.logging.LogLevel
 import app.logging.Logger
 import app.logging.logTag
 import quiz.SessionQuizMapper
-import network.executeWithErrorHandling
+import network.executeRequest
 import quizanswer.CreateQuizAnswerRequest
 
 /**
@@ -35,7 +35,7 @@ class QuizAnswerRemoteDataSourceImpl(
         sessionId: Long
     ): SessionQuizAnswers {
         val response =
-            api.executeWithErrorHandling<SharedQuizAnswersResponse> {
+            api.executeRequest<SharedQuizAnswersResponse> {
                 get("shared_quiz_answers/$sessionId") {
                     contentType(ContentType.Application.Json)
                 }.body()
@@ -84,7 +84,7 @@ class QuizAnswerRemoteDataSourceImpl(
         quizAnswer: CreateQuizAnswerRequest?
     ): SessionQuizAnswer {
         val response =
-            api.executeWithErrorHandling<QuizAnswerResponse> {
+            api.executeRequest<QuizAnswerResponse> {
                 post("user_quiz_answers/$sessionId") {
                     contentType(ContentType.Application.Json)
                     setBody(quizAnswer)
@@ -95,7 +95,7 @@ class QuizAnswerRemoteDataSourceImpl(
 
     override suspend fun fetchSessionComparisonQuizAnswers(sessionId: Long): List<SharedComparisonQuizAnswer> {
         val response =
-            api.executeWithErrorHandling<ComparisonQuizAnswersResponse> {
+            api.executeRequest<ComparisonQuizAnswersResponse> {
                 get("comparison_quiz_answers/$sessionId").body()
             }
 
@@ -133,7 +133,7 @@ class QuizAnswerRemoteDataSourceImpl(
 
     override suspend fun fetchSessionQuizAnswers(sessionId: Long): List<SessionQuizAnswer> {
         val response =
-            api.executeWithErrorHandling<QuizAnswersResponse> {
+            api.executeRequest<QuizAnswersResponse> {
                 get("user_quiz_answers/$sessionId").body()
             }
 
@@ -146,7 +146,7 @@ class QuizAnswerRemoteDataSourceImpl(
      */
     override suspend fun fetchUserQuizAnswers(): List<SessionQuizAnswer> {
         val response =
-            api.executeWithErrorHandling<QuizAnswersResponse> {
+            api.executeRequest<QuizAnswersResponse> {
                 get("user_quiz_answers/quiz_answers") {
                     contentType(ContentType.Application.Json)
                 }.body()

@@ -1,7 +1,7 @@
 package app.reminder.remote
 
 import app.enums.Cadence
-import app.network.executeApi
+import network.executeRequest
 import com.garvovel.core.domain.model.Reminder
 import com.garvovel.core.domain.model.UserReminder
 import com.garvovel.core.domain.usecase.reminder.responses.ReminderListResponse
@@ -25,7 +25,7 @@ class ReminderRemoteDataSourceImpl(
      */
     override suspend fun fetchReminders(): List<Reminder> {
         // The result is nullable: a null response or null reminders list gives an empty list.
-        val response = executeApi(api) { client ->
+        val response = api.executeRequest { client ->
             client.get("reminders").body<ReminderListResponse>()
         }
 

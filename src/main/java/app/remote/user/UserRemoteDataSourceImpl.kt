@@ -23,7 +23,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
-import network.execute
+import network.executeRequest
 import user.mapping.UserMapper
 
 /**
@@ -37,7 +37,7 @@ class UserRemoteDataSourceImpl(
 
     override suspend fun validatePairingCode(userId: Long, request: PairingCodeRequest): User =
         UserMapper.toUser(
-            execute(api) {
+            api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
@@ -47,7 +47,7 @@ class UserRemoteDataSourceImpl(
 
     override suspend fun unPairUser(): User =
         UserMapper.toUser(
-            execute(api) {
+            api.executeRequest {
                 // Neither this call nor the suspend call puts a user id or a body in the request.
                 it.put("users/unpair").body<UserResponse>()
             }
@@ -59,7 +59,7 @@ class UserRemoteDataSourceImpl(
     ): User {
         Napier.d(">>>> updatePartnerNotifications: $request")
         return UserMapper.toUser(
-            execute(api) {
+            api.executeRequest {
                 it.put("users/$userId") {
                     setBody(request)
                 }.body<UserResponse>()
@@ -72,7 +72,7 @@ class UserRemoteDataSourceImpl(
         request: UpdateOrganisationCodeRequest
     ): User =
         UserMapper.toUser(
-            execute(api) {
+            api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
@@ -85,7 +85,7 @@ class UserRemoteDataSourceImpl(
         request: UserDetailsRequest
     ): User =
         UserMapper.toUser(
-            execute(api) {
+            api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
@@ -95,7 +95,7 @@ class UserRemoteDataSourceImpl(
 
     override suspend fun deleteUser(): User =
         UserMapper.toUser(
-            execute(api) {
+            api.executeRequest {
                 // Deletion is sent as a PUT to the suspend path, and it still returns the mapped
                 // user.
                 it.put("users/suspend").body<UserResponse>()
@@ -107,7 +107,7 @@ class UserRemoteDataSourceImpl(
         request: UpdateDailyReflectionRequest
     ): User =
         UserMapper.toUser(
-            execute(api) {
+            api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
@@ -117,7 +117,7 @@ class UserRemoteDataSourceImpl(
 
     override suspend fun validatePurchase(userId: Long, request: PurchaseRequest): User =
         UserMapper.toUser(
-            execute(api) {
+            api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
@@ -127,7 +127,7 @@ class UserRemoteDataSourceImpl(
 
     // A code is valid when the response carries no errors.
     override suspend fun validateSubscriptionCode(request: SubscriptionCodeRequest): Boolean =
-        execute(api) {
+        api.executeRequest {
             // A null errors field counts the same as an empty list, so either one makes the code
             // valid.
             it.put("subscription_codes/validate") {
@@ -138,7 +138,7 @@ class UserRemoteDataSourceImpl(
 
     override suspend fun fetchUserDetails(): User =
         UserMapper.toUser(
-            execute(api) {
+            api.executeRequest {
                 // The profile is fetched without a user id, unlike the updates that name one in
                 // the path.
                 it.get("users/profile").body<UserResponse>()
@@ -146,14 +146,14 @@ class UserRemoteDataSourceImpl(
         )
 
     override suspend fun initiateUserDataExport(): Boolean =
-        execute(api) {
+        api.executeRequest {
             // The body is read as the raw HttpResponse, so only the status decides the result. Any
             // 2xx gives true, and the payload is ignored.
             it.post("users/export_data").body<HttpResponse>()
         }.status.isSuccess()
 
     override suspend fun requestChangePassword(request: ChangePasswordRequest): Boolean =
-        execute(api) {
+        api.executeRequest {
             // The result comes from the success flag in the parsed body, not from the HTTP status.
             it.post("passwords") {
                 contentType(ContentType.Application.Json)

@@ -18,7 +18,7 @@ import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import network.apiCall
+import network.executeRequest
 
 /**
  * Every call sends its request object as a JSON body to a relative path, then maps or reads the
@@ -27,7 +27,7 @@ import network.apiCall
 class AuthRemoteDataSourceImpl(private val service: HttpClient) : UserRepository2 {
     override suspend fun findUser(request: AuthenticateMagicLinkRequest): User {
         return UserMapper.fromResponse(
-            apiCall(service) {
+            service.executeRequest {
                 // This is the same endpoint as findUserByAccount. Only the request body type
                 // differs between the two.
                 post("user_token") {
@@ -41,7 +41,7 @@ class AuthRemoteDataSourceImpl(private val service: HttpClient) : UserRepository
 
     override suspend fun findUserByAccount(request: AuthenticateEmailRequest): User {
         return UserMapper.fromResponse(
-            apiCall(service) {
+            service.executeRequest {
                 post("user_token") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
@@ -52,7 +52,7 @@ class AuthRemoteDataSourceImpl(private val service: HttpClient) : UserRepository
 
     override suspend fun findUserByToken(request: AuthenticateFacebookRequest): User {
         return UserMapper.fromResponse(
-            apiCall(service) {
+            service.executeRequest {
                 post("facebook_user_token") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
@@ -63,7 +63,7 @@ class AuthRemoteDataSourceImpl(private val service: HttpClient) : UserRepository
 
     override suspend fun findUserByCode(request: ResetPasswordRequest): User {
         return UserMapper.fromResponse(
-            apiCall(service) {
+            service.executeRequest {
                 // PUT to "passwords" yields a User, while the POST to the same path in
                 // isUserVerified returns only a sent flag.
                 put("passwords") {
@@ -76,7 +76,7 @@ class AuthRemoteDataSourceImpl(private val service: HttpClient) : UserRepository
 
     override suspend fun isUserVerified(request: ForgotPasswordRequest): Boolean {
         // The result is the response's sent flag, not a separate lookup.
-        return apiCall(service) {
+        return service.executeRequest {
             post("passwords") {
                 contentType(ContentType.Application.Json)
                 setBody(request)
@@ -86,7 +86,7 @@ class AuthRemoteDataSourceImpl(private val service: HttpClient) : UserRepository
 
     override suspend fun isUserRegistered(request: MagicLinkRequest): Boolean {
         // The result is likewise the magic-link response's sent flag.
-        return apiCall(service) {
+        return service.executeRequest {
             post("magic_links") {
                 contentType(ContentType.Application.Json)
                 setBody(request)

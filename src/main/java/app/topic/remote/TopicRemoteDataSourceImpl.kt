@@ -9,14 +9,14 @@ import io.ktor.client.request.get
 import mappers.TopicComparator
 import mappers.TopicRecordComparator
 import mappers.TopicRecordMapper
-import network.safeApiCall
+import network.executeRequest
 
 class TopicRemoteDataSourceImpl(
     private val service: HttpClient
 ) : TopicRemoteSource {
 
     override suspend fun fetchTopicById(id: Long): Topic {
-        val response = service.safeApiCall {
+        val response = service.executeRequest {
             get("topics/$id").body<TopicResponse>()
         }
 
@@ -35,7 +35,7 @@ class TopicRemoteDataSourceImpl(
     }
 
     override suspend fun fetchTopics(): List<Topic> {
-        return with(service.safeApiCall { get("topics").body<TopicsListResponse>() }) {
+        return with(service.executeRequest { get("topics").body<TopicsListResponse>() }) {
             // A null response or null data gives an empty list instead of failing.
             this?.data?.map { topic ->
                 with(topic) {

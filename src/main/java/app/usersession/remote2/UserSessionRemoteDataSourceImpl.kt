@@ -1,6 +1,6 @@
 package app.usersession.remote2
 
-import app.network.executeAsync
+import network.executeRequest
 import app.session2.SessionMapper
 import app.usecase.usersession.UserSessionToggleRequest
 import app.usersession.mapper.UserSessionMapper
@@ -26,7 +26,7 @@ class UserSessionRemoteDataSourceImpl(
     ): UserSession {
 
         val response =
-            client.executeAsync {
+            client.executeRequest {
                 // PATCH with no body; the session id in the path is the only input.
                 patch(
                     "user_sessions/$id/start"
@@ -37,7 +37,7 @@ class UserSessionRemoteDataSourceImpl(
     }
 
     override suspend fun fetchUserSessionById(id: Long): UserSession {
-        val response = client.executeAsync {
+        val response = client.executeRequest {
             get(
                 "user_sessions/$id"
             ).body<UserSessionResponse>()
@@ -47,7 +47,7 @@ class UserSessionRemoteDataSourceImpl(
     }
 
     override suspend fun fetchUnreadUserSessionComparison(): List<Session> {
-        val response = client.executeAsync {
+        val response = client.executeRequest {
             get(
                 "user_sessions/list_for_compare"
             ).body<UnreadSessionComparisonsResponse?>()
@@ -60,7 +60,7 @@ class UserSessionRemoteDataSourceImpl(
     }
 
     override suspend fun fetchUnreadUserSessionComparisonIds(): List<Long> {
-        val response = client.executeAsync {
+        val response = client.executeRequest {
             get(
                 "user_sessions/list_for_compare_ids"
             ).body<UnreadSessionComparisonIdsResponse>()
@@ -74,7 +74,7 @@ class UserSessionRemoteDataSourceImpl(
         id: Long,
         request: UserSessionToggleRequest?
     ): UserSession {
-        val response = client.executeAsync {
+        val response = client.executeRequest {
             // Same path as the fetch-by-id GET, but a PATCH carrying the toggle request.
             patch("user_sessions/$id") {
                 // Declares JSON so the request object is sent in that format.
