@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.garvovel.core.domain.usecase.welteRio.responses.PartnerWelteRioListResponse")
 data class PartnerWelteRioListResponse(
-    val data: List<WelteRioData2>?
+    val data: List<WelteRioData>?
 ) : SerializableResponse()

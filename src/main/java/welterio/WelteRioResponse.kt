@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.garvovel.core.domain.usecase.welteRio.responses.WelteRioResponse")
 data class WelteRioResponse(
-    val data: WelteRioData2
+    val data: WelteRioData
 ) : SerializableResponse()

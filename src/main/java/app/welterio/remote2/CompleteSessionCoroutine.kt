@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.q_2
 import kotlin.jvm.internal.Reflection
 import kv.j_2
 import kotlin.reflect.javaType
-import requests.SeriesUpdateParams
+import params.SeriesUpdateParams
 import welterio.WelteRioResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.utils.EmptyContent

@@ -1,6 +1,6 @@
 package app.welterio.remote2
 
-import extensions.isSuccessful
+import io.ktor.http.isSuccess
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.delete
@@ -10,10 +10,9 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import mappers.UserSeriesMapper
 import network.executeRequest
-import responses.PartnerUserSeriesListResponse
-import responses.UserSeriesListResponse
-import responses.UserSeriesResponse
-
+import welterio.PartnerWelteRioListResponse
+import welterio.WelteRioListResponse
+import welterio.WelteRioResponse
 class WelteRioRemoteDataSourceImpl(
     val remoteSource: HttpClient
 ) : WelteRioRemoteDataSource {
@@ -26,11 +25,11 @@ class WelteRioRemoteDataSourceImpl(
                 delete("user_series/$id").body()
             }
 
-        return response.status.isSuccessful()
+        return response.status.isSuccess()
     }
 
     override suspend fun addWelteRio(request: SeriesQueryParams): WelteRio {
-        val response: UserSeriesResponse = remoteSource.executeRequest {
+        val response: WelteRioResponse = remoteSource.executeRequest {
             post("user_series") {
                 setBody(request)
             }.body()
@@ -41,7 +40,7 @@ class WelteRioRemoteDataSourceImpl(
     }
 
     override suspend fun fetchWelteRio(): List<WelteRio> {
-        val response: UserSeriesListResponse? = remoteSource.executeRequest { get("user_series").body() }
+        val response: WelteRioListResponse? = remoteSource.executeRequest { get("user_series").body() }
 
         // A null response and null data both give an empty list, so callers cannot tell them from
         // having no series.
@@ -49,7 +48,7 @@ class WelteRioRemoteDataSourceImpl(
     }
 
     override suspend fun fetchPartnerWelteRio(): List<WelteRio> {
-        val response: PartnerUserSeriesListResponse? =
+        val response: PartnerWelteRioListResponse? =
             remoteSource.executeRequest { get("user_series/partner").body() }
 
         // Partner entries go through the same mapper and come back as plain WelteRio.
@@ -57,7 +56,7 @@ class WelteRioRemoteDataSourceImpl(
     }
 
     override suspend fun completeSession(request: SeriesUpdateParams): WelteRio {
-        val response: UserSeriesResponse =
+        val response: WelteRioResponse =
             remoteSource.executeRequest {
                 post("user_series/complete_session") {
                     setBody(request)

@@ -16,7 +16,7 @@ class WelteRioRepositoryImpl(
      * otherwise the result is always true.
      */
     override suspend fun removeWelteRio(id: Long): Boolean {
-        remoteDataSource.deleteWelteRio(id)
+        remoteDataSource.removeWelteRio(id)
         localDataSource.removeWelteRio(id)
         return true
     }
