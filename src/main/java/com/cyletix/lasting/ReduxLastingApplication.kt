@@ -22,7 +22,8 @@ import com.cyletix.lasting.domain.ReduxAppStateReducer
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.legacy.util.PreferencesHelper
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.shared.BuildConfig
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.state.ReduxAppState
 import com.cyletix.lasting.utils.CrashlyticsTree
 import com.cyletix.lasting.v2.di.appComponent
@@ -120,12 +121,11 @@ open class ReduxLastingApplication : MultiDexApplication(),
         setupTaplytics()
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setDefaultProcessName("$packageName:quiz_retry_process")
             .setMinimumLoggingLevel(Log.VERBOSE)
             .build()
-    }
 
     private fun setupTaplytics() {
         // Identifying the user happens on every build; only the SDK start below is restricted.
@@ -139,7 +139,7 @@ open class ReduxLastingApplication : MultiDexApplication(),
                 it["logging"] = false
             })
             Taplytics.hasUserOptedOutTracking(this) { optOut ->
-                Timber.tag(TAG).d("Taplytics: Has User Opted Out: $optOut")
+                Timber.tag(TAG()).d("Taplytics: Has User Opted Out: $optOut")
             }
         }
     }
@@ -201,10 +201,10 @@ open class ReduxLastingApplication : MultiDexApplication(),
             val token = task.result
             // A blank token is logged but never stored.
             if (!token.isNullOrBlank()) {
-                Timber.tag(TAG).d("Fetching FCM token success: $token")
+                Timber.tag(TAG()).d("Fetching FCM token success: $token")
                 DataController.shared().setFireBaseToken(token)
             } else {
-                Timber.tag(TAG).d("FCM token should not be null")
+                Timber.tag(TAG()).d("FCM token should not be null")
             }
         })
     }
@@ -224,12 +224,12 @@ open class ReduxLastingApplication : MultiDexApplication(),
                 Futures.addCallback(
                     advertisingIdInfo,
                     object : FutureCallback<AdvertisingIdInfo> {
-                        override fun onSuccess(adInfo: AdvertisingIdInfo?) {
+                        override fun onSuccess(adInfo: AdvertisingIdInfo) {
                             val idAdvertiser = adInfo?.id
                             val providerPackageName = adInfo?.providerPackageName
                             val isAdvertisingLimited = adInfo?.isLimitAdTrackingEnabled ?: false
 
-                            Timber.tag(TAG)
+                            Timber.tag(TAG())
                                 .d("Advertising Id: $idAdvertiser Provider Package Name: $providerPackageName Is Limit Tracking Enabled: $isAdvertisingLimited")
                             // When tracking is limited, any stored id is removed so a stale value
                             // is not reused; a null id with tracking allowed leaves the stored
@@ -248,7 +248,7 @@ open class ReduxLastingApplication : MultiDexApplication(),
 
                         // On failure the stored advertising id is left unchanged.
                         override fun onFailure(t: Throwable) {
-                            Timber.tag(TAG).w("Failed to connect to Advertising ID provider.")
+                            Timber.tag(TAG()).w("Failed to connect to Advertising ID provider.")
                         }
                     },
                     Executors.newSingleThreadExecutor()
@@ -303,14 +303,22 @@ open class ReduxLastingApplication : MultiDexApplication(),
             instance = appContext
         }
 
+        /** This application, or the running one when the app runs as MainApplication. */
         fun getContext(): Context {
-            return instance
+            return if (::instance.isInitialized) instance else MainApplication.getAppContext()
         }
 
+        val context: Context
+            @JvmName("contextValue") get() = getContext()
+
         fun getStore(): Store<ReduxAppState>? {
-            // Null until setupRedux has registered the lifecycle callbacks.
-            return (instance as ReduxLastingApplication).store
+            // Null until setupRedux has registered the lifecycle callbacks, and when the running
+            // application is not this one.
+            return (getContext() as? ReduxLastingApplication)?.store
         }
+
+        val store: Store<ReduxAppState>?
+            @JvmName("storeValue") get() = getStore()
 
         fun getAppState(): String {
 

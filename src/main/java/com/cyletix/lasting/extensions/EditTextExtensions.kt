@@ -61,3 +61,6 @@ fun EditText.value() : String {
  */
 val EditText.value: String
     get() = this.text.toString().trim()
+
+/** The text the field holds now. */
+fun EditText.getValue(): String = text?.toString() ?: ""

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import base.BaseActivity
 import bindings.ActivityBaseBinding
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.garvovel.lasting.R
 import navigation.NavigationConfig
 import tabs.WorkshopSectionsFragment

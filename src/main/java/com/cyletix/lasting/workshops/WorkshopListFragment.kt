@@ -10,7 +10,7 @@ import com.cyletix.lasting.databinding.FragmentWorkshopsListBinding
 import com.cyletix.lasting.extensions.isAvailable
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.workshops.adapter.WorkshopAdapter
 import com.cyletix.lasting.workshops.cells.BaseWorkshopCell
 import com.cyletix.lasting.workshops.cells.WorkshopCategoryCell

@@ -14,7 +14,7 @@ import com.cyletix.lasting.common.base.BaseViewModel
 import com.cyletix.lasting.data.DeeplinkType
 import com.cyletix.lasting.data.workshops.PurchasedWorkshopEvent
 import com.cyletix.lasting.data.workshops.Workshop
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import com.garvovel.lasting.R
 import deeplinks.DeeplinkCatalog

@@ -73,7 +73,12 @@ import java.util.TimeZone
 import java.util.UUID
 
 class DataController {
-    private var currentUser: User? = null
+    private var mCurrentUser: User? = null
+
+    /** The signed-in user (see [getCurrentUser] and [setCurrentUser]). */
+    var currentUser: User?
+        @JvmName("currentUserValue") get() = getCurrentUser()
+        @JvmName("currentUserAssign") set(value) = setCurrentUser(value)
 
     var deviceInfoResponse: DeviceInfoResponse? = null
         private set
@@ -174,17 +179,17 @@ class DataController {
     }
 
     fun getCurrentUser(): User? {
-        if (currentUser == null) {
+        if (mCurrentUser == null) {
             // The user is loaded lazily from the "user" preference the first time it is needed;
             // setCurrentUser writes it back only when it has an id.
             setCurrentUser(loadUser())
         }
-        return currentUser
+        return mCurrentUser
     }
 
     fun setCurrentUser(user: User?) {
-        currentUser = user
-        if (currentUser?.id != null) {
+        mCurrentUser = user
+        if (mCurrentUser?.id != null) {
             storeUser()
         }
     }
@@ -192,9 +197,9 @@ class DataController {
     fun updateCurrentUser(
             updatedUser: User?
     ) {
-        if (currentUser != null) {
+        if (mCurrentUser != null) {
             val tokenFromPreferences = preferenceStorage.authToken
-            val tokenFromCurrentUser = currentUser?.token
+            val tokenFromCurrentUser = mCurrentUser?.token
             // The token is copied into preference storage only when storage has none, so an
             // existing stored token is never overwritten from memory.
             if (tokenFromPreferences.isNullOrBlank() && !tokenFromCurrentUser.isNullOrBlank()) {
@@ -204,17 +209,17 @@ class DataController {
                 // The merged user gets the old token back so a response that carries no token does
                 // not log the user out.
                 setCurrentUser(
-                        currentUser?.merge(updatedUser)?.also { it.token = tokenFromCurrentUser })
+                        mCurrentUser?.merge(updatedUser)?.also { it.token = tokenFromCurrentUser })
             }
         } else setCurrentUser(updatedUser)
     }
 
     val isPaired: Boolean
-        get() = currentUser?.isPaired() ?: false
+        get() = mCurrentUser?.isPaired() ?: false
 
     fun storeUser() {
-        if (currentUser?.id != null) {
-            val userJson = GsonHelper.gsonBuilder.toJson(currentUser)
+        if (mCurrentUser?.id != null) {
+            val userJson = GsonHelper.gsonBuilder.toJson(mCurrentUser)
             PreferencesHelper.writePreference("user", userJson)
         }
     }
@@ -222,7 +227,7 @@ class DataController {
     fun loadUser(): User? {
         var user: User? = null
         // Tries the configured Gson first. Any failure leaves the result null, and the outer catch
-        // swallows every other throwable. A successful load also sets currentUser.
+        // swallows every other throwable. A successful load also sets mCurrentUser.
         val userJson = PreferencesHelper.getStringPreference("user")
         try {
             try {
@@ -235,7 +240,7 @@ class DataController {
                 }
             }
             if (user != null) {
-                currentUser = user
+                mCurrentUser = user
             }
         } catch (e: Throwable) {
         }
@@ -245,7 +250,7 @@ class DataController {
     fun isLoggedIn(): Boolean {
         // Reads the field directly, so this stays false until getCurrentUser or setCurrentUser has
         // filled it.
-        return currentUser?.token != null
+        return mCurrentUser?.token != null
     }
 
     fun getAuthToken(): String? {
@@ -269,7 +274,7 @@ class DataController {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuccessResponse(response: UserResponse) {
         val user = UserConverter.fromResponse(response)
-        if (currentUser != null) {
+        if (mCurrentUser != null) {
             val updatedUser = user
             if (updatedUser != null) {
                 updateCurrentUser(updatedUser)
@@ -285,16 +290,16 @@ class DataController {
         } else {
             // With no user in memory the response is taken as is, without merging or keeping an
             // old token.
-            currentUser = user
+            mCurrentUser = user
         }
         storeUser()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuccessResponse(response: ImageResponse) {
-        if (currentUser != null) {
-            currentUser?.profileImageID = response.profileImage?.id
-            currentUser?.profileImageURL = response.profileImage?.imageURL
+        if (mCurrentUser != null) {
+            mCurrentUser?.profileImageID = response.profileImage?.id
+            mCurrentUser?.profileImageURL = response.profileImage?.imageURL
             shared().storeUser()
         }
     }
@@ -303,12 +308,12 @@ class DataController {
             key: String,
             data: Any?
     ) {
-        if (currentUser != null && currentUser?.id != null) {
+        if (mCurrentUser != null && mCurrentUser?.id != null) {
             // The key is the user id followed by the name, e.g. id 42 and "Events" give
             // "42Events". Passing null data stores the JSON text "null". Nothing is written when
             // there is no user id.
             val json = GsonHelper.gsonBuilder.toJson(data)
-            PreferencesHelper.writePreference("${currentUser?.id}$key", json)
+            PreferencesHelper.writePreference("${mCurrentUser?.id}$key", json)
         }
     }
 
@@ -319,9 +324,9 @@ class DataController {
         var returnedObject: T? = null
         // Returns null when there is no current user, nothing is stored, or the stored JSON does
         // not fit clazz; every parse error is swallowed.
-        if (currentUser != null && currentUser?.id != null) {
+        if (mCurrentUser != null && mCurrentUser?.id != null) {
             try {
-                val json = PreferencesHelper.getStringPreference("${currentUser?.id}$key")
+                val json = PreferencesHelper.getStringPreference("${mCurrentUser?.id}$key")
                 returnedObject = GsonHelper.gsonBuilder.fromJson(json, clazz)
             } catch (ignore: Exception) {
             }
@@ -860,8 +865,8 @@ class DataController {
             welteRioMap[us.seriesID] = us
             val completedSessions = us.completedSessionWithDates
             // This flag is only ever set to true here, never reset.
-            if (currentUser != null && completedSessions.size > 0) {
-                currentUser?.userHasCompletedASession = true
+            if (mCurrentUser != null && completedSessions.size > 0) {
+                mCurrentUser?.userHasCompletedASession = true
             }
         }
     }

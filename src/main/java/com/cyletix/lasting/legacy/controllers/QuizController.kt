@@ -3,7 +3,7 @@ package com.cyletix.lasting.legacy.controllers
 import android.util.SparseArray
 import com.cyletix.lasting.legacy.model.Page
 import com.cyletix.lasting.legacy.model.QuizData
-import com.cyletix.lasting.legacy.model.QuizItem
+import com.cyletix.lasting.data.session.QuizItem
 import com.cyletix.lasting.legacy.model.Session
 import com.cyletix.lasting.legacy.model.UserQuizAnswer
 import com.cyletix.lasting.legacy.webservice.data.base.BaseResponse

@@ -1,5 +1,6 @@
 package com.cyletix.lasting.legacy.model
 
+import com.cyletix.lasting.data.session.QuizItem
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.controllers.QuizController
 import com.google.gson.annotations.SerializedName

@@ -195,7 +195,7 @@ class Session : Comparable<Session> {
     fun canShowCompletedSession(): Boolean {
         // Locale.ROOT keeps upper-casing the same on every device locale; a null title never
         // matches.
-        return completeSessionTypes.contains(sessionType?.title?.toUpperCase(Locale.ROOT))
+        return completeSessionTypes.contains(sessionType?.title?.uppercase(Locale.ROOT))
     }
 
     fun isAssessment(): Boolean {

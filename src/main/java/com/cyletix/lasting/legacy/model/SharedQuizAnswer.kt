@@ -1,5 +1,6 @@
 package com.cyletix.lasting.legacy.model
 
+import com.cyletix.lasting.data.session.QuizItem
 import java.io.Serializable
 
 /**

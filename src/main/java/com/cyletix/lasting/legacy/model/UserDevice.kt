@@ -1,7 +1,7 @@
 package com.cyletix.lasting.legacy.model
 
 import android.os.Build
-import clock.DeviceClock
+import java.util.Date
 import com.cyletix.lasting.MainApplication
 import com.garvovel.lasting.R
 import java.util.TimeZone
@@ -24,7 +24,7 @@ class UserDevice {
     /**
      * Offset in seconds at the current time, including daylight saving; UTC+2 gives 7200.
      */
-    var timezoneOffset: Long = TimeZone.getDefault().getOffset(DeviceClock().time).toLong() / 1000
+    var timezoneOffset: Long = TimeZone.getDefault().getOffset(Date().time).toLong() / 1000
 
     var appVersion: AppVersionInfo? = null
 

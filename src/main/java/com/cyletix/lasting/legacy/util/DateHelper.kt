@@ -93,7 +93,7 @@ object DateHelper {
         return date?.let {
             try {
                 // For example, 19:05 gives "7:05 pm" in an English locale.
-                SimpleDateFormat(REMINDER_TIME_FORMAT, Locale.getDefault()).format(date)?.toLowerCase(Locale.getDefault())
+                SimpleDateFormat(REMINDER_TIME_FORMAT, Locale.getDefault()).format(date)?.lowercase(Locale.getDefault())
             } catch (e: Exception) {
                 Timber.w(e)
 

@@ -74,7 +74,7 @@ import com.cyletix.lasting.legacy.webservice.handlers.ReminderHandler
 import com.cyletix.lasting.legacy.webservice.handlers.SeriesHandler
 import com.cyletix.lasting.legacy.webservice.handlers.UserHandler
 import com.cyletix.lasting.legacy.webservice.handlers.WelteRioHandler
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.main.cells.PremiumBannerCell
 import com.cyletix.lasting.main.cells.SolretorBannerCell
 import com.cyletix.lasting.main.cells.TodaysConversationCell

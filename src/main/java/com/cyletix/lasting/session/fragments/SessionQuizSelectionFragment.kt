@@ -19,7 +19,7 @@ import com.cyletix.lasting.extensions.hideKeyboard
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.controllers.QuizController
 import com.cyletix.lasting.legacy.lib.GlideApp
-import com.cyletix.lasting.legacy.model.QuizItem
+import com.cyletix.lasting.data.session.QuizItem
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.legacy.ui.session.SessionBaseFragment

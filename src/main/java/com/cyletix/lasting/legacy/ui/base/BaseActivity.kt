@@ -21,7 +21,7 @@ import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.legacy.ui.base.widgets.LastingAlertDialog
 import com.cyletix.lasting.legacy.webservice.handlers.DeviceInfoHandler
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.state.ReduxAppState
 import com.cyletix.lasting.state.messages.MessagesState
 import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking

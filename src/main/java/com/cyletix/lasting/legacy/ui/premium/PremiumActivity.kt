@@ -9,7 +9,7 @@ import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.ui.base.BillingCapableActivity
 import com.cyletix.lasting.legacy.util.DateHelper
 import com.cyletix.lasting.legacy.util.PreferencesHelper
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.premium.fragment.Premium30DayTrialFragment
 import com.cyletix.lasting.premium.fragment.PremiumDiscountFragment
 import com.cyletix.lasting.v2.experiments.LiveExperiments

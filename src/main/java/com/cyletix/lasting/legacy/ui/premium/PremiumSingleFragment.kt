@@ -23,7 +23,7 @@ import com.cyletix.lasting.legacy.ui.base.BillingCapableActivity
 import com.cyletix.lasting.legacy.ui.base.events.BillingInitializedEvent
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.legacy.webservice.handlers.UserHandler
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

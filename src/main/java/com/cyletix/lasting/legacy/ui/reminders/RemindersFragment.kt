@@ -714,7 +714,7 @@ class RemindersFragment : BaseFragment() {
 
                             // Built to match the "hh:mm aa" pattern below. For example, hour 7,
                             // minutes "30" and "pm" give "7:30 PM".
-                            val timeString = "$hours:$minutes ${format.toUpperCase(Locale.getDefault())}"
+                            val timeString = "$hours:$minutes ${format.uppercase(Locale.getDefault())}"
 
                             var day: String? = null
                             var dayNumber: Int? = null
@@ -728,7 +728,7 @@ class RemindersFragment : BaseFragment() {
                                         // handleStandardReminder falls back to DAILY.
                                         val shortDayName = dayPicker.displayedValues[dayPicker.value]
                                         val date = shortDayFormatter.parse(shortDayName)
-                                        day = fullDayFormatter.format(date).toLowerCase(Locale.getDefault())
+                                        day = fullDayFormatter.format(date).lowercase(Locale.getDefault())
                                     } catch (e: ParseException) {
                                         e.printStackTrace()
                                     }

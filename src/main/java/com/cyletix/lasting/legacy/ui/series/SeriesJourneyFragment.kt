@@ -38,7 +38,7 @@ import com.cyletix.lasting.legacy.webservice.data.user_series.WelteRioRequest
 import com.cyletix.lasting.legacy.webservice.handlers.SeriesHandler
 import com.cyletix.lasting.legacy.webservice.handlers.SessionsHandler
 import com.cyletix.lasting.legacy.webservice.handlers.WelteRioHandler
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

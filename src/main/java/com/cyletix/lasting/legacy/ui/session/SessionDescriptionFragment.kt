@@ -391,7 +391,7 @@ class SessionDescriptionFragment : SessionBaseFragment(), CompoundButton.OnCheck
                     // minValue is 0 for these pickers, so value is also the index into
                     // displayedValues.
                     val minute = minutePicker.displayedValues[minutePicker.value]
-                    val amPm = timeFormatPicker.displayedValues[timeFormatPicker.value].toUpperCase(Locale.getDefault())
+                    val amPm = timeFormatPicker.displayedValues[timeFormatPicker.value].uppercase(Locale.getDefault())
 
                     // Builds e.g. "7:30 PM". Parsing it with "hh:mm aa" fills only hour, minute
                     // and AM/PM, so the date part is SimpleDateFormat's default epoch day, and
@@ -409,7 +409,7 @@ class SessionDescriptionFragment : SessionBaseFragment(), CompoundButton.OnCheck
                                 // yields the full name, e.g. "Tue" -> "Tuesday" -> "tuesday".
                                 val fullDayDate = shortDayFormatter.parse(shortDayString)
                                 val fullDayString = fullDayFormatter.format(fullDayDate!!)
-                                day = fullDayString.toLowerCase(Locale.getDefault())
+                                day = fullDayString.lowercase(Locale.getDefault())
                             } catch(e: ParseException) {
                                 e.printStackTrace()
                             }

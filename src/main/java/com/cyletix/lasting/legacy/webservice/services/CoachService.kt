@@ -1,7 +1,7 @@
 package com.cyletix.lasting.legacy.webservice.services
 
 import com.cyletix.lasting.legacy.webservice.data.coach.CoachAnswersRequest
-import com.cyletix.lasting.legacy.webservice.data.coach.CoachCountResponse
+import com.cyletix.lasting.data.coaching.responses.CoachCompletedCountResponse
 import com.cyletix.lasting.legacy.webservice.data.coach.CoachRequest
 import com.cyletix.lasting.legacy.webservice.data.coach.CoachResponse
 
@@ -28,5 +28,5 @@ interface CoachService {
     ): Call<CoachResponse>
 
     @GET("coaching_sessions/completed/count")
-    fun getCoachingSessionCompletedCount(): Call<CoachCountResponse>
+    fun getCoachingSessionCompletedCount(): Call<CoachCompletedCountResponse>
 }

@@ -2,7 +2,7 @@ package com.cyletix.lasting.legacy.webservice.data.sessions
 
 import com.cyletix.lasting.data.sources.common.GsonHelper
 import com.cyletix.lasting.legacy.model.Page
-import com.cyletix.lasting.legacy.model.QuizItem
+import com.cyletix.lasting.data.session.QuizItem
 import com.cyletix.lasting.legacy.model.QuizResultsSection
 import com.cyletix.lasting.legacy.model.ReminderPageSection
 import com.cyletix.lasting.legacy.model.Session
@@ -206,7 +206,7 @@ open class SessionResponse : BaseResponse() {
 						pg.quizItems.add(quizItem)
 						// A repeated quiz item id stays twice in the list, but only the last is
 						// kept in the mapping.
-						pg.quizItemsMapping[quizItem.id] = quizItem
+						pg.quizItemsMapping[quizItem.id.toInt()] = quizItem
 					}
 				}
 

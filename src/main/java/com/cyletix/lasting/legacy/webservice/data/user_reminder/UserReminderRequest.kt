@@ -65,7 +65,7 @@ class UserReminderRequest {
             reminder.time = time
             reminder.active = active
             // A null day stays null. Lowercasing follows the device's default locale.
-            reminder.day = day?.toLowerCase(Locale.getDefault())
+            reminder.day = day?.lowercase(Locale.getDefault())
 
             request.userReminder = reminder
 

@@ -1,0 +1,9 @@
+package com.cyletix.lasting.extensions
+
+import android.content.res.Resources
+
+/** This many dp in pixels. */
+val Int.dp: Int
+    get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+fun Int.getDp(): Int = dp
