@@ -4,7 +4,7 @@ import android.content.Intent
 import app.startup3.BaseTypeActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.garvovel.lasting.R
-import navigation.IntentDefaults
+import com.cyletix.lasting.legacy.ui.reminders.IntentSetupAction
 import app.email.RetreatEmailConfirmationFragment
 import app.email.RetreatFragment
 import app.email.RetreatPopupFragment
@@ -44,7 +44,7 @@ class PlainActivity : BaseTypeActivity() {
             super.finish() // this activity
 
             val launch = Intent(this, MainActivity::class.java)
-            IntentDefaults.launchIntentConsumer.invoke(launch)
+            IntentSetupAction.invoke(launch)
             // Clears any data URI that launchIntentConsumer may have set.
             launch.data = null
             // A negative request code means no result is returned.

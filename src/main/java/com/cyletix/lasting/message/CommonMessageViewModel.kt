@@ -235,10 +235,10 @@ abstract class CommonMessageViewModel(
                     val convertedDate = createdAt.convertToLocalDate()
 
                     val groupLabel = when {
-                        convertedDate.isToday -> {
+                        convertedDate.isToday() -> {
                             context.getString(R.string.today_label)
                         }
-                        convertedDate.isYesterday -> {
+                        convertedDate.isYesterday() -> {
                             context.getString(R.string.yesterday_label)
                         }
                         else -> {

@@ -142,7 +142,7 @@ class WorkshopDetailsFragment :
                         // Premium but not purchased. Only a missing or non-upcoming on-demand
                         // event plays directly. Every other case, upcoming or not, goes to
                         // booking.
-                        if (workshopEvent == null || !workshopEvent.isEventUpcoming) {
+                        if (workshopEvent == null || !workshopEvent.isEventUpcoming()) {
                             if (isOnDemand) {
                                 // On-demand event: open the recording link
                                 workshopEvent?.let { event ->
@@ -570,7 +570,7 @@ class WorkshopDetailsFragment :
         if (workshopEvent.startTime != null) {
             // Scheduled workshop
             if (isPurchased) {
-                return !workshopEvent.liveLink.isNullOrBlank() && workshopEvent.isEventActive
+                return !workshopEvent.liveLink.isNullOrBlank() && workshopEvent.isEventActive()
             }
 
             return true
@@ -666,7 +666,7 @@ class WorkshopDetailsFragment :
     override fun onDoneClicked(workshopEvent: WorkshopEvent) {
         if (isAvailable(this@WorkshopDetailsFragment.context)) {
             context?.let { context ->
-                if (workshopEvent.isEventUpcoming) {
+                if (workshopEvent.isEventUpcoming()) {
                     (DataController.shared().workshops.firstOrNull { it.id == workshopEvent.workshopId })?.let {
                         // Offer to add the booked event to the calendar unless it has already been added.
                         if (ContextCompat.checkSelfPermission(

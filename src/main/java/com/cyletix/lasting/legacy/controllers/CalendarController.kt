@@ -275,7 +275,7 @@ object CalendarController {
             try {
                 val deleteRows = context.contentResolver.delete(eventUri, null, null)
 
-                Timber.tag(TAG(this)).i("Rows updated: $deleteRows -> " +
+                Timber.tag(TAG()).i("Rows updated: $deleteRows -> " +
                     "Has calendar event been updated: ${deleteRows > 0}")
 
                 eventResult = deleteRows > 0
@@ -300,7 +300,7 @@ object CalendarController {
             try {
                 val deleteRows = context.contentResolver.delete(eventUri, null, null)
 
-                Timber.tag(TAG(this)).i("Rows deleted: $deleteRows -> " +
+                Timber.tag(TAG()).i("Rows deleted: $deleteRows -> " +
                     "Has calendar event been deleted: ${deleteRows > 0}")
 
                 eventResult = deleteRows > 0
@@ -324,7 +324,7 @@ object CalendarController {
             try {
                 val deleteRows = context.contentResolver.delete(eventUri, null, null)
 
-                Timber.tag(TAG(this)).i("Rows deleted: $deleteRows -> " +
+                Timber.tag(TAG()).i("Rows deleted: $deleteRows -> " +
                     "Has reminder event been deleted: ${deleteRows > 0}")
                 reminderResult = deleteRows > 0
             } catch (e: SecurityException) {

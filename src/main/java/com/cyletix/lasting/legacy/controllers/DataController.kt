@@ -280,7 +280,7 @@ class DataController {
                 updateCurrentUser(updatedUser)
                 // A user who may not view coach sessions has the reminder with id 0 cancelled, if
                 // one exists.
-                if (!updatedUser.isAllowedToViewCoachSession) {
+                if (!updatedUser.isAllowedToViewCoachSession()) {
                     val reminder = ReminderController.shared().getReminderById(0)
                     if (reminder != null) {
                         NotificationScheduler.cancelReminder(ReduxLastingApplication.getContext(), reminder)

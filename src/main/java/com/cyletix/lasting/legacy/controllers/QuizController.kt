@@ -102,7 +102,7 @@ class QuizController {
         val pageId = page.id
         val sessionId = page.sessionId
 
-        Timber.tag(TAG(this)).d("getting text answers for session: [$sessionId] -> page [$pageId]")
+        Timber.tag(TAG()).d("getting text answers for session: [$sessionId] -> page [$pageId]")
 
         // Pending answers are returned first, then saved ones. Empty lists count as missing, and
         // null means neither map has answers for the page.
@@ -146,7 +146,7 @@ class QuizController {
             val pageId = page.id
             val sessionId = page.sessionId
 
-            Timber.tag(TAG(this)).d("getting quiz selections for session: [$sessionId] -> page [$pageId]")
+            Timber.tag(TAG()).d("getting quiz selections for session: [$sessionId] -> page [$pageId]")
             if (pageId != null && sessionId != null) {
 
                 // Same lookup order as getTextAnswers: pending non-empty selections, then saved
@@ -215,7 +215,7 @@ class QuizController {
                 // that same object is updated and, when it changed, stored as pending too.
                 var quizData = sessionQuizes[sessionId]
                 if (quizData == null) {
-                    Timber.tag(TAG(this)).d("adding quiz selection answer for page [$pageId] with selections: [${selections.size}] -> new answer")
+                    Timber.tag(TAG()).d("adding quiz selection answer for page [$pageId] with selections: [${selections.size}] -> new answer")
                     quizData = QuizData()
                     quizData.addQuizSelections(page, selections)
                     newSessionQuizes.put(sessionId, quizData)
@@ -227,23 +227,23 @@ class QuizController {
                             // find any difference in the list of selection answers
                             replaceAnswer = quizData.selectionsPerPage[pageId].any { quizItem -> !selections.contains(quizItem) }
                             if (replaceAnswer) {
-                                Timber.tag(TAG(this)).d("adding quiz selection answer for page [$pageId] with selections: [${selections.size}] -> new/updated answer")
+                                Timber.tag(TAG()).d("adding quiz selection answer for page [$pageId] with selections: [${selections.size}] -> new/updated answer")
                                 quizData.addQuizSelections(page, selections)
                                 newSessionQuizes.put(sessionId, quizData)
                             } else {
-                                Timber.tag(TAG(this)).d("selection answers for page [$pageId] with selections: [${selections.size}] already exist -> answers are the same")
+                                Timber.tag(TAG()).d("selection answers for page [$pageId] with selections: [${selections.size}] already exist -> answers are the same")
                             }
 
                         } else {
                             if (quizData.selectionsPerPage[pageId] != null) {
-                                Timber.tag(TAG(this)).d("new quiz selection answers for page:[$pageId] -> replace answer")
+                                Timber.tag(TAG()).d("new quiz selection answers for page:[$pageId] -> replace answer")
                                 quizData.addQuizSelections(page, selections)
                                 newSessionQuizes.put(sessionId, quizData)
                             }
 
                         }
                     } else {
-                        Timber.tag(TAG(this)).d("adding quiz selection answer for page [$pageId] with selections: [${selections.size}] -> to empty answers")
+                        Timber.tag(TAG()).d("adding quiz selection answer for page [$pageId] with selections: [${selections.size}] -> to empty answers")
                         quizData.addQuizSelections(page, selections)
                         newSessionQuizes.put(sessionId, quizData)
                     }
@@ -267,7 +267,7 @@ class QuizController {
                 var quizData = sessionQuizes[sessionId]
 
                 if (quizData == null) {
-                    Timber.tag(TAG(this)).d("adding quiz text answer for page [$pageId] with text answers: [${responses.size}] -> new answer")
+                    Timber.tag(TAG()).d("adding quiz text answer for page [$pageId] with text answers: [${responses.size}] -> new answer")
                     quizData = QuizData()
                     quizData.addQuizTextResponses(page, responses)
                     newSessionQuizes.put(sessionId, quizData)
@@ -285,23 +285,23 @@ class QuizController {
                             replaceAnswer = quizData.textResponsesPerPage[pageId].any { quizText -> !responses.contains(quizText)}
 
                             if (replaceAnswer) {
-                                Timber.tag(TAG(this)).d("adding quiz text answer for page [$pageId] with text answers: [${responses.size}] -> new/updated answer")
+                                Timber.tag(TAG()).d("adding quiz text answer for page [$pageId] with text answers: [${responses.size}] -> new/updated answer")
                                 quizData.addQuizTextResponses(page, responses)
                                 newSessionQuizes.put(sessionId, quizData)
                             } else {
-                                Timber.tag(TAG(this)).d("text answers for page [$pageId] with text answers: [${responses.size}] already exist -> answers are the same")
+                                Timber.tag(TAG()).d("text answers for page [$pageId] with text answers: [${responses.size}] already exist -> answers are the same")
                             }
 
                         } else {
                             if (quizData.textResponsesPerPage[pageId] != null) {
-                                Timber.tag(TAG(this)).d("new quiz text answer for page:[$pageId] -> replace answer")
+                                Timber.tag(TAG()).d("new quiz text answer for page:[$pageId] -> replace answer")
                                 quizData.addQuizTextResponses(page, responses)
                                 newSessionQuizes.put(sessionId, quizData)
                             }
 
                     }
                 } else {
-                    Timber.tag(TAG(this)).d("adding quiz text answer for page [$pageId] with text answers: [${responses.size}] -> to empty answers")
+                    Timber.tag(TAG()).d("adding quiz text answer for page [$pageId] with text answers: [${responses.size}] -> to empty answers")
                     quizData.addQuizTextResponses(page, responses)
                     newSessionQuizes.put(sessionId, quizData)
                 }
@@ -321,7 +321,7 @@ class QuizController {
 
             if (pageId != null && sessionId != null) {
 
-                Timber.tag(TAG(this)).d("Copying quiz data to session quiz answers for page [$pageId]")
+                Timber.tag(TAG()).d("Copying quiz data to session quiz answers for page [$pageId]")
                 val data = QuizData().apply {
                     // first copy the selections
                     if (quizData.selectionsPerPage.size() > 0) {
@@ -376,7 +376,7 @@ class QuizController {
 
 
     private fun populateSessionQuizAnswers(responseAnswers: ArrayList<UserQuizAnswer>) {
-        Timber.tag(TAG(this)).d("populating session quiz answers from response")
+        Timber.tag(TAG()).d("populating session quiz answers from response")
 
         var sessionId = -1
         val quizData = QuizData()
@@ -406,7 +406,7 @@ class QuizController {
                         // none gets no selections entry.
                         var selections = ArrayList<QuizItem>()
                         if (answer.selections != null && !answer.selections.isEmpty()) {
-                            Timber.tag(TAG(this)).d("page $pageId has selections [${answer.selections.size}]")
+                            Timber.tag(TAG()).d("page $pageId has selections [${answer.selections.size}]")
 
                             // get the selections responses
                             answer.selections.forEach { selection ->
@@ -420,7 +420,7 @@ class QuizController {
                         }
 
                         if (answer.answers != null && !answer.answers.isEmpty()) {
-                            Timber.tag(TAG(this)).d("page $pageId has text answers [${answer.answers.size}]")
+                            Timber.tag(TAG()).d("page $pageId has text answers [${answer.answers.size}]")
                             quizData.addQuizTextResponses(page, answer.answers)
                         }
                     }
@@ -445,7 +445,7 @@ class QuizController {
                 // a new text answer so remove old text answers
                 if (response.data.attributes?.answer?.isNotEmpty() == true) {
 
-                    Timber.tag(TAG(this)).d("handling quiz text saved answer (response)")
+                    Timber.tag(TAG()).d("handling quiz text saved answer (response)")
 
                     // Clears the pending data of the page's whole session, selections included,
                     // not only this page's text.
@@ -482,7 +482,7 @@ class QuizController {
                 response.data.attributes?.selections?.let { selectionList ->
                     if (selectionList.isNotEmpty()) {
 
-                        Timber.tag(TAG(this)).d("handling quiz selection saved answer (response)")
+                        Timber.tag(TAG()).d("handling quiz selection saved answer (response)")
 
                         // When answer text exists, the text branch above already cleared the
                         // session. removeSelectionAnswer below clears the same entry either way.
@@ -516,7 +516,7 @@ class QuizController {
     }
 
     private fun removeTextAnswer(it:Long) {
-        Timber.tag(TAG(this)).d("remove local text answer [$it]")
+        Timber.tag(TAG()).d("remove local text answer [$it]")
         val page = DataController.shared().getPage(it.toInt())
         if (page != null) {
             val sessionId = page.sessionId
@@ -530,7 +530,7 @@ class QuizController {
     }
 
     private fun removeSelectionAnswer(it:Long) {
-        Timber.tag(TAG(this)).d("remove local selection answer [$it]")
+        Timber.tag(TAG()).d("remove local selection answer [$it]")
         val page = DataController.shared().getPage(it.toInt())
         if (page != null) {
             val sessionId = page.sessionId
@@ -556,7 +556,7 @@ class QuizController {
                 if (hasQuizAnswers(page)) answeredPages.add(it)
             }
         }
-        Timber.tag(TAG(this)).d("getting all unsaved quiz answers [${answeredPages.size}] for session $sessionId")
+        Timber.tag(TAG()).d("getting all unsaved quiz answers [${answeredPages.size}] for session $sessionId")
         return answeredPages
     }
 

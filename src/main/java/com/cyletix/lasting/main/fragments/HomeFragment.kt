@@ -399,7 +399,7 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
         validateRatingCard()
         binding.user = user
 
-        if (user.isPaired) {
+        if (user.isPaired()) {
             MessagesHandler.fetchMessages(null)
         }
         checkCoachingSession(user)
@@ -465,9 +465,9 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
      */
     private fun setupTodaysConversation(user: User?) {
         user?.run {
-            val userAllowedToCoach: Boolean? = if (this.isPaired) {
+            val userAllowedToCoach: Boolean? = if (this.isPaired()) {
                 false
-            } else if (this.isAllowedToViewCoachSession) {
+            } else if (this.isAllowedToViewCoachSession()) {
                 val calendar = Calendar.getInstance()
                 calendar.set(2020, Calendar.NOVEMBER, 10, 0, 0, 59)
                 this.createdAt?.after(calendar.time)
@@ -477,8 +477,8 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
 
             binding.todaysConversation.bind(TodaysConversationCell(this@HomeFragment,
                     userAllowedToCoach ?: true,
-                    this.isAllowedToViewCoachSession,
-                    this.isPaired,
+                    this.isAllowedToViewCoachSession(),
+                    this.isPaired(),
                     binding.coachingSessionCompleted,
                     NotificationBadgeController.shared().hasErrorSentMessage(),
                     NotificationBadgeController.shared().getUnreadMessagesCountValue()))
@@ -595,7 +595,7 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
                 binding.swipeContainer.isRefreshing = false
                 if (response != null) {
                     val currentUser = DataController.shared().currentUser
-                    if (currentUser != null && currentUser.isPaired) {
+                    if (currentUser != null && currentUser.isPaired()) {
                         WelteRioHandler.getPartnerWelteRio(object : WebserviceResponseHandler {
                             override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                                 DataController.shared().setRefreshSeries(false)
@@ -726,9 +726,9 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
                                     }
                                     val partnerSessionCount = series.completedSessionByPartnerWithDates.size
                                     val totalSessions = series.sessionIDs.size
-                                    val isCompleted = series.completed && series.isPartnerSeriesComplete
+                                    val isCompleted = series.completed && series.isPartnerSeriesComplete()
                                     val sessionString = getString(R.string.session_no, totalSessions)
-                                    val showPartnerName = currentUser.isPaired
+                                    val showPartnerName = currentUser.isPaired()
                                     val infoTooltipText = if (hasSeriesVersions) {
                                         getTooltipText(series1)
                                     } else {
@@ -1637,7 +1637,7 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
 
                 // Example: paired = true, premium = null, minDaysSinceSignup = 7, for a paired
                 // user with a 10-day-old account, gives true.
-                appliesView = if (paired == null || (paired && user.isPaired) || (!paired && !user.isPaired)) true else false
+                appliesView = if (paired == null || (paired && user.isPaired()) || (!paired && !user.isPaired())) true else false
 
                 if (appliesView) {
                     appliesView = if (premium == null || (premium && user.isPremium) || DataController.shared()

@@ -100,7 +100,7 @@ class Premium30DayTrialFragment() : BaseViewModelFragment<FragmentPremium30DayTr
         val currentUser = DataController.shared().currentUser
         // Pairing state as of view creation. onSuccessResponse compares against it to detect the
         // partner becoming connected.
-        if (currentUser != null) userPairState = currentUser.isPaired
+        if (currentUser != null) userPairState = currentUser.isPaired()
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -212,9 +212,9 @@ class Premium30DayTrialFragment() : BaseViewModelFragment<FragmentPremium30DayTr
 
             // Shown only on the change from unpaired to paired while not premium. userPairState is
             // updated so later responses do not show it again.
-            if (currentUser != null && !userPairState && currentUser.isPaired && !currentUser.isPremium) {
+            if (currentUser != null && !userPairState && currentUser.isPaired() && !currentUser.isPremium) {
                 AlertPopup.showCustomAlert(context, null, getString(R.string.partner_connected_no_premium), null, null, getString(R.string.ok_button))
-                userPairState = currentUser.isPaired
+                userPairState = currentUser.isPaired()
 
                 if (activity is BillingCapableActivity) {
                     val billingCapableActivity = activity as BillingCapableActivity

@@ -141,8 +141,8 @@ class SeriesResultsFragment : BaseSessionComparisonFragment<FragmentSeriesResult
             firstAssessmentData = QuizController.shared().getQuizDataForSessionID(session.id)
             // Fetch answers only when nothing usable is cached for this session
             if (firstAssessmentData == null
-                || (firstAssessmentData?.selectionsPerPage?.size == 0
-                        && firstAssessmentData?.textResponsesPerPage?.size == 0)) {
+                || (firstAssessmentData?.selectionsPerPage?.size() == 0
+                        && firstAssessmentData?.textResponsesPerPage?.size() == 0)) {
 
                 showLoading(true)
                 // The response is only checked for null here. Any non-null response counts as
@@ -172,8 +172,8 @@ class SeriesResultsFragment : BaseSessionComparisonFragment<FragmentSeriesResult
             secondAssessmentData = QuizController.shared().getQuizDataForSessionID(session.id)
             // Fetch answers only when nothing usable is cached for this session
             if (secondAssessmentData == null
-                || (secondAssessmentData?.selectionsPerPage?.size == 0
-                        && secondAssessmentData?.textResponsesPerPage?.size == 0)) {
+                || (secondAssessmentData?.selectionsPerPage?.size() == 0
+                        && secondAssessmentData?.textResponsesPerPage?.size() == 0)) {
 
                 showLoading(true)
                 QuizController.shared().getQuizAnswers(session.id, object : WebserviceResponseHandler {

@@ -158,7 +158,7 @@ class SessionCompletedFragment : BaseViewModelFragment<FragmentSessionCompletedB
             // Keeps polling only while the current user is known to be unpaired. Once the user is
             // paired, or the current user is null, the check fails and the runnable is not posted
             // again.
-            if (DataController.shared().currentUser?.isPaired == false) {
+            if (DataController.shared().currentUser?.isPaired() == false) {
                 mViewModel.fetchUserProfile()
                 // Reposts the same stored runnable so onPause can cancel whichever run is pending.
                 runnable?.let { handler.postDelayed(it, 5 * 1000) }
@@ -427,7 +427,7 @@ class SessionCompletedFragment : BaseViewModelFragment<FragmentSessionCompletedB
     }
 
     override fun populateNotifyPartnerCell(user: User) {
-        if (isAvailable(context) && user.isPaired) {
+        if (isAvailable(context) && user.isPaired()) {
             // A missing preference counts as disabled.
             val isComparisonNotificationEnabled: Boolean = user.allowSessionComparisonNotifications ?: false
             val arePartnerNotificationEnabled: Boolean = user.allowPartnerNotifications ?: false
@@ -487,7 +487,7 @@ class SessionCompletedFragment : BaseViewModelFragment<FragmentSessionCompletedB
             // Format gives a two-digit day, abbreviated month and four-digit year.
             val sessionDate = DateHelper.getDateTimeString(session.completedAt, "dd MMM yyyy")
             val hasUserNames = user.hasNames()
-            val isUserPaired = user.isPaired
+            val isUserPaired = user.isPaired()
             // The partner counts as shared only when the session has quiz answers, this user
             // shared, and both users shared. isPartnerSessionShared2 checks bothUsersShared alone.
             val isPartnerSessionShared = session.hasQuizAnswers && userSession.shared && userSession.bothUsersShared

@@ -433,7 +433,7 @@ class SessionCompletedViewModel(
                         }
 
                         // Loading is cleared in both branches before the answers are shown.
-                        if (session.isAssessment1) {
+                        if (session.isAssessment1()) {
                             mReactionListener.setLoading(false)
                             mReactionListener.showAssessment1Answers(session.id, sharedQuizAnswers)
                         } else {
@@ -484,7 +484,7 @@ class SessionCompletedViewModel(
         val isRead = DataController.instance.hasAnsweredQuiz(session.id)
 
         mReactionListener.showSessionHeader(session)
-        mReactionListener.setAssessment2Visible(session.isAssessment2)
+        mReactionListener.setAssessment2Visible(session.isAssessment2())
         mReactionListener.showResearchCitations(session, session.researchCitations)
 
         // Details need both user and series. `userSession` may still be null.

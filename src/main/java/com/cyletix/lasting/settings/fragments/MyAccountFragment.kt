@@ -123,7 +123,7 @@ class MyAccountFragment : BaseViewModelFragment<MyAccountFragmentBinding, MyAcco
         // The e-mail row appears only for paired users. Known "facebook" or "apple" values show
         // the sign-in label instead of an address, while any other value or null shows
         // partnerEmail.
-        if (user.isPaired) {
+        if (user.isPaired()) {
             // Third-party sign-in accounts show the provider instead of the partner's e-mail
             var thirdPartyAccount : String? = null
             user.thirdPartyAccount?.let {
@@ -214,7 +214,7 @@ class MyAccountFragment : BaseViewModelFragment<MyAccountFragmentBinding, MyAcco
                 mBinding.unpairAccount.setOnClickListener {
                     // An unpaired user goes to the pairing flow. A paired user gets a confirm
                     // dialog, which calls back into onUnPairAccount.
-                    if (!user.isPaired) {
+                    if (!user.isPaired()) {
                         activity?.let {
                             val intent = Intent(it, PartnerPairingActivity::class.java)
                             intent.putExtra("LOCATION_EXTRA", "Settings")

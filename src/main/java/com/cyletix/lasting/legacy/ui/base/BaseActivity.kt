@@ -149,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
     protected open fun trackOpenAppEvent() {
         val currentUser = DataController.shared().currentUser
         if (currentUser != null) {
-            val isPaired = currentUser.isPaired
+            val isPaired = currentUser.isPaired()
             val properties = hashMapOf(
                     Pair("Pairing", if (isPaired) "Paired" else "Not Paired")
             ).toList()

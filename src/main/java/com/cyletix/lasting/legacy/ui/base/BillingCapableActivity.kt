@@ -95,19 +95,19 @@ abstract class BillingCapableActivity : BaseActivity(),
 
     private fun startServiceConnection(task: () -> Unit) {
         if (isBillingServiceConnected) {
-            Timber.tag(TAG).d("startServiceConnection BillingServiceConnected")
+            Timber.tag(TAG()).d("startServiceConnection BillingServiceConnected")
             task()
         } else {
             billingClient.startConnection(object : BillingClientStateListener {
                 override fun onBillingSetupFinished(billingResult: BillingResult) {
-                    Timber.tag(TAG).d("onBillingSetupFinished(...), billingResult=$billingResult")
+                    Timber.tag(TAG()).d("onBillingSetupFinished(...), billingResult=$billingResult")
                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                         isBillingServiceConnected = true
                         task()
                     }
                 }
                 override fun onBillingServiceDisconnected() {
-                    Timber.tag(TAG).d("onBillingServiceDisconnected()")
+                    Timber.tag(TAG()).d("onBillingServiceDisconnected()")
                     isBillingServiceConnected = false
                 }
             })
@@ -117,23 +117,23 @@ abstract class BillingCapableActivity : BaseActivity(),
     fun queryPurchases() {
 
         if (isSubscriptionPurchaseSupported()) {
-            val result = billingClient.queryPurchases(BillingClient.SkuType.SUBS)
+            billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS) { result, purchasesList ->
             if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                val purchasesList = result.purchasesList
-                Timber.tag(TAG).d("Success querying purchases: $purchasesList")
+                Timber.tag(TAG()).d("Success querying purchases: $purchasesList")
 
                 val wasSubscriptionActive = DataController.shared().subscriptionActive
                 DataController.shared().subscriptionActive = false
                 purchasesList?.let { purchases -> handlePurchases(purchases) }
                 if (wasSubscriptionActive != DataController.shared().subscriptionActive) {
-                    Timber.tag(TAG).d("Subscription state has changed from $wasSubscriptionActive to ${DataController.shared().subscriptionActive}")
+                    Timber.tag(TAG()).d("Subscription state has changed from $wasSubscriptionActive to ${DataController.shared().subscriptionActive}")
                     subscriptionStateChanged(DataController.shared().subscriptionActive)
                 }
             } else {
-                Timber.tag(TAG).d("Error trying to query purchases: $result")
+                Timber.tag(TAG()).d("Error trying to query purchases: $result")
+            }
             }
         } else {
-            Timber.tag(TAG).d("Subscription purchases are not supported")
+            Timber.tag(TAG()).d("Subscription purchases are not supported")
         }
     }
 
@@ -141,7 +141,7 @@ abstract class BillingCapableActivity : BaseActivity(),
         if (isSubscriptionPurchaseSupported()) {
             billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, this)
         } else {
-            Timber.tag(TAG).d("Subscription purchases are not supported")
+            Timber.tag(TAG()).d("Subscription purchases are not supported")
         }
     }
 
@@ -151,18 +151,18 @@ abstract class BillingCapableActivity : BaseActivity(),
             when (responseCode) {
                 BillingClient.BillingResponseCode.OK -> true
                 else -> {
-                    Timber.tag(TAG).d("isSubscriptionPurchaseSupported(), not supported, error response: $this")
+                    Timber.tag(TAG()).d("isSubscriptionPurchaseSupported(), not supported, error response: $this")
                     false
                 }
             }.also { result ->
-                Timber.tag(TAG).d("isSubscriptionPurchaseSupported Success: $result")
+                Timber.tag(TAG()).d("isSubscriptionPurchaseSupported Success: $result")
                 return result
             }
         }
     }
 
     private fun querySubscriptionsSkuDetails(onSuccess: (List<SkuDetails>) -> Unit, onError: (Int, String) -> Unit) {
-        Timber.tag(TAG).d("querySubscriptionsSkuDetails")
+        Timber.tag(TAG()).d("querySubscriptionsSkuDetails")
 
         startServiceConnection {
             val skuList =
@@ -187,7 +187,7 @@ abstract class BillingCapableActivity : BaseActivity(),
         onSuccess: (List<SkuDetails>) -> Unit,
         onError: (Int, String) -> Unit
     ) {
-        Timber.tag(TAG).d("querySubscriptionSkuDetails")
+        Timber.tag(TAG()).d("querySubscriptionSkuDetails")
         val params = SkuDetailsParams.newBuilder().setSkusList(skuList).setType(BillingClient.SkuType.SUBS)
         billingClient.querySkuDetailsAsync(params.build()) { billingResult, skuDetailsList ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
@@ -199,7 +199,7 @@ abstract class BillingCapableActivity : BaseActivity(),
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
-        Timber.tag(TAG).d("onPurchasesUpdated")
+        Timber.tag(TAG()).d("onPurchasesUpdated")
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
                 startServiceConnection {
@@ -215,22 +215,22 @@ abstract class BillingCapableActivity : BaseActivity(),
                 }
             }
             BillingClient.BillingResponseCode.OK -> {
-                Timber.tag(TAG).d("onPurchasesUpdated BillingClient.BillingResponseCode.OK")
+                Timber.tag(TAG()).d("onPurchasesUpdated BillingClient.BillingResponseCode.OK")
                 purchases?.let { purchases -> handlePurchases(purchases) }
-                Timber.tag(TAG).d("onPurchasesUpdated(), $purchases")
+                Timber.tag(TAG()).d("onPurchasesUpdated(), $purchases")
             }
             BillingClient.BillingResponseCode.USER_CANCELED -> {
                 // Handle an error caused by a user cancelling the purchase flow.
                 trackSegmentEvent("Cancel Payment")
-                Timber.tag(TAG).d("onPurchasesUpdated() - user cancelled the purchase flow - skipping")
+                Timber.tag(TAG()).d("onPurchasesUpdated() - user cancelled the purchase flow - skipping")
             }
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
                 trackSegmentEvent("Purchase Restored")
-                Timber.tag(TAG).d("onPurchasesUpdated() - item already owned")
+                Timber.tag(TAG()).d("onPurchasesUpdated() - item already owned")
                 queryPurchases()
 
                 purchases?.first()?.let {
-                    val productId = it.sku
+                    val productId = it.skus[0]
                     trackPurchaseRestoredEvent(productId)
                     showLoading(false)
 
@@ -252,9 +252,9 @@ abstract class BillingCapableActivity : BaseActivity(),
             BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE,
             BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
                 trackSegmentEvent("Upgrade Failed (No Internet)")
-                Timber.tag(TAG).d("onPurchasesUpdated() - service unavailable")
+                Timber.tag(TAG()).d("onPurchasesUpdated() - service unavailable")
             }
-            else -> Timber.tag(TAG).d("onPurchasesUpdated() got unknown resultCode: ${billingResult.responseCode}")
+            else -> Timber.tag(TAG()).d("onPurchasesUpdated() got unknown resultCode: ${billingResult.responseCode}")
         }
     }
 
@@ -263,10 +263,10 @@ abstract class BillingCapableActivity : BaseActivity(),
             for (purchase in purchases) {
                 when (purchase.purchaseState) {
                     Purchase.PurchaseState.PENDING -> {
-                        Timber.tag(TAG).d("onPurchasesUpdated Purchase.PurchaseState.PENDING")
+                        Timber.tag(TAG()).d("onPurchasesUpdated Purchase.PurchaseState.PENDING")
                     }
                     Purchase.PurchaseState.PURCHASED -> {
-                        Timber.tag(TAG).d("onPurchasesUpdated Purchase.PurchaseState.PURCHASED")
+                        Timber.tag(TAG()).d("onPurchasesUpdated Purchase.PurchaseState.PURCHASED")
 
                         // Grant entitlement to the user if a NEW purchase
                         if (!purchase.isAcknowledged) {
@@ -278,7 +278,7 @@ abstract class BillingCapableActivity : BaseActivity(),
                                     .setPurchaseToken(purchase.purchaseToken)
                                     .build()
                             billingClient.acknowledgePurchase(acknowledgePurchaseParams) { billingResult ->
-                                Timber.tag(TAG).d("acknowledgePurchase(), billingResult:$billingResult")
+                                Timber.tag(TAG()).d("acknowledgePurchase(), billingResult:$billingResult")
                                 DataController.shared().subscriptionActive = true
                             }
                         } else {
@@ -292,21 +292,21 @@ abstract class BillingCapableActivity : BaseActivity(),
                         currentPurchase = purchase
                     }
                     Purchase.PurchaseState.UNSPECIFIED_STATE -> {
-                        Timber.tag(TAG).d("onPurchasesUpdated Purchase.PurchaseState.UNSPECIFIED_STATE")
+                        Timber.tag(TAG()).d("onPurchasesUpdated Purchase.PurchaseState.UNSPECIFIED_STATE")
                     }
                 }
             }
         } else {
-            Timber.tag(TAG).d("queryPurchases empty list")
+            Timber.tag(TAG()).d("queryPurchases empty list")
             currentPurchase = null
         }
     }
 
     private fun onPurchased(purchase: Purchase) {
-        Timber.tag(TAG).d("Purchased product %s", purchase.sku)
+        Timber.tag(TAG()).d("Purchased product %s", purchase.skus[0])
 
-        val productId = purchase.sku
-        getAnalyticsTracker().trackEvent(
+        val productId = purchase.skus[0]
+        analyticsTracker.trackEvent(
             "Premium Screen Interaction",
             mapOf(
                 "product_id" to productId,
@@ -316,7 +316,7 @@ abstract class BillingCapableActivity : BaseActivity(),
             ).toList()
         )
 
-        val skuDetails = getSkuDetails(purchase.sku)
+        val skuDetails = getSkuDetails(purchase.skus[0])
         skuDetails?.let {
             val productMap = mutableMapOf<String, Any>()
             productMap["product_id"] = purchase.purchaseToken
@@ -327,7 +327,7 @@ abstract class BillingCapableActivity : BaseActivity(),
             productMap["quantity"] = 1
 
             val category =
-                when (purchase.sku) {
+                when (purchase.skus[0]) {
                     lastingPlus3Month49SubKey -> "Quarterly"
                     lastingPlus3Month59SubKey -> "Quarterly"
                     lastingPlusMonthly29SubKey -> "Monthly"
@@ -343,10 +343,10 @@ abstract class BillingCapableActivity : BaseActivity(),
             productMap["category"] = category
             val products = mutableListOf(productMap)
 
-            getAnalyticsTracker().trackEvent(
+            analyticsTracker.trackEvent(
                 "Order Completed",
                 mapOf(
-                    "order_id" to purchase.sku,
+                    "order_id" to purchase.skus[0],
                     "affiliation" to purchase.orderId, // Storing google play order number in affiliation
                     "total" to it.price,
                     "currency" to it.priceCurrencyCode,
@@ -356,9 +356,9 @@ abstract class BillingCapableActivity : BaseActivity(),
         }
 
         DataController.shared().subscriptionActive = true
-        DataController.shared().currentUser?.isPremium = true
+        DataController.shared().currentUser?.premium = true
 
-        val label = when (purchase.sku) {
+        val label = when (purchase.skus[0]) {
             lastingPlus3Month49SubKey -> "Lasting Plus 3 Months (7-day trial)"
             lastingPlus3Month59SubKey -> "Lasting Plus 3 Months (7-day trial)"
             lastingPlusMonthly29SubKey -> "Lasting Plus Monthly (7-day trial)"
@@ -372,7 +372,7 @@ abstract class BillingCapableActivity : BaseActivity(),
             else -> "Unknown"
         }
 
-        getAnalyticsTracker().trackEvent("Upgrade Finished", mapOf("Label" to label).toList())
+        analyticsTracker.trackEvent("Upgrade Finished", mapOf("Label" to label).toList())
 
         checkReceipt(purchase)
     }
@@ -381,8 +381,8 @@ abstract class BillingCapableActivity : BaseActivity(),
         val user = DataController.shared().currentUser ?: return
 
         val receipt = purchase.purchaseToken
-        val sku = purchase.sku
-        val detail = getSkuDetails(purchase.sku)
+        val sku = purchase.skus[0]
+        val detail = getSkuDetails(purchase.skus[0])
 
         val priceString: String
         val isTrial: Boolean
@@ -448,7 +448,7 @@ abstract class BillingCapableActivity : BaseActivity(),
     }
 
     override fun onPurchaseHistoryResponse(billingResult: BillingResult, purchaseHistoryList: MutableList<PurchaseHistoryRecord>?) {
-        Timber.tag(TAG).d("onPurchaseHistoryResponse")
+        Timber.tag(TAG()).d("onPurchaseHistoryResponse")
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             hasLoadedHistory = true
             purchaseHistoryList?.let {
@@ -498,9 +498,9 @@ abstract class BillingCapableActivity : BaseActivity(),
                 val subBuilder = BillingFlowParams.newBuilder().setSkuDetails(skuDetails)
 
                 val billingResult = billingClient.launchBillingFlow(this, subBuilder.build())
-                Timber.tag(TAG).d("startPurchaseFlow(...), billingResult: $billingResult")
+                Timber.tag(TAG()).d("startPurchaseFlow(...), billingResult: $billingResult")
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    getAnalyticsTracker().trackEvent("Upgrade Initiated")
+                    analyticsTracker.trackEvent("Upgrade Initiated")
                 }
             }
         }
@@ -620,7 +620,7 @@ abstract class BillingCapableActivity : BaseActivity(),
     fun getCurrentSubscriptionType(): SubscriptionType? {
         if (DataController.shared().subscriptionActive) {
             currentPurchase?.let {
-                return when (it.sku) {
+                return when (it.skus[0]) {
                     lastingPlus3Month49SubKey -> SubscriptionType.THREE_MONTHS_PLUS
                     lastingPlus3Month59SubKey -> SubscriptionType.THREE_MONTHS_PLUS
                     lastingPlusMonthly29SubKey -> SubscriptionType.MONTHLY_PLUS
@@ -652,12 +652,12 @@ abstract class BillingCapableActivity : BaseActivity(),
     }
 
     fun hasPurchasedIntroSubscription(subKey: String): Boolean {
-        val detail = DataController.shared().historySkuDetailsResult.firstOrNull { it.sku == subKey }
+        val detail = DataController.shared().historySkuDetailsResult.firstOrNull { it.skus[0] == subKey }
         return detail != null
     }
 
     private fun trackPurchaseRestoredEvent(productId: String) {
-        getAnalyticsTracker().trackEvent(
+        analyticsTracker.trackEvent(
             eventName = "Premium Screen Interaction",
             properties = mapOf(
                 "product_id" to productId,
@@ -670,7 +670,7 @@ abstract class BillingCapableActivity : BaseActivity(),
     }
 
     private fun trackSegmentEvent(action: String) {
-        getAnalyticsTracker().trackEvent(
+        analyticsTracker.trackEvent(
             eventName = "Premium Screen Interaction",
             properties = mapOf(
                 "Location" to screenLocation,

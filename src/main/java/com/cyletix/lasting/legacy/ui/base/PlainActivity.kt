@@ -13,7 +13,7 @@ class PlainActivity : TypedActivity() {
     /**
      * Only "answer_details" shows a fragment; any other type, or null, closes the activity.
      */
-    override fun handleContentType(contentType: String?) {
+    override fun handleContentType(contentType: String) {
         var fragment: SessionAnswersFragment? = null
 
         when (contentType) {
@@ -21,7 +21,7 @@ class PlainActivity : TypedActivity() {
             else -> finish()
         }
 
-        if (fragment != null) showFragment(fragment)
+        if (fragment != null) addFragment(fragment)
     }
 
     override fun finish() {

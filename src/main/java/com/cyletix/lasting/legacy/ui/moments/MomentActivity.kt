@@ -169,13 +169,13 @@ class MomentActivity : BaseActivity() {
                 } catch (e: Exception) {
                 }
                 val params = listOf(
-                    Pair("Pairing", if (user.isPaired) "Paired" else "Not Paired"),
+                    Pair("Pairing", if (user.isPaired()) "Paired" else "Not Paired"),
                     Pair("Deep Link", deepLink)
                 )
                 analyticsTracker.trackEvent("Open App", params)
             } catch (e: Exception) {
                 val params = listOf(
-                    Pair("Pairing", if (user.isPaired) "Paired" else "Not Paired")
+                    Pair("Pairing", if (user.isPaired()) "Paired" else "Not Paired")
                 )
                 analyticsTracker.trackEvent("Open App", params)
             }

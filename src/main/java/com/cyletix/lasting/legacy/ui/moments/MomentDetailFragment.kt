@@ -110,7 +110,7 @@ class MomentDetailFragment : BaseFragment() {
         single?.let {
             binding.single = it
             binding.beginButtonLayout.beginButton.setOnClickListener {
-                if (single?.isStartedByUser == true) {
+                if (single?.isStartedByUser() == true) {
                     startSession()
                 } else {
                     markSessionAsStarted()

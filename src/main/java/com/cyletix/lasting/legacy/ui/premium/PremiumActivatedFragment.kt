@@ -118,7 +118,7 @@ class PremiumActivatedFragment : BaseFragment() {
         }
 
         // If there is no user, this branch is skipped and the invite is shown with a null code.
-        if (user?.isPaired == true) {
+        if (user?.isPaired() == true) {
             binding.partnerCodeLayout.visibility = View.GONE
             binding.invitePartnerInclude.show = false
         } else {

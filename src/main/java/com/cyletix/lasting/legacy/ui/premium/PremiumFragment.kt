@@ -163,7 +163,7 @@ class PremiumFragment : BaseFragment() {
         val user = DataController.shared().currentUser
         // Always overwrites the value restored from saved state, so the baseline for the "paired
         // with non-premium partner" check is the paired state when the view is created.
-        userPairState = user?.isPaired == true
+        userPairState = user?.isPaired() == true
 
         calculateScreenSizing()
 
@@ -356,7 +356,7 @@ class PremiumFragment : BaseFragment() {
                         ).toList()
                     )
                 }
-                if (user?.isPaired == true && attemptingPairing) {
+                if (user?.isPaired() == true && attemptingPairing) {
                     // Mixpanel
                     analyticsTracker.trackEvent(
                         "Premium Screen Interaction",
@@ -395,7 +395,7 @@ class PremiumFragment : BaseFragment() {
             val user = DataController.shared().currentUser
             // Fires only on the change from unpaired to paired while still not premium. Storing
             // the new state below keeps the popup from repeating on later profile responses.
-            if (user != null && !userPairState && user.isPaired && !user.isPremium) {
+            if (user != null && !userPairState && user.isPaired() && !user.isPremium) {
                 AlertPopup.showCustomAlert(
                     context,
                     null,
@@ -404,7 +404,7 @@ class PremiumFragment : BaseFragment() {
                     null,
                     getString(R.string.ok_button)
                 )
-                userPairState = user.isPaired
+                userPairState = user.isPaired()
 
                 if (requireActivity() is BillingCapableActivity) {
                     val activity = requireActivity() as BillingCapableActivity

@@ -116,7 +116,7 @@ class PremiumSingleFragment: BaseFragment() {
 
         // Records the pairing state when the view is created, so onSuccessResponse can detect a
         // change from unpaired to paired.
-        userPairState = DataController.shared().currentUser?.isPaired == true
+        userPairState = DataController.shared().currentUser?.isPaired() == true
 
         return mBinding.root
     }
@@ -210,7 +210,7 @@ class PremiumSingleFragment: BaseFragment() {
                             ).toList()
                     )
                 }
-                if (currentUser?.isPaired == true && attemptingPairing) {
+                if (currentUser?.isPaired() == true && attemptingPairing) {
                     getAnalyticsTracker().trackEvent("Premium Screen Interaction",
                             mapOf(
                                     "Location" to location,
@@ -242,13 +242,13 @@ class PremiumSingleFragment: BaseFragment() {
             // not premium. An already-paired user never sees it.
             if (currentUser != null
                     && !userPairState
-                    && currentUser.isPaired
+                    && currentUser.isPaired()
                     && !currentUser.isPremium) {
                 // Pairing successful, but user is NOT premium partner, so alert user
                 AlertPopup.showCustomAlert(context, null, getString(R.string.partner_connected_no_premium),
                         null, null, getString(R.string.ok_button))
                 // Storing the new state here stops later responses from showing the popup again.
-                userPairState = currentUser.isPaired
+                userPairState = currentUser.isPaired()
                 if (requireActivity() is BillingCapableActivity) {
                     requireActivity().let {
                         getAnalyticsTracker().trackEvent("Premium Screen Interaction",

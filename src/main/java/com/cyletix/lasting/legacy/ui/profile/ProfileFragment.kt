@@ -408,7 +408,7 @@ class ProfileFragment : BaseFragment() {
 
             DataController.shared().keyConcepts.let {
                 // An empty list triggers a server fetch, whose success handler builds the grid.
-                if (it.size != 0) {
+                if (it.size() != 0) {
                     // Posting to the grid delays the build until after layout, so measuredWidth is
                     // set when the cell widths are computed.
                     binding.keyConceptsGridLayout.post {

@@ -6,8 +6,8 @@ import android.util.SparseArray
 import androidx.recyclerview.widget.q_2
 import app.api.ApiCallback
 import app.api.ApiClient
-import api.CoachingWebservice
-import base.BaseActivity
+import app.api.CoachingApi
+import app.ui.base2.BaseActivity
 import app.coach.CoachContentFragment
 import app.coach.CoachIntroFragment
 import app.coach.CoachPageFragment
@@ -27,9 +27,9 @@ import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.garvovel.lasting.R
-import controller.DataController
+import app.controller.DataController
 import app.controller.ReminderManager
-import events.EventPublisher
+import org.greenrobot.eventbus.EventBus
 import java.util.Date
 import userremote.UserApiService
 
@@ -49,7 +49,7 @@ class CoachActivity : BaseActivity() {
         // unless the fetched session has id 0.
         val savedSessionId = savedInstanceState.getLong("coachSession.id")
         showProgress(true)
-        CoachingWebservice.fetchCoaching(object : WebserviceResponseHandlerNew() {
+        CoachingApi.fetchCoaching(object : WebserviceResponseHandlerNew {
             override fun handleResponse(data: BaseResponse?, error: ErrorResponse?) {
                 if (data != null) {
                     coachingSession = CoachingConverter.fromResponse(data as CoachingResponse)
@@ -98,7 +98,7 @@ class CoachActivity : BaseActivity() {
         // only on a fresh start.
         if (coachingSession == null && savedInstanceState == null) {
             showProgress(true)
-            CoachingWebservice.fetchCoaching(object : WebserviceResponseHandlerNew() {
+            CoachingApi.fetchCoaching(object : WebserviceResponseHandlerNew {
                 override fun handleResponse(data: BaseResponse?, error: ErrorResponse?) {
                     hideProgress()
                     if (data != null) {
@@ -132,7 +132,7 @@ class CoachActivity : BaseActivity() {
     private fun completeCoachingSession() {
         showProgress(false)
         coachingSession?.let { session ->
-            val handler = object : WebserviceResponseHandlerNew() {
+            val handler = object : WebserviceResponseHandlerNew {
                 override fun handleResponse(data: BaseResponse?, error: ErrorResponse?) {
                     hideProgress()
                     if (data != null) {
@@ -159,7 +159,7 @@ class CoachActivity : BaseActivity() {
                                 }
                             }
                         }
-                        EventPublisher.getDefault().post(BadgeCountEvent())
+                        EventBus.getDefault().post(BadgeCountEvent())
                         // Set before finish() so the closing transition uses these animations.
                         exitAnim = R.anim.slide_out
                         enterAnim = R.anim.enter_from_left
@@ -215,7 +215,7 @@ class CoachActivity : BaseActivity() {
                 showProgress(false)
                 // Throws if no session was loaded.
                 val sessionId = coachingSession?.id!!
-                val handler = object : WebserviceResponseHandlerNew() {
+                val handler = object : WebserviceResponseHandlerNew {
                     override fun handleResponse(data: BaseResponse?, error: ErrorResponse?) {
                         // Completion follows whether or not saving the answers succeeded.
                         completeCoachingSession()

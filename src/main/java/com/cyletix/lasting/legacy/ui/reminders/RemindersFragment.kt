@@ -297,7 +297,7 @@ class RemindersFragment : BaseFragment() {
                 when {
                     reminder?.category.equals("Personalized Advice") and (DataController.shared().currentUser != null) -> {
                         if ((DataController.shared().currentUser != null) and
-                                (DataController.shared().currentUser?.isAllowedToViewCoachSession == true)) {
+                                (DataController.shared().currentUser?.isAllowedToViewCoachSession() == true)) {
 
                             // The coach time comes from the user reminder when one exists,
                             // otherwise from the reminder's default. Either way it is formatted as
@@ -401,7 +401,7 @@ class RemindersFragment : BaseFragment() {
 
             if (currentUser != null) {
                 //User doesn't have access to coach
-                if (currentUser.isAllowedToViewCoachSession == false) return
+                if (currentUser.isAllowedToViewCoachSession() == false) return
 
                 showLoading(false)
 
@@ -538,7 +538,7 @@ class RemindersFragment : BaseFragment() {
             mBinding.reminder = reminder
 
             if (DataController.shared().currentUser != null) {
-                mBinding.allowedToViewCoach = DataController.shared().currentUser?.isAllowedToViewCoachSession == true
+                mBinding.allowedToViewCoach = DataController.shared().currentUser?.isAllowedToViewCoachSession() == true
             } else {
                 mBinding.allowedToViewCoach = false
             }

@@ -214,12 +214,12 @@ class SeriesActivity : BaseActivity() {
 
                 analyticsTracker.trackEvent(
                     "Open App",
-                    mapOf("Pairing" to if (currentUser.isPaired) "Paired" else "Not Paired", "Deep Link" to simplifiedUrl).toList()
+                    mapOf("Pairing" to if (currentUser.isPaired()) "Paired" else "Not Paired", "Deep Link" to simplifiedUrl).toList()
                 )
             } catch (e: Exception) {
                 analyticsTracker.trackEvent(
                     "Open App",
-                    mapOf("Pairing" to if (currentUser.isPaired) "Paired" else "Not Paired").toList()
+                    mapOf("Pairing" to if (currentUser.isPaired()) "Paired" else "Not Paired").toList()
                 )
             }
 

@@ -70,7 +70,7 @@ class SessionActivateCoachFragment : SessionBaseFragment() {
     val reminder = Reminder.getPersonalizedAdviceReminder()
     val currentUser = DataController.shared().currentUser
     // Without a user or coach-session access, nothing is sent and the session is not closed.
-    if (currentUser == null || !currentUser.isAllowedToViewCoachSession) {
+    if (currentUser == null || !currentUser.isAllowedToViewCoachSession()) {
       return
     }
 

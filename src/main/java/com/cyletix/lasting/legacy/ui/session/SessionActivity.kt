@@ -10,8 +10,7 @@ import com.cyletix.lasting.v2.scenes.premium.fragments.PremiumBlockerFragment
 import com.cyletix.lasting.v2.scenes.session.fragments.SessionAutoPlayFragment
 import com.garvovel.lasting.R
 import app.comparison2.ComparisonGuidePreviewFragment
-import controller.DataController
-import controller.DefaultDataController
+import app.controller.DataController
 import app.controller.QuizAnswerStore
 import app.email.RetreatEmailConfirmationFragment
 import extensions.getColorCompat
@@ -19,10 +18,8 @@ import extensions.getDrawableCompat
 import extensions.getResString
 import extensions.logTag
 import data.keyconcepts.EvbeBexApi
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.EventBusException
 import app.remoteconfig.RemoteConfigValues
-import results.SessionResultsFragment
+import session.ui.SessionResultsFragment
 import sessionbase.ResultActionList.ResultAction
 import app.session.ui.SessionBaseActivity
 import timber.log.Timber
@@ -136,7 +133,7 @@ open class SessionActivity : SessionBaseActivity() {
                     addResultAction(ResultAction(1) { onClickViewResults() })
                 }
 
-                val series = session?.seriesId?.let { dataController().getSeries(it.toLong()) }
+                val series = session?.seriesId?.let { dataController().findSeriesById(it.toLong()) }
 
                 // Resend and previous-results actions need assessment 1 in a known series whose
                 // position is not 1.
@@ -159,7 +156,7 @@ open class SessionActivity : SessionBaseActivity() {
         var unlocked = session?.evbeBexIDs?.let { evbeBexIDs ->
             val controller = dataController()
             // any() on an empty list is false, so a session without key concepts counts as locked.
-            evbeBexIDs.any { controller.keyConcepts.get(it.toInt())?.isUnlocked == true }
+            evbeBexIDs.any { controller.evbeBexById.get(it.toInt())?.isUnlocked == true }
         } ?: false
 
         if (unlocked) {
@@ -187,7 +184,7 @@ open class SessionActivity : SessionBaseActivity() {
      */
     final override fun onSessionReady() {
         val session = session
-        val series = session?.seriesId?.let { dataController().getWelteRio(it.toLong()) }
+        val series = session?.seriesId?.let { dataController().getWelteRioById(it.toLong()) }
 
         val sessionCompleted = session != null && series != null && series.isSessionComplete(session.id)
 
@@ -302,21 +299,9 @@ open class SessionActivity : SessionBaseActivity() {
         onSessionLoaded()
     }
 
-    // Creates the shared data controller on first use and registers it on the event bus
-    private fun dataController(): DataController {
-        if (DefaultDataController.dataController == null) {
-            DefaultDataController.dataController = DefaultDataController()
-            try {
-                // The isRegistered check prevents a second registration of the same controller.
-                // Any registration error is swallowed so the controller is still returned.
-                if (!EventBus.getDefault().isRegistered(DefaultDataController.dataController)) {
-                    EventBus.getDefault().register(DefaultDataController.dataController)
-                }
-            } catch (e: EventBusException) {
-            }
-        }
-        return DefaultDataController.dataController!!
-    }
+    // The shared data controller; getInstance creates it on first use and registers it on the
+    // event bus
+    private fun dataController(): DataController = DataController.getInstance()
 
     companion object {
         @JvmField
