@@ -26,7 +26,7 @@ import com.cyletix.lasting.data.messages.responses.MessageListResponse
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
 import com.garvovel.lasting.R
-import controller.DataController
+import app.controller.DataController
 import app.messages.api.MessagesApiService
 import timber.log.Timber
 import app.util.AppUtils
@@ -53,7 +53,7 @@ abstract class CommonMessageViewModel(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onViewModelStart() {
-        val messages = DataController.getInstance().messagesSnapshot
+        val messages = DataController.getInstance().messages
         // An empty snapshot is skipped, so handleMessageChanges never receives an empty cached
         // list here.
         if (messages.isNotEmpty())
@@ -181,7 +181,7 @@ abstract class CommonMessageViewModel(
     fun handleSendMessageError(clientId: String) {
         // Replace the optimistic message with the failed message
         val messages = mutableListOf<Message>()
-        messages.addAll(DataController.getInstance().messagesSnapshot.toList())
+        messages.addAll(DataController.getInstance().messages.toList())
 
         var failedMessage: Message? = null
         var index = -1

@@ -14,7 +14,7 @@ import com.cyletix.lasting.data.messages.Message
 import com.cyletix.lasting.legacy.ui.reminders.CoachActivity
 import com.cyletix.lasting.v2.scenes.login.LoginActivity
 import com.garvovel.lasting.R
-import controller.DataController
+import app.controller.DataController
 import app.message.ui.ActionRunnable
 import app.message.ui.MessageActivityBase
 import org.greenrobot.eventbus.EventBusException

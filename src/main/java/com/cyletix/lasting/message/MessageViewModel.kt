@@ -8,7 +8,7 @@ import app.chat.cell.ChatCell
 import app.chat.cell.CoachingMessageCell
 import app.chat.cell.ReceivedMessageCell
 import app.chat.cell.SentMessageCell
-import controller.DataController
+import app.controller.DataController
 import app.messages.api.MessagesApiService
 import com.cyletix.lasting.data.coaching.CoachingSession
 import com.cyletix.lasting.data.coaching.converter.CoachingConverter
@@ -242,7 +242,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                         // The store is updated before the redraw, so the snapshot read next
                         // already holds the server copy.
                         DataController.getInstance().addOrReplaceMessage(message)
-                        handleMessageChanges(DataController.getInstance().getMessagesSnapshot().toList())
+                        handleMessageChanges(DataController.getInstance().messages.toList())
                     } else if (errorResponse != null) {
                         handleLegacyErrors(errorResponse)
                     }
@@ -254,7 +254,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
 
     override fun sendMessage(messageText: String) {
         val currentUser: User?
-        currentUser = DataController.getInstance().getCurrentUser()
+        currentUser = DataController.getInstance().currentUser
         val clientId = UUID.randomUUID().toString()
         val coachingSessionId = coachingSessionId
         if (currentUser != null) {
@@ -270,7 +270,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
             // out. The same clientId goes in the request and is passed to handleSendMessageError
             // if the send fails.
             DataController.getInstance().addOrReplaceMessage(dummyMessage)
-            handleMessageChanges(DataController.getInstance().getMessagesSnapshot().toList())
+            handleMessageChanges(DataController.getInstance().messages.toList())
             val messageRequest =
                 SendMessageRequest.MessageRequest(clientId, messageText, this.coachingSessionId)
             val sendMessageRequest = SendMessageRequest(messageRequest)

@@ -33,7 +33,7 @@ import sorting.CategoryOrder
 import sorting.EventOrder
 import sorting.PastOrder
 import sorting.UpcomingOrder
-import controllers.DataController
+import com.cyletix.lasting.legacy.controllers.DataController
 import listitems.CategoryItem
 import listitems.DescriptionItem
 import listitems.EmptyItem
@@ -67,20 +67,20 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
                 } else if (response is PurchasedWorkshopListResponse){
                     // Clearing before addAll replaces the stored purchases instead of appending a
                     // second copy.
-                    DataController.get().purchasedWorkshopEvents.clear()
+                    DataController.shared().purchasedWorkshopEvents.clear()
                     val purchasedWorkshopEvents = WorkshopsConverter.fromResponse(response)
-                    DataController.get().purchasedWorkshopEvents.addAll(purchasedWorkshopEvents)
-                    this@WorkshopsViewModel.view.setPurchasedEvents(DataController.get().purchasedWorkshopEvents)
+                    DataController.shared().purchasedWorkshopEvents.addAll(purchasedWorkshopEvents)
+                    this@WorkshopsViewModel.view.setPurchasedEvents(DataController.shared().purchasedWorkshopEvents)
                     // Both refresh methods return early while workshops or events are still empty.
                     // Until fetchWorkshops has stored data, these calls do nothing.
                     refreshWorkshopList()
                     refreshReservations()
 
                     // fetch upcoming count
-                    val purchased = DataController.get().purchasedWorkshopEvents
+                    val purchased = DataController.shared().purchasedWorkshopEvents
                     // Events are stored per workshop id, so the lists are flattened below to match
                     // purchases by event id.
-                    if (purchased.isEmpty() || DataController.get().workshopEvents.isEmpty()) {
+                    if (purchased.isEmpty() || DataController.shared().workshopEvents.isEmpty()) {
                         upcomingCount.value = 0
                     } else {
                         val upcomingEvents = mutableListOf<WorkshopEvent>()
@@ -88,7 +88,7 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
                             // Each purchase adds at most one event, and only if that event is
                             // upcoming. For example, 3 purchases with 1 upcoming event give a
                             // count of 1.
-                            val upcomingEvent =  DataController.get().workshopEvents.values.flatten().firstOrNull { curRes ->
+                            val upcomingEvent =  DataController.shared().workshopEvents.values.flatten().firstOrNull { curRes ->
                                 curRes.id == it.workshopEventId && isEventUpcoming(curRes)
                             }
                             if (upcomingEvent != null) upcomingEvents.add(upcomingEvent)
@@ -110,7 +110,7 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
      */
     fun refreshReservations() {
         // Check if data has been fetched
-        val data = DataController.get()
+        val data = DataController.shared()
         if (data.workshops.isEmpty() || data.workshopEvents.isEmpty()) {
             return
         }
@@ -283,7 +283,7 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
      */
     fun refreshWorkshopList() {
         // Check if data has been fetched
-        val data = DataController.get()
+        val data = DataController.shared()
         if (data.workshops.isEmpty() || data.workshopEvents.isEmpty()) {
             return
         }
@@ -400,7 +400,7 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
      */
     fun refreshRecommendations() {
         // Check if data has been fetched
-        val data = DataController.get()
+        val data = DataController.shared()
         if (data.workshops.isEmpty() || data.workshopEvents.isEmpty()) {
             return
         }
@@ -432,7 +432,7 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
         // eventId is matched against workshop ids, and trackWorkshopEvent passes event.workshopId.
         // A null or unknown id yields an empty map.
         val workshopId = eventId ?: return mapOf()
-        val dataController = DataController.get()
+        val dataController = DataController.shared()
         val workshops = dataController.workshops
         val workshop = workshops.firstOrNull { it.id == workshopId } ?: return mapOf()
         return mapOf(
@@ -471,7 +471,7 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
                         val workshopEvents = wEvent.value
                         // Entries are set per workshop id without clearing the map. Workshop ids
                         // missing from this response keep their earlier events.
-                        DataController.get().workshopEvents[workshopId!!] = workshopEvents.map { workshopResponse ->
+                        DataController.shared().workshopEvents[workshopId!!] = workshopEvents.map { workshopResponse ->
                             WorkshopEvent(workshopResponse.id!!, workshopResponse.attributes.workshopId!!,
                                 workshopResponse.attributes.startTime,
                                 workshopResponse.attributes.endTime,
@@ -488,7 +488,7 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
                         }
                     }
 
-                    val workshops = DataController.get().workshops
+                    val workshops = DataController.shared().workshops
                     // The workshop list is replaced in place, so holders of this list see the new
                     // contents.
                     workshops.clear()
@@ -552,7 +552,7 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
                         }
                     )
 
-                    this@WorkshopsViewModel.view.setWorkshops(DataController.get().workshops)
+                    this@WorkshopsViewModel.view.setWorkshops(DataController.shared().workshops)
 
                     // load categories
                     refreshWorkshopList()
@@ -570,7 +570,7 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
      * last. An unknown or null workshop id returns null.
      */
     fun getFirstWorkshopEvent(workshopId : Long?) : WorkshopEvent? {
-        val workshopEvent = DataController.get().workshopEvents[workshopId] ?: listOf()
+        val workshopEvent = DataController.shared().workshopEvents[workshopId] ?: listOf()
         if (workshopEvent.isEmpty()) {
             return null
         }
@@ -579,7 +579,7 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
     }
 
     fun findWorkshopEvent(eventId : Long?) : WorkshopEvent? {
-        val dataController = DataController.get()
+        val dataController = DataController.shared()
         val workshops = dataController.workshops
 
         // Only each workshop's first event is compared, so an id belonging to a later event of a
@@ -596,7 +596,7 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
     fun findEventForWorkshop(eventId : Long, purchasedId: Long?) : WorkshopEvent? {
         // The argument is used as the key of workshopEvents, which is keyed by workshop id.
         // Without a purchased match, the first event is taken in stored order, not by start time.
-        val eventList = DataController.get().workshopEvents[eventId] ?: listOf()
+        val eventList = DataController.shared().workshopEvents[eventId] ?: listOf()
         if (eventList.isEmpty()) return null
         val event = eventList.firstOrNull { it.id == purchasedId } ?: eventList.first() // return first event if available
         return event

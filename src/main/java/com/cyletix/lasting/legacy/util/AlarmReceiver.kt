@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import com.cyletix.lasting.v2.common.data.LocalReminder
 import com.cyletix.lasting.v2.scenes.main.MainActivity
-import controller.DataController
+import app.controller.DataController
 import app.controller.ReminderController
 import app.clipboard.ReminderScheduler
 import timber.log.Timber

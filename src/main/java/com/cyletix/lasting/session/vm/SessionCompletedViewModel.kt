@@ -8,7 +8,7 @@ import app.api.ApiCallback
 import app.api.ApiClient
 import app.api.SessionShareApi
 import app.api.WelteRioApi
-import controller.DataController
+import app.controller.DataController
 import app.controller.QuizAnswerStore
 import logging.Logger
 import app.notes.remote.NotesApi

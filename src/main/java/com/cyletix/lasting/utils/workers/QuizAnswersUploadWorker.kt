@@ -10,7 +10,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import androidx.work.ListenableWorker.Result
 import app.api.QuizAnswerApi
-import controller.DataController
+import app.controller.DataController
 import app.controller.QuizAnswerStore
 import logging.Logger2
 import app.remoteconfig.RemoteConfigValues

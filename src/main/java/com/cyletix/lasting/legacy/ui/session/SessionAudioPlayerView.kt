@@ -21,7 +21,7 @@ import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.legacy.ui.base.widgets.ProgressImageView
 import com.garvovel.lasting.R
 
-import controller.DataController
+import app.controller.DataController
 
 import dimens.dpToPx
 
