@@ -14,14 +14,14 @@ import com.cyletix.lasting.views.BadgeTextView;
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.cells.models.SettingsItemCell;
-import common.BindingAdapters;
+import adapters.BindingAdapters;
 import rows.SettingsItemView;
 
 /**
  * Binds one settings row from a SettingsItemCell. Dirty bits: 0x1 means badgeState changed and 0x2
  * means a full rebind was requested.
  */
-public final class BadgeItemBinding extends BadgeCellBinding implements ClickHandler.Listener {
+public final class BadgeItemBinding extends BadgeCellBinding implements ClickHandler.ClickListener {
 
     public final TextView titleView;
     public final TextView subtitleView;
@@ -151,7 +151,7 @@ public final class BadgeItemBinding extends BadgeCellBinding implements ClickHan
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

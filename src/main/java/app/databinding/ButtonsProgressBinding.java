@@ -15,8 +15,8 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.garvovel.core.domain.model.User;
 
 import adapters.BackgroundBinder;
-import common.BindingAdapters;
-import common.Checks;
+import adapters.BindingAdapters;
+import adapters.NullChecks;
 import state.ListState;
 import state.ListStates;
 
@@ -39,11 +39,11 @@ public final class ButtonsProgressBinding extends UserStateBinding {
         String[] _includes0 = {
             "layout_small_progress"
         };
-        includes.a(0, new int[] {
+        includes.setIncludes(0, _includes0, new int[] {
             5
         }, new int[] {
             com.garvovel.lasting.R.layout.layout_small_progress
-        }, _includes0);
+        });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.garvovel.lasting.R.id.buttons_container, 6);
     }
@@ -68,7 +68,7 @@ public final class ButtonsProgressBinding extends UserStateBinding {
         this.labelText = (TextView) bindings[2];
         this.labelText.setTag(null);
         if (this.smallProgress != null) {
-            this.smallProgress.R = this;
+            setContainedBinding(this.smallProgress);
         }
         this.nameView.setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
@@ -148,7 +148,7 @@ public final class ButtonsProgressBinding extends UserStateBinding {
         if ((dirtyFlags & 0x28L) != 0) {
             BindingAdapters.setVisible(this.labelText, nullableUserStateGt0);
             TextView labelText = this.labelText;
-            Checks.requireNotNull("textView", labelText);
+            NullChecks.checkNotNull("textView", labelText);
             // A null state leaves the previous text in place; the label is hidden in that case.
             if (userStateLabelN57 != null) {
                 labelText.setText(ListStates.format(userStateLabelN57));
@@ -160,7 +160,7 @@ public final class ButtonsProgressBinding extends UserStateBinding {
             this.smallProgress.setVisible(showBadgeGetValue);
         }
         // Runs on every pass, regardless of which bits were set.
-        this.smallProgress.O0();
+        this.smallProgress.executePendingBindings();
     }
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
@@ -227,7 +227,7 @@ public final class ButtonsProgressBinding extends UserStateBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the small progress include, is observed.
         switch (localFieldId) {
             case 0: {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import com.cyletix.lasting.session.components.GrowthReportLayout;
 import session.cell.GrowthReportCell;
-import views.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds a GrowthReportCell to a card: the cell's showCard flag drives container visibility, and a
@@ -98,7 +98,7 @@ public final class GrowthReportBinding extends TextBinding3
   }
   
   @Override
-  public final boolean W0(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   

@@ -13,7 +13,7 @@ import app.workshops.cells.InfoModel;
 
 import com.garvovel.lasting.R;
 
-import util.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Info row showing title, value and icon text from an InfoModel.
@@ -101,7 +101,7 @@ public final class ItemDetailBinding2 extends TextPairBindingBase {
     }
 
     @Override
-    public final boolean W0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

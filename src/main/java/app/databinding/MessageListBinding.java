@@ -15,45 +15,43 @@ import kv.j_2;
  * setShowEmptyState, 16 setLoading, 32 a full rebind.
  */
 public final class MessageListBinding extends SeriesListBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with all bits set. T0 in the constructor replaces this with 32.
      */
     public long dirtyFlags = -1;
 
-    public MessageListBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public MessageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private MessageListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, ((TextView) objArr[1]), ((ToolbarAppBarBinding) objArr[2]), ((SearchBarBinding) objArr[4]), ((RecyclerView) objArr[5]), ((ContainerBinding2) objArr[3]));
         // There are six view slots: 0 root, 1 the empty text, 2 to 4 included bindings, 5 the
         // list.
-        Object[] objArr = ViewDataBinding.V0(bindingComponent, view, 6, sIncludes, sViewsWithIds);
-        TextView textView = (TextView) objArr[1];
-        ToolbarAppBarBinding toolbarAppBarBinding = (ToolbarAppBarBinding) objArr[2];
-        SearchBarBinding searchBarBinding = (SearchBarBinding) objArr[4];
-        RecyclerView recyclerView = (RecyclerView) objArr[5];
-        ContainerBinding2 containerBinding2 = (ContainerBinding2) objArr[3];
-        super(bindingComponent, view, textView, toolbarAppBarBinding, searchBarBinding, recyclerView, containerBinding2);
         this.emptyText.setTag(null);
-        ViewDataBinding viewDataBinding = this.toolbarBinding;
+        ViewDataBinding viewDataBinding = this.headerLayout;
         // Each include is linked only if its slot held a binding.
         if (viewDataBinding != null) {
-            viewDataBinding.R = this;
+            setContainedBinding(viewDataBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
         ViewDataBinding viewDataBinding2 = this.headerBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.R = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.progressBinding;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.R = this;
+            setContainedBinding(viewDataBinding3);
         }
-        view.setTag(com.garvovel.lasting.R.ViewIds.dataBinding, this);
-        T0();
+        view.setTag(com.garvovel.lasting.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         boolean booleanValue;
         long j;
         boolean booleanValue2;
@@ -76,47 +74,47 @@ public final class MessageListBinding extends SeriesListBinding {
             booleanValue2 = false;
         }
         if (booleanValue) {
-            j_2.p1(this.emptyText, this.loading);
+            j_2.p1(this.emptyText, this.showEmptyState);
         }
         if (booleanValue2) {
-            this.progressBinding.setVisible(this.loading2);
+            this.progressBinding.setVisible(this.loading);
         }
         // The includes run on every pass regardless of these flags.
-        this.toolbarBinding.O0();
-        this.progressBinding.O0();
-        this.headerBinding.O0();
+        this.headerLayout.executePendingBindings();
+        this.progressBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Stops at the first include with pending changes.
-        if (this.toolbarBinding.R0()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBinding.R0()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
-        return this.headerBinding.R0();
+        return this.headerBinding.hasPendingBindings();
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.toolbarBinding.T0();
-        this.progressBinding.T0();
-        this.headerBinding.T0();
-        Y0();
+        this.headerLayout.invalidateAll();
+        this.progressBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean W0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only property id 0 from include slot 0 sets bit 1. Other property ids are ignored.
         if (i == 0) {
             ContainerBinding2 progress = (ContainerBinding2) obj;
@@ -141,15 +139,15 @@ public final class MessageListBinding extends SeriesListBinding {
     }
 
     @Override
-    public final void a1(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.a1(lifecycleOwner);
-        this.toolbarBinding.a1(lifecycleOwner);
-        this.progressBinding.a1(lifecycleOwner);
-        this.headerBinding.a1(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
+        this.progressBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean b1(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable 66 sets the empty-state flag and 72 the loading flag. The value must be a
         // non-null Boolean, since unboxing null throws.
         if (66 == i) {
@@ -164,34 +162,34 @@ public final class MessageListBinding extends SeriesListBinding {
 
     @Override
     public final void setShowEmptyState(boolean z) {
-        // Stored in loading, which N0 passes along with emptyText.
-        this.loading = z;
+        // Stored in showEmptyState, which executeBindings passes along with emptyText.
+        this.showEmptyState = z;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        p0(66);
-        Y0();
+        notifyPropertyChanged(66);
+        requestRebind();
     }
 
     @Override
     public final void setLoading(boolean z) {
-        // Stored in loading2, which sets progressBinding visibility.
-        this.loading2 = z;
+        // Stored in loading, which sets progressBinding visibility.
+        this.loading = z;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        p0(72);
-        Y0();
+        notifyPropertyChanged(72);
+        requestRebind();
     }
 
     static {
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(6);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includes;
         // The root at slot 0 holds three includes at slots 2, 3 and 4, in the listed layout order.
-        includes.a(0, new int[]{2, 3, 4}, new int[]{com.garvovel.lasting.R.layout.layout_default_header_toolbar, com.garvovel.lasting.R.layout.layout_small_progress, com.garvovel.lasting.R.layout.layout_message_input}, new String[]{"layout_default_header_toolbar", "layout_small_progress", "layout_message_input"});
+        includes.setIncludes(0, new String[]{"layout_default_header_toolbar", "layout_small_progress", "layout_message_input"}, new int[]{2, 3, 4}, new int[]{com.garvovel.lasting.R.layout.layout_default_header_toolbar, com.garvovel.lasting.R.layout.layout_small_progress, com.garvovel.lasting.R.layout.layout_message_input});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(com.garvovel.lasting.R.ViewIds.message_list, 5);
+        sparseIntArray.put(com.garvovel.lasting.R.id.message_list, 5);
     }
 
     public final boolean onChangeProgressBinding(int i) {

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import com.garvovel.lasting.R;
 
 import app.cells.models.NotificationToggleCell;
-import bindingadapters.CheckBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import common.BindingAdapters;
+import adapters.CheckBindingAdapter;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
 
 public final class NotificationSettingsBinding extends SettingSwitchBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -86,7 +86,7 @@ public final class NotificationSettingsBinding extends SettingSwitchBinding {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -14,8 +14,8 @@ import com.garvovel.lasting.R;
 
 import callback.ClickHandler;
 import app.workshops.cells.WorkshopEventCell;
-import common.BindingAdapters;
-import common.ViewUtils;
+import adapters.BindingAdapters;
+import adapters.NullChecks;
 import resources.DimensionUtils;
 import views.CollectionUtils;
 
@@ -80,7 +80,7 @@ public final class OnDemandItemBinding extends ConversationBaseBinding implement
         boolean variableSet = true;
         // Only variable id 7 is accepted. It sets bit 0x1 so the next executeBindings rebinds.
         if (7 == variableId) {
-            viewModel = (WorkshopEventCell) variable;
+            this.mViewModel = (WorkshopEventCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -93,7 +93,7 @@ public final class OnDemandItemBinding extends ConversationBaseBinding implement
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -144,17 +144,17 @@ public final class OnDemandItemBinding extends ConversationBaseBinding implement
             BindingAdapters.setVisible(this.titleText, showDivider);
             BindingAdapters.setIconDrawable(this.iconImage, iconDrawable);
             CollectionUtils.setTextOrHide(this.subtitleText, null, false);
-            ViewUtils.checkNotNullParam("layout", leftContainer);
+            NullChecks.checkNotNullParameter("layout", leftContainer);
             BindingAdapters.setVisible(rightContainer, false);
             TextView textView = this.badgeText;
-            ViewUtils.checkNotNullParam("textView", textView);
+            NullChecks.checkNotNullParameter("textView", textView);
             textView.setText("n/a");
         }
     }
 
     @Override
     public final void onClick(View v, int id) {
-        WorkshopEventCell viewModel = this.viewModel;
+        WorkshopEventCell viewModel = this.mViewModel;
         boolean result = viewModel != null;
         if (result) {
             viewModel.getClass();

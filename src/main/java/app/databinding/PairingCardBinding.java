@@ -18,8 +18,8 @@ import adapters.TextBindingAdapter;
 import app.callbacks.TrackCallback;
 import app.home.cells2.WelteRioCell;
 import com.garvovel.lasting.R;
-import listeners.ClickHandler;
-import ui.BindingAdapters;
+import callback.ClickHandler;
+import adapters.BindingAdapters;
 
 /**
  * Binds a WelteRioCell to the pairing card and routes its two click targets. Dirty bits: 1, 2
@@ -45,17 +45,17 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         // the three includes, which the constructor casts to SettingsItemBinding.
         IncludedLayouts includedLayouts = new IncludedLayouts(20);
         includes = includedLayouts;
-        includedLayouts.a(8, new int[]{14, 15, 16}, new int[]{R.layout.text_progress_indicator, R.layout.text_progress_indicator, R.layout.text_progress_indicator}, new String[]{"text_progress_indicator", "text_progress_indicator", "text_progress_indicator"});
+        includedLayouts.setIncludes(8, new String[]{"text_progress_indicator", "text_progress_indicator", "text_progress_indicator"}, new int[]{14, 15, 16}, new int[]{R.layout.text_progress_indicator, R.layout.text_progress_indicator, R.layout.text_progress_indicator});
         SparseIntArray sparseIntArray = new SparseIntArray();
         // Views that have ids but no binding expressions take slots 17 to 19 of the mapped array.
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.primary_series_card, 17);
-        sparseIntArray.put(R.ViewIds.extra_labels_container, 18);
-        sparseIntArray.put(R.ViewIds.badge, 19);
+        sparseIntArray.put(R.id.primary_series_card, 17);
+        sparseIntArray.put(R.id.extra_labels_container, 18);
+        sparseIntArray.put(R.id.badge, 19);
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -93,11 +93,11 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         super(dataBindingComponent, view, (View) objArr[19], (TextView) objArr[10], (SettingsItemBinding) objArr[16], (AppCompatImageView) objArr[4], (SettingsItemBinding) objArr[15], (LinearLayout) objArr[8], (SettingsItemBinding) objArr[14], (TextView) objArr[9], (AppCompatImageView) objArr[2], (CardView) objArr[1], (AppCompatImageView) objArr[3], (TextView) objArr[5], (TextView) objArr[7], (TextView) objArr[6], (View) objArr[13], (TextView) objArr[12], (LinearLayout) objArr[11]);
         // All bits stay set only until invalidateAll at the end narrows the flags to 32.
         this.dirtyFlags = -1;
-        this.pairButton.setTag(null);
+        this.titleText.setTag(null);
         SettingsItemBinding settingsItemBinding = this.progressIndicatorOne;
         // Linking each include back to this binding routes its rebind requests through this one.
         if (settingsItemBinding != null) {
-            settingsItemBinding.mContainingBinding = this;
+            setContainedBinding(settingsItemBinding);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
@@ -105,25 +105,25 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         this.titleText.setTag(null);
         SettingsItemBinding settingsItemBinding2 = this.progressIndicatorTwo;
         if (settingsItemBinding2 != null) {
-            settingsItemBinding2.mContainingBinding = this;
+            setContainedBinding(settingsItemBinding2);
         }
-        this.subtitleText.setTag(null);
+        this.actionsContainer.setTag(null);
         SettingsItemBinding settingsItemBinding3 = this.progressIndicatorThree;
         if (settingsItemBinding3 != null) {
-            settingsItemBinding3.mContainingBinding = this;
+            setContainedBinding(settingsItemBinding3);
         }
-        this.startNowButton.setTag(null);
-        this.imageOne.setTag(null);
-        this.checkOne.setTag(null);
-        this.imageTwo.setTag(null);
+        this.tertiaryText.setTag(null);
+        this.trailingIcon.setTag(null);
+        this.card.setTag(null);
+        this.closeIcon.setTag(null);
         this.descriptionText.setTag(null);
-        this.labelOne.setTag(null);
-        this.labelTwo.setTag(null);
-        this.separatorOne.setTag(null);
-        this.captionText.setTag(null);
-        this.captionDivider.setTag(null);
+        this.descriptionText.setTag(null);
+        this.footerText.setTag(null);
+        this.divider.setTag(null);
+        this.statusText.setTag(null);
+        this.bottomBar.setTag(null);
         // Tags the root so the binding can be looked up from its view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 are what onClick switches on: 1 for the whole card, 2 for the pair
         // button.
         this.callback1 = new ClickHandler(this, 1);
@@ -234,9 +234,9 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             notCompleted = !completed;
             // Partner indicator text is black once paired and uses the disabled colour otherwise.
             if (paired) {
-                partnerTextColor = ViewDataBinding.getColorFromResource(this.mRoot, R.color.black);
+                partnerTextColor = ViewDataBinding.getColorFromResource(getRoot(), R.color.black);
             } else {
-                partnerTextColor = ViewDataBinding.getColorFromResource(this.mRoot, R.color.disabled);
+                partnerTextColor = ViewDataBinding.getColorFromResource(getRoot(), R.color.disabled);
             }
             noPartnerProgress = partnerCompleted == 0;
             if ((j & 64) != 0) {
@@ -273,7 +273,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         // The pair text applies only to an unlocked, unpaired series. A locked series gets the
         // upgrade text below instead, whether paired or not.
         if ((j & 64) != 0 && notPaired) {
-            pairButtonText = this.pairButton.getResources().getString(R.string.pair_with_partner);
+            pairButtonText = this.titleText.getResources().getString(R.string.pair_with_partner);
         } else {
             pairButtonText = null;
         }
@@ -286,7 +286,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         String startNowText;
         if (bindDirty != 0) {
             if (locked) {
-                pairButtonText = this.pairButton.getResources().getString(R.string.upgrade_to_unlock);
+                pairButtonText = this.titleText.getResources().getString(R.string.upgrade_to_unlock);
             }
             if (!noPartnerProgress) {
                 showStartNow = false;
@@ -294,48 +294,48 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             if (bindDirty != 0) {
                 j |= showStartNow ? 32768 : 16384;
             }
-            startNowText = showStartNow ? this.startNowButton.getResources().getString(R.string.start_now) : null;
+            startNowText = showStartNow ? this.tertiaryText.getResources().getString(R.string.start_now) : null;
         } else {
             pairButtonText = null;
             showStartNow = false;
             startNowText = null;
         }
         if ((j & 48) != 0) {
-            TextBindingAdapter.setText(this.pairButton, pairButtonText);
-            BindingAdapters.setVisible(this.pairButton, pairButtonVisible);
+            TextBindingAdapter.setText(this.titleText, pairButtonText);
+            BindingAdapters.setVisible(this.titleText, pairButtonVisible);
             // setOnClickListener makes the view clickable, so setClickable must come after it for
             // notPaired to take effect. On a paired card the button then ignores taps.
-            View view = this.pairButton;
+            View view = this.titleText;
             view.setOnClickListener(this.callback2);
             view.setClickable(notPaired);
-            BindingAdapters.setVisible(this.progressIndicatorOne.mRoot, completed);
+            BindingAdapters.setVisible(this.progressIndicatorOne.getRoot(), completed);
             this.progressIndicatorOne.setTitle(imageUrl);
             this.progressIndicatorOne.setIconResId(userCompleted);
             this.progressIndicatorOne.setStyle(partnerCompleted);
             BindingAdapters.setVisible(this.titleText, hasRevisions);
-            BindingAdapters.setVisible(this.progressIndicatorTwo.mRoot, notCompleted);
+            BindingAdapters.setVisible(this.progressIndicatorTwo.getRoot(), notCompleted);
             this.progressIndicatorTwo.setTitle(partnerLabel);
             this.progressIndicatorTwo.setIconResId(totalSessions);
             this.progressIndicatorTwo.setSubtitle(partnerColor);
             this.progressIndicatorTwo.setColor(partnerTextColor);
             this.progressIndicatorTwo.setStyle(partnerCompleted);
-            BindingAdapters.setVisible(this.progressIndicatorThree.mRoot, notCompleted);
+            BindingAdapters.setVisible(this.progressIndicatorThree.getRoot(), notCompleted);
             this.progressIndicatorThree.setTitle(userLabel);
             this.progressIndicatorThree.setIconResId(userCompleted);
             this.progressIndicatorThree.setSubtitle(completedLabel);
             this.progressIndicatorThree.setStyle(partnerCompleted);
-            TextBindingAdapter.setText(this.startNowButton, startNowText);
-            BindingAdapters.setVisible(this.startNowButton, showStartNow);
-            BindingAdapters.setImageUrl(this.imageOne, seriesColor);
-            BindingAdapters.setVisible(this.checkOne, hasRevisions);
-            BindingAdapters.setImageUrl(this.imageTwo, seriesColor);
+            TextBindingAdapter.setText(this.tertiaryText, startNowText);
+            BindingAdapters.setVisible(this.tertiaryText, showStartNow);
+            BindingAdapters.setImageUrl(this.trailingIcon, seriesColor);
+            BindingAdapters.setVisible(this.card, hasRevisions);
+            BindingAdapters.setImageUrl(this.closeIcon, seriesColor);
             TextBindingAdapter.setText(this.descriptionText, versionNumber);
             BindingAdapters.setVisible(this.descriptionText, hasVersion);
-            TextBindingAdapter.setText(this.labelOne, sessionCountLabel);
-            TextBindingAdapter.setText(this.labelTwo, title);
-            BindingAdapters.setVisible(this.separatorOne, hasTooltip);
-            TextBindingAdapter.setText(this.captionText, tooltipText);
-            BindingAdapters.setVisible(this.captionDivider, hasTooltip);
+            TextBindingAdapter.setText(this.descriptionText, sessionCountLabel);
+            TextBindingAdapter.setText(this.footerText, title);
+            BindingAdapters.setVisible(this.divider, hasTooltip);
+            TextBindingAdapter.setText(this.statusText, tooltipText);
+            BindingAdapters.setVisible(this.bottomBar, hasTooltip);
         }
         // 32: first binding after invalidateAll
         if ((32 & j) != 0) {
@@ -344,7 +344,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             this.progressIndicatorOne.setSelected(false);
             this.progressIndicatorOne.setEnabled(true);
             this.progressIndicatorOne.setVisible(false);
-            this.progressIndicatorOne.setColor(ViewDataBinding.getColorFromResource(this.mRoot, R.color.black));
+            this.progressIndicatorOne.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.black));
             this.rootLayout.setOnClickListener(this.callback1);
             this.progressIndicatorTwo.setSelected(true);
             this.progressIndicatorTwo.setEnabled(false);
@@ -352,7 +352,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             this.progressIndicatorThree.setSelected(false);
             this.progressIndicatorThree.setEnabled(false);
             this.progressIndicatorThree.setVisible(true);
-            this.progressIndicatorThree.setColor(ViewDataBinding.getColorFromResource(this.mRoot, R.color.black));
+            this.progressIndicatorThree.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.black));
         }
         // Runs the includes' pending bindings now, so the values set above reach their views in
         // this same pass.

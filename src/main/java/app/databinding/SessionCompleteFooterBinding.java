@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 import com.cyletix.lasting.v2.scenes.session.components.SessionCompleteFooterLayout;
 import app.session.cells.SessionCompleteFooterCell;
 
@@ -57,11 +57,11 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
         // Source ids 1 and 2 must match the branches in onClick.
         this.playNextClickHandler = new ClickHandler(this, 1);
         this.exitClickHandler = new ClickHandler(this, 2);
-        T0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so changes made during this pass set fresh
         // bits for the next one.
@@ -69,7 +69,7 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean enabled = this.isEnabled;
+        boolean enabled = this.mIsEnabled;
         // Mask 6 is the enabled bit (2) plus the initial bit (4), so the first pass also applies
         // the enabled state.
         if ((dirtyFlags & 6L) != 0L) {
@@ -86,14 +86,14 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Bit 4 alone still refreshes the enabled state because mask
             // 6 includes it.
@@ -103,16 +103,16 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean b1(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable 7 sets only bit 1, which no view update tests, so a new cell takes effect at
         // the next click.
         if (7 == variableId) {
-            this.viewModel = (SessionCompleteFooterCell) value;
+            this.mViewModel = (SessionCompleteFooterCell) value;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -134,7 +134,7 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
         // A missing cell or listener drops the click without any effect.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                SessionCompleteFooterCell cell = this.viewModel;
+                SessionCompleteFooterCell cell = this.mViewModel;
                 if (cell != null) {
                     SessionCompleteFooterLayout.Listener listener = cell.listener;
                     if (listener != null) {
@@ -143,7 +143,7 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
                 }
             }
         } else {
-            SessionCompleteFooterCell cell = this.viewModel;
+            SessionCompleteFooterCell cell = this.mViewModel;
             if (cell != null) {
                 SessionCompleteFooterLayout.Listener listener = cell.listener;
                 if (listener != null) {
@@ -155,11 +155,16 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
 
     @Override
     public final void setEnabled(boolean enabled) {
-        this.isEnabled = enabled;
+        this.mIsEnabled = enabled;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(32);
         requestRebind();
+    }
+
+    @Override
+    public final void setIsEnabled(boolean isEnabled) {
+        setEnabled(isEnabled);
     }
 }

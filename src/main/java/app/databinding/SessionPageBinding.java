@@ -35,8 +35,8 @@ public final class SessionPageBinding extends PageBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.a(1, new int[]{5}, new int[]{R.layout.layout_next_button},
-                new String[]{"layout_next_button"});
+        sIncludes.setIncludes(1,
+                new String[]{"layout_next_button"}, new int[]{5}, new int[]{R.layout.layout_next_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.audio_player, 4);
         sViewsWithIds.put(R.id.scrollview, 6);
@@ -45,24 +45,37 @@ public final class SessionPageBinding extends PageBinding {
         sViewsWithIds.put(R.id.title_layout, 9);
         sViewsWithIds.put(R.id.audio_player_background, 10);
         sViewsWithIds.put(R.id.scroll_to_read_layout, 11);
-        sViewsWithIds.put(com.appsflyer.R.id.content, 12);
+        sViewsWithIds.put(com.garvovel.lasting.R.id.content, 12);
         sViewsWithIds.put(R.id.session_description_text, 13);
         sViewsWithIds.put(R.id.bibliography_button, 14);
     }
 
     public SessionPageBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private SessionPageBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+        super(bindingComponent, root,
+                (AppCompatImageView) objects [10],
+                (ConstraintLayout) objects [3],
+                (TextView) objects [14],
+                (TitleTextBinding2) objects [5],
+                (RelativeLayout) objects [7],
+                (AppCompatImageView) objects [8],
+                (LinearLayout) objects [11],
+                (LastingScrollView) objects [6],
+                (RelativeLayout) objects [1],
+                (EmojiAppCompatTextView) objects [13],
+                (TextView) objects [2]);
+        
         // the included audio player must contain all of its child views
         checkAudioPlayer: {
             // Index 4 is audio_player. If the layout has no such view it is null, and the check is
             // skipped.
-            Object audioPlayer = objects [4];
             if (audioPlayer != null) {
-                View audioPlayerView = (View) audioPlayer;
                 // missingId is moved forward before each lookup, so at the throw it names the
                 // first child not found. For example, if play_button exists but play_button_layout
                 // does not, the message names play_button_layout.
-                int missingId = R.id.fast_forward_button;
                 if ((ImageButton) AppUtils.findChildViewById(audioPlayerView, R.id.fast_forward_button) != null) {
                     missingId = R.id.play_button;
                     if ((RelativeLayout) AppUtils.findChildViewById(audioPlayerView, R.id.play_button) != null) {
@@ -82,8 +95,8 @@ public final class SessionPageBinding extends PageBinding {
                                         // ClassCastException before the time lookup.
                                         SessionAudioPlayerView sessionAudioPlayerView =
                                                 (SessionAudioPlayerView) audioPlayerView;
-                                        missingId = com.appsflyer.R.id.time;
-                                        if ((TextView) AppUtils.findChildViewById(audioPlayerView, com.appsflyer.R.id.time)
+                                        missingId = com.garvovel.lasting.R.id.time;
+                                        if ((TextView) AppUtils.findChildViewById(audioPlayerView, com.garvovel.lasting.R.id.time)
                                                 != null) {
                                             // All seven children were found, so construction
                                             // continues.
@@ -95,26 +108,13 @@ public final class SessionPageBinding extends PageBinding {
                         }
                     }
                 }
-                String resourceName = audioPlayerView.getResources().getResourceName(missingId);
                 // Construction stops here with the resource name of the missing child.
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        super(bindingComponent, root,
-                (AppCompatImageView) objects [10],
-                (ConstraintLayout) objects [3],
-                (TextView) objects [14],
-                (NextButtonBinding) objects [5],
-                (RelativeLayout) objects [7],
-                (AppCompatImageView) objects [8],
-                (LinearLayout) objects [11],
-                (LastingScrollView) objects [6],
-                (RelativeLayout) objects [1],
-                (EmojiAppCompatTextView) objects [13],
-                (TextView) objects [2]);
         this.mDirtyFlags = -1L;
         if (this.toolbarContent != null) {
-            this.toolbarContent.mContainingBinding = this;
+            setContainedBinding(this.toolbarContent);
         }
         // Only rootLayout gets a string tag instead of null; keep its exact spelling for anything
         // that matches on it.
@@ -170,7 +170,7 @@ public final class SessionPageBinding extends PageBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -209,7 +209,7 @@ public final class SessionPageBinding extends PageBinding {
 
                 TextBindingAdapter.setText(this.toolbarTitle, pageTitle);
             }
-        this.toolbarContent.O0();
+        this.toolbarContent.executePendingBindings();
     }
 
     @Override

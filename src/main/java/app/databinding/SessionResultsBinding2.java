@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.core.resource.Resource;
-import app.text.TextAdapters;
+import adapters.TextBindingAdapter;
 
 import com.cyletix.lasting.data.quiz_answers.SessionQuizAnswer;
 import com.cyletix.lasting.data.series.Series;
@@ -45,12 +45,12 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
     // the layout and name arrays and as the casts of bindings[2] and bindings[3].
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     String[] includeNames = new String[] {"layout_next_button_no_shadow", "layout_small_progress"};
-    sIncludes.a(
+    sIncludes.setIncludes(
       0,
-      new int[] {2, 3},
-      new int[] {com.garvovel.lasting.R.layout.layout_next_button_no_shadow, com.garvovel.lasting.R.layout.layout_small_progress},
       includeNames
-    );
+    ,
+      new int[] {2, 3},
+      new int[] {com.garvovel.lasting.R.layout.layout_next_button_no_shadow, com.garvovel.lasting.R.layout.layout_small_progress});
     sViewsWithIds = new SparseIntArray();
     // content_container is found by its id and fills slot 4, the LinearLayout passed to the base
     // class.
@@ -80,13 +80,13 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
     // tolerates an absent include.
     ViewDataBinding nextButton = this.nextButtonLayout;
     if (nextButton != null) {
-      nextButton.mContainingBinding = this;
+      setContainedBinding(nextButton);
     }
     ViewDataBinding progress = this.progressLayout;
     if (progress != null) {
-      progress.mContainingBinding = this;
+      setContainedBinding(progress);
     }
-    this.titleView.setTag(null);
+    this.footerText.setTag(null);
 
     // Lets DataBindingUtil.getBinding(root) return this instance.
     root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
@@ -148,7 +148,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
       mDirtyFlags = 0L;
     }
 
-    SessionResultsViewModel viewModel = mViewModel;
+    SessionResultsViewModel viewModel = this.viewModel;
     boolean showProgress = true;
     String pageTitle = null;
     boolean isUserResultLoading = false;
@@ -440,7 +440,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
 
     // A null page or title passes null to the adapter.
     if ((dirtyFlags & 0x320L) != 0L) {
-      TextAdapters.setText(this.titleView, pageTitle);
+      TextBindingAdapter.setText(this.footerText, pageTitle);
     }
     // Children run after their values were set above, so they show this pass's state.
     nextButtonLayout.executePendingBindings();
@@ -449,7 +449,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
 
   // field id 0 notifies a change of all properties of the observed object
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Case numbers match the ids passed to updateLiveDataRegistration, and each case sets bit 1 <<
     // id. Unknown ids return false.
     switch (localFieldId) {
@@ -559,7 +559,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
 
   @Override
   public final void setViewModel(SessionResultsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x100 is in every section mask, so a new view model re-reads and re-registers all
       // LiveData.

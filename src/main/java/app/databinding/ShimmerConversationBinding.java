@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callbacks.VisibilityCallback;
 import app.home.cells2.TodaysConversationCell;
-import listeners.ClickHandler;
+import callback.ClickHandler;
 import utils.DimensionUtils;
 
 /**
@@ -32,21 +32,21 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
      * There are 19 binding slots, indexes 0 to 18. Slot 11 holds the included
      * shimmer_todays_conversation binding.
      */
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(19);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
     public static final SparseIntArray sViewsWithIds;
     public final TextView mboundView10;
     public final CardView mboundView3;
     public final TextView mboundView4;
     public final CardView mboundView5;
 
-    public final ShimmerTodaysConversationBinding contentLayout;
+    public final SimpleLayoutBinding contentLayout;
     public final ClickHandler mCallback1;
     public final ClickHandler mCallback2;
     public long mDirtyFlags = -1L;
 
     static {
         String[] includeLayouts = {"shimmer_todays_conversation"};
-        sIncludes.a(2, new int[]{11}, new int[]{com.garvovel.lasting.R.layout.shimmer_todays_conversation}, includeLayouts);
+        sIncludes.setIncludes(2, includeLayouts, new int[]{11}, new int[]{com.garvovel.lasting.R.layout.shimmer_todays_conversation});
         sViewsWithIds = new SparseIntArray();
         // The views in slots 12 to 18 are found by id but kept in no field.
         sViewsWithIds.put(com.garvovel.lasting.R.id.reflection_subtitle, 12);
@@ -58,11 +58,11 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
         sViewsWithIds.put(com.garvovel.lasting.R.id.barrier, 18);
     }
 
-    public ShimmerConversationBinding(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.V0(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public ShimmerConversationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private ShimmerConversationBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ShimmerConversationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 // views
                 , (AppCompatImageView) bindings[7]
@@ -72,13 +72,13 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
                 , (ShimmerFrameLayout) bindings[2]
                 , (LinearLayout) bindings[9]
         );
-        this.mCompletedIcon.setTag(null);
+        this.mIconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView10 = (TextView) bindings[10];
         this.mboundView10.setTag(null);
-        contentLayout = (ShimmerTodaysConversationBinding) bindings[11];
+        contentLayout = (SimpleLayoutBinding) bindings[11];
         if (contentLayout != null) {
-            contentLayout.R = this;
+            setContainedBinding(contentLayout);
         }
         this.mboundView3 = (CardView) bindings[3];
         this.mboundView3.setTag(null);
@@ -86,43 +86,43 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
         this.mboundView4.setTag(null);
         this.mboundView5 = (CardView) bindings[5];
         this.mboundView5.setTag(null);
-        this.mReflectionLayout.setTag(null);
+        this.mContainer.setTag(null);
         this.mTitleView.setTag(null);
         this.mSubtitleView.setTag(null);
         this.mShimmer.setTag(null);
-        this.mUnreadLayout.setTag(null);
+        this.mFooter.setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
         mCallback2 = new ClickHandler(this, 2);
         // Schedules the first full bind. The -1 start value is replaced by 4 here.
-        T0();
+        invalidateAll();
     }
 
     @Override
-    public final void T0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        contentLayout.T0();
-        Y0();
+        contentLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (contentLayout.R0()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean b1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (41 == variableId) {
             setViewModel((VisibilityCallback) variable);
         } else {
@@ -133,8 +133,8 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            p0(7);
-            Y0();
+            notifyPropertyChanged(7);
+            requestRebind();
         }
         return true;
     }
@@ -145,23 +145,23 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        p0(41);
-        Y0();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override
-    public final void a1(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.a1(lifecycleOwner);
-        contentLayout.a1(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contentLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void N0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change made during binding stays dirty for the
         // next pass.
@@ -294,10 +294,10 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
             showUnlockedCard = false;
         }
         if (bindDirty != 0L) {
-            BindingAdapters.setVisible(this.mCompletedIcon, rateStateIsCompleted);
+            BindingAdapters.setVisible(this.mIconView, rateStateIsCompleted);
             TextView unreadView = this.mboundView10;
             // A count of zero or less leaves the text as it was, and hasUnreadMessages hides
-            // mUnreadLayout. For example, 3 shows "3" and 12 shows "9+".
+            // mFooter. For example, 3 shows "3" and 12 shows "9+".
             if (rateStateUnreadMessages == 1) {
                 unreadView.setText(unreadView.getContext()
                         .getString(com.garvovel.lasting.R.string.unread_messages_p_label, String.valueOf(rateStateUnreadMessages)));
@@ -312,12 +312,12 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
             }
             BindingAdapters.setVisible(this.mboundView3, rateStateIsLocked);
             BindingAdapters.setVisible(this.mboundView5, showUnlockedCard);
-            BindingAdapters.setVisible(this.mReflectionLayout, notCompleted);
+            BindingAdapters.setVisible(this.mContainer, notCompleted);
             TextBindingAdapter.setLeadingDrawable(this.mTitleView, errorDrawable);
             TextBindingAdapter.setText(this.mTitleView, titleText);
             TextBindingAdapter.setTrailingDrawable(this.mSubtitleView, lockDrawable);
             BindingAdapters.setVisible(this.mShimmer, rateStateIsLoading);
-            BindingAdapters.setVisible(this.mUnreadLayout, hasUnreadMessages);
+            BindingAdapters.setVisible(this.mFooter, hasUnreadMessages);
         }
         // The callbacks are final, so the listeners are attached only on a full rebind.
         if ((dirtyFlags & 4L) != 0L) {
@@ -325,13 +325,13 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
             this.mboundView5.setOnClickListener(mCallback2);
         }
         // The included layout binds in the same pass, after this binding's own views.
-        contentLayout.O0();
+        contentLayout.executePendingBindings();
     }
 
     // Listener Stub Implementations
 
     @Override
-    public final void handleClick(View callbackArg_0, int Id) {
+    public final void onClick(View callbackArg_0, int Id) {
         switch (Id) {
             // Comes from mboundView4. It calls onShow only when a callback is set.
             case 1: {
@@ -402,5 +402,10 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
                 break;
             }
         }
+    }
+
+    @Override
+    public final void setRateState(VisibilityCallback visibilityCallback) {
+        setViewModel(visibilityCallback);
     }
 }

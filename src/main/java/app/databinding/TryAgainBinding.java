@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import extensions.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Shows or hides the whole error page, the root layout, from one flag.
@@ -27,7 +27,10 @@ public final class TryAgainBinding extends PageErrorBinding {
     }
 
     public TryAgainBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private TryAgainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -42,7 +45,7 @@ public final class TryAgainBinding extends PageErrorBinding {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        boolean mShouldShowError = this.mErrorVisible;
+        boolean mShouldShowError = this.errorVisible;
         // 3 = 1 + 2: visibility is applied on a flag change or on full invalidation.
         if ((dirty & 3) != 0) {
             BindingAdapters.setVisible(this.mboundView0, mShouldShowError);
@@ -65,7 +68,7 @@ public final class TryAgainBinding extends PageErrorBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,7 +84,7 @@ public final class TryAgainBinding extends PageErrorBinding {
 
     @Override // databinding.PageErrorBinding
     public final void setShouldShowError(boolean shouldShowError) {
-        this.mErrorVisible = shouldShowError;
+        this.errorVisible = shouldShowError;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
