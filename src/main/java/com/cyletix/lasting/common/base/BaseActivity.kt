@@ -24,7 +24,7 @@ abstract class BaseActivity<TDataBinding : ViewDataBinding> : AppCompatActivity(
     //region Koin
 
     protected val analyticsTracker by lazy {
-        getKoin().rootScope.get<AnalyticsTracking>()
+        getKoin().get<AnalyticsTracking>()
     }
 
     //endregion

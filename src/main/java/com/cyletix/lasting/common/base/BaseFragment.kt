@@ -23,7 +23,7 @@ abstract class BaseFragment<TDataBinding : ViewDataBinding> : Fragment() {
     //region Koin
 
     protected val analyticsTracker by lazy {
-        getKoin().rootScope.get<AnalyticsTracking>()
+        getKoin().get<AnalyticsTracking>()
     }
 
     /**

@@ -5,7 +5,13 @@ import analytics.SegmentAnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleObserver
 import com.cyletix.lasting.MainApplication
+import com.cyletix.lasting.state.ReduxAppState
+import com.cyletix.lasting.state.common.models.ErrorResult
+import com.garvovel.lasting.R
 import app.prefs.PreferenceStorage
+import net.fenronix.redux.Store
+import net.fenronix.redux.Subscriber
+import net.fenronix.redux.Subscription
 
 abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
@@ -18,6 +24,37 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     }
 
     private var loaderCounter = 0
+
+    private var subscription: Subscription? = null
+
+    /** The subscriber that follows the app state for this view model, or null for none. */
+    open fun onCreateSubscriber(): Subscriber<ReduxAppState>? = null
+
+    /**
+     * Subscribes [onCreateSubscriber] to [store] and hands it the current state. Without a store
+     * (the app does not run the Redux store) nothing is subscribed.
+     */
+    fun onCreate(store: Store<ReduxAppState>?) {
+        if (store == null || subscription != null) return
+        val subscriber = onCreateSubscriber() ?: return
+        subscription = store.subscribe(subscriber)
+        subscriber.onStateChanged(store.getState())
+    }
+
+    fun onDestroy() {
+        subscription?.unsubscribe()
+        subscription = null
+    }
+
+    /** The message to show for [error]. */
+    fun handleErrors(error: ErrorResult.Error): String {
+        val context = MainApplication.appContext()
+        return when {
+            error is ErrorResult.Network -> context.getString(R.string.no_connection_message)
+            error.message.isNotBlank() -> error.message
+            else -> context.getString(R.string.error_try_again)
+        }
+    }
 
     /**
      * Callers starting a request pass [isLoading] set to true.

@@ -14,7 +14,7 @@ class NextSessionResponseHandler(private val nextSession: Session, private val f
         // refresh flag untouched.
         val seriesResponse: SeriesResponse? = response as? SeriesResponse
         if (seriesResponse != null) {
-            DataController.shared().refreshNextSession = false
+            DataController.shared().setRefreshNextSession(false)
             DataController.shared().nextSession = nextSession
             // When homeNextSession is null the view update is skipped, but the cache has still
             // changed.

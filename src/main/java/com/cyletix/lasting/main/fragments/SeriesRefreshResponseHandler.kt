@@ -10,7 +10,7 @@ class SeriesRefreshResponseHandler(private val fragment: HomeFragment) : Webserv
     override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
         // Runs on success and failure alike, so the flag is cleared and series laid out even after
         // an error.
-        DataController.shared().refreshSeries = false
+        DataController.shared().setRefreshSeries(false)
         fragment.layoutSeries()
     }
 }

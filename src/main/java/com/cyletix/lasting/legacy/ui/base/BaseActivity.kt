@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
     protected var containerId = R.id.container
 
     protected val analyticsTracker: AnalyticsTracking by lazy {
-        getKoin().rootScope.get<AnalyticsTracking>(AnalyticsTracking::class, null, null)
+        getKoin().get<AnalyticsTracking>(AnalyticsTracking::class, null, null)
     }
 
     /**

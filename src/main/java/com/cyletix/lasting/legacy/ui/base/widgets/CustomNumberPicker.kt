@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
-import styles.Styleable
+import app.ui.CommonHelpers
 
 /**
  * The superclass constructor adds the picker's own children through the addView overrides below,
@@ -18,7 +18,7 @@ import styles.Styleable
 class CustomNumberPicker(context: Context, attrs: AttributeSet?) : NumberPicker(context, attrs) {
   init {
     // Reads only the first attribute of the styleable and falls back to gray when it is absent.
-    val a = context.obtainStyledAttributes(attrs, Styleable.CustomNumberPicker)
+    val a = context.obtainStyledAttributes(attrs, CommonHelpers.DIVIDER_ATTRS)
     val color = a.getColor(0, Color.GRAY)
     a.recycle()
     setDividerColor(color)

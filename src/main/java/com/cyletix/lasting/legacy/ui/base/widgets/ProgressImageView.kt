@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import com.garvovel.lasting.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 class ProgressImageView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
 
@@ -39,7 +39,7 @@ class ProgressImageView(context: Context?, attrs: AttributeSet?) : View(context,
         // Null or blank falls back to the accent colour. Color.parseColor throws on an unparseable
         // string. The tint only applies if filledDrawable is already set.
         if (color == null || color.isBlank()) {
-            filledDrawable?.setTint(ColorCompat.getColor(context, R.color.colorAccent))
+            filledDrawable?.setTint(ContextCompat.getColor(context, R.color.colorAccent))
         } else {
             filledDrawable?.setTint(Color.parseColor(color))
         }
