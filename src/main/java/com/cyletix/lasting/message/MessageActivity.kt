@@ -51,7 +51,7 @@ class MessageActivity : MessageActivityBase() {
         // user just closes.
         if (user != null) {
             if (isTaskRoot) {
-                if (!user.isPaired) {
+                if (!user.isPaired()) {
                     val intent = Intent(this, CoachActivity::class.java)
                     intentSetup.invoke(intent)
                     // This clears any data URI that intentSetup may have put on the intent.
@@ -67,7 +67,7 @@ class MessageActivity : MessageActivityBase() {
                     overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
                 }
             } else {
-                if (!user.isPaired) {
+                if (!user.isPaired()) {
                     val intent = Intent(this, CoachActivity::class.java)
                     intentSetup.invoke(intent)
                     intent.data = null
@@ -258,7 +258,7 @@ class MessageActivity : MessageActivityBase() {
                 }
             }
             val user = DataController.dataController.currentUser
-            if (user != null && user.isPaired) {
+            if (user != null && user.isPaired()) {
                 (viewModel as MessageViewModel).getDraftMessage()
                 (viewModel as MessageViewModel).fetchCoachingSession()
                 (viewModel as MessageViewModel).fetchMessages()

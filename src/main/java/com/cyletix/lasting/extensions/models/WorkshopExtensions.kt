@@ -87,9 +87,9 @@ fun List<Workshop>.convertWorkshopIntoCategorySectionCells(
         val showCategoryButton = minList.size > 2
         if (showCategoryButton) minList.add(
             WorkshopViewCategoryCell(
-                message = category.title,
-                categoryId = category.categoryId,
-                totalItems = workshops.size
+                title = category.title,
+                workshopCategoryId = category.categoryId,
+                workshopCount = workshops.size
             )
         )
         WorkshopCategorySectionCell(

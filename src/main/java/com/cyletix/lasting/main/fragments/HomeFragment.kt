@@ -719,8 +719,8 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
                                     val userDisplayName = currentUser.userDisplayName
                                     val userSessionCount = series.sessionCompleteCount
                                     val userPartnerName = currentUser.partnerDisplayName
-                                    val userPartnerStatus = if (!TextUtils.isEmpty(currentUser.userPartnerName)) {
-                                        getString(R.string.completed_by_you_and_partner_name, currentUser.userPartnerName)
+                                    val userPartnerStatus = if (!TextUtils.isEmpty(currentUser.getUserPartnerName())) {
+                                        getString(R.string.completed_by_you_and_partner_name, currentUser.getUserPartnerName())
                                     } else {
                                         getString(R.string.completed_by_you_and_partner)
                                     }

@@ -221,9 +221,9 @@ class SessionBindingHelper {
 
                         // Partner has everything available for comparison
                         if(notes.size == 1) {
-                            textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_both_note, currentUser.getPartnerDisplayName(), notes.size.toString())
+                            textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_both_note, currentUser.partnerDisplayName, notes.size.toString())
                         } else {
-                            textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_both_notes, currentUser.getPartnerDisplayName(), notes.size.toString())
+                            textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_both_notes, currentUser.partnerDisplayName, notes.size.toString())
                         }
                         textView.visibility = View.VISIBLE
 
@@ -243,7 +243,7 @@ class SessionBindingHelper {
                     textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(textView.context, R.drawable.double_tick_yellow), null,null,null)
 
                     // Partner has everything available for comparison
-                    textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_both, currentUser.getPartnerDisplayName())
+                    textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_both, currentUser.partnerDisplayName)
                     textView.visibility = View.VISIBLE
 
                     if(shouldAnimateState) {
@@ -287,25 +287,25 @@ class SessionBindingHelper {
                             // multi-note text receives it.
                             if (unreadNotes.size == 1) {
                                 textView.text = ReduxLastingApplication.getContext()
-                                        .getString(R.string.partner_added_note_second_ago, user.getPartnerDisplayName())  // In less than a minute, ago
+                                        .getString(R.string.partner_added_note_second_ago, user.partnerDisplayName)  // In less than a minute, ago
                             } else {
-                                textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_notes_seconds_ago, user.getPartnerDisplayName(), unreadNotes.size.toString(), diff.toString())
+                                textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_notes_seconds_ago, user.partnerDisplayName, unreadNotes.size.toString(), diff.toString())
                             }
                         } else {
                             if (diff == 1L) {
                                 if (unreadNotes.size == 1) {
                                     textView.text = ReduxLastingApplication.getContext()
-                                            .getString(R.string.partner_added_note_minute, user.getPartnerDisplayName())  // 1 minute ago
+                                            .getString(R.string.partner_added_note_minute, user.partnerDisplayName)  // 1 minute ago
                                 } else {
                                     textView.text = ReduxLastingApplication.getContext()
-                                            .getString(R.string.partner_added_notes_minute, user.getPartnerDisplayName(), unreadNotes.size.toString())  // 1 minute ago
+                                            .getString(R.string.partner_added_notes_minute, user.partnerDisplayName, unreadNotes.size.toString())  // 1 minute ago
                                 }
                             } else {
                                 if (unreadNotes.size == 1) {
                                     textView.text = ReduxLastingApplication.getContext()
-                                            .getString(R.string.partner_added_note_minutes, user.getPartnerDisplayName(), diff.toString())
+                                            .getString(R.string.partner_added_note_minutes, user.partnerDisplayName, diff.toString())
                                 } else {
-                                    textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_notes_minutes, user.getPartnerDisplayName(), unreadNotes.size.toString(), diff.toString())
+                                    textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_notes_minutes, user.partnerDisplayName, unreadNotes.size.toString(), diff.toString())
                                 }
                             }
                         }
@@ -313,17 +313,17 @@ class SessionBindingHelper {
                         if (diff == 1L) {
                             if (unreadNotes.size == 1) {
                                 textView.text = ReduxLastingApplication.getContext()
-                                        .getString(R.string.partner_added_note_hour, user.getPartnerDisplayName())  // 1 hour ago
+                                        .getString(R.string.partner_added_note_hour, user.partnerDisplayName)  // 1 hour ago
                             } else {
                                 textView.text = ReduxLastingApplication.getContext()
-                                        .getString(R.string.partner_added_notes_hour, user.getPartnerDisplayName(), unreadNotes.size.toString())  // 1 hour ago
+                                        .getString(R.string.partner_added_notes_hour, user.partnerDisplayName, unreadNotes.size.toString())  // 1 hour ago
                             }
                         } else {
                             if (unreadNotes.size == 1) {
                                 textView.text = ReduxLastingApplication.getContext()
-                                        .getString(R.string.partner_added_note_hours, user.getPartnerDisplayName(), diff.toString())
+                                        .getString(R.string.partner_added_note_hours, user.partnerDisplayName, diff.toString())
                             } else {
-                                textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_notes_hours, user.getPartnerDisplayName(), unreadNotes.size.toString(), diff.toString())
+                                textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_notes_hours, user.partnerDisplayName, unreadNotes.size.toString(), diff.toString())
                             }
                         }
                     }
@@ -335,24 +335,24 @@ class SessionBindingHelper {
                     if (diff == 1L) {
                         //DAYS
                         if (unreadNotes.size == 1) {
-                            textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_note_day, user.getPartnerDisplayName())
+                            textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_note_day, user.partnerDisplayName)
                         } else {
-                            textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_notes_day, user.getPartnerDisplayName(), unreadNotes.size.toString())
+                            textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_notes_day, user.partnerDisplayName, unreadNotes.size.toString())
                         }
                     } else {
                         val numberOfDays = 6
                         if (diff in 2..numberOfDays) {
                             if (unreadNotes.size == 1) {
-                                textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_note_days, user.getPartnerDisplayName(), diff.toString())
+                                textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_note_days, user.partnerDisplayName, diff.toString())
                             } else {
-                                textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_notes_days, user.getPartnerDisplayName(), unreadNotes.size.toString(), diff.toString())
+                                textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_notes_days, user.partnerDisplayName, unreadNotes.size.toString(), diff.toString())
                             }
                         } else {
                             //Date
                             if (unreadNotes.size == 1) {
-                                textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_note_date, user.getPartnerDisplayName(), before.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + " " + before[Calendar.DATE])
+                                textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_note_date, user.partnerDisplayName, before.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + " " + before[Calendar.DATE])
                             } else {
-                                textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_notes_date, user.getPartnerDisplayName(), unreadNotes.size.toString(), before.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + " " + before[Calendar.DATE])
+                                textView.text = ReduxLastingApplication.getContext().getString(R.string.partner_added_notes_date, user.partnerDisplayName, unreadNotes.size.toString(), before.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + " " + before[Calendar.DATE])
                             }
                         }
                     }
@@ -395,25 +395,25 @@ class SessionBindingHelper {
                         if (diff < 1) {
                             diff = DateHelper.getTimeDifference(now.time.time, before.time.time, TimeUnit.MINUTES)
                             if (diff < 1) {
-                                textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_partner_minute, user.getPartnerDisplayName())  // In less than a minute, ago
+                                textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_partner_minute, user.partnerDisplayName)  // In less than a minute, ago
                             } else {
-                                textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_partner_minutes, user.getPartnerDisplayName(), diff.toString())  // Minutes ago
+                                textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_partner_minutes, user.partnerDisplayName, diff.toString())  // Minutes ago
                             }
                         } else {
-                            textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_partner_hours, user.getPartnerDisplayName(), diff.toString())
+                            textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_partner_hours, user.partnerDisplayName, diff.toString())
                         }
                     } else {
                         val diff = DateHelper.getTimeDifference(now.time.time, before.time.time, TimeUnit.DAYS)
                         if (diff == 1L) {
                             //DAYS
-                            textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_partner_day, user.getPartnerDisplayName())
+                            textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_partner_day, user.partnerDisplayName)
                         } else {
                             val numberOfDays = 6
                             if (diff in 2..numberOfDays) {
-                                textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_partner_days, user.getPartnerDisplayName(), diff.toString())
+                                textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_partner_days, user.partnerDisplayName, diff.toString())
                             } else {
                                 //Date
-                                textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_partner_date, user.getPartnerDisplayName(), before.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + " " + before[Calendar.DATE])
+                                textView.text = ReduxLastingApplication.getContext().getString(R.string.completed_by_partner_date, user.partnerDisplayName, before.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + " " + before[Calendar.DATE])
                             }
                         }
                     }

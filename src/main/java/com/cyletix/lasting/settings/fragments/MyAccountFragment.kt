@@ -105,10 +105,10 @@ class MyAccountFragment : BaseViewModelFragment<MyAccountFragmentBinding, MyAcco
         mBinding.myPartnerContainer.removeAllViews()
 
         // A blank partner name is passed on as null, the same as no name.
-        val partnerName = if (user.userPartnerName.isNullOrBlank()) {
+        val partnerName = if (user.getUserPartnerName().isNullOrBlank()) {
             null
         } else {
-            user.userPartnerName
+            user.getUserPartnerName()
         }
 
         val items = mutableListOf(

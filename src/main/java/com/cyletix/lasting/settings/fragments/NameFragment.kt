@@ -99,7 +99,7 @@ class NameFragment :
             } else {
                 // A blank partner name is replaced by an empty string, so whitespace is never
                 // prefilled.
-                val partnerName = if (user.userPartnerName.isNotBlank()) user.userPartnerName else ""
+                val partnerName = if (user.getUserPartnerName().isNotBlank()) user.getUserPartnerName() else ""
                 mBinding.nameInput.setText(partnerName)
             }
         }

@@ -19,11 +19,11 @@ class UpcomingWorkshopLayout(context: Context, attrs: AttributeSet?) :
     }
 
     // Notified when an upcoming workshop is picked
-    interface OnWorkshopSelectedListener {
+    interface UpcomingWorkshopListener {
         /**
          * The argument is the id of the workshop picked.
          */
-        fun onWorkshopSelected(workshopId: Long)
+        fun onViewDetails(workshopId: Long)
     }
 
 }

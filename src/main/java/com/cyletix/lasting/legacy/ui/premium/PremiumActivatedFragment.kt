@@ -106,12 +106,12 @@ class PremiumActivatedFragment : BaseFragment() {
             }
         }
         val user = DataController.shared().currentUser
-        val userPartnerName = user?.userPartnerName
+        val userPartnerName = user?.getUserPartnerName()
         if (userPartnerName.isNullOrBlank()) {
             binding.text.text = getString(R.string.premium_message_no_partner)
         } else {
             val partnerName =
-                (if (!user?.userPartnerName.isNullOrBlank()) user?.userPartnerName else user?.partnerEmail)
+                (if (!user?.getUserPartnerName().isNullOrBlank()) user?.getUserPartnerName() else user?.partnerEmail)
                     ?: ""
             // Only the partner name is shown in bold within the message.
             binding.text.text = getString(R.string.premium_message, partnerName).createBoldText(partnerName)

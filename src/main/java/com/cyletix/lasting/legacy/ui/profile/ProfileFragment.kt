@@ -551,9 +551,9 @@ class ProfileFragment : BaseFragment() {
                         getString(R.string.profile_missing_name_me)
                     ) else SpannableString(user.firstName)
                 val partnerName =
-                    if (TextUtils.isEmpty(user.userPartnerName)) SpannableString(
+                    if (TextUtils.isEmpty(user.getUserPartnerName())) SpannableString(
                         getString(R.string.profile_missing_name_partner)
-                    ) else SpannableString(user.userPartnerName)
+                    ) else SpannableString(user.getUserPartnerName())
 
                 val spannableBuilder = SpannableStringBuilder()
                 spannableBuilder.append(name).append(getString(R.string.profile_names_and))

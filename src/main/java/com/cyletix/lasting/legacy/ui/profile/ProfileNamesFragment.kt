@@ -35,7 +35,7 @@ class ProfileNamesFragment : BaseFragment() {
 
         mBinding.user = user
 
-        val partnerName = if (TextUtils.isEmpty(user.userPartnerName)) "" else user.userPartnerName
+        val partnerName = if (TextUtils.isEmpty(user.getUserPartnerName())) "" else user.getUserPartnerName()
 
         mBinding.partnerNameEditText.setText(partnerName)
         mBinding.updateButton.setOnClickListener { updateDetails() }
@@ -56,7 +56,7 @@ class ProfileNamesFragment : BaseFragment() {
 
         val user = DataController.shared().currentUser ?: return
         user.firstName = userName
-        user.userPartnerName = partnerName
+        user.getUserPartnerName() = partnerName
         // The user is updated and stored locally before the request is sent. The error branch does
         // not change the stored names.
         DataController.shared().storeUser()

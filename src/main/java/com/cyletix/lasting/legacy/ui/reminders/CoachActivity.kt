@@ -78,7 +78,7 @@ class CoachActivity : BaseActivity() {
                         introPageCounter++
                     }
                 } else {
-                    ErrorResponse.handleCommonErrors(appServices, error)
+                    ErrorResponse.handleCommonErrors(getAppServices(), error)
                     finish()
                 }
             }
@@ -120,7 +120,7 @@ class CoachActivity : BaseActivity() {
                             showNextPage()
                         }
                     } else {
-                        ErrorResponse.handleCommonErrors(appServices, error)
+                        ErrorResponse.handleCommonErrors(getAppServices(), error)
                         finish()
                         return
                     }
@@ -146,7 +146,7 @@ class CoachActivity : BaseActivity() {
                                 // Once the user may no longer view coach sessions, the daily
                                 // reflection reminder is cleared locally and a null reflection
                                 // time is sent to the server.
-                                if (!currentUser.isAllowedToViewCoachSession) { //clear reminder time
+                                if (!currentUser.isAllowedToViewCoachSession()) { //clear reminder time
                                     val userRem = ReminderManager.getDailyReflectionReminder()?.userReminder
                                     if (userRem != null) {
                                         userRem.time = null
@@ -221,7 +221,7 @@ class CoachActivity : BaseActivity() {
                         completeCoachingSession()
                     }
                 }
-                val dateTimeString = getDateTimeString(Date(), "yyyy-MM-dd'T'HH:mm:ss'Z'")
+                val dateTimeString = Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'")
                 // If the date can't be formatted, nothing is sent and completeCoachingSession is
                 // not reached.
                 if (dateTimeString != null) {

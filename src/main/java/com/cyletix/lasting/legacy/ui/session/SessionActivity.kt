@@ -110,7 +110,7 @@ open class SessionActivity : SessionBaseActivity() {
                     }
 
                     // The partner request is offered only to unpaired users.
-                    if (!user.isPaired) {
+                    if (!user.isPaired()) {
                         addResultAction(ResultAction(5) {
                             isLoading = true
                             onClickRequestPartner()
@@ -170,7 +170,7 @@ open class SessionActivity : SessionBaseActivity() {
 
         // The comparison preview is only for non-premium users after a first completion, and never
         // while editing.
-        if (!editing && user != null && !user.isPremium && firstTimeCompleted && isFirstSeriesPage(2)) {
+        if (!editing && user != null && !user.isPremium() && firstTimeCompleted && isFirstSeriesPage(2)) {
             addResultAction(ResultAction(99) {
                 openComparisonGuidePreview()
             })

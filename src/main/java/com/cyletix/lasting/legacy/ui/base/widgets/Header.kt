@@ -29,7 +29,8 @@ import app.util.AppUtils
 class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private var headerContainer: ConstraintLayout? = null
     private var backButton: AppCompatImageView? = null
-    private var closeButton: TextView? = null
+    var closeButton: TextView? = null
+        private set
     private var title: TextView? = null
     private var secondaryTitle: TextView? = null
     private var tertiaryTitle: TextView? = null
@@ -236,6 +237,28 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
         setDarkHeaderTheme(false)
     }
 
+    /** Shows the back arrow, tinted for the current theme. */
+    fun showBackButton() {
+        refreshBackButtonIcon()
+    }
+
+    fun hideBackButton() {
+        backButton?.visibility = INVISIBLE
+    }
+
+    fun showCloseButton() {
+        closeButton?.visibility = VISIBLE
+    }
+
+    /** The close button with its default icon or text, running [onClick] when tapped. */
+    fun setCloseButtonWithDefaults(onClick: () -> Unit) {
+        setCloseButton(null, View.OnClickListener { onClick() })
+    }
+
+    var closeButtonText: String?
+        get() = closeButton?.text?.toString()
+        @JvmName("assignCloseButtonText") set(value) = setCloseButtonText(value)
+
     fun setBackButtonListener(listener: View.OnClickListener?) {
         backButton?.setOnClickListener(listener)
     }
@@ -267,7 +290,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
      * Animates only when switching from another theme. Otherwise, or when animate is false, colors
      * are applied at once. theme is updated either way.
      */
-    fun setDarkHeaderTheme(animate: Boolean) {
+    fun setDarkHeaderTheme(animate: Boolean = false) {
         val color = AppUtils.getColor(context, R.color.black)
         if (theme != Theme.DARK && animate) {
             animateBannerBackground(color)
@@ -307,7 +330,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
     /**
      * Mirrors setDarkHeaderTheme with a white banner and black foreground.
      */
-    fun setLightHeaderTheme(animate: Boolean) {
+    fun setLightHeaderTheme(animate: Boolean = false) {
         val color = AppUtils.getColor(context, R.color.white)
         if (theme != Theme.LIGHT && animate) {
             animateBannerBackground(color)
