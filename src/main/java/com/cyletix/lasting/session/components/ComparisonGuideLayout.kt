@@ -12,6 +12,16 @@ class ComparisonGuideLayout(
     attrs: AttributeSet?
 ) : BindingLinearLayout<ComparisonGuideCell, BaseItemBinding>(context, attrs, 0, 0) {
 
+    /** What the comparison card of the completed-session screen reports. */
+    interface OnComparisonGuideListener {
+        fun onMenuClicked()
+        fun onViewComparisonClicked()
+        fun onInvitePartnerClicked()
+        fun onAddNamesClicked()
+        fun onSharingClicked(share: Boolean)
+        fun onPreview()
+    }
+
     interface ComparisonGuideListener {
         fun onGuidePrimaryAction()
         fun onGuideSkip()

@@ -12,6 +12,10 @@ class GrowthReportLayout(
     attrs: AttributeSet?
 ) : BindingLinearLayout<GrowthReportCell, TextBinding3>(context, attrs, 0, 0) {
 
+    interface OnGrowthReportListener {
+        fun onViewGrowthReportClicked()
+    }
+
     interface GrowthReportListener {
         fun onGrowthReportAction()
     }

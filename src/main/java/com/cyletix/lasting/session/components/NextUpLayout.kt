@@ -12,6 +12,10 @@ class NextUpLayout(
     attrs: AttributeSet?
 ) : BindingLinearLayout<NextUpCell, StatsBaseBinding>(context, attrs, 0, 0) {
 
+    interface OnNextUpListener {
+        fun onStartNowClicked(seriesId: Long)
+    }
+
     interface NextUpListener {
         fun onNextUpSelected(categoryId: Long)
     }

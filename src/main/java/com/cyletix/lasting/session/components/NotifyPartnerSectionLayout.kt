@@ -41,6 +41,10 @@ class NotifyPartnerSectionLayout(
         }
     }
 
+    interface OnPartnerNotificationListener {
+        fun onPartnerNotifyChanged(notify: Boolean)
+    }
+
     interface NotifyPartnerListener {
         fun onPartnerNotifyToggled(checked: Boolean)
     }
