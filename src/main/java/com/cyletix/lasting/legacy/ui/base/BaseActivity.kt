@@ -21,7 +21,7 @@ import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.legacy.ui.base.widgets.LastingAlertDialog
 import com.cyletix.lasting.legacy.webservice.handlers.DeviceInfoHandler
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.state.ReduxAppState
 import com.cyletix.lasting.state.messages.MessagesState
 import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
     protected var containerId = R.id.container
 
     protected val analyticsTracker: AnalyticsTracking by lazy {
-        getKoin().rootScope.get<AnalyticsTracking>(AnalyticsTracking::class, null, null)
+        getKoin().get<AnalyticsTracking>(AnalyticsTracking::class, null, null)
     }
 
     /**
@@ -149,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
     protected open fun trackOpenAppEvent() {
         val currentUser = DataController.shared().currentUser
         if (currentUser != null) {
-            val isPaired = currentUser.isPaired
+            val isPaired = currentUser.isPaired()
             val properties = hashMapOf(
                     Pair("Pairing", if (isPaired) "Paired" else "Not Paired")
             ).toList()
