@@ -4,8 +4,8 @@ import app.series.response.SeriesData
 import app.series.response.SeriesListResponse2
 import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.SeriesCategory
-import time.ClockHolder
-import utils.toDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 object SeriesMapper {
 
@@ -15,26 +15,26 @@ object SeriesMapper {
         val attributes = data.attributes
         val series = Series(
             id = data.id!!,
-            headerImageUrl = attributes.headerImageUrl,
-            thumbnailImageUrl = attributes.thumbnailImageUrl,
+            headerImageUrl = attributes.headerImageURLString,
+            thumbnailImageUrl = attributes.thumbnailImageURL,
             title = attributes.title,
             description = attributes.description,
             sessionCount = attributes.sessionCount,
             averageSessionLength = attributes.averageSessionLength,
-            backgroundColors = attributes.backgroundColorsHex?.split(',').orEmpty(),
+            backgroundColorsHex = attributes.backgroundColorsHex?.split(',').orEmpty(),
             position = attributes.position,
             seriesCategoryId = attributes.seriesCategoryId,
             cvpBullets = attributes.cvpBullets,
-            librarySeriesCoverUrl = attributes.libraryCoverUrl,
-            sessionHeaderImageUrl2 = attributes.fullScreenUrl,
-            homeScreenUrl = attributes.homeCoverUrl,
-            formSelectHeaderUrl = attributes.formSelectUrl,
+            libraryCoverUrl = attributes.libraryCoverUrl,
+            fullScreenUrl = attributes.fullScreenUrl,
+            homeCoverUrl = attributes.homeCoverUrl,
+            formSelectUrl = attributes.formSelectUrl,
             learningScreenUrl = attributes.learningScreenUrl,
             seriesCoverCardUrl = attributes.seriesCoverCardUrl,
             seriesRevisions = attributes.seriesRevisions,
             primaryColor = attributes.primaryColor,
             secondaryColor = attributes.secondaryColor,
-            createdAt = attributes.createdAt.toDateTime(ClockHolder.current()),
+            createdAt = attributes.createdAt.toLocalDateTime(TimeZone.currentSystemDefault()),
         )
         series.sessionIds = sessionIds
         return series

@@ -1,7 +1,6 @@
 package app.workshops.sort
 
-import app.workshops.cells.WorkshopCategoryCell
-
+import com.cyletix.lasting.workshops.cells.WorkshopCategoryCell
 class OrderedItemComparator<T>: Comparator<Any?> {
 
     /**

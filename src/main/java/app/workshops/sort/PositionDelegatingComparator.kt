@@ -1,8 +1,7 @@
 package app.workshops.sort
 
 import app.util.NaturalOrderComparator
-import app.workshops.cells.WorkshopCategoryCell
-
+import com.cyletix.lasting.workshops.cells.WorkshopCategoryCell
 /**
  *  This comparator is just geared towards treating the category positions as a
  *  standard, ascending list. (0, 1, 2, ..)

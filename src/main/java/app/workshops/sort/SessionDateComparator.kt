@@ -1,7 +1,6 @@
 package app.workshops.sort
 
-import app.workshops.cells.WorkshopCell
-
+import com.cyletix.lasting.workshops.cells.WorkshopCell
 /**
  * Ascending start date; non-WorkshopCell arguments count as null and sort first.
  */

@@ -1,7 +1,6 @@
 package app.workshops.sort
 
-import app.workshops.cells.WorkshopCell
-
+import com.cyletix.lasting.workshops.cells.WorkshopCell
 /**
  * Swapped arguments give latest start date first; non-WorkshopCell arguments sort last.
  */
