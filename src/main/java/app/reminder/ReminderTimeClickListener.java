@@ -10,8 +10,7 @@ import app.enums.Cadence;
 
 import app.format.TimeParser;
 
-import app.time.DateTime;
-
+import kotlinx.datetime.LocalDateTime;
 import java.text.ParseException;
 import java.util.Date;
 import java.util.Locale;
@@ -138,7 +137,7 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
                 // Nothing is reported if parsing throws or returns null, or if no listener is set.
                 // R1() still runs afterwards in every case.
                 try {
-                    DateTime parsedTime = TimeParser.parseTime(time, "h:mm a");
+                    LocalDateTime parsedTime = TimeParser.parseTime(time, "h:mm a");
                     if (parsedTime != null) {
                         TimePickerBottomSheet.OnReminderSelectedListener onReminderSelectedListener = sheet.listener;
                         if (onReminderSelectedListener != null) {

@@ -10,7 +10,7 @@ import app.util.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvovel.core.domain.model.Reminder
 import com.garvovel.lasting.R
-import datetime.DateTime
+import kotlinx.datetime.LocalDateTime
 import java.text.DateFormatSymbols
 import java.util.ArrayList
 import java.util.Locale
@@ -24,7 +24,7 @@ class TimePickerBottomSheet(private val reminder: Reminder,
                             private val listener: OnReminderSelectedListener) : BottomSheetDialogFragment() {
 
     interface OnReminderSelectedListener {
-        fun onReminderSelected(reminder: Reminder, time: DateTime, dayWeek: String?, dayMonth: Int?, cadence: Cadence)
+        fun onReminderSelected(reminder: Reminder, time: LocalDateTime, dayWeek: String?, dayMonth: Int?, cadence: Cadence)
     }
 
     lateinit var mBinding: NumberPickersBinding

@@ -2,7 +2,7 @@ package app.workshop
 
 import util.AnalyticsHolder
 import com.cyletix.lasting.state.workshop.WorkshopCategory
-import time.DateTime
+import kotlinx.datetime.LocalDateTime
 import ui.header.BaseHeaderCell
 
 abstract class WorkshopListing(
@@ -15,7 +15,7 @@ abstract class WorkshopListing(
     val description: String?,
     val isOnline: Boolean,
     val isRecorded: Boolean,
-    val schedule: DateTime?,
+    val schedule: LocalDateTime?,
     val isArchived: Boolean,
     val isPrivate: Boolean
 ) : BaseHeaderCell() {

@@ -18,16 +18,16 @@ class GetPurchasedWorkshopsUseCase(
         // True reads the cache first. An empty list counts as a miss, so an empty purchase list
         // always triggers a fetch.
         return if (parameters) {
-            val cachedPurchasedWorkshopEvents = localRepository.purchasedWorkshops
+            val cachedPurchasedWorkshopEvents = localRepository.getPurchasedWorkshops().orEmpty()
             if (cachedPurchasedWorkshopEvents.isEmpty()) {
                 repository.fetchPurchasedWorkshops().also {
-                    localRepository.purchasedWorkshops = it
+                    localRepository.setPurchasedWorkshops(it)
                 }
             } else cachedPurchasedWorkshopEvents
         } else {
             // False skips the cache but still refreshes it with the fetched list.
             repository.fetchPurchasedWorkshops().also {
-                localRepository.purchasedWorkshops = it
+                localRepository.setPurchasedWorkshops(it)
             }
         }
     }

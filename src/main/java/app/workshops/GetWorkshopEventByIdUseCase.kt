@@ -6,19 +6,18 @@ import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.extensions.getWorkshopEventById
 import app.usecase.SingleShotUseCase
 import app.logging.Logger
-import analytics.AnalyticsPair
 import app.util.AppUtils
 
 class GetWorkshopEventByIdUseCase(
     private val repository: WorkshopsRepository,
     private val localRepository: WorkshopsLocalRepository
-) : SingleShotUseCase<AnalyticsPair<Number, Boolean>, WorkshopEvent?>() {
+) : SingleShotUseCase<Pair<Number, Boolean>, WorkshopEvent?>() {
 
-    override fun execute(parameters: AnalyticsPair<Number, Boolean>): WorkshopEvent? {
+    override fun execute(parameters: Pair<Number, Boolean>): WorkshopEvent? {
         Logger.tag(AppUtils.getTag(this))
         Logger.log("Fetching all workshop events")
-        return if (parameters.useCache) {
-            val cachedEvents = localRepository.workshopEvents
+        return if (parameters.second) {
+            val cachedEvents = localRepository.getWorkshopEvents().orEmpty()
             // On a cache hit the event is only searched in the cached events. A missing id never
             // causes a refetch on this branch.
             if (cachedEvents.isEmpty()) {
@@ -26,15 +25,15 @@ class GetWorkshopEventByIdUseCase(
                 // other use cases. The response still overwrites the shared workshops and
                 // workshopEvents caches.
                 repository.fetchWorkshops(true).also {
-                    localRepository.workshops = it.workshops
-                    localRepository.workshopEvents = it.workshopEvents
-                }.workshopEvents.getWorkshopEventById(parameters.id.toLong())
-            } else cachedEvents.getWorkshopEventById(parameters.id.toLong())
+                    localRepository.setWorkshops(it.workshops)
+                    localRepository.setWorkshopEvents(it.workshopEvents)
+                }.workshopEvents.getWorkshopEventById(parameters.first.toLong())
+            } else cachedEvents.getWorkshopEventById(parameters.first.toLong())
         } else {
             repository.fetchWorkshops(true).also {
-                localRepository.workshops = it.workshops
-                localRepository.workshopEvents = it.workshopEvents
-            }.workshopEvents.getWorkshopEventById(parameters.id.toLong())
+                localRepository.setWorkshops(it.workshops)
+                localRepository.setWorkshopEvents(it.workshopEvents)
+            }.workshopEvents.getWorkshopEventById(parameters.first.toLong())
         }
     }
 }

@@ -16,21 +16,21 @@ class GetWorkshopEventsUseCase(
         Logger.tag(AppUtils.getTag(this))
         Logger.log("Fetching all workshop events")
         return if (parameters) {
-            val cachedEvents = localRepository.workshopEvents
+            val cachedEvents = localRepository.getWorkshopEvents().orEmpty()
             // An empty map counts as a cache miss, so a truly empty event map is fetched again on
             // every cached call.
             if (cachedEvents.isEmpty()) {
                 repository.fetchWorkshops().also {
-                    localRepository.workshops = it.workshops
-                    localRepository.workshopEvents = it.workshopEvents
+                    localRepository.setWorkshops(it.workshops)
+                    localRepository.setWorkshopEvents(it.workshopEvents)
                 }.workshopEvents
             } else cachedEvents
         } else {
             // With false the cache is skipped, yet both workshops and events are still overwritten
             // from the same response, keeping the two caches in step.
             repository.fetchWorkshops().also {
-                localRepository.workshops = it.workshops
-                localRepository.workshopEvents = it.workshopEvents
+                localRepository.setWorkshops(it.workshops)
+                localRepository.setWorkshopEvents(it.workshopEvents)
             }.workshopEvents
         }
     }

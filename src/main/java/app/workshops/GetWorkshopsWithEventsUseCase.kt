@@ -16,21 +16,21 @@ class GetWorkshopsWithEventsUseCase(
         Logger.tag(AppUtils.getTag(this))
         Logger.log("Fetching workshops with events")
         return if (parameters) {
-            val cachedWorkshops = localRepository.workshops
-            val cachedEvents = localRepository.workshopEvents
+            val cachedWorkshops = localRepository.getWorkshops().orEmpty()
+            val cachedEvents = localRepository.getWorkshopEvents().orEmpty()
             // Refetches only when both caches are empty. If just one is filled, the cached pair is
             // returned as it stands, even with one side empty.
             if (cachedWorkshops.isEmpty() && cachedEvents.isEmpty()) {
                 repository.fetchWorkshops().also {
-                    localRepository.workshops = it.workshops
-                    localRepository.workshopEvents = it.workshopEvents
+                    localRepository.setWorkshops(it.workshops)
+                    localRepository.setWorkshopEvents(it.workshopEvents)
                 }
             } else WorkshopsInfoResult(cachedWorkshops, cachedEvents)
         } else {
             // False always fetches and replaces both caches from a single response.
             repository.fetchWorkshops().also {
-                localRepository.workshops = it.workshops
-                localRepository.workshopEvents = it.workshopEvents
+                localRepository.setWorkshops(it.workshops)
+                localRepository.setWorkshopEvents(it.workshopEvents)
             }
         }
     }

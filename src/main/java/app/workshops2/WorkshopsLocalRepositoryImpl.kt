@@ -65,23 +65,23 @@ class WorkshopsLocalRepositoryImpl : WorkshopsLocalRepository {
         purchasedWorkshops = events.toSet()
     }
 
-    override fun setPurchasedWorkshops(purchasedWorkshopEvents: List<PurchasedWorkshopEvent>) {
+    override fun setPurchasedWorkshops(purchasedWorkshopEvents: List<PurchasedWorkshopEvent>?) {
         Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("setting purchased workshop events list to local cache")
         // Duplicates by equals collapse, and the order of first occurrence is kept.
-        purchasedWorkshops = purchasedWorkshopEvents.toSet()
+        purchasedWorkshops = purchasedWorkshopEvents.orEmpty().toSet()
     }
 
-    override fun setWorkshopEvents(workshopId: Long, workshopEvents: List<WorkshopEvent>) {
+    override fun setWorkshopEvents(workshopId: Long, workshopEvents: List<WorkshopEvent>?) {
         Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("setting workshop events list for [$workshopId] to local cache")
-        workshopEventsByWorkshopId[workshopId] = workshopEvents.toSet()
+        workshopEventsByWorkshopId[workshopId] = workshopEvents.orEmpty().toSet()
     }
 
-    override fun setWorkshops(workshops: List<Workshop>) {
+    override fun setWorkshops(workshops: List<Workshop>?) {
         Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("setting workshop list to local cache")
-        this.workshops = workshops.toSet()
+        this.workshops = workshops.orEmpty().toSet()
     }
 
     override fun updateWorkshop(workshop: Workshop) {
@@ -105,10 +105,10 @@ class WorkshopsLocalRepositoryImpl : WorkshopsLocalRepository {
         return workshopEventsByWorkshopId.map { (k, v) -> k to v.toList() }.toMap()
     }
 
-    override fun setWorkshopEvents(workshopEvents: Map<Long, List<WorkshopEvent>>) {
+    override fun setWorkshopEvents(workshopEvents: Map<Long, List<WorkshopEvent>>?) {
         Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("setting workshop events map to local cache")
         // Merges into the map: ids absent from the argument keep their previous events.
-        workshopEvents.forEach { (k, v) -> workshopEventsByWorkshopId[k] = v.toSet() }
+        workshopEvents.orEmpty().forEach { (k, v) -> workshopEventsByWorkshopId[k] = v.toSet() }
     }
 }

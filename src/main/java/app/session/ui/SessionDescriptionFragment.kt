@@ -35,7 +35,7 @@ import app.extensions.toTimeString
 import app.logging.LogLevel
 import app.logging.Logger
 import app.reminder.TimePickerBottomSheet
-import app.time.DateTime
+import kotlinx.datetime.LocalDateTime
 import app.time.Zone
 import app.timezone.toDateTime
 import app.timezone.toMoment
@@ -273,7 +273,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
         reminder: Reminder,
         day: String?,
         dayNumber: Int?,
-        time: DateTime?
+        time: LocalDateTime?
     ) {
         // With a null time nothing is scheduled.
         time?.let {
@@ -433,12 +433,12 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
             // default zone.
             val time =
                 localReminder?.time ?: reminder?.defaultTime?.let { defaultTime ->
-                    var dateTime: DateTime? = null
+                    var dateTime: LocalDateTime? = null
                     val timeString = defaultTime.toTimeString()
                     timeString?.let {
                         try {
                             val moment = try {
-                                DateTime.parse(it).toMoment(Zone.DEFAULT)
+                                LocalDateTime.parse(it).toMoment(Zone.DEFAULT)
                             } catch (exception: Exception) {
                                 Logger.log(
                                     LogLevel.WARNING,
@@ -498,7 +498,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
     /**
      * The cadence is stored first because scheduleReminder reads cadenceType.
      */
-    final override fun onReminderConfigured(reminder: Reminder, time: DateTime?, day: String?, dayNumber: Int?, cadence: Cadence) {
+    final override fun onReminderConfigured(reminder: Reminder, time: LocalDateTime?, day: String?, dayNumber: Int?, cadence: Cadence) {
         this.cadenceType = cadence
 
         scheduleReminder(reminder, day, dayNumber, time)
