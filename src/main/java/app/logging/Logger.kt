@@ -10,9 +10,16 @@ typealias LogLevel = io.github.aakira.napier.LogLevel
  * Timber. The four-argument `log` takes level, tag, throwable and message in one call.
  */
 object Logger {
-    fun tag(tag: String) {
+    /** This logger, for the chained form Logger.log.tag(...).d(...). */
+    val log: Logger
+        get() = this
+
+    fun tag(tag: String): Logger {
         Timber.tag(tag)
+        return this
     }
+
+    fun d(message: String) = Timber.d(message)
 
     fun debug(message: String, vararg args: Any?) = Timber.d(message, *args)
 

@@ -13,6 +13,6 @@ class SaveActivityTimestampUseCase(
      */
     override fun execute(parameters: String) {
         Logger.log.tag(AppUtils.getSimpleClassName(this)).d("Saving activity timestamp: $parameters")
-        preferenceStorage.saveActivityTimestamp(parameters)
+        preferenceStorage.setLastActivityTimestamp(parameters)
     }
 }

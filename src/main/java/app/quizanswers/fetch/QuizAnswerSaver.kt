@@ -29,11 +29,11 @@ class QuizAnswerSaver(
 
         // This is stored before the remote save, so if saveQuizAnswer throws, this local copy
         // remains.
-        localRepository.updateUserQuizAnswer(answer = fullResponse)
+        localRepository.updateUserQuizAnswer(fullResponse)
 
         val response = repository.saveQuizAnswer(quizAnswer.quizAnswer.pageId, quizAnswer)
         // The server's answer then replaces the local entry.
-        localRepository.updateUserQuizAnswer(answer = response)
+        localRepository.updateUserQuizAnswer(response)
 
         return response
     }

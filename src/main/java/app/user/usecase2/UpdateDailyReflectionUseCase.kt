@@ -6,6 +6,8 @@ import com.cyletix.lasting.data.user.UserLocalRepository
 import com.cyletix.lasting.data.user.UserRepository
 import com.cyletix.lasting.data.user.requests.UpdateDailyReflectionRequest
 import com.garvovel.core.domain.model.User
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 class UpdateDailyReflectionUseCase(
     private val preferenceStorage: PreferenceStorage,
@@ -23,7 +25,9 @@ class UpdateDailyReflectionUseCase(
         val user = repository.updateDailyReflectionAt(parameters.first, request)
         // Only the reflection time is copied locally. The cached user is returned, or the server's
         // if the cache is empty.
-        localRepository.updateDailyReflection(user.allowDailyReflectionNotificationsAt)
+        localRepository.updateDailyReflection(
+            user.allowDailyReflectionNotificationsAt?.toLocalDateTime(TimeZone.currentSystemDefault())
+        )
         return localRepository.getUser() ?: user
     }
 }

@@ -1,16 +1,17 @@
 package app.usersession.usecase
 
+import com.cyletix.lasting.data.user_session.UserSession
 import com.cyletix.lasting.data.user_session.UserSessionRepository
 import com.cyletix.lasting.data.user_session.requests.UserSessionToggleRequest
 import app.usecase.SingleShotUseCase
 /**
  * Sends true; the local repository is not updated here.
  */
-class MarkUserSessionShared(private val repository: UserSessionRepository): SingleShotUseCase<@JvmSuppressWildcards Long, @JvmSuppressWildcards Boolean>() {
+class MarkUserSessionShared(private val repository: UserSessionRepository): SingleShotUseCase<@JvmSuppressWildcards Long, @JvmSuppressWildcards UserSession>() {
 
-    override fun execute(param: Long): Boolean {
+    override fun execute(param: Long): UserSession {
         val request = UserSessionToggleRequest(UserSessionToggleRequest.UserSession(true))
-        return repository.markUserSessionShared(userSessionId = param, request = request)
+        return repository.markUserSessionShared(param, request)
     }
 
 }
