@@ -1,25 +1,19 @@
 package app.postsession
 
-import analytics.AnalyticsHolder
 import android.os.Bundle
 import app.navigation.SeriesNavigator
 import app.ui.base3.BaseActivity
 import com.garvovel.lasting.R
 import session.NavigationActions
-import utils.DimensionUtils
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 class PostSessionActivity : BaseActivity() {
     /**
      * Resolved on first access, usually the first getRouter() call, so the scope lookup never runs
      * before that.
      */
-    private val viewModel: SeriesNavigator by lazy {
-        AnalyticsHolder.containerOf(this).rootScope.get(
-            { DimensionUtils.ownerOf(this) },
-            SeriesNavigator::class,
-            null
-        )
-    }
+    private val viewModel: SeriesNavigator by inject { parametersOf(this) }
 
     override fun getRouter(): NavigationActions = viewModel
 
