@@ -11,7 +11,7 @@ internal class UserLocalRepositoryFactory : Function2<Scope, DefinitionParameter
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = GetUserUseCase(local = p1.get(), remote = p1.get())
+	): Any = GetUserUseCase(localRepository = p1.get(), repository = p1.get())
 
 	companion object {
 		internal val instance: UserLocalRepositoryFactory = UserLocalRepositoryFactory()

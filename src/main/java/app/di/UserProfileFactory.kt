@@ -12,7 +12,7 @@ internal class UserProfileFactory : Function2<Scope, DefinitionParameters, Any> 
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = UpdateUserDetailsUseCase(local = p1.get(), remoteUser = p1.get(), localUser = p1.get())
+	): Any = UpdateUserDetailsUseCase(preferenceStorage = p1.get(), repository = p1.get(), localRepository = p1.get())
 
 	companion object {
 		internal val instance: UserProfileFactory = UserProfileFactory()

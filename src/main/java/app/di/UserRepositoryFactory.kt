@@ -11,7 +11,7 @@ internal class UserRepositoryFactory : Function2<Scope, DefinitionParameters, An
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = DeleteUserUseCase(local = p1.get(), remote = p1.get())
+	): Any = DeleteUserUseCase(preferenceStorage = p1.get(), repository = p1.get())
 
 	companion object {
 		internal val instance: UserRepositoryFactory = UserRepositoryFactory()

@@ -12,7 +12,7 @@ internal class UserSessionServiceFactory2 : Function2<Scope, DefinitionParameter
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = MarkUserSessionSeen(local = p1.get(), remote = p1.get())
+	): Any = MarkUserSessionSeen(localRepository = p1.get(), repository = p1.get())
 
 	companion object {
 		internal val instance: UserSessionServiceFactory2 = UserSessionServiceFactory2()

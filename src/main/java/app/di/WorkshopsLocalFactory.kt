@@ -12,7 +12,7 @@ internal class WorkshopsLocalFactory : Function2<Scope, DefinitionParameters, An
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = GetWorkshopsWithEventsUseCase(repo = p1.get(), workshopEventsRepository = p1.get())
+	): Any = GetWorkshopsWithEventsUseCase(repository = p1.get(), localRepository = p1.get())
 
 	companion object {
 		internal val instance: WorkshopsLocalFactory = WorkshopsLocalFactory()

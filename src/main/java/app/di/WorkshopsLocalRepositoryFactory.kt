@@ -11,7 +11,7 @@ internal class WorkshopsLocalRepositoryFactory : Function2<Scope, DefinitionPara
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = GetPurchasedWorkshopEventUseCase(local = p1.get(), remote = p1.get())
+	): Any = GetPurchasedWorkshopEventUseCase(localRepository = p1.get(), repository = p1.get())
 
 	companion object {
 		internal val instance: WorkshopsLocalRepositoryFactory = WorkshopsLocalRepositoryFactory()

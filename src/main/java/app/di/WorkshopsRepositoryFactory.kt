@@ -11,7 +11,7 @@ internal class WorkshopsRepositoryFactory : Function2<Scope, DefinitionParameter
 	override operator fun invoke(
 		p1: Scope,
 		p2: DefinitionParameters
-	): Any = GetWorkshopEventsUseCase(contentRepository = p1.get(), repository = p1.get())
+	): Any = GetWorkshopEventsUseCase(localRepository = p1.get(), repository = p1.get())
 
 	companion object {
 		internal val instance: WorkshopsRepositoryFactory = WorkshopsRepositoryFactory()
