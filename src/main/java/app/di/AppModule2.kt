@@ -10,6 +10,7 @@ import app.notes.remote.NotesApi
 import app.series.remote.SeriesApi
 import app.session.remote.SessionApiService
 import userremote.UserApiService
+import app.usersingle.remote.UserSingleApiService
 import app.welterio.remote.WelteRioApi
 import app.usersession.remote.UserSessionApiService
 import auth.AuthTokenInterceptor
@@ -39,6 +40,7 @@ object AppModule2 {
         factory<SeriesApi>(definition = SeriesApiServiceProvider.instance)
         factory<SessionApiService>(definition = SessionApiServiceProvider.instance)
         factory<UserApiService>(definition = UserApiProvider)
+        factory<UserSingleApiService>(definition = UserSingleApiProvider)
         factory<WelteRioApi>(definition = WelteRioApiProvider)
         factory<UserSessionApiService>(definition = UserSessionApiProvider)
         factory<WorkshopApiService>(definition = WorkshopApiProvider)

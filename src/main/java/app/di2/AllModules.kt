@@ -22,5 +22,6 @@ object AllModules {
             AppModule.module,
             DiModules.localRepositoriesModule,
             AppModules.appModule,
+            com.cyletix.lasting.v2.di.appModule,
         )
 }
