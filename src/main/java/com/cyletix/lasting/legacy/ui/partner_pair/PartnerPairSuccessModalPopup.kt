@@ -8,7 +8,7 @@ import com.garvovel.lasting.R
 
 import j6.PopupClickListener
 
-import z7.BaseModalPopup
+import com.cyletix.lasting.legacy.ui.base.widgets.BaseModalPopup
 
 class PartnerPairSuccessModalPopup constructor(context: Context, attrs: AttributeSet) :
     BaseModalPopup(context, attrs) {

@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 
 import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.data.session.Page
@@ -25,14 +25,12 @@ import app.controller.DataController
 
 import dimens.dpToPx
 
-import events.EventHub
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 import logging.Logger2
 
-import org.greenrobot.eventbus.EventBusException
 
 import app.ui3.CoroutinesAsyncTask
 
@@ -98,7 +96,7 @@ class SessionAudioPlayerView(c: Context?, attrs: AttributeSet?) : RelativeLayout
         progressImageView?.let { progressImageView ->
             progressImageView.filledDrawable = AppUtils.getDrawable( progressImageView.context,
                 R.drawable.ic_player_heart_on )?.apply {
-                setTint( ColorResources.getColor( progressImageView.context, R.color.colorAccent) )
+                setTint( ContextCompat.getColor( progressImageView.context, R.color.colorAccent) )
             }
 
             progressImageView.emptyDrawable = AppUtils.getDrawable( progressImageView.context,R.drawable.ic_player_heart_off )
@@ -158,31 +156,13 @@ class SessionAudioPlayerView(c: Context?, attrs: AttributeSet?) : RelativeLayout
         var session: Session? = null
         var series: Series? = null
 
-        // The shared DataController is created on demand and registered with EventHub at most
-        // once; a registration failure is ignored and the lookup still runs.
+        // getInstance creates the shared DataController on demand and registers it on the event
+        // bus at most once.
         page.sessionId?.let { sesesionId ->
-            if (DataController.dataController == null) {
-                DataController.dataController = DataController()
-                try {
-                    if (!EventHub.getDefault().isRegistered(DataController.dataController!!)) {
-                        EventHub.getDefault().register(DataController.dataController!!)
-                    }
-                } catch (e: EventBusException) {
-                }
-            }
-            session = DataController.dataController!!.findSessionById(sesesionId.toLong())
+            session = DataController.getInstance().findSessionById(sesesionId.toLong())
 
             session?.seriesId?.let { seriesId ->
-                if (DataController.dataController == null) {
-                    DataController.dataController = DataController()
-                    try {
-                        if (!EventHub.getDefault().isRegistered(DataController.dataController!!)) {
-                            EventHub.getDefault().register(DataController.dataController!!)
-                        }
-                    } catch (e: EventBusException) {
-                    }
-                }
-                series = DataController.dataController!!.findSeriesById(seriesId.toLong())
+                series = DataController.getInstance().findSeriesById(seriesId.toLong())
             }
         }
 

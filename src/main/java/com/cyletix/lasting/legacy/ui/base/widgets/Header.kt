@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
 import com.garvovel.lasting.R
-import graphics.DimensionUtils
+import androidx.core.content.ContextCompat
 import logging.Logger2
 import app.util.AppUtils
 
@@ -72,7 +72,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
         val colorAnimation = ValueAnimator.ofObject(ArgbEvaluator(), colorFrom, colorTo)
         colorAnimation.duration = animationDuration
 
-        val drawable = DimensionUtils.getDrawable(context, R.drawable.ic_back_arrow)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_back_arrow)
         drawable?.let {
             val wrappedDrawable = DrawableCompat.wrap(it)
             DrawableCompat.setTint(wrappedDrawable, colorTo)
@@ -124,7 +124,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
     }
 
     fun applyWhiteForeground() {
-        val drawable = DimensionUtils.getDrawable(context, R.drawable.ic_back_arrow)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_back_arrow)
         drawable?.let {
             val wrappedDrawable = DrawableCompat.wrap(it)
             DrawableCompat.setTint(wrappedDrawable, Color.WHITE)
@@ -140,7 +140,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
     }
 
     fun applyBlackForeground() {
-        val drawable = DimensionUtils.getDrawable(context, R.drawable.ic_back_arrow)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_back_arrow)
         drawable?.let {
             val wrappedDrawable = DrawableCompat.wrap(it)
             DrawableCompat.setTint(wrappedDrawable, Color.BLACK)
@@ -159,7 +159,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
      * shown only if the drawable loads.
      */
     fun refreshBackButtonIcon() {
-        val drawable = DimensionUtils.getDrawable(context, R.drawable.ic_back_arrow)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_back_arrow)
         drawable?.let {
             val wrappedDrawable = DrawableCompat.wrap(it)
             when (theme) {

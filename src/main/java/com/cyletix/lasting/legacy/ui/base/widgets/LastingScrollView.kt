@@ -4,10 +4,12 @@ import android.content.Context
 import android.graphics.Point
 import android.util.AttributeSet
 import android.view.MotionEvent
-import scroll.BaseScrollView
+import android.widget.ScrollView
 
-class LastingScrollView : BaseScrollView {
-    abstract class ShouldScrollListener
+class LastingScrollView : ScrollView {
+    abstract class ShouldScrollListener {
+        abstract fun shouldScroll(y: Int, oldy: Int): Boolean
+    }
     abstract class ScrollListener {
         abstract fun onScrolled(x: Int, y: Int)
     }
