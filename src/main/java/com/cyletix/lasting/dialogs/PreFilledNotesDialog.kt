@@ -19,7 +19,7 @@ import com.cyletix.lasting.R
 import com.cyletix.lasting.data.ComparisonType
 import com.cyletix.lasting.data.NotePreFill
 import com.cyletix.lasting.databinding.FragmentPreFilledNotesBinding
-import com.cyletix.lasting.helper.NotePreFillHelper
+import app.deeplink.NotePreFillText
 import com.cyletix.lasting.helper.NotesHelper
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.ui.base.widgets.Header
@@ -112,7 +112,7 @@ class PreFilledNotesDialog(
             mBinding.selectedNote?.let {
                 trackPreFillNoteEvent(
                     "Add Pre-fill to note",
-                    NotePreFillHelper.getTitle(it.notePreFill)
+                    NotePreFillText.labelFor(it.notePreFill)
                 )
                 listener?.onPreFilledNoteSelected(this@PreFilledNotesDialog, it)
             }
@@ -236,7 +236,7 @@ class PreFilledNotesDialog(
             rankedAnswerChoices.add(
                 NoteAnswerCell(
                     notePreFill = it,
-                    isRanked = true
+                    ranked = true
                 )
             )
         }
@@ -263,7 +263,7 @@ class PreFilledNotesDialog(
             unRankedAnswerChoices.add(
                 NoteAnswerCell(
                     notePreFill = it,
-                    isRanked = false
+                    ranked = false
                 )
             )
         }
@@ -293,7 +293,7 @@ class PreFilledNotesDialog(
         selectedNote = if (cell.isSelected) cell else null
 
         selectedNote?.let {
-            trackPreFillNoteEvent("Tap Pre-fill", NotePreFillHelper.getTitle(cell.notePreFill))
+            trackPreFillNoteEvent("Tap Pre-fill", NotePreFillText.labelFor(cell.notePreFill))
         }
         toggle(selectedNote != null)
         mBinding.selectedNote = selectedNote

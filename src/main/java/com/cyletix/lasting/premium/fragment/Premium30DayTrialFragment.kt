@@ -73,12 +73,12 @@ class Premium30DayTrialFragment() : BaseViewModelFragment<FragmentPremium30DayTr
                         "product_id" to "com.garvovel.lasting.subscription.annual.30_trial",
                         "Location" to location,
                         "Action" to "Exit Screen",
-                        "Duration" to activity.durationString,
+                        "Duration" to activity.getDurationString(),
                         "Variant" to activity.variant
                 ).toList()
                 )
                 // With no mainActivity, MainActivity is started before this activity finishes.
-                if ((activity as BaseActivity).mainActivity == null) startActivity(Intent(context, MainActivity::class.java))
+                if ((activity as BaseActivity).getMainActivity() == null) startActivity(Intent(context, MainActivity::class.java))
                 activity.finish()
                 // Called after finish() so this exit uses the slide-out animation.
                 activity.overridePendingTransition(R.anim.appear, R.anim.slide_out)
@@ -134,7 +134,7 @@ class Premium30DayTrialFragment() : BaseViewModelFragment<FragmentPremium30DayTr
             val yearlyCost = billingCapableActivity.yearlySubscriptionCost
             // premium_terms takes the yearly, six-month and monthly costs in that order. "Terms"
             // becomes a grey span, and the privacy label is added as an orange span on the result.
-            val s = getString(R.string.premium_terms, yearlyCost, billingCapableActivity.sixMonthSubscriptionCost, billingCapableActivity.singleMonthlySubscriptionCost)
+            val s = getString(R.string.premium_terms, yearlyCost, billingCapableActivity.sixMonthSubscriptionCost, billingCapableActivity.getSingleMonthlySubscriptionCost())
                     .createTappableText(R.color.grey, "Terms") {
                         // The tap can come after detach, so an unavailable context skips the
                         // launch.
@@ -192,7 +192,7 @@ class Premium30DayTrialFragment() : BaseViewModelFragment<FragmentPremium30DayTr
                             "product_id" to "com.garvovel.lasting.subscription.annual.30_trial",
                             "Location" to location,
                             "Action" to "Auto-Upgrade",
-                            "Duration" to premiumActivity.durationString,
+                            "Duration" to premiumActivity.getDurationString(),
                             "Variant" to premiumActivity.variant
                     ).toList())
                 }
@@ -222,7 +222,7 @@ class Premium30DayTrialFragment() : BaseViewModelFragment<FragmentPremium30DayTr
                             "product_id" to "com.garvovel.lasting.subscription.annual.30_trial",
                             "Location" to location,
                             "Action" to "Pair with non-premium partner",
-                            "Duration" to billingCapableActivity.durationString,
+                            "Duration" to billingCapableActivity.getDurationString(),
                             "Variant" to billingCapableActivity.variant
                     ).toList()
                     )

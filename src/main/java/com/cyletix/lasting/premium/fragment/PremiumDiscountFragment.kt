@@ -87,7 +87,7 @@ class PremiumDiscountFragment: BaseViewModelFragment<FragmentPremiumDiscountBind
                             mapOf("product_id" to "com.garvovel.plus.subscription.6months.89.99.introductory.49.99",
                                 "Location" to location,
                                 "Action" to "Exit Screen",
-                                "Duration" to activity.durationString,
+                                "Duration" to activity.getDurationString(),
                                 "Variant" to activity.variant
                             ).toList()
                         )
@@ -95,7 +95,7 @@ class PremiumDiscountFragment: BaseViewModelFragment<FragmentPremiumDiscountBind
                 }
 
                 // When the host has no mainActivity, MainActivity is started before finishing.
-                if ((activity as BaseActivity).mainActivity == null) {
+                if ((activity as BaseActivity).getMainActivity() == null) {
                     startActivity(Intent(context, MainActivity::class.java))
                 }
                 activity.finish()
@@ -321,7 +321,7 @@ class PremiumDiscountFragment: BaseViewModelFragment<FragmentPremiumDiscountBind
                     this@PremiumDiscountFragment.analyticsTracker.trackEvent("Premium Screen Interaction",
                         mapOf("Location" to location,
                             "Action" to "Auto-Upgrade",
-                            "Duration" to this.durationString,
+                            "Duration" to this.getDurationString(),
                             "Variant" to this.variant
                         ).toList()
                     )

@@ -20,7 +20,7 @@ import com.cyletix.lasting.data.user.User
 import com.cyletix.lasting.data_source.common.remote_config.RemoteConfig
 import com.cyletix.lasting.dialogs.PreFilledNotesDialog
 import com.cyletix.lasting.extensions.isAvailable
-import com.cyletix.lasting.helper.NotePreFillHelper
+import app.deeplink.NotePreFillText
 import com.cyletix.lasting.helper.NotesHelper
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
@@ -513,7 +513,7 @@ abstract class BaseSessionComparisonFragment<TDataBinding : ViewDataBinding> : B
                     // queue, after the dismiss call.
                     answerLayout.post {
                         answerLayout.setPreFilledNote(
-                            NotePreFillHelper.getSubTitle(answerCell.notePreFill)
+                            NotePreFillText.prefillText(answerCell.notePreFill)
                         )
                     }
                 }
@@ -589,10 +589,10 @@ abstract class BaseSessionComparisonFragment<TDataBinding : ViewDataBinding> : B
                 // The pre-fill property is sent only for "Note Added" events with a selected
                 // pre-fill.
                 if (eventType == "Note Added" && preFillNote != null) {
-                    getAnalyticsTracker().trackEvent(
+                    analyticsTracker.trackEvent(
                         eventType,
                         listOf(
-                            "pre-fill" to NotePreFillHelper.getTitle(preFillNote),
+                            "pre-fill" to NotePreFillText.labelFor(preFillNote),
                             "Type" to type,
                             "Response Number" to responseNumber.toString(),
                             "Series" to seriesName,
@@ -602,7 +602,7 @@ abstract class BaseSessionComparisonFragment<TDataBinding : ViewDataBinding> : B
                         ))
 
                 } else {
-                    getAnalyticsTracker().trackEvent(
+                    analyticsTracker.trackEvent(
                         eventType,
                         listOf(
                             "Type" to type,

@@ -307,7 +307,7 @@ class SessionCompletedViewModel(
                     val currentSession = this@SessionCompletedViewModel.session
                     if (currentSession != null) {
                         val series = currentSession.seriesId?.let { DataController.instance.findSeriesById(it) }
-                        getAnalyticsTracker().trackEvent("Allow Partner", listOf("series_id" to series?.id,
+                        analyticsTracker.trackEvent("Allow Partner", listOf("series_id" to series?.id,
                             "series_name" to series?.title, "session_id" to currentSession.id,
                             "session_number" to currentSession.position).toMap())
                     }
@@ -338,7 +338,7 @@ class SessionCompletedViewModel(
                     val currentSession = this@SessionCompletedViewModel.session
                     if (currentSession != null) {
                         val series = currentSession.seriesId?.let { DataController.instance.findSeriesById(it) }
-                        getAnalyticsTracker().trackEvent("Disallow Partner", listOf("series_id" to series?.id,
+                        analyticsTracker.trackEvent("Disallow Partner", listOf("series_id" to series?.id,
                             "series_name" to series?.title, "session_id" to currentSession.id,
                             "session_number" to currentSession.position).toMap())
                     }
@@ -522,7 +522,7 @@ class SessionCompletedViewModel(
 
         val isRead = DataController.instance.hasAnsweredQuiz(session.id)
 
-        getAnalyticsTracker().trackEvent("Compare Session", listOf(
+        analyticsTracker.trackEvent("Compare Session", listOf(
             "is_read" to isRead,
             "unread_notes" to notesSize,
             "series_id" to series.id,

@@ -235,18 +235,18 @@ class SubscriptionFragment :
             }
             SubscriptionType.ANNUAL, SubscriptionType.ANNUAL_PLUS, SubscriptionType.ANNUAL_30_DAY_TRIAL -> {
                 if (activity.isAvailable() && activity is BillingCapableActivity) {
-                    val cost = (activity as BillingCapableActivity).threeMonthlySubscriptionCost
+                    val cost = (activity as BillingCapableActivity).getThreeMonthlySubscriptionCost()
                     String.format(getString(R.string.change_to_three_months_for_2_p_label), cost)
                 } else {
                     null
                 }
             }
             SubscriptionType.THREE_MONTHS_PLUS -> {
-                val cost = (activity as BillingCapableActivity).singleMonthlySubscriptionCost
+                val cost = (activity as BillingCapableActivity).getSingleMonthlySubscriptionCost()
                 String.format(getString(R.string.change_to_monthly_p_label), cost)
             }
             SubscriptionType.SIX_MONTHS_PLUS -> {
-                val cost = (activity as BillingCapableActivity).threeMonthlySubscriptionCost
+                val cost = (activity as BillingCapableActivity).getThreeMonthlySubscriptionCost()
                 String.format(getString(R.string.change_to_three_months_for_2_p_label), cost)
             }
         }
@@ -290,7 +290,7 @@ class SubscriptionFragment :
             SubscriptionType.MONTHLY, SubscriptionType.MONTHLY_PLUS -> {
                 String.format(
                     getString(R.string.change_to_three_months_p_label),
-                    (activity as BillingCapableActivity).threeMonthsSubscriptionSavingsPercentage
+                    (activity as BillingCapableActivity).getThreeMonthsSubscriptionSavingsPercentage()
                 )
             }
             SubscriptionType.ANNUAL, SubscriptionType.ANNUAL_PLUS, SubscriptionType.THREE_MONTHS_PLUS,

@@ -68,7 +68,7 @@ class CodeChildEditText: AppCompatEditText {
         setTextColor(ContextCompat.getColor(context, android.R.color.transparent))
         setInputType(inputType)
         setBackgroundDrawable(null)
-        isSelectAllOnFocus = false
+        setSelectAllOnFocus(false)
         setTextIsSelectable(false)
     }
 

@@ -13,10 +13,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import codeinput.AlphanumericFilter
-import codeinput.CodeListener
 import codeinput.OtpCell
-import codeinput.OtpEditText
-import codeinput.OtpSeparator
 import com.garvovel.lasting.R
 import java.util.regex.Pattern
 import util.dp
@@ -27,12 +24,21 @@ import util.dp
  */
 class CodeTextView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
   
-  private val editText: OtpEditText
+  val editText: CodeChildEditText
   private var codeLength: Int = DEFAULT_VALUE
   private val clipboardManager: ClipboardManager
   
   // Notified on every change and once the code is complete
-  var codeListener: CodeListener? = null
+  private var codeListener: CodeListener? = null
+
+  fun setCodeListener(listener: CodeListener?) {
+    codeListener = listener
+  }
+
+  /** Puts the focus in the code entry. */
+  fun requestFocusCode() {
+    editText.requestFocus()
+  }
   
   // Cells showing the individual characters
   private val digitViews = mutableListOf<OtpCell>()
@@ -88,7 +94,7 @@ class CodeTextView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     val editTextLayoutParams = LinearLayout.LayoutParams(
       LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
     editTextLayoutParams.gravity = Gravity.CENTER
-    editText = OtpEditText(context, attrs)
+    editText = CodeChildEditText(context, attrs)
     
     // The input filters depend on the configured input type
     when (editTextInputType) {
@@ -137,7 +143,7 @@ class CodeTextView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         // The separator is half a cell wide.
         val digitSeparatorLayoutParams = LinearLayout.LayoutParams(itemWidth.toInt() / 2, itemHeight.toInt())
         digitSeparatorLayoutParams.gravity = Gravity.CENTER
-        OtpSeparator(context, attrs).apply {
+        TextItemView(context, attrs).apply {
           setText("-")
           linearLayout.addView(this, index, digitSeparatorLayoutParams)
         }
@@ -237,7 +243,7 @@ class CodeTextView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
   }
   
-  private fun setTextWatcher(editText: OtpEditText?) {
+  private fun setTextWatcher(editText: CodeChildEditText?) {
     
     editText?.addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -251,7 +257,7 @@ class CodeTextView(context: Context, attrs: AttributeSet?) : FrameLayout(context
           if (s.length == codeLength) {
             it.onCodeComplete(s.toString())
           }
-          it.onCodeChanged()
+          it.onInteractionListener()
         }
         
         // More than one character inserted at once: treat it as a paste

@@ -73,7 +73,7 @@ class TextItemView: FrameLayout {
      * @param styles for configuring the view.
      */
     private fun generateViews(styles: TypedArray) {
-        val defaultTextSize = Utils.getPixels(context, DEFAULT_CODE_TEXT_SIZE)
+        val defaultTextSize = Utils.getPixels(context, DEFAULT_CODE_TEXT_SIZE).toFloat()
         // Text color falls back to black.
         val textColor = styles.getColor(R.styleable.CodeTextView_item_textColor, ResourcesCompat.getColor(resources, R.color.black, null))
         val textSize = styles.getDimension(R.styleable.CodeTextView_item_textSize, defaultTextSize)

@@ -41,7 +41,7 @@ class PremiumActivity : BillingCapableActivity() {
             mapOf(
                 "Location" to screenLocation,
                 "Action" to "Premium Screen Opened",
-                "Duration" to durationString,
+                "Duration" to getDurationString(),
                 "Variant" to variant
             ).toList()
         )

@@ -41,7 +41,7 @@ class PremiumBlockerFragment : BaseFragment() {
                         "product_id" to BillingCapableActivity.monthlySubscriptionKey,
                         "Location" to "Premium Blocker",
                         "Action" to "Initiate Payment",
-                        "Duration" to activity.durationString,
+                        "Duration" to activity.getDurationString(),
                         "Label" to "Monthly (7-day trial)",
                         "Variant" to activity.variant
                     ).toList()
@@ -61,7 +61,7 @@ class PremiumBlockerFragment : BaseFragment() {
                             "product_id" to BillingCapableActivity.monthlySubscriptionKey,
                             "Location" to "Premium Blocker",
                             "Action" to "Exit Screen",
-                            "Duration" to activity.durationString,
+                            "Duration" to activity.getDurationString(),
                             "Label" to "Monthly (7-day trial)",
                             "Variant" to activity.variant
                         ).toList()
@@ -103,7 +103,7 @@ class PremiumBlockerFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBillingInitialized(event: BillingInitializedEvent) {
         (activity as BillingCapableActivity?)?.let { activity ->
-            val pricingText = getString(R.string.premium_monthly_terms, activity.singleMonthlySubscriptionCost)
+            val pricingText = getString(R.string.premium_monthly_terms, activity.getSingleMonthlySubscriptionCost())
             val terms = binding.terms
             terms.text = pricingText
                 .createTappableText(
@@ -126,7 +126,7 @@ class PremiumBlockerFragment : BaseFragment() {
             // tappable spans receive clicks.
             terms.highlightColor = Color.TRANSPARENT
             terms.movementMethod = LinkMovementMethod.getInstance()
-            binding.text.text = getString(R.string.premium_blocker_text, activity.singleMonthlySubscriptionCost)
+            binding.text.text = getString(R.string.premium_blocker_text, activity.getSingleMonthlySubscriptionCost())
         }
     }
 

@@ -99,11 +99,11 @@ class PremiumFragment : BaseFragment() {
                     mapOf(
                         "Location" to location,
                         "Action" to "Exit Screen",
-                        "Duration" to activity.durationString,
+                        "Duration" to activity.getDurationString(),
                         "Variant" to activity.variant
                     ).toList()
                 )
-                if (activity is BaseActivity && activity.mainActivity == null) {
+                if (activity is BaseActivity && activity.getMainActivity() == null) {
                     val intent = Intent(activity, MainActivity::class.java)
                     intent.data = null
                     // A negative request code makes this behave like startActivity, with no result
@@ -179,7 +179,7 @@ class PremiumFragment : BaseFragment() {
                     "product_id" to productId,
                     "Location" to location,
                     "Action" to "Initiate Payment",
-                    "Duration" to activity.durationString,
+                    "Duration" to activity.getDurationString(),
                     "Variant" to activity.variant,
                     "Label" to label
                 ).toList()
@@ -282,9 +282,9 @@ class PremiumFragment : BaseFragment() {
         val activity = getActivity() as BillingCapableActivity?
         if (activity != null) {
             val singleCost =
-                activity.singleMonthlySubscriptionCost
+                activity.getSingleMonthlySubscriptionCost()
             val threeMonthCost =
-                activity.threeMonthlySubscriptionCost
+                activity.getThreeMonthlySubscriptionCost()
 
             // Subscription terms
             val terms = getString(
@@ -327,8 +327,8 @@ class PremiumFragment : BaseFragment() {
             option2.price = threeMonthCost
             mBinding.middleSavingsLabel.text = getString(
                 R.string.premium_savings,
-                activity.threeMonthsSubscriptionSavingsPercentage,
-                activity.threeMonthsSubscriptionSavings
+                activity.getThreeMonthsSubscriptionSavingsPercentage(),
+                activity.getThreeMonthsSubscriptionSavings()
             )
         }
     }
@@ -341,7 +341,7 @@ class PremiumFragment : BaseFragment() {
             val activity: Activity = requireActivity()
             if (activity is MainActivity) {
                 // Since we are already in the main activity we can just refresh the current view
-                getBaseActivity()?.mainActivity?.refreshViews()
+                baseActivity?.mainActivity?.refreshViews()
             } else if (activity is PremiumActivity) {
                 // We are in the premium activity so we need to segue back to main flow based on user's premium state.
                 if (user?.hasFreeSubscription == true) {
@@ -351,7 +351,7 @@ class PremiumFragment : BaseFragment() {
                         mapOf(
                             "Location" to location,
                             "Action" to "Auto-Upgrade",
-                            "Duration" to activity.durationString,
+                            "Duration" to activity.getDurationString(),
                             "Variant" to activity.variant
                         ).toList()
                     )
@@ -363,7 +363,7 @@ class PremiumFragment : BaseFragment() {
                         mapOf(
                             "Location" to location,
                             "Action" to "Pair with premium partner",
-                            "Duration" to activity.durationString,
+                            "Duration" to activity.getDurationString(),
                             "Variant" to activity.variant
                         ).toList()
                     )
@@ -414,7 +414,7 @@ class PremiumFragment : BaseFragment() {
                         mapOf(
                             "Location" to location,
                             "Action" to "Pair with non-premium partner",
-                            "Duration" to activity.durationString,
+                            "Duration" to activity.getDurationString(),
                             "Variant" to activity.variant
                         ).toList()
                     )

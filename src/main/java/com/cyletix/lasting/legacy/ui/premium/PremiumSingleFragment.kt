@@ -70,7 +70,7 @@ class PremiumSingleFragment: BaseFragment() {
                     location = it
                 } ?: run {
                     if (activity is BillingCapableActivity) {
-                        location = (activity as BillingCapableActivity).getScreenLocation()
+                        location = (activity as BillingCapableActivity).screenLocation
                     }
                 }
             }
@@ -79,18 +79,18 @@ class PremiumSingleFragment: BaseFragment() {
         mBinding.closeButton.setOnClickListener {
             activity?.let {
                 if (it is PremiumActivity) {
-                    getAnalyticsTracker().trackEvent("Premium Screen Interaction",
+                    analyticsTracker.trackEvent("Premium Screen Interaction",
                             mapOf(
                                     "Location" to location,
                                     "Action" to "Exit Screen",
                                     "Duration" to it.getDurationString(),
-                                    "Variant" to it.getVariant()
+                                    "Variant" to it.variant
                             ).toList()
                     )
                     // With no mainActivity on the BaseActivity, MainActivity is started before
                     // this screen finishes, so closing premium does not leave the user with no
                     // main screen.
-                    if (it is BaseActivity && (it as? BaseActivity)?.mainActivity == null) {
+                    if (it is BaseActivity && (it as? BaseActivity)?.getMainActivity() == null) {
                         val newIntent = Intent(it, MainActivity::class.java)
                         newIntent.data = null
                         // A negative request code makes startActivityForResult behave like
@@ -123,13 +123,13 @@ class PremiumSingleFragment: BaseFragment() {
 
     private fun trackInitiatePaymentEvent(productId: String, label: String) {
         (activity as? BillingCapableActivity)?.let {
-            getAnalyticsTracker().trackEvent("Premium Screen Interaction",
+            analyticsTracker.trackEvent("Premium Screen Interaction",
                 mapOf(
                     "product_id" to productId,
                     "Location" to location,
                     "Action" to "Initiate Payment",
                     "Duration" to it.getDurationString(),
-                    "Variant" to it.getVariant(),
+                    "Variant" to it.variant,
                     "Label" to label
                 ).toList()
             )
@@ -198,25 +198,25 @@ class PremiumSingleFragment: BaseFragment() {
         if ((currentUser?.isPremium ?: false) || DataController.shared().subscriptionActive == true) {
             val act = requireActivity()
             if (act is MainActivity) {
-                getBaseActivity()?.mainActivity?.refreshViews()
+                baseActivity?.mainActivity?.refreshViews()
             } else if (act is PremiumActivity) {
                 if (currentUser?.hasFreeSubscription == true) {
-                    getAnalyticsTracker().trackEvent("Premium Screen Interaction",
+                    analyticsTracker.trackEvent("Premium Screen Interaction",
                             mapOf(
                                     "Location" to location,
                                     "Action" to "Auto-Upgrade",
                                     "Duration" to act.getDurationString(),
-                                    "Variant" to act.getVariant()
+                                    "Variant" to act.variant
                             ).toList()
                     )
                 }
                 if (currentUser?.isPaired() == true && attemptingPairing) {
-                    getAnalyticsTracker().trackEvent("Premium Screen Interaction",
+                    analyticsTracker.trackEvent("Premium Screen Interaction",
                             mapOf(
                                     "Location" to location,
                                     "Action" to "Pair with premium partner",
                                     "Duration" to act.getDurationString(),
-                                    "Variant" to act.getVariant()
+                                    "Variant" to act.variant
                             ).toList()
                     )
                 }
@@ -251,12 +251,12 @@ class PremiumSingleFragment: BaseFragment() {
                 userPairState = currentUser.isPaired()
                 if (requireActivity() is BillingCapableActivity) {
                     requireActivity().let {
-                        getAnalyticsTracker().trackEvent("Premium Screen Interaction",
+                        analyticsTracker.trackEvent("Premium Screen Interaction",
                                 mapOf(
                                         "Location" to location,
                                         "Action" to "Pair with non-premium partner",
                                         "Duration" to (it as BillingCapableActivity).getDurationString(),
-                                        "Variant" to (it as BillingCapableActivity).getVariant()
+                                        "Variant" to (it as BillingCapableActivity).variant
                                 ).toList()
                         )
                     }

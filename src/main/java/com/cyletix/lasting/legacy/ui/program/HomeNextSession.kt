@@ -154,7 +154,7 @@ class HomeNextSession(context: Context, attrs: AttributeSet): ConstraintLayout(c
         mBinding?.placeholderButton?.setOnClickListener {
             val parent = context
             if (parent is BaseActivity) {
-                parent.mainActivity?.goToExploreTab(0)
+                parent.getMainActivity()?.goToExploreTab(0)
             }
         }
         mBinding?.nextSessionPlaceholder?.visibility = View.VISIBLE

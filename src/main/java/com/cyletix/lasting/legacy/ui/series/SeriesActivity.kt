@@ -175,7 +175,7 @@ class SeriesActivity : BaseActivity() {
             intent.data = null
             startActivity(intent)
             finish()
-        } else if (mainActivity != null || isPartOfRecommendationsFlow) {
+        } else if (getMainActivity() != null || isPartOfRecommendationsFlow) {
             super.onBackPressed()
             overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
         } else {

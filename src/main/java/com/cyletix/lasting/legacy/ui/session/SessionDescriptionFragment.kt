@@ -717,7 +717,7 @@ class SessionDescriptionFragment : SessionBaseFragment(), CompoundButton.OnCheck
                     NotificationScheduler.cancelReminder(requireContext(), reminder)
                 }
 
-                getAnalyticsTracker().trackEvent(if (isChecked) "Reminder On" else "Reminder Off",
+                analyticsTracker.trackEvent(if (isChecked) "Reminder On" else "Reminder Off",
                     mapOf("Location" to "Explore Tab", "Label" to reminder.category).toList())
             }
         }
@@ -732,7 +732,7 @@ class SessionDescriptionFragment : SessionBaseFragment(), CompoundButton.OnCheck
             }
 
             // Tracked even when no time was given.
-            getAnalyticsTracker().trackEvent("Reminder On",
+            analyticsTracker.trackEvent("Reminder On",
                 mapOf("Location" to "Session Screen", "Label" to it.category).toList())
         }
     }
