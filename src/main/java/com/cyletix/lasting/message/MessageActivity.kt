@@ -17,7 +17,6 @@ import com.garvovel.lasting.R
 import app.controller.DataController
 import app.message.ui.ActionRunnable
 import app.message.ui.MessageActivityBase
-import org.greenrobot.eventbus.EventBusException
 import app.ui.anim.NoopIntentConsumer
 
 class MessageActivity : MessageActivityBase() {
@@ -31,22 +30,10 @@ class MessageActivity : MessageActivityBase() {
     }
 
     override fun finish() {
-        // The DataController is created here if it is missing. It is registered through l unless f
-        // already reports it, and an EventBusException is swallowed so finishing still goes on.
-        if (DataController.dataController == null) {
-            DataController.dataController = DataController()
-            try {
-                if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(
-                        DataController.dataController
-                    )
-                ) {} else {
-                    org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController)
-                }
-            } catch (e: EventBusException) {
-            }
-        }
-        val user = DataController.dataController.currentUser
-        val intentSetup = NoopIntentConsumer.consume
+        // getInstance creates the DataController if it is missing and registers it on the event
+        // bus, so finishing still goes on.
+        val user = DataController.getInstance().currentUser
+        val intentSetup = NoopIntentConsumer
         // With no user this routes to login, with an unpaired user to CoachActivity, and a paired
         // user just closes.
         if (user != null) {
@@ -245,19 +232,7 @@ class MessageActivity : MessageActivityBase() {
         // Fetching runs only on a fresh launch. A restored instance keeps its state and skips
         // this.
         if (savedInstanceState == null) {
-            if (DataController.dataController == null) {
-                DataController.dataController = DataController()
-                try {
-                    if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(
-                            DataController.dataController
-                        )
-                    ) {} else {
-                        org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController)
-                    }
-                } catch (e: EventBusException) {
-                }
-            }
-            val user = DataController.dataController.currentUser
+            val user = DataController.getInstance().currentUser
             if (user != null && user.isPaired()) {
                 (viewModel as MessageViewModel).getDraftMessage()
                 (viewModel as MessageViewModel).fetchCoachingSession()

@@ -46,16 +46,13 @@ class MessageViewModel(mReactionListener: ReactionListener) :
     private fun hasOpenedChatToday(lastOpened: String?) {
         if (lastOpened == null || lastOpened.isBlank()) {
             hasCheckedOpenedToday = true
-            getDateTimeString(
-                Date(),
-                "yyyy-MM-dd'T'HH:mm:ssZ"
-            )?.let { preferenceStorage.setLastChatOpenedDate(it) }
+            Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ssZ")?.let { preferenceStorage.setLastChatOpenedDate(it) }
             trackChatOpenedEvent()
             return
         }
         // An unparseable stored date returns without storing or tracking anything, so the same
         // value is read again on every later check.
-        val dateTime = getDateTime(lastOpened, "yyyy-MM-dd'T'HH:mm:ssZ") ?: return
+        val dateTime = lastOpened.getDateTime("yyyy-MM-dd'T'HH:mm:ssZ") ?: return
         val lastOpenedCalendar = Calendar.getInstance()
         lastOpenedCalendar.time = dateTime
         // Both calendars use the default time zone, so the day boundary is the device's local
@@ -68,10 +65,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                 currentCalendar[Calendar.DAY_OF_YEAR] > lastOpenedCalendar[Calendar.DAY_OF_YEAR])
         ) {
             hasCheckedOpenedToday = true
-            getDateTimeString(
-                Date(),
-                "yyyy-MM-dd'T'HH:mm:ssZ"
-            )?.let { preferenceStorage.setLastChatOpenedDate(it) }
+            Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ssZ")?.let { preferenceStorage.setLastChatOpenedDate(it) }
             trackChatOpenedEvent()
         }
     }
@@ -87,10 +81,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
         // isCoachingSessionComplete is nullable, and while it is null neither branch runs.
         if (isCoachingSessionComplete == true) {
             if (!hasViewedDailyReflection()) {
-                getDateTimeString(
-                    Date(),
-                    "yyyy-MM-dd'T'HH:mm:ssZ"
-                )?.let { preferenceStorage.setLastDailyReflectionDate(it) }
+                Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ssZ")?.let { preferenceStorage.setLastDailyReflectionDate(it) }
                 hasCheckedDailyReflection = true
                 // With a null coachingSessionId the flag and date are still set, but the listener
                 // is never called.
@@ -102,7 +93,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                 // messages already fetched.
                 if (messages.isNotEmpty() && messages.size > 3) {
                     if (fetchedCoachingMessages && !hasViewedDailyReflection()) {
-                        getDateTimeString(Date(), "yyyy-MM-dd'T'HH:mm:ssZ")
+                        Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ssZ")
                             ?.let { preferenceStorage.setLastDailyReflectionDate(it) }
                         hasCheckedDailyReflection = true
                         coachingSessionId?.let { mReactionListener.onDailyReflectionPrompt(it.toLong()) }

@@ -115,7 +115,7 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
 
         //track open app event
         // check if app came from background
-        if (lastingApplication.wasAppBackgrounded == null) {
+        if (lastingApplication?.wasAppBackgrounded == null) {
             // A null flag skips both the open-app event and the device info update. Any non-null
             // value is tracked.
             return
@@ -328,8 +328,9 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
     val isLoading: Boolean
         get() = loadingCount > 0
 
-    val lastingApplication: ReduxLastingApplication
-        get() = application as ReduxLastingApplication
+    /** The Redux-era application; null when the app runs as MainApplication. */
+    val lastingApplication: ReduxLastingApplication?
+        get() = application as? ReduxLastingApplication
 
     fun addManagedAlertDialog(alertDialog: LastingAlertDialog?) {
         if (alertDialog != null) {
@@ -349,7 +350,7 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
     }
 
     fun getMainActivity(): MainActivity? {
-        return lastingApplication.mainActivity
+        return lastingApplication?.mainActivity
     }
 
     fun showHeader(show: Boolean) {

@@ -202,12 +202,9 @@ class PremiumActivity : BillingCapableActivity() {
         val deeplinkDate = PreferencesHelper.getStringPreference("PREMIUM_DISCOUNT_DEEPLINK_TIMESTAMP")
         try {
             if (deeplinkDate != null) {
-                getDateTime(
-                    deeplinkDate,
-                    "PREMIUM_DISCOUNT_DEEPLINK_TIMESTAMP"
-                )?.let { date ->
+                deeplinkDate.getDateTime("PREMIUM_DISCOUNT_DEEPLINK_TIMESTAMP")?.let { date ->
 
-                    val days = timeDifference(date, TimeUnit.DAYS)
+                    val days = date.timeDifference(TimeUnit.DAYS)
                     // Valid only while timeDifference reports 0 whole days since the deeplink
                     // opened. A parse failure leaves it false.
                     if (days == 0L) {

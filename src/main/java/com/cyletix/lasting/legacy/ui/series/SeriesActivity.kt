@@ -167,9 +167,9 @@ class SeriesActivity : BaseActivity() {
         if (DataController.shared().currentUser == null) {
             
             DataController.shared().clearData()
-            if (lastingApplication.mainActivity != null) {
-                lastingApplication.mainActivity?.finish()
-                lastingApplication.mainActivity = null
+            if (lastingApplication?.mainActivity != null) {
+                lastingApplication?.mainActivity?.finish()
+                lastingApplication?.mainActivity = null
             }
             val intent = Intent(this, LoginActivity::class.java)
             intent.data = null
