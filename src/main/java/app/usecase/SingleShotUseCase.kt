@@ -7,7 +7,7 @@ import com.cyletix.lasting.data_source.extensions.logException
  * A use case that runs once on the calling thread: [invoke] runs [execute] and gives its value as a
  * Result, or the failure as an error Result (server and network failures keep their details).
  */
-abstract class SingleShotUseCase<in P, R> {
+abstract class SingleShotUseCase<in P, out R> {
 
     operator fun invoke(parameters: P): Result<R> {
         return try {

@@ -25,8 +25,8 @@ class SessionNavigationHandler(private val host: CommonSessionAutoPlayFragment) 
         val r = host
         if (res == null) return
         when (res.status) {
-            Resource.Status2.SUCCESS -> {
-                if (!AppUtils.isContextAlive(r.a1())) return
+            Resource.Status.SUCCESS -> {
+                if (!AppUtils.isContextAlive(r.context)) return
                 val userSession = res.data as UserSession? ?: return
                 // The router opens the loaded user session's id. Other hosts launch
                 // SessionActivity with the next-up session instead, and do nothing if it is not
@@ -64,7 +64,7 @@ class SessionNavigationHandler(private val host: CommonSessionAutoPlayFragment) 
                     }
                 }
             }
-            Resource.Status2.ERROR -> {
+            Resource.Status.ERROR -> {
                 r.handleResult(res.error)
             }
             else -> return

@@ -8,12 +8,11 @@ import analytics.AnalyticsTracker
 
 import app.controller.DataController
 import app.result.ErrorResult
-import logging.tagOf
-import resource.CResource
+import app.util.AppUtils.tagOf
+import app.resource.Resource as CResource
 import app.resource.Failure
-import tracking.AnalyticsHolder
 import app.usecase2.ClearAllDataUseCase
-import viewresult.Resource
+import app.core.resource.Resource
 
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.common.Result as DataResult
@@ -51,28 +50,28 @@ abstract class BaseViewModelNew(
             Timber.i("Logging user out")
             withContext(Dispatchers.IO) {
                 analyticsTracker.trackEvent(
-                    "Logout", AnalyticsHolder.pairsOf(
+                    "Logout", mapOf(
                             Pair(
                                 "type",
                                 if (voluntary) "voluntary" else "involuntary"
                             )
-                        ).toList()
+                        )
                 )
                 // Runs after the logout event is tracked; the data controller reset below starts
                 // only once this call returns.
-                logoutUseCase.execute(Unit)
+                logoutUseCase(Unit)
                 // Create the data controller on first use and subscribe it to the event bus
-                if (DataController.dataController == null) {
-                    DataController.dataController = DataController()
+                if (DataController.instance == null) {
+                    DataController.instance = DataController()
                     // EventBus throws if a subscriber is registered twice, hence the isRegistered
                     // check; any other registration failure is ignored and the reset still runs.
                     try {
-                        if (!EventBus.getDefault().isRegistered(DataController.dataController)) EventBus.getDefault()
-                            .register(DataController.dataController)
+                        if (!EventBus.getDefault().isRegistered(DataController.instance)) EventBus.getDefault()
+                            .register(DataController.instance)
                     } catch (ignored: EventBusException) {
                     }
                 }
-                DataController.dataController!!.reset2()
+                DataController.instance!!.reset2()
             }
         }
     }
@@ -82,48 +81,48 @@ abstract class BaseViewModelNew(
      * resource with no failure attached.
      */
     fun <S> mapCoreResultToViewCoreResult(result: Result<S>): CResource<S> {
-        return if (result.isSuccessful) CResource(
-            CResource.CResourceStatus.SUCCESS, (result as Result.Success<S>).data
+        return if (result is Result.SuccessResult) CResource(
+            CResource.ResourceStatus.SUCCESS, result.data
         )
-        else if (result.isFailed) {
-            mapResultErrorToViewError(result as Result.Error)
+        else if (result is Result.ErrorResult) {
+            mapResultErrorToViewError(result)
 
-            CResource(CResource.CResourceStatus.ERROR, null)
-        } else CResource(CResource.CResourceStatus.LOADING, null)
+            CResource(CResource.ResourceStatus.ERROR, null)
+        } else CResource(CResource.ResourceStatus.LOADING, null)
     }
 
     /**
      * Like the method above, but the ERROR resource carries the mapped failure.
      */
-    fun <S> mapCoreResultToViewResult(result: Result<S>): Resource<S> {
-        return if (result.isSuccessful) Resource(
-            Resource.Status2.SUCCESS, (result as Result.Success<S>).data
+    fun <S> mapCoreResultToViewResult(result: Result<S?>): Resource<S> {
+        return if (result is Result.SuccessResult) Resource(
+            Resource.Status.SUCCESS, result.data
         )
-        else if (result.isFailed) {
-            val failure = mapCoreResultErrorToViewError(result as Result.Error)
+        else if (result is Result.ErrorResult) {
+            val failure = mapCoreResultErrorToViewError(result)
 
-            Resource(Resource.Status2.ERROR, null, failure)
-        } else Resource(Resource.Status2.LOADING, null)
+            Resource(Resource.Status.ERROR, null, failure)
+        } else Resource(Resource.Status.LOADING, null)
     }
 
     /**
      * A blank server message falls back to the generic retry text; network errors get the
      * no-connection text; any other error gets the retry text.
      */
-    private fun mapCoreResultErrorToViewError(result: Result.Error): ErrorResult {
-        return if (result is Result.Server) {
+    private fun mapCoreResultErrorToViewError(result: Result.ErrorResult): ErrorResult {
+        return if (result is Result.ServerErrorResult) {
             val errorMessage = if (result.message.isBlank())
                 MainApplication.getContext().getString(R.string.error_try_again)
             else result.message
 
             ErrorResult.CodedError(result.code, errorMessage)
         }
-        else if (result is Result.Network) ErrorResult.NetworkError(MainApplication.getContext().getString(R.string.no_connection_message))
+        else if (result is Result.NetworkErrorResult) ErrorResult.NetworkError(MainApplication.getContext().getString(R.string.no_connection_message))
         else ErrorResult.UnknownError(MainApplication.getContext().getString(R.string.error_try_again))
     }
 
-    private fun mapResultErrorToViewError(reason: Result.Error): Failure {
-        return if (reason is Result.Server) {
+    private fun mapResultErrorToViewError(reason: Result.ErrorResult): Failure {
+        return if (reason is Result.ServerErrorResult) {
             val errorMessage = if (reason.message.isBlank())
                 MainApplication.getContext().getString(R.string.error_try_again)
             else
@@ -131,7 +130,7 @@ abstract class BaseViewModelNew(
 
             Failure.NetworkFailure(errorMessage)
         }
-        else if (reason is Result.Network) Failure.ServerFailure(MainApplication.getContext().getString(R.string.no_connection_message))
+        else if (reason is Result.NetworkErrorResult) Failure.ServerFailure(MainApplication.getContext().getString(R.string.no_connection_message))
         else Failure.LocalFailure(MainApplication.getContext().getString(R.string.error_try_again))
     }
 
@@ -152,19 +151,19 @@ abstract class BaseViewModelNew(
     /**
      * A result that is neither succeeded nor failed maps to LOADING with no data or failure.
      */
-    fun <T> mapResultToViewResult(result: DataResult<T>): Resource<T> {
+    fun <T> mapResultToViewResult(result: DataResult<T?>): Resource<T> {
         return if (result.succeeded) {
             val data = (result as DataResult.Success).data
             Resource(
-                Resource.Status2.SUCCESS,
+                Resource.Status.SUCCESS,
                 data,
                 null
             )
         } else if (result.failed) {
             val failure = mapResultErrorToViewError(result as DataResult.Error)
-            Resource(Resource.Status2.ERROR, null, failure)
+            Resource(Resource.Status.ERROR, null, failure)
         } else
-            Resource(Resource.Status2.LOADING, null, null)
+            Resource(Resource.Status.LOADING, null, null)
     }
 
     /**

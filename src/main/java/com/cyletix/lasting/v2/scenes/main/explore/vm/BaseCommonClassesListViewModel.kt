@@ -102,11 +102,11 @@ abstract class BaseCommonClassesListViewModel(
             withContext(Dispatchers.IO) {
 
                 purchasedWorkshopsResult.postValue(Resource(
-                    status = Resource.Status2.LOADING,
+                    status = Resource.Status.LOADING,
                     data = k0_2.r0(purchasedWorkshopsResult)
                 ))
 
-                val fetchResult = fetchPurchasedWorkshopsUseCase.execute(refresh = true)
+                val fetchResult = fetchPurchasedWorkshopsUseCase(refresh = true)
 
                 // postValue only keeps the latest pending value, so a quick result can replace the
                 // LOADING value before observers ever see it.
@@ -122,13 +122,13 @@ abstract class BaseCommonClassesListViewModel(
             // This LOADING value is posted before the switch to Dispatchers.IO, unlike the other
             // two fetches. postValue works from any thread, so both orders are valid.
             userResult.postValue(Resource(
-                status = Resource.Status2.LOADING,
+                status = Resource.Status.LOADING,
                 data = k0_2.r0(userResult)
             ))
 
             withContext(Dispatchers.IO) {
 
-                val fetchResult = fetchUserUseCase.execute(refresh = true)
+                val fetchResult = fetchUserUseCase(refresh = true)
 
                 userResult.postValue(mapResultToViewResult(fetchResult))
             }
@@ -142,11 +142,11 @@ abstract class BaseCommonClassesListViewModel(
             withContext(Dispatchers.IO) {
 
                 workshopInfoResult.postValue(Resource(
-                    status = Resource.Status2.LOADING,
+                    status = Resource.Status.LOADING,
                     data = k0_2.r0(workshopInfoResult)
                 ))
 
-                val fetchResult = fetchWorkshopsWithEventsUseCase.execute(refresh = true)
+                val fetchResult = fetchWorkshopsWithEventsUseCase(refresh = true)
 
                 workshopInfoResult.postValue(mapResultToViewResult(fetchResult))
             }
