@@ -8,13 +8,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.NotificationManagerCompat
 
-/**
- * True when the context can still show something: it exists and, for an activity, it is neither
- * finishing nor destroyed.
- */
-fun Context?.isAvailable(): Boolean =
-    this != null && (this !is Activity || (!isFinishing && !isDestroyed))
-
+/** Property form of [isAvailable] (ContextAvailability.kt). */
 val Context?.isAvailable: Boolean
     get() = isAvailable()
 
