@@ -9,7 +9,7 @@ import com.cyletix.lasting.v2.scenes.main.activity.vm.ActivityFeedViewModel
 class ActivityFeedFragment : ActivityFeedFragment2() {
 
     override fun handleDeeplink(deeplinkUri: String) {
-        val router = UniqueDeeplinkRouter.instance
+        val router = UniqueDeeplinkRouter
         val deeplinkType = router.resolveType(deeplinkUri)
 
         // Unique deeplinks other than MESSAGE stop here and do nothing; only non-unique types

@@ -106,7 +106,7 @@ class ActivityFeedViewModel(
 
     fun handleActivityItemTapped(item: Activity) {
         // Read items skip the mark-read round trip, but every tap is still tracked.
-        if (!item.isRead) {
+        if (!item.isRead()) {
             markActivityItemAsRead(item.id)
         }
         Analytics.trackActivityFeedItemTap(item)
