@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.cyletix.lasting.legacy.model.ReminderType
 import com.google.gson.annotations.SerializedName
-import datetime.DateTime
+import kotlinx.datetime.LocalDateTime
 import app.enums.Cadence
 
 @Keep
@@ -13,7 +13,7 @@ data class LocalReminder(
     var id: Long = 0,
     @JvmField var type: ReminderType? = null,
     var description: String? = null,
-    var time: DateTime,
+    var time: LocalDateTime,
     var cadenceType: Cadence = Cadence.DAILY,
     var day: String? = null,
     var dayNumber: Int? = null,
@@ -84,7 +84,7 @@ data class LocalReminder(
         parcel.readLong(),
         parcel.readString()?.let { ReminderType.fromValue(it) },
         parcel.readString(),
-        DateTime.parse(parcel.readString()!!),
+        LocalDateTime.parse(parcel.readString()!!),
         Cadence.fromValue(parcel.readString()!!),
         parcel.readString(),
         parcel.readValue(Int::class.java.classLoader) as? Int,

@@ -42,7 +42,7 @@ abstract class BaseSharedViewModelFragment<RouterType : Router, TDataBinding : V
             // A 401 server error logs out instead of showing a message. A null error does nothing.
             if (error is ViewError.Server && error.code == 401) {
                 mViewModel.logout(false)
-                router.logout()
+                getRouter().logout()
             } else {
                 showError(message = it.message)
             }

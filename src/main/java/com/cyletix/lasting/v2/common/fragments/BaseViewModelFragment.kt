@@ -40,7 +40,7 @@ abstract class BaseViewModelFragment<RouterType : Router, TDataBinding : ViewDat
             // their message.
             if (error is ViewError.Server && error.code == 401) {
                 mViewModel.logout(false)
-                router.logout()
+                getRouter().logout()
             } else {
                 showError(message = error.message)
             }

@@ -18,7 +18,7 @@ class TrackingViewModel(logoutUseCase: ClearAllDataUseCase, analyticsTracking: A
     }
 
     fun trackEvent(event: String, props: Map<String, Any?> = mapOf()) {
-        analyticsTracker.trackEvent(event, props.toList())
+        analyticsTracker.trackEvent(event, props)
     }
 
     fun trackWorkshopInfoEvent(

@@ -27,7 +27,7 @@ fun List<Activity>.convertActivitiesIntoAdapterCells(user: User): List<ActivityC
       else -> null
     }
 
-    ActivityCell(activity, actionLabel, activity.isRead)
+    ActivityCell(activity, actionLabel, activity.isRead())
   }
 
   return adapterCells
@@ -44,7 +44,7 @@ fun List<Activity>.getUnreadActivityCount(): Int {
       rightNow?.let {
         return count { activity ->
           val createdAt = activity.createdAt
-          !activity.isRead && createdAt != null && createdAt.after(rightNow)
+          !activity.isRead() && createdAt != null && createdAt.after(rightNow)
         }
       }
       // A stored timestamp that fails to parse gives zero instead of counting all unread
@@ -53,7 +53,7 @@ fun List<Activity>.getUnreadActivityCount(): Int {
     }
 
     return count { activity ->
-      !activity.isRead
+      !activity.isRead()
     }
   }
 

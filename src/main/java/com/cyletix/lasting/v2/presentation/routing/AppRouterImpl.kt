@@ -46,7 +46,7 @@ class AppRouterImpl(activity: FragmentActivity) : BaseRouterImpl(activity, R.id.
         val appBarConfiguration = AppBarConfiguration.Builder(rootScreens)
             .build()
         val toolbar = activity.findViewById<Toolbar>(R.id.header)
-        toolbar.setNavigationOnClickListener {
+        toolbar!!.setNavigationOnClickListener {
             val currentDestinationId = navController.currentDestination?.id
             when (currentDestinationId) {
                 // On top-level screens, let registered back callbacks handle the up action first

@@ -47,7 +47,7 @@ class RoutingRouterImpl(
 
         // The start destination is set on a freshly inflated graph before setGraph, so the rebuilt
         // stack opens directly on series detail and the bundle becomes its arguments.
-        graph.startDestination = R.id.series_detail
+        graph.setStartDestination(R.id.series_detail)
         navController.setGraph(graph, bundle)
     }
 
@@ -62,7 +62,7 @@ class RoutingRouterImpl(
         // Passed to setGraph below as the start destination's arguments, not through navigate.
         bundle.putLong("MOMENT_ID_EXTRA", momentId)
 
-        graph.startDestination = R.id.moment_detail
+        graph.setStartDestination(R.id.moment_detail)
         navController.setGraph(graph, bundle)
     }
 
@@ -78,7 +78,7 @@ class RoutingRouterImpl(
         val inflater = navHostFragment.navController.navInflater
         val graph = inflater.inflate(R.navigation.nav_graph_routing)
 
-        graph.startDestination = R.id.profile_names
+        graph.setStartDestination(R.id.profile_names)
         // No bundle here: profile names starts with no arguments.
         navController.setGraph(graph)
     }
@@ -95,7 +95,7 @@ class RoutingRouterImpl(
         // Same location key that showPremium puts on its intent.
         bundle.putString("LOCATION_EXTRA", fromLocation)
 
-        graph.startDestination = R.id.key_concept_detail
+        graph.setStartDestination(R.id.key_concept_detail)
         navController.setGraph(graph, bundle)
     }
 

@@ -1,6 +1,7 @@
 package com.cyletix.lasting.v2.scenes.main.home.vm
 
 import app.controller.DataController
+import app.core.resource.Resource
 import app.util.AppUtils
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
@@ -23,6 +24,7 @@ class FetchWelteRioBody (private val model: CommonHomeViewModel){
             DataController.getInstance().putWelteRioList(data)
         }
         // Posted whether or not the fetch succeeded.
-        model.welteRioListResult.postValue(model.mapResultToViewResult(result))
+        val viewResult = model.mapResultToViewResult(result)
+        model.welteRioListResult.postValue(Resource(viewResult.status, viewResult.data?.filterNotNull(), viewResult.error))
     }
 }

@@ -89,6 +89,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * This is the home tab view model. It adds coaching, messages and notes for paired users on top of
@@ -512,9 +513,9 @@ class HomeViewModel(
                     seriesCompleted = welteRio.completed && welteRio.isPartnerSeriesComplete(),
                     userLabel = userData.userDisplayName,
                     userCompletedSessionCount = welteRio.sessionCompleteCount(),
-                    partnerLabel = userData.partnerDisplayName,
+                    partnerLabel = userData.getPartnerDisplayName(),
                     partnerCompletedSessionCount = welteRio.partnerSessionCompleteCount(),
-                    completedLabel = if (!userData.userPartnerName.isBlank()) {
+                    completedLabel = if (!userData.userPartnerName.isNullOrBlank()) {
                         MainApplication.AppContextHolder.getAppContext().getString(
                             R.string.completed_by_you_and_partner_name,
                             userData.userPartnerName
@@ -570,7 +571,7 @@ class HomeViewModel(
         val isDeeplinkDiscountAvailable =
             !validatePreviousIntroductoryPurchase()
                     && (validateUserCreatedDiscount(
-                userData.createdAt,
+                userData.createdAt?.toLocalDateTime(TimeZone.UTC),
                 premiumDiscountTimestampData
             ) || validateDeeplinkDiscount(
                 premiumDiscountTimestampData
@@ -645,7 +646,7 @@ class HomeViewModel(
     private fun updateLoading(isLoading: MediatorLiveData<Boolean>) {
         isLoading.value = k0_2.T(subProductDetailsResult())
                 || k0_2.T(historyRecordsResult())
-                || k0_2.T(seriesToStart())
+                || seriesToStart().value?.status == Resource.Status.LOADING
                 || k0_2.T(sessionsResult())
                 || k0_2.T(seriesListResult())
     }
