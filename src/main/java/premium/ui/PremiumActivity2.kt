@@ -53,7 +53,7 @@ abstract class PremiumActivity2 : BaseActivity() {
         if (intent.getBooleanExtra("SHOW_PREMIUM_BOUGHT", false)) {
             val source = intent.getStringExtra("LOCATION_EXTRA")
             if (source != null) {
-                getRouter().showPremiumBoughtWithDefaults(true, source)
+                getRouter().showPremiumBought(true, source)
             } else {
                 getRouter().navigateBack()
             }

@@ -1,7 +1,8 @@
 package com.cyletix.lasting.v2.scenes.premium
 
 import android.net.Uri
-import links.deepLinkRouter
+import app.analytics2.AnalyticsValue
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import org.koin.android.ext.android.inject
 import app.prefs.PreferenceStorage
 import premium.ui.PremiumActivity2
@@ -18,15 +19,15 @@ class PremiumActivity : PremiumActivity2() {
             // If no location is given, the default trial screen opens.
             val location = intent.getStringExtra("LOCATION_EXTRA")
             if (null != location) {
-                router.showPremiumTrial(location)
+                getRouter().showPremiumTrial(location)
             } else {
-                router.showPremiumTrialDefault()
+                getRouter().showPremiumTrial(AnalyticsValue.LOCATION_OPEN_APP_POPUP.displayName)
             }
             // Removing the flag means a later showContent on this same intent does not open the
             // screen again.
             intent.removeExtra("SHOW_PREMIUM_TRIAL")
         } else if (intent.getBooleanExtra("SHOW_PREMIUM_DISCOUNT", false)) {
-            router.showPremiumDiscount()
+            getRouter().showPremiumDiscount()
             intent.removeExtra("SHOW_PREMIUM_DISCOUNT")
         }
     }
@@ -44,8 +45,8 @@ class PremiumActivity : PremiumActivity2() {
                 if (route.startsWith("introductory")) {
                     // PremiumDiscountFragment reads this date to keep its one-day countdown
                     // running from now.
-                    premiumPrefs.introductoryDate = Date()
-                    router.showPremiumDiscount()
+                    premiumPrefs.setDcDlTimestamp(Date())
+                    getRouter().showPremiumDiscount()
                 }
             }
         } catch (ex: Exception) {
@@ -64,18 +65,13 @@ class PremiumActivity : PremiumActivity2() {
             }
         }
 
-        deepLinkRouter.parse(intent).apply {
-            observe(this@PremiumActivity) {
-                it?.uri?.let { uri ->
+        // A Firebase dynamic link in the intent resolves later and is handled like a direct link.
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+            .addOnSuccessListener(this) { pendingLink ->
+                pendingLink?.link?.let { uri ->
                     handleDeepLink(uri)
                 }
             }
-            observeLatest(this@PremiumActivity) {
-                it?.uri?.let { uri ->
-                    handleDeepLink(uri)
-                }
-            }
-        }
     }
 
 }

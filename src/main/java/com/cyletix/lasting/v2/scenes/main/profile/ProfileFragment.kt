@@ -1,5 +1,7 @@
 package com.cyletix.lasting.v2.scenes.main.profile
 
+import app.util.AppUtils
+
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -33,7 +35,6 @@ import d.d_2
 
 import databinding.FragmentProfileBinding
 
-import extensions.isContextAlive
 
 import g4.g_2
 
@@ -92,7 +93,7 @@ class ProfileFragment :
      * Guarded so that a callback arriving after the context is gone does not touch the views.
      */
     fun setRefreshingState(setRefreshingState: Boolean) {
-        if (isContextAlive(getContext())) {
+        if (AppUtils.isContextAlive(getContext())) {
             getBinding().profileSwipeRefreshLayout.setRefreshing(setRefreshingState)
         }
     }
@@ -156,7 +157,7 @@ class ProfileFragment :
     }
 
     fun loadAvatar(avatar: String?) {
-        if (isContextAlive(getContext())) {
+        if (AppUtils.isContextAlive(getContext())) {
             // A null or blank avatar shows the default icon without starting a request.
             if (avatar.isNullOrBlank()) {
                 getBinding().profileImage.setImageDrawable(

@@ -1,5 +1,7 @@
 package com.cyletix.lasting.v2.scenes.premium.fragments
 
+import app.util.AppUtils
+
 import android.support.v4.media.a_2
 import androidx.lifecycle.Observer
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
@@ -13,8 +15,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import premium.ui2.BasePremiumFragment
 import app.premium.PremiumBlockerStateHandler
-import util.isContextAlive
-import util.isFragmentAlive
 
 class PremiumBlockerFragment : BasePremiumFragment<PremiumTrialNavigator, FragmentPremiumBlockerBinding>() {
 
@@ -58,7 +58,7 @@ class PremiumBlockerFragment : BasePremiumFragment<PremiumTrialNavigator, Fragme
 
     override fun setupPremiumViews() {
         binding.titleText.setOnClickListener {
-            if (isFragmentAlive(this)) {
+            if (AppUtils.isFragmentAlive(this)) {
                 // requireContext throws once the fragment is detached, so the dialog is shown only
                 // while the fragment is alive.
                 a_2.A0(
@@ -72,7 +72,7 @@ class PremiumBlockerFragment : BasePremiumFragment<PremiumTrialNavigator, Fragme
 
     override fun onError(message: String) {
         // Errors can arrive after detach, so they are shown only when a context is still alive.
-        if (isContextAlive(context)) {
+        if (AppUtils.isContextAlive(context)) {
             a_2.A0(context, getString(R.string.error), message)
         }
     }

@@ -1,5 +1,7 @@
 package com.cyletix.lasting.v2.scenes.premium.fragments
 
+import app.util.AppUtils
+
 import app.analytics2.AnalyticsValue
 import android.os.CountDownTimer
 import android.view.View
@@ -22,7 +24,6 @@ import premium.ui2.BasePremiumFragment
 import app.prefs.PreferenceStorage
 import app.premium.PremiumDiscountObserver
 import premiumflow.PremiumLimitedObserver
-import util.isFragmentAlive
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -138,7 +139,7 @@ class PremiumDiscountFragment :
             if (user.hasFreeSubscription) {
                 viewModel.trackSegmentEvent("Auto-Upgrade")
             }
-            if (isFragmentAlive(this)) {
+            if (AppUtils.isFragmentAlive(this)) {
                 router.showPremiumBoughtWithDefaults(
                     location = AnalyticsValue.LOCATION_PREMIUM_DISCOUNT.displayName,
                     sessionId = this.sessionId

@@ -1,27 +1,28 @@
 package com.cyletix.lasting.v2.scenes.premium.fragments
 
+import app.util.AppUtils
+
 import app.analytics2.AnalyticsValue
 import com.garvovel.lasting.R
 import app.navigation.PremiumTrialNavigator
 import premium.ui2.PremiumPlansBinder
-import util.isContextAlive
 
 class PremiumFragment : PremiumPlansBinder<PremiumTrialNavigator>() {
 
     /**
      * Navigation runs only while attached. The sessionId is passed on to the bought screen.
      */
-    override fun onPurchaseCompleted() {
-        if (isContextAlive(context)) {
-            router.showPremiumBoughtWithDefaults(
-                location = AnalyticsValue.LOCATION_PREMIUM.displayName,
+    override fun onPremiumActivated() {
+        if (AppUtils.isContextAlive(context)) {
+            router.showPremiumBought(
+                fromLocation = AnalyticsValue.LOCATION_PREMIUM.displayName,
                 sessionId = this.sessionId
             )
         }
     }
 
     override fun finishWithPremiumResult() {
-        if (isContextAlive(context)) {
+        if (AppUtils.isContextAlive(context)) {
             viewModel.trackSegmentEvent("Exit Screen")
             activity?.apply {
                 finish()

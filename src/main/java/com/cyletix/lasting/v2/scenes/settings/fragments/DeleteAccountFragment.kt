@@ -1,5 +1,7 @@
 package com.cyletix.lasting.v2.scenes.settings.fragments
 
+import app.util.AppUtils
+
 import android.text.Editable
 import android.text.SpannableString
 import android.text.TextWatcher
@@ -8,7 +10,6 @@ import app.base.PartnerBindingFragment
 import app.databinding.DeleteAccountBinding
 import app.navigation.OnboardingRouter
 import app.util.attachActivityFromFragment
-import app.util.isContextAlive
 import app.util.onUserTriggeredSignOut
 import app.util.openUrl
 import app.util.underlineText

@@ -1,7 +1,8 @@
 package com.cyletix.lasting.v2.scenes.settings.fragments
 
+import app.util.AppUtils
+
 import app.text.StringUtils
-import app.util.isContextAlive
 import com.garvovel.core.domain.model.User
 import settings.BaseNameFragment
 
@@ -17,7 +18,7 @@ class NameFragment : BaseNameFragment() {
 
     override fun showUser(user: User) {
         // Skips filling the fields when the activity is no longer alive.
-        if (isContextAlive(requireActivity())) {
+        if (AppUtils.isContextAlive(requireActivity())) {
             if (viewModel.partnerUpdate) {
                 val partnerName = user.userPartnerName
                 // A blank partner name shows as an empty field.

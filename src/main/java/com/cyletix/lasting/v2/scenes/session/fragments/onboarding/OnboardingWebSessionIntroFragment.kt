@@ -1,10 +1,11 @@
 package com.cyletix.lasting.v2.scenes.session.fragments.onboarding
 
+import app.util.AppUtils
+
 import app.analytics2.AnalyticsValue
 import app.databinding.SessionIntroBinding
 import app.extensions.bundleOf
 import app.navigation.OnboardingPagerRouter
-import app.util.isContextAlive
 import com.cyletix.lasting.data.session.Session
 import com.garvovel.lasting.R
 import session.ui.SessionIntroFragment2
