@@ -17,7 +17,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.garvovel.lasting.R
 import app.controller.DataController
 import events.EventBus
-import logging.Logger
+import logging.Logger2 as Logger
 import notifications.NotificationBuilder
 import org.greenrobot.eventbus.EventBusException
 import userremote.UserApiService

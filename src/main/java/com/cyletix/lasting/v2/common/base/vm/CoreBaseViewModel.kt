@@ -12,7 +12,7 @@ import app.controller.DataController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.logTag
+import app.logging.logTag
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import results.isError

@@ -10,8 +10,8 @@ import app.core.resource.Resource
 import app.session.usecase.GetSessionByIdUseCase
 import app.user.usecase2.GetUserUseCase
 import app.usecase2.ClearAllDataUseCase
-import util.getClassNameOf
-import log.Logger2
+import app.util.getClassNameOf
+import logging.Logger2
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.series.Series

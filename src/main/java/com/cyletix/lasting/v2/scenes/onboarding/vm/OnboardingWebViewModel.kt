@@ -8,11 +8,11 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
 import app.controller.DataController
 import app.core.resource.Resource
-import log.Logger2
+import logging.Logger2
 import app.session.usecase.GetSessionByIdUseCase
 import app.usecase2.ClearAllDataUseCase
 import app.user.usecase2.GetUserUseCase
-import util.getClassNameOf
+import app.util.getClassNameOf
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.user_series.WelteRio

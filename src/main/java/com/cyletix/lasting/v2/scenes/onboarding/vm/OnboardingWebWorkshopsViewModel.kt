@@ -15,7 +15,7 @@ import app.workshops.GetWorkshopsWithEventsUseCase
 import app.workshops.RemoveWorkshopUseCase
 import analytics.AnalyticsTracker
 import logging.Logger2
-import util.logTag
+import app.logging.logTag
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.failed
 import com.cyletix.lasting.data.common.succeeded

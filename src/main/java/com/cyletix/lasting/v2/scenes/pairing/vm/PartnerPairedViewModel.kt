@@ -18,7 +18,7 @@ import helpers.DimensionUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.Logger2 as Logger
 import app.core.resource.Resource
 import time.Timestamp
 import app.user.usecase2.GetUserUseCase

@@ -10,7 +10,7 @@ import app.user.usecase2.GetUserUseCase
 import app.session.usecase.GetSessionByIdUseCase
 import series.usecases.SeriesByIdUseCase
 import welterio.usecase.FetchWelteRioUseCase
-import app.core.collections.Logger2
+import logging.Logger2
 
 class SessionIntroViewModel(
     fetchUserUseCase: GetUserUseCase,

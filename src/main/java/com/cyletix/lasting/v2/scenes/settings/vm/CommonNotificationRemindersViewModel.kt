@@ -24,7 +24,7 @@ import app.usecase2.ClearAllDataUseCase
 import app.user.usecase2.GetUserUseCase
 import app.user.usecase2.UpdateDailyReflectionUseCase
 import app.user.usecase2.UpdatePartnerNotificationsUseCase
-import app.util.Logger2
+import logging.Logger2
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded

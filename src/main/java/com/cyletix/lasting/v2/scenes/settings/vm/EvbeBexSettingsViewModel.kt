@@ -11,11 +11,11 @@ import com.garvovel.core.domain.model.EvbeBex
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.usecase.evbeBex.FetchKeyConceptsUseCase
 import di.config.AppDiModule
-import extensions.logTag
+import app.logging.logTag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.Logger2 as Logger
 import org.kodein.di.instance
 import app.core.resource.Resource
 import app.usecase2.ClearAllDataUseCase

@@ -37,7 +37,7 @@ import helpers.DimensionUtils
 import listeners.ValueCallback
 import app.workshop.WorkshopListing
 import log.LogLevel
-import log.Logger
+import logging.Logger2 as Logger
 import app.navigation.SessionIntroRouter
 import permissions.PermissionCallbacks
 import permissions.PermissionInterface

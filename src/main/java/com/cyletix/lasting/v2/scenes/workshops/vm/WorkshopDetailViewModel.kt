@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.workshop.WorkshopListing
-import logging.Logger
+import logging.Logger2 as Logger
 import app.usecase2.ClearAllDataUseCase
 import ordering.DefaultOrderComparator
 import app.core.resource.Resource

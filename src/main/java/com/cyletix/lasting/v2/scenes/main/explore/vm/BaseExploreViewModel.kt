@@ -14,8 +14,8 @@ import app.user.usecase2.GetUserUseCase
 import app.usecase2.ClearAllDataUseCase
 import app.usersession.usecase.GetUserSessionById
 import app.usersession.usecase.MarkUserSessionStarted
-import util.getClassNameOf
-import logging.Logger
+import app.util.getClassNameOf
+import logging.Logger2 as Logger
 import app.workshops.GetPurchasedWorkshopsUseCase
 import app.workshops.GetWorkshopsWithEventsUseCase
 import analytics.AnalyticsTracker

@@ -20,7 +20,7 @@ import ui.header.BaseHeaderCell
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.Logger2 as Logger
 import app.usecase2.ClearAllDataUseCase
 import app.core.resource.Resource
 import series.usecases.SeriesListUseCase

@@ -10,7 +10,7 @@ import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.Logger2 as Logger
 import logout.LogoutUseCase
 import moments.FetchMomentsUseCase
 import resource.Resource

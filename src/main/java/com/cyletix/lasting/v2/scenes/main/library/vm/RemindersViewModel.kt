@@ -16,7 +16,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.Logger2 as Logger
 import logout.LogoutUseCase
 import reminders.FetchRemindersUseCase
 import resource.Resource
