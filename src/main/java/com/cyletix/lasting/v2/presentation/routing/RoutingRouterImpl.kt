@@ -80,7 +80,7 @@ class RoutingRouterImpl(
 
         graph.setStartDestination(R.id.profile_names)
         // No bundle here: profile names starts with no arguments.
-        navController.setGraph(graph)
+        navController.graph = graph
     }
 
     override fun showEvbeBexDetail(evbeBexId: Long, fromLocation : String) {

@@ -25,8 +25,8 @@ class ComparisonGuidePreviewActivity : BaseActivity() {
         // NavHostFragment, reports the onboarding welcome screen.
         val shouldNotForward = getSupportFragmentManager().fragments.any {
             val isOnboardingWelcome = when (it) {
-                is NavHostFragment -> (it.childFragmentManager.fragments.last() as? ActivityRouterFragment<*, *>)?.isOnboardingWelcome() ?: false
-                is ActivityRouterFragment<*, *> -> it.isOnboardingWelcome()
+                is NavHostFragment -> (it.childFragmentManager.fragments.last() as? ActivityRouterFragment<*, *>)?.isOnboardingWelcome ?: false
+                is ActivityRouterFragment<*, *> -> it.isOnboardingWelcome
                 else -> false
             }
             isOnboardingWelcome

@@ -34,7 +34,7 @@ class RoutingActivity : BaseActivity<RoutingRouter>() {
             intent.getBooleanExtra("SHOW_SERIES_DETAIL", false) -> {
                 // -1 marks an absent id. The series detail is still shown, with a null session.
                 val sessionId = intent.getLongExtra("SESSION_ID_EXTRA", -1).takeIf { it != -1L }
-                router.showSeriesDetail(sessionId = sessionId)
+                router.showSeriesDetail(seriesId = sessionId)
                 return
             }
             intent.getBooleanExtra("SHOW_MOMENT_DETAIL", false) -> {

@@ -28,6 +28,6 @@ class OnboardingActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 		// Sets the layout before observing premium state.
 		setContentView(R.layout.activity_onboarding)
-		observePremium(premiumViewModel)
+		lifecycle.addObserver(premiumViewModel)
 	}
 }

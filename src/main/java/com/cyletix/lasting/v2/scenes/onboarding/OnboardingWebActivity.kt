@@ -27,6 +27,6 @@ class OnboardingWebActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 		// Sets the web layout before observing premium state.
 		setContentView(R.layout.activity_web_onboarding)
-		observePremium(premiumViewModel)
+		lifecycle.addObserver(premiumViewModel)
 	}
 }

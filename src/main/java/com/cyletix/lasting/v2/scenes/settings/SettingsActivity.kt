@@ -1,20 +1,21 @@
 package com.cyletix.lasting.v2.scenes.settings
 
-import activity.BaseActivity
+import app.ui.base3.BaseActivity
+import app.navigation.OnboardingRouter
 import android.content.Intent
 import android.os.Bundle
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.garvovel.lasting.R
-import di.injectionParameters
 import org.koin.android.ext.android.inject
-import settings.SettingsViewModel
-import viewmodel.BaseViewModel
+import org.koin.core.parameter.parametersOf
+import session.NavigationActions
 
 class SettingsActivity : BaseActivity() {
-    private val viewModel: SettingsViewModel by inject { injectionParameters(this) }
+    // The settings screens of nav_graph_more take the same router as the main screen's More tab.
+    private val router: OnboardingRouter by inject { parametersOf(this) }
     var hasDataUri = false
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getRouter(): NavigationActions = router
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -180,4 +180,10 @@ abstract class BaseViewModelNew(
         else if (error is DataResult.Network) ErrorResult.NetworkError(MainApplication.getContext().getString(R.string.no_connection_message))
         else ErrorResult.UnknownError(MainApplication.getContext().getString(R.string.error_try_again))
     }
+
+    /** The same mapping as mapResultToViewResult, called on the result. */
+    fun <T> DataResult<T?>.mapResultToViewResult(): Resource<T> = mapResultToViewResult(this)
+
+    /** The same mapping as mapCoreResultToViewResult, called on the result. */
+    fun <S> Result<S?>.mapCoreResultToViewResult(): Resource<S> = mapCoreResultToViewResult(this)
 }
