@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.main.activity.cells
 
 import com.cyletix.lasting.common.base.BaseCell
-import com.cyletix.lasting.data.activity.Activity
+import com.garvovel.core.domain.model.Activity
 
 /**
  * activity and isRead are mutable, so a bound cell can change in place.
