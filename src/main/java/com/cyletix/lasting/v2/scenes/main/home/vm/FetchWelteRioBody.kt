@@ -3,7 +3,7 @@ package com.cyletix.lasting.v2.scenes.main.home.vm
 import app.controller.DataController
 import app.util.AppUtils
 import com.cyletix.lasting.data.common.Result
-import com.cyletix.lasting.data.common.getSucceeded
+import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.user_series.WelteRio
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
@@ -14,8 +14,8 @@ class FetchWelteRioBody (private val model: CommonHomeViewModel){
     operator fun invoke(scope: CoroutineScope) {
         Logger2.logger.tag(AppUtils.getClassNameOf(scope))
             .e("Fetching user series")
-        val result = model.fetchWelteRioUseCase.execute(false)
-        if (result.getSucceeded()) {
+        val result = model.fetchWelteRioUseCase(false)
+        if (result.succeeded) {
             // Cleared only on success, so a failed fetch keeps the cached entries. Clearing first
             // drops series missing from the new list.
             DataController.getInstance().welteRioById.clear()
