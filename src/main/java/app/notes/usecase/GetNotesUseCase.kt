@@ -1,13 +1,13 @@
 package app.notes.usecase
 
 import app.core.usecase.SingleShotUseCase2
-import app.log.Logger
+import app.logging.Logger
 import app.util.AppUtils
 import com.cyletix.lasting.data.notes.Note
 import com.cyletix.lasting.data.notes.NotesLocalRepository
 import com.cyletix.lasting.data.notes.NotesRepository
 
-class GetNotesUseCase2(
+class GetNotesUseCase(
     val repository: NotesRepository,
     val localRepository: NotesLocalRepository
 ) : SingleShotUseCase2<Boolean, List<Note>>() {
