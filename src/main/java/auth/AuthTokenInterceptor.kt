@@ -9,8 +9,8 @@ class AuthTokenInterceptor(val preferenceStorage: PreferenceStorage) : Intercept
         var accessToken: String? = preferenceStorage.getAuthToken()
 
         // When the stored auth token is blank, the stored user's token is used instead.
-        if (accessToken.isBlank()) {
-            accessToken = preferenceStorage.getUser()?.token
+        if (accessToken.isNullOrBlank()) {
+            accessToken = preferenceStorage.getUserModel()?.token
         }
 
         var newRequest = chain.request()

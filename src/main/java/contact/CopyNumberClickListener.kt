@@ -13,6 +13,6 @@ class CopyNumberClickListener(
     override fun invoke(view: View) {
         val context = textView.context
         // Opens contact.link; the contact number is not used by this click.
-        AppUtils.openUrl(context, contact.link, null, 6)
+        AppUtils.openUrl(context, contact.link)
     }
 }

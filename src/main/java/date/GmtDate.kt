@@ -1,5 +1,8 @@
 package date
 
+import io.ktor.util.date.Month as Month2
+import io.ktor.util.date.WeekDay
+
 data class GmtDate(
     val seconds: Int,
     val minutes: Int,

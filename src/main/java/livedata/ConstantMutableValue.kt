@@ -6,4 +6,4 @@ import androidx.lifecycle.MediatorLiveData
  * Backed by MediatorLiveData seeded with initialValue; setValue still replaces it.
  */
 internal class ConstantMutableValue<T>(initialValue: T) :
-    MutableLiveValue<T>(MediatorLiveData<T>().apply { j(initialValue) })
+    MutableLiveValue<T>(MediatorLiveData<T>().apply { setValue(initialValue) })

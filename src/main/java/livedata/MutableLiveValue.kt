@@ -7,7 +7,7 @@ internal open class MutableLiveValue<T> : LiveValueHolder<T> {
 
     constructor(liveData: MediatorLiveData<T>) : super(liveData)
 
-    constructor(initialValue: T) : super(MutableLiveData<T>().apply { j(initialValue) })
+    constructor(initialValue: T) : super(MutableLiveData<T>().apply { setValue(initialValue) })
 
     final override fun value(): T? {
         return liveData.value
@@ -17,6 +17,6 @@ internal open class MutableLiveValue<T> : LiveValueHolder<T> {
      * The cast holds for both constructors, since MediatorLiveData extends MutableLiveData.
      */
     fun setValue(newValue: T) {
-        (liveData as MutableLiveData<T>).j(newValue)
+        (liveData as MutableLiveData<T>).setValue(newValue)
     }
 }

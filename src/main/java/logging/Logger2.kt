@@ -26,6 +26,7 @@ abstract class Logger2(val level: LogLevel) {
 
         @JvmStatic fun tag(tag: String): Companion { Timber.tag(tag); return this }
         @JvmStatic fun log(message: String) = Timber.d(message)
+        @JvmStatic fun logMessage(message: String) = Timber.d(message)
         @JvmStatic fun log(t: Throwable) = Timber.e(t)
         @JvmStatic fun log(level: LogLevel, tag: String?, t: Throwable?, message: String) {
             if (tag != null) Timber.tag(tag)

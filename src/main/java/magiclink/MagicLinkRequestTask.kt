@@ -2,7 +2,7 @@ package magiclink
 
 import com.cyletix.lasting.data.magic_links.MagicLinksRepository
 import com.cyletix.lasting.data.magic_links.requests.MagicLinkRequest
-import usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class MagicLinkRequestTask(val repository: MagicLinksRepository) : SingleShotUseCase() {
 

@@ -3,7 +3,7 @@ package messagecache
 import com.cyletix.lasting.data.messages.Message
 import com.cyletix.lasting.data.messages.MessagesLocalRepository
 import logging.Logger
-import util.getSimpleClassName
+import app.util.AppUtils.getSimpleClassName
 
 class LocalMessagesCache : MessagesLocalRepository {
 

@@ -2,7 +2,7 @@ package networkretry
 
 import app.remoteconfig.RemoteConfigValues
 import timber.log.Timber
-import retry.Retry
+import com.cyletix.lasting.data_source.remote.utils.annotations.Retry
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback

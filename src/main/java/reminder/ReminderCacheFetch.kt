@@ -1,6 +1,6 @@
 package reminder
 
-import base.ResultUseCase
+import app.domain.response.BaseLoader
 import com.garvovel.core.domain.model.Reminder
 import kv.j_2
 import logging.LogLevel
@@ -13,8 +13,8 @@ import app.reminder2.ReminderRepository
  */
 class ReminderCacheFetch(
     private val repository: ReminderRepository
-) : ResultUseCase<Boolean, List<Reminder>>() {
-    override suspend fun invoke(shouldGetFromCache: Boolean): List<Reminder> {
+) : BaseLoader<Boolean, List<Reminder>>() {
+    override suspend fun doExecute(shouldGetFromCache: Boolean): List<Reminder> {
         val tag = j_2.q0(this)
         Logger.log(
             LogLevel.INFO,

@@ -1,13 +1,12 @@
 package remoteconfig
 
-import j.s_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.tasks.await
-import uk.b_2
 
-class RemoteConfigClient(private val remoteConfig: b_2) {
+class RemoteConfigClient(private val remoteConfig: FirebaseRemoteConfig) {
     /**
      * Suspends until the task finishes; a failed task rethrows its exception here.
      */
-    suspend fun fetchAndActivate(): Boolean = remoteConfig.a().await()
-    fun getValue(key: String) = s_2(remoteConfig.f.e(key))
+    suspend fun fetchAndActivate(): Boolean = remoteConfig.fetchAndActivate().await()
+    fun getValue(key: String) = remoteConfig.getValue(key)
 }

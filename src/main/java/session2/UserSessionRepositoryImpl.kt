@@ -6,7 +6,7 @@ import app.usecase.usersession.UserSessionToggleRequest2
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.UserSession
 import io.github.aakira.napier.Napier
-import util.logTag
+import app.logging.logTag
 
 class UserSessionRepositoryImpl(
 	private val localDataSource: UserSessionCache,

@@ -8,9 +8,9 @@ import com.garvovel.lasting.R
 import app.menu.SettingsItem
 import app.core.resource.Resource
 import app.core.resource.Resource.Status
-import util.getDrawableCompat
-import util.getStringRes
-import util.isContextAlive
+import app.util.AppUtils.getDrawableCompat
+import app.util.AppUtils.getStringRes
+import app.util.AppUtils.isContextAlive
 import views.SettingsItemView
 
 class SettingsStateObserver(

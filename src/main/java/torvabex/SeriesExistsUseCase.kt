@@ -1,7 +1,7 @@
 package torvabex
 
 import app.welterio.repository.WelteRioRepository2
-import usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 class SeriesExistsUseCase(
     val repository: WelteRioRepository2,
@@ -10,7 +10,7 @@ class SeriesExistsUseCase(
     /**
      * The result is whatever repository.removeWelteRio returns for this id.
      */
-    override suspend fun execute(params: Long): Boolean {
+    override suspend fun doExecute(params: Long): Boolean {
         return repository.removeWelteRio(params)
     }
 }

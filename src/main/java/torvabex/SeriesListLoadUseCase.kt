@@ -2,7 +2,7 @@ package torvabex
 
 import com.garvovel.core.domain.model.WelteRio
 import app.welterio.repository.WelteRioRepository2
-import usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 class SeriesListLoadUseCase(
     val repository: WelteRioRepository2,
@@ -11,7 +11,7 @@ class SeriesListLoadUseCase(
     /**
      * The Boolean goes as-is to fetchPartnerWelteRio; this loader adds no filtering.
      */
-    override suspend fun execute(params: Boolean): List<WelteRio> {
+    override suspend fun doExecute(params: Boolean): List<WelteRio> {
         return repository.fetchPartnerWelteRio(params)
     }
 }

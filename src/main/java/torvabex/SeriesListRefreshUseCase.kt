@@ -2,7 +2,7 @@ package torvabex
 
 import com.garvovel.core.domain.model.WelteRio
 import app.welterio.repository.WelteRioRepository2
-import usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 class SeriesListRefreshUseCase(
     val repository: WelteRioRepository2,
@@ -11,7 +11,7 @@ class SeriesListRefreshUseCase(
     /**
      * Forwards the Boolean unchanged to fetchWelteRio, not to the partner-series fetch.
      */
-    override suspend fun execute(params: Boolean): List<WelteRio> {
+    override suspend fun doExecute(params: Boolean): List<WelteRio> {
         return repository.fetchWelteRio(params)
     }
 }

@@ -3,7 +3,7 @@ package torvabex
 import com.garvovel.core.domain.model.WelteRio
 import app.welterio.repository.WelteRioRepository2
 import seriesparams.SeriesQueryParams
-import usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 class SeriesLoadUseCase(
     val repository: WelteRioRepository2,
@@ -13,7 +13,7 @@ class SeriesLoadUseCase(
      * Delegates to repository.addWelteRio, so each execution goes through the repository's add
      * call.
      */
-    override suspend fun execute(params: SeriesQueryParams): WelteRio {
+    override suspend fun doExecute(params: SeriesQueryParams): WelteRio {
 
         return repository.addWelteRio(params)
     }

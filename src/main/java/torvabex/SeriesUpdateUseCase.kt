@@ -3,7 +3,7 @@ package torvabex
 import com.garvovel.core.domain.model.WelteRio
 import app.welterio.repository.WelteRioRepository2
 import seriesparams.SeriesUpdateParams
-import usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 class SeriesUpdateUseCase(
     val repository: WelteRioRepository2,
@@ -12,7 +12,7 @@ class SeriesUpdateUseCase(
     /**
      * Passes params unchanged to repository.updateWelteRio and returns the series it yields.
      */
-    override suspend fun execute(params: SeriesUpdateParams): WelteRio {
+    override suspend fun doExecute(params: SeriesUpdateParams): WelteRio {
         return repository.updateWelteRio(params)
     }
 }

@@ -13,8 +13,8 @@ import com.cyletix.lasting.data.user.responses.SubscriptionCodeResponse
 import com.cyletix.lasting.data.user.responses.UserResponse
 import com.garvovel.core.domain.model.User
 import logging.Logger
-import util.executeAndParse
-import util.getSimpleClassName
+import app.util.executeAndParse
+import app.util.AppUtils.getSimpleClassName
 
 /**
  * Each method tags the logger with this class name, logs, calls the service, then maps

@@ -1,6 +1,6 @@
 package welterio
 
-import base.BaseResponse2
+import app.domain.response.BaseResponse2
 import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,6 +1,6 @@
 package welterio
 
-import base.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,11 +1,11 @@
 package workshop
 
-import base.BaseLoader
+import app.domain.response.BaseLoader
 import com.garvovel.core.domain.model.WorkshopEvent
 import data.workshop.WorkshopRepository
 import logging.LogLevel
 import logging.Logger
-import util.logTag
+import app.logging.logTag
 
 class GetAllWorkshopEventsMap constructor(
     private val repository: WorkshopRepository,
@@ -14,7 +14,7 @@ class GetAllWorkshopEventsMap constructor(
     /**
      * request is the force-refresh flag passed on to fetchWorkshops.
      */
-    override suspend fun load(request: Boolean): Map<Long, List<WorkshopEvent>> {
+    override suspend fun doExecute(request: Boolean): Map<Long, List<WorkshopEvent>> {
         return fetchAllEvents(request)
     }
 

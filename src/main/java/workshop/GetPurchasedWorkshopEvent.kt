@@ -1,12 +1,12 @@
 package workshop
 
-import base.BaseLoader
+import app.domain.response.BaseLoader
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.extensions.getPurchasedWorkshopEvent
 import data.workshop.WorkshopRepository
 import logging.LogLevel
 import logging.Logger
-import util.logTag
+import app.logging.logTag
 
 class GetPurchasedWorkshopEvent constructor(
     private val repository: WorkshopRepository,
@@ -16,7 +16,7 @@ class GetPurchasedWorkshopEvent constructor(
      * request.first is the Long used to pick one entry and request.second is the Boolean for
      * fetchPurchasedWorkshops.
      */
-    override suspend fun load(request: Pair<Long, Boolean>): PurchasedWorkshopEvent {
+    override suspend fun doExecute(request: Pair<Long, Boolean>): PurchasedWorkshopEvent {
         return fetchPurchasedEvent(request)
     }
 

@@ -1,11 +1,11 @@
 package workshop
 
-import base.BaseLoader
+import app.domain.response.BaseLoader
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import data.workshop.WorkshopRepository
 import logging.LogLevel
 import logging.Logger
-import util.logTag
+import app.logging.logTag
 
 class GetPurchasedWorkshopEvents constructor(
     private val repository: WorkshopRepository,
@@ -14,7 +14,7 @@ class GetPurchasedWorkshopEvents constructor(
     /**
      * request goes straight to fetchPurchasedWorkshops, and an empty list is returned as is.
      */
-    override suspend fun load(request: Boolean): List<PurchasedWorkshopEvent> {
+    override suspend fun doExecute(request: Boolean): List<PurchasedWorkshopEvent> {
         Logger.log(LogLevel.INFO, logTag(), null, "Fetching purchased workshop events")
         return repository.fetchPurchasedWorkshops(request)
     }

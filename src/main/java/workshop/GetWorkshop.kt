@@ -1,6 +1,6 @@
 package workshop
 
-import base.BaseLoader
+import app.domain.response.BaseLoader
 import com.garvovel.core.domain.model.Workshop
 import data.workshop.WorkshopRepository
 
@@ -10,7 +10,7 @@ class GetWorkshop(
     /**
      * The Long is not checked here and goes straight to the repository.
      */
-    override suspend fun load(request: Long): Workshop {
+    override suspend fun doExecute(request: Long): Workshop {
         val id = request
         return repository.fetchWorkshopById(id)
     }

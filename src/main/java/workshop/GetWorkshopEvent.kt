@@ -1,18 +1,18 @@
 package workshop
 
-import base.BaseLoader
+import app.domain.response.BaseLoader
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.extensions.getWorkshopEvent
 import data.workshop.WorkshopRepository
 import logging.LogLevel
 import logging.Logger
-import util.logTag
+import app.logging.logTag
 
 class GetWorkshopEvent constructor(
     private val repository: WorkshopRepository,
 ) : BaseLoader<Pair<Long, Boolean>, WorkshopEvent>() {
 
-    override suspend fun load(request: Pair<Long, Boolean>): WorkshopEvent {
+    override suspend fun doExecute(request: Pair<Long, Boolean>): WorkshopEvent {
         return fetchWorkshopEvent(request)
     }
 

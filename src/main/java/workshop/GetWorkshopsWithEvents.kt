@@ -1,11 +1,11 @@
 package workshop
 
-import base.BaseLoader
+import app.domain.response.BaseLoader
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import data.workshop.WorkshopRepository
 import logging.LogLevel
 import logging.Logger
-import util.logTag
+import app.logging.logTag
 
 class GetWorkshopsWithEvents constructor(
     private val repository: WorkshopRepository,
@@ -15,7 +15,7 @@ class GetWorkshopsWithEvents constructor(
      * Returns the whole fetch result, whereas GetAllWorkshopEventsMap keeps only its
      * workshopEvents.
      */
-    override suspend fun load(request: Boolean): WorkshopsInfoResult {
+    override suspend fun doExecute(request: Boolean): WorkshopsInfoResult {
         Logger.log(LogLevel.INFO, logTag(), null, "Fetching workshops with events")
         return repository.fetchWorkshops(request)
     }

@@ -1,6 +1,6 @@
 package workshop
 
-import base.BaseLoader
+import app.domain.response.BaseLoader
 import data.workshop.WorkshopRepository
 import request.BookWorkshopEventRequest
 
@@ -10,5 +10,5 @@ import request.BookWorkshopEventRequest
 class WorkshopAccessCheck constructor(
     private val repository: WorkshopRepository,
 ) : BaseLoader<BookWorkshopEventRequest, Boolean>() {
-    override suspend fun load(request: BookWorkshopEventRequest): Boolean { return repository.sendWorkshopRequest(request) }
+    override suspend fun doExecute(request: BookWorkshopEventRequest): Boolean { return repository.sendWorkshopRequest(request) }
 }

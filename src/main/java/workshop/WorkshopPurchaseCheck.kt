@@ -1,6 +1,6 @@
 package workshop
 
-import base.BaseLoader
+import app.domain.response.BaseLoader
 import data.workshop.WorkshopRepository
 
 class WorkshopPurchaseCheck constructor(
@@ -9,7 +9,7 @@ class WorkshopPurchaseCheck constructor(
     /**
      * The Long goes to removeWorkshop and its Boolean result is returned unchanged.
      */
-    override suspend fun load(request: Long): Boolean {
+    override suspend fun doExecute(request: Long): Boolean {
         return repository.removeWorkshop(request)
     }
 }

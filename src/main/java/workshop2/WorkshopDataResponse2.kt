@@ -1,6 +1,6 @@
 package workshop2
 
-import response.BaseResponse2
+import app.domain.response.BaseResponse2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package workshop2
 
-import go.BaseResponse2
+import app.domain.response.BaseResponse2
 import gy.LocalTimeValue
 import iy.DateTimeSerializers
 import kotlinx.serialization.SerialName

@@ -4,7 +4,7 @@ import date.serialization.DateSerializer
 import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import response.BaseResponse2
+import app.domain.response.BaseResponse2
 
 /**
  * The serial name is fixed text, so moving or renaming this class leaves its serialized name

@@ -2,7 +2,7 @@ package activity.responses
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import response.SerializableResponse
+import app.domain.response.SerializableResponse
 
 /**
  * data has no default, so a response without it fails to decode.

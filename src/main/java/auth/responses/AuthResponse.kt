@@ -1,6 +1,6 @@
 package auth.responses
 
-import common.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.datetime.Instant
 import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName

@@ -1,6 +1,6 @@
 package auth.responses
 
-import base.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,7 +1,7 @@
 package cache.user
 
 import com.garvovel.core.domain.model.User
-import datetime.DateTime
+import kotlinx.datetime.Instant
 
 /**
  * Cache for [User].
@@ -19,6 +19,6 @@ interface UserCache {
     fun updateUserEmail(email: String?)
     fun updateUserPartnerName(partnerName: String?)
     fun updateUserNotifications(allowPartner: Boolean, allowSessionComparison: Boolean, allowPartnerMessage: Boolean)
-    fun updateDailyReflection(time: DateTime?)
+    fun updateDailyReflection(time: Instant?)
     fun clearData()
 }

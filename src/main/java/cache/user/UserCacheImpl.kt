@@ -2,10 +2,10 @@ package cache.user
 
 import app.setup.ReflectiveMerger
 import com.garvovel.core.domain.model.User
-import datetime.DateTime
+import kotlinx.datetime.Instant
 import logging.LogLevel
-import logging.log
-import util.logTag
+import logging.Logger2.Companion.log
+import app.logging.logTag
 
 /**
  * Implementation of [UserCache].
@@ -59,7 +59,7 @@ class UserCacheImpl(): UserCache {
         user?.allowPartnerMessageNotifications = allowPartnerMessage
     }
 
-    override fun updateDailyReflection(time: DateTime?) {
+    override fun updateDailyReflection(time: Instant?) {
         log(LogLevel.INFO, logTag(this), null, "update user daily reflection reminder in local cache")
         // A null time is stored as is, whereas null names or email are ignored.
         user?.allowDailyReflectionNotificationsAt = time

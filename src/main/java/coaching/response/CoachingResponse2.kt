@@ -1,7 +1,7 @@
 package coaching.response
 
-import base.BaseResponse2
-import base.SerializableResponse
+import app.domain.response.BaseResponse2
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

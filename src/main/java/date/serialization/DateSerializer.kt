@@ -6,13 +6,13 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import time.LocalTimeValue
+import kotlinx.datetime.Instant
 
 /**
- * Encodes LocalTimeValue as one plain string. Decoding relies on parse accepting exactly what
+ * Encodes Instant as one plain string. Decoding relies on parse accepting exactly what
  * toString writes, so both must change together.
  */
-object DateSerializer : KSerializer<LocalTimeValue> {
+object DateSerializer : KSerializer<Instant> {
 
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         serialName = "date",
@@ -21,15 +21,15 @@ object DateSerializer : KSerializer<LocalTimeValue> {
 
     override fun deserialize(
         decoder: Decoder
-    ): LocalTimeValue {
-        return LocalTimeValue.parse(
+    ): Instant {
+        return Instant.parse(
             decoder.decodeString()
         )
     }
 
     override fun serialize(
         encoder: Encoder,
-        value: LocalTimeValue
+        value: Instant
     ) {
         encoder.encodeString(value.toString())
     }

@@ -15,7 +15,7 @@ class DeviceRemoteRepository(val deviceApiService: DeviceApiService): DeviceRepo
      * callers never receive null.
      */
     override fun updateDeviceInfo(updateDeviceRequest: UpdateDeviceInfoRequest) =
-        AppUtils.executeAndParse(deviceApiService.updateDeviceInfo(updateDeviceRequest))?.let {
+        AppUtils.executeAndParse(deviceApiService.updateDeviceInfo(updateDeviceRequest)!!)?.let {
             DeviceConverter.fromResponse(it)
         }!!
 

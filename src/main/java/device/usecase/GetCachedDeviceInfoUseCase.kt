@@ -3,7 +3,7 @@ package device.usecase
 import app.util.AppUtils
 import com.cyletix.lasting.data.device.DeviceInfo
 import com.cyletix.lasting.data.device.DeviceLocalRepository
-import domain.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 import timber.log.Timber
 
 class GetCachedDeviceInfoUseCase(private val localRepository: DeviceLocalRepository) : SingleShotUseCase<Unit, DeviceInfo?>() {
@@ -12,8 +12,8 @@ class GetCachedDeviceInfoUseCase(private val localRepository: DeviceLocalReposit
      * is.
      */
     override fun execute(parameters: Unit): DeviceInfo? {
-        a_2.j(AppUtils.getSimpleClassName(this))
-        a_2.e("Fetching Device Info from cache")
-        return localRepository.deviceInfo
+        Timber.tag(AppUtils.getSimpleClassName(this))
+        Timber.d("Fetching Device Info from cache")
+        return localRepository.getDeviceInfo()
     }
 }

@@ -1,13 +1,13 @@
 package device.usecase
 
 import app.prefs.PreferenceStorage
-import domain.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class RemoveDeviceTokenUseCase(private val preferenceStorage: PreferenceStorage) : SingleShotUseCase<String, Unit>() {
     /**
-     * The String parameter is the token to remove. It is passed unchanged.
+     * The String parameter is the token to remove: the stored token is cleared when it is this one.
      */
     override fun execute(parameters: String) {
-        preferenceStorage.removeDeviceToken(parameters)
+        if (preferenceStorage.getFirebaseToken() == parameters) preferenceStorage.setFirebaseToken(null)
     }
 }

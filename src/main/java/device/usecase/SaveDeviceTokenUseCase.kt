@@ -1,13 +1,13 @@
 package device.usecase
 
 import app.prefs.PreferenceStorage
-import domain.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class SaveDeviceTokenUseCase(private val preferenceStorage: PreferenceStorage): SingleShotUseCase<String, Unit>() {
     /**
      * The String parameter is the token. It is stored unchanged.
      */
     override fun execute(parameters: String) {
-        preferenceStorage.saveDeviceToken(parameters)
+        preferenceStorage.setFirebaseToken(parameters)
     }
 }

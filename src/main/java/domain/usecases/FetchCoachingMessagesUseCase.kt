@@ -1,7 +1,7 @@
 package domain.usecases
 
 import com.cyletix.lasting.data.messages.MessagesRepository
-import usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class FetchCoachingMessagesUseCase(
     private val repository: MessagesRepository) : SingleShotUseCase<Unit, Any?>() {

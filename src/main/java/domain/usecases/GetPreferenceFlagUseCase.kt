@@ -1,13 +1,13 @@
 package domain.usecases
 
 import app.prefs.PreferenceStorage
-import usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class GetPreferenceFlagUseCase(
-    private val preferenceStorage: PreferenceStorage) : SingleShotUseCase<Unit, Any?>() {
+    private val preferenceStorage: PreferenceStorage) : SingleShotUseCase<Unit, String>() {
 
     /**
-     * No input; the flag comes back untyped as Any? from storage.
+     * No input; gives the stored date of the last received reflection.
      */
-    override fun execute(parameters: Unit) = preferenceStorage.getPreferenceFlag()
+    override fun execute(parameters: Unit) = preferenceStorage.getLastReceivedReflectionDate()
 }

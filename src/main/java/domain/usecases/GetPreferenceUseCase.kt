@@ -1,14 +1,14 @@
 package domain.usecases
 
 import app.prefs.PreferenceStorage
-import usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class GetPreferenceUseCase(
-  private val preferenceStorage: PreferenceStorage) : SingleShotUseCase<Unit, Any?>() {
+  private val preferenceStorage: PreferenceStorage) : SingleShotUseCase<Unit, String>() {
 
   /**
-   * Takes no input and returns the storage result unchanged as Any?.
+   * Takes no input and returns the stored draft message.
    */
-  override fun execute(parameters: Unit)= preferenceStorage.getPreference()
+  override fun execute(parameters: Unit)= preferenceStorage.getDraftMessage()
 
 }

@@ -1,13 +1,13 @@
 package domain.usecases
 
 import app.prefs.PreferenceStorage
-import usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class GetPreferenceValueUseCase(
-    private val preferenceStorage: PreferenceStorage) : SingleShotUseCase<Unit, Any?>() {
+    private val preferenceStorage: PreferenceStorage) : SingleShotUseCase<Unit, String>() {
 
     /**
-     * No input; the stored value is passed back untyped as Any?.
+     * No input; gives the stored date the messages were last opened.
      */
-    override fun execute(parameters: Unit) = preferenceStorage.getPreferenceValue()
+    override fun execute(parameters: Unit) = preferenceStorage.getLastOpenedDate()
 }

@@ -2,7 +2,7 @@ package domain.usecases
 
 import com.cyletix.lasting.data.messages.MessagesRepository
 import com.cyletix.lasting.data.messages.requests.SendMessageRequest
-import usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class SendMessageRequestUseCase(
     private val messagesRepository: MessagesRepository) : SingleShotUseCase<SendMessageRequest, Any?>() {

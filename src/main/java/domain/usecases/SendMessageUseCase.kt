@@ -3,7 +3,7 @@ package domain.usecases
 import com.cyletix.lasting.data.messages.Message
 import com.cyletix.lasting.data.messages.MessagesRepository
 import com.cyletix.lasting.data.messages.requests.SendMessageRequest
-import usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class SendMessageUseCase(
     private val messagesRepository: MessagesRepository) : SingleShotUseCase<Message, Any?>() {

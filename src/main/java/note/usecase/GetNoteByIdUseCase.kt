@@ -1,7 +1,7 @@
 package note.usecase
 
 import com.garvovel.core.domain.model.Note
-import loader.BaseLoader
+import app.domain.response.BaseLoader
 import repository.note.NoteRepository
 import usecase.note.requests.AddNoteRequest
 
@@ -11,7 +11,7 @@ class GetNoteByIdUseCase(
     /**
      * Takes an AddNoteRequest and returns the Note that repository.addNote produces.
      */
-    override suspend fun load(params: AddNoteRequest): Note {
+    override suspend fun doExecute(params: AddNoteRequest): Note {
         return repository.addNote(params)
     }
 }

@@ -1,7 +1,7 @@
 package note.usecase
 
 import com.garvovel.core.domain.model.Note
-import loader.BaseLoader
+import app.domain.response.BaseLoader
 import repository.note.NoteRepository
 
 class GetNoteUseCase(
@@ -10,7 +10,7 @@ class GetNoteUseCase(
     /**
      * Returns the single Note that repository.markNoteAsRead gives for this id.
      */
-    override suspend fun load(params: Long): Note {
+    override suspend fun doExecute(params: Long): Note {
         return repository.markNoteAsRead(params)
     }
 }

@@ -1,11 +1,11 @@
 package note.usecase
 
 import com.garvovel.core.domain.model.Note
-import loader.BaseLoader
+import app.domain.response.BaseLoader
 import logging.LogLevel
 import logging.Logger
 import repository.note.NoteRepository
-import util.logTag
+import app.logging.logTag
 
 class GetNotesByPageIdUseCase(
     private val repository: NoteRepository,
@@ -13,7 +13,7 @@ class GetNotesByPageIdUseCase(
     /**
      * Logs the id at INFO, then returns the notes repository.deleteNote gives for it.
      */
-    override suspend fun load(params: Long): List<Note> {
+    override suspend fun doExecute(params: Long): List<Note> {
         val tag = logTag(this)
         Logger.log(LogLevel.INFO, tag, null, "Fetching notes by page Id [$params]")
         return repository.deleteNote(params)

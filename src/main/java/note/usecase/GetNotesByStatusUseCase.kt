@@ -1,11 +1,11 @@
 package note.usecase
 
 import com.garvovel.core.domain.model.Note
-import loader.BaseLoader
+import app.domain.response.BaseLoader
 import logging.LogLevel
 import logging.Logger
 import repository.note.NoteRepository
-import util.logTag
+import app.logging.logTag
 
 class GetNotesByStatusUseCase(
     private val repository: NoteRepository,
@@ -13,7 +13,7 @@ class GetNotesByStatusUseCase(
     /**
      * The Boolean is passed unchanged to fetchNotesCached; each call is logged at INFO first.
      */
-    override suspend fun load(params: Boolean): List<Note> {
+    override suspend fun doExecute(params: Boolean): List<Note> {
         val tag = logTag(this)
         Logger.log(LogLevel.INFO, tag, null, "Fetching notes")
         return repository.fetchNotesCached(params)

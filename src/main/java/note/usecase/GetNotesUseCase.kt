@@ -1,7 +1,7 @@
 package note.usecase
 
 import com.garvovel.core.domain.model.Note
-import loader.BaseLoader
+import app.domain.response.BaseLoader
 import repository.note.NoteRepository
 import usecase.note.requests.GetNotesRequest
 
@@ -11,7 +11,7 @@ class GetNotesUseCase(
     /**
      * Passes the request straight to fetchNotes; nothing is logged or cached here.
      */
-    override suspend fun load(params: GetNotesRequest): List<Note> {
+    override suspend fun doExecute(params: GetNotesRequest): List<Note> {
         return repository.fetchNotes(params)
     }
 }

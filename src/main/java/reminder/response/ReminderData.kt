@@ -4,7 +4,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import response.BaseResponse2
+import app.domain.response.BaseResponse2
 
 /**
  * The serial name is written as the type discriminator when this is encoded polymorphically, so

@@ -2,15 +2,16 @@ package series.usecases
 
 import com.cyletix.lasting.data.series.SeriesLocalRepository
 import com.cyletix.lasting.data.series.SeriesRepository
+import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.data.session.SessionLocalRepository
-import usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class SeriesByIdUseCase (
     private val seriesRepository: SeriesRepository,
     private val seriesLocalRepository: SeriesLocalRepository,
     private val sessionLocalRepository: SessionLocalRepository
-): SingleShotUseCase() {
-    override fun invoke(params: Any?): Any? {
+): SingleShotUseCase<Long, Series>() {
+    override fun execute(params: Long): Series {
         // params must be a non-null Long, or the cast throws.
         val seriesId = params as Long
         val localSeries = seriesLocalRepository.getSeriesById(seriesId)

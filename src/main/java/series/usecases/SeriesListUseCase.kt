@@ -3,14 +3,15 @@ package series.usecases
 import app.util.AppUtils
 import com.cyletix.lasting.data.series.SeriesLocalRepository
 import com.cyletix.lasting.data.series.SeriesRepository
+import com.cyletix.lasting.data.series.Series
 import logging.Logger
-import usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class SeriesListUseCase (
     private val seriesRepository: SeriesRepository,
     private val seriesLocalRepository: SeriesLocalRepository
-): SingleShotUseCase() {
-    override fun invoke(params: Any?): Any? {
+): SingleShotUseCase<Boolean, List<Series>>() {
+    override fun execute(params: Boolean): List<Series> {
         // params must be a non-null Boolean. When it is true, the local cache may be used.
         val useCache = params as Boolean
         Logger.tag(AppUtils.getSimpleClassName(this))

@@ -3,14 +3,15 @@ package series.usecases
 import app.util.AppUtils
 import com.cyletix.lasting.data.session.SessionLocalRepository
 import com.cyletix.lasting.data.session.SessionRepository
+import com.cyletix.lasting.data.series.Series
 import logging.Logger
-import usecase.SingleShotUseCase
+import app.usecase.SingleShotUseCase
 
 class SessionRecommendationsUseCase (
     private val sessionRepository: SessionRepository,
     private val sessionLocalRepository: SessionLocalRepository
-): SingleShotUseCase() {
-    override fun invoke(params: Any?): Any? {
+): SingleShotUseCase<Long, List<Series>>() {
+    override fun execute(params: Long): List<Series> {
         // params must be a non-null Long, or the cast throws.
         val sessionId = params as Long
         Logger.tag(AppUtils.getSimpleClassName(this))

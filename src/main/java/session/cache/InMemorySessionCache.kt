@@ -4,7 +4,7 @@ import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
 import logging.LogLevel
 import logging.Logger
-import util.logTag
+import app.logging.logTag
 
 class InMemorySessionCache : SessionCache {
 

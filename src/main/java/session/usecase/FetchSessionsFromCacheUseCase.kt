@@ -1,9 +1,9 @@
 package session.usecase
 
 import app.repository.single.SingleRepository
-import base.BaseLoader
+import app.domain.response.BaseLoader
 import com.garvovel.core.domain.model.Session
-import extensions.logTag
+import app.logging.logTag
 import logging.LogLevel
 import logging.Logger
 
@@ -14,7 +14,7 @@ class FetchSessionsFromCacheUseCase(
      * The input flag is logged before the fetch, then passed unchanged to fetchSingles, which
      * decides its meaning.
      */
-    override suspend fun invoke(input: Boolean) = run {
+    override suspend fun doExecute(input: Boolean) = run {
         val tag = logTag()
         val message = "fetching moments: get from cache [$input]"
         Logger.log(LogLevel.INFO, tag, null, message)

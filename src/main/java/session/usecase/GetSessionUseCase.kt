@@ -1,7 +1,7 @@
 package session.usecase
 
 import app.repository.single.SingleRepository
-import base.BaseLoader
+import app.domain.response.BaseLoader
 import com.garvovel.core.domain.model.Session
 
 class GetSessionUseCase(
@@ -10,5 +10,5 @@ class GetSessionUseCase(
     /**
      * The Long input is passed unchanged as the id to fetchSingleById.
      */
-    override suspend fun invoke(input: Long) = repository.fetchSingleById(input)
+    override suspend fun doExecute(input: Long) = repository.fetchSingleById(input)
 }

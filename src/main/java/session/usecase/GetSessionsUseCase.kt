@@ -1,7 +1,7 @@
 package session.usecase
 
 import app.repository.single.SingleRepository
-import base.BaseLoader
+import app.domain.response.BaseLoader
 import com.garvovel.core.domain.model.Session
 
 class GetSessionsUseCase(private val repository: SingleRepository) :
@@ -9,6 +9,6 @@ class GetSessionsUseCase(private val repository: SingleRepository) :
     /**
      * Returns the result of fetchStartedSingles; the Boolean flag is passed through unchanged.
      */
-    override suspend fun invoke(input: Boolean) =
+    override suspend fun doExecute(input: Boolean) =
         repository.fetchStartedSingles(input)
 }

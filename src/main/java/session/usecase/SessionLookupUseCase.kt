@@ -1,13 +1,13 @@
 package session.usecase
 
 import app.repository.single.SingleRepository
-import base.BaseLoader
+import app.domain.response.BaseLoader
 
 class SessionLookupUseCase(private val repository: SingleRepository) :
     BaseLoader<Long, Boolean>() {
     /**
      * Calls markStarted with the id and returns its Boolean result.
      */
-    override suspend fun invoke(input: Long) =
+    override suspend fun doExecute(input: Long) =
         repository.markStarted(input)
 }

@@ -1,6 +1,6 @@
 package startup.response
 
-import common.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
