@@ -167,15 +167,15 @@ class SeriesActivity : BaseActivity() {
         if (DataController.shared().currentUser == null) {
             
             DataController.shared().clearData()
-            if (lastingApplication.mainActivity != null) {
-                lastingApplication.mainActivity?.finish()
-                lastingApplication.mainActivity = null
+            if (lastingApplication?.mainActivity != null) {
+                lastingApplication?.mainActivity?.finish()
+                lastingApplication?.mainActivity = null
             }
             val intent = Intent(this, LoginActivity::class.java)
             intent.data = null
             startActivity(intent)
             finish()
-        } else if (mainActivity != null || isPartOfRecommendationsFlow) {
+        } else if (getMainActivity() != null || isPartOfRecommendationsFlow) {
             super.onBackPressed()
             overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
         } else {
