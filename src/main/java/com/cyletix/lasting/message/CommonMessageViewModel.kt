@@ -113,7 +113,7 @@ abstract class CommonMessageViewModel(
                 }
             }
 
-            val messagesResource = ApiClient.createService(MessagesApiService::class.java)
+            val messagesResource = ApiClient.retrofit.create(MessagesApiService::class.java)
             messagesResource.getMessages()
                 .enqueue(ApiCallback(coachingHandler))
         } else if (initialLoad) {
@@ -144,7 +144,7 @@ abstract class CommonMessageViewModel(
                 }
             }
         }
-        val messagesResource = ApiClient.createService(MessagesApiService::class.java)
+        val messagesResource = ApiClient.retrofit.create(MessagesApiService::class.java)
         messagesResource.addTodaysCoach()
             .enqueue(ApiCallback(coachingHandler))
     }

@@ -239,7 +239,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                     }
                 }
             }
-        ApiClient.createService(MessagesApiService::class.java).sendMessage(sendMessageRequest)
+        ApiClient.retrofit.create(MessagesApiService::class.java).sendMessage(sendMessageRequest)
             .enqueue(ApiCallback(webserviceResponseHandler))
     }
 
@@ -295,7 +295,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                         }
                     }
                 }
-            ApiClient.createService(MessagesApiService::class.java)
+            ApiClient.retrofit.create(MessagesApiService::class.java)
                 .sendMessage(sendMessageRequest)
                 .enqueue(ApiCallback(webserviceResponseHandler))
         }

@@ -38,7 +38,7 @@ class DeleteAccountViewModel(
      */
     fun deleteAccount() {
         mReactionListener.showLoading(true)
-        UserHandler.deleteUser(object : WebserviceResponseHandlerNew() {
+        UserHandler.deleteUser(object : WebserviceResponseHandlerNew {
             override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                 mReactionListener.showLoading(false)
 

@@ -58,7 +58,7 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
     fun fetchPurchasedWorkshops() {
 
         view.setLoading(loadingState(true))
-        val handler = object: WebserviceResponseHandlerNew() {
+        val handler = object: WebserviceResponseHandlerNew {
             override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                 // Cleared before the branch, so loading ends on both error and success.
                 view.setLoading(loadingState(false))
@@ -449,7 +449,7 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
     // Load Workshops
     fun fetchWorkshops() {
         view.setLoading(loadingState(true))
-        val handler = object: WebserviceResponseHandlerNew() {
+        val handler = object: WebserviceResponseHandlerNew {
             override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                 view.setLoading(loadingState(false))
                 if (error != null) {

@@ -82,8 +82,8 @@ class SessionComparisonViewModel(private val mReactionListener: ReactionListener
         val sessionNotesCount =
             if (sId != null) DataController.getInstance().getNotesBySessionId(sId).size else 0
 
-        ApiClient.createService(NotesApi::class.java).getNotes().enqueue(
-            ApiCallback(object : WebserviceResponseHandlerNew() {
+        ApiClient.retrofit.create(NotesApi::class.java).getNotes().enqueue(
+            ApiCallback(object : WebserviceResponseHandlerNew {
                 override fun handleResponse(
                     response: BaseResponse?,
                     errorResponse: ErrorResponse?
@@ -104,7 +104,7 @@ class SessionComparisonViewModel(private val mReactionListener: ReactionListener
         sessionId?.let {
             mReactionListener.showLoading(true)
             ApiClient.retrofit.create(QuizAnswersApiService::class.java).getSessionComparisonQuizAnswers(it)
-                .enqueue(ApiCallback(object : WebserviceResponseHandlerNew() {
+                .enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
                     override fun handleResponse(
                         response: BaseResponse?,
                         errorResponse: ErrorResponse?
@@ -143,7 +143,7 @@ class SessionComparisonViewModel(private val mReactionListener: ReactionListener
     fun markNoteAsRead(note: Note) {
         androidx.recyclerview.widget.q_2.f(
             null,
-            ApiClient.createService(NotesApi::class.java).updateNote(note.id, UpdateNoteRequest())
+            ApiClient.retrofit.create(NotesApi::class.java).updateNote(note.id, UpdateNoteRequest())
         )
     }
 
@@ -153,8 +153,8 @@ class SessionComparisonViewModel(private val mReactionListener: ReactionListener
      */
     private fun saveNote(pageId: Long, noteText: String) {
         val requestObject = AddNoteRequest(AddNoteRequest.NoteRequest(pageId, "Page", noteText, null))
-        ApiClient.createService(NotesApi::class.java).addNote(requestObject)
-            .enqueue(ApiCallback(object : WebserviceResponseHandlerNew() {
+        ApiClient.retrofit.create(NotesApi::class.java).addNote(requestObject)
+            .enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
                 override fun handleResponse(
                     response: BaseResponse?,
                     errorResponse: ErrorResponse?
@@ -175,7 +175,7 @@ class SessionComparisonViewModel(private val mReactionListener: ReactionListener
         if (session == null || series == null) return
         val note = Note(
             0,
-            DataController.getInstance().getCurrentUser()?.id,
+            DataController.getInstance().currentUser?.id,
             noteText,
             null,
             NoteType.PAGE,

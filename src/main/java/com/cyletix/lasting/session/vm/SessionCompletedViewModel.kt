@@ -2,7 +2,7 @@ package com.cyletix.lasting.session.vm
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.recyclerview.widget.CallEnqueuer
+import androidx.recyclerview.widget.q_2
 
 import app.api.ApiCallback
 import app.api.ApiClient
@@ -12,10 +12,10 @@ import app.controller.DataController
 import app.controller.QuizAnswerStore
 import logging.Logger
 import app.notes.remote.NotesApi
-import quizanswers.QuizAnswersApi
+import quiz.remote.QuizAnswersApiService
 import app.api.SessionApi
-import users.UserApi
-import usersessions.UserSessionApi
+import userremote.UserApiService
+import app.usersession.remote.UserSessionApiService
 import app.util.AppUtils
 
 import com.cyletix.lasting.MainApplication
@@ -128,20 +128,20 @@ class SessionCompletedViewModel(
         val session = session ?: return
         // The count is taken before the request, so the view is re-populated only when the fetch
         // added notes for this session. An equal or lower count leaves the view as is.
-        val notesCount = DataController.instance.getNotesBySessionId(session.id).size
+        val notesCount = DataController.getInstance().getNotesBySessionId(session.id).size
 
         // Loading is one shared flag. Whichever of the parallel calls started in onViewModelStart
         // finishes first clears it while the others may still be running.
         mReactionListener.setLoading(true)
 
-        ApiClient.createService(NotesApi::class.java)
+        ApiClient.retrofit.create(NotesApi::class.java)
             .getNotes()
             .enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
                 override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                     mReactionListener.setLoading(false)
 
                     if (response != null) {
-                        val updatedCount = DataController.instance.getNotesBySessionId(session.id).size
+                        val updatedCount = DataController.getInstance().getNotesBySessionId(session.id).size
                         if (updatedCount > notesCount) populateView()
                     } else if (errorResponse != null) {
                         handleLegacyErrors(errorResponse)
@@ -229,7 +229,7 @@ class SessionCompletedViewModel(
 
         val sessionId = session.id
 
-        ApiClient.retrofit.create(UserSessionApi::class.java).getUserSession(sessionId).enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
+        ApiClient.retrofit.create(UserSessionApiService::class.java).getUserSession(sessionId).enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
             override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                 mReactionListener.setLoading(false)
                 if (response != null) {
@@ -246,7 +246,7 @@ class SessionCompletedViewModel(
 
     internal fun loadSessionComparisons() {
         // The call is queued with a null handler, so its result is not used in this class.
-        CallEnqueuer.enqueue(null, ApiClient.retrofit.create(UserSessionApi::class.java).getUnreadSessionComparisons())
+        q_2.f(null, ApiClient.retrofit.create(UserSessionApiService::class.java).getUnreadSessionComparisons())
     }
 
     // endregion
@@ -256,7 +256,7 @@ class SessionCompletedViewModel(
     fun startNextSession(session: Session) {
         mReactionListener.setLoading(true)
 
-        ApiClient.retrofit.create(UserSessionApi::class.java).getUserSession(session.id).enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
+        ApiClient.retrofit.create(UserSessionApiService::class.java).getUserSession(session.id).enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
             override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                 if (response != null) {
                     val existingSession = UserSessionConverter.fromResponse(response as UserSessionResponse)
@@ -280,7 +280,7 @@ class SessionCompletedViewModel(
     private fun markUserSessionAsStarted(nextSession: Session) {
         val nextSessionId = nextSession.id
 
-        ApiClient.retrofit.create(UserSessionApi::class.java).markUserSessionAsStarted(nextSessionId).enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
+        ApiClient.retrofit.create(UserSessionApiService::class.java).markUserSessionAsStarted(nextSessionId).enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
             override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                 mReactionListener.setLoading(false)
                 if (response != null) {
@@ -306,7 +306,7 @@ class SessionCompletedViewModel(
                     // it may have been replaced while the request was in flight.
                     val currentSession = this@SessionCompletedViewModel.session
                     if (currentSession != null) {
-                        val series = currentSession.seriesId?.let { DataController.instance.findSeriesById(it) }
+                        val series = currentSession.seriesId?.let { DataController.getInstance().findSeriesById(it) }
                         analyticsTracker.trackEvent("Allow Partner", listOf("series_id" to series?.id,
                             "series_name" to series?.title, "session_id" to currentSession.id,
                             "session_number" to currentSession.position).toMap())
@@ -337,7 +337,7 @@ class SessionCompletedViewModel(
                 if (response != null) {
                     val currentSession = this@SessionCompletedViewModel.session
                     if (currentSession != null) {
-                        val series = currentSession.seriesId?.let { DataController.instance.findSeriesById(it) }
+                        val series = currentSession.seriesId?.let { DataController.getInstance().findSeriesById(it) }
                         analyticsTracker.trackEvent("Disallow Partner", listOf("series_id" to series?.id,
                             "series_name" to series?.title, "session_id" to currentSession.id,
                             "session_number" to currentSession.position).toMap())
@@ -353,12 +353,12 @@ class SessionCompletedViewModel(
     }
 
     fun updatePartnerNotifications(enable: Boolean) {
-        val user = DataController.instance.getCurrentUser() ?: return
+        val user = DataController.getInstance().currentUser ?: return
         val allowMessages = user.allowPartnerMessageNotifications
 
         mReactionListener.setLoading(true)
 
-        ApiClient.retrofit.create(UserApi::class.java)
+        ApiClient.retrofit.create(UserApiService::class.java)
             .updatePartnerNotifications(user.id, UpdatePartnerNotificationRequest(UpdatePartnerNotificationRequest.UserUpdate(enable, enable, allowMessages)))
             .enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
                 override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
@@ -368,7 +368,7 @@ class SessionCompletedViewModel(
                         // A successful response of another type clears loading but neither merges
                         // the user nor re-populates.
                         if (response is UserResponse) {
-                            DataController.instance.mergeUser(UserConverter.fromResponse(response))
+                            DataController.getInstance().mergeUser(UserConverter.fromResponse(response))
                             populateView()
                         }
                     } else {
@@ -381,7 +381,7 @@ class SessionCompletedViewModel(
     }
 
     fun fetchUserProfile() {
-        CallEnqueuer.enqueue(null, ApiClient.retrofit.create(UserApi::class.java).fetchUserProfile())
+        q_2.f(null, ApiClient.retrofit.create(UserApiService::class.java).fetchUserProfile())
     }
 
     // endregion
@@ -392,10 +392,10 @@ class SessionCompletedViewModel(
         val session = session ?: return
         mReactionListener.setLoading(true)
 
-        ApiClient.retrofit.create(QuizAnswersApi::class.java).getSessionComparisonQuizAnswers(session.id).enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
+        ApiClient.retrofit.create(QuizAnswersApiService::class.java).getSessionComparisonQuizAnswers(session.id).enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
             override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                 if (response != null) {
-                    val series = session.seriesId?.let { DataController.instance.findSeriesById(it) }
+                    val series = session.seriesId?.let { DataController.getInstance().findSeriesById(it) }
                     // The comparison is tracked only when the series is found locally.
                     series?.let { trackSessionComparison(it) }
 
@@ -416,8 +416,8 @@ class SessionCompletedViewModel(
                         // Marking as seen happens only once the user has answered this session's
                         // quiz. The local entry is removed right after the call is queued, without
                         // waiting for the result.
-                        if (DataController.instance.hasAnsweredQuiz(session.id)) {
-                            ApiClient.retrofit.create(UserSessionApi::class.java)
+                        if (DataController.getInstance().hasAnsweredQuiz(session.id)) {
+                            ApiClient.retrofit.create(UserSessionApiService::class.java)
                                 .markUserSessionSeen(session.id, UserSessionSeenRequest(UserSessionSeenRequest.UserSession(true)))
                                 .enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
                                     override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
@@ -429,7 +429,7 @@ class SessionCompletedViewModel(
                                     }
                                 }))
 
-                            DataController.instance.sessions.remove(session.id.toInt())
+                            DataController.getInstance().sessions.remove(session.id.toInt())
                         }
 
                         // Loading is cleared in both branches before the answers are shown.
@@ -478,10 +478,10 @@ class SessionCompletedViewModel(
         // Nothing is rendered without a session.
         val session = session ?: return
 
-        val user = DataController.instance.getCurrentUser()
+        val user = DataController.getInstance().currentUser
         val userSession = userSession
         val welteRio = welteRio
-        val isRead = DataController.instance.hasAnsweredQuiz(session.id)
+        val isRead = DataController.getInstance().hasAnsweredQuiz(session.id)
 
         mReactionListener.showSessionHeader(session)
         mReactionListener.setAssessment2Visible(session.isAssessment2())
@@ -508,8 +508,8 @@ class SessionCompletedViewModel(
 
     private fun trackSessionComparison(series: Series) {
         val session = session ?: return
-        val user = DataController.instance.getCurrentUser()
-        val notes = DataController.instance.getNotesBySessionId(session.id)
+        val user = DataController.getInstance().currentUser
+        val notes = DataController.getInstance().getNotesBySessionId(session.id)
 
         val notesSize = if (notes.isEmpty()) {
             0
@@ -520,7 +520,7 @@ class SessionCompletedViewModel(
             notes.filter { AppUtils.isUnreadNote(userId, it) }.size
         }
 
-        val isRead = DataController.instance.hasAnsweredQuiz(session.id)
+        val isRead = DataController.getInstance().hasAnsweredQuiz(session.id)
 
         analyticsTracker.trackEvent("Compare Session", listOf(
             "is_read" to isRead,

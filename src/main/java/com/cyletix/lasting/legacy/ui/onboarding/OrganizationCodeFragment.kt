@@ -108,7 +108,7 @@ class OrganizationCodeFragment : BaseFragment() {
                     UserHandler.updateOrganisationCode(
                         it.id.toInt(),
                         request,
-                        object : WebserviceResponseHandlerNew() {
+                        object : WebserviceResponseHandlerNew {
                             override fun handleResponse(
                                 responseObject: BaseResponse?,
                                 error: ErrorResponse?

@@ -365,7 +365,7 @@ class HomeNextSession(context: Context, attrs: AttributeSet): ConstraintLayout(c
     private fun addSeriesToHome(newSeriesId: Int) {
         showLoading()
 
-        WelteRioHandler.createWelteRio(WelteRioRequest.createWelteRio(newSeriesId), object:WebserviceResponseHandler() {
+        WelteRioHandler.createWelteRio(WelteRioRequest.createWelteRio(newSeriesId), object:WebserviceResponseHandler {
             override fun handleResponse(response: BaseResponse?, errors: ErrorResponse?) {
                 startNewSeries(newSeriesId, false)
             }
@@ -399,7 +399,7 @@ class HomeNextSession(context: Context, attrs: AttributeSet): ConstraintLayout(c
                 showLoading()
             }
 
-            SeriesHandler.getSeries(newSeriesId, false, object: WebserviceResponseHandler() {
+            SeriesHandler.getSeries(newSeriesId, false, object: WebserviceResponseHandler {
                 override fun handleResponse(response: BaseResponse?, errors: ErrorResponse?) {
                     hideLoading()
 

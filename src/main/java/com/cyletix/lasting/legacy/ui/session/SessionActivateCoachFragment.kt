@@ -85,7 +85,7 @@ class SessionActivateCoachFragment : SessionBaseFragment() {
     val request = UpdateAllowDailyReflectionsAtRequest.make(currentUser.id.toInt(), time)
     // Loading is hidden first thing in the callback, whatever the outcome.
     showLoading(false)
-    UserHandler.updateAllowDailyReflections(request, object : WebserviceResponseHandlerNew() {
+    UserHandler.updateAllowDailyReflections(request, object : WebserviceResponseHandlerNew {
       override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
         hideLoading()
         // Any failure or non-user response goes to common error handling, and the session closes
