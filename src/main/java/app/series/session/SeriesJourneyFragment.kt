@@ -161,12 +161,12 @@ abstract class SeriesJourneyFragment : BaseFragment() {
     }
 
     open fun bindSeries() {
-        // The icon background is set only when a1() is not null. The binding receives the series
+        // The icon background is set only when context is not null. The binding receives the series
         // either way.
-        if (a1() != null) {
+        if (context != null) {
             getBinding().iconStart.setBackgroundColor(
                 AppUtils.getColorCompat(
-                    K1(), R.color.placeholder_grey
+                    requireContext(), R.color.placeholder_grey
                 )
             )
         }
@@ -177,8 +177,8 @@ abstract class SeriesJourneyFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // Handle animations
-        if (Y0() is PlainActivity) {
-            val activity = Y0() as PlainActivity?
+        if (activity is PlainActivity) {
+            val activity = activity as PlainActivity?
             activity?.exitAnim = R.anim.exit_to_right
             activity?.enterAnim = R.anim.enter_from_left
         }
@@ -222,7 +222,7 @@ abstract class SeriesJourneyFragment : BaseFragment() {
             bindSeries()
         } else {
             // Retrieve series ID from intent (deep link)
-            val activity = Y0()
+            val activity = activity
             val args = activity?.intent
             // The flag is false when there is no intent or the extra is absent.
             skipValidation = args != null && args.getBooleanExtra("SKIP_VALIDATION_EXTRA", false)
@@ -232,7 +232,7 @@ abstract class SeriesJourneyFragment : BaseFragment() {
                 try {
                     // The first path segment is read as the series id and the third as the session
                     // id; for example, /12/sessions/34 gives 12 and 34. Too few segments or
-                    // non-numeric text throws into the catch below, which finishes Y0().
+                    // non-numeric text throws into the catch below, which finishes activity.
                     val pathSegments = myUri.pathSegments
                     val seriesId = pathSegments.first().toLong()
                     val sessionId = pathSegments[2].toLong()
@@ -265,11 +265,11 @@ abstract class SeriesJourneyFragment : BaseFragment() {
                                 override fun handleResponse(
                                     response: BaseResponse?, error: ErrorResponse?
                                 ) {
-                                    // Any response that is not SeriesDetailsResponse finishes Y0()
+                                    // Any response that is not SeriesDetailsResponse finishes activity
                                     // instead of showing an empty series.
                                     if (response == null || response !is SeriesDetailsResponse) {
-                                        if (Y0() != null) {
-                                            Y0()?.finish()
+                                        if (activity != null) {
+                                            activity?.finish()
                                         }
                                         return
                                     }
@@ -282,14 +282,14 @@ abstract class SeriesJourneyFragment : BaseFragment() {
                 } catch (exception: Exception) {
                     Timber.tag(AppUtils.logTag(this))
                     Timber.d(exception)
-                    if (Y0() != null) {
-                        Y0()?.finish()
+                    if (activity != null) {
+                        activity?.finish()
                     }
                 }
             } else {
                 // With no sticky series and no deep-link data, there is nothing to load.
-                if (Y0() != null) {
-                    Y0()?.finish()
+                if (activity != null) {
+                    activity?.finish()
                 }
             }
         }

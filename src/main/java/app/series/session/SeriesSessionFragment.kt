@@ -11,8 +11,8 @@ import com.garvovel.lasting.R
 class SeriesSessionFragment : BaseFragment(),
     SeriesVersionsDialog.SeriesSelectListener {
 
-    override fun B1() {
-        V = true
+    override fun onResume() {
+        super.onResume()
         // Returns early unless sessions is non-null and non-empty; a null list counts as empty.
         if ((sessions?.isNotEmpty() == true).not()) return
         requestSession(series)
@@ -66,7 +66,7 @@ class SeriesSessionFragment : BaseFragment(),
                     // No dialog is shown once the activity is finishing.
                     if (activity?.isFinishing == false) {
                         DialogHelper.showAlertDialog(
-                            a1(),
+                            context,
                             null,
                             getString(
                                 R.string.partner_completed_new_series_session,

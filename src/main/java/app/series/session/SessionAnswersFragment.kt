@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import session.summary.SessionSummary
 
 /**
- * Shows the answers from a sticky SessionSummary event. Y0() is finished when that summary has no
+ * Shows the answers from a sticky SessionSummary event. activity is finished when that summary has no
  * answers.
  */
 class SessionAnswersFragment : BaseFragment() {
@@ -48,8 +48,8 @@ class SessionAnswersFragment : BaseFragment() {
      * B1() uses both inflater and contentContainer, so onCreateView must have set them before this
      * runs.
      */
-    override fun B1() {
-        super.B1()
+    override fun onResume() {
+        super.onResume()
         val sessionAnswersSection =
             inflater?.inflate(
                 R.layout.session_results_answers_section,
@@ -101,10 +101,10 @@ class SessionAnswersFragment : BaseFragment() {
         header.refreshBackButtonIcon()
         header.setLightHeaderTheme(false)
         binding.mHolder.setEnabled(true)
-        // Without answers there is nothing to list, so Y0() is finished.
+        // Without answers there is nothing to list, so activity is finished.
         if (sessionAnswers == null) {
-            if (Y0() != null) {
-                Y0()?.finish()
+            if (activity != null) {
+                activity?.finish()
             }
         }
 

@@ -23,15 +23,15 @@ import org.greenrobot.eventbus.ThreadMode
  */
 abstract class SessionDetailFragment : SeriesJourneyFragment() {
 
-    override fun D1() {
-        super.D1()
+    override fun onStart() {
+        super.onStart()
         // Registration here is paired with unregistering in E1(), so @Subscribe methods receive
         // events only between the two.
         EventBus.getDefault().register(this)
     }
 
-    override fun E1() {
-        super.E1()
+    override fun onStop() {
+        super.onStop()
         EventBus.getDefault().unregister(this)
     }
 
@@ -68,7 +68,7 @@ abstract class SessionDetailFragment : SeriesJourneyFragment() {
     }
 
     fun openSession(session: Session, series: Series?) {
-        // Without a series nothing can be shown, so progress is hidden and Y0() is finished.
+        // Without a series nothing can be shown, so progress is hidden and activity is finished.
         if (series != null) {
             if (DataController.dataController == null) {
                 DataController.dataController = DataController()
@@ -91,8 +91,8 @@ abstract class SessionDetailFragment : SeriesJourneyFragment() {
             }
         } else {
             hideProgress()
-            if (Y0() != null) {
-                Y0()?.finish()
+            if (activity != null) {
+                activity?.finish()
             }
         }
     }

@@ -19,7 +19,7 @@ class WelteRioCheckHandler(
     private val session: Session
 ) : WebserviceResponseHandlerNew {
     override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
-        // A null response hides progress and finishes Y0().
+        // A null response hides progress and finishes activity.
         if (response == null) {
             fragment.hideProgress()
             if (fragment.activity != null) {

@@ -56,7 +56,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
                     Resource.Status.SUCCESS -> {
                         // handleUser runs before the prompt is redrawn. A success with null data
                         // still redraws, but without a user the prompt renders nothing.
-                        if (AppUtils.isContextAlive(a1())) {
+                        if (AppUtils.isContextAlive(context)) {
                             val user = resource.data
                             if (user != null) {
                                 handleUser(user)
@@ -77,7 +77,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
             if (resource != null) {
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        if (AppUtils.isContextAlive(a1())) {
+                        if (AppUtils.isContextAlive(context)) {
                             showPairingPrompt()
                         }
                     }
@@ -92,7 +92,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
             if (resource != null) {
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        if (AppUtils.isContextAlive(a1())) {
+                        if (AppUtils.isContextAlive(context)) {
                             showPairingPrompt()
                         }
                     }
@@ -107,7 +107,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
             if (resource != null) {
                 when (resource.status) {
                     Resource.Status.SUCCESS -> {
-                        if (AppUtils.isContextAlive(a1())) {
+                        if (AppUtils.isContextAlive(context)) {
                             val sharedQuizAnswers = resource.data
                             if (sharedQuizAnswers != null) {
                                 val series = k0_2.q0((viewModel as SessionAutoPlayViewModel).seriesResult())
@@ -296,10 +296,10 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
     }
 
     override fun onAutoPlayViewClicked(view: View) {
-        if (!AppUtils.isContextAlive(a1())) {
+        if (!AppUtils.isContextAlive(context)) {
             return
         }
-        val context = K1()
+        val context = requireContext()
         val builder = Balloon.Builder(context)
         builder.y = R.layout.layout_share_popup
         // Unit 1 is dip, so 7 dp are converted with the system density. For example, at density
@@ -347,7 +347,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
                     "location" to AnalyticsValue.LOCATION_SESSION.displayName + " - " + userType,
                 ),
             )
-            AppUtils.sendSms(J1(), message, null)
+            AppUtils.sendSms(requireContext(), message, null)
         }
     }
 

@@ -64,7 +64,7 @@ class EvbeBexPageFragment : SessionDescriptionFragment() {
             binding.label.setText(getString(R.string.key_concept))
             Glide.with(MainApplication.getAppContext())
                 .load(concept.thumbnailURL)
-                .apply(BindingAdapters.thumbnailOptions(K1()))
+                .apply(BindingAdapters.thumbnailOptions(requireContext()))
                 .into(binding.thumbnail)
             // A val copy lets the lambda capture a non-null concept, since the var cannot be
             // smart-cast inside it.

@@ -23,8 +23,8 @@ class _SeriesGoalsPageFragment : BaseFragment() {
 
     var listener: SessionBaseActivity? = null
 
-    override fun B1() {
-        super.B1()
+    override fun onResume() {
+        super.onResume()
         listener?.configureResultsHeader()
     }
 

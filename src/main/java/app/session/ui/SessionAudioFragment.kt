@@ -35,8 +35,8 @@ class _SessionAudioFragment : SessionPageFragment() {
     lateinit var binding: PageBinding
     lateinit var audioPlayerView: SessionAudioPlayerView
 
-    override fun B1() {
-        super.B1()
+    override fun onResume() {
+        super.onResume()
         binding.scrollView.setScrollListener(scrollListener)
     }
 
@@ -298,8 +298,8 @@ class _SessionAudioFragment : SessionPageFragment() {
         return DataController.getInstance()
     }
 
-    override fun y1() {
-        super.y1()
+    override fun onPause() {
+        super.onPause()
         if (::audioPlayerView.isInitialized) {
             audioPlayerView.pausePlayback()
         }

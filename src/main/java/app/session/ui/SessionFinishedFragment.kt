@@ -31,8 +31,8 @@ public class SessionFinishedFragment : SessionPageFragment() {
 
     lateinit var binding: FragmentSessionFinishedBinding
 
-    override fun B1() {
-        super.B1()
+    override fun onResume() {
+        super.onResume()
         getSessionActivity().refreshHeader()
     }
 
