@@ -13,7 +13,7 @@ import app.navigation.OnboardingRouter
 import app.analytics2.AnalyticsValue
 import ui.header.HeaderCell
 import premium.ui2.BasePremiumFragment
-import utils.TextFormatter
+import util.TextFormatter
 
 /**
  * Onboarding screen shown once premium has been bought.
@@ -78,7 +78,7 @@ abstract class OnboardingIntroFragment : BasePremiumFragment<OnboardingRouter, O
         super.onAttach(context)
         // TextFormatter.prepareActivity runs only when the context is an Activity.
         if (context is Activity) {
-            TextFormatter.prepareActivity(context)
+            TextFormatter.resetStatusBar(context)
         }
     }
 }

@@ -12,7 +12,7 @@ import app.analytics2.AnalyticsValue
 import app.controller.CommonDataCache
 import app.controller.DataController
 import app.databinding.ScrollFormBinding
-import app.ui.TextFormatter
+import util.TextFormatter
 import app.util.AppUtils
 import com.bumptech.glide.Glide
 import com.cyletix.lasting.MainApplication
@@ -47,7 +47,7 @@ class KeyConceptsFragment : SessionPageFragment() {
         }
 
         if (context is Activity) {
-            TextFormatter.applyDefaultStyle(context)
+            TextFormatter.resetStatusBar(context)
         }
     }
 

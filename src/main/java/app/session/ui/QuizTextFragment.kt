@@ -15,7 +15,7 @@ import app.dialogs.ClickDispatcher
 import app.dialogs.ClickListener
 import app.extensions.textValue
 import app.tasks.DeferredAction
-import app.ui.TextFormatter
+import util.TextFormatter
 import app.ui.anim.ViewAnimator
 import com.cyletix.lasting.legacy.ui.base.widgets.KeyboardEditText
 import com.garvovel.lasting.R
@@ -33,7 +33,7 @@ class QuizTextFragment : SessionPageFragment() {
 
         if (context is Activity) {
             TextFormatter.setStatusBarColor(context, R.color.black)
-            TextFormatter.applyDarkStyle(context)
+            TextFormatter.clearLightStatusBar(context)
         }
     }
 

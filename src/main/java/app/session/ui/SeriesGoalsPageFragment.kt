@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.IncludeBinding
-import app.screen.TextFormatter
+import util.TextFormatter
 import app.ui.base2.BaseFragment
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.lasting.R
@@ -38,7 +38,7 @@ class _SeriesGoalsPageFragment : BaseFragment() {
         }
         if (context is Activity) {
             TextFormatter.setStatusBarColor(context, R.color.white)
-            TextFormatter.useLightStatusBar(context)
+            TextFormatter.setLightStatusBar(context)
         }
     }
 

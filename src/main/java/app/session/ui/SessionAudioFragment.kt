@@ -16,7 +16,7 @@ import app.controller.CommonDataCache
 import app.controller.DataController
 import app.databinding.PageBinding
 import app.dispatch.DispatchRunnable
-import app.screen.TextFormatter
+import util.TextFormatter
 import app.tasks.SeriesRefreshTask
 import app.units.DimensionUtils
 import app.util.AppUtils
@@ -113,7 +113,7 @@ class _SessionAudioFragment : SessionPageFragment() {
         super.onAttach(context)
         if (context is Activity) {
             TextFormatter.setStatusBarColor(context, R.color.black)
-            TextFormatter.useDarkStatusBar(context)
+            TextFormatter.clearLightStatusBar(context)
         }
     }
 

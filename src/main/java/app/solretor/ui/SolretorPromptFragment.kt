@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsValue
 import app.controller.DataController
 import app.databinding.ToggleBinding2
 import app.dialogs.ActionClickListener
-import app.text.TextFormatter
+import util.TextFormatter
 import app.ui.base.BaseBindingFragment2
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.lasting.R
@@ -26,7 +26,7 @@ class SolretorPromptFragment2 : BaseBindingFragment2<ToggleBinding2>() {
         activity?.apply {
             if (this is SessionActivity) setupNextHeader()
             TextFormatter.setStatusBarColor(this, R.color.dark_blue)
-            TextFormatter.updateStatusBarIcons(this)
+            TextFormatter.clearLightStatusBar(this)
         }
 
     }
@@ -87,7 +87,7 @@ class SolretorPromptFragment2 : BaseBindingFragment2<ToggleBinding2>() {
         if (context is SessionActivity) context.setupNextHeader()
         if (context is Activity) {
             TextFormatter.setStatusBarColor(context, R.color.dark_blue)
-            TextFormatter.updateStatusBarIcons(context)
+            TextFormatter.clearLightStatusBar(context)
         }
     }
 

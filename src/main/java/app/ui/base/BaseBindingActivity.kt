@@ -6,7 +6,8 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import analytics.AnalyticsTracker
 import app.api.DeviceInfoApi
-import extensions.TextFormatter
+import androidx.databinding.DataBindingUtil
+import util.TextFormatter
 import com.cyletix.lasting.MainApplication
 import com.garvovel.lasting.R
 
@@ -38,21 +39,21 @@ abstract class BaseBindingActivity<TDataBinding : ViewDataBinding> : androidx.ap
      */
     final override fun onBackPressed() {
         if (supportFragmentManager.backStackEntryCount > 1) {
-            TextFormatter.beforeNavigateBack(this)
+            TextFormatter.hideKeyboard(this)
             val fragmentManager = supportFragmentManager
             fragmentManager.popBackStack()
         } else finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        TextFormatter.applyColor(this, R.color.white)
-        TextFormatter.prepareActivity(this)
+        TextFormatter.setStatusBarColor(this, R.color.white)
+        TextFormatter.setLightStatusBar(this)
         // The setup calls above run before super.onCreate.
         super.onCreate(savedInstanceState)
         overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
         // Binding the views
         val layoutId = getLayoutId()
-        layoutId?.let { binding = TextFormatter.setContentBinding(this, it) }
+        layoutId?.let { binding = DataBindingUtil.setContentView(this, it) }
         // Event when binding is ready
         onBindingReady()
     }

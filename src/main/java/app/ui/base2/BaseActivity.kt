@@ -18,7 +18,8 @@ import com.cyletix.lasting.common.CommonApplication
 import com.cyletix.lasting.databinding.ActivityBaseBinding
 import com.garvovel.lasting.R
 import com.garvovel.lasting.R.id as ViewIds
-import helpers.TextFormatter
+import androidx.databinding.DataBindingUtil
+import util.TextFormatter
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 
@@ -151,12 +152,12 @@ public abstract class BaseActivity : AppCompatActivity()
     }
 
     public open override fun onCreate(savedInstanceState: Bundle?) {
-        TextFormatter.prepareActivity(this)
-        TextFormatter.applyColor(this, R.color.white)
+        TextFormatter.setLightStatusBar(this)
+        TextFormatter.setStatusBarColor(this, R.color.white)
         super.onCreate(savedInstanceState)
         // The binding must exist before setLoading and before the spinner lookups, which return
         // null without the content view.
-        this.binding = TextFormatter.bindContentView(this, R.layout.activity_base)
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_base)
         setLoading(false)
         this.fullscreenSpinner = this.findViewById<View>(ViewIds.progress_spinner_fullscreen) as RelativeLayout?
         this.smallSpinner = this.findViewById<View>(ViewIds.small_progress_spinner) as RelativeLayout?
