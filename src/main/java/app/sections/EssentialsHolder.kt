@@ -13,7 +13,7 @@ import listeners.ValueCallback
 import model.SeriesContainerCell
 import model.SessionCell
 import ui.header.BaseHeaderCell
-import util.dpToPx
+import dimens.dpToPx
 
 /**
  * Also acts as the callback for the inner WorkshopAdapter, so item events from the titled layout
@@ -114,7 +114,7 @@ class EssentialsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any>, 
                     itemAnimator = DefaultItemAnimator()
                     addItemDecoration(
                         RightSpacingDecoration(
-                            spacing = 16.dpToPx,
+                            rightMargin = 16.dpToPx(),
                         ),
                     )
                     // Qualified because inside apply, plain adapter means the RecyclerView's own

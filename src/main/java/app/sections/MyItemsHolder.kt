@@ -21,7 +21,7 @@ import app.workshop.WorkshopListing
 import listeners.ValueCallback
 import model.MeditationsContainerCell
 import ui.header.BaseHeaderCell
-import util.dpToPx
+import dimens.dpToPx
 
 /**
  * The inner adapters for two layouts report back through onData; the ShimmerListBinding4
@@ -159,7 +159,7 @@ class MyItemsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any> {
                     setHasFixedSize(true)
                     itemAnimator = DefaultItemAnimator()
                     // Spacing is passed positionally here; 16 dp becomes pixels once, at setup.
-                    addItemDecoration(RightSpacingDecoration(16.dpToPx))
+                    addItemDecoration(RightSpacingDecoration(16.dpToPx()))
                     adapter = this@MyItemsHolder.adapter
                 }
             }
@@ -178,7 +178,7 @@ class MyItemsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any> {
                     setHasFixedSize(false)
                     addItemDecoration(
                         RightSpacingDecoration(
-                            spacing = 20.dpToPx,
+                            rightMargin = 20.dpToPx(),
                         ),
                     )
                     // Qualified so the holder's adapter is assigned, not the RecyclerView's own
@@ -199,7 +199,7 @@ class MyItemsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any> {
                     setHasFixedSize(false)
                     addItemDecoration(
                         RightSpacingDecoration(
-                            spacing = 14.dpToPx,
+                            rightMargin = 14.dpToPx(),
                         ),
                     )
                     adapter = this@MyItemsHolder.adapter

@@ -14,7 +14,7 @@ import model.AllTopicsContainerCell
 import model.TopicsContainerCell
 import ui.decoration.DividerDecoration
 import ui.header.BaseHeaderCell
-import util.dpToPx
+import dimens.dpToPx
 
 /**
  * One holder serves two layouts; the binding type chosen at construction decides which cell type
@@ -128,7 +128,7 @@ class TopicsHolder : BindingViewHolder<BaseHeaderCell> {
                     // 8 dp is converted to pixels once, at setup.
                     addItemDecoration(
                         RightSpacingDecoration(
-                            spacing = 8.dpToPx,
+                            rightMargin = 8.dpToPx(),
                         ),
                     )
                     adapter = topicsAdapter

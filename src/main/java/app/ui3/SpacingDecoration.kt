@@ -25,7 +25,7 @@ class SpacingDecoration(
         when (type) {
             0 -> outRect.bottom = spacing
             else -> {
-                val position: Int = RecyclerView.J(view)
+                val position: Int = parent.getChildAdapterPosition(view)
                 // Negative positions leave outRect unchanged.
                 if (position >= 0) {
                     val adapter = parent.adapter

@@ -36,7 +36,7 @@ class UserRemoteDataSourceImpl(
 ) : UserRepository2 {
 
     override suspend fun validatePairingCode(userId: Long, request: PairingCodeRequest): User =
-        UserMapper.toUser(
+        UserMapper.toUserWithPartner(
             api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
@@ -46,7 +46,7 @@ class UserRemoteDataSourceImpl(
         )
 
     override suspend fun unPairUser(): User =
-        UserMapper.toUser(
+        UserMapper.toUserWithPartner(
             api.executeRequest {
                 // Neither this call nor the suspend call puts a user id or a body in the request.
                 it.put("users/unpair").body<UserResponse>()
@@ -58,7 +58,7 @@ class UserRemoteDataSourceImpl(
         request: UpdatePartnerNotificationRequest
     ): User {
         Napier.d(">>>> updatePartnerNotifications: $request")
-        return UserMapper.toUser(
+        return UserMapper.toUserWithPartner(
             api.executeRequest {
                 it.put("users/$userId") {
                     setBody(request)
@@ -71,7 +71,7 @@ class UserRemoteDataSourceImpl(
         userId: Long,
         request: UpdateOrganisationCodeRequest
     ): User =
-        UserMapper.toUser(
+        UserMapper.toUserWithPartner(
             api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
@@ -84,7 +84,7 @@ class UserRemoteDataSourceImpl(
         userId: Long,
         request: UserDetailsRequest
     ): User =
-        UserMapper.toUser(
+        UserMapper.toUserWithPartner(
             api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
@@ -94,7 +94,7 @@ class UserRemoteDataSourceImpl(
         )
 
     override suspend fun deleteUser(): User =
-        UserMapper.toUser(
+        UserMapper.toUserWithPartner(
             api.executeRequest {
                 // Deletion is sent as a PUT to the suspend path, and it still returns the mapped
                 // user.
@@ -106,7 +106,7 @@ class UserRemoteDataSourceImpl(
         userId: Long,
         request: UpdateDailyReflectionRequest
     ): User =
-        UserMapper.toUser(
+        UserMapper.toUserWithPartner(
             api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
@@ -116,7 +116,7 @@ class UserRemoteDataSourceImpl(
         )
 
     override suspend fun validatePurchase(userId: Long, request: PurchaseRequest): User =
-        UserMapper.toUser(
+        UserMapper.toUserWithPartner(
             api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
@@ -137,7 +137,7 @@ class UserRemoteDataSourceImpl(
         }.errors.isNullOrEmpty()
 
     override suspend fun fetchUserDetails(): User =
-        UserMapper.toUser(
+        UserMapper.toUserWithPartner(
             api.executeRequest {
                 // The profile is fetched without a user id, unlike the updates that name one in
                 // the path.
