@@ -6,8 +6,8 @@ import app.reminder.cache.LocalReminderCache
 /**
  * Takes nothing from the scope, and each call returns a fresh LocalReminderCache.
  */
-object ClockBindingsFactory : (NoArgBindingDI<Any>) -> Any? {
-  override operator fun invoke(singleton: NoArgBindingDI<Any>): Any? = run {
+object ClockBindingsFactory : (NoArgBindingDI<Any>) -> LocalReminderCache {
+  override operator fun invoke(singleton: NoArgBindingDI<Any>): LocalReminderCache = run {
     LocalReminderCache()
   }
 }

@@ -23,7 +23,7 @@ import app.reminder.cache.ReminderCache
 import app.talvatix.SeriesLocalDataSource
 import app.talvatix.SeriesLocalDataSourceImpl
 import session.cache.InMemorySessionCache
-import session.SessionCache
+import session.cache.SessionCache
 import app.cache2.SessionCacheImpl
 import app.setup.SessionStorage
 import app.topic2.TopicLocalDataSource
@@ -109,7 +109,7 @@ object LocalDataSourceModuleHolder {
             val typeBinder = Bind(
                 generic<ActivityCache>() // org.kodein.type.TypeToken<app.activity.ActivityCache>
             )
-            val binder = ServiceFactory0
+            val binder = ServiceFactory0.instance
             val boundType = generic<ActivityCacheImpl>() // org.kodein.type.TypeToken<app.activity.ActivityCacheImpl>
             val scope = this.scope
             val contextType = this.contextType
@@ -131,7 +131,7 @@ object LocalDataSourceModuleHolder {
             val typeBinder = Bind(
                 generic<WorkshopLocalCache>() // org.kodein.type.TypeToken<workshop.localcache.WorkshopLocalCache>
             )
-            val binder = ServiceFactory1
+            val binder = ServiceFactory1.instance
             val boundType = generic<WorkshopLocalCacheImpl>() // org.kodein.type.TypeToken<workshop.localcache.WorkshopLocalCacheImpl>
             val scope = this.scope
             val contextType = this.contextType
@@ -262,10 +262,10 @@ object LocalDataSourceModuleHolder {
         }
 
         run {
-            // This token is session.SessionCache. It is a different type from
-            // sessioncache.SessionCache further down, so the two bindings do not clash.
+            // This token is session.cache.SessionCache. It is a different type from
+            // app.cache2.SessionCache further down, so the two bindings do not clash.
             val typeBinder = Bind(
-                generic<SessionCache>() // org.kodein.type.TypeToken<session.SessionCache>
+                generic<SessionCache>() // org.kodein.type.TypeToken<session.cache.SessionCache>
             )
             val binder = CacheBinding
             // The instance lives as long as the scope does, so its contents are shared by every caller
@@ -310,13 +310,13 @@ object LocalDataSourceModuleHolder {
         }
 
         run {
-            // The package prefix is needed because session.SessionCache is imported under the same
+            // The package prefix is needed because session.cache.SessionCache is imported under the same
             // simple name. Without the prefix this would bind that type a second time and clash with
             // the binding above.
             val typeBinder = Bind(
-                generic<sessioncache.SessionCache>() // org.kodein.type.TypeToken<sessioncache.SessionCache>
+                generic<app.cache2.SessionCache>() // org.kodein.type.TypeToken<app.cache2.SessionCache>
             )
-            val binder = SessionCacheImplFactory
+            val binder = SessionCacheBindingFactory
             val boundType = generic<SessionCacheImpl>() // org.kodein.type.TypeToken<app.cache2.SessionCacheImpl>
             val scope = this.scope
             val contextType = this.contextType
@@ -338,7 +338,7 @@ object LocalDataSourceModuleHolder {
             val typeBinder = Bind(
                 generic<MessageStore>() // org.kodein.type.TypeToken<app.message.MessageStore>
             )
-            val binder = MessageStoreFactory
+            val binder = MessageStoreBindingFactory
             val boundType = generic<LocalMessageStore>() // org.kodein.type.TypeToken<app.message.LocalMessageStore>
             val scope = this.scope
             val contextType = this.contextType
@@ -360,7 +360,7 @@ object LocalDataSourceModuleHolder {
             val typeBinder = Bind(
                 generic<NoteCache>() // org.kodein.type.TypeToken<app.notes.NoteCache>
             )
-            val binder = NoteCacheFactory
+            val binder = NoteCacheBindingFactory
             val boundType = generic<LocalNoteCache>() // org.kodein.type.TypeToken<app.notes.LocalNoteCache>
             val scope = this.scope
             val contextType = this.contextType
@@ -382,7 +382,7 @@ object LocalDataSourceModuleHolder {
             val typeBinder = Bind(
                 generic<QuizAnswerCache>() // org.kodein.type.TypeToken<app.quiz.cache2.QuizAnswerCache>
             )
-            val binder = QuizAnswerCacheFactory
+            val binder = QuizAnswerCacheBindingFactory
             val boundType = generic<QuizAnswerCacheImpl>() // org.kodein.type.TypeToken<app.quiz.cache2.QuizAnswerCacheImpl>
             val scope = this.scope
             val contextType = this.contextType
@@ -404,7 +404,7 @@ object LocalDataSourceModuleHolder {
             val typeBinder = Bind(
                 generic<DeviceInfoCache>() // org.kodein.type.TypeToken<app.device2.DeviceInfoCache>
             )
-            val binder = DeviceInfoCacheFactory
+            val binder = DeviceInfoCacheBindingFactory
             val boundType = generic<DeviceInfoCacheImpl>() // org.kodein.type.TypeToken<app.device2.DeviceInfoCacheImpl>
             val scope = this.scope
             val contextType = this.contextType

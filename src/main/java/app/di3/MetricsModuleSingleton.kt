@@ -1,9 +1,9 @@
 package app.di3
 
-import app.di.binding.BindingBuilderImpl
+import org.kodein.di.bindings.NoArgBindingDI
 import coaching.cache.CoachingSessionCacheImpl
 
 /**
  * Each call builds a new CoachingSessionCacheImpl; reuse depends on binding scope.
  */
-val MetricsModuleSingleton: BindingBuilderImpl.() -> CoachingSessionCacheImpl = { CoachingSessionCacheImpl() }
+val MetricsModuleSingleton: NoArgBindingDI<Any>.() -> CoachingSessionCacheImpl = { CoachingSessionCacheImpl() }

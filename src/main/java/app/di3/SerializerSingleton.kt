@@ -1,9 +1,9 @@
 package app.di3
 
-import app.di.binding.BindingBuilderImpl
+import org.kodein.di.bindings.NoArgBindingDI
 import app.setup.SessionStorage
 
 /**
  * Each call returns a fresh SessionStorage; sharing depends on how it's bound.
  */
-val SerializerSingleton: BindingBuilderImpl.() -> SessionStorage = { SessionStorage() }
+val SerializerSingleton: NoArgBindingDI<Any>.() -> SessionStorage = { SessionStorage() }
