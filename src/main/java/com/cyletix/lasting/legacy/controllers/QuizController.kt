@@ -111,16 +111,16 @@ class QuizController {
                 val newQuizData = newSessionQuizes[sessionId].textResponsesPerPage[pageId]
                 if (newQuizData != null) {
                     if (!newQuizData.isEmpty()) {
-                        return newQuizData
+                        return ArrayList(newQuizData)
                     }
                 }
                 if (sessionQuizes.get(sessionId) != null) {
                     val quizData: QuizData? = sessionQuizes[sessionId]
-                    val sessionAnswers: ArrayList<String>?
+                    val sessionAnswers: List<String>?
                     sessionAnswers = quizData?.textResponsesPerPage?.get(pageId)
                     if (sessionAnswers != null) {
                         if (!sessionAnswers.isEmpty()) {
-                            return sessionAnswers
+                            return ArrayList(sessionAnswers)
                         }
                     }
                 }
@@ -128,11 +128,11 @@ class QuizController {
 
                 if (sessionQuizes.get(sessionId) != null) {
                     val quizData: QuizData? = sessionQuizes[sessionId]
-                    val sessionAnswers: ArrayList<String>?
+                    val sessionAnswers: List<String>?
                     sessionAnswers = quizData?.textResponsesPerPage?.get(pageId)
                     if (sessionAnswers != null) {
                         if (!sessionAnswers.isEmpty()) {
-                            return sessionAnswers
+                            return ArrayList(sessionAnswers)
                         }
                     }
                 }

@@ -25,7 +25,7 @@ class AlarmReceiver : BroadcastReceiver() {
             // With no signed-in user, nothing is rescheduled after boot.
             if (user != null) {
                 val localReminders = ReminderController.getInstance()
-                    .getRemindersForUser(user.id.toInt())
+                    .loadLocalReminders(user.id.toInt())
                 for (reminder in localReminders) {
                     ReminderScheduler.setExactAlarm(context, reminder)
                 }

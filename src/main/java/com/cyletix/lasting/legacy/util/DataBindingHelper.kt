@@ -349,7 +349,7 @@ object DataBindingHelper {
         if(reminder != null) {
             // The local reminder's time wins over the default time. If parsing the default time
             // returns null, the !! throws.
-            val reminderTime = localReminder?.getTime() ?:
+            val reminderTime = localReminder?.time ?:
             if (reminder?.defaultTime != null)
                 DateHelper.getUTCDateTime(
                         DateHelper.getDateTimeString(
@@ -362,9 +362,9 @@ object DataBindingHelper {
             // defaults decide the copy.
             updateReminderDateCopy(textView,
                 reminder,
-                localReminder?.getCadenceType(),
-                localReminder?.getDay(),
-                localReminder?.getDayNumber(),
+                localReminder?.cadenceType,
+                localReminder?.day,
+                localReminder?.dayNumber,
                 reminderTime)
         }
     }

@@ -19,7 +19,7 @@ import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import com.cyletix.lasting.BuildConfig
+import com.cyletix.lasting.shared.BuildConfig
 import com.cyletix.lasting.R
 import com.cyletix.lasting.ReduxLastingApplication
 import com.cyletix.lasting.extensions.email

@@ -26,7 +26,7 @@ class AuthResponse : BaseResponse() {
 
             // A user with a partner counts as premium if either of them is premium
             if (this.partner != null) {
-                this.isPremium = isPremium || (this.partner?.isPremium ?: false)
+                this.premium = isPremium || (this.partner?.isPremium ?: false)
             }
         }
     }

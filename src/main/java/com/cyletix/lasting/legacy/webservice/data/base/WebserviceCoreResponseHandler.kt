@@ -1,6 +1,6 @@
 package com.cyletix.lasting.legacy.webservice.data.base
 
-import responses.SerializableResponse
+import app.domain.response.SerializableResponse
 
 interface WebserviceCoreResponseHandler {
     /**

@@ -34,7 +34,7 @@ class KeyConceptsResponse(
             }
 
             // Replaces the whole shared list, not merging with it.
-            DataController.shared().keyConcepts = keyConcepts
+            DataController.shared().setKeyConcepts(keyConcepts)
         }
     }
 }

@@ -62,7 +62,7 @@ class SeriesResponse(
 
                 val sessions: MutableMap<Int, Session> = TreeMap()
 
-                val sessionIDs: MutableList<Int> = ArrayList()
+                val sessionIDs = ArrayList<Int>()
 
                 val categories: SparseArray<SeriesCategory> = SparseArray()
 

@@ -30,7 +30,7 @@ class CreateQuizAnswerRequest {
                 request.pageId = pageId
                 if (!selections.isNullOrEmpty()) {
                     request.quizType = "Selection"
-                    request.selections.addAll(selections.map { it.id })
+                    request.selections.addAll(selections.map { it.id.toInt() })
                     if (!answers.isNullOrEmpty()) {
                         request.answer.addAll(answers)
                     }

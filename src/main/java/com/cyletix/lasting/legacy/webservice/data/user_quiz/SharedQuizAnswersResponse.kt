@@ -51,23 +51,23 @@ class SharedQuizAnswersResponse : BaseResponse() {
                         if (quizDataList[1].asJsonObject.get("quiz_answers") != null) {
                             val secondArray = quizDataList[1].asJsonObject
                                     .get("quiz_answers").asJsonArray
-                            sharedQuizAnswerGroup?.userAnswers = processQuizAnswers(secondArray)
+                            sharedQuizAnswerGroup?.userAnswers = processQuizAnswers(secondArray) ?: ArrayList()
                         }
                         if (quizDataList.first().asJsonObject.get("quiz_answers") != null) {
                             val firstArray = quizDataList.first().asJsonObject
                                     .get("quiz_answers").asJsonArray
-                            sharedQuizAnswerGroup?.partnerAnswers = processQuizAnswers(firstArray)
+                            sharedQuizAnswerGroup?.partnerAnswers = processQuizAnswers(firstArray) ?: ArrayList()
                         }
                     } else {
                         if (quizDataList.first().asJsonObject.get("quiz_answers") != null) {
                             val firstArray = quizDataList.first().asJsonObject
                                     .get("quiz_answers").asJsonArray
-                            sharedQuizAnswerGroup?.userAnswers = processQuizAnswers(firstArray)
+                            sharedQuizAnswerGroup?.userAnswers = processQuizAnswers(firstArray) ?: ArrayList()
                         }
                         if (quizDataList[1].asJsonObject.get("quiz_answers") != null) {
                             val secondArray = quizDataList[1].asJsonObject
                                     .get("quiz_answers").asJsonArray
-                            sharedQuizAnswerGroup?.partnerAnswers = processQuizAnswers(secondArray)
+                            sharedQuizAnswerGroup?.partnerAnswers = processQuizAnswers(secondArray) ?: ArrayList()
                         }
                     }
                 }

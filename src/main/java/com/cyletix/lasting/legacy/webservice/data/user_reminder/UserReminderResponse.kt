@@ -30,7 +30,7 @@ class UserReminderResponse : BaseResponse() {
         val data = data ?: return
 
         if (data.attributes != null) {
-            val gsonBuilder = GsonHelper.getGsonBuilder()
+            val gsonBuilder = GsonHelper.gsonBuilder
             userReminder = gsonBuilder.fromJson(data.attributes as JsonElement, UserReminder::class.java)
 
             if (userReminder != null) {

@@ -21,7 +21,7 @@ class PartnerWelteRioArrayResponse(val data: List<BaseResponse.Data>) : BaseResp
 
         data.forEach { data ->
             val partnerSeriesResponse = WelteRioResponse()
-            partnerSeriesResponse.setData(data)
+            partnerSeriesResponse.data = data
             partnerSeriesResponse.doAdditionalProcessing()
 
             // Skips only this element, so welteRio can end up shorter than data.

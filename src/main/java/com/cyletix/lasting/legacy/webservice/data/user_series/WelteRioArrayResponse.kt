@@ -21,7 +21,7 @@ class WelteRioArrayResponse(val data: List<BaseResponse.Data> = listOf()) : Base
         data.forEach { data ->
             val mappedResponse = WelteRioResponse()
 
-            mappedResponse.setData(data)
+            mappedResponse.data = data
             mappedResponse.doAdditionalProcessing()
 
             // Elements that map to null are skipped, so the list may be shorter than data.
