@@ -3,8 +3,7 @@ package app.workshops
 import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
 import com.cyletix.lasting.data.workshops.WorkshopsRepository
 import com.garvovel.core.domain.model.Workshop
-import usecase.SingleShotUseCase
-
+import app.usecase.SingleShotUseCase
 class GetWorkshopByIdUseCase(
     private val repository: WorkshopsRepository,
     private val localRepository: WorkshopsLocalRepository
@@ -16,7 +15,7 @@ class GetWorkshopByIdUseCase(
         // writes it back so later calls skip the network.
         if (cachedWorkshop == null || cachedWorkshop.fullDetails.not()) {
             cachedWorkshop = repository.fetchWorkshopById(parameters.toLong())
-            localRepository.updateWorkshop(cachedWorkshop)
+            cachedWorkshop?.let { localRepository.updateWorkshop(it) }
         }
         return cachedWorkshop
     }

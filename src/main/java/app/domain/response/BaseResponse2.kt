@@ -3,7 +3,7 @@ package app.domain.response
 import kotlinx.serialization.Serializable
 
 /**
- * Abstract, so only subclasses are decoded; both fields default to null when absent.
+ * Abstract, so only subclasses are decoded; id and type (JSON:API) default to null when absent.
  */
 @Serializable
 abstract class BaseResponse2(

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.IncludeBinding
-import app.screen.TextFormatter
+import util.TextFormatter
 import app.ui.base2.BaseFragment
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.lasting.R
@@ -23,8 +23,8 @@ class _SeriesGoalsPageFragment : BaseFragment() {
 
     var listener: SessionBaseActivity? = null
 
-    override fun B1() {
-        super.B1()
+    override fun onResume() {
+        super.onResume()
         listener?.configureResultsHeader()
     }
 
@@ -38,7 +38,7 @@ class _SeriesGoalsPageFragment : BaseFragment() {
         }
         if (context is Activity) {
             TextFormatter.setStatusBarColor(context, R.color.white)
-            TextFormatter.useLightStatusBar(context)
+            TextFormatter.setLightStatusBar(context)
         }
     }
 

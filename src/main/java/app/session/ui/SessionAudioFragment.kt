@@ -16,7 +16,7 @@ import app.controller.CommonDataCache
 import app.controller.DataController
 import app.databinding.PageBinding
 import app.dispatch.DispatchRunnable
-import app.screen.TextFormatter
+import util.TextFormatter
 import app.tasks.SeriesRefreshTask
 import app.units.DimensionUtils
 import app.util.AppUtils
@@ -35,8 +35,8 @@ class _SessionAudioFragment : SessionPageFragment() {
     lateinit var binding: PageBinding
     lateinit var audioPlayerView: SessionAudioPlayerView
 
-    override fun B1() {
-        super.B1()
+    override fun onResume() {
+        super.onResume()
         binding.scrollView.setScrollListener(scrollListener)
     }
 
@@ -113,7 +113,7 @@ class _SessionAudioFragment : SessionPageFragment() {
         super.onAttach(context)
         if (context is Activity) {
             TextFormatter.setStatusBarColor(context, R.color.black)
-            TextFormatter.useDarkStatusBar(context)
+            TextFormatter.clearLightStatusBar(context)
         }
     }
 
@@ -298,8 +298,8 @@ class _SessionAudioFragment : SessionPageFragment() {
         return DataController.getInstance()
     }
 
-    override fun y1() {
-        super.y1()
+    override fun onPause() {
+        super.onPause()
         if (::audioPlayerView.isInitialized) {
             audioPlayerView.pausePlayback()
         }

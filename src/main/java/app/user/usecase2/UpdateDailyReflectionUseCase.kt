@@ -6,6 +6,8 @@ import com.cyletix.lasting.data.user.UserLocalRepository
 import com.cyletix.lasting.data.user.UserRepository
 import com.cyletix.lasting.data.user.requests.UpdateDailyReflectionRequest
 import com.garvovel.core.domain.model.User
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 class UpdateDailyReflectionUseCase(
     private val preferenceStorage: PreferenceStorage,
@@ -17,13 +19,15 @@ class UpdateDailyReflectionUseCase(
         val request = parameters.second
         // This changes the caller's request, adding the stored device and advertising ids before
         // sending.
-        request.user.appsFlyerDeviceId = preferenceStorage.appsFlyerDeviceId
-        request.user.appsFlyerAdvertisingId = preferenceStorage.appsFlyerAdvertisingId
+        request.user.appsFlyerDeviceId = preferenceStorage.getDeviceId()
+        request.user.appsFlyerAdvertisingId = preferenceStorage.getAdvertisingId()
 
         val user = repository.updateDailyReflectionAt(parameters.first, request)
         // Only the reflection time is copied locally. The cached user is returned, or the server's
         // if the cache is empty.
-        localRepository.updateDailyReflection(user.allowDailyReflectionNotificationsAt)
+        localRepository.updateDailyReflection(
+            user.allowDailyReflectionNotificationsAt?.toLocalDateTime(TimeZone.currentSystemDefault())
+        )
         return localRepository.getUser() ?: user
     }
 }

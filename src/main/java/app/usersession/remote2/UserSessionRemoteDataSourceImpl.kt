@@ -1,13 +1,13 @@
 package app.usersession.remote2
 
-import app.network.executeAsync
+import network.executeRequest
 import app.session2.SessionMapper
-import app.usecase.usersession.UserSessionToggleRequest2
+import app.usecase.usersession.UserSessionToggleRequest
 import app.usersession.mapper.UserSessionMapper
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.UserSession
 import com.garvovel.core.domain.usecase.userSession.responses.UnreadSessionComparisonIdsResponse
-import app.usersession.responses.UnreadSessionComparisonsResponse2
+import app.usersession.responses.UnreadSessionComparisonsResponse
 import com.garvovel.core.domain.usecase.userSession.responses.UserSessionResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -26,7 +26,7 @@ class UserSessionRemoteDataSourceImpl(
     ): UserSession {
 
         val response =
-            client.executeAsync {
+            client.executeRequest {
                 // PATCH with no body; the session id in the path is the only input.
                 patch(
                     "user_sessions/$id/start"
@@ -37,7 +37,7 @@ class UserSessionRemoteDataSourceImpl(
     }
 
     override suspend fun fetchUserSessionById(id: Long): UserSession {
-        val response = client.executeAsync {
+        val response = client.executeRequest {
             get(
                 "user_sessions/$id"
             ).body<UserSessionResponse>()
@@ -47,10 +47,10 @@ class UserSessionRemoteDataSourceImpl(
     }
 
     override suspend fun fetchUnreadUserSessionComparison(): List<Session> {
-        val response = client.executeAsync {
+        val response = client.executeRequest {
             get(
                 "user_sessions/list_for_compare"
-            ).body<UnreadSessionComparisonsResponse2?>()
+            ).body<UnreadSessionComparisonsResponse?>()
         }
 
         // A null response or missing data both yield an empty list, so callers never see null.
@@ -60,7 +60,7 @@ class UserSessionRemoteDataSourceImpl(
     }
 
     override suspend fun fetchUnreadUserSessionComparisonIds(): List<Long> {
-        val response = client.executeAsync {
+        val response = client.executeRequest {
             get(
                 "user_sessions/list_for_compare_ids"
             ).body<UnreadSessionComparisonIdsResponse>()
@@ -72,9 +72,9 @@ class UserSessionRemoteDataSourceImpl(
 
     override suspend fun markUserSessionShared(
         id: Long,
-        request: UserSessionToggleRequest2?
+        request: UserSessionToggleRequest?
     ): UserSession {
-        val response = client.executeAsync {
+        val response = client.executeRequest {
             // Same path as the fetch-by-id GET, but a PATCH carrying the toggle request.
             patch("user_sessions/$id") {
                 // Declares JSON so the request object is sent in that format.

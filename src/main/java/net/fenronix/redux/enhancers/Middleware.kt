@@ -8,17 +8,25 @@ import net.fenronix.redux.Subscriber
 import net.fenronix.redux.Subscription
 
 /**
- * Sees every dispatched action before the store does; it passes the action on with [next] (or
- * not), and may dispatch new actions through [dispatcher], which enters the chain from the top.
+ * Middleware interface: sees every dispatched action before the store reduces it.
+ *
+ * @param <S> State type.
  */
 interface Middleware<in S> {
 
+	/**
+	 * @param state Current state, read when called.
+	 * @param action Dispatched action.
+	 * @param next Dispatcher of the next middleware, or of the store after the last one.
+	 * @param dispatcher The store's own dispatcher, for dispatching further actions.
+	 */
 	fun dispatch(state: () -> S, action: Action, next: Dispatcher, dispatcher: Dispatcher)
 
 	companion object {
 
 		/**
-		 * An enhancer that runs [middlewares] in the given order ahead of the store's reducer.
+		 * Create an [Enhancer] that passes every action through [middlewares], in argument order,
+		 * before the store reduces it.
 		 */
 		fun <S> applyMiddlewares(vararg middlewares: Middleware<S>): Enhancer<S> {
 			return object : Enhancer<S> {
@@ -29,24 +37,24 @@ interface Middleware<in S> {
 
 								private val mStore = next.create(initialState, reducer)
 
-								// Built on first dispatch; the last middleware hands the action to the store itself.
-								private val chain: Dispatcher by lazy {
-									val top: Dispatcher = this
-									middlewares.foldRight(mStore as Dispatcher) { middleware, nextDispatcher ->
-										object : Dispatcher {
-											override fun dispatch(action: Action) =
-												middleware.dispatch({ mStore.getState() }, action, nextDispatcher, top)
-										}
+								private val mChain: Dispatcher = middlewares.foldRight(object : Dispatcher {
+									override fun dispatch(action: Action) = mStore.dispatch(action)
+								} as Dispatcher) { middleware, nextDispatcher ->
+									val self = this
+									object : Dispatcher {
+										override fun dispatch(action: Action) =
+											middleware.dispatch({ mStore.getState() }, action, nextDispatcher, self)
 									}
 								}
 
-								override fun replaceReducer(reducer: Reducer<S>) = mStore.replaceReducer(reducer)
-
-								override fun subscribe(subscriber: Subscriber<in S>): Subscription = mStore.subscribe(subscriber)
+								override fun dispatch(action: Action) = mChain.dispatch(action)
 
 								override fun getState(): S = mStore.getState()
 
-								override fun dispatch(action: Action) = chain.dispatch(action)
+								override fun replaceReducer(reducer: Reducer<S>) = mStore.replaceReducer(reducer)
+
+								override fun subscribe(subscriber: Subscriber<in S>): Subscription =
+									mStore.subscribe(subscriber)
 							}
 						}
 					}

@@ -74,7 +74,7 @@ import com.cyletix.lasting.legacy.webservice.handlers.ReminderHandler
 import com.cyletix.lasting.legacy.webservice.handlers.SeriesHandler
 import com.cyletix.lasting.legacy.webservice.handlers.UserHandler
 import com.cyletix.lasting.legacy.webservice.handlers.WelteRioHandler
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.main.cells.PremiumBannerCell
 import com.cyletix.lasting.main.cells.SolretorBannerCell
 import com.cyletix.lasting.main.cells.TodaysConversationCell
@@ -399,7 +399,7 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
         validateRatingCard()
         binding.user = user
 
-        if (user.isPaired) {
+        if (user.isPaired()) {
             MessagesHandler.fetchMessages(null)
         }
         checkCoachingSession(user)
@@ -465,9 +465,9 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
      */
     private fun setupTodaysConversation(user: User?) {
         user?.run {
-            val userAllowedToCoach: Boolean? = if (this.isPaired) {
+            val userAllowedToCoach: Boolean? = if (this.isPaired()) {
                 false
-            } else if (this.isAllowedToViewCoachSession) {
+            } else if (this.isAllowedToViewCoachSession()) {
                 val calendar = Calendar.getInstance()
                 calendar.set(2020, Calendar.NOVEMBER, 10, 0, 0, 59)
                 this.createdAt?.after(calendar.time)
@@ -477,8 +477,8 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
 
             binding.todaysConversation.bind(TodaysConversationCell(this@HomeFragment,
                     userAllowedToCoach ?: true,
-                    this.isAllowedToViewCoachSession,
-                    this.isPaired,
+                    this.isAllowedToViewCoachSession(),
+                    this.isPaired(),
                     binding.coachingSessionCompleted,
                     NotificationBadgeController.shared().hasErrorSentMessage(),
                     NotificationBadgeController.shared().getUnreadMessagesCountValue()))
@@ -595,7 +595,7 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
                 binding.swipeContainer.isRefreshing = false
                 if (response != null) {
                     val currentUser = DataController.shared().currentUser
-                    if (currentUser != null && currentUser.isPaired) {
+                    if (currentUser != null && currentUser.isPaired()) {
                         WelteRioHandler.getPartnerWelteRio(object : WebserviceResponseHandler {
                             override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                                 DataController.shared().setRefreshSeries(false)
@@ -719,16 +719,16 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
                                     val userDisplayName = currentUser.userDisplayName
                                     val userSessionCount = series.sessionCompleteCount
                                     val userPartnerName = currentUser.partnerDisplayName
-                                    val userPartnerStatus = if (!TextUtils.isEmpty(currentUser.userPartnerName)) {
-                                        getString(R.string.completed_by_you_and_partner_name, currentUser.userPartnerName)
+                                    val userPartnerStatus = if (!TextUtils.isEmpty(currentUser.getUserPartnerName())) {
+                                        getString(R.string.completed_by_you_and_partner_name, currentUser.getUserPartnerName())
                                     } else {
                                         getString(R.string.completed_by_you_and_partner)
                                     }
                                     val partnerSessionCount = series.completedSessionByPartnerWithDates.size
                                     val totalSessions = series.sessionIDs.size
-                                    val isCompleted = series.completed && series.isPartnerSeriesComplete
+                                    val isCompleted = series.completed && series.isPartnerSeriesComplete()
                                     val sessionString = getString(R.string.session_no, totalSessions)
-                                    val showPartnerName = currentUser.isPaired
+                                    val showPartnerName = currentUser.isPaired()
                                     val infoTooltipText = if (hasSeriesVersions) {
                                         getTooltipText(series1)
                                     } else {
@@ -1637,7 +1637,7 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
 
                 // Example: paired = true, premium = null, minDaysSinceSignup = 7, for a paired
                 // user with a 10-day-old account, gives true.
-                appliesView = if (paired == null || (paired && user.isPaired) || (!paired && !user.isPaired)) true else false
+                appliesView = if (paired == null || (paired && user.isPaired()) || (!paired && !user.isPaired())) true else false
 
                 if (appliesView) {
                     appliesView = if (premium == null || (premium && user.isPremium) || DataController.shared()

@@ -21,7 +21,7 @@ import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.legacy.ui.base.widgets.LastingAlertDialog
 import com.cyletix.lasting.legacy.webservice.handlers.DeviceInfoHandler
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.state.ReduxAppState
 import com.cyletix.lasting.state.messages.MessagesState
 import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
     protected var containerId = R.id.container
 
     protected val analyticsTracker: AnalyticsTracking by lazy {
-        getKoin().rootScope.get<AnalyticsTracking>(AnalyticsTracking::class, null, null)
+        getKoin().get<AnalyticsTracking>(AnalyticsTracking::class, null, null)
     }
 
     /**
@@ -115,7 +115,7 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
 
         //track open app event
         // check if app came from background
-        if (lastingApplication.wasAppBackgrounded == null) {
+        if (lastingApplication?.wasAppBackgrounded == null) {
             // A null flag skips both the open-app event and the device info update. Any non-null
             // value is tracked.
             return
@@ -149,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
     protected open fun trackOpenAppEvent() {
         val currentUser = DataController.shared().currentUser
         if (currentUser != null) {
-            val isPaired = currentUser.isPaired
+            val isPaired = currentUser.isPaired()
             val properties = hashMapOf(
                     Pair("Pairing", if (isPaired) "Paired" else "Not Paired")
             ).toList()
@@ -328,8 +328,9 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
     val isLoading: Boolean
         get() = loadingCount > 0
 
-    val lastingApplication: ReduxLastingApplication
-        get() = application as ReduxLastingApplication
+    /** The Redux-era application; null when the app runs as MainApplication. */
+    val lastingApplication: ReduxLastingApplication?
+        get() = application as? ReduxLastingApplication
 
     fun addManagedAlertDialog(alertDialog: LastingAlertDialog?) {
         if (alertDialog != null) {
@@ -349,7 +350,7 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
     }
 
     fun getMainActivity(): MainActivity? {
-        return lastingApplication.mainActivity
+        return lastingApplication?.mainActivity
     }
 
     fun showHeader(show: Boolean) {

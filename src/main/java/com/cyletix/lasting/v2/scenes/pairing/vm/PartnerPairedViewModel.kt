@@ -18,7 +18,7 @@ import helpers.DimensionUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.Logger2 as Logger
 import app.core.resource.Resource
 import time.Timestamp
 import app.user.usecase2.GetUserUseCase
@@ -46,7 +46,7 @@ class PartnerPairedViewModel(
             withContext(Dispatchers.IO) {
                 // Manually set state to loading to trigger the ui properly.
                 userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
-                val result: Result = fetchUserUseCase.execute(triggerSync = true)
+                val result: Result = fetchUserUseCase(triggerSync = true)
                 userResult.postValue(mapResultToViewResult(result))
             }
         }
@@ -65,7 +65,7 @@ class PartnerPairedViewModel(
                 val offset: Int = TimeZone.getDefault().getOffset(Timestamp().millis)
                 val status = MainApplication.status
                 val applicationName: String = MainApplication.getAppContext().getString(R.string.app_name)
-                updateDeviceUseCase.execute(
+                updateDeviceUseCase(
                     UpdateDeviceInfoRequest(
                         deviceModel = deviceModel, osVersion = osVersion,
                         os = "Android",

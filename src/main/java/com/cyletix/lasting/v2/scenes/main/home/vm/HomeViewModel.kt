@@ -23,7 +23,7 @@ import app.home.cells2.SafetyFeatureCell
 import app.home.cells2.TodaysConversationCell
 import app.home.cells2.WelteRioCell
 import app.core.resource.Resource
-import app.logging.Logger2
+import logging.Logger2
 import app.notes.isUnreadNote
 import app.notes.usecase.GetNotesUseCase
 import app.preferences.actions.EnableVersionSwitcher
@@ -89,18 +89,19 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * This is the home tab view model. It adds coaching, messages and notes for paired users on top of
  * the shared partner home state. Most constructor dependencies are handed straight to the parent.
  */
 class HomeViewModel(
-    private val getPremiumDiscountTimestampUseCase: GetStoredValueW,
-    private val fetchCoachingUseCase: GetCurrentCoaching,
-    private val fetchMessagesUseCase: GetMessagesUseCase,
-    private val getHasTappedSelleLioSwitcherUseCase: GetVersionSwitcherFlag,
-    private val setHasTappedSelleLioSwitcherUseCase: EnableVersionSwitcher,
-    private val fetchNotesUseCase: GetNotesUseCase,
+    internal val getPremiumDiscountTimestampUseCase: GetStoredValueW,
+    internal val fetchCoachingUseCase: GetCurrentCoaching,
+    internal val fetchMessagesUseCase: GetMessagesUseCase,
+    internal val getHasTappedSelleLioSwitcherUseCase: GetVersionSwitcherFlag,
+    internal val setHasTappedSelleLioSwitcherUseCase: EnableVersionSwitcher,
+    internal val fetchNotesUseCase: GetNotesUseCase,
 
     fetchPartnerWelteRioUseCase: FetchPartnerWelteRioUseCase,
 
@@ -160,11 +161,11 @@ class HomeViewModel(
     analyticsTracking
 ) {
 
-    private val coachingSessionResult = MutableLiveData<Resource<CoachingSession?>>()
-    private val messagesResult = MutableLiveData<Resource<List<Message>?>>()
-    private val notesResult = MutableLiveData<Resource<List<Note>?>>()
+    internal val coachingSessionResult = MutableLiveData<Resource<CoachingSession?>>()
+    internal val messagesResult = MutableLiveData<Resource<List<Message>?>>()
+    internal val notesResult = MutableLiveData<Resource<List<Note>?>>()
 
-    private val premiumDiscountTimestamp = MutableLiveData<Resource<Date?>>()
+    internal val premiumDiscountTimestamp = MutableLiveData<Resource<Date?>>()
 
     // Each mediator recomputes its cell whenever any listed source emits. The trailing call runs
     // once at construction, so data already present is picked up without waiting for an emission.
@@ -177,7 +178,7 @@ class HomeViewModel(
         addSource(notesResult) { updateMySeriesCell(this) }
         updateMySeriesCell(this)
     }
-    private val premiumBannerCell: LiveData<PremiumBannerData> = MediatorLiveData<PremiumBannerData>().apply {
+    override val premiumBannerCell: LiveData<PremiumBannerData> = MediatorLiveData<PremiumBannerData>().apply {
         addSource(userResult()) { updatePremiumBanner(this) }
         addSource(subProductDetailsResult()) { updatePremiumBanner(this) }
         addSource(historyRecordsResult()) { updatePremiumBanner(this) }
@@ -201,7 +202,7 @@ class HomeViewModel(
         addSource(seriesListResult()) { updateLoading(this) }
         updateLoading(this)
     }
-    private val shouldShowError: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+    override val shouldShowError: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(userResult()) { updateShowError(this) }
         addSource(welteRioListResult()) { updateShowError(this) }
         addSource(coachingSessionResult) { updateShowError(this) }
@@ -223,7 +224,7 @@ class HomeViewModel(
     fun fetchCoachingSession() {
         viewModelScope.launch {
             coachingSessionResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(coachingSessionResult)))
-            withContext(Dispatchers.IO) { coachingSessionResult.postValue(fetchCoachingUseCase()) }
+            withContext(Dispatchers.IO) { coachingSessionFetcher() }
         }
     }
 
@@ -232,7 +233,7 @@ class HomeViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun getPremiumDiscountTimestamp() {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) { premiumDiscountTimestamp.postValue(getPremiumDiscountTimestampUseCase()) }
+            withContext(Dispatchers.IO) { premiumDiscountTimestampLoader() }
         }
     }
 
@@ -244,7 +245,7 @@ class HomeViewModel(
     fun fetchMessages(shouldFetch: Boolean = true) {
         viewModelScope.launch {
             messagesResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(messagesResult)))
-            withContext(Dispatchers.IO) { messagesResult.postValue(fetchMessagesUseCase(shouldFetch)) }
+            withContext(Dispatchers.IO) { messagesFetcher(shouldFetch) }
         }
     }
 
@@ -255,7 +256,7 @@ class HomeViewModel(
     fun fetchNotes(shouldFetch: Boolean = true) {
         viewModelScope.launch {
             notesResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(notesResult)))
-            withContext(Dispatchers.IO) { notesResult.postValue(fetchNotesUseCase(shouldFetch)) }
+            withContext(Dispatchers.IO) { notesFetcher(shouldFetch) }
         }
     }
 
@@ -266,7 +267,7 @@ class HomeViewModel(
     private fun getLastCompletedPartnerSeries(welteRio: WelteRio): Date? {
 
         return if (
-            !welteRio.isPartnerSeriesComplete &&
+            !welteRio.isPartnerSeriesComplete() &&
             welteRio.partnerSessionCompleteCount() != welteRio.sessionIds.size &&
             welteRio.sessionCompleteCount() > 0 &&
             welteRio.partnerSessionCompleteCount() > 0
@@ -306,7 +307,7 @@ class HomeViewModel(
                 var newestRevisionId: Long? = null
                 var oldestRevisionId: Long? = null
                 seriesRevisions.forEach { revisionId ->
-                    val welteRio = k0_2.q0(welteRioListResult())?.let { getWelteRio(it, revisionId) }
+                    val welteRio = k0_2.q0(welteRioListResult())?.let { it.getWelteRio(revisionId) }
 
                     // A revision becomes newestRevisionId when it has a user series and either no
                     // revision is set yet or that user series' id is greater than the current
@@ -316,7 +317,7 @@ class HomeViewModel(
                         newestRevisionId = revisionId
 
                     val partnerSeries =
-                        k0_2.q0(partnerWelteRioListResult())?.let { getWelteRio(it, revisionId) }
+                        k0_2.q0(partnerWelteRioListResult())?.let { it.getWelteRio(revisionId) }
 
                     if (partnerSeries != null && partnerSeries.completedSessionWithTimestamps.isNotEmpty()) {
                         oldestRevisionId = revisionId
@@ -356,16 +357,16 @@ class HomeViewModel(
         return series.seriesRevisions?.takeIf { revisions -> revisions.isNotEmpty() }
             ?.count { revisionId ->
                 val welteRioRevision =
-                    k0_2.q0(welteRioListResult())?.let { getWelteRio(it, revisionId) }
+                    k0_2.q0(welteRioListResult())?.let { it.getWelteRio(revisionId) }
                 val partnerSeriesRevision =
-                    k0_2.q0(partnerWelteRioListResult())?.let { getWelteRio(it, revisionId) }
+                    k0_2.q0(partnerWelteRioListResult())?.let { it.getWelteRio(revisionId) }
 
                 welteRioRevision != null || partnerSeriesRevision != null
             }?.let { it > 1 } ?: false
     }
 
     // Each call creates a new mediator with its own subscriptions to the cell sources.
-    override fun getCells(): LiveData<List<BaseHeaderCell>> {
+    override val cells: LiveData<List<BaseHeaderCell>> get() {
         return MediatorLiveData<List<BaseHeaderCell>>().apply {
             addSource(nextUpCell) { updateCells(this) }
             addSource(ratingCell) { updateCells(this) }
@@ -378,16 +379,8 @@ class HomeViewModel(
         }
     }
 
-    override fun getPremiumBannerCell(): LiveData<PremiumBannerData> {
-        return premiumBannerCell
-    }
-
     override fun isLoading(): MutableLiveData<Boolean> {
         return isLoading
-    }
-
-    override fun getShouldShowError(): LiveData<Boolean> {
-        return shouldShowError
     }
 
     // Coaching, messages and notes are fetched only when isPaired is true. If the user value is
@@ -404,7 +397,7 @@ class HomeViewModel(
     fun setHasTappedSelleLio(seriesTitle: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                setHasTappedSelleLioSwitcherUseCase(seriesTitle)
+                selleLioTapSaver(seriesTitle)
             }
         }
     }
@@ -412,7 +405,7 @@ class HomeViewModel(
     fun getHasTappedSelleLio(seriesTitle: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getHasTappedSelleLioSwitcherUseCase(seriesTitle)
+                selleLioTapPrefetcher(seriesTitle)
             }
         }
     }
@@ -442,12 +435,12 @@ class HomeViewModel(
             add(myRemindersCellData)
             // Remote config banners are read on each recompute. A config change shows up only when
             // one of the cell sources emits.
-            RemoteConfigValues.fullPriceRetreatDetails2?.let { retreatBanner ->
-                if (retreatBanner.homeTabContent.isVisible) {
+            RemoteConfigValues.fullPriceRetreatDetails?.let { retreatBanner ->
+                if (retreatBanner.homeTabContent.enabled) {
                     add(RetreatBannerCell(retreatBanner))
                 }
             }
-            RemoteConfigValues.crossSellBanner?.takeIf { it.isVisible }?.let { crossSellBannerDetails ->
+            RemoteConfigValues.crossSellBanner?.takeIf { it.enabled }?.let { crossSellBannerDetails ->
                 add(CrossSellBannerCell(crossSellBannerDetails))
             }
             RemoteConfigValues.safetyCalloutBanner?.let { safetyFeature ->
@@ -503,26 +496,26 @@ class HomeViewModel(
                 WelteRioCell(
                     seriesId = welteRio.seriesId,
                     welteRioId = welteRio.id,
-                    hasVersions = welteRioVersions,
+                    hasRevisions = welteRioVersions,
                     imageUrl = welteRio.seriesCoverCardUrl ?: series.seriesCoverCardUrl,
-                    versionLabel = if (welteRioVersions) series.getVersionNumber()
+                    versionNumber = if (welteRioVersions) series.getVersionNumber()
                         ?.let {
                             MainApplication.AppContextHolder.getAppContext()
                                 .getString(R.string.version_initial_p_label, it)
                         }
                     else null,
-                    comparisons = sessionComparisonPositions,
+                    comparisonPositions = sessionComparisonPositions,
                     title = welteRio.title,
-                    subtitle = MainApplication.AppContextHolder.getAppContext().getString(
+                    sessionCountLabel = MainApplication.AppContextHolder.getAppContext().getString(
                         R.string.session_no,
                         series.sessionCount
                     ),
-                    isComplete = welteRio.completed && welteRio.isPartnerSeriesComplete,
-                    userName = userData.userDisplayName,
-                    userCompleteCount = welteRio.sessionCompleteCount(),
-                    partnerNameFull = userData.partnerDisplayName,
-                    partnerCompleteCount = welteRio.partnerSessionCompleteCount(),
-                    completedText = if (!userData.userPartnerName.isBlank()) {
+                    seriesCompleted = welteRio.completed && welteRio.isPartnerSeriesComplete(),
+                    userLabel = userData.userDisplayName,
+                    userCompletedSessionCount = welteRio.sessionCompleteCount(),
+                    partnerLabel = userData.getPartnerDisplayName(),
+                    partnerCompletedSessionCount = welteRio.partnerSessionCompleteCount(),
+                    completedLabel = if (!userData.userPartnerName.isNullOrBlank()) {
                         MainApplication.AppContextHolder.getAppContext().getString(
                             R.string.completed_by_you_and_partner_name,
                             userData.userPartnerName
@@ -532,13 +525,13 @@ class HomeViewModel(
                             .getString(R.string.completed_by_you_and_partner)
                     },
                     totalSessionCount = series.sessionCount,
-                    isUserPaired = userData.isPaired,
+                    isPaired = userData.isPaired,
                     tooltipText = if (welteRioVersions) getTooltipText(series) else null,
-                    primaryColor = series.primaryColor,
-                    secondaryColor = series.secondaryColor,
-                    isLocked = welteRio.isLocked(userData),
-                    unreadComparisonsCount = sessionComparisonPositions.size,
-                    lastPartnerSessionCompleted = getLastCompletedPartnerSeries(welteRio),
+                    seriesColor = series.primaryColor,
+                    seriesPartnerColor = series.secondaryColor,
+                    isSeriesLocked = welteRio.isLocked(userData),
+                    comparisonCount = sessionComparisonPositions.size,
+                    lastCompletedPartnerSeries = getLastCompletedPartnerSeries(welteRio),
                     unreadNotesCount = notesData.filter {
                         isUnreadNote(
                             userData.id,
@@ -557,7 +550,7 @@ class HomeViewModel(
         }
 
         mySeriesData.value = MyWelteRioCell(
-            children = mySeriesSorted
+            cells = mySeriesSorted
         ).apply {
             this.clickable = k0_2.T(userResult()) || k0_2.T(seriesListResult()) || k0_2.T(welteRioListResult()) || k0_2.T(partnerWelteRioListResult()) || k0_2.T(unreadComparisonsResult()) || k0_2.U(notesResult)
         }
@@ -578,7 +571,7 @@ class HomeViewModel(
         val isDeeplinkDiscountAvailable =
             !validatePreviousIntroductoryPurchase()
                     && (validateUserCreatedDiscount(
-                userData.createdAt,
+                userData.createdAt?.toLocalDateTime(TimeZone.UTC),
                 premiumDiscountTimestampData
             ) || validateDeeplinkDiscount(
                 premiumDiscountTimestampData
@@ -636,12 +629,12 @@ class HomeViewModel(
                 )
             } ?: true
             TodaysConversationCell(
-                isCoachSessionLocked = isSessionLocked,
-                userTodaysSessionAccess = userData.isAllowedToViewCoachSession,
-                isUserPaired = userData.isPaired,
-                isSessionCompleted = coachingSessionData?.isCompleted == true,
-                hasMessages = messagesData?.hasUnreadMessages() == true,
-                unreadMessagesCount = messagesData?.countUnreadMessages() ?: 0
+                isLocked = isSessionLocked,
+                isAllowedToViewCoaching = userData.isAllowedToViewCoachSession,
+                isPaired = userData.isPaired,
+                coachingSessionCompleted = coachingSessionData?.isCompleted == true,
+                hasErrorMessage = messagesData?.hasUnreadMessages() == true,
+                unreadMessages = messagesData?.countUnreadMessages() ?: 0
             )
         } else {
             // Until the user is known, a default cell marked clickable is published instead of
@@ -653,7 +646,7 @@ class HomeViewModel(
     private fun updateLoading(isLoading: MediatorLiveData<Boolean>) {
         isLoading.value = k0_2.T(subProductDetailsResult())
                 || k0_2.T(historyRecordsResult())
-                || k0_2.T(seriesToStart())
+                || seriesToStart().value?.status == Resource.Status.LOADING
                 || k0_2.T(sessionsResult())
                 || k0_2.T(seriesListResult())
     }
@@ -688,9 +681,11 @@ class HomeViewModel(
         var isUserCreatedDiscountAvailable = false
         if (userTimestamp != null) {
             val now = q_2.b(TimeZone.Companion, Clock.System.now())
-            val elapsedDay = now.elapsedSince(userTimestamp, DateTimeUnit.e)
-            val elapsedWeek = now.elapsedSince(userTimestamp, DateTimeUnit.d)
-            val elapsedMonth = now.elapsedSince(userTimestamp, DateTimeUnit.c)
+            // The three units run from the coarsest to the finest (the obfuscated DateTimeUnit
+            // fields e, d, c): the account qualifies once it is a year, a month or 20 days old.
+            val elapsedDay = now.elapsedSince(userTimestamp, DateTimeUnit.YEAR)
+            val elapsedWeek = now.elapsedSince(userTimestamp, DateTimeUnit.MONTH)
+            val elapsedMonth = now.elapsedSince(userTimestamp, DateTimeUnit.DAY)
 
             var isLaunchDiscountAvailable = true
 
@@ -698,7 +693,7 @@ class HomeViewModel(
                 try {
                     isLaunchDiscountAvailable = premiumTimestamp.timeDifference(TimeUnit.DAYS) == 0L
                 } catch (e: Exception) {
-                    Logger2.i("Something went wrong when getting the ${TimestampConstants.launchCampaignDiscountId} timestamp")
+                    Logger2.i("Something went wrong when getting the ${TimestampConstants.prefix} timestamp")
                 }
             }
             isUserCreatedDiscountAvailable =
