@@ -10,6 +10,6 @@ class DeleteUserUseCase(private val repository: AuthRepository2) : BaseLoader<Au
      * Authenticates with Facebook. The repository's nullable user is returned unchanged.
      */
     override suspend fun doExecute(request: AuthenticateFacebookRequest): User? {
-        return repository.authenticateWithFacebook(request)
+        return repository.authenticateUser(request)
     }
 }

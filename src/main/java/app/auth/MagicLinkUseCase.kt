@@ -13,6 +13,6 @@ class MagicLinkUseCase(private val repository: AuthRepository2) : BaseLoader<Mag
             throw Exception("Magic Link request has failed!")
         }
 
-        return request.data.magicLink
+        return request.magicLink.email
     }
 }

@@ -10,6 +10,6 @@ class SignInUseCase(private val repository: AuthRepository2) : BaseLoader<Authen
      * Authenticates with the magic link request and passes the nullable user straight through.
      */
     override suspend fun doExecute(request: AuthenticateMagicLinkRequest): User? {
-        return repository.authenticateWithMagicLink(request)
+        return repository.authenticateUser(request)
     }
 }

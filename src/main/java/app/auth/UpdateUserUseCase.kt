@@ -10,6 +10,6 @@ class UpdateUserUseCase(private val repository: AuthRepository2) : BaseLoader<Au
      * Authenticates with email. The repository's nullable user is returned unchanged.
      */
     override suspend fun doExecute(request: AuthenticateEmailRequest): User? {
-        return repository.authenticateWithEmail(request)
+        return repository.authenticateUser(request)
     }
 }

@@ -20,10 +20,10 @@ interface AuthRepository2 {
 
     suspend fun authenticateUser(request: AuthenticateFacebookRequest): User?
 
-    suspend fun registerUser(request: ForgotPasswordRequest): Any?
+    suspend fun registerUser(request: ForgotPasswordRequest): Boolean
     suspend fun resetPasswordRequest(request: ResetPasswordRequest): User?
 
-    suspend fun submitRequest(request: MagicLinkRequest): Any?
+    suspend fun submitRequest(request: MagicLinkRequest): Boolean
 
     fun clearAllData()
 }

@@ -106,14 +106,11 @@ class AuthRepositoryImpl(
         workshopLocalDataSource.clearData()
     }
 
-    /**
-     * Returned as-is from isUserRegistered; callers must interpret the Any? result themselves.
-     */
-    override suspend fun submitRequest(request: MagicLinkRequest): Any? {
+    override suspend fun submitRequest(request: MagicLinkRequest): Boolean {
         return remoteDataSource.isUserRegistered(request)
     }
 
-    override suspend fun registerUser(request: ForgotPasswordRequest): Any? {
+    override suspend fun registerUser(request: ForgotPasswordRequest): Boolean {
         return remoteDataSource.isUserVerified(request)
     }
 

@@ -2,7 +2,7 @@ package app.cache2
 
 import io.github.aakira.napier.LogLevel
 import io.github.aakira.napier.Napier
-import app.util.BindingAdapters
+import app.util.AppUtils
 import com.garvovel.core.domain.model.Session
 
 /**
@@ -19,7 +19,7 @@ class SessionCacheImpl : SessionCache {
     override fun getSessionById(sessionId: Long): Session? {
         Napier.log(
             LogLevel.INFO,
-            BindingAdapters.logTag(this),
+            AppUtils.logTag(this),
             null,
             "Getting moment [$sessionId] by id from local cache"
         )
@@ -30,7 +30,7 @@ class SessionCacheImpl : SessionCache {
     override fun updateSession(single: Session) {
         Napier.log(
             LogLevel.INFO,
-            BindingAdapters.logTag(this),
+            AppUtils.logTag(this),
             null,
             "Updating moment [${single.id}] in local cache"
         )
@@ -49,7 +49,7 @@ class SessionCacheImpl : SessionCache {
     override fun replaceStartedSessions(sessions: List<Session>) {
         Napier.log(
             LogLevel.INFO,
-            BindingAdapters.logTag(this),
+            AppUtils.logTag(this),
             null,
             "setting started singles list to local cache"
         )
@@ -59,7 +59,7 @@ class SessionCacheImpl : SessionCache {
     override fun clearData() {
         Napier.log(
             LogLevel.INFO,
-            BindingAdapters.logTag(this),
+            AppUtils.logTag(this),
             null,
             "clearing singles in local cache"
         )
@@ -72,7 +72,7 @@ class SessionCacheImpl : SessionCache {
     override fun replaceSessions(singles: List<Session>) {
         Napier.log(
             LogLevel.INFO,
-            BindingAdapters.logTag(this),
+            AppUtils.logTag(this),
             null,
             "Setting moments in local cache"
         )
@@ -83,7 +83,7 @@ class SessionCacheImpl : SessionCache {
     override fun getSessions(): List<Session> {
         Napier.log(
             LogLevel.INFO,
-            BindingAdapters.logTag(this),
+            AppUtils.logTag(this),
             null,
             "Getting [${sessions.size}] moments from local cache"
         )
@@ -93,7 +93,7 @@ class SessionCacheImpl : SessionCache {
     override fun getStartedSessions(): List<Session> {
         Napier.log(
             LogLevel.INFO,
-            BindingAdapters.logTag(this),
+            AppUtils.logTag(this),
             null,
             "getting started singles list from local cache"
         )

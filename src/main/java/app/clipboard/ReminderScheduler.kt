@@ -14,14 +14,14 @@ import android.os.Build
 import app.controller.ReminderController
 import app.enums.Cadence
 import app.util.AppUtils
-import app.util.add
-import app.util.isBefore
 import com.cyletix.lasting.legacy.util.AlarmReceiver
 import com.cyletix.lasting.v2.common.data.LocalReminder
 import com.garvovel.core.domain.model.Reminder
 import com.garvovel.lasting.R
 import androidx.core.app.NotificationCompat
 import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.atTime
+import kotlinx.datetime.plus
 import kotlinx.datetime.toKotlinInstant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.toJavaLocalTime
@@ -81,17 +81,7 @@ object ReminderScheduler {
         // Also cancels the PendingIntent itself, so a later getBroadcast builds a new one.
         pintent.cancel()
 
-        // Creates the shared controller on first use and registers it on the event bus. A failed
-        // registration is ignored so the update below still runs.
-        if (ReminderController.reminderController == null) {
-            ReminderController.reminderController = ReminderController()
-            try {
-                EventBus.getDefault().register(ReminderController.reminderController!!)
-            } catch (e: EventBusException) {
-            }
-        }
-
-        ReminderController.reminderController!!
+        ReminderController.getInstance()
             .upsertLocalReminder( reminder,null, null, null, null, false)
 
     }
@@ -180,25 +170,16 @@ object ReminderScheduler {
         cancelAlarm(context, reminder)
 
         // A setTime already in the past is moved forward once before it is stored.
-        if (setTime.isBefore(ah.d_2.W0(Clock.systemUTC().instant().toKotlinInstant(), TimeZone.currentSystemDefault()))) {
-            setTime.add(DateTimeUnit.DAY, 1);
-        }
-
-        if (ReminderController.reminderController == null) {
-            ReminderController.reminderController = ReminderController()
-            try {
-                EventBus.getDefault().register(ReminderController.reminderController!!)
-            } catch (e: EventBusException) {
-            }
-        }
+        val now = ah.d_2.W0(Clock.systemUTC().instant().toKotlinInstant(), TimeZone.currentSystemDefault())
+        val scheduledTime = if (setTime < now) setTime.date.plus(1, DateTimeUnit.DAY).atTime(setTime.time) else setTime
 
         // An alarm is set only when the update returns a LocalReminder. A null result schedules
         // nothing.
-        ReminderController.reminderController!!.upsertLocalReminder(
+        ReminderController.getInstance().upsertLocalReminder(
             reminder,
             content,
             dayOfMonth,
-            setTime,
+            scheduledTime,
             cadenceType,
             true
         )?.let {
@@ -250,7 +231,7 @@ object ReminderScheduler {
             // Nanoseconds are dropped. A bad time becomes IllegalArgumentException, which the
             // outer catch logs.
             val localTime = try {
-                LocalTime.of(time.r.hour, time.r.minute, time.r.second, 0)
+                LocalTime.of(time.hour, time.minute, time.second, 0)
             } catch (e: DateTimeException) {
                 throw IllegalArgumentException(e)
             }

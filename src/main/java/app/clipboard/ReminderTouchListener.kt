@@ -29,14 +29,14 @@ open class ReminderTouchListener(context: Context) : View.OnTouchListener {
         }
 
         override fun onFling(
-            e1: MotionEvent, e2: MotionEvent,
+            e1: MotionEvent?, e2: MotionEvent,
             velocityX: Float, velocityY: Float,
         ): Boolean {
 
             var result = false
             try {
-                val diffY = e2.y - e1.y
-                val diffX = e2.x - e1.x
+                val diffY = e2.y - (e1?.y ?: return false)
+                val diffX = e2.x - (e1?.x ?: return false)
                 // The axis with the larger move decides the direction. A swipe needs more than 100
                 // px and more than 100 px/s.
                 if (abs(diffX) > abs(diffY)) {

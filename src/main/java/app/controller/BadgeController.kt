@@ -9,7 +9,7 @@ import com.cyletix.lasting.data.messages.responses.GetCoachingSessionResponse
 import com.cyletix.lasting.data.messages.responses.MessageListResponse
 import com.cyletix.lasting.data.user_series.responses.WelteRioListResponse
 import com.cyletix.lasting.data.user_session.responses.UnreadSessionComparisonsResponse
-import com.cyletix.lasting.data.user_session.data.UserSessionResponse
+import com.cyletix.lasting.data.user_session.responses.UserSessionResponse
 import com.cyletix.lasting.legacy.model.events.BadgeCountEvent
 import a00.AnalyticsHolder
 import org.greenrobot.eventbus.EventBus
@@ -161,7 +161,7 @@ class BadgeController() {
         fun hasPairedPartner(): Boolean {
             val cachedUser = DataController.getInstance().currentUser
 
-            return cachedUser != null && cachedUser.isPaired()
+            return cachedUser != null && cachedUser.isPaired
         }
 
         /**

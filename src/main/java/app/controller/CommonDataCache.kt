@@ -374,7 +374,7 @@ abstract class CommonDataCache {
         if (currentUser != null) {
             mergeUser(u)
             // A user who may not view coach sessions has the daily reflection alarm cancelled.
-            if (!u.isAllowedToViewCoachSession()) {
+            if (!u.isAllowedToViewCoachSession) {
                 val dailyReflection = ReminderManager.DailyReflectionFactory.create()
                 if (dailyReflection != null) {
                     ReminderScheduler.cancelAlarm(

@@ -25,7 +25,7 @@ class PairStateObserver(private val fragment: BasePairFragment) :
                 // Navigation is skipped when isContextAlive reports false.
                 if (AppUtils.isContextAlive(fragment.context)) {
                     val user = resource.data as User?
-                    if (user != null && user.isPaired()) {
+                    if (user != null && user.isPaired) {
                         (fragment.router as PartnerNavigator).showPartnerPaired(false, true)
                     }
                 }
