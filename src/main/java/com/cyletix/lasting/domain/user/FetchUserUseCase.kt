@@ -1,6 +1,6 @@
 package com.cyletix.lasting.domain.user
 
-import com.cyletix.lasting.data.user.User
+import com.garvovel.core.domain.model.User
 import com.cyletix.lasting.data.user.UserLocalRepository
 import com.cyletix.lasting.data.user.UserRepository
 import com.cyletix.lasting.data_source.extensions.TAG
@@ -14,13 +14,13 @@ class FetchUserUseCase(private val repository: UserRepository, private val local
         // True means cache-first, querying the remote only when no user is stored; false always
         // queries the remote.
         if(parameters){
-            Timber.tag(TAG(this)).i("Fetching user: From cache")
-            var user = localRepository.getUser()
+            Timber.tag(TAG()).i("Fetching user: From cache")
+            var user = localRepository.user
             if(user == null){
-                Timber.tag(TAG(this)).i("Fetching user (fallback): From remote")
+                Timber.tag(TAG()).i("Fetching user (fallback): From remote")
                 user = repository.fetchUserProfile()
                 user?.apply {
-                    localRepository.setUser(this)
+                    localRepository.user = this
                 }
                 // A null remote profile throws IllegalArgumentException and leaves the cache
                 // untouched.
@@ -29,11 +29,11 @@ class FetchUserUseCase(private val repository: UserRepository, private val local
             }
             return user
         }else{
-            Timber.tag(TAG(this)).i("Fetching user: From remote")
+            Timber.tag(TAG()).i("Fetching user: From remote")
             val response = repository.fetchUserProfile()
             // The stored user is replaced only with a non-null response.
             response?.apply {
-                localRepository.setUser(this)
+                localRepository.user = this
             }
             requireNotNull(response) { "User is invalid" }
             return response

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.domain.user
 
-import com.cyletix.lasting.data.user.User
+import com.garvovel.core.domain.model.User
 import com.cyletix.lasting.data.user.UserLocalRepository
 import com.cyletix.lasting.data.user.UserRepository
 import com.cyletix.lasting.data_source.extensions.TAG
@@ -14,7 +14,7 @@ class UnPairUserUseCase(private val repository: UserRepository, private val loca
      */
     override fun execute(parameters: Boolean): User {
 
-        Timber.tag(TAG(this)).i("Un-pairing user")
+        Timber.tag(TAG()).i("Un-pairing user")
 
         // The local user is updated only when the remote returns one; null throws below.
         val user = repository.unPairUser()?.apply {
