@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.analytics2.AnalyticsValue
 import app.controller.DataController
 import app.extensions.setCurrentItemSmooth
-import app.extensions.toBundle
+import androidx.core.os.bundleOf
 import app.logging.Logger
 import app.util.tag
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
@@ -26,8 +26,8 @@ class OnboardingPagerNavigator(
     activity: FragmentActivity
 ) : NavigationDelegate(activity), OnboardingPagerRouter {
     //region NavigationDelegate
-    override val topLevelIds: Set<Int>
-        get() = setOf(R.id.onboarding_web)
+    override fun getTopLevelIds(): Set<Int> =
+        setOf(R.id.onboarding_web)
     //endregion
 
     //region OnboardingPagerRouter
@@ -35,8 +35,8 @@ class OnboardingPagerNavigator(
     //endregion
 
     init {
-        navController.bind(activity)
-        navController.addListener(this)
+        navController.setLifecycleOwner(activity)
+        navController.addOnDestinationChangedListener(this)
     }
 
     //region OnboardingPagerRouter
@@ -67,10 +67,10 @@ class OnboardingPagerNavigator(
                 Logger.tag(tag())
                 Logger.debug("show onboarding session intro screen")
 
-                val bundle = navArgs.toBundle()
+                val bundle = bundleOf(*navArgs)
                 val navOptionsBuilder = defaultNavOptions()
-                navOptionsBuilder.a = true
-                val navOptions = navOptionsBuilder.a()
+                navOptionsBuilder.setLaunchSingleTop(true)
+                val navOptions = navOptionsBuilder.build()
                 navController.navigate(R.id.session_intro, bundle, navOptions)
             }
         }

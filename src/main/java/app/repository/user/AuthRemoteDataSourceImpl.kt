@@ -1,15 +1,15 @@
 package app.repository.user
 
 import app.user.mapping.UserMapper
-import auth.requests.AuthenticateEmailRequest2
-import auth.requests.AuthenticateFacebookRequest2
-import auth.requests.AuthenticateMagicLinkRequest2
-import auth.requests.ForgotPasswordRequest2
-import auth.requests.MagicLinkRequest2
-import auth.requests.ResetPasswordRequest2
-import auth.responses.AuthResponse2
-import auth.responses.ForgotPasswordResponse2
-import auth.responses.MagicLinkResponse2
+import auth.requests.AuthenticateEmailRequest
+import auth.requests.AuthenticateFacebookRequest
+import auth.requests.AuthenticateMagicLinkRequest
+import auth.requests.ForgotPasswordRequest
+import auth.requests.MagicLinkRequest
+import auth.requests.ResetPasswordRequest
+import auth.responses.AuthResponse
+import auth.responses.ForgotPasswordResponse
+import auth.responses.MagicLinkResponse
 import com.garvovel.core.domain.model.User
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -18,79 +18,79 @@ import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
-import network.apiCall
+import network.executeRequest
 
 /**
  * Every call sends its request object as a JSON body to a relative path, then maps or reads the
  * decoded response.
  */
 class AuthRemoteDataSourceImpl(private val service: HttpClient) : UserRepository2 {
-    override suspend fun findUser(request: AuthenticateMagicLinkRequest2): User {
+    override suspend fun findUser(request: AuthenticateMagicLinkRequest): User {
         return UserMapper.fromResponse(
-            apiCall(service) {
+            service.executeRequest {
                 // This is the same endpoint as findUserByAccount. Only the request body type
                 // differs between the two.
                 post("user_token") {
                     // The JSON content type tells setBody how to encode the request object.
                     contentType(ContentType.Application.Json)
                     setBody(request)
-                }.body<AuthResponse2>()
+                }.body<AuthResponse>()
             }
         )
     }
 
-    override suspend fun findUserByAccount(request: AuthenticateEmailRequest2): User {
+    override suspend fun findUserByAccount(request: AuthenticateEmailRequest): User {
         return UserMapper.fromResponse(
-            apiCall(service) {
+            service.executeRequest {
                 post("user_token") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
-                }.body<AuthResponse2>()
+                }.body<AuthResponse>()
             }
         )
     }
 
-    override suspend fun findUserByToken(request: AuthenticateFacebookRequest2): User {
+    override suspend fun findUserByToken(request: AuthenticateFacebookRequest): User {
         return UserMapper.fromResponse(
-            apiCall(service) {
+            service.executeRequest {
                 post("facebook_user_token") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
-                }.body<AuthResponse2>()
+                }.body<AuthResponse>()
             }
         )
     }
 
-    override suspend fun findUserByCode(request: ResetPasswordRequest2): User {
+    override suspend fun findUserByCode(request: ResetPasswordRequest): User {
         return UserMapper.fromResponse(
-            apiCall(service) {
+            service.executeRequest {
                 // PUT to "passwords" yields a User, while the POST to the same path in
                 // isUserVerified returns only a sent flag.
                 put("passwords") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
-                }.body<AuthResponse2>()
+                }.body<AuthResponse>()
             }
         )
     }
 
-    override suspend fun isUserVerified(request: ForgotPasswordRequest2): Boolean {
+    override suspend fun isUserVerified(request: ForgotPasswordRequest): Boolean {
         // The result is the response's sent flag, not a separate lookup.
-        return apiCall(service) {
+        return service.executeRequest {
             post("passwords") {
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }.body<ForgotPasswordResponse2>()
+            }.body<ForgotPasswordResponse>()
         }.sent
     }
 
-    override suspend fun isUserRegistered(request: MagicLinkRequest2): Boolean {
+    override suspend fun isUserRegistered(request: MagicLinkRequest): Boolean {
         // The result is likewise the magic-link response's sent flag.
-        return apiCall(service) {
+        return service.executeRequest {
             post("magic_links") {
                 contentType(ContentType.Application.Json)
                 setBody(request)
-            }.body<MagicLinkResponse2>()
+            }.body<MagicLinkResponse>()
         }.sent
     }
 }

@@ -53,7 +53,7 @@ abstract class CommonMessageViewModel(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onViewModelStart() {
-        val messages = DataController.getInstance().messagesSnapshot
+        val messages = DataController.getInstance().messages
         // An empty snapshot is skipped, so handleMessageChanges never receives an empty cached
         // list here.
         if (messages.isNotEmpty())
@@ -181,7 +181,7 @@ abstract class CommonMessageViewModel(
     fun handleSendMessageError(clientId: String) {
         // Replace the optimistic message with the failed message
         val messages = mutableListOf<Message>()
-        messages.addAll(DataController.getInstance().messagesSnapshot.toList())
+        messages.addAll(DataController.getInstance().messages.toList())
 
         var failedMessage: Message? = null
         var index = -1
@@ -235,10 +235,10 @@ abstract class CommonMessageViewModel(
                     val convertedDate = createdAt.convertToLocalDate()
 
                     val groupLabel = when {
-                        convertedDate.isToday -> {
+                        convertedDate.isToday() -> {
                             context.getString(R.string.today_label)
                         }
-                        convertedDate.isYesterday -> {
+                        convertedDate.isYesterday() -> {
                             context.getString(R.string.yesterday_label)
                         }
                         else -> {

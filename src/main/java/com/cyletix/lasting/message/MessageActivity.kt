@@ -17,7 +17,6 @@ import com.garvovel.lasting.R
 import app.controller.DataController
 import app.message.ui.ActionRunnable
 import app.message.ui.MessageActivityBase
-import org.greenrobot.eventbus.EventBusException
 import app.ui.anim.NoopIntentConsumer
 
 class MessageActivity : MessageActivityBase() {
@@ -31,27 +30,15 @@ class MessageActivity : MessageActivityBase() {
     }
 
     override fun finish() {
-        // The DataController is created here if it is missing. It is registered through l unless f
-        // already reports it, and an EventBusException is swallowed so finishing still goes on.
-        if (DataController.dataController == null) {
-            DataController.dataController = DataController()
-            try {
-                if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(
-                        DataController.dataController
-                    )
-                ) {} else {
-                    org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController)
-                }
-            } catch (e: EventBusException) {
-            }
-        }
-        val user = DataController.dataController.currentUser
-        val intentSetup = NoopIntentConsumer.consume
+        // getInstance creates the DataController if it is missing and registers it on the event
+        // bus, so finishing still goes on.
+        val user = DataController.getInstance().currentUser
+        val intentSetup = NoopIntentConsumer
         // With no user this routes to login, with an unpaired user to CoachActivity, and a paired
         // user just closes.
         if (user != null) {
             if (isTaskRoot) {
-                if (!user.isPaired) {
+                if (!user.isPaired()) {
                     val intent = Intent(this, CoachActivity::class.java)
                     intentSetup.invoke(intent)
                     // This clears any data URI that intentSetup may have put on the intent.
@@ -67,7 +54,7 @@ class MessageActivity : MessageActivityBase() {
                     overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
                 }
             } else {
-                if (!user.isPaired) {
+                if (!user.isPaired()) {
                     val intent = Intent(this, CoachActivity::class.java)
                     intentSetup.invoke(intent)
                     intent.data = null
@@ -245,20 +232,8 @@ class MessageActivity : MessageActivityBase() {
         // Fetching runs only on a fresh launch. A restored instance keeps its state and skips
         // this.
         if (savedInstanceState == null) {
-            if (DataController.dataController == null) {
-                DataController.dataController = DataController()
-                try {
-                    if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(
-                            DataController.dataController
-                        )
-                    ) {} else {
-                        org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController)
-                    }
-                } catch (e: EventBusException) {
-                }
-            }
-            val user = DataController.dataController.currentUser
-            if (user != null && user.isPaired) {
+            val user = DataController.getInstance().currentUser
+            if (user != null && user.isPaired()) {
                 (viewModel as MessageViewModel).getDraftMessage()
                 (viewModel as MessageViewModel).fetchCoachingSession()
                 (viewModel as MessageViewModel).fetchMessages()

@@ -23,7 +23,7 @@ import com.cyletix.lasting.legacy.ui.base.events.BillingInitializedEvent
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.legacy.ui.premium.PremiumActivity
 import com.cyletix.lasting.legacy.webservice.handlers.UserHandler
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.premium.Premium30DayTrialViewModel
 
 import org.greenrobot.eventbus.EventBus
@@ -73,12 +73,12 @@ class Premium30DayTrialFragment() : BaseViewModelFragment<FragmentPremium30DayTr
                         "product_id" to "com.garvovel.lasting.subscription.annual.30_trial",
                         "Location" to location,
                         "Action" to "Exit Screen",
-                        "Duration" to activity.durationString,
+                        "Duration" to activity.getDurationString(),
                         "Variant" to activity.variant
                 ).toList()
                 )
                 // With no mainActivity, MainActivity is started before this activity finishes.
-                if ((activity as BaseActivity).mainActivity == null) startActivity(Intent(context, MainActivity::class.java))
+                if ((activity as BaseActivity).getMainActivity() == null) startActivity(Intent(context, MainActivity::class.java))
                 activity.finish()
                 // Called after finish() so this exit uses the slide-out animation.
                 activity.overridePendingTransition(R.anim.appear, R.anim.slide_out)
@@ -100,7 +100,7 @@ class Premium30DayTrialFragment() : BaseViewModelFragment<FragmentPremium30DayTr
         val currentUser = DataController.shared().currentUser
         // Pairing state as of view creation. onSuccessResponse compares against it to detect the
         // partner becoming connected.
-        if (currentUser != null) userPairState = currentUser.isPaired
+        if (currentUser != null) userPairState = currentUser.isPaired()
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -134,7 +134,7 @@ class Premium30DayTrialFragment() : BaseViewModelFragment<FragmentPremium30DayTr
             val yearlyCost = billingCapableActivity.yearlySubscriptionCost
             // premium_terms takes the yearly, six-month and monthly costs in that order. "Terms"
             // becomes a grey span, and the privacy label is added as an orange span on the result.
-            val s = getString(R.string.premium_terms, yearlyCost, billingCapableActivity.sixMonthSubscriptionCost, billingCapableActivity.singleMonthlySubscriptionCost)
+            val s = getString(R.string.premium_terms, yearlyCost, billingCapableActivity.sixMonthSubscriptionCost, billingCapableActivity.getSingleMonthlySubscriptionCost())
                     .createTappableText(R.color.grey, "Terms") {
                         // The tap can come after detach, so an unavailable context skips the
                         // launch.
@@ -192,7 +192,7 @@ class Premium30DayTrialFragment() : BaseViewModelFragment<FragmentPremium30DayTr
                             "product_id" to "com.garvovel.lasting.subscription.annual.30_trial",
                             "Location" to location,
                             "Action" to "Auto-Upgrade",
-                            "Duration" to premiumActivity.durationString,
+                            "Duration" to premiumActivity.getDurationString(),
                             "Variant" to premiumActivity.variant
                     ).toList())
                 }
@@ -212,9 +212,9 @@ class Premium30DayTrialFragment() : BaseViewModelFragment<FragmentPremium30DayTr
 
             // Shown only on the change from unpaired to paired while not premium. userPairState is
             // updated so later responses do not show it again.
-            if (currentUser != null && !userPairState && currentUser.isPaired && !currentUser.isPremium) {
+            if (currentUser != null && !userPairState && currentUser.isPaired() && !currentUser.isPremium) {
                 AlertPopup.showCustomAlert(context, null, getString(R.string.partner_connected_no_premium), null, null, getString(R.string.ok_button))
-                userPairState = currentUser.isPaired
+                userPairState = currentUser.isPaired()
 
                 if (activity is BillingCapableActivity) {
                     val billingCapableActivity = activity as BillingCapableActivity
@@ -222,7 +222,7 @@ class Premium30DayTrialFragment() : BaseViewModelFragment<FragmentPremium30DayTr
                             "product_id" to "com.garvovel.lasting.subscription.annual.30_trial",
                             "Location" to location,
                             "Action" to "Pair with non-premium partner",
-                            "Duration" to billingCapableActivity.durationString,
+                            "Duration" to billingCapableActivity.getDurationString(),
                             "Variant" to billingCapableActivity.variant
                     ).toList()
                     )

@@ -9,7 +9,7 @@ import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.ui.base.BillingCapableActivity
 import com.cyletix.lasting.legacy.util.DateHelper
 import com.cyletix.lasting.legacy.util.PreferencesHelper
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.premium.fragment.Premium30DayTrialFragment
 import com.cyletix.lasting.premium.fragment.PremiumDiscountFragment
 import com.cyletix.lasting.v2.experiments.LiveExperiments
@@ -41,7 +41,7 @@ class PremiumActivity : BillingCapableActivity() {
             mapOf(
                 "Location" to screenLocation,
                 "Action" to "Premium Screen Opened",
-                "Duration" to durationString,
+                "Duration" to getDurationString(),
                 "Variant" to variant
             ).toList()
         )
@@ -202,12 +202,9 @@ class PremiumActivity : BillingCapableActivity() {
         val deeplinkDate = PreferencesHelper.getStringPreference("PREMIUM_DISCOUNT_DEEPLINK_TIMESTAMP")
         try {
             if (deeplinkDate != null) {
-                getDateTime(
-                    deeplinkDate,
-                    "PREMIUM_DISCOUNT_DEEPLINK_TIMESTAMP"
-                )?.let { date ->
+                deeplinkDate.getDateTime("PREMIUM_DISCOUNT_DEEPLINK_TIMESTAMP")?.let { date ->
 
-                    val days = timeDifference(date, TimeUnit.DAYS)
+                    val days = date.timeDifference(TimeUnit.DAYS)
                     // Valid only while timeDifference reports 0 whole days since the deeplink
                     // opened. A parse failure leaves it false.
                     if (days == 0L) {

@@ -23,7 +23,7 @@ import com.cyletix.lasting.legacy.ui.base.BillingCapableActivity
 import com.cyletix.lasting.legacy.ui.base.events.BillingInitializedEvent
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.legacy.webservice.handlers.UserHandler
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -99,11 +99,11 @@ class PremiumFragment : BaseFragment() {
                     mapOf(
                         "Location" to location,
                         "Action" to "Exit Screen",
-                        "Duration" to activity.durationString,
+                        "Duration" to activity.getDurationString(),
                         "Variant" to activity.variant
                     ).toList()
                 )
-                if (activity is BaseActivity && activity.mainActivity == null) {
+                if (activity is BaseActivity && activity.getMainActivity() == null) {
                     val intent = Intent(activity, MainActivity::class.java)
                     intent.data = null
                     // A negative request code makes this behave like startActivity, with no result
@@ -163,7 +163,7 @@ class PremiumFragment : BaseFragment() {
         val user = DataController.shared().currentUser
         // Always overwrites the value restored from saved state, so the baseline for the "paired
         // with non-premium partner" check is the paired state when the view is created.
-        userPairState = user?.isPaired == true
+        userPairState = user?.isPaired() == true
 
         calculateScreenSizing()
 
@@ -179,7 +179,7 @@ class PremiumFragment : BaseFragment() {
                     "product_id" to productId,
                     "Location" to location,
                     "Action" to "Initiate Payment",
-                    "Duration" to activity.durationString,
+                    "Duration" to activity.getDurationString(),
                     "Variant" to activity.variant,
                     "Label" to label
                 ).toList()
@@ -282,9 +282,9 @@ class PremiumFragment : BaseFragment() {
         val activity = getActivity() as BillingCapableActivity?
         if (activity != null) {
             val singleCost =
-                activity.singleMonthlySubscriptionCost
+                activity.getSingleMonthlySubscriptionCost()
             val threeMonthCost =
-                activity.threeMonthlySubscriptionCost
+                activity.getThreeMonthlySubscriptionCost()
 
             // Subscription terms
             val terms = getString(
@@ -327,8 +327,8 @@ class PremiumFragment : BaseFragment() {
             option2.price = threeMonthCost
             mBinding.middleSavingsLabel.text = getString(
                 R.string.premium_savings,
-                activity.threeMonthsSubscriptionSavingsPercentage,
-                activity.threeMonthsSubscriptionSavings
+                activity.getThreeMonthsSubscriptionSavingsPercentage(),
+                activity.getThreeMonthsSubscriptionSavings()
             )
         }
     }
@@ -341,7 +341,7 @@ class PremiumFragment : BaseFragment() {
             val activity: Activity = requireActivity()
             if (activity is MainActivity) {
                 // Since we are already in the main activity we can just refresh the current view
-                getBaseActivity()?.mainActivity?.refreshViews()
+                baseActivity?.mainActivity?.refreshViews()
             } else if (activity is PremiumActivity) {
                 // We are in the premium activity so we need to segue back to main flow based on user's premium state.
                 if (user?.hasFreeSubscription == true) {
@@ -351,19 +351,19 @@ class PremiumFragment : BaseFragment() {
                         mapOf(
                             "Location" to location,
                             "Action" to "Auto-Upgrade",
-                            "Duration" to activity.durationString,
+                            "Duration" to activity.getDurationString(),
                             "Variant" to activity.variant
                         ).toList()
                     )
                 }
-                if (user?.isPaired == true && attemptingPairing) {
+                if (user?.isPaired() == true && attemptingPairing) {
                     // Mixpanel
                     analyticsTracker.trackEvent(
                         "Premium Screen Interaction",
                         mapOf(
                             "Location" to location,
                             "Action" to "Pair with premium partner",
-                            "Duration" to activity.durationString,
+                            "Duration" to activity.getDurationString(),
                             "Variant" to activity.variant
                         ).toList()
                     )
@@ -395,7 +395,7 @@ class PremiumFragment : BaseFragment() {
             val user = DataController.shared().currentUser
             // Fires only on the change from unpaired to paired while still not premium. Storing
             // the new state below keeps the popup from repeating on later profile responses.
-            if (user != null && !userPairState && user.isPaired && !user.isPremium) {
+            if (user != null && !userPairState && user.isPaired() && !user.isPremium) {
                 AlertPopup.showCustomAlert(
                     context,
                     null,
@@ -404,7 +404,7 @@ class PremiumFragment : BaseFragment() {
                     null,
                     getString(R.string.ok_button)
                 )
-                userPairState = user.isPaired
+                userPairState = user.isPaired()
 
                 if (requireActivity() is BillingCapableActivity) {
                     val activity = requireActivity() as BillingCapableActivity
@@ -414,7 +414,7 @@ class PremiumFragment : BaseFragment() {
                         mapOf(
                             "Location" to location,
                             "Action" to "Pair with non-premium partner",
-                            "Duration" to activity.durationString,
+                            "Duration" to activity.getDurationString(),
                             "Variant" to activity.variant
                         ).toList()
                     )
