@@ -19,10 +19,10 @@ class UserSingleCacheRepository : UserSingleLocalRepository {
         return sessions.toList()
     }
 
-    override fun setUserSingles(sessions: List<Session>) {
+    override fun setUserSingles(sessions: List<Session>?) {
         Logger2.tag(AppUtils.getSimpleClassName(this))
         Logger2.d("setting user singles list to local cache")
         // Duplicates are dropped, keeping the first-seen order of the rest.
-        this.sessions = sessions.toSet()
+        this.sessions = sessions.orEmpty().toSet()
     }
 }

@@ -8,7 +8,7 @@ import app.databinding.MyAccountBinding
 import app.menu.SettingsItem
 import app.navigation.OnboardingRouter
 import app.ui.settings.SettingsItemView
-import app.util.isContextAlive
+import app.util.AppUtils.isContextAlive
 import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R

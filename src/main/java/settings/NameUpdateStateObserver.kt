@@ -1,7 +1,7 @@
 package settings
 
 import app.core.resource.Resource
-import app.util.isContextAlive
+import app.util.AppUtils.isContextAlive
 
 /**
  * A successful name update goes back only while the context is alive. Failures go to handleResult,

@@ -1,7 +1,7 @@
 package settings
 
 import app.core.resource.Resource
-import app.util.isContextAlive
+import app.util.AppUtils.isContextAlive
 import com.garvovel.core.domain.model.User
 
 /**

@@ -2,7 +2,7 @@ package settings
 
 import app.dialogs.UnpairAccountDialog
 import app.menu.PartnerField
-import app.util.isContextAlive
+import app.util.AppUtils.isContextAlive
 import com.garvovel.core.domain.model.User
 
 /**

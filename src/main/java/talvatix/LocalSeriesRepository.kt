@@ -10,40 +10,40 @@ class LocalSeriesRepository : SeriesLocalRepository {
      * Replaced as a whole on each write, and readers get copied lists, so callers cannot change
      * the cache.
      */
-    private var series = setOf<Series>()
+    private var seriesSet = setOf<Series>()
 
     override fun clearData() {
-        series = setOf()
+        seriesSet = setOf()
     }
 
-    override fun getSeries(): List<Series> {
-        Timber.tag(AppUtils.getSimpleClassName(this))
-        Timber.i("getting series list from local cache")
+    override var series: List<Series>
+        get() {
+            Timber.tag(AppUtils.getSimpleClassName(this))
+            Timber.i("getting series list from local cache")
 
-        return series.toList()
-    }
+            return seriesSet.toList()
+        }
+        set(list) {
+            Timber.tag(AppUtils.getSimpleClassName(this))
+            Timber.i("setting series list to local cache")
+
+            // Equal items collapse to one, keeping the first occurrence's position.
+            seriesSet = list.toSet()
+        }
 
     override fun getSeriesById(id: Long): Series? {
         Timber.tag(AppUtils.getSimpleClassName(this))
         Timber.i("getting series [$id] by id from local cache")
 
         // Null when no entry has this id.
-        return series.firstOrNull { it.id == id }
-    }
-
-    override fun setSeries(list: List<Series>) {
-        Timber.tag(AppUtils.getSimpleClassName(this))
-        Timber.i("setting series list to local cache")
-
-        // Equal items collapse to one, keeping the first occurrence's position.
-        series = list.toSet()
+        return seriesSet.firstOrNull { it.id == id }
     }
 
     override fun updateSeries(item: Series) {
         Timber.tag(AppUtils.getSimpleClassName(this))
         Timber.i("updating series [${item.id}] in local cache")
 
-        val l = series.toMutableList()
+        val l = seriesSet.toMutableList()
 
         // Remove then add moves an equal item to the end and stores the given instance.
         if (l.contains(item)) {
@@ -53,6 +53,6 @@ class LocalSeriesRepository : SeriesLocalRepository {
             l.add(item)
         }
 
-        series = l.toSet()
+        seriesSet = l.toSet()
     }
 }

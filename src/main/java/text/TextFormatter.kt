@@ -1,5 +1,9 @@
 package text
 
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.StyleSpan
 import java.util.Locale
 
 /**
@@ -11,4 +15,12 @@ object TextFormatter {
     fun formatForAnalytics(name: String): String =
         name.lowercase(Locale.US).split('_').filter { it.isNotEmpty() }
             .joinToString(" ") { word -> word.replaceFirstChar { it.titlecase(Locale.US) } }
+
+    /** [text] with [part] (its first occurrence) in bold, as the older screens' createBoldText. */
+    fun highlight(text: String, part: String): SpannableString {
+        val spannable = SpannableString(text)
+        val start = text.indexOf(part)
+        if (start >= 0) spannable.setSpan(StyleSpan(Typeface.BOLD), start, start + part.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return spannable
+    }
 }

@@ -2,7 +2,7 @@ package torvabex
 
 import com.garvovel.core.domain.model.WelteRio
 import app.welterio.repository.WelteRioRepository2
-import seriesparams.SeriesQueryParams
+import params.SeriesQueryParams
 import app.domain.response.BaseLoader
 
 class SeriesLoadUseCase(

@@ -10,13 +10,13 @@ import app.logging.logTag
 
 class GetWorkshopEvent constructor(
     private val repository: WorkshopRepository,
-) : BaseLoader<Pair<Long, Boolean>, WorkshopEvent>() {
+) : BaseLoader<Pair<Long, Boolean>, WorkshopEvent?>() {
 
-    override suspend fun doExecute(request: Pair<Long, Boolean>): WorkshopEvent {
+    override suspend fun doExecute(request: Pair<Long, Boolean>): WorkshopEvent? {
         return fetchWorkshopEvent(request)
     }
 
-    private suspend fun fetchWorkshopEvent(request: Pair<Long, Boolean>): WorkshopEvent {
+    private suspend fun fetchWorkshopEvent(request: Pair<Long, Boolean>): WorkshopEvent? {
         Logger.log(LogLevel.INFO, logTag(), null, "Fetching all workshop events")
         // fetchWorkshopEvents takes the Boolean first and the Long second, the reverse of the
         // Pair. getWorkshopEvent then reduces the list to one event.

@@ -1,6 +1,6 @@
 package workshop2
 
-import app.response.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package workshop2
 
-import base.BaseResponse
+import app.domain.response.BaseResponse2
 import kotlinx.datetime.Instant
 import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.Serializable
@@ -12,9 +12,9 @@ import kotlinx.serialization.SerialName
  */
 @Serializable
 @SerialName("com.garvovel.core.domain.usecase.workshop.responses.PurchasedWorkshopResponse")
-data class PurchasedWorkshopResponse(
+data class PurchasedWorkshopResponse2(
     val attributes: WorkshopAttributesResponse
-) : BaseResponse() {
+) : BaseResponse2() {
     /**
      * Payload keys are hyphenated, and price arrives as a string. Only the ids and price are
      * required; the timestamps, charge id and links may be null.

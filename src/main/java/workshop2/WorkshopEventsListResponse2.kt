@@ -1,6 +1,7 @@
 package workshop2
 
 import app.domain.response.SerializableResponse
+import com.garvovel.core.domain.usecase.workshop.responses.WorkshopEventDataResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,5 +11,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.garvovel.core.domain.usecase.workshop.responses.WorkshopEventsListResponse")
 data class WorkshopEventsListResponse2(
-    val data: List<WorkshopEventDataResponse2> = emptyList(),
+    val data: List<WorkshopEventDataResponse> = emptyList(),
 ) : SerializableResponse()

@@ -1,8 +1,9 @@
 package workshop2
 
 import app.domain.response.BaseResponse2
-import gy.LocalTimeValue
-import iy.DateTimeSerializers
+import com.garvovel.core.domain.usecase.workshop.responses.WorkshopEventDataResponse
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -14,7 +15,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.garvovel.core.domain.usecase.workshop.responses.WorkshopIncludedResponse")
 data class WorkshopIncludedResponse2(
     val attributes: IncludedAttributesResponse,
-    val relationships: WorkshopEventDataResponse2.WorkshopRelationshipsResponse?,
+    val relationships: WorkshopEventDataResponse.WorkshopRelationshipsResponse?,
 ) : BaseResponse2() {
 
 
@@ -33,11 +34,11 @@ data class WorkshopIncludedResponse2(
         @SerialName("thumbnail-image-url")
         val thumbnailImageUrl: String?,
         @SerialName("created-at")
-        @Serializable(with = DateTimeSerializers::class)
-        val createdAt: LocalTimeValue?,
+        @Serializable(with = InstantIso8601Serializer::class)
+        val createdAt: Instant?,
         @SerialName("updated-at")
-        @Serializable(with = DateTimeSerializers::class)
-        val updatedAt: LocalTimeValue?,
+        @Serializable(with = InstantIso8601Serializer::class)
+        val updatedAt: Instant?,
         val title: String?,
         @SerialName("first-name")
         val firstName: String?,
@@ -53,14 +54,14 @@ data class WorkshopIncludedResponse2(
         @SerialName("workshop-id")
         val workshopId: Long?,
         @SerialName("start-time")
-        @Serializable(with = DateTimeSerializers::class)
-        val startTime: LocalTimeValue?,
+        @Serializable(with = InstantIso8601Serializer::class)
+        val startTime: Instant?,
         @SerialName("end-time")
-        @Serializable(with = DateTimeSerializers::class)
-        val endTime: LocalTimeValue?,
+        @Serializable(with = InstantIso8601Serializer::class)
+        val endTime: Instant?,
         @SerialName("canceled-at")
-        @Serializable(with = DateTimeSerializers::class)
-        val canceledAt: LocalTimeValue?,
+        @Serializable(with = InstantIso8601Serializer::class)
+        val canceledAt: Instant?,
         @SerialName("live-link")
         val liveLink: String?,
         @SerialName("recording-link")

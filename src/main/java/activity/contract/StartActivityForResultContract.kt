@@ -1,15 +1,17 @@
 package activity.contract
 
+import android.content.Context
 import android.content.Intent
-import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * An [ActivityResultContract] that starts an activity for a result.
  */
-public class StartActivityForResultContract : ActivityResultContract<Intent, androidx.activity.result.a_2>() {
+public class StartActivityForResultContract : ActivityResultContract<Intent, ActivityResult>() {
 
     override fun createIntent(
-        context: ComponentActivity,
+        context: Context,
         input: Intent
     ): Intent {
         // The caller's intent is passed through unchanged, with no extras added.
@@ -17,10 +19,10 @@ public class StartActivityForResultContract : ActivityResultContract<Intent, and
     }
 
     override fun parseResult(
-        intent: Intent?,
-        resultCode: Int
-    ): androidx.activity.result.a_2 {
+        resultCode: Int,
+        intent: Intent?
+    ): ActivityResult {
         // The intent and result code are wrapped as given. resultCode is not checked.
-        return  androidx.activity.result.a_2(intent, resultCode)
+        return  ActivityResult(resultCode, intent)
     }
 }

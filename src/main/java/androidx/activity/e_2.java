@@ -1,7 +1,7 @@
 package androidx.activity;
 
-import j$.time.Clock;
-import j$.time.Instant;
+import java.time.Clock;
+import java.time.Instant;
 
 /**
  * Small string-building and reflection helpers shared by several call sites.
@@ -66,7 +66,7 @@ public final class e_2 {
         return instant;
     }
 
-    public static qv.h_2 h(Class type, String fieldName, String methodName) {
-        return kv.a0_2.b(new kv.o_2(type, fieldName, methodName));
+    public static kotlin.reflect.KProperty0 h(Class type, String fieldName, String methodName) {
+        return kotlin.jvm.internal.Reflection.property0(new kotlin.jvm.internal.PropertyReference0Impl(type, fieldName, methodName, 0));
     }
 }

@@ -1,11 +1,13 @@
 package androidx.activity;
 
+import androidx.core.util.Consumer;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class j_2 {
-    public r0.a_2<Boolean> c;
+    public Consumer<Boolean> c;
 
-    public final CopyOnWriteArrayList<a_2> b = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Cancellable> b = new CopyOnWriteArrayList<>();
 
     public boolean a;
 
@@ -19,7 +21,7 @@ public abstract class j_2 {
     public final void b(boolean enabled) {
         // The flag is stored before the listener runs, so the listener already sees the new value.
         this.a = enabled;
-        r0.a_2<Boolean> consumer = this.c;
+        Consumer<Boolean> consumer = this.c;
         if (consumer != null) {
             consumer.accept(enabled);
         }

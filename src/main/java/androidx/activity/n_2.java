@@ -1,11 +1,11 @@
 package androidx.activity;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Provides an {@link OnBackPressedDispatcher}.
  */
-public interface n_2 extends z_2 {
+public interface n_2 extends LifecycleOwner {
     /**
      * Implementations return the dispatcher this owner uses for back presses.
      */

@@ -15,7 +15,7 @@ class ComparisonGuideInfoFragment : ActivityRouterFragment<PairingRouter, Positi
 
     override fun onViewReady() {
         // Missing arguments and a missing POSITION_EXTRA key both fall back to 1.
-        binding.setPosition(arguments?.getInt("POSITION_EXTRA", 1) ?: 1)
+        binding!!.setPosition(arguments?.getInt("POSITION_EXTRA", 1) ?: 1)
     }
 
 }

@@ -1,6 +1,6 @@
 package data.workshop
 
-import booking.BookWorkshopEventRequest
+import request.BookWorkshopEventRequest
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
@@ -20,9 +20,9 @@ interface WorkshopRepository {
     suspend fun fetchPurchasedWorkshops(allowCache: Boolean): List<PurchasedWorkshopEvent>
 
     /**
-     * Sends the booking request. Its result type is left open to the caller.
+     * Sends the booking request; true when the server took it.
      */
-    suspend fun sendWorkshopRequest(request: BookWorkshopEventRequest): Any?
+    suspend fun sendWorkshopRequest(request: BookWorkshopEventRequest): Boolean
 
     suspend fun fetchWorkshopEvents(allowCache: Boolean, workshopId: Long): List<WorkshopEvent>
 

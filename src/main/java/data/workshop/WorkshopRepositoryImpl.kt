@@ -1,6 +1,6 @@
 package data.workshop
 
-import booking.BookWorkshopEventRequest
+import request.BookWorkshopEventRequest
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
@@ -21,7 +21,7 @@ class WorkshopRepositoryImpl(
         // A cached workshop is used only if it has full details. Partial or missing entries are
         // fetched remotely and overwrite the cache.
         return if (localResponse == null || !localResponse.fullDetails) {
-            val remoteResponse = remoteDataSource.getWorkshop(id)
+            val remoteResponse = remoteDataSource.fetchWorkshopById(id)
             localDataSource.updateWorkshop(remoteResponse)
             remoteResponse
         } else localResponse
@@ -36,13 +36,13 @@ class WorkshopRepositoryImpl(
             if (workshops.isNotEmpty() || workshopEvents?.isNotEmpty() == true) {
                 WorkshopsInfoResult(workshops, workshopEvents)
             } else {
-                val result = remoteDataSource.getWorkshopsInfo(true)
+                val result = remoteDataSource.fetchWorkshops(true)
                 localDataSource.setWorkshops(result.workshops)
                 localDataSource.setWorkshopEvents(result.workshopEvents)
                 result
             }
         } else {
-            val result = remoteDataSource.getWorkshopsInfo(true)
+            val result = remoteDataSource.fetchWorkshops(true)
             localDataSource.setWorkshops(result.workshops)
             localDataSource.setWorkshopEvents(result.workshopEvents)
             result
@@ -52,7 +52,7 @@ class WorkshopRepositoryImpl(
     override suspend fun removeWorkshop(workshopId: Long): Boolean {
         // The local purchased event is removed only after the remote call returns, so a throwing
         // call leaves the cache untouched.
-        val isWorkshopReserved = remoteDataSource.isWorkshopAvailable(workshopId)
+        val isWorkshopReserved = remoteDataSource.removeWorkshop(workshopId)
         localDataSource.removePurchasedWorkshopsEvent(workshopId)
         return isWorkshopReserved
     }
@@ -74,14 +74,14 @@ class WorkshopRepositoryImpl(
         }
     }
 
-    override suspend fun sendWorkshopRequest(request: BookWorkshopEventRequest): Any? =
-        remoteDataSource.updateWorkshop(request)
+    override suspend fun sendWorkshopRequest(request: BookWorkshopEventRequest): Boolean =
+        remoteDataSource.bookWorkshop(request)
 
     override suspend fun fetchWorkshopEvents(allowCache: Boolean, workshopId: Long): List<WorkshopEvent> {
         return if (allowCache) {
             val workshopEvents = localDataSource.getWorkshopEvents(workshopId)
             // Cached per workshopId. An empty list again counts as a miss and is refetched.
-            if (workshopEvents.isNotEmpty()) workshopEvents else {
+            if (!workshopEvents.isNullOrEmpty()) workshopEvents else {
                 val response = remoteDataSource.fetchWorkshopEvents(workshopId)
                 localDataSource.setWorkshopEvents(workshopId, response)
                 response

@@ -1,20 +1,20 @@
 package remote.workshop
 
+import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.Workshop
+import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import request.BookWorkshopEventRequest
-import workshop2.PurchasedWorkshopListResponse
-import workshop2.WorkshopEventsListResponse
 
 interface WorkshopRemoteDataSource {
-    suspend fun fetchPurchasedWorkshops(): PurchasedWorkshopListResponse
-    suspend fun fetchWorkshopEvents(workshopId: Long): WorkshopEventsListResponse
+    suspend fun fetchPurchasedWorkshops(): List<PurchasedWorkshopEvent>
+    suspend fun fetchWorkshopEvents(id: Long): List<WorkshopEvent>
     /**
-     * The nullable result means callers must handle an id that yields no Workshop; the list
-     * fetches above return response types instead of domain models.
+     * The one fetch that gives a workshop with its full details; the list fetch below gives
+     * workshops without them.
      */
-    suspend fun getWorkshop(id: Long): Workshop?
-    suspend fun getWorkshopsInfo(forceRefresh: Boolean): WorkshopsInfoResult
-    suspend fun isWorkshopAvailable(id: Long): Boolean
-    suspend fun updateWorkshop(request: BookWorkshopEventRequest): Boolean
+    suspend fun fetchWorkshopById(id: Long): Workshop
+    suspend fun fetchWorkshops(includeAll: Boolean): WorkshopsInfoResult
+    suspend fun removeWorkshop(id: Long): Boolean
+    suspend fun bookWorkshop(request: BookWorkshopEventRequest): Boolean
 }

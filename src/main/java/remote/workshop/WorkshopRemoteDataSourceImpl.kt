@@ -18,11 +18,11 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import mapper.WorkshopMapper
 import network.safeApiCall
-import requests.BookWorkshopEventRequest
-import responses.PurchasedWorkshopListResponse
-import responses.WorkshopEventsListResponse
-import responses.WorkshopListResponse
-import responses.WorkshopResponse
+import request.BookWorkshopEventRequest
+import workshop2.PurchasedWorkshopListResponse
+import workshop2.WorkshopEventsListResponse2
+import workshop2.WorkshopListResponse2
+import workshop2.WorkshopResponse2
 
 class WorkshopRemoteDataSourceImpl(
     private val client: HttpClient
@@ -30,7 +30,7 @@ class WorkshopRemoteDataSourceImpl(
 
     override suspend fun fetchWorkshopById(id: Long): Workshop {
         val response = safeApiCall(client) {
-            it.get("workshops/$id").body<WorkshopResponse>()
+            it.get("workshops/$id").body<WorkshopResponse2>()
         }
         // The included array is one flat list of every related resource. It is split by its type
         // string, and each relationship id is then looked up in the matching slice.
@@ -49,7 +49,7 @@ class WorkshopRemoteDataSourceImpl(
             description = data.attributes.description,
             previewText = data.attributes.previewText,
             attendeeLimit = data.attributes.attendeeLimit,
-            stripePriceId = data.attributes.stripeProductId,
+            stripeProductId = data.attributes.stripeProductId,
             stripeFullPriceId = data.attributes.stripeFullPriceId,
             stripeReducedPriceId = data.attributes.stripeReducedPriceId,
             status = data.attributes.status,
@@ -76,7 +76,7 @@ class WorkshopRemoteDataSourceImpl(
         ).also {
             // Only this single-workshop fetch sets isFullDetails. Workshops built by
             // fetchWorkshops never set it.
-            it.isFullDetails = true
+            it.fullDetails = true
         }
     }
 
@@ -86,7 +86,7 @@ class WorkshopRemoteDataSourceImpl(
      */
     override suspend fun fetchWorkshops(includeAll: Boolean): WorkshopsInfoResult {
         val response = safeApiCall(client) {
-            it.get("workshops?include_events=$includeAll").body<WorkshopListResponse>()
+            it.get("workshops?include_events=$includeAll").body<WorkshopListResponse2>()
         }
         val workshops = mutableListOf<Workshop>()
         // A null data array yields no workshops, but events in included are still grouped below.
@@ -106,7 +106,7 @@ class WorkshopRemoteDataSourceImpl(
                 description = item.attributes.description,
                 previewText = item.attributes.previewText,
                 attendeeLimit = item.attributes.attendeeLimit,
-                stripePriceId = item.attributes.stripeProductId,
+                stripeProductId = item.attributes.stripeProductId,
                 stripeFullPriceId = item.attributes.stripeFullPriceId,
                 stripeReducedPriceId = item.attributes.stripeReducedPriceId,
                 status = item.attributes.status,
@@ -190,7 +190,7 @@ class WorkshopRemoteDataSourceImpl(
 
     override suspend fun fetchWorkshopEvents(id: Long): List<WorkshopEvent> {
         val response = safeApiCall(client) {
-            it.get("workshops/$id").body<WorkshopEventsListResponse>()
+            it.get("workshops/$id/events").body<WorkshopEventsListResponse2>()
         }
         // A null data array gives an empty list. An event without an id, or a host reference
         // without an id, throws.
@@ -221,12 +221,12 @@ class WorkshopRemoteDataSourceImpl(
         return response.data?.map { purchase ->
             PurchasedWorkshopEvent(
                 purchase.id!!,
-                purchase.attributes.workshopId,
                 purchase.attributes.workshopEventId,
-                purchase.attributes.startTime?.toLocalDateTime(TimeZone.currentSystemDefault()),
-                purchase.attributes.endTime?.toLocalDateTime(TimeZone.currentSystemDefault()),
-                purchase.attributes.title,
-                purchase.attributes.thumbnailImageUrl,
+                purchase.attributes.userId,
+                purchase.attributes.purchasedAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                purchase.attributes.refundedAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                purchase.attributes.price,
+                purchase.attributes.stripeChargeId,
                 purchase.attributes.liveLink,
                 purchase.attributes.recordingLink
             )

@@ -20,11 +20,11 @@ class SeriesByIdUseCase (
         return if (localSeries != null && localSeries.fullDetails) {
             localSeries
         } else {
-            val series = seriesRepository.fetchSeriesById(seriesId)
+            val series = seriesRepository.fetchSeriesById(seriesId)!!
             // Sessions are written only when the fetch returned some, so stored sessions are kept
             // when none arrive.
             if(!series.seriesSessions.isNullOrEmpty()) {
-                sessionLocalRepository.setSessions(seriesId, series.seriesSessions)
+                sessionLocalRepository.setSessions(seriesId, series.seriesSessions.toMutableList())
             }
             // Storing the fetched series lets a later call return it from the cache if fullDetails
             // is set.

@@ -17,18 +17,18 @@ class SeriesListUseCase (
         Logger.tag(AppUtils.getSimpleClassName(this))
         Logger.d("fetching series")
         return if (useCache) {
-            var localSeries = seriesLocalRepository.getSeries()
+            var localSeries = seriesLocalRepository.series
             // A cache holding fewer than 5 series is refetched and replaced. For example, 3 cached
             // series lead to a remote fetch.
             if (localSeries.isEmpty() || localSeries.size < 5) {
-                localSeries = seriesRepository.fetchSeries()
-                seriesLocalRepository.setSeries(localSeries)
+                localSeries = seriesRepository.fetchSeries().orEmpty()
+                seriesLocalRepository.series = localSeries
             }
             localSeries
         } else {
             // Without the cache, the remote list always overwrites the stored one.
-            val series = seriesRepository.fetchSeries()
-            seriesLocalRepository.setSeries(series)
+            val series = seriesRepository.fetchSeries().orEmpty()
+            seriesLocalRepository.series = series
             series
         }
     }

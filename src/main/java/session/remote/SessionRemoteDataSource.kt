@@ -1,14 +1,11 @@
 package session.remote
 
 import com.garvovel.core.domain.model.Session
-import java.io.Serializable
+import com.garvovel.core.domain.model.Series
 
 interface SessionRemoteDataSource {
-    /**
-     * Typed as Serializable, so callers must cast to the concrete list type.
-     */
-    suspend fun fetchSessions(): Serializable
+    suspend fun fetchSessions(): List<Session>
     suspend fun fetchNextSession(): Session
     suspend fun fetchSessionById(sessionId: Long): Session
-    suspend fun fetchSeriesRecommendationsBySessionId(sessionId: Long): Serializable
+    suspend fun fetchSeriesRecommendationsBySessionId(sessionId: Long): List<Series>
 }

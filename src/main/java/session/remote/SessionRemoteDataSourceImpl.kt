@@ -1,26 +1,25 @@
 package session.remote
 
+import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import network.executeRequest
 import app.series.SeriesMapper
-import seriesresponses.SeriesListResponse
+import app.series.response.SeriesListResponse2
 import app.session2.SessionMapper
 import app.session.response.SessionDetailResponse
-import sessionresponses.SessionListResponse
-import java.io.Serializable
+import app.session.response.SessionListResponse
 
 class SessionRemoteDataSourceImpl(
     val apiClient: HttpClient
 ) : SessionRemoteDataSource {
 
-    override suspend fun fetchSessions(): Serializable {
-        // The 'as' cast throws ClassCastException if the mapped list is not Serializable.
+    override suspend fun fetchSessions(): List<Session> {
         return SessionMapper.fromListResponse(
             executeRequest(apiClient) { it.get("sessions").body<SessionListResponse>() }
-        ) as Serializable
+        ).filterNotNull()
     }
 
     /**
@@ -39,12 +38,11 @@ class SessionRemoteDataSourceImpl(
     }
 
     /**
-     * The id is written into the path as plain decimal text, with the same cast rule as
-     * fetchSessions.
+     * The id is written into the path as plain decimal text.
      */
-    override suspend fun fetchSeriesRecommendationsBySessionId(sessionId: Long): Serializable {
+    override suspend fun fetchSeriesRecommendationsBySessionId(sessionId: Long): List<Series> {
         return SeriesMapper.toSeriesList(
-            executeRequest(apiClient) { it.get("sessions/$sessionId/series_recommendations").body<SeriesListResponse>() }
-        ) as Serializable
+            executeRequest(apiClient) { it.get("sessions/$sessionId/series_recommendations").body<SeriesListResponse2>() }
+        )
     }
 }

@@ -13,5 +13,5 @@ interface SessionRepository2 {
 
     suspend fun fetchSeriesRecommendationsBySessionId(sessionId: Long): List<Series>
 
-    fun syncSessions(query: CoachingQuery): Any?
+    suspend fun syncSessions(): Session
 }

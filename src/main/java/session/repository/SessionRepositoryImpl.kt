@@ -4,7 +4,7 @@ import com.garvovel.core.domain.model.Series
 import com.garvovel.core.domain.model.Session
 import session.cache.SessionCache
 import session.remote.SessionRemoteDataSource
-import session.single.SingleSessionCache
+import app.cache2.SessionCache as SingleSessionCache
 
 internal class SessionRepositoryImpl(
     val singleLocalDataSource: SingleSessionCache,
@@ -70,7 +70,7 @@ internal class SessionRepositoryImpl(
     }
 
     /**
-     * Not suspending; the query goes straight to the remote source.
+     * The next session, straight from the remote source.
      */
-    override fun syncSessions(query: CoachingQuery) = remoteDataSource.fetchNextSession(query)
+    override suspend fun syncSessions(): Session = remoteDataSource.fetchNextSession()
 }

@@ -12,25 +12,25 @@ public class InMemorySessionRepository : SessionLocalRepository {
     private val sessionsBySeries = LinkedHashMap<Long, Set<Session>>()
     private val recommendationsBySeries = LinkedHashMap<Long, List<Series>>()
 
-    override fun setSessions(seriesId: Long, sessions: List<Session>) {
+    override fun setSessions(seriesId: Long, sessions: MutableList<Session>) {
         // Converting to a set drops sessions equal under Session equality.
         sessionsBySeries[seriesId] = sessions.toSet()
     }
 
-    override fun getSessions(seriesId: Long): List<Session> {
-        return sessionsBySeries[seriesId]?.toList().orEmpty()
+    override fun getSessions(seriesId: Long): MutableList<Session> {
+        return sessionsBySeries[seriesId]?.toMutableList() ?: mutableListOf()
     }
 
     override fun getSessionById(seriesId: Long, sessionId: Long): Session? {
         return sessionsBySeries[seriesId]?.find { it.id == sessionId }
     }
 
-    override fun setSessionRecommendations(seriesId: Long, recommendations: List<Series>) {
+    override fun setSessionRecommendations(seriesId: Long, recommendations: MutableList<Series>) {
         recommendationsBySeries[seriesId] = recommendations
     }
 
-    override fun getSessionRecommendations(seriesId: Long): List<Series> {
-        return recommendationsBySeries[seriesId]?.toList().orEmpty()
+    override fun getSessionRecommendations(seriesId: Long): MutableList<Series> {
+        return recommendationsBySeries[seriesId]?.toMutableList() ?: mutableListOf()
     }
 
     override fun updateSession(session: Session) {
@@ -66,7 +66,7 @@ public class InMemorySessionRepository : SessionLocalRepository {
         return getAllSessions().find { it.id == sessionId }
     }
 
-    override fun getAllSessions(): List<Session> {
-        return sessionsBySeries.values.flatten()
+    override fun getAllSessions(): MutableList<Session> {
+        return sessionsBySeries.values.flatten().toMutableList()
     }
 }

@@ -6,7 +6,7 @@ import com.garvovel.core.domain.model.Session
 
 class GetSessionUseCase(
     private val repository: SingleRepository
-) : BaseLoader<Long, Session>() {
+) : BaseLoader<Long, Session?>() {
     /**
      * The Long input is passed unchanged as the id to fetchSingleById.
      */

@@ -4,7 +4,8 @@ import android.os.CountDownTimer
 import app.databinding.IconTextBinding3
 import com.cyletix.lasting.workshops.components.WorkshopTimerLayout
 import com.garvovel.lasting.R
-import kv.d0
+import formatting.formatCountdown
+import formatting.formatResourceLabel
 
 /**
  * Countdown Timer for Workshops.
@@ -44,10 +45,10 @@ class WorkshopCountdownTimer(
         val layout = timerLayout
         val binding = layout.mBinding as IconTextBinding3
         val subtitle =
-            if (showElapsed) d0.H(
+            if (showElapsed) formatCountdown(
                 totalMillis,
                 millisUntilFinished
-            ) else d0.G(
+            ) else formatResourceLabel(
                 millisUntilFinished,
                 R.string.starts_in_timer_p_label
             )

@@ -1,12 +1,12 @@
 package user.mapping
 
-import androidx.recyclerview.widget.q_2
 import app.enums.RelationshipStatus
 import app.user.data.UserData
 import app.user.data.UserResponse
 import com.garvovel.core.domain.model.SubscriptionInfo
 import com.garvovel.core.domain.model.User
-import time.ClockHolder
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 object UserMapper {
     /**
@@ -21,25 +21,25 @@ object UserMapper {
                 gender = gender,
                 id = userData.id!!,
                 lastName = lastName,
-                photo = photoUrl ?: imageUrl,
-                photoId = imageId,
+                profileImageURL = photoUrl ?: imageUrl,
+                profileImageID = imageId,
                 premium = premium ?: false,
                 partnerCode = partnerCode,
                 partnerCodeUsed = partnerCodeUsed ?: false,
-                primary = isPrimaryUser ?: false,
+                isPrimaryUser = isPrimaryUser ?: false,
                 partnerName = partnerName,
                 weddingDate = weddingDate,
-                allowEmailsFlags = allowEmailsFlags,
+                allowEmailFlags = allowEmailsFlags,
                 receiptData = receiptData,
                 hasFreeSubscription = hasFreeSubscription ?: false,
                 organization = organization,
-                cancelledAt = cancelledAt?.let { q_2.b(ClockHolder.Companion, it) },
-                createdAt = createdAt?.let { q_2.b(ClockHolder.Companion, it) },
+                cancelledAt = cancelledAt,
+                createdAt = createdAt,
                 allowPartnerNotifications = allowPartnerNotifications ?: false,
-                allowDailyReflectionNotificationsAt = allowDailyReflectionNotificationsAt?.let { q_2.b(ClockHolder.Companion, it) },
+                allowDailyReflectionNotificationsAt = allowDailyReflectionNotificationsAt,
                 allowSessionComparisonNotifications = allowSessionComparisonNotifications ?: false,
                 allowPartnerMessageNotifications = allowPartnerMessageNotifications ?: false,
-                startOverRequestedAt = startOverRequestedAt?.let { q_2.b(ClockHolder.Companion, it) },
+                startOverRequestedAt = startOverRequestedAt,
                 devicePlatform = devicePlatform,
                 sharingCode = sharingCode,
                 stripeToken = stripeToken,
@@ -49,15 +49,15 @@ object UserMapper {
                     ?.let {
                         // A status that is absent, or that fromValue maps to null, becomes OTHER.
                         SubscriptionInfo(
-                            id = it.id,
+                            platform = it.platform,
                             status = it.status
                                 ?.let(SubscriptionInfo.SubscriptionStatus::fromValue)
                                 ?: SubscriptionInfo.SubscriptionStatus.OTHER,
-                            startedAt = it.startedAt?.let { value -> q_2.b(ClockHolder.Companion, value) },
-                            quantity = it.quantity,
-                            currency = it.currency,
-                            endedAt = it.endedAt?.let { value -> q_2.b(ClockHolder.Companion, value) },
-                            renewedAt = it.renewedAt?.let { value -> q_2.b(ClockHolder.Companion, value) }
+                            subscriptionEndDate = it.subscriptionEndDate?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                            nextBillingAmount = it.nextBillingAmount,
+                            billingFrequency = it.billingFrequency,
+                            nextBillingDate = it.nextBillingDate?.toLocalDateTime(TimeZone.currentSystemDefault()),
+                            trialEndDate = it.trialEndDate?.toLocalDateTime(TimeZone.currentSystemDefault())
                         )
                     },
                 thirdPartyAccount = thirdPartyAccount,

@@ -16,14 +16,14 @@ class FetchPartnerWelteRioUseCase(
             partnerWelteRio = localRepository.partnerWelteRio
             if (partnerWelteRio.isEmpty()) {
                 val response = repository.fetchPartnerWelteRio()
-                localRepository.setPartnerWelteRio(response)
+                localRepository.partnerWelteRio = response.toMutableList()
                 return response
             }
         } else {
             // False always fetches remotely and replaces the cached partner list with the
             // response.
             val response = repository.fetchPartnerWelteRio()
-            localRepository.setPartnerWelteRio(response)
+            localRepository.partnerWelteRio = response.toMutableList()
             return response
         }
         return partnerWelteRio

@@ -19,12 +19,12 @@ class FetchWelteRioUseCase(
                 val response = repository.fetchWelteRio()
                 // Caching first lets the next cached call skip the fetch, unless this response was
                 // empty.
-                localRepository.setWelteRio(response)
+                localRepository.welteRio = response.toMutableList()
                 return response
             }
         } else {
             val response = repository.fetchWelteRio()
-            localRepository.setWelteRio(response)
+            localRepository.welteRio = response.toMutableList()
             return response
         }
         return welteRio

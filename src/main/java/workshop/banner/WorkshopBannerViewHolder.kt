@@ -2,16 +2,15 @@ package workshop.banner
 
 import android.view.View
 import android.widget.TextView
-import androidx.activity.e_2
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.q_2
 import app.chat.holder.BindingViewHolder
 import app.workshop.WorkshopListing
-import datetime.ClockHolder
-import datetime.Instant
-import datetime.ReminderDefaults
-import extensions.durationBetween
-import extensions.isAfter
+import dateutils.timeAfter
+import dateutils.timeFrom
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import listeners.ValueCallback
 import ui.header.BaseHeaderCell
 
@@ -32,17 +31,17 @@ abstract class WorkshopBannerViewHolder(binding: ViewDataBinding, protected val 
         // See if this is in the past
         val schedule = headerModel.schedule
         if (schedule != null) {
-            val duration = schedule.durationBetween(ReminderDefaults.DAY)
+            val duration = schedule.timeFrom(DateTimeUnit.DAY)
             // A duration of one or more in DAY units returns without starting any timer.
             if (duration >= 1) {
                 return
             }
-            val now = Instant(e_2.g("systemUTC().instant()"))
-            val nowClock = q_2.b(ClockHolder.Companion, now)
-            val startPlusDuration = schedule.durationBetween(ReminderDefaults.MILLISECOND)
+            val now = Clock.System.now()
+            val nowClock = now.toLocalDateTime(TimeZone.UTC)
+            val startPlusDuration = schedule.timeFrom(DateTimeUnit.MILLISECOND)
             // Once the current clock is after the schedule, the negated millisecond duration
             // becomes the timer length and the timer runs in past mode.
-            if (nowClock.isAfter(schedule)) {
+            if (nowClock.timeAfter(schedule)) {
                 val past = -startPlusDuration
                 // Reading an unassigned lateinit property throws, so a timer starts only after
                 // textView has been set.

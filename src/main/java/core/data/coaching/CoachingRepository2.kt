@@ -21,5 +21,5 @@ interface CoachingRepository2 {
     /**
      * Not suspending, and may return null.
      */
-    fun fetchCoachingByQuery(query: CoachingQuery): CoachingSession?
+    suspend fun fetchCoachingByQuery(): Int
 }

@@ -41,8 +41,8 @@ class CoachingRepositoryImpl(
             .run { localDataSource.getSession() ?: this }
     }
 
-    override fun fetchCoachingByQuery(query: CoachingQuery): CoachingSession? {
+    override suspend fun fetchCoachingByQuery(): Int {
         // Goes straight to the remote source without touching the cache.
-        return remoteDataSource.countSessions(query)
+        return remoteDataSource.countSessions()
     }
 }
