@@ -2,9 +2,9 @@ package evbeBex
 
 import com.garvovel.core.domain.model.EvbeBex
 import com.garvovel.core.domain.model.EvbeBexContent
-import com.garvovel.core.domain.usecase.evbeBex.responses.EvbeBexData
-import com.garvovel.core.domain.usecase.evbeBex.responses.EvbeBexListResponse
-import com.garvovel.core.domain.usecase.evbeBex.responses.EvbeBexResponse
+import app.evbebex.response.EvbeBexData
+import app.evbebex.response.EvbeBexListResponse
+import app.evbebex.response.EvbeBexResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -31,21 +31,21 @@ class EvbeBexRemoteDataSourceImpl(private val httpClient: HttpClient) : EvbeBexR
                 subject = item.attributes.subject,
                 content = item.attributes.content,
                 position = item.attributes.position ?: -1,
-                backgroundColour = item.attributes.backgroundColor,
-                textColour = item.attributes.textColor))
+                backgroundColor = item.attributes.backgroundColor,
+                textColor = item.attributes.textColor))
             }
         }
         // Get key concept data object from the API result
         val evbeBexResponseData = evbeBexResponse.data
         // A missing id maps to 0 and a missing unlock flag to false.
         val evbeBexData = EvbeBex(id = evbeBexResponseData.id ?: 0, type = evbeBexResponseData.type,
-        conceptName = evbeBexResponseData.attributes?.conceptName, category = evbeBexResponseData.attributes?.category,
+        name = evbeBexResponseData.attributes?.conceptName, category = evbeBexResponseData.attributes?.category,
         tagName = evbeBexResponseData.attributes?.tagName, tagColour = evbeBexResponseData.attributes?.tagColour,
-        imageUrl = evbeBexResponseData.attributes?.imageUrl, thumbnailUrl = evbeBexResponseData.attributes?.thumbnailUrl,
-        isUnlocked = evbeBexResponseData.attributes?.isUnlocked ?: false, content = evbeBexContentData)
+        imageURL = evbeBexResponseData.attributes?.imageURL, thumbnailURL = evbeBexResponseData.attributes?.thumbnailURL,
+        isUnlocked = evbeBexResponseData.attributes?.isUnlocked ?: false, contents = evbeBexContentData)
         // Only this path sets the flag; list results never set it here and hold just the ids and
         // types of their content.
-        evbeBexData.isFullDetails = true // Used to determine if the key concept object is full data
+        evbeBexData.fullDetails = true // Used to determine if the key concept object is full data
 
         return evbeBexData
     }
@@ -69,14 +69,14 @@ class EvbeBexRemoteDataSourceImpl(private val httpClient: HttpClient) : EvbeBexR
             }
 
             mappedKeyConcepts.add(EvbeBex(id = evbeBexFromResponse.id ?: 0,
-            type = evbeBexFromResponse.type, conceptName = evbeBexFromResponse.attributes?.conceptName,
+            type = evbeBexFromResponse.type, name = evbeBexFromResponse.attributes?.conceptName,
                 category = evbeBexFromResponse.attributes?.category,
                 tagName = evbeBexFromResponse.attributes?.tagName,
                 tagColour = evbeBexFromResponse.attributes?.tagColour,
-                imageUrl = evbeBexFromResponse.attributes?.imageUrl,
-                thumbnailUrl = evbeBexFromResponse.attributes?.thumbnailUrl,
+                imageURL = evbeBexFromResponse.attributes?.imageURL,
+                thumbnailURL = evbeBexFromResponse.attributes?.thumbnailURL,
                 isUnlocked = evbeBexFromResponse.attributes?.isUnlocked ?: false,
-                content = evbeBexContentData
+                contents = evbeBexContentData
             ))
         }
 

@@ -15,7 +15,7 @@ import java.io.IOException
 import kotlinx.serialization.SerializationException
 
 /**
- * Runs one request block on [client] and gives its result. The block sees the client both as its
+ * Runs one request of the backend client: the block on [client], and gives its result. The block sees the client both as its
  * receiver and as its argument. Failures come out as the Result exceptions the loaders map: an
  * error status (the client expects success) as ServerException with the status code and the
  * server's message, a broken connection as NetworkException, an unreadable body as

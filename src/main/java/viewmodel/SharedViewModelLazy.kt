@@ -1,16 +1,18 @@
 package viewmodel
 
 import androidx.fragment.app.Fragment
-import component.storeOwnerOf
-import parameters.ParametersHolderDefinition
-import qualifier.Qualifier
-import app.viewmodel.ViewModelResolver
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 
 /**
- * Zero-argument producer that resolves viewModelClass for a fragment, forwarding ownerProducer
- * inside the definition.
+ * Zero-argument producer that resolves viewModelClass for a fragment from Koin, in the store of
+ * the owner that ownerProducer gives.
  */
 class SharedViewModelLazy(
     val fragment: Fragment,
@@ -20,16 +22,15 @@ class SharedViewModelLazy(
     val ownerProducer: () -> Any,
     val parametersProducer: (() -> Any)?
 ) : Lambda<Any>(0), () -> Any {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
-        // Nothing is cached here; every call builds a fresh definition and resolves again.
-        return ViewModelResolver.resolve(
-            storeOwnerOf(fragment), ParametersHolderDefinition(
-                viewModelClass,
-                fragment,
-                null,
-                ownerProducer,
-                parametersProducer
-            )
+        // Nothing is cached here; every call resolves again (the store keeps the instance).
+        return fragment.getSharedViewModel(
+            null,
+            null,
+            { ViewModelOwner.from(ownerProducer() as ViewModelStoreOwner) },
+            viewModelClass as KClass<ViewModel>,
+            parametersProducer as (() -> DefinitionParameters)?
         )
     }
 

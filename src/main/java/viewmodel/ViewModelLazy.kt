@@ -1,17 +1,17 @@
 package viewmodel
 
-import android.content.ComponentCallbacks
 import androidx.lifecycle.LifecycleOwner
-import component.storeOwnerOf
-import parameters.ParametersHolderDefinition
-import qualifier.Qualifier
-import app.viewmodel.ViewModelResolver
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 
 /**
- * Zero-argument producer that resolves viewModelClass for a lifecycle owner, with no owner
- * producer in the definition.
+ * Zero-argument producer that resolves viewModelClass from Koin in the lifecycle owner's own
+ * view model store.
  */
 class ViewModelLazy(
     val owner: LifecycleOwner,
@@ -20,15 +20,13 @@ class ViewModelLazy(
     scopeQualifier: Qualifier?,
     val parametersProducer: (() -> Any)?
 ) : Lambda<Any>(0), () -> Any {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
-        return ViewModelResolver.resolve(
-            storeOwnerOf(owner as ComponentCallbacks), ParametersHolderDefinition(
-                viewModelClass,
-                owner,
-                null,
-                null,
-                parametersProducer
-            )
+        return (owner as ViewModelStoreOwner).getViewModel(
+            null,
+            null,
+            viewModelClass as KClass<ViewModel>,
+            parametersProducer as (() -> DefinitionParameters)?
         )
     }
 }

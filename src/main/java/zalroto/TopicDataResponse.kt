@@ -1,9 +1,9 @@
 package zalroto
 
-import datetime.LocalDateTime
+import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import responses.BaseResponse
+import app.domain.response.BaseResponse2
 import serializers.LocalDateTimeSerializer
 
 /**
@@ -15,7 +15,7 @@ import serializers.LocalDateTimeSerializer
 data class TopicDataResponse(
     val attributes: TopicAttributesResponse,
     val relationships: TopicRelationshipsResponse,
-) : BaseResponse() {
+) : BaseResponse2() {
 
     /**
      * The image URLs have no default, so with default Json settings their keys must be present,
@@ -73,7 +73,7 @@ data class TopicDataResponse(
                 val updatedAt: LocalDateTime,
 
                 val position: Int?,
-            ) : BaseResponse()
+            ) : BaseResponse2()
         }
     }
 }

@@ -1,6 +1,7 @@
 package quiz.remote
 
 import com.cyletix.lasting.data.quiz_answers.requests.CreateQuizAnswerRequest
+import com.cyletix.lasting.data_source.remote.utils.annotations.Retry
 import com.cyletix.lasting.data.quiz_answers.responses.QuizAnswerResponse
 import com.cyletix.lasting.data.quiz_answers.responses.QuizAnswersResponse
 import com.cyletix.lasting.data.quiz_answers.responses.SessionComparisonQuizAnswersResponse
@@ -15,7 +16,7 @@ interface QuizAnswersApiService {
     /**
      * The page id fills the {id} segment, so answers are saved per page rather than per session.
      */
-    @api.TaggedRequest
+    @Retry
     @PUT("user_quiz_answers/{id}")
     fun saveQuizAnswer(
         @Path("id") pageId: Long,

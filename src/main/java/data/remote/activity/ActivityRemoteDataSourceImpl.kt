@@ -12,8 +12,8 @@ import io.ktor.http.contentType
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import network.call
-import requests.ActivityReadBody
-import responses.ActivitiesListResponse
+import activity.responses.ActivitiesListResponse
+import app.activity.request.UpdateActivityRequest
 import app.enums.ActivityType
 
 class ActivityRemoteDataSourceImpl(private val client: HttpClient) : ActivityRemoteSource {
@@ -21,7 +21,7 @@ class ActivityRemoteDataSourceImpl(private val client: HttpClient) : ActivityRem
      * The server response is read and discarded; the returned value is always the activityId
      * passed in.
      */
-    override suspend fun markAsRead(activityId: Long, body: ActivityReadBody?): Long =
+    override suspend fun markAsRead(activityId: Long, body: UpdateActivityRequest?): Long =
         client.call {
             put("activities/$activityId") {
                 contentType(ContentType.Application.Json)
@@ -40,17 +40,17 @@ class ActivityRemoteDataSourceImpl(private val client: HttpClient) : ActivityRem
         }.data?.map { listItem ->
             listItem.attributes.let { attributes ->
                 Activity(
-                    legacyId = listItem.id!!,
-                    title = listItem.title,
-                    seriesLegacyId = attributes?.seriesId,
-                    episodeLegacyId = attributes?.sessionId,
+                    id = listItem.id!!,
+                    type = listItem.type,
+                    seriesId = attributes?.seriesId,
+                    sessionId = attributes?.sessionId,
                     description = attributes?.description,
                     readAt = attributes?.readAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
                     createdAt = attributes?.createdAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
                     updatedAt = attributes?.updatedAt?.toLocalDateTime(TimeZone.currentSystemDefault()),
                     link = attributes?.link,
                     // Unmatched raw values fall back to UNKNOWN; a missing value stays null
-                    type = attributes?.activityType?.let { type ->
+                    activityType = attributes?.activityType?.let { type ->
                         ActivityType.values().firstOrNull { it.value == type }
                             ?: ActivityType.UNKNOWN
                     },

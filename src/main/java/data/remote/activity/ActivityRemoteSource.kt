@@ -1,7 +1,7 @@
 package data.remote.activity
 
 import com.garvovel.core.domain.model.Activity
-import requests.ActivityReadBody
+import app.activity.request.UpdateActivityRequest
 
 /**
  * Suspending calls, so callers must run them from a coroutine.
@@ -12,7 +12,7 @@ interface ActivityRemoteSource {
      *
      * @return The id of the read activity
      */
-    suspend fun markAsRead(activityId: Long, body: ActivityReadBody?): Long
+    suspend fun markAsRead(activityId: Long, body: UpdateActivityRequest?): Long
 
     suspend fun fetchActivities(): List<Activity>
 }
