@@ -3,6 +3,7 @@ package com.cyletix.lasting.message
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.api.ApiCallback
+import com.cyletix.lasting.legacy.webservice.handlers.BaseHandler
 import app.api.ApiClient
 import app.api.CoachingApi
 import app.chat.cell.ChatCell
@@ -115,7 +116,7 @@ abstract class CommonMessageViewModel(
 
             val messagesResource = ApiClient.retrofit.create(MessagesApiService::class.java)
             messagesResource.getMessages()
-                .enqueue(ApiCallback(coachingHandler))
+                .enqueue(BaseHandler.getDefaultCallbackNew(coachingHandler))
         } else if (initialLoad) {
             initialLoad = false
             mReactionListener.showSendError(context.getString(R.string.no_connection_message))
@@ -146,7 +147,7 @@ abstract class CommonMessageViewModel(
         }
         val messagesResource = ApiClient.retrofit.create(MessagesApiService::class.java)
         messagesResource.addTodaysCoach()
-            .enqueue(ApiCallback(coachingHandler))
+            .enqueue(BaseHandler.getDefaultCallbackNew(coachingHandler))
     }
 
     /**

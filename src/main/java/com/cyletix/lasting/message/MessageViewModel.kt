@@ -3,6 +3,7 @@ package com.cyletix.lasting.message
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.api.ApiCallback
+import com.cyletix.lasting.legacy.webservice.handlers.BaseHandler
 import app.api.ApiClient
 import app.chat.cell.ChatCell
 import app.chat.cell.CoachingMessageCell
@@ -199,7 +200,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
         val markUserCoachingChatOpenedCallback = MarkOpenedCallback(refresh, this)
         ApiClient.retrofit.create(MessagesApiService::class.java)
             .markUserCoachingChatOpened()
-            .enqueue(ApiCallback(markUserCoachingChatOpenedCallback))
+            .enqueue(BaseHandler.getDefaultCallbackNew(markUserCoachingChatOpenedCallback))
     }
 
     override fun retrySendMessage(message: Message) {
@@ -240,7 +241,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                 }
             }
         ApiClient.retrofit.create(MessagesApiService::class.java).sendMessage(sendMessageRequest)
-            .enqueue(ApiCallback(webserviceResponseHandler))
+            .enqueue(BaseHandler.getDefaultCallbackNew(webserviceResponseHandler))
     }
 
     override fun sendMessage(messageText: String) {
@@ -297,7 +298,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                 }
             ApiClient.retrofit.create(MessagesApiService::class.java)
                 .sendMessage(sendMessageRequest)
-                .enqueue(ApiCallback(webserviceResponseHandler))
+                .enqueue(BaseHandler.getDefaultCallbackNew(webserviceResponseHandler))
         }
         // Runs even when no current user was found, in which case the text is cleared without any
         // message being stored or sent.

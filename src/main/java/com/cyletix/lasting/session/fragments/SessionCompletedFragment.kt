@@ -280,7 +280,7 @@ class SessionCompletedFragment : BaseViewModelFragment<FragmentSessionCompletedB
                     session?.id?.also { sessionId ->
                         if (isAvailable(context)) {
                             context?.also { currentContext ->
-                                QuizAnswersUploadWorker.enqueueWork(currentContext, sessionId)
+                                QuizAnswersUploadWorker.enqueue(currentContext, sessionId)
                             }
                         }
                     }

@@ -3,6 +3,7 @@ package com.cyletix.lasting.session.vm
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.api.ApiCallback
+import com.cyletix.lasting.legacy.webservice.handlers.BaseHandler
 import app.api.ApiClient
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.common.base.BaseViewModel
@@ -83,7 +84,7 @@ class SessionComparisonViewModel(private val mReactionListener: ReactionListener
             if (sId != null) DataController.getInstance().getNotesBySessionId(sId).size else 0
 
         ApiClient.retrofit.create(NotesApi::class.java).getNotes().enqueue(
-            ApiCallback(object : WebserviceResponseHandlerNew {
+            BaseHandler.getDefaultCallbackNew(object : WebserviceResponseHandlerNew {
                 override fun handleResponse(
                     response: BaseResponse?,
                     errorResponse: ErrorResponse?
@@ -104,7 +105,7 @@ class SessionComparisonViewModel(private val mReactionListener: ReactionListener
         sessionId?.let {
             mReactionListener.showLoading(true)
             ApiClient.retrofit.create(QuizAnswersApiService::class.java).getSessionComparisonQuizAnswers(it)
-                .enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
+                .enqueue(BaseHandler.getDefaultCallbackNew(object : WebserviceResponseHandlerNew {
                     override fun handleResponse(
                         response: BaseResponse?,
                         errorResponse: ErrorResponse?
@@ -154,7 +155,7 @@ class SessionComparisonViewModel(private val mReactionListener: ReactionListener
     private fun saveNote(pageId: Long, noteText: String) {
         val requestObject = AddNoteRequest(AddNoteRequest.NoteRequest(pageId, "Page", noteText, null))
         ApiClient.retrofit.create(NotesApi::class.java).addNote(requestObject)
-            .enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
+            .enqueue(BaseHandler.getDefaultCallbackNew(object : WebserviceResponseHandlerNew {
                 override fun handleResponse(
                     response: BaseResponse?,
                     errorResponse: ErrorResponse?

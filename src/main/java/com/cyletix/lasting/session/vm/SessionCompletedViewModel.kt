@@ -5,6 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.q_2
 
 import app.api.ApiCallback
+import com.cyletix.lasting.legacy.webservice.handlers.BaseHandler
 import app.api.ApiClient
 import app.api.SessionShareApi
 import app.api.WelteRioApi
@@ -136,7 +137,7 @@ class SessionCompletedViewModel(
 
         ApiClient.retrofit.create(NotesApi::class.java)
             .getNotes()
-            .enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
+            .enqueue(BaseHandler.getDefaultCallbackNew(object : WebserviceResponseHandlerNew {
                 override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                     mReactionListener.setLoading(false)
 
@@ -167,7 +168,7 @@ class SessionCompletedViewModel(
         mReactionListener.setLoading(true)
 
         val quizAnswerStore = QuizAnswerStore.getInstance()
-        quizAnswerStore.fetchSessionQuizAnswers(session.id) { response, errorResponse ->
+        QuizAnswerStore.fetchSessionQuizAnswers(session.id) { response, errorResponse ->
             mReactionListener.setLoading(false)
             if (response != null) {
                 data = QuizAnswerStore.getInstance().getQuizData(session.id)
@@ -201,7 +202,7 @@ class SessionCompletedViewModel(
         mReactionListener.setLoading(true)
 
         ApiClient.retrofit.create(SessionApi::class.java).fetchNextSession()
-            .enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
+            .enqueue(BaseHandler.getDefaultCallbackNew(object : WebserviceResponseHandlerNew {
                 override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                     mReactionListener.setLoading(false)
 
@@ -229,7 +230,7 @@ class SessionCompletedViewModel(
 
         val sessionId = session.id
 
-        ApiClient.retrofit.create(UserSessionApiService::class.java).getUserSession(sessionId).enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
+        ApiClient.retrofit.create(UserSessionApiService::class.java).getUserSession(sessionId).enqueue(BaseHandler.getDefaultCallbackNew(object : WebserviceResponseHandlerNew {
             override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                 mReactionListener.setLoading(false)
                 if (response != null) {
@@ -256,7 +257,7 @@ class SessionCompletedViewModel(
     fun startNextSession(session: Session) {
         mReactionListener.setLoading(true)
 
-        ApiClient.retrofit.create(UserSessionApiService::class.java).getUserSession(session.id).enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
+        ApiClient.retrofit.create(UserSessionApiService::class.java).getUserSession(session.id).enqueue(BaseHandler.getDefaultCallbackNew(object : WebserviceResponseHandlerNew {
             override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                 if (response != null) {
                     val existingSession = UserSessionConverter.fromResponse(response as UserSessionResponse)
@@ -280,7 +281,7 @@ class SessionCompletedViewModel(
     private fun markUserSessionAsStarted(nextSession: Session) {
         val nextSessionId = nextSession.id
 
-        ApiClient.retrofit.create(UserSessionApiService::class.java).markUserSessionAsStarted(nextSessionId).enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
+        ApiClient.retrofit.create(UserSessionApiService::class.java).markUserSessionAsStarted(nextSessionId).enqueue(BaseHandler.getDefaultCallbackNew(object : WebserviceResponseHandlerNew {
             override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                 mReactionListener.setLoading(false)
                 if (response != null) {
@@ -360,7 +361,7 @@ class SessionCompletedViewModel(
 
         ApiClient.retrofit.create(UserApiService::class.java)
             .updatePartnerNotifications(user.id, UpdatePartnerNotificationRequest(UpdatePartnerNotificationRequest.UserUpdate(enable, enable, allowMessages)))
-            .enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
+            .enqueue(BaseHandler.getDefaultCallbackNew(object : WebserviceResponseHandlerNew {
                 override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                     mReactionListener.setLoading(false)
 
@@ -392,7 +393,7 @@ class SessionCompletedViewModel(
         val session = session ?: return
         mReactionListener.setLoading(true)
 
-        ApiClient.retrofit.create(QuizAnswersApiService::class.java).getSessionComparisonQuizAnswers(session.id).enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
+        ApiClient.retrofit.create(QuizAnswersApiService::class.java).getSessionComparisonQuizAnswers(session.id).enqueue(BaseHandler.getDefaultCallbackNew(object : WebserviceResponseHandlerNew {
             override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                 if (response != null) {
                     val series = session.seriesId?.let { DataController.getInstance().findSeriesById(it) }
@@ -419,7 +420,7 @@ class SessionCompletedViewModel(
                         if (DataController.getInstance().hasAnsweredQuiz(session.id)) {
                             ApiClient.retrofit.create(UserSessionApiService::class.java)
                                 .markUserSessionSeen(session.id, UserSessionSeenRequest(UserSessionSeenRequest.UserSession(true)))
-                                .enqueue(ApiCallback(object : WebserviceResponseHandlerNew {
+                                .enqueue(BaseHandler.getDefaultCallbackNew(object : WebserviceResponseHandlerNew {
                                     override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                                         if (response != null) {
                                             userSession = UserSessionConverter.fromResponse(response as UserSessionResponse)

@@ -14,12 +14,12 @@ import app.controller.DataController
 import app.controller.QuizAnswerStore
 import logging.Logger2
 import app.remoteconfig.RemoteConfigValues
-import tagging.getClassNameOf
+import app.util.getClassNameOf
 import com.cyletix.lasting.data.common.responses.BaseResponse
 import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
-import remote.f_2
+import androidx.work.WorkManager
 
 /**
  * Uploads the quiz answers of one session that are not saved yet. The session id arrives in the
@@ -34,7 +34,7 @@ class QuizAnswersUploadWorker(context: Context, workerParams: WorkerParameters) 
         return try {
             // With the remote flag off, the work reports success without uploading anything, so it
             // is not run again.
-            if (RemoteConfigValues.useRetryLogic2) {
+            if (RemoteConfigValues.useRetryLogic) {
                 val sessionId: Long = inputData.getLong("SESSION_ID_EXTRA", -1)
                 // -1 is the default when the key is absent. Without a session id the work fails at
                 // once.
@@ -111,13 +111,13 @@ class QuizAnswersUploadWorker(context: Context, workerParams: WorkerParameters) 
          * Schedules a one-time upload for sessionId that may run only while a network connection
          * is available.
          */
-        fun enqueueWork2(context: Context, sessionId: Long) {
+        fun enqueue(context: Context, sessionId: Long) {
             Logger2.tree.tag(getClassNameOf(this))
                     .log("enqueueWork()")
 
             try {
-                val remoteWorkManager = f_2.b(context)
-                Logger2.tree.tag(getClassNameOf(this)).log("RemoteWorkManager hash ${remoteWorkManager.hashCode()}")
+                val workManager = WorkManager.getInstance(context)
+                Logger2.tree.tag(getClassNameOf(this)).log("WorkManager hash ${workManager.hashCode()}")
                 val constraints = Constraints.Builder()
                         .setRequiredNetworkType(NetworkType.CONNECTED)
                         .build()
@@ -130,7 +130,8 @@ class QuizAnswersUploadWorker(context: Context, workerParams: WorkerParameters) 
                         .setInputData(inputData)
                         .build()
 
-                remoteWorkManager.a(ExistingWorkPolicy.REPLACE, listOf(request))
+                // One upload per session: a newer request replaces one still waiting.
+                workManager.enqueueUniqueWork("quiz_answers_upload_$sessionId", ExistingWorkPolicy.REPLACE, listOf(request))
             } catch (e: Throwable) {
                 Logger2.tree.tag(getClassNameOf(this))
                         .log("WorkManager is not initialized properly, reason: ${e.message}")

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.SparseArray
 import androidx.recyclerview.widget.q_2
 import app.api.ApiCallback
+import com.cyletix.lasting.legacy.webservice.handlers.BaseHandler
 import app.api.ApiClient
 import app.api.CoachingApi
 import app.ui.base2.BaseActivity
@@ -171,7 +172,7 @@ class CoachActivity : BaseActivity() {
                 }
             }
             ApiClient.retrofit.create(CoachingService::class.java).markCoachingSessionCompleted(session.id)
-                    .enqueue(ApiCallback(handler))
+                    .enqueue(BaseHandler.getDefaultCallbackNew(handler))
         }
     }
 
@@ -229,7 +230,7 @@ class CoachActivity : BaseActivity() {
                             dateTimeString,
                             answers.map { it.id })
                     ApiClient.retrofit.create(CoachingService::class.java).saveCoachingAnswers(sessionId, request)
-                            .enqueue(ApiCallback(handler))
+                            .enqueue(BaseHandler.getDefaultCallbackNew(handler))
                 }
                 Unit
             } ?: completeCoachingSession()

@@ -2,7 +2,7 @@ package com.cyletix.lasting.legacy.webservice.data.base
 
 import app.domain.response.SerializableResponse
 
-interface WebserviceCoreResponseHandler {
+fun interface WebserviceCoreResponseHandler {
     /**
      * Both parameters are nullable; implementations must handle either being null.
      */

@@ -3,7 +3,7 @@ package com.cyletix.lasting.legacy.webservice.data.base
 /**
  * Handler for a request result. Either the response or the error object should be null.
  */
-interface WebserviceResponseHandler {
+fun interface WebserviceResponseHandler {
     /**
      * Exactly one argument is expected to be non-null, so callers branch on which one is set.
      */

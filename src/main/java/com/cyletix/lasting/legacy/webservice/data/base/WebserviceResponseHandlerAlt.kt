@@ -5,7 +5,7 @@ import com.cyletix.lasting.data.common.data.BaseResponse as CommonBaseResponse
 /**
  * Handler for a request result. Either the response or the error object should be null.
  */
-interface WebserviceResponseHandlerAlt {
+fun interface WebserviceResponseHandlerAlt {
     /**
      * Same contract as WebserviceResponseHandler, but typed to the common BaseResponse.
      */

@@ -2,7 +2,7 @@ package com.cyletix.lasting.legacy.webservice.data.base
 
 import com.cyletix.lasting.data.common.responses.BaseResponse
 
-interface WebserviceResponseHandlerNew {
+fun interface WebserviceResponseHandlerNew {
     /**
      * Both parameters are nullable; shown handlers check response before error.
      */
