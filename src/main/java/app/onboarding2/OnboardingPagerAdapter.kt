@@ -11,7 +11,7 @@ import app.click.OnboardingIntroFragment
 import app.util.AppUtils
 
 internal class OnboardingPagerAdapter(fragment: OnboardingIntroFragment, user: User) : FragmentStateAdapter(fragment) {
-    private val premium: Boolean = user.isPremium()
+    private val premium: Boolean = user.isPremium
 
     override fun getItemCount(): Int {
         // Premium users get one page fewer than the configured count: a configured 5 gives 4
