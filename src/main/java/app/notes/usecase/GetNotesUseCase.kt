@@ -1,6 +1,6 @@
 package app.notes.usecase
 
-import app.core.usecase.SingleShotUseCase2
+import app.usecase.SingleShotUseCase
 import app.logging.Logger
 import app.util.AppUtils
 import com.cyletix.lasting.data.notes.Note
@@ -10,12 +10,12 @@ import com.cyletix.lasting.data.notes.NotesRepository
 class GetNotesUseCase(
     val repository: NotesRepository,
     val localRepository: NotesLocalRepository
-) : SingleShotUseCase2<Boolean, List<Note>>() {
+) : SingleShotUseCase<Boolean, List<Note>>() {
     /**
      * parameters is true to prefer the local cache. An empty cache still falls through to the
      * server.
      */
-    override fun invoke(parameters: Boolean): List<Note> {
+    override fun execute(parameters: Boolean): List<Note> {
         Logger.tag(AppUtils.getTag(this))
         Logger.log("Fetching notes")
         val shouldLoadFromCache = parameters

@@ -1,6 +1,6 @@
 package app.notes.usecase
 
-import app.core.usecase.SingleShotUseCase2
+import app.usecase.SingleShotUseCase
 import app.logging.Logger
 import app.util.AppUtils
 import com.cyletix.lasting.data.notes.Note
@@ -10,13 +10,13 @@ import com.cyletix.lasting.data.notes.NotesRepository
 class GetSessionNotesUseCase(
     val repository: NotesRepository,
     val localRepository: NotesLocalRepository
-) : SingleShotUseCase2<Pair<Long, Boolean>, List<Note>>() {
+) : SingleShotUseCase<Pair<Long, Boolean>, List<Note>>() {
     /**
      * parameters is (sessionId, preferCache). With preferCache true, stored notes are returned if
      * any exist. Otherwise the session's notes come from the server and are stored under that
      * session id.
      */
-    override fun invoke(parameters: Pair<Long, Boolean>): List<Note> {
+    override fun execute(parameters: Pair<Long, Boolean>): List<Note> {
         Logger.tag(AppUtils.getTag(this))
         Logger.log("Fetching session notes")
         val shouldLoadFromCache = parameters.second
