@@ -19,7 +19,7 @@ object SessionMapper {
      * A null response or null data yields an empty list; otherwise each entry maps one-to-one,
      * keeping order.
      */
-    fun fromListResponse(response: SessionListResponse?): List<Session?> {
+    fun fromListResponse(response: SessionListResponse?): List<Session> {
         return response?.data?.map { sessionData ->
             val session = createSession(sessionData)
 
@@ -141,7 +141,7 @@ object SessionMapper {
     /**
      * Shared by list and detail mapping; a session without an id throws.
      */
-    private fun createSession(sessionData: SessionData2): Session {
+    fun createSession(sessionData: SessionData2): Session {
         val evbeBexIds: MutableList<Long> = mutableListOf()
         sessionData.relationships?.keyConcepts?.data?.forEach {
             // A key concept without an id throws, aborting this session's mapping.

@@ -1,7 +1,6 @@
 package app.session3
 
 import network.executeRequest
-import app.session.list.SessionListResponse
 import app.session.response.SessionDetailResponse
 import app.session.response.SessionListResponse
 import app.session2.SessionMapper
@@ -34,7 +33,7 @@ class SingleRemoteDataSourceImpl(private val client: HttpClient) : SingleRemoteD
     override suspend fun fetchSingleList(): List<Session> {
         // This decodes the older SessionListResponse shape and maps each item on its own.
         val response = client.executeRequest { post("single_sessions").body<SessionListResponse>() }
-        return response.items.map { SessionMapper.createSession(it) }
+        return response.data.map { SessionMapper.createSession(it) }
     }
 
     override suspend fun markSingleAsStarted(id: Long): Boolean {

@@ -2,19 +2,19 @@ package app.note.mapper
 
 import androidx.recyclerview.widget.q_2
 
-import app.note.api.NoteResponse
-import app.note.api.NotesResponse
-import app.note.model.NotableType
-import app.time.TimeZone
+import app.note.NoteDataResponse
+import app.note.NotesListResponse
+import com.cyletix.lasting.data.notes.NoteType
+import kotlinx.datetime.TimeZone
 
 import com.garvovel.core.domain.model.Note
 
 object NoteMapper {
     /**
-     * Throws if the response has no id, or if notableType matches no NotableType value; the
+     * Throws if the response has no id, or if the notable type matches no NoteType value; the
      * exception message is the unmatched type string.
      */
-    fun toNote(response: NoteResponse): Note =
+    fun toNote(response: NoteDataResponse): Note =
         Note(
             id = response.id!!,
             userId = response.attributes.userId,
@@ -22,8 +22,7 @@ object NoteMapper {
             partnerReadAt = response.attributes.partnerReadAt?.let {
                 q_2.b(TimeZone, it)
             },
-            notableType = NotableType.values().find { it.value == response.attributes.notableType }
-                ?: throw IllegalArgumentException(response.attributes.notableType),
+            notableType = NoteType.fromValue(response.attributes.noteType),
             notableId = response.attributes.notableId,
             createdAt = q_2.b(TimeZone, response.attributes.createdAt),
             seriesId = response.attributes.seriesId,
@@ -33,6 +32,6 @@ object NoteMapper {
     /**
      * A null response or null data gives an empty list, never null.
      */
-    fun toNoteList(response: NotesResponse?): List<Note> =
+    fun toNoteList(response: NotesListResponse?): List<Note> =
         response?.data?.map { toNote(it) } ?: emptyList()
 }
