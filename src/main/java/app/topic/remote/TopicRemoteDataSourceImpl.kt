@@ -6,9 +6,9 @@ import com.garvovel.core.domain.usecase.topics.responses.TopicsListResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
-import mappers.TopicComparator
-import mappers.TopicRecordComparator
-import mappers.TopicRecordMapper
+import app.topic.sort.TopicPositionComparator
+import app.topic.sort.TopicRecordMapper
+import app.topic.sort.TopicTitleComparator
 import network.executeRequest
 
 class TopicRemoteDataSourceImpl(
@@ -26,10 +26,10 @@ class TopicRemoteDataSourceImpl(
             // response order.
             Topic(
                 id = this.id!!,
-                title = attrs.title,
-                thumbnailImageUrl = attrs.thumbnailImageUrl,
-                topicRecords = rels.topicRecords.data.map(TopicRecordMapper::fromTopicRecordLinkage)
-                    .sortedWith(TopicRecordComparator(av.b_2()))
+                title = attributes.title,
+                thumbnailUrl = attributes.thumbnailImageUrl,
+                records = relationships.topicRecords.data.map(TopicRecordMapper::toTopicRecord)
+                    .sortedWith(TopicPositionComparator(nullsFirst()))
             )
         }
     }
@@ -41,13 +41,13 @@ class TopicRemoteDataSourceImpl(
                 with(topic) {
                     Topic(
                         id = id!!,
-                        title = attrs.title,
-                        thumbnailImageUrl = attrs.thumbnailImageUrl,
-                        topicRecords = rels.topicRecords.data.map(TopicRecordMapper::fromTopicRecordLinkage)
+                        title = attributes.title,
+                        thumbnailUrl = attributes.thumbnailImageUrl,
+                        records = relationships.topicRecords.data.map(TopicRecordMapper::toTopicRecord)
                     )
                 }
             }.orEmpty()
-                .sortedWith(TopicComparator())
+                .sortedWith(TopicTitleComparator())
         }
     }
 }

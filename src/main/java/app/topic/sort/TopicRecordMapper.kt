@@ -2,7 +2,7 @@ package app.topic.sort
 
 import app.enums.TopicRecordType
 import com.garvovel.core.domain.model.TopicRecord
-import zalroto.TopicDataResponse.Data.Records.TopicRecord2
+import zalroto.TopicDataResponse.TopicRelationshipsResponse.TopicRecordsData.TopicRecord as TopicRecord2
 
 object TopicRecordMapper {
     /**
