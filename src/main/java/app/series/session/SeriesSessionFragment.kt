@@ -1,6 +1,7 @@
 package app.series.session
 
 import android.content.DialogInterface
+import android.view.View
 import app.controller.DataController
 import app.dialogs.SeriesVersionsDialog
 import app.dialogs2.DialogHelper
@@ -8,20 +9,20 @@ import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.data.session.Session
 import com.garvovel.lasting.R
 
-class SeriesSessionFragment : BaseFragment(),
+class SeriesSessionFragment : SessionDetailFragment(),
     SeriesVersionsDialog.SeriesSelectListener {
 
     override fun onResume() {
         super.onResume()
         // Returns early unless sessions is non-null and non-empty; a null list counts as empty.
         if ((sessions?.isNotEmpty() == true).not()) return
-        requestSession(series)
+        loadSessions(series)
     }
 
     override fun bindSeries() {
         super.bindSeries()
 
-        requireBinding().apply {
+        getBinding().apply {
             // Posted, so the icon update runs on a later pass of the UI thread, after this binding
             // finishes.
             iconEnd.post({ updateShareIcon() })
@@ -43,12 +44,12 @@ class SeriesSessionFragment : BaseFragment(),
                     continue
                 }
                 count++
-                requestSession(DataController.getInstance().findSeriesById(longValue))
+                loadSessions(DataController.getInstance().findSeriesById(longValue))
             }
         }
 
         // True only when two or more revisions were requested; zero or one gives false.
-        requireBinding().setEmptyState(count > 1)
+        getBinding().setEmptyState(count > 1)
     }
 
     override fun onSessionReady(session: Session?, series: Series) {
@@ -119,6 +120,18 @@ class SeriesSessionFragment : BaseFragment(),
 
         bindSeries()
 
+    }
+
+    /** Offers the series' other revisions in the versions sheet; a pick comes back in onSeriesSelected. */
+    private fun showSeriesVersions() {
+        val series = series ?: return
+        SeriesVersionsDialog(series, this).show(childFragmentManager, SeriesVersionsDialog::class.java.simpleName)
+    }
+
+    /** The end icon, which opens the versions, shows only for a series with more than one revision. */
+    private fun updateShareIcon() {
+        getBinding().iconEnd.visibility =
+            if ((series?.seriesRevisions?.size ?: 0) > 1) View.VISIBLE else View.GONE
     }
 
 }
