@@ -41,23 +41,6 @@ class QuizData {
         }
     }
 
-    /** [addQuizSelections] for a page of the legacy model. */
-    fun addQuizSelections(page: com.cyletix.lasting.legacy.model.Page?, selections: ArrayList<QuizItem>?) {
-        val id = page?.id ?: return
-        if (selections != null) {
-            selectionsPerPage.put(id, selections)
-        }
-        page.title?.let { titlesPerPage.put(id, it) }
-        page.seriesId?.let { seriesPerPage.put(id, it.toLong()) }
-    }
-
-    /** [addQuizTextResponses] for a page of the legacy model. */
-    fun addQuizTextResponses(page: com.cyletix.lasting.legacy.model.Page, textResponses: List<String>) {
-        val id = page.id ?: return
-        textResponsesPerPage.put(id, textResponses.toList())
-        titlesPerPage.put(id, page.title)
-    }
-
     fun addQuizTextResponses(page: Page, textResponses: List<String>) {
         val id = page.id
         // Stores a copy, so later changes to the caller's list are not seen.
