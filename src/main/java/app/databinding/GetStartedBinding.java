@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import app.adapters.TextBindingAdapter;
-import app.binding.BindingAdapters;
+import adapters.TextBindingAdapter;
+import adapters.BindingAdapters;
 
 /**
  * Binds a title, subtitle visibility and enabled state onto two TextViews. Dirty bits: 1 title, 2
@@ -131,7 +131,7 @@ public final class GetStartedBinding extends DetailBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never mark this binding dirty.
         return false;
     }

@@ -12,7 +12,7 @@ import com.cyletix.lasting.views.TextViewWithImages;
 import com.garvovel.lasting.R;
 
 import adapters.TextBindingAdapter;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import utils.DimensionUtils;
 import app.workshops.cells.WorkshopEventHostCell;
 
@@ -66,7 +66,7 @@ public final class GroupHostItemBinding extends TextWithImagesBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
-            this.item = (WorkshopEventHostCell) variable;
+            this.mItem = (WorkshopEventHostCell) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -80,7 +80,7 @@ public final class GroupHostItemBinding extends TextWithImagesBinding  {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.garvovel.lasting.R;
 
-import bindingadapters.TextBindingAdapter;
-import common.NullChecks;
+import adapters.TextBindingAdapter;
+import adapters.NullChecks;
 import session.cell.ResultsSectionCell;
 
 public final class ImageTextBinding extends TwoTextBinding2 {
@@ -74,7 +74,7 @@ public final class ImageTextBinding extends TwoTextBinding2 {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

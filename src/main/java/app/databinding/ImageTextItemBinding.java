@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.views.TextViewWithImages;
 
 import adapters.TextBindingAdapter;
-import callbacks.ClickHandler;
-import extensions.BindingAdapters;
+import callback.ClickHandler;
+import adapters.BindingAdapters;
 import util.DimensionUtils;
 import app.workshops.cells.WorkshopHostCell;
 
@@ -33,7 +33,7 @@ public final class ImageTextItemBinding extends ContentCardBinding2 implements C
         super(dataBindingComponent, view, (ConstraintLayout) bindings[0], (TextViewWithImages) bindings[2], (AppCompatImageView) bindings[1]);
         // All bits are set, then invalidateAll replaces them with 2.
         this.dirtyFlags = -1L;
-        this.ui.setTag(null);
+        this.rootLayout.setTag(null);
         this.contentText.setTag(null);
         this.iconView.setTag(null);
         view.setTag(com.garvovel.lasting.R.id.dataBinding, this);
@@ -66,7 +66,7 @@ public final class ImageTextItemBinding extends ContentCardBinding2 implements C
         // The listener does not depend on the item, so it is attached only on a full invalidate
         // and not on each item change.
         if ((flags & 2) != 0) {
-            this.ui.setOnClickListener(this.clickListener);
+            this.rootLayout.setOnClickListener(this.clickListener);
         }
         if (itemFlags != 0) {
             TextBindingAdapter.setText(this.contentText, description);
@@ -95,7 +95,7 @@ public final class ImageTextItemBinding extends ContentCardBinding2 implements C
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field change events never mark this binding dirty.
         return false;
     }

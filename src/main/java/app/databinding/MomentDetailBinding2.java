@@ -19,7 +19,7 @@ import com.cyletix.lasting.data.session.Session;
 import com.cyletix.lasting.data.user_session.UserSession;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.moments.vm.MomentDetailViewModel;
-import extensions.BindingAdapters;
+import adapters.BindingAdapters;
 import app.core.resource.Resource;
 
 /**
@@ -44,7 +44,7 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
     private MomentDetailBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The casts for bindings[4], [5] and [6] must match the layouts registered for those slots
         // in the static block.
-        super(dataBindingComponent, view, (TabBannerLayoutBinding) bindings[4], (TitleTextBinding2) bindings[5],
+        super(dataBindingComponent, view, (ToolbarBinding) bindings[4], (TitleTextBinding2) bindings[5],
                 (CoordinatorLayout) bindings[2], (EmojiAppCompatTextView) bindings[3], (HeaderLayout) bindings[7],
                 (ContainerBinding2) bindings[6]);
         TextView aboutView = (TextView) bindings[9];
@@ -55,18 +55,18 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
         if (this.appBarLayout != null) {
             // Setting mContainingBinding routes rebind requests from the included binding through
             // this binding.
-            this.appBarLayout.mContainingBinding = this;
+            setContainedBinding(this.appBarLayout);
         }
         if (this.toolbarHeader != null) {
-            this.toolbarHeader.mContainingBinding = this;
+            setContainedBinding(this.toolbarHeader);
         }
-        this.coordinator.setTag((Object) null);
+        this.coordinatorLayout.setTag((Object) null);
         this.contentText.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         bottomContainer = (LinearLayout) bindings[1];
         bottomContainer.setTag((Object) null);
         if (this.loadingBar != null) {
-            this.loadingBar.mContainingBinding = this;
+            setContainedBinding(this.loadingBar);
         }
         // Lets the binding be looked up from its root view.
         view.setTag(com.garvovel.lasting.R.id.dataBinding, this);
@@ -86,7 +86,7 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MomentDetailViewModel momentDetailViewModel = this.momentDetailViewModel;
+        MomentDetailViewModel momentDetailViewModel = this.mMomentDetailViewModel;
         // 116 is 4|16|32|64: the moment result, the user session result, the view model or a full
         // invalidate.
         long momentFlags = flags & 116;
@@ -96,10 +96,10 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
             // onMomentResultChanged.
             updateLiveDataRegistration(2, momentResult);
             Resource<Session> moment = momentResult != null ? momentResult.getValue() : null;
-            Resource.Status2 momentStatus = moment != null ? moment.status : null;
+            Resource.Status momentStatus = moment != null ? moment.status : null;
             // A null resource or a null status counts as not loading.
-            boolean isLoading = momentStatus == Resource.Status2.LOADING;
-            boolean isNotLoading = momentStatus != Resource.Status2.LOADING;
+            boolean isLoading = momentStatus == Resource.Status.LOADING;
+            boolean isNotLoading = momentStatus != Resource.Status.LOADING;
             if (momentFlags != 0) {
                 // 256 marks the moment as loading and 128 as not loading.
                 flags = isLoading ? flags | 256 : flags | 128;
@@ -159,12 +159,12 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
             LiveData<Resource<UserSession>> userSessionResult = momentDetailViewModel != null ? momentDetailViewModel.userSessionResult() : null;
             updateLiveDataRegistration(4, userSessionResult);
             Resource<UserSession> userSession = userSessionResult != null ? userSessionResult.getValue() : null;
-            Resource.Status2 userSessionStatus = userSession != null ? userSession.status : null;
+            Resource.Status userSessionStatus = userSession != null ? userSession.status : null;
             // Next is enabled only when neither result is loading. For example, moment SUCCESS
             // with user session LOADING gives false.
-            userSessionNotLoading = (flags & 1024) != 0 && userSessionStatus != Resource.Status2.LOADING;
+            userSessionNotLoading = (flags & 1024) != 0 && userSessionStatus != Resource.Status.LOADING;
             // The progress bar shows when the user session loads after the moment has finished.
-            showProgress = (flags & 128) != 0 && userSessionStatus == Resource.Status2.LOADING;
+            showProgress = (flags & 128) != 0 && userSessionStatus == Resource.Status.LOADING;
         } else {
             showProgress = false;
             userSessionNotLoading = false;
@@ -191,7 +191,7 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
         }
         // The static title is set only on a full invalidate.
         if ((flags & 64) != 0) {
-            this.toolbarHeader.setTitle(mRoot.getResources().getString(com.garvovel.lasting.R.string.lets_begin));
+            this.toolbarHeader.setTitle(getRoot().getResources().getString(com.garvovel.lasting.R.string.lets_begin));
         }
         if (bindFlags != 0) {
             this.toolbarHeader.setEnabled(nextEnabled);
@@ -230,11 +230,11 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId maps to one dirty bit: 0 to 1, 1 to 2, 2 to 4, 3 to 8 and 4 to 16.
         // Only fieldId 0, the whole object, marks anything dirty.
         if (localFieldId == 0) {
-            TabBannerLayoutBinding tabBanner = (TabBannerLayoutBinding) object;
+            ToolbarBinding tabBanner = (ToolbarBinding) object;
             boolean changed = false;
             if (fieldId == 0) {
                 synchronized (this) {
@@ -283,7 +283,7 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
 
     @Override
     public final void setMomentDetailViewModel(MomentDetailViewModel momentDetailViewModel) {
-        this.momentDetailViewModel = momentDetailViewModel;
+        this.mMomentDetailViewModel = momentDetailViewModel;
         synchronized (this) {
             // Bit 32 falls in the 116 and 100 masks, so a new view model rebinds both results.
             this.dirtyFlags |= 32;
@@ -336,9 +336,9 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
         INCLUDES = includes;
         // The slot numbers here (6, 5, 4) must stay in step with the casts in the constructor.
-        includes.a(0, new int[]{6}, new int[]{com.garvovel.lasting.R.layout.layout_small_progress}, new String[]{"layout_small_progress"});
-        includes.a(1, new int[]{5}, new int[]{com.garvovel.lasting.R.layout.layout_next_button}, new String[]{"layout_next_button"});
-        includes.a(2, new int[]{4}, new int[]{com.garvovel.lasting.R.layout.tab_banner_layout}, new String[]{"tab_banner_layout"});
+        includes.setIncludes(0, new String[]{"layout_small_progress"}, new int[]{6}, new int[]{com.garvovel.lasting.R.layout.layout_small_progress});
+        includes.setIncludes(1, new String[]{"layout_next_button"}, new int[]{5}, new int[]{com.garvovel.lasting.R.layout.layout_next_button});
+        includes.setIncludes(2, new String[]{"tab_banner_layout"}, new int[]{4}, new int[]{com.garvovel.lasting.R.layout.tab_banner_layout});
         SparseIntArray viewIds = new SparseIntArray();
         VIEW_ID_MAP = viewIds;
         // These ids fill slots 7 to 9, after the included layouts.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.core.resource.Resource;
 
 import com.android.billingclient.api.SkuDetails;
@@ -55,7 +55,7 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
         indexes[1] = 3;
         layoutIds[1] = com.garvovel.lasting.R.layout.layout_premium_bought_footer;
 
-        includedLayouts.a(0, indexes, layoutIds, layouts);
+        includedLayouts.setIncludes(0, layouts, indexes, layoutIds);
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(com.garvovel.lasting.R.id.scroll_container, 4);
         viewsWithIds.put(com.garvovel.lasting.R.id.header_layout, 5);
@@ -74,12 +74,12 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
         ScrollView scroll = (ScrollView) o[4];
         // Linking the included bindings back to this one lets their changes reach this binding.
         if (errorBinding != null)
-            errorBinding.mContainingBinding = this;
+            setContainedBinding(errorBinding);
 
         ((ConstraintLayout) o[0]).setTag(null);
 
         if (progressBinding != null)
-            progressBinding.mContainingBinding = this;
+            setContainedBinding(progressBinding);
 
         titleText.setTag(null);
 
@@ -188,7 +188,7 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
                 premiumResource = null;
             }
 
-            Resource.Status2 premiumResultStatus;
+            Resource.Status premiumResultStatus;
             if (premiumResource != null) {
                 premiumResultStatus = premiumResource.status;
             } else {
@@ -196,12 +196,12 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
             }
 
             // A null status (no value yet) counts as not loading.
-            if (premiumResultStatus == Resource.Status2.LOADING) {
+            if (premiumResultStatus == Resource.Status.LOADING) {
                 premiumResultLoading = true;
             } else {
                 premiumResultLoading = false;
             }
-            if (premiumResultStatus != Resource.Status2.LOADING)
+            if (premiumResultStatus != Resource.Status.LOADING)
                 premiumResultNotLoading = true;
             else
                 premiumResultNotLoading = false;
@@ -332,19 +332,19 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
                 subProductDetailsResource = null;
             }
 
-            Resource.Status2 subProductDetailsResultStatus;
+            Resource.Status subProductDetailsResultStatus;
             if (subProductDetailsResource != null) {
                 subProductDetailsResultStatus = subProductDetailsResource.status;
             } else {
                 subProductDetailsResultStatus = null;
             }
 
-            if ((dirtyFlags & 0x10000L) != 0L && subProductDetailsResultStatus != Resource.Status2.LOADING)
+            if ((dirtyFlags & 0x10000L) != 0L && subProductDetailsResultStatus != Resource.Status.LOADING)
                 subProductsLoaded = true;
             else
                 subProductsLoaded = false;
 
-            if ((dirtyFlags & 0x800000L) != 0L && subProductDetailsResultStatus == Resource.Status2.LOADING)
+            if ((dirtyFlags & 0x800000L) != 0L && subProductDetailsResultStatus == Resource.Status.LOADING)
                 subProductsLoading = true;
             else
                 subProductsLoading = false;
@@ -411,21 +411,21 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
                 userResource = userResult.getValue();
             }
 
-            Resource.Status2 userResultStatus;
+            Resource.Status userResultStatus;
             if (userResource != null) {
                 userResultStatus = userResource.status;
             } else {
                 userResultStatus = null;
             }
 
-            if ((dirtyFlags & 0x1000L) != 0L && userResultStatus != Resource.Status2.LOADING)
+            if ((dirtyFlags & 0x1000L) != 0L && userResultStatus != Resource.Status.LOADING)
                 userLoaded = true;
             else
                 userLoaded = false;
 
             long userLoadingDirty = dirtyFlags & 0x200000L;
             if (userLoadingDirty != 0L) {
-                if (userResultStatus == Resource.Status2.LOADING)
+                if (userResultStatus == Resource.Status.LOADING)
                     userLoading = true;
                 else
                     userLoading = false;
@@ -483,7 +483,7 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
                 sessionResource = null;
             }
 
-            Resource.Status2 sessionResultStatus;
+            Resource.Status sessionResultStatus;
             if (sessionResource != null) {
                 sessionResultStatus = sessionResource.status;
             } else {
@@ -491,11 +491,11 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
             }
 
             // Session status is read for progress only when nothing earlier was loading (0x200).
-            progressVisible = (dirtyFlags & 0x200L) != 0L && sessionResultStatus == Resource.Status2.LOADING;
+            progressVisible = (dirtyFlags & 0x200L) != 0L && sessionResultStatus == Resource.Status.LOADING;
 
             // The button is enabled only when the premium result, sub products, user and session
             // are all not loading; a null status counts as not loading.
-            if ((dirtyFlags & 0x4000000L) != 0L && sessionResultStatus != Resource.Status2.LOADING)
+            if ((dirtyFlags & 0x4000000L) != 0L && sessionResultStatus != Resource.Status.LOADING)
                 buttonEnabled = true;
             else
                 buttonEnabled = false;
@@ -542,8 +542,8 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
             errorBinding.setVisible(notPaired);
         }
 
-        progressBinding.O0();
-        errorBinding.O0();
+        progressBinding.executePendingBindings();
+        errorBinding.executePendingBindings();
     }
 
     @Override
@@ -576,7 +576,7 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
     }
 
     @Override
-    public final boolean W0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // localFieldId is the id used with updateLiveDataRegistration or the included binding
         // slot; fieldId 0 means the whole observed object changed. Returning true marks a rebind
         // as needed.

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyletix.lasting.data.session.Page;
 import com.garvovel.lasting.R;
-import app.databinding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Bits in dirtyFlags: 1, 2 and 4 come from observed fields, then 8 pinned, 16 partnerAdded, 32
@@ -34,12 +34,12 @@ public final class QuizBinding extends SessionCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean pinned = this.isPinned;
-        boolean partnerAdded = this.isPartnerAdded;
-        Page page = this.page;
-        boolean expanded = this.isExpanded;
-        boolean booked = this.isBooked;
-        boolean live = this.isLive;
+        boolean pinned = this.mIsPinned;
+        boolean partnerAdded = this.mIsPartnerAdded;
+        Page page = this.mPage;
+        boolean expanded = this.mIsExpanded;
+        boolean booked = this.mIsBooked;
+        boolean live = this.mIsLive;
         boolean notPartnerAdded;
         if ((dirtyFlags & 0x3d0L) != 0L) {
             if ((dirtyFlags & 0x400L) != 0L) {
@@ -135,9 +135,9 @@ public final class QuizBinding extends SessionCardBinding {
             this.footer.setSubtitle(pinned);
         }
         // The included bindings run on every pass, whatever bits were dirty.
-        this.header.O0();
-        this.footer.O0();
-        this.actions.O0();
+        this.header.executePendingBindings();
+        this.footer.executePendingBindings();
+        this.actions.executePendingBindings();
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class QuizBinding extends SessionCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slot 0 sets bit 1, slot 1 (quiz banner) sets bit 2 and slot 2 (next button) sets bit 4.
         // Only fieldId 0 counts.
@@ -228,7 +228,7 @@ public final class QuizBinding extends SessionCardBinding {
 
     @Override
     public final void setPinned(boolean pinned) {
-        this.isPinned = pinned;
+        this.mIsPinned = pinned;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -238,7 +238,7 @@ public final class QuizBinding extends SessionCardBinding {
 
     @Override
     public final void setLive(boolean live) {
-        this.isLive = live;
+        this.mIsLive = live;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -248,7 +248,7 @@ public final class QuizBinding extends SessionCardBinding {
 
     @Override
     public final void setBooked(boolean booked) {
-        this.isBooked = booked;
+        this.mIsBooked = booked;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -258,7 +258,7 @@ public final class QuizBinding extends SessionCardBinding {
 
     @Override
     public final void setPartnerAdded(boolean partnerAdded) {
-        this.isPartnerAdded = partnerAdded;
+        this.mIsPartnerAdded = partnerAdded;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -268,7 +268,7 @@ public final class QuizBinding extends SessionCardBinding {
 
     @Override
     public final void setPage(Page page) {
-        this.page = page;
+        this.mPage = page;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -278,7 +278,7 @@ public final class QuizBinding extends SessionCardBinding {
 
     @Override
     public final void setExpanded(boolean expanded) {
-        this.isExpanded = expanded;
+        this.mIsExpanded = expanded;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -290,10 +290,10 @@ public final class QuizBinding extends SessionCardBinding {
         String[] footerLayouts = {"layout_next_button", "layout_done_footer"};
         // Slots 3 and 4 come from layout_next_button and layout_done_footer, and slot 2 comes from
         // quiz_banner_layout.
-        SUB_INCLUDES.a(0, new int[]{3, 4},
-                new int[]{R.layout.layout_next_button, R.layout.layout_done_footer}, footerLayouts);
+        SUB_INCLUDES.setIncludes(0, footerLayouts, new int[]{3, 4},
+                new int[]{R.layout.layout_next_button, R.layout.layout_done_footer});
         String[] bannerLayouts = {"quiz_banner_layout"};
-        SUB_INCLUDES.a(1, new int[]{2}, new int[]{R.layout.quiz_banner_layout}, bannerLayouts);
+        SUB_INCLUDES.setIncludes(1, bannerLayouts, new int[]{2}, new int[]{R.layout.quiz_banner_layout});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.scrollview, 5);
         VIEWS_WITH_IDS.put(R.id.quiz_items_container, 6);
@@ -312,17 +312,17 @@ public final class QuizBinding extends SessionCardBinding {
         // Included layouts report back to this binding
         ViewDataBinding headerBinding = this.header;
         if (headerBinding != null) {
-            headerBinding.R = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding actionsBinding = this.actions;
         if (actionsBinding != null) {
-            actionsBinding.R = this;
+            setContainedBinding(actionsBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ViewDataBinding footerBinding = this.footer;
         if (footerBinding != null) {
-            footerBinding.R = this;
+            setContainedBinding(footerBinding);
         }
         // This lets the binding be found again from the root view.
         view.setTag(R.id.dataBinding, this);
@@ -348,5 +348,30 @@ public final class QuizBinding extends SessionCardBinding {
             this.dirtyFlags |= 2;
             return true;
         }
+    }
+
+    @Override
+    public final void setIsPinned(boolean isPinned) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setIsBooked(boolean isBooked) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setIsLive(boolean isLive) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setIsPartnerAdded(boolean isPartnerAdded) {
+        // No variable of this layout takes this value.
+    }
+
+    @Override
+    public final void setIsExpanded(boolean isExpanded) {
+        // No variable of this layout takes this value.
     }
 }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.CheckBindingAdapter;
 import adapters.TextBindingAdapter;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.cyletix.lasting.v2.common.data.LocalReminder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.garvovel.core.domain.model.Reminder;
 import com.garvovel.lasting.R;
 import app.cells.models.ReminderCell;
-import reminders.ReminderBinders;
+import adapters.ReminderBinders;
 import time.ClockTime;
 import app.util.AppUtils;
 
@@ -183,7 +183,7 @@ public final class ReminderItemBinding extends AbstractSwitchItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean W0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -205,5 +205,10 @@ public final class ReminderItemBinding extends AbstractSwitchItemBinding {
         }
         notifyPropertyChanged(7);
         requestRebind();
+    }
+
+    @Override
+    public final void setItem(ReminderCell reminderCell) {
+        setReminder(reminderCell);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import a1.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.workshops.cells.OnboardingWorkshopTextCell;
 
 /**
@@ -21,9 +21,12 @@ public final class TextItemBinding extends FragmentHostBinding {
   public long dirtyFlags = -1L;
 
   public TextItemBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root);
     // One slot, which holds the TextView.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
-    super(bindingComponent, root);
     this.titleView = (TextView) bindings[0];
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -52,7 +55,7 @@ public final class TextItemBinding extends FragmentHostBinding {
     }
     if (flagCheck != 0L) {
       // With no cell, the title passed on is null.
-      b_2.c(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
 
@@ -75,7 +78,7 @@ public final class TextItemBinding extends FragmentHostBinding {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

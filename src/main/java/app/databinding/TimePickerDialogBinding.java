@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.garvovel.lasting.R;
 
 import app.enums.Cadence;
-import binders.ReminderBinders;
+import adapters.ReminderBinders;
 
 public final class TimePickerDialogBinding extends NumberPickersBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -91,7 +91,7 @@ public final class TimePickerDialogBinding extends NumberPickersBinding {
   }
 
   @Override
-  public final boolean W0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -130,4 +130,9 @@ public final class TimePickerDialogBinding extends NumberPickersBinding {
       flag 0 (0x1L): cadence
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public final void setNumberPickerViewModel(Cadence viewModel) {
+        setCadence(viewModel);
+    }
 }

@@ -8,7 +8,7 @@ import app.remoteconfig.data.HomeTabBanner
 import app.remoteconfig.data.RetreatDetails
 import app.remoteconfig.data.RetreatFullPriceDetails
 import app.remoteconfig.data.SafetyCalloutBanner
-import app.serialization.appJson
+import app.json.relaxedJson as appJson
 import app.setup.ReflectiveMerger
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -17,7 +17,7 @@ import kotlinx.serialization.decodeFromString
 /**
  * Container that reflects current Remote Config values in Firebase
  */
-object RemoteConfigValues : BaseRemoteConfig(ReflectiveMerger) {
+object RemoteConfigValues : BaseRemoteConfig(ReflectiveMerger.debug) {
 
     /**
      * Built directly with an Int reader; like string, it takes the default before the key.
