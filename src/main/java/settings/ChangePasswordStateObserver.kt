@@ -23,7 +23,7 @@ class ChangePasswordStateObserver(
         }
 
         when (changePasswordStateResource.status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 if (!AppUtils.isContextAlive(fragment.context) || !AppUtils.isContextAlive(fragment.context)) {
                     return
                 }
@@ -47,7 +47,7 @@ class ChangePasswordStateObserver(
                 }
             }
 
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 fragment.handleResult(changePasswordStateResource.error)
             }
 

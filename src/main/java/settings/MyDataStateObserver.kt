@@ -25,7 +25,7 @@ class MyDataStateObserver(
         }
 
         when (exportMyDataStateResource.status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 val context = fragment.context
                 if (!AppUtils.isContextAlive(context)) {
                     return
@@ -59,7 +59,7 @@ class MyDataStateObserver(
                 }
             }
 
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 fragment.handleResult(exportMyDataStateResource.error)
             }
 

@@ -22,7 +22,7 @@ class MyDataUserEmailObserver(
         }
 
         when (userResource.status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 if (!AppUtils.isContextAlive(fragment.context)) {
                     return
                 }
@@ -41,7 +41,7 @@ class MyDataUserEmailObserver(
                 }
             }
 
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 fragment.handleResult(userResource.error)
             }
 

@@ -1,10 +1,10 @@
 package app.activity2
 
 import app.prefs2.PreferenceKeys
-import core.BaseLoader
+import app.domain.response.BaseLoader
 import kv.j_2
-import logging.LogLevel
-import logging.Logger2
+import io.github.aakira.napier.LogLevel
+import io.github.aakira.napier.Napier
 
 class SaveActivityTimestampUseCase(
     private val preferenceStorage: PreferenceKeys
@@ -13,9 +13,9 @@ class SaveActivityTimestampUseCase(
      * The input is logged in full and then stored, and any string, including an empty one, is
      * accepted.
      */
-    override suspend fun execute(input: String) {
-        Logger2.log(LogLevel.INFO, j_2.q0(this), null, "Saving activity timestamp: $input")
-        preferenceStorage.setLocale(input)
+    override suspend fun doExecute(input: String) {
+        Napier.log(LogLevel.INFO, j_2.q0(this), null, "Saving activity timestamp: $input")
+        preferenceStorage.token = input
         return Unit
     }
 }

@@ -17,7 +17,7 @@ import app.controller.QuizAnswerStore
 import app.databinding.SessionCardBinding
 import app.dialogs.ActionClickListener
 import app.dialogs.DiscardAnswerDialog
-import app.logging.Logger2
+import logging.Logger2
 import app.rx.ClickObservable
 import app.session.ui.SessionDimensions
 import app.session.ui.SessionPageFragment
@@ -41,7 +41,7 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import message.mapper.TextFormatter
+import util.TextFormatter
 
 class SessionQuizSelectionFragment : SessionPageFragment() {
 

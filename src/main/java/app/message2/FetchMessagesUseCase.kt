@@ -1,8 +1,8 @@
 package app.message2
 
-import app.logging.logTag
+import app.util.tag
 import app.message3.MessageRepository
-import app.usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 import com.garvovel.core.domain.model.Message
 
@@ -17,8 +17,8 @@ class FetchMessagesUseCase(
     /**
      * The flag chooses whether group messages are included.
      */
-    override suspend fun run(includeGroupMessages: Boolean): List<Message> {
-        Napier.i("Fetching messages", tag = logTag())
+    override suspend fun doExecute(includeGroupMessages: Boolean): List<Message> {
+        Napier.i("Fetching messages", tag = tag())
         return repository.fetchMessages(includeGroupMessages)
     }
 }

@@ -6,7 +6,7 @@ import java.io.DataOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
-import logging.Logger
+import app.logging.Logger
 import org.json.JSONObject
 
 /**
@@ -66,9 +66,8 @@ class CustomerIoOpenEventTask(
 
             // Any other mode passes the two strings on to the analytics tracker
             else ->
-                AnalyticsTracker
-                    .AnalyticsEventSender
-                    .trackEvent(deliveryId, deliveryToken, FloatArray(0))
+                org.koin.core.context.GlobalContext.get().get<AnalyticsTracker>()
+                    .trackEvent(deliveryId, mapOf("delivery_token" to deliveryToken))
         }
     }
 }

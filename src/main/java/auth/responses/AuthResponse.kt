@@ -1,6 +1,6 @@
 package auth.responses
 
-import common.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.datetime.Instant
 import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName
@@ -59,7 +59,7 @@ data class AuthResponse(
         @SerialName("sharing_code") val sharingCode: String? = null,
         @SerialName("stripe_subscription") val stripeSubscription: String? = null,
         @SerialName("stripe_subscription_id") val stripeSubscriptionId: String? = null,
-        @SerialName("subscription_info") val subscriptionInfo: SubscriptionInfoAttributes2? = null,
+        @SerialName("subscription_info") val subscriptionInfo: SubscriptionInfoAttributes? = null,
         @SerialName("third_party_account") val thirdPartyAccount: String? = null,
         @SerialName("unlimited_workshop_code") val unlimitedWorkshopsCode: String? = null,
         @SerialName("is_connect") val isConnect: Boolean? = false,

@@ -23,7 +23,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
-import network.execute
+import network.executeRequest
 import user.mapping.UserMapper
 
 /**
@@ -33,11 +33,11 @@ import user.mapping.UserMapper
  */
 class UserRemoteDataSourceImpl(
     val api: HttpClient
-) : UserRepository {
+) : UserRepository2 {
 
     override suspend fun validatePairingCode(userId: Long, request: PairingCodeRequest): User =
-        UserMapper.toUser(
-            execute(api) {
+        UserMapper.toUserWithPartner(
+            api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
@@ -46,8 +46,8 @@ class UserRemoteDataSourceImpl(
         )
 
     override suspend fun unPairUser(): User =
-        UserMapper.toUser(
-            execute(api) {
+        UserMapper.toUserWithPartner(
+            api.executeRequest {
                 // Neither this call nor the suspend call puts a user id or a body in the request.
                 it.put("users/unpair").body<UserResponse>()
             }
@@ -58,8 +58,8 @@ class UserRemoteDataSourceImpl(
         request: UpdatePartnerNotificationRequest
     ): User {
         Napier.d(">>>> updatePartnerNotifications: $request")
-        return UserMapper.toUser(
-            execute(api) {
+        return UserMapper.toUserWithPartner(
+            api.executeRequest {
                 it.put("users/$userId") {
                     setBody(request)
                 }.body<UserResponse>()
@@ -71,8 +71,8 @@ class UserRemoteDataSourceImpl(
         userId: Long,
         request: UpdateOrganisationCodeRequest
     ): User =
-        UserMapper.toUser(
-            execute(api) {
+        UserMapper.toUserWithPartner(
+            api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
@@ -84,8 +84,8 @@ class UserRemoteDataSourceImpl(
         userId: Long,
         request: UserDetailsRequest
     ): User =
-        UserMapper.toUser(
-            execute(api) {
+        UserMapper.toUserWithPartner(
+            api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
@@ -94,8 +94,8 @@ class UserRemoteDataSourceImpl(
         )
 
     override suspend fun deleteUser(): User =
-        UserMapper.toUser(
-            execute(api) {
+        UserMapper.toUserWithPartner(
+            api.executeRequest {
                 // Deletion is sent as a PUT to the suspend path, and it still returns the mapped
                 // user.
                 it.put("users/suspend").body<UserResponse>()
@@ -106,8 +106,8 @@ class UserRemoteDataSourceImpl(
         userId: Long,
         request: UpdateDailyReflectionRequest
     ): User =
-        UserMapper.toUser(
-            execute(api) {
+        UserMapper.toUserWithPartner(
+            api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
@@ -116,8 +116,8 @@ class UserRemoteDataSourceImpl(
         )
 
     override suspend fun validatePurchase(userId: Long, request: PurchaseRequest): User =
-        UserMapper.toUser(
-            execute(api) {
+        UserMapper.toUserWithPartner(
+            api.executeRequest {
                 it.put("users/$userId") {
                     contentType(ContentType.Application.Json)
                     setBody(request)
@@ -127,7 +127,7 @@ class UserRemoteDataSourceImpl(
 
     // A code is valid when the response carries no errors.
     override suspend fun validateSubscriptionCode(request: SubscriptionCodeRequest): Boolean =
-        execute(api) {
+        api.executeRequest {
             // A null errors field counts the same as an empty list, so either one makes the code
             // valid.
             it.put("subscription_codes/validate") {
@@ -137,8 +137,8 @@ class UserRemoteDataSourceImpl(
         }.errors.isNullOrEmpty()
 
     override suspend fun fetchUserDetails(): User =
-        UserMapper.toUser(
-            execute(api) {
+        UserMapper.toUserWithPartner(
+            api.executeRequest {
                 // The profile is fetched without a user id, unlike the updates that name one in
                 // the path.
                 it.get("users/profile").body<UserResponse>()
@@ -146,14 +146,14 @@ class UserRemoteDataSourceImpl(
         )
 
     override suspend fun initiateUserDataExport(): Boolean =
-        execute(api) {
+        api.executeRequest {
             // The body is read as the raw HttpResponse, so only the status decides the result. Any
             // 2xx gives true, and the payload is ignored.
             it.post("users/export_data").body<HttpResponse>()
         }.status.isSuccess()
 
     override suspend fun requestChangePassword(request: ChangePasswordRequest): Boolean =
-        execute(api) {
+        api.executeRequest {
             // The result comes from the success flag in the parsed body, not from the HTTP status.
             it.post("passwords") {
                 contentType(ContentType.Application.Json)

@@ -1,7 +1,7 @@
 package app.series.response
 
 import app.session.response.SessionData2
-import base.SerializableResponse
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SeriesDetailResponse(
-    val data: SeriesData2,
+    val data: SeriesData,
     val included: List<SessionData2> = emptyList()
 ) : SerializableResponse()

@@ -19,11 +19,11 @@ class WelteRioCheckHandler(
     private val session: Session
 ) : WebserviceResponseHandlerNew {
     override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
-        // A null response hides progress and finishes Y0().
+        // A null response hides progress and finishes activity.
         if (response == null) {
             fragment.hideProgress()
-            if (fragment.Y0() != null) {
-                fragment.Y0()?.finish()
+            if (fragment.activity != null) {
+                fragment.activity?.finish()
             }
             return
         }

@@ -12,7 +12,7 @@ import com.cyletix.lasting.legacy.webservice.data.base.BaseResponse
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandler
 import com.cyletix.lasting.legacy.webservice.handlers.UserSingleHandler
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 
 import io.branch.referral.Branch
 
@@ -169,13 +169,13 @@ class MomentActivity : BaseActivity() {
                 } catch (e: Exception) {
                 }
                 val params = listOf(
-                    Pair("Pairing", if (user.isPaired) "Paired" else "Not Paired"),
+                    Pair("Pairing", if (user.isPaired()) "Paired" else "Not Paired"),
                     Pair("Deep Link", deepLink)
                 )
                 analyticsTracker.trackEvent("Open App", params)
             } catch (e: Exception) {
                 val params = listOf(
-                    Pair("Pairing", if (user.isPaired) "Paired" else "Not Paired")
+                    Pair("Pairing", if (user.isPaired()) "Paired" else "Not Paired")
                 )
                 analyticsTracker.trackEvent("Open App", params)
             }

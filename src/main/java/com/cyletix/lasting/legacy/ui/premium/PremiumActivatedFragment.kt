@@ -106,19 +106,19 @@ class PremiumActivatedFragment : BaseFragment() {
             }
         }
         val user = DataController.shared().currentUser
-        val userPartnerName = user?.userPartnerName
+        val userPartnerName = user?.getUserPartnerName()
         if (userPartnerName.isNullOrBlank()) {
             binding.text.text = getString(R.string.premium_message_no_partner)
         } else {
             val partnerName =
-                (if (!user?.userPartnerName.isNullOrBlank()) user?.userPartnerName else user?.partnerEmail)
+                (if (!user?.getUserPartnerName().isNullOrBlank()) user?.getUserPartnerName() else user?.partnerEmail)
                     ?: ""
             // Only the partner name is shown in bold within the message.
             binding.text.text = getString(R.string.premium_message, partnerName).createBoldText(partnerName)
         }
 
         // If there is no user, this branch is skipped and the invite is shown with a null code.
-        if (user?.isPaired == true) {
+        if (user?.isPaired() == true) {
             binding.partnerCodeLayout.visibility = View.GONE
             binding.invitePartnerInclude.show = false
         } else {

@@ -23,7 +23,7 @@ import com.cyletix.lasting.legacy.ui.base.BillingCapableActivity
 import com.cyletix.lasting.legacy.ui.base.events.BillingInitializedEvent
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.legacy.webservice.handlers.UserHandler
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -70,7 +70,7 @@ class PremiumSingleFragment: BaseFragment() {
                     location = it
                 } ?: run {
                     if (activity is BillingCapableActivity) {
-                        location = (activity as BillingCapableActivity).getScreenLocation()
+                        location = (activity as BillingCapableActivity).screenLocation
                     }
                 }
             }
@@ -79,18 +79,18 @@ class PremiumSingleFragment: BaseFragment() {
         mBinding.closeButton.setOnClickListener {
             activity?.let {
                 if (it is PremiumActivity) {
-                    getAnalyticsTracker().trackEvent("Premium Screen Interaction",
+                    analyticsTracker.trackEvent("Premium Screen Interaction",
                             mapOf(
                                     "Location" to location,
                                     "Action" to "Exit Screen",
                                     "Duration" to it.getDurationString(),
-                                    "Variant" to it.getVariant()
+                                    "Variant" to it.variant
                             ).toList()
                     )
                     // With no mainActivity on the BaseActivity, MainActivity is started before
                     // this screen finishes, so closing premium does not leave the user with no
                     // main screen.
-                    if (it is BaseActivity && (it as? BaseActivity)?.mainActivity == null) {
+                    if (it is BaseActivity && (it as? BaseActivity)?.getMainActivity() == null) {
                         val newIntent = Intent(it, MainActivity::class.java)
                         newIntent.data = null
                         // A negative request code makes startActivityForResult behave like
@@ -116,20 +116,20 @@ class PremiumSingleFragment: BaseFragment() {
 
         // Records the pairing state when the view is created, so onSuccessResponse can detect a
         // change from unpaired to paired.
-        userPairState = DataController.shared().currentUser?.isPaired == true
+        userPairState = DataController.shared().currentUser?.isPaired() == true
 
         return mBinding.root
     }
 
     private fun trackInitiatePaymentEvent(productId: String, label: String) {
         (activity as? BillingCapableActivity)?.let {
-            getAnalyticsTracker().trackEvent("Premium Screen Interaction",
+            analyticsTracker.trackEvent("Premium Screen Interaction",
                 mapOf(
                     "product_id" to productId,
                     "Location" to location,
                     "Action" to "Initiate Payment",
                     "Duration" to it.getDurationString(),
-                    "Variant" to it.getVariant(),
+                    "Variant" to it.variant,
                     "Label" to label
                 ).toList()
             )
@@ -198,25 +198,25 @@ class PremiumSingleFragment: BaseFragment() {
         if ((currentUser?.isPremium ?: false) || DataController.shared().subscriptionActive == true) {
             val act = requireActivity()
             if (act is MainActivity) {
-                getBaseActivity()?.mainActivity?.refreshViews()
+                baseActivity?.mainActivity?.refreshViews()
             } else if (act is PremiumActivity) {
                 if (currentUser?.hasFreeSubscription == true) {
-                    getAnalyticsTracker().trackEvent("Premium Screen Interaction",
+                    analyticsTracker.trackEvent("Premium Screen Interaction",
                             mapOf(
                                     "Location" to location,
                                     "Action" to "Auto-Upgrade",
                                     "Duration" to act.getDurationString(),
-                                    "Variant" to act.getVariant()
+                                    "Variant" to act.variant
                             ).toList()
                     )
                 }
-                if (currentUser?.isPaired == true && attemptingPairing) {
-                    getAnalyticsTracker().trackEvent("Premium Screen Interaction",
+                if (currentUser?.isPaired() == true && attemptingPairing) {
+                    analyticsTracker.trackEvent("Premium Screen Interaction",
                             mapOf(
                                     "Location" to location,
                                     "Action" to "Pair with premium partner",
                                     "Duration" to act.getDurationString(),
-                                    "Variant" to act.getVariant()
+                                    "Variant" to act.variant
                             ).toList()
                     )
                 }
@@ -242,21 +242,21 @@ class PremiumSingleFragment: BaseFragment() {
             // not premium. An already-paired user never sees it.
             if (currentUser != null
                     && !userPairState
-                    && currentUser.isPaired
+                    && currentUser.isPaired()
                     && !currentUser.isPremium) {
                 // Pairing successful, but user is NOT premium partner, so alert user
                 AlertPopup.showCustomAlert(context, null, getString(R.string.partner_connected_no_premium),
                         null, null, getString(R.string.ok_button))
                 // Storing the new state here stops later responses from showing the popup again.
-                userPairState = currentUser.isPaired
+                userPairState = currentUser.isPaired()
                 if (requireActivity() is BillingCapableActivity) {
                     requireActivity().let {
-                        getAnalyticsTracker().trackEvent("Premium Screen Interaction",
+                        analyticsTracker.trackEvent("Premium Screen Interaction",
                                 mapOf(
                                         "Location" to location,
                                         "Action" to "Pair with non-premium partner",
                                         "Duration" to (it as BillingCapableActivity).getDurationString(),
-                                        "Variant" to (it as BillingCapableActivity).getVariant()
+                                        "Variant" to (it as BillingCapableActivity).variant
                                 ).toList()
                         )
                     }

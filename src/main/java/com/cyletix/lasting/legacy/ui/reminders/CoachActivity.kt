@@ -6,8 +6,8 @@ import android.util.SparseArray
 import androidx.recyclerview.widget.q_2
 import app.api.ApiCallback
 import app.api.ApiClient
-import api.CoachingWebservice
-import base.BaseActivity
+import app.api.CoachingApi
+import app.ui.base2.BaseActivity
 import app.coach.CoachContentFragment
 import app.coach.CoachIntroFragment
 import app.coach.CoachPageFragment
@@ -29,7 +29,7 @@ import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.garvovel.lasting.R
 import app.controller.DataController
 import app.controller.ReminderManager
-import events.EventPublisher
+import org.greenrobot.eventbus.EventBus
 import java.util.Date
 import userremote.UserApiService
 
@@ -49,7 +49,7 @@ class CoachActivity : BaseActivity() {
         // unless the fetched session has id 0.
         val savedSessionId = savedInstanceState.getLong("coachSession.id")
         showProgress(true)
-        CoachingWebservice.fetchCoaching(object : WebserviceResponseHandlerNew() {
+        CoachingApi.fetchCoaching(object : WebserviceResponseHandlerNew {
             override fun handleResponse(data: BaseResponse?, error: ErrorResponse?) {
                 if (data != null) {
                     coachingSession = CoachingConverter.fromResponse(data as CoachingResponse)
@@ -78,7 +78,7 @@ class CoachActivity : BaseActivity() {
                         introPageCounter++
                     }
                 } else {
-                    ErrorResponse.handleCommonErrors(appServices, error)
+                    ErrorResponse.handleCommonErrors(getAppServices(), error)
                     finish()
                 }
             }
@@ -98,7 +98,7 @@ class CoachActivity : BaseActivity() {
         // only on a fresh start.
         if (coachingSession == null && savedInstanceState == null) {
             showProgress(true)
-            CoachingWebservice.fetchCoaching(object : WebserviceResponseHandlerNew() {
+            CoachingApi.fetchCoaching(object : WebserviceResponseHandlerNew {
                 override fun handleResponse(data: BaseResponse?, error: ErrorResponse?) {
                     hideProgress()
                     if (data != null) {
@@ -120,7 +120,7 @@ class CoachActivity : BaseActivity() {
                             showNextPage()
                         }
                     } else {
-                        ErrorResponse.handleCommonErrors(appServices, error)
+                        ErrorResponse.handleCommonErrors(getAppServices(), error)
                         finish()
                         return
                     }
@@ -132,7 +132,7 @@ class CoachActivity : BaseActivity() {
     private fun completeCoachingSession() {
         showProgress(false)
         coachingSession?.let { session ->
-            val handler = object : WebserviceResponseHandlerNew() {
+            val handler = object : WebserviceResponseHandlerNew {
                 override fun handleResponse(data: BaseResponse?, error: ErrorResponse?) {
                     hideProgress()
                     if (data != null) {
@@ -146,7 +146,7 @@ class CoachActivity : BaseActivity() {
                                 // Once the user may no longer view coach sessions, the daily
                                 // reflection reminder is cleared locally and a null reflection
                                 // time is sent to the server.
-                                if (!currentUser.isAllowedToViewCoachSession) { //clear reminder time
+                                if (!currentUser.isAllowedToViewCoachSession()) { //clear reminder time
                                     val userRem = ReminderManager.getDailyReflectionReminder()?.userReminder
                                     if (userRem != null) {
                                         userRem.time = null
@@ -159,7 +159,7 @@ class CoachActivity : BaseActivity() {
                                 }
                             }
                         }
-                        EventPublisher.getDefault().post(BadgeCountEvent())
+                        EventBus.getDefault().post(BadgeCountEvent())
                         // Set before finish() so the closing transition uses these animations.
                         exitAnim = R.anim.slide_out
                         enterAnim = R.anim.enter_from_left
@@ -215,13 +215,13 @@ class CoachActivity : BaseActivity() {
                 showProgress(false)
                 // Throws if no session was loaded.
                 val sessionId = coachingSession?.id!!
-                val handler = object : WebserviceResponseHandlerNew() {
+                val handler = object : WebserviceResponseHandlerNew {
                     override fun handleResponse(data: BaseResponse?, error: ErrorResponse?) {
                         // Completion follows whether or not saving the answers succeeded.
                         completeCoachingSession()
                     }
                 }
-                val dateTimeString = getDateTimeString(Date(), "yyyy-MM-dd'T'HH:mm:ss'Z'")
+                val dateTimeString = Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'")
                 // If the date can't be formatted, nothing is sent and completeCoachingSession is
                 // not reached.
                 if (dateTimeString != null) {

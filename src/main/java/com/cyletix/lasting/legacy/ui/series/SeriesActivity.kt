@@ -10,7 +10,7 @@ import com.cyletix.lasting.legacy.webservice.data.base.BaseResponse
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandler
 import com.cyletix.lasting.legacy.webservice.handlers.SeriesHandler
-import com.cyletix.lasting.main.MainActivity
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.v2.scenes.login.LoginActivity
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
@@ -167,15 +167,15 @@ class SeriesActivity : BaseActivity() {
         if (DataController.shared().currentUser == null) {
             
             DataController.shared().clearData()
-            if (lastingApplication.mainActivity != null) {
-                lastingApplication.mainActivity?.finish()
-                lastingApplication.mainActivity = null
+            if (lastingApplication?.mainActivity != null) {
+                lastingApplication?.mainActivity?.finish()
+                lastingApplication?.mainActivity = null
             }
             val intent = Intent(this, LoginActivity::class.java)
             intent.data = null
             startActivity(intent)
             finish()
-        } else if (mainActivity != null || isPartOfRecommendationsFlow) {
+        } else if (getMainActivity() != null || isPartOfRecommendationsFlow) {
             super.onBackPressed()
             overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
         } else {
@@ -214,12 +214,12 @@ class SeriesActivity : BaseActivity() {
 
                 analyticsTracker.trackEvent(
                     "Open App",
-                    mapOf("Pairing" to if (currentUser.isPaired) "Paired" else "Not Paired", "Deep Link" to simplifiedUrl).toList()
+                    mapOf("Pairing" to if (currentUser.isPaired()) "Paired" else "Not Paired", "Deep Link" to simplifiedUrl).toList()
                 )
             } catch (e: Exception) {
                 analyticsTracker.trackEvent(
                     "Open App",
-                    mapOf("Pairing" to if (currentUser.isPaired) "Paired" else "Not Paired").toList()
+                    mapOf("Pairing" to if (currentUser.isPaired()) "Paired" else "Not Paired").toList()
                 )
             }
 

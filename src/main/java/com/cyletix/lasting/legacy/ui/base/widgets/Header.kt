@@ -22,19 +22,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
 import com.garvovel.lasting.R
-import graphics.DimensionUtils
+import androidx.core.content.ContextCompat
 import logging.Logger2
 import app.util.AppUtils
 
 class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private var headerContainer: ConstraintLayout? = null
     private var backButton: AppCompatImageView? = null
-    private var closeButton: TextView? = null
+    var closeButton: TextView? = null
+        private set
     private var title: TextView? = null
     private var secondaryTitle: TextView? = null
     private var tertiaryTitle: TextView? = null
     private var progressContainer: LinearLayout? = null
-    private var progress: View? = null
+    internal var progress: View? = null
     private var progressIncomplete: View? = null
     private var theme = Theme.DARK
     private var statusBarPlaceholder: View? = null
@@ -71,7 +72,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
         val colorAnimation = ValueAnimator.ofObject(ArgbEvaluator(), colorFrom, colorTo)
         colorAnimation.duration = animationDuration
 
-        val drawable = DimensionUtils.getDrawable(context, R.drawable.ic_back_arrow)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_back_arrow)
         drawable?.let {
             val wrappedDrawable = DrawableCompat.wrap(it)
             DrawableCompat.setTint(wrappedDrawable, colorTo)
@@ -123,7 +124,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
     }
 
     fun applyWhiteForeground() {
-        val drawable = DimensionUtils.getDrawable(context, R.drawable.ic_back_arrow)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_back_arrow)
         drawable?.let {
             val wrappedDrawable = DrawableCompat.wrap(it)
             DrawableCompat.setTint(wrappedDrawable, Color.WHITE)
@@ -139,7 +140,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
     }
 
     fun applyBlackForeground() {
-        val drawable = DimensionUtils.getDrawable(context, R.drawable.ic_back_arrow)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_back_arrow)
         drawable?.let {
             val wrappedDrawable = DrawableCompat.wrap(it)
             DrawableCompat.setTint(wrappedDrawable, Color.BLACK)
@@ -158,7 +159,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
      * shown only if the drawable loads.
      */
     fun refreshBackButtonIcon() {
-        val drawable = DimensionUtils.getDrawable(context, R.drawable.ic_back_arrow)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_back_arrow)
         drawable?.let {
             val wrappedDrawable = DrawableCompat.wrap(it)
             when (theme) {
@@ -236,6 +237,28 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
         setDarkHeaderTheme(false)
     }
 
+    /** Shows the back arrow, tinted for the current theme. */
+    fun showBackButton() {
+        refreshBackButtonIcon()
+    }
+
+    fun hideBackButton() {
+        backButton?.visibility = INVISIBLE
+    }
+
+    fun showCloseButton() {
+        closeButton?.visibility = VISIBLE
+    }
+
+    /** The close button with its default icon or text, running [onClick] when tapped. */
+    fun setCloseButtonWithDefaults(onClick: () -> Unit) {
+        setCloseButton(null, View.OnClickListener { onClick() })
+    }
+
+    var closeButtonText: String?
+        get() = closeButton?.text?.toString()
+        @JvmName("assignCloseButtonText") set(value) = setCloseButtonText(value)
+
     fun setBackButtonListener(listener: View.OnClickListener?) {
         backButton?.setOnClickListener(listener)
     }
@@ -267,7 +290,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
      * Animates only when switching from another theme. Otherwise, or when animate is false, colors
      * are applied at once. theme is updated either way.
      */
-    fun setDarkHeaderTheme(animate: Boolean) {
+    fun setDarkHeaderTheme(animate: Boolean = false) {
         val color = AppUtils.getColor(context, R.color.black)
         if (theme != Theme.DARK && animate) {
             animateBannerBackground(color)
@@ -307,7 +330,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
     /**
      * Mirrors setDarkHeaderTheme with a white banner and black foreground.
      */
-    fun setLightHeaderTheme(animate: Boolean) {
+    fun setLightHeaderTheme(animate: Boolean = false) {
         val color = AppUtils.getColor(context, R.color.white)
         if (theme != Theme.LIGHT && animate) {
             animateBannerBackground(color)
