@@ -1,6 +1,6 @@
 package app.session.response
 
-import app.response.BaseResponse
+import app.domain.response.BaseResponse2
 import kotlinx.datetime.Instant
 import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName
@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable
 data class SessionIncluded(
     val attributes: SessionIncludedAttributes,
     val relationships: SessionIncludedRelationships?
-) : BaseResponse(null, null) {
+) : BaseResponse2() {
     /**
      * Only keys with defaults may be absent. A nullable field without one, such as subtitle, fails
      * decoding when missing unless the Json configuration treats missing nullable keys as null. A
@@ -94,7 +94,7 @@ data class SessionIncluded(
              */
             @Serializable
             @SerialName("com.garvovel.core.domain.usecase.session.responses.SessionIncluded.SessionIncludedRelationships.PageSections.PageSectionData")
-            class PageSectionData : BaseResponse(null, null)
+            class PageSectionData : BaseResponse2()
         }
 
         @Serializable
@@ -107,7 +107,7 @@ data class SessionIncluded(
              */
             @Serializable
             @SerialName("com.garvovel.core.domain.usecase.session.responses.SessionIncluded.SessionIncludedRelationships.EvbeBex.EvbeBexData")
-            class EvbeBexData : BaseResponse(null, null)
+            class EvbeBexData : BaseResponse2()
         }
 
         @Serializable
@@ -138,7 +138,7 @@ data class SessionIncluded(
                 val userFieldValue: String?,
                 @SerialName("clone-from-id")
                 val cloneFromId: String?
-            ) : BaseResponse(null, null)
+            ) : BaseResponse2()
         }
     }
 }
