@@ -38,7 +38,7 @@ abstract class Logger2(val level: LogLevel) {
             Timber.log(priority, t, message)
         }
         @JvmStatic fun d(message: String) = Timber.d(message)
-        @JvmStatic fun debug(message: String) = Timber.d(message)
+        fun debug(message: String) = Timber.d(message)
         @JvmStatic fun v(message: String) = Timber.v(message)
         @JvmStatic fun i(message: String) = Timber.i(message)
         @JvmStatic fun info(message: String, vararg args: Any?) = Timber.i(message, *args)

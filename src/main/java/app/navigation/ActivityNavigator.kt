@@ -292,7 +292,7 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
 
     override fun showWorkshopBooking(
         workshopEventID: Long,
-        location: String,
+        location: String?,
         landingPage: Int?,
         analyticsProperties: Map<String, Any>?
     ) {

@@ -58,7 +58,7 @@ abstract class MainNavigator(activity: FragmentActivity) : ActivityNavigator(act
                     .trackEvent("Tab Interaction", mapOf("label" to "ActivityFeed"))
 
                 if (currentFragment is ActivityFeedFragment) {
-                    currentFragment.onTabSelected()
+                    currentFragment.refreshFeed()
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.base.PartnerBindingFragment
 import app.databinding.OrganisationCodeBinding
 import app.dialogs2.DialogHelper
-import app.extensions.inputText
+import com.cyletix.lasting.extensions.value
 import app.series.session.DialogClickListener
 import app.ui.anim.ViewUtils
 import app.util.AppUtils
@@ -53,7 +53,7 @@ abstract class OrganisationCodeBaseFragment<OrgRouter> :
         /**
          * Get the entered access code
          */
-        val code = binding.codeInput.inputText()
+        val code = binding.codeInput.value
 
         /**
          * Show an error for a blank code, a lock dialog after too many failures, else validate it

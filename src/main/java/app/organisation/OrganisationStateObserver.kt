@@ -2,7 +2,7 @@ package app.organisation
 
 import app.core.resource.Resource
 import app.core.resource.Resource.Status
-import app.extensions.inputText
+import com.cyletix.lasting.extensions.value
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.code.fragments.SubscriptionCodeFragment
 import com.garvovel.core.domain.model.User
@@ -29,7 +29,7 @@ class OrganisationStateObserver(private val fragment: SubscriptionCodeFragment) 
                         if (premium) {
                             fragment.router.navigateBack()
                         } else {
-                            val code = fragment.binding.codeInput.inputText()
+                            val code = fragment.binding.codeInput.value
                             fragment.viewModel.validateOrganisationCode(this, code)
                         }
                     }

@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.SimpleBaseBinding
 import listeners.ValueCallback
 import model.SessionCell
-import ui.adapter.SectionAdapter
+import app.adapter.SectionAdapter
 
 class ClickableItemHolder(
     private val binding: SimpleBaseBinding,

@@ -1,7 +1,7 @@
 package app.sections
 
 import app.databinding.CellPageHeaderBinding
-import ui.adapter.SectionAdapter
+import app.adapter.SectionAdapter
 
 /**
  * Header holder with no behaviour; its content is set through the public binding.

@@ -6,12 +6,12 @@ import app.enums.TagType
 import app.session.response.SessionData2
 import app.session.response.SessionDetailResponse
 import app.session.response.SessionListResponse
-import app.util.CollectionUtils
 import com.garvovel.core.domain.model.Page
 import com.garvovel.core.domain.model.PageSection
 import com.garvovel.core.domain.model.QuizItem
 import com.garvovel.core.domain.model.Session
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 object SessionMapper {
 
@@ -79,16 +79,16 @@ object SessionMapper {
                  seriesId = item.attributes.seriesId,
                  content = item.attributes.content,
                  mediaUrl = item.attributes.mediaUrl,
-                 buttonText = item.attributes.cta,
+                 cta = item.attributes.cta,
                  position = item.attributes.position,
-                 backgroundColor1 = backgroundColor1,
-                 backgroundColor2 = backgroundColor2,
+                 gradientStartColorHex = backgroundColor1,
+                 gradientEndColorHex = backgroundColor2,
                  backgroundImageUrl = item.attributes.backgroundImageUrl,
-                 heroImageUrl = item.attributes.heroImageUrl,
+                 headerImageURLString = item.attributes.heroImageUrl,
                  allowedSelectNumber = item.attributes.allowedSelectNumber,
                  allowOtherAnswer = item.attributes.allowOtherAnswer ?: false,
                  placeholderText = item.attributes.placeholderText,
-                 evbeBexId = item.relationships?.evbeBex?.data?.id,
+                 evbeBexID = item.relationships?.evbeBex?.data?.id,
              )
             // An empty section relationship leaves the page without sections
             page.pageSections = item.relationships?.pageSections?.data?.takeIf { it.isNotEmpty() }?.mapNotNull {
@@ -120,8 +120,8 @@ object SessionMapper {
                         pageId = quizItem.pageId,
                         title = quizItem.title,
                         position = quizItem.position,
-                        createdAt = CollectionUtils.parseDateTime(quizItem.createdAt, TimeZone.currentSystemDefault()),
-                        updatedAt = CollectionUtils.parseDateTime(quizItem.updatedAt, TimeZone.currentSystemDefault()),
+                        createdAt = quizItem.createdAt.toLocalDateTime(TimeZone.currentSystemDefault()),
+                        updatedAt = quizItem.updatedAt.toLocalDateTime(TimeZone.currentSystemDefault()),
                         tag = if (tag != null && !tag.trim().isBlank()) TagType.fromValue(tag) else null,
                     )
                 }.sortedWith(QuizItemPositionComparator())
@@ -150,20 +150,20 @@ object SessionMapper {
         return Session(
             id = sessionData.id!!,
             thumbnailImageUrl = sessionData.attributes?.thumbnailImageUrl,
-            heroImageUrl = sessionData.attributes?.heroImageUrl,
+            heroImageURL = sessionData.attributes?.heroImageUrl,
             title = sessionData.attributes?.title,
             subtitle = sessionData.attributes?.subtitle,
             description = sessionData.attributes?.description,
             position = sessionData.attributes?.position,
             minutes = sessionData.attributes?.minutes,
-            backgroundColor = sessionData.attributes?.backgroundColors,
-            backgroundImageUrl = sessionData.attributes?.backgroundImageUrl,
-            lastSessionInSeries = sessionData.attributes?.isLastPageResults ?: false,
-            mediaUrl = sessionData.attributes?.mediaUrl,
-            citation = sessionData.attributes?.researchCitations ?: emptyList(),
+            backgroundColors = sessionData.attributes?.backgroundColors,
+            backgroundImageURL = sessionData.attributes?.backgroundImageUrl,
+            isLastPageResults = sessionData.attributes?.isLastPageResults ?: false,
+            mediaURL = sessionData.attributes?.mediaUrl,
+            researchCitations = sessionData.attributes?.researchCitations ?: emptyList(),
             seriesId = sessionData.attributes?.seriesId,
             seriesTitle = sessionData.attributes?.seriesTitle,
-            evbeBexIds = evbeBexIds,
+            evbeBexIDs = evbeBexIds,
         )
     }
 

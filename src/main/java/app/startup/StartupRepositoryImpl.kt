@@ -18,16 +18,16 @@ internal class StartupRepositoryImpl(
 
     override suspend fun updateDeviceInfo(request: UpdateDeviceInfoRequest): DeviceInfo {
         // Generate a device ID only if one hasn't been created yet.
-        var deviceId = preferenceStorage.getLocale()
+        var deviceId = preferenceStorage.locale.orEmpty()
         // A blank value from getLocale gets a fresh random UUID, which is stored through setToken
         // before use.
         if (deviceId.isBlank()) {
             deviceId = UUID.randomUUID().toString()
-            preferenceStorage.setToken(deviceId)
+            preferenceStorage.token = deviceId
         }
         // Mutates the caller's request, overwriting any deviceId it already held.
         request.deviceId = deviceId
-        val token =  preferenceStorage.getUserId()
+        val token =  preferenceStorage.userId.orEmpty()
         // A blank value from getUserId is sent as null rather than an empty string.
         if (token.isBlank())
         {

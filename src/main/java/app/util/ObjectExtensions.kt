@@ -18,6 +18,7 @@ fun getLogTag(obj: Any): String = AppUtils.getClassNameOf(obj)
 fun Context?.isContextAlive(): Boolean = AppUtils.isContextAlive(this)
 
 /** Runs the Retrofit call and gives its parsed body; server and network failures are thrown. */
+@JvmName("executeAndParseCall")
 fun <T> Call<T>.executeAndParse(): T = fetch()
 
 fun <T> executeAndParse(call: Call<T>): T = call.fetch()

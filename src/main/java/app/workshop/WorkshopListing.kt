@@ -1,6 +1,6 @@
 package app.workshop
 
-import util.AnalyticsHolder
+import com.garvovel.core.domain.model.extensions.validateWorkshopUpcoming
 import com.cyletix.lasting.state.workshop.WorkshopCategory
 import kotlinx.datetime.LocalDateTime
 import ui.header.BaseHeaderCell
@@ -30,9 +30,7 @@ abstract class WorkshopListing(
      * Evaluated once at construction, so it will not change later even if the schedule check would
      * now give a different result. It is false when the workshop is offline or has no schedule.
      */
-    val isJoinable: Boolean = isOnline && schedule != null && AnalyticsHolder.isScheduleValid(
-        schedule
-    )
+    val isJoinable: Boolean = isOnline && schedule != null && schedule.validateWorkshopUpcoming()
 
     // Equality uses ids, capacity and flags only; title, host name, description and schedule are ignored.
     final override fun equals(other: Any?): Boolean {

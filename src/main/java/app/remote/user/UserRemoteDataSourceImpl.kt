@@ -159,5 +159,5 @@ class UserRemoteDataSourceImpl(
                 contentType(ContentType.Application.Json)
                 setBody(request)
             }.body<ChangePasswordResponse>()
-        }.success
+        }.sent
 }

@@ -93,8 +93,8 @@ class SeriesJourneyAdapter(
                 val revisions = series.seriesRevisions
                 // Counts the revisions that have user series data
                 val numVersions = revisions?.count {
-                    val welteRio = DataController.getInstance().getWelteRio(it)
-                    val revisionWelteRio = DataController.getInstance().getWelteRio(it)
+                    val welteRio = DataController.getInstance().getWelteRioById(it)
+                    val revisionWelteRio = DataController.getInstance().getWelteRioById(it)
                     welteRio != null || revisionWelteRio != null
                 } ?: 0
 
@@ -126,7 +126,7 @@ class SeriesJourneyAdapter(
                         DataController.getInstance().findSeriesById(it)
                     }
                     val currWelteRio = currSeries?.id?.let {
-                        DataController.getInstance().getWelteRio(it)
+                        DataController.getInstance().getWelteRioById(it)
                     }
                     // A session counts as completed when its id is a key in
                     // completedSessionWithTimestamps.

@@ -34,7 +34,7 @@ class SeriesSessionFragment : SessionDetailFragment(),
         val seriesRevisions = series?.seriesRevisions
         if (!seriesRevisions.isNullOrEmpty()) {
             for (longValue in seriesRevisions) {
-                val welteRio = DataController.getInstance().getWelteRio(longValue)
+                val welteRio = DataController.getInstance().getWelteRioById(longValue)
                 val welteRioMap =
                     DataController.getInstance().welteRioMap.get(longValue)
 
@@ -55,7 +55,7 @@ class SeriesSessionFragment : SessionDetailFragment(),
     override fun onSessionReady(session: Session?, series: Series) {
         // Three outcomes: a session not yet in user data may prompt to add it, one already added
         // just rebinds, and a null session closes the screen.
-        if (DataController.getInstance().getWelteRio(series.id) == null && session != null) {
+        if (DataController.getInstance().getWelteRioById(series.id) == null && session != null) {
             hideProgress()
             bindSeries()
             // With skipValidation set, the series is bound without prompting and is not added.
@@ -101,7 +101,7 @@ class SeriesSessionFragment : SessionDetailFragment(),
                 }
 
             }
-        } else if (DataController.getInstance().getWelteRio(series.id) != null && session != null) {
+        } else if (DataController.getInstance().getWelteRioById(series.id) != null && session != null) {
             hideProgress()
             bindSeries()
         } else {

@@ -84,7 +84,7 @@ abstract class SessionDetailFragment : SeriesJourneyFragment() {
             val dataCache: CommonDataCache = DataController.dataController!!
             // If the user series is not cached, the user's series list is fetched, and
             // WelteRioCheckHandler decides the next step.
-            if (dataCache.getWelteRio(series.id) == null) {
+            if (dataCache.getWelteRioById(series.id) == null) {
                 WelteRioApi.fetchWelteRio(WelteRioCheckHandler(this, series, session))
             } else {
                 onSessionReady(session, series)

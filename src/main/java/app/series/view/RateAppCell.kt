@@ -11,7 +11,7 @@ import com.garvovel.lasting.R
 class RateAppCell(binding: BaseShimmerBinding, listener: Callback2) : BindingViewHolder<PlaceholderCell>(binding) {
 
     init {
-        binding.model = listener
+        binding.setRateAppHandler(listener)
 
         // The app name is highlighted in the accent colour inside the description. Tapping the
         // highlight calls listener.onError().

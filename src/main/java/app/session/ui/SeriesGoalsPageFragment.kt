@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding3.view.clicks
  * Hosts the next/finish button for session results. Taps are passed to the attached
  * SessionActivity.
  */
-class _SeriesGoalsPageFragment : BaseFragment() {
+class SeriesGoalsPageFragment : BaseFragment() {
 
     var listener: SessionBaseActivity? = null
 

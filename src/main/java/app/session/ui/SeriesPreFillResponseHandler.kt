@@ -9,7 +9,7 @@ import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
 import com.cyletix.lasting.v2.scenes.pairing.fragments.PartnerPreFillFragment
 
-class _SeriesPreFillResponseHandler(val activity: SessionActivity):
+class SeriesPreFillResponseHandler(val activity: SessionActivity):
     WebserviceResponseHandlerNew {
     override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
         // Progress is hidden before either branch, so it clears even when no page is current.

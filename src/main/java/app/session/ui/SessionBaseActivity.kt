@@ -125,7 +125,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
         // most once per finished load.
         if (loadingCount <= 0) {
             val seriesId = session?.seriesId
-            val welteRio = seriesId?.let { DataController.get().getWelteRio(it) }
+            val welteRio = seriesId?.let { DataController.get().getWelteRioById(it) }
 
             // Without a session or a user series this falls back to false, so a series the user
             // has not joined counts as a first completion.
@@ -155,7 +155,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
                     // none exists yet. Success needs no further action. A null response goes to
                     // common error handling.
                     if (session?.position == 1 && book != null) {
-                        if (DataController.get().getWelteRio(book.id) == null) {
+                        if (DataController.get().getWelteRioById(book.id) == null) {
                             val addWelteRioRequest = AddWelteRioRequest(AddWelteRioRequest.WelteRio(book.id))
                             val handler = object : WebserviceResponseHandlerNew {
                                 override fun handleResponse(response: BaseResponse?, response1: ErrorResponse?) {
@@ -457,7 +457,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
 
     fun handleSessionComplete() {
         val series = DataController.get().findSeriesById(session?.seriesId!!)
-        val welteRio = DataController.get().getWelteRio(session?.seriesId!!)
+        val welteRio = DataController.get().getWelteRioById(session?.seriesId!!)
         val currentSession = session
         if (currentSession != null && series != null && welteRio != null) {
             getAnalyticsTracker().track(

@@ -125,7 +125,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
         val blockerSeries = blockerSession?.seriesId?.let { seriesId ->
             DataController.instance.getSeries(seriesId.toLong())
         }
-        val welteRio = blockerSeries?.let { DataController.instance.getWelteRio(it.id) }
+        val welteRio = blockerSeries?.let { DataController.instance.getWelteRioById(it.id) }
         if (blockerSession != null && blockerSeries != null && welteRio != null) {
             val currentPage = page
             // The blocker applies only to the first page of an unfinished assessment session, and
@@ -135,7 +135,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                 blockerSession.sessionType != null && blockerSession.isAssessment2
             ) {
                 val seriesProgress = blockerSession.seriesId?.let { seriesId ->
-                    DataController.instance.getWelteRio(seriesId.toLong())
+                    DataController.instance.getWelteRioById(seriesId.toLong())
                 }
                 if (seriesProgress != null) {
                     val firstSessionId = blockerSeries.sessionIds?.first()
@@ -319,7 +319,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
             if (DataController.instance.getSession(series.sessionIds?.first()) != null) {
                 val day = TimeUnit.MILLISECONDS.convert(30L, TimeUnit.DAYS)
                 var time = 0L
-                val welteRio = DataController.instance.getWelteRio(series.id)
+                val welteRio = DataController.instance.getWelteRioById(series.id)
                 val completedWithDates = welteRio?.completedSessionWithTimestamps
                 val sessionCompleted = completedWithDates?.get(session.id)
                 // Uses this session's completion time when the user series records one.

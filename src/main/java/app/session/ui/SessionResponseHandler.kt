@@ -5,7 +5,7 @@ import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
 
-class _SessionResponseHandler(val activity: SessionActivity): WebserviceResponseHandlerNew {
+class SessionResponseHandler(val activity: SessionActivity): WebserviceResponseHandlerNew {
     override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
         if (response != null) {
             activity.replaceFragment(EvbeBexFragment())

@@ -74,7 +74,7 @@ abstract class BaseBindingActivity<TDataBinding : ViewDataBinding> : androidx.ap
                 }
                 analytics.trackEvent(
                     "Open App",
-                    a00.a_2.h1(Pair("deep_link", deepLinkUrl)).toList()
+                    a00.a_2.h1(Pair("deep_link", deepLinkUrl))
                 )
             } else {
                 analytics.trackOpenApp()

@@ -25,7 +25,7 @@ public abstract class TypedActivity : BaseActivity() {
 
     protected abstract fun handleContentType(contentType: String)
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only on first creation; on recreation the fragment manager restores the fragments.
         if (savedInstanceState == null) {

@@ -34,6 +34,6 @@ class UpdateUserDetailsUseCase(
             }
         }
         // Returns the cached user, or the server's if nothing is cached.
-        return localRepository.getUser() ?: user
+        return localRepository.getUser() ?: user!!
     }
 }

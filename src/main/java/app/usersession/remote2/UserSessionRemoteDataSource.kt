@@ -1,17 +1,23 @@
 package app.usersession.remote2
 
 import app.usecase.usersession.UserSessionToggleRequest
-import app.usersession.responses.UnreadSessionComparisonsResponse
+import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.UserSession
 
+/**
+ * Remote calls for user sessions; every method suspends and returns domain models, not raw
+ * responses.
+ */
 interface UserSessionRemoteDataSource {
-    suspend fun getUnreadUserSessionIds(): List<Long>
+    suspend fun fetchUnreadUserSessionComparison(): List<Session>
+    suspend fun fetchUnreadUserSessionComparisonIds(): List<Long>
+    suspend fun markUserSessionAsStarted(id: Long): UserSession
     suspend fun fetchUserSessionById(id: Long): UserSession
-    suspend fun updateUserSession(
+    /**
+     * The toggle request may be null.
+     */
+    suspend fun markUserSessionShared(
         id: Long,
-        userSessionToggleRequest: UserSessionToggleRequest
+        request: UserSessionToggleRequest?
     ): UserSession
-
-    suspend fun fetchUnreadUserSessionComparison(): UnreadSessionComparisonsResponse
-    suspend fun fetchUserSession(id: Long): UserSession
 }

@@ -63,4 +63,5 @@ val EditText.value: String
     get() = this.text.toString().trim()
 
 /** The text the field holds now. */
+@JvmName("textOf")
 fun EditText.getValue(): String = text?.toString() ?: ""
