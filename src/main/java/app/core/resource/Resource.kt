@@ -6,9 +6,9 @@ import app.result.ErrorResult
  * data and error both default to null; nothing here ties either to status.
  */
 class Resource<out D>(
-    val status: Status,
-    val data: D? = null,
-    val error: ErrorResult? = null
+    @JvmField val status: Status,
+    @JvmField val data: D? = null,
+    @JvmField val error: ErrorResult? = null
 ) {
     enum class Status {
         LOADING,
