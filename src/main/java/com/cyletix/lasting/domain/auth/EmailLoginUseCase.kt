@@ -16,7 +16,7 @@ class EmailLoginUseCase(
         // The token is stored only when it is non-null, but the user is cached either way.
         val user = repository.authenticateUser(parameters)?.apply {
             token?.let { preferenceStorage.authToken = it }
-            localRepository.user = this
+            localRepository.setUser(this)
         }
 
         // A null repository result becomes IllegalArgumentException, so callers never receive

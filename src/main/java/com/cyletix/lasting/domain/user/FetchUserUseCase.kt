@@ -15,12 +15,12 @@ class FetchUserUseCase(private val repository: UserRepository, private val local
         // queries the remote.
         if(parameters){
             Timber.tag(TAG()).i("Fetching user: From cache")
-            var user = localRepository.user
+            var user = localRepository.getUser()
             if(user == null){
                 Timber.tag(TAG()).i("Fetching user (fallback): From remote")
                 user = repository.fetchUserProfile()
                 user?.apply {
-                    localRepository.user = this
+                    localRepository.setUser(this)
                 }
                 // A null remote profile throws IllegalArgumentException and leaves the cache
                 // untouched.
@@ -33,7 +33,7 @@ class FetchUserUseCase(private val repository: UserRepository, private val local
             val response = repository.fetchUserProfile()
             // The stored user is replaced only with a non-null response.
             response?.apply {
-                localRepository.user = this
+                localRepository.setUser(this)
             }
             requireNotNull(response) { "User is invalid" }
             return response
