@@ -25,7 +25,7 @@ class EmailObserver constructor(val fragment: EmailFragment) : (Resource<User>?)
                     return
                 }
 
-                fragment.binding.emailField.setText(user.email)
+                fragment.binding!!.emailField.setText(user.email)
             }
             else -> Unit
         }

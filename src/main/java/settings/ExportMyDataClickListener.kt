@@ -14,7 +14,7 @@ class ExportMyDataClickListener(private val fragment: MyDataFragment):(View)-> U
     override fun invoke(view: View) {
         if (AppUtils.isContextAlive(fragment.context)) {
             fragment.run {
-                AppUtils.openUrl(requireContext(), RemoteConfigValues.privacyPolicyLink2)
+                AppUtils.openUrl(requireContext(), RemoteConfigValues.privacyPolicyLink)
             }
         }
     }

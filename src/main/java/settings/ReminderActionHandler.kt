@@ -11,6 +11,6 @@ internal class ReminderActionHandler(
     private val action: BaseHeaderCell
 ) : Function0<Unit> {
     override fun invoke() {
-        fragment.onHeaderAction(action)
+        fragment.onCellClicked(action)
     }
 }

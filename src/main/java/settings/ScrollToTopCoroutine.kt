@@ -10,5 +10,5 @@ import kotlinx.coroutines.delay
 suspend fun CommonSettingsFragment2.scrollToTop() {
     // If the caller is cancelled during the 200 ms wait, the scroll never happens.
     delay(200)
-    binding.scrollView.smoothScrollTo(0, 0)
+    binding!!.scrollView.smoothScrollTo(0, 0)
 }

@@ -1,7 +1,7 @@
 package message.remote
 
-import message.model.Message
-import message.request.SendMessageRequest
+import app.sendmessage.SendMessageRequest
+import com.garvovel.core.domain.model.Message
 
 interface MessageRemoteDataSource {
     suspend fun fetchMessages(): List<Message>

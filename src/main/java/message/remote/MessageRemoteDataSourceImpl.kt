@@ -8,11 +8,11 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import message.mapper.MessageMapper
-import message.model.Message
-import message.request.SendMessageRequest
-import message.responses.GetCoachingSessionResponse
-import message.responses.MessageListResponse
-import message.responses.SendMessagesResponse
+import app.message.response.GetCoachingSessionResponse
+import app.message.response.MessageListResponse
+import app.message.response.SendMessagesResponse2
+import app.sendmessage.SendMessageRequest
+import com.garvovel.core.domain.model.Message
 import network.RequestRunner
 
 class MessageRemoteDataSourceImpl(
@@ -39,7 +39,7 @@ class MessageRemoteDataSourceImpl(
                     // content negotiation.
                     contentType(ContentType.Application.Json)
                     setBody(request)
-                }.body<SendMessagesResponse>()
+                }.body<SendMessagesResponse2>()
             }.data
         )
     }

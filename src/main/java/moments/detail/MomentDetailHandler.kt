@@ -9,7 +9,6 @@ import com.cyletix.lasting.data.user_session.UserSession
 import com.cyletix.lasting.v2.scenes.moments.fragments.MomentDetailFragment
 import com.cyletix.lasting.v2.scenes.moments.vm.MomentDetailViewModel
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.EventBusException
 
 /**
  * Observer for a loaded user session. It caches the session, posts the moment result, and opens
@@ -26,24 +25,14 @@ class MomentDetailHandler(
                     fragment.handleResult(result.error)
                 }
                 Resource.Status.SUCCESS -> {
-                    if (AppUtils.isContextAlive(fragment.a1())) {
+                    if (AppUtils.isContextAlive(fragment.context)) {
                         val momentInfo = result.data
                         if (momentInfo != null) {
-                            // Lazily create the shared data controller and subscribe it to the event bus
-                            if (DataController.dataController == null) {
-                                DataController.dataController = DataController()
-                                // An EventBusException from registering is swallowed, so the cache
-                                // write and navigation below still run.
-                                try {
-                                    if (!EventBus.getDefault().isRegistered(DataController.dataController!!)) {
-                                        EventBus.getDefault().register(DataController.dataController!!)
-                                    }
-                                } catch (ignored: EventBusException) {
-                                }
-                            }
+                            // The shared data controller is created and subscribed to the event
+                            // bus on first use.
                             // toInt() narrows the key. If the id is a Long, values outside Int
                             // range wrap; for example, 4294967297 becomes 1.
-                            DataController.dataController!!.userSessionById.put(momentInfo.id.toInt(), momentInfo)
+                            DataController.getInstance().userSessionById.put(momentInfo.id.toInt(), momentInfo)
                             // Posted after the cache write, so anything reacting to this post can
                             // already find the session in userSessionById.
                             EventBus.getDefault().post(
@@ -52,7 +41,7 @@ class MomentDetailHandler(
                             val sessionId = momentInfo.sessionId
                             // Only tracking and navigation depend on this check. The cache write
                             // and post above have already happened.
-                            if (AppUtils.isContextAlive(fragment.a1())) {
+                            if (AppUtils.isContextAlive(fragment.context)) {
                                 fragment.viewModel.trackStartMomentEvent()
                                 fragment.router.showSessionScreen(
                                     mapOf("location" to AnalyticsValue.LOCATION_SESSION), sessionId

@@ -13,9 +13,9 @@ class ZoomDownloadClickHandler(val fragment: WorkshopDetailFragment) : Lambda<Un
 
     override fun invoke(view: View) {
         // Clicks after the fragment's context is gone do nothing.
-        if (AppUtils.isContextAlive(fragment.a1())) {
+        if (AppUtils.isContextAlive(fragment.context)) {
             AppUtils.openUrl(
-                fragment.K1(),
+                fragment.requireContext(),
                 "https://play.google.com/store/apps/details?id=us.zoom.videomeetings&hl=en"
             )
         }
