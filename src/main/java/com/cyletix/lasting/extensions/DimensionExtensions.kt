@@ -6,4 +6,5 @@ import android.content.res.Resources
 val Int.dp: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
+@JvmName("toDp")
 fun Int.getDp(): Int = dp

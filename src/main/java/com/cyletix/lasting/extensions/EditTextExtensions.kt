@@ -62,5 +62,6 @@ fun EditText.value() : String {
 val EditText.value: String
     get() = this.text.toString().trim()
 
-/** The text the field holds now. */
-fun EditText.getValue(): String = text?.toString() ?: ""
+/** Function form of [value]. */
+@JvmName("valueOf")
+fun EditText.getValue(): String = value
