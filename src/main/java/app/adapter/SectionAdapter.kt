@@ -9,7 +9,7 @@ import app.databinding.CellGridSeriesBinding
 import app.databinding.CellHeaderListBinding
 import app.databinding.CellPageHeaderBinding
 import app.databinding.CellStickyHeaderBinding
-import app.sectioned.SectionedRecyclerAdapter
+import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter
 import app.sections.ClickableItemHolder
 import app.sections.SimpleItemHolder
 import com.garvovel.lasting.R
@@ -18,9 +18,9 @@ import ui.header.HeaderListCell
 import ui.header.PageHeaderCell
 import ui.header.StickyHeaderCell
 
-class SectionAdapter(list: ArrayList<SessionCell>) : SectionedAdapter<SessionCell>(list) {
+class SectionAdapter(sections: ArrayList<List<SessionCell>>) : SectionedAdapter<SessionCell>(sections) {
 
-    public override fun onBindHeaderViewHolder(viewHolder: SectionedRecyclerAdapter.HeaderViewHolder, section: Int) {
+    public override fun onBindHeaderViewHolder(viewHolder: StickyHeaderGridAdapter.HeaderViewHolder, section: Int) {
         // The local copy lets `header` be smart-cast after the null checks below, which a
         // non-local property does not allow.
         val header = header
@@ -45,7 +45,7 @@ class SectionAdapter(list: ArrayList<SessionCell>) : SectionedAdapter<SessionCel
         }
     }
 
-    override fun onBindItemViewHolder(holder: SectionedRecyclerAdapter.ItemViewHolder, section: Int, item: Int) {
+    override fun onBindItemViewHolder(holder: StickyHeaderGridAdapter.ItemViewHolder, section: Int, item: Int) {
         val model = getSectionItem(section,item)
         // A null item is skipped and the holder keeps its earlier binding.
         model?.let {
@@ -54,7 +54,7 @@ class SectionAdapter(list: ArrayList<SessionCell>) : SectionedAdapter<SessionCel
         }
     }
 
-    override fun onCreateHeaderViewHolder(parent: RecyclerView, viewType: Int): SectionedRecyclerAdapter.HeaderViewHolder {
+    override fun onCreateHeaderViewHolder(parent: RecyclerView, viewType: Int): StickyHeaderGridAdapter.HeaderViewHolder {
         // Only view type 0 gives the page header. Every other value ends in the sticky header
         // holder.
         return when (viewType) {

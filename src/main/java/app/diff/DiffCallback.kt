@@ -22,7 +22,7 @@ class DiffCallback<T>(val itemType: Int): DiffUtil.ItemCallback<T>() {
     constructor(): this(0)
 
     // Compares the shown content of two cells
-    override fun a(oldItem: T, newItem: T): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return when(itemType) {
             0 -> {
                 oldItem as  ChatCell
@@ -34,20 +34,20 @@ class DiffCallback<T>(val itemType: Int): DiffUtil.ItemCallback<T>() {
                        // Received cells also compare the first/last flags and the unread and
                        // highlighted state, so toggling any of these counts as a content change.
                        oldItem.message == newCell.message &&
-                           oldItem.firstMessage == newCell.firstMessage &&
-                           oldItem.lastMessage == newCell.lastMessage &&
-                           oldItem.unread == newCell.unread && oldItem.highlighted == newCell.highlighted
+                           oldItem.isFirstMessage == newCell.isFirstMessage &&
+                           oldItem.isLastMessage == newCell.isLastMessage &&
+                           oldItem.isUnread == newCell.isUnread && oldItem.highlighted == newCell.highlighted
                     else if (oldItem::class == newCell::class) {
                         if (oldItem is SentMessageCell && newCell is SentMessageCell)
                             // A change in sendingFailed counts as changed content.
                             oldItem.message == newCell.message &&
-                                    oldItem.firstMessage == newCell.firstMessage &&
-                                    oldItem.lastMessage == newCell.lastMessage &&
+                                    oldItem.isFirstMessage == newCell.isFirstMessage &&
+                                    oldItem.isLastMessage == newCell.isLastMessage &&
                                     oldItem.sendingFailed == newCell.sendingFailed
                         else if (oldItem is CoachingMessageCell && newCell is CoachingMessageCell)
                             oldItem.message == newCell.message &&
-                                    oldItem.firstMessage == newCell.firstMessage &&
-                                    oldItem.lastMessage == newCell.lastMessage
+                                    oldItem.isFirstMessage == newCell.isFirstMessage &&
+                                    oldItem.isLastMessage == newCell.isLastMessage
                         else if (oldItem is DateDelimiterCell && newCell is DateDelimiterCell)
                             oldItem.dateString == newCell.dateString
                         else true
@@ -80,7 +80,7 @@ class DiffCallback<T>(val itemType: Int): DiffUtil.ItemCallback<T>() {
     }
 
     // Compares the identity of two cells
-    override fun b(oldItem: T, newItem: T): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return when(itemType) {
             0 ->  {
                 oldItem as  ChatCell

@@ -11,7 +11,7 @@ import ui.header.BaseHeaderCell
  * @param mBinding - list item binding.
  */
 open class BindingViewHolder<T : BaseHeaderCell>(val mBinding: ViewDataBinding) :
-    RecyclerView.ViewHolder(mBinding.L) {
+    RecyclerView.ViewHolder(mBinding.root) {
 
     /**
      * Holders are recycled, so each call replaces the bound item before the binding refreshes.
@@ -19,6 +19,6 @@ open class BindingViewHolder<T : BaseHeaderCell>(val mBinding: ViewDataBinding) 
     open fun bind(item: T) {
         // 7 is the generated binding variable id the item is bound to
         mBinding.setVariable(7, item)
-        mBinding.P0()
+        mBinding.executePendingBindings()
     }
 }

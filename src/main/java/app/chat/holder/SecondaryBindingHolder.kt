@@ -1,7 +1,7 @@
 package app.chat.holder
 
 import app.databinding.ItemTitleBinding
-import ui.list.CellAdapter
+import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter
 
 /**
  * Implementation of list item bindings
@@ -10,4 +10,4 @@ import ui.list.CellAdapter
  * @param binding - list item binding.
  */
 class SecondaryBindingHolder(val binding: ItemTitleBinding) :
-    CellAdapter.ViewHolder(binding.L)
+    StickyHeaderGridAdapter.HeaderViewHolder(binding.root)
