@@ -34,9 +34,9 @@ class PurchasedWorkshopHandler(
                     fragment.handleResult(result.error)
                 }
                 Resource.Status.SUCCESS -> {
-                    if (AppUtils.isContextAlive(fragment.a1())) {
+                    if (AppUtils.isContextAlive(fragment.context)) {
                         val purchasedEvent = result.data
-                        if (purchasedEvent != null && AppUtils.isContextAlive(fragment.a1())) {
+                        if (purchasedEvent != null && AppUtils.isContextAlive(fragment.context)) {
                             // Events are looked up in the view model's current info result. If
                             // that result or its event list is null, nothing is tracked.
                             val returnResult =
@@ -58,7 +58,7 @@ class PurchasedWorkshopHandler(
                                         // The calendar is touched only when READ_CALENDAR is
                                         // granted and the event is still upcoming. No permission
                                         // is requested here.
-                                        if (ContextCompat.checkSelfPermission(fragment.K1(), Manifest.permission.READ_CALENDAR)
+                                        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_CALENDAR)
                                             == PackageManager.PERMISSION_GRANTED
                                             && workshopEvent.isEventUpcoming()
                                         ) {

@@ -109,7 +109,7 @@ public final class ScrollLabelRunnable implements Runnable
             Intrinsics.f("this$0", fragment);
             // The binding is read only while the fragment's context is alive. Otherwise nothing is
             // reported.
-            if (AppUtils.isContextAlive(fragment.a1()))
+            if (AppUtils.isContextAlive(fragment.getContext()))
             {
                 int scrollY = ((SessionDetailBinding) fragment.getBinding()).scrollView.getScrollY();
                 int top = ((SessionDetailBinding) fragment.getBinding()).subtitle.getTop();
@@ -185,7 +185,7 @@ public final class ScrollLabelRunnable implements Runnable
                         }
                         // The label takes the series title and the session position as text; for
                         // example, position 3 becomes "3".
-                        String label = fragment.g1(R.string.series_number_p_label,
+                        String label = fragment.getString(R.string.series_number_p_label,
                                 series != null ? series.getTitle() : null, String.valueOf(session.getPosition()));
                         Intrinsics.e("getString(\n             \u2026                        )", label);
                         // Formatting again with no arguments parses any % left in the resolved
@@ -258,7 +258,7 @@ public final class ScrollLabelRunnable implements Runnable
                             Intrinsics.n("mCallback");
                             throw null;
                         }
-                        String label = fragment.g1(R.string.series_number_p_label,
+                        String label = fragment.getString(R.string.series_number_p_label,
                                 series != null ? series.getTitle() : null, String.valueOf(session.getPosition()));
                         Intrinsics.e("getString(\n             \u2026                        )", label);
                         String title = String.format(label, Arrays.copyOf(new Object[0], 0));
@@ -324,7 +324,7 @@ public final class ScrollLabelRunnable implements Runnable
                             Intrinsics.n("mCallback");
                             throw null;
                         }
-                        String label = fragment.g1(R.string.series_number_p_label,
+                        String label = fragment.getString(R.string.series_number_p_label,
                                 series != null ? series.getTitle() : null, String.valueOf(session.getPosition()));
                         Intrinsics.e("getString(\n             \u2026                        )", label);
                         String title = String.format(label, Arrays.copyOf(new Object[0], 0));

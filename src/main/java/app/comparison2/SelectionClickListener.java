@@ -33,7 +33,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         // Confirmation is needed only in single-selection mode while the text input is focused or
         // already holds answers. Otherwise the item is selected at once.
         if ((!sessionQuizSelectionFragment.singleSelectionMode || (!sessionQuizSelectionFragment.inputFocused && sessionQuizSelectionFragment.inputAnswers.isEmpty())) ? false : true) {
-            Context context = sessionQuizSelectionFragment.K1();
+            Context context = sessionQuizSelectionFragment.requireContext();
             SessionSelectionInputButton inputButton = sessionQuizSelectionFragment.inputButton;
             String inputText;
             if (inputButton != null) {

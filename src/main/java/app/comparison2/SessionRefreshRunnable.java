@@ -40,8 +40,8 @@ public final class SessionRefreshRunnable implements Runnable {
                 }
                 final long id = currentSession2.getId();
                 // The upload is queued only while the context is alive and non-null.
-                if (AppUtils.isContextAlive(sessionCompletedFragment.a1())) {
-                    final Context a1 = sessionCompletedFragment.a1();
+                if (AppUtils.isContextAlive(sessionCompletedFragment.getContext())) {
+                    final Context a1 = sessionCompletedFragment.getContext();
                     if (a1 != null) {
                         QuizAnswersUploadWorker.Companion.enqueue(a1, id);
                         return;

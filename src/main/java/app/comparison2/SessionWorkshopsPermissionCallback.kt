@@ -15,7 +15,7 @@ class SessionWorkshopsPermissionCallback(val workshopsFragment: SessionWorkshops
      * is requested again.
      */
     override fun onPermanentlyDenied(permissionInterface: PermissionInterface, cell: Int) {
-        DialogHelper.showSimpleAlert(workshopsFragment.a1(), null, workshopsFragment.getString(R.string.calendar_permission_settings_text),
+        DialogHelper.showSimpleAlert(workshopsFragment.context, null, workshopsFragment.getString(R.string.calendar_permission_settings_text),
                 workshopsFragment.getString(R.string.show_me),
                 DialogClickListener2(3, permissionInterface),
                 workshopsFragment.getString(R.string.ok_button))

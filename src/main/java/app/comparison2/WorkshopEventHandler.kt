@@ -29,9 +29,9 @@ class WorkshopEventHandler(
                     fragment.handleResult(result.error)
                 }
                 Resource.Status.SUCCESS -> {
-                    if (AppUtils.isContextAlive(fragment.a1())) {
+                    if (AppUtils.isContextAlive(fragment.context)) {
                         val event = result.data
-                        if (event != null && AppUtils.isContextAlive(fragment.a1())) {
+                        if (event != null && AppUtils.isContextAlive(fragment.context)) {
                             val workshop =
                                 (fragment.viewModel as SessionWorkshopsViewModel).getWorkshop(event.workshopId)
                             // If the workshop id is unknown, no analytics are sent and nothing is
@@ -46,7 +46,7 @@ class WorkshopEventHandler(
                                 if (event.isEventUpcoming()) {
                                     // With read access, an existing entry matched by title is
                                     // found first, so the same workshop is not added twice.
-                                    if (ContextCompat.checkSelfPermission(fragment.K1(), Manifest.permission.READ_CALENDAR)
+                                    if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_CALENDAR)
                                         == PackageManager.PERMISSION_GRANTED
                                     ) {
                                         val uniqueCalendarId: Long? =

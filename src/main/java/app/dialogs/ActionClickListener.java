@@ -206,8 +206,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultIndex = SolretorPromptFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(solretorPromptFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toggleBinding2, "$this_apply");
-                // Nothing is tracked or opened unless isContextAlive accepts a1().
-                if (AppUtils.isContextAlive(solretorPromptFragment.a1())) {
+                // Nothing is tracked or opened unless isContextAlive accepts getContext().
+                if (AppUtils.isContextAlive(solretorPromptFragment.getContext())) {
                     RemoteConfigValues remoteConfigValues = RemoteConfigValues.INSTANCE;
                     remoteConfigValues.getClass();
                     qv.l_2<Object> property = RemoteConfigValues.PROPERTIES[17];
@@ -231,7 +231,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         pairs[0] = new kotlin.Pair<>("location", location);
                         pairs[1] = new kotlin.Pair<>("url", url);
                         analytics.trackEvent("Solretor Offer Opened", MapsKt.toList(MapsKt.mapOf(pairs)));
-                        Context context = solretorPromptFragment.a1();
+                        Context context = solretorPromptFragment.getContext();
                         // If the context is null, opening the URL is skipped, but the event has
                         // already been tracked.
                         if (context != null) {
@@ -402,12 +402,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 String preFill = messageState2 != null ? messageState2.getValue() : null;
                 pairs[4] = new kotlin.Pair<>("pre_fill", preFill);
                 trackingViewModel.trackEvent("Pairing Screen Interaction", MapsKt.mapOf(pairs));
-                // When J1() is a PartnerPairingActivity, the router navigates back. Otherwise
+                // When requireActivity() is a PartnerPairingActivity, the router navigates back. Otherwise
                 // onBackPressed is called on it.
-                if (partnerPreFillFragment.J1() instanceof PartnerPairingActivity) {
+                if (partnerPreFillFragment.requireActivity() instanceof PartnerPairingActivity) {
                     partnerPreFillFragment.getRouter().navigateBack();
                 } else {
-                    partnerPreFillFragment.J1().onBackPressed();
+                    partnerPreFillFragment.requireActivity().onBackPressed();
                 }
                 return;
             }
@@ -428,7 +428,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SkuDetails skuDetails = (SkuDetails) second;
                 int defaultIndex = PremiumBaseFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumBaseFragment, "this$0");
-                ((PremiumViewModel) premiumBaseFragment.getViewModel()).startPurchaseFlow(premiumBaseFragment.J1(), skuDetails);
+                ((PremiumViewModel) premiumBaseFragment.getViewModel()).startPurchaseFlow(premiumBaseFragment.requireActivity(), skuDetails);
                 return;
             }
             case 10: {
@@ -463,9 +463,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultIndex = SubscriptionFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionPlan, "$type");
-                // Skips everything when isContextAlive rejects Y0() or Y0() returns null.
-                if (AppUtils.isContextAlive(subscriptionFragment.Y0())) {
-                    androidx.fragment.app.r_2 activity = subscriptionFragment.Y0();
+                // Skips everything when isContextAlive rejects getActivity() or getActivity() returns null.
+                if (AppUtils.isContextAlive(subscriptionFragment.getActivity())) {
+                    androidx.fragment.app.FragmentActivity activity = subscriptionFragment.getActivity();
                     if (activity != null) {
                         // MONTHLY and MONTHLY_PLUS start no purchase. The annual plans and
                         // SIX_MONTHS_PLUS buy the three-months product, and THREE_MONTHS_PLUS buys

@@ -90,7 +90,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 // The title fades out while the footer becomes visible at once. The runnable is
                 // posted 400 ms later on a Handler bound to the calling thread's looper.
-                Animation animation2 = AnimationUtils.loadAnimation(fragment.a1(), R.anim.fade_out);
+                Animation animation2 = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.fade_out);
                 this_apply.titleText.startAnimation(animation2);
                 new Handler().postDelayed(new androidx.activity.h_2(6, this_apply), 400L);
                 this_apply.footerContainer.setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     builder.append("Use this code to pair our apps: " + currentUser.getPartnerCode());
                     builder.append("\n\n");
                     builder.append(RemoteConfigValues.INSTANCE.getAppLink2());
-                    AppUtils.sendSms(partnerPreFillFragment.J1(), builder.toString(), partnerPreFillFragment.resultLauncher);
+                    AppUtils.sendSms(partnerPreFillFragment.requireActivity(), builder.toString(), partnerPreFillFragment.resultLauncher);
                     TrackingViewModel trackingViewModel = partnerPreFillFragment.getTrackingViewModel();
                     Pair[] managerPairOfStringToObject = new Pair[5];
                     managerPairOfStringToObject[0] = new Pair<>("action", "Skip sending message");
@@ -289,19 +289,19 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // An unpaired user gets an SMS invite; a paired user is handed to handlePairedUser
                 // with no tracking.
                 if (!user.isPaired()) {
-                    FragmentActivity fragmentActivity = premiumBoughtFragment.J1();
+                    FragmentActivity fragmentActivity = premiumBoughtFragment.requireActivity();
                     Object[] objArr = new Object[2];
                     objArr[0] = user.getPartnerCode();
                     RemoteConfigValues remoteConfigValues = RemoteConfigValues.INSTANCE;
                     objArr[1] = remoteConfigValues.getAppLink2();
-                    AppUtils.sendSms(fragmentActivity, premiumBoughtFragment.g1(R.string.invite_partner_sms_message, objArr), premiumBoughtFragment.purchaseLauncher);
+                    AppUtils.sendSms(fragmentActivity, premiumBoughtFragment.getString(R.string.invite_partner_sms_message, objArr), premiumBoughtFragment.purchaseLauncher);
                     TrackingViewModel trackingViewModel2 = premiumBoughtFragment.getTrackingViewModel();
                     Pair[] managerPairOfStringToObject2 = new Pair[3];
                     managerPairOfStringToObject2[0] = new Pair<>("action", "invite partner");
                     managerPairOfStringToObject2[1] = new Pair<>("location", AnalyticsValue.LOCATION_PREMIUM_BOUGHT.getDisplayName());
                     // The tracked message is formatted again from the same code and link, so it
                     // matches the SMS text.
-                    managerPairOfStringToObject2[2] = new Pair<>("message", premiumBoughtFragment.g1(R.string.invite_partner_sms_message, user.getPartnerCode(), remoteConfigValues.getAppLink2()));
+                    managerPairOfStringToObject2[2] = new Pair<>("message", premiumBoughtFragment.getString(R.string.invite_partner_sms_message, user.getPartnerCode(), remoteConfigValues.getAppLink2()));
                     trackingViewModel2.trackEvent("Pairing Screen Interaction", MapsKt.mapOf(managerPairOfStringToObject2));
                     break;
                 } else {
@@ -323,7 +323,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 managerPairOfStringToObject3[1] = new Pair<>("url", link);
                 trackingViewModel3.trackEvent("Cross-sell Offer Opened", MapsKt.mapOf(managerPairOfStringToObject3));
 
-                FragmentActivity activity = commonSettingsFragment.Y0();
+                FragmentActivity activity = commonSettingsFragment.getActivity();
                 if (activity != null) {
                     AppUtils.openUrl(activity, crossSellSettingsBanner.link, null, 6);
                     break;
@@ -337,8 +337,8 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 // The purchase flow starts only while the fragment's context is alive and its
                 // activity is non-null.
-                if (AppUtils.isContextAlive(subscriptionFragment.Y0())) {
-                    FragmentActivity subscriptionActivity = subscriptionFragment.Y0();
+                if (AppUtils.isContextAlive(subscriptionFragment.getActivity())) {
+                    FragmentActivity subscriptionActivity = subscriptionFragment.getActivity();
                     if (subscriptionActivity != null) {
                         switch (type2) {
                             // Both monthly plans start the purchase of the three-months product.

@@ -266,7 +266,7 @@ public final class DispatchRunnable implements Runnable {
                 int initFlag = AlertFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 Intrinsics.checkNotNullParameter("$message", message);
-                android.support.v4.media.a_2.A0(fragment.a1(), null, message);
+                android.support.v4.media.a_2.A0(fragment.getContext(), null, message);
                 return;
             }
             case 8: {
@@ -282,7 +282,7 @@ public final class DispatchRunnable implements Runnable {
                 String message = (String) this.argument;
                 int initFlag = NoticeFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter("this$0", fragment);
-                android.support.v4.media.a_2.A0(fragment.a1(), null, message);
+                android.support.v4.media.a_2.A0(fragment.getContext(), null, message);
                 return;
             }
             case 10: {

@@ -39,11 +39,11 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
         return R.layout.fragment_retreat_email_confirmation
     }
 
-    override fun B1() {
+    override fun onStart() {
         // Focus and keyboard are dropped before the base setup runs.
         clearInputFocus()
 
-        super.B1()
+        super.onStart()
 
         val c = activity ?: return
 
@@ -121,7 +121,7 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
 
             viewModel.userResult().observe(viewLifecycleOwner) { r: Resource<User> ->
                 if (r != null) when(r.status) {
-                    Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(a1())) r.data?.let { user -> binding.user = user }
+                    Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(context)) r.data?.let { user -> binding.user = user }
                     // Errors loading the user share the update error handling, so a 401 on either
                     // signs out.
                     Resource.Status.ERROR -> handleUpdateResult(r.error)
@@ -132,7 +132,7 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
             viewModel.userUpdateResult().observe(viewLifecycleOwner) { r ->
                 if (r != null) when (r.status) {
                     // A successful update leaves the screen through navigateBack.
-                    Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(a1())) navigateBack()
+                    Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(context)) navigateBack()
                     Resource.Status.ERROR -> handleUpdateResult(r.error)
                     else -> {}
                 }
@@ -141,7 +141,7 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
     }
 
     private fun handleUpdateResult(error: ErrorResult?) {
-        if (!AppUtils.isContextAlive(a1())) return
+        if (!AppUtils.isContextAlive(context)) return
 
         when (error) {
             // A null error shows nothing.
@@ -168,21 +168,21 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
     }
 
     private fun showError(msg: String?) {
-        if (AppUtils.isContextAlive(a1())) {
-            val context = a1()
+        if (AppUtils.isContextAlive(context)) {
+            val context = context
             val message = if (msg != null) msg else getString(R.string.error_try_again)
             a_2.A0(context, null, message)
         }
     }
 
-    override fun y1() {
-        // Focus and keyboard are dropped before the base y1 runs.
+    override fun onStop() {
+        // Focus and keyboard are dropped before the base onStop runs.
         clearInputFocus()
-        super.y1()
+        super.onStop()
     }
 
     fun navigateBack() {
-        if (AppUtils.isContextAlive(a1())) {
+        if (AppUtils.isContextAlive(context)) {
             activity?.run {
                 // From recommendations inside a SessionActivity the session advances; in every
                 // other case it is a back press.

@@ -61,8 +61,8 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
     /**
      * Repeats the header and status-bar setup also done in onAttach.
      */
-    override fun B1() {
-        super.B1()
+    override fun onStart() {
+        super.onStart()
 
         val c = activity ?: return
         if (c is SessionActivity) {
@@ -104,7 +104,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
         viewModel.inAppProductDetailsResult().observe(viewLifecycleOwner) { r: Resource<List<SkuDetails>> ->
             if (r != null) {
                 when (r.status) {
-                    Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(a1())) {
+                    Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(context)) {
                         val d = r.data
                         // A null or empty list keeps the previously shown SKU; only the first
                         // entry is ever displayed.
@@ -115,7 +115,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
                             )
                         }
                     }
-                    Resource.Status.ERROR -> if (AppUtils.isContextAlive(a1())) notifyError(r.error?.message)
+                    Resource.Status.ERROR -> if (AppUtils.isContextAlive(context)) notifyError(r.error?.message)
                     else -> {}
                 }
             }
@@ -123,10 +123,10 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
         viewModel.activePurchasesResult().observe(viewLifecycleOwner) { r: Resource<HashSet<Purchase>> ->
             if (r != null) {
                 when (r.status) {
-                    Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(a1())) {
+                    Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(context)) {
                         r.data?.apply { updateOwnership(this.toSet()) }
                     }
-                    Resource.Status.ERROR -> if (AppUtils.isContextAlive(a1())) notifyError(r.error?.message)
+                    Resource.Status.ERROR -> if (AppUtils.isContextAlive(context)) notifyError(r.error?.message)
                     else -> {}
                 }
             }
@@ -144,13 +144,13 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
     }
 
     override fun notifyError(msg: String?) {
-        val context = a1()
+        val context = context
         val message = if (msg != null) msg else getString(R.string.error_try_again)
         a_2.A0(context, null, message)
     }
 
     override fun notifyPurchased(purchase: Purchase) {
-        if (AppUtils.isContextAlive(a1())) {
+        if (AppUtils.isContextAlive(context)) {
             analytics.setRetreatPurchaseDate(Date())
             // The purchase date is stored at once; the follow-up runs on the main looper 100 ms
             // later, and neither happens once the context is gone.

@@ -122,13 +122,13 @@ abstract class LoginFragment :
         user: User,
     )
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         ViewUtils.showKeyboardWhenFocused(binding!!.buttonPanel.input)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onPause() {
+        super.onPause()
         ViewUtils.hideKeyboard(binding!!.buttonPanel.input)
     }
 
@@ -140,10 +140,10 @@ abstract class LoginFragment :
         }
     }
 
-    override fun onResume() {
+    override fun onDestroyView() {
         SwipeTouchListener(binding!!.buttonPanel.input)
         SwipeTouchListener(binding!!.buttonPanel.secondaryInput)
-        super.onResume()
+        super.onDestroyView()
     }
 
     class EnterKeyListener : View.OnKeyListener {

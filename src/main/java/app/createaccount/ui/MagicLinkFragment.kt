@@ -175,25 +175,25 @@ abstract class MagicLinkFragment :
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         ViewUtils.showKeyboardWhenFocused(binding!!.emailInput)
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onPause() {
+        super.onPause()
         ViewUtils.hideKeyboard(binding!!.emailInput)
     }
 
-    override fun onResume() {
+    override fun onDestroyView() {
         SwipeTouchListener(binding!!.emailInput)
-        super.onResume()
+        super.onDestroyView()
     }
 
-    override fun onPause() {
-        // Focus is cleared before super.onPause() runs.
+    override fun onStop() {
+        // Focus is cleared before super.onStop() runs.
         AppUtils.attachActivityFromFragment(this)
         binding!!.emailInput.clearFocus()
-        super.onPause()
+        super.onStop()
     }
 }
