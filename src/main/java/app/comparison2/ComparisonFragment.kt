@@ -1,5 +1,6 @@
 package app.comparison2
 
+import app.databinding.ComparisonListBinding
 import android.app.Activity
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,12 +20,12 @@ import com.garvovel.lasting.R
 import session.cell.ComparisonAnswersCell
 import java.util.ArrayList
 
-class ComparisonFragment : BaseComparisonFragment() {
+class ComparisonFragment : BaseComparisonFragment<ComparisonListBinding>() {
 
     lateinit var sharedQuizAnswers: List<SharedComparisonQuizAnswer>
 
     override fun bindComparisonData(isEmpty: Boolean) {
-        binding.isEmpty = isEmpty
+        mBinding.isEmpty = isEmpty
     }
 
     override fun loadComparisonData() {
@@ -60,12 +61,12 @@ class ComparisonFragment : BaseComparisonFragment() {
         if (activity != null) if (activity is SessionActivity) activity.prepareForComparison()
         // The refresh listener is attached only while resumed and cleared in onPause.
         // Pull-to-refresh therefore never reaches a paused fragment.
-        binding.refreshLayout.setOnRefreshListener(this)
+        mBinding.refreshLayout.setOnRefreshListener(this)
     }
 
     override fun onPause() {
         super.onPause()
-        binding.refreshLayout.setOnRefreshListener(null)
+        mBinding.refreshLayout.setOnRefreshListener(null)
     }
 
     override fun onBindingCreated() {
@@ -73,7 +74,7 @@ class ComparisonFragment : BaseComparisonFragment() {
 
         val currentUser = DataController.getInstance().currentUser
 
-        binding.user = currentUser
+        mBinding.user = currentUser
 
         buildItems()
     }
@@ -97,8 +98,8 @@ class ComparisonFragment : BaseComparisonFragment() {
         // A new layout manager is created on each refresh, and the adapter is reattached to the
         // list.
         layoutManager = LinearLayoutManager(context)
-        binding.list.layoutManager = layoutManager
-        binding.list.setAdapter(cardAdapter)
+        mBinding.list.layoutManager = layoutManager
+        mBinding.list.setAdapter(cardAdapter)
     }
 
     fun upsertItem(item: ComparisonAnswersCell) {

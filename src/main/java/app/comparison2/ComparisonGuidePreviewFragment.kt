@@ -26,8 +26,8 @@ class ComparisonGuidePreviewFragment : SessionCompletedFragment(), ComparisonGui
   }
   
   override fun onPreviewAction() {
-    if (AppUtils.isContextAlive(getContext())) {
-      val launchContext: Context? = getContext()
+    if (AppUtils.isContextAlive(context)) {
+      val launchContext: Context? = context
       // The activity is launched only while the context is alive. The intent's data is cleared
       // after NoopIntentConsumerAlt runs.
       if (launchContext != null) {

@@ -1,5 +1,6 @@
 package app.comparison2
 
+import app.databinding.SwipeRefreshBinding
 import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Context
@@ -39,7 +40,7 @@ import session.cell.ComparisonAnswersCell
  * adds above the answers card. Scroll changes are observed to keep the title in step with
  * scrolling.
  */
-abstract class ComparisonResultsFragment : BaseComparisonFragment(), ViewTreeObserver.OnScrollChangedListener {
+abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBinding>(), ViewTreeObserver.OnScrollChangedListener {
     abstract fun addSummaryCard()
     var session: Session? = null
     var compareSession: Session? = null
@@ -135,7 +136,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment(), ViewTreeObs
                                     // because there is nothing to compare against.
                                     ErrorResponse.handleCommonErrors(context, errorResponse)
                                     if (AppUtils.isContextAlive(activity)) {
-                                        getActivity()?.onBackPressed()
+                                        activity?.onBackPressed()
                                     }
                                 }
                             }
@@ -149,7 +150,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment(), ViewTreeObs
         }
         // Leaves the screen when there is no compareSession, no series, or no assessment session.
         if(resolvedSession == null && AppUtils.isContextAlive(activity)) {
-            getActivity()?.onBackPressed()
+            activity?.onBackPressed()
         }
 
         scrollToResponse(this.mBinding.scrollview, mBinding.title, getString(R.string.series_results_label))
@@ -387,7 +388,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment(), ViewTreeObs
                             } else {
                                 ErrorResponse.handleCommonErrors(context, errorResponse)
                                 if (AppUtils.isContextAlive(activity)) {
-                                    getActivity()?.onBackPressed()
+                                    activity?.onBackPressed()
                                 }
                             }
                         }
@@ -420,7 +421,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment(), ViewTreeObs
                             } else {
                                 ErrorResponse.handleCommonErrors(context, errorResponse)
                                 if (AppUtils.isContextAlive(activity)) {
-                                    getActivity()?.onBackPressed()
+                                    activity?.onBackPressed()
                                 }
                             }
                         }

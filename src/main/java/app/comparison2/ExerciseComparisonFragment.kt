@@ -19,7 +19,6 @@ import app.databinding.SwipeListBinding
 import app.dialogs.ClickDispatcher
 import app.dialogs.ClickListener
 import app.dialogs2.DialogHelper
-import iterables.CollectionUtils2
 import org.greenrobot.eventbus.EventBusException
 import app.series.session.DialogClickListener2
 import util.TextFormatter
@@ -29,21 +28,21 @@ import app.util.AppUtils
  * Card type is fixed to EXERCISE, titles come from string resources, and notes are counted for
  * every answer.
  */
-class ExerciseComparisonFragment : BaseComparisonFragment() {
+class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   
   @Override
   override fun onResume() {
     super.onResume()
     
     // Initialize header state
-    if (getActivity() != null && getActivity() is SessionActivity) {
-      (getActivity() as SessionActivity).setupNoCloseHeader()
+    if (activity != null && activity is SessionActivity) {
+      (activity as SessionActivity).setupNoCloseHeader()
     }
     
     // The card is rebuilt on every resume, so note counts reflect notes added while away.
     updateComparisonCard()
     // Enable pull-to-refresh
-    (getBinding() as SwipeListBinding).autoboxNotify.setOnRefreshListener(this)
+    mBinding.autoboxNotify.setOnRefreshListener(this)
   }
   
   @Override
@@ -59,27 +58,15 @@ class ExerciseComparisonFragment : BaseComparisonFragment() {
   @Override
   override fun onBindingCreated() {
     super.onBindingCreated()
-    // Lazily create the shared data controller and register it on the event bus
-    if (DataController.dataController == null) {
-      DataController.dataController = DataController()
-      try {
-        val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
-        if (!eventBus.isRegistered(DataController.dataController!!)) {
-          org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController!!)
-        }
-      } catch (e: EventBusException) {
-        // Registration failures are ignored
-      }
-    }
-    val currentUser: User? = DataController.dataController!!.getCurrentUser()
+    val currentUser: User? = DataController.getInstance().currentUser
     // Titles must be set before updateComparisonCard below, or the card is built without them.
-    iComparisonTitle = getString(R.string.exercise_comparison_title_label)
-    iComparisonSubtitle = getString(R.string.exercise_comparison_description_label)
+    comparisonTitle = getString(R.string.exercise_comparison_title_label)
+    comparisonSubtitle = getString(R.string.exercise_comparison_description_label)
 
-    (getBinding() as SwipeListBinding).setUser(currentUser)
+    mBinding.setUser(currentUser)
     // Pull-to-refresh is enabled only once the binding exists.
     updateComparisonCard()
-    (getBinding() as SwipeListBinding).autoboxNotify.setEnabled(true)
+    mBinding.autoboxNotify.setEnabled(true)
   }
   
   @Override
@@ -89,7 +76,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment() {
   
   @Override
   override fun showComparisonAnswers(answers: List<SharedComparisonQuizAnswer>) {
-    this.iComparisonAnswers = answers
+    this.comparisonAnswers = answers
     updateComparisonCard()
   }
   
@@ -101,19 +88,19 @@ class ExerciseComparisonFragment : BaseComparisonFragment() {
   @Override
   override fun setNoteText(noteText: String?) {
     super.setNoteText(noteText)
-    (getBinding() as SwipeListBinding).noteBar.autoboxErrors.setEnabled(!noteText.isNullOrBlank())
-    (getBinding() as SwipeListBinding).executePendingBindings()
+    mBinding.noteBar.autoboxErrors.setEnabled(!noteText.isNullOrBlank())
+    mBinding.executePendingBindings()
   }
   
   @Override
   override fun allowsNewNote(): Boolean {
     // Returns true only when the warning dialog was shown. The count in the message is the number
     // of all active layouts.
-    if (!AppUtils.isContextAlive(getContext()) || iActiveLayouts.isEmpty()) return false
+    if (!AppUtils.isContextAlive(context) || activeLayouts.isEmpty()) return false
     // Warn only when at least one layout still holds unsent note text
-    val hasStagedAnswer: AnswerSectionView? = iActiveLayouts.firstOrNull { layout -> !layout.noteText.isNullOrBlank() }
+    val hasStagedAnswer: AnswerSectionView? = activeLayouts.firstOrNull { layout -> !layout.noteText.isNullOrBlank() }
     if (hasStagedAnswer!=null) {
-      val dialog: Dialog? = DialogHelper.showAlertDialog(getContext(), null, getString(R.string.unsent_p_notes_message, iActiveLayouts.size), getString(R.string.cancel_button), DismissDialogListener(1), getString(R.string.continue_button), DialogClickListener2(2, this))
+      val dialog: Dialog? = DialogHelper.showAlertDialog(context, null, getString(R.string.unsent_p_notes_message, activeLayouts.size), getString(R.string.cancel_button), DismissDialogListener(1), getString(R.string.continue_button), DialogClickListener2(2, this))
       dialog?.show()
       return true
     }
@@ -121,33 +108,33 @@ class ExerciseComparisonFragment : BaseComparisonFragment() {
   }  
   @Override
   override fun onDataRefresh() {
-    iLayoutManager = LinearLayoutManager(getContext())
-    (getBinding() as SwipeListBinding).list.setLayoutManager(iLayoutManager)
-    (getBinding() as SwipeListBinding).list.setAdapter(iCardAdapter)
+    layoutManager = LinearLayoutManager(context)
+    mBinding.list.setLayoutManager(layoutManager)
+    mBinding.list.setAdapter(cardAdapter)
   }
   
   @Override
   override fun onAnswerLayoutChanged(refreshing: Boolean) {
-    (getBinding() as SwipeListBinding).setRefreshing(refreshing)
-    (getBinding() as SwipeListBinding).executePendingBindings()
+    mBinding.setRefreshing(refreshing)
+    mBinding.executePendingBindings()
     if (refreshing) {
       // Only absent listeners are set. On false, autoboxErrors is cleared and autoboxLayout keeps
       // its listener.
-      if (!(getBinding() as SwipeListBinding).noteBar.autoboxErrors.hasOnClickListeners()) {
-        (getBinding() as SwipeListBinding).noteBar.autoboxErrors.setOnClickListener(ClickDispatcher(17, this))
+      if (!mBinding.noteBar.autoboxErrors.hasOnClickListeners()) {
+        mBinding.noteBar.autoboxErrors.setOnClickListener(ClickDispatcher(17, this))
       }
-      if (!(getBinding() as SwipeListBinding).noteBar.autoboxLayout.hasOnClickListeners()) {
-        (getBinding() as SwipeListBinding).noteBar.autoboxLayout.setOnClickListener(ClickListener(24, this))
+      if (!mBinding.noteBar.autoboxLayout.hasOnClickListeners()) {
+        mBinding.noteBar.autoboxLayout.setOnClickListener(ClickListener(24, this))
       }
     } else {
-      if ((getBinding() as SwipeListBinding).noteBar.autoboxErrors.hasOnClickListeners()) {
-        (getBinding() as SwipeListBinding).noteBar.autoboxErrors.setOnClickListener(null)
+      if (mBinding.noteBar.autoboxErrors.hasOnClickListeners()) {
+        mBinding.noteBar.autoboxErrors.setOnClickListener(null)
       }
     }
   }  
   @Override
   override fun bindComparisonData(empty: Boolean) {
-    (getBinding() as SwipeListBinding).setEmpty(empty)
+    mBinding.setEmpty(empty)
   }
 
   @Override
@@ -157,48 +144,25 @@ class ExerciseComparisonFragment : BaseComparisonFragment() {
 
   override fun onPause() {
     super.onPause()
-    (getBinding() as SwipeListBinding).autoboxNotify.setOnRefreshListener(null)
+    mBinding.autoboxNotify.setOnRefreshListener(null)
   }
   
   fun updateComparisonCard() {
     // Null or empty answers build no card at all. The next line only narrows the type.
-    if (iComparisonAnswers.isNullOrEmpty()) return
-    val comparisonAnswers = iComparisonAnswers ?: return
-    // Lazily create the shared data controller and register it on the event bus
-    if (DataController.dataController == null) {
-      DataController.dataController = DataController()
-      try {
-        val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
-        if (!eventBus.isRegistered(DataController.dataController!!)) {
-          org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController!!)
-        }
-      } catch (e: EventBusException) {
-        // Registration failures are ignored
-      }
-    }
-    val currentUser: User? = DataController.dataController!!.getCurrentUser()
+    if (comparisonAnswers.isNullOrEmpty()) return
+    val comparisonAnswers = comparisonAnswers ?: return
+    val currentUser: User? = DataController.getInstance().currentUser
     var cLatestNote: Note? = null
     var cTotalNotesCount: Int = 0
     
     // Notes are counted for every answer; showNotes is not consulted.
     for (answer: SharedComparisonQuizAnswer in comparisonAnswers) {
-      if (DataController.dataController == null) {
-        DataController.dataController = DataController()
-        try {
-          val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
-          if (!eventBus.isRegistered(DataController.dataController!!)) {
-            org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController!!)
-          }
-        } catch (e: EventBusException) {
-          // Registration failures are ignored
-        }
-      }
-      val notes: List<Note> = DataController.dataController!!.getNotesByNotableId(answer.pageId)
+      val notes: List<Note> = DataController.getInstance().getNotesByNotableId(answer.pageId)
       if (!notes.isEmpty()) {
         // Only each list's first note is compared. A pick with a null createdAt is never replaced.
-        if (cLatestNote == null) cLatestNote = CollectionUtils2.first(notes)
+        if (cLatestNote == null) cLatestNote = notes.first()
         else {
-          val cNote2: Note = CollectionUtils2.first(notes)
+          val cNote2: Note = notes.first()
           val createdAt = cLatestNote.createdAt
           if (createdAt != null && createdAt.before(cNote2.createdAt)) cLatestNote = cNote2
         }
@@ -211,9 +175,9 @@ class ExerciseComparisonFragment : BaseComparisonFragment() {
     }
     
     // The total count fills both count arguments. For example, 3 notes with 1 unread pass 3 and 3.
-    val card: ComparisonAnswersCell = buildCardFromType(this, currentUser!!, ComparisonType.EXERCISE, iComparisonTitle, iComparisonSubtitle, comparisonAnswers, comparisonAnswers.size, cTotalNotesCount, cTotalNotesCount, cLatestNote?.createdAt)
+    val card: ComparisonAnswersCell = buildCardFromType(this, currentUser!!, ComparisonType.EXERCISE, comparisonTitle, comparisonSubtitle, comparisonAnswers, comparisonAnswers.size, cTotalNotesCount, cTotalNotesCount, cLatestNote?.createdAt)
     
-    if (getContext() != null) {
+    if (context != null) {
       val items = iCardItems
       // An equal card is swapped for the new instance at the same index, which keeps its list
       // position. For example, in [a, old] where old == card, index 1 now holds card. Otherwise
@@ -228,7 +192,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment() {
       } else {
         items.add(card)
       }
-      iCardAdapter?.setItems(items)
+      cardAdapter?.setItems(items)
     }
   }
   

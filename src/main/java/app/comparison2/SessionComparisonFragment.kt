@@ -18,7 +18,6 @@ import app.databinding.SwipeListBinding
 import app.dialogs.ClickDispatcher
 import app.dialogs.ClickListener
 import app.dialogs2.DialogHelper
-import iterables.CollectionUtils2
 import org.greenrobot.eventbus.EventBusException
 import app.series.session.DialogClickListener2
 import util.TextFormatter
@@ -28,7 +27,7 @@ import app.util.AppUtils
  * Shows one comparison card built from the shared quiz answers. The card's title falls back to
  * "Comparison", and notes are counted only when showNotes is set.
  */
-class SessionComparisonFragment : BaseComparisonFragment() {
+class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
 
   @Override
   override fun onResume() {
@@ -37,12 +36,12 @@ class SessionComparisonFragment : BaseComparisonFragment() {
     super.onResume()
     
     // Initialize header state
-    if (getActivity() != null && getActivity() is SessionActivity) {
-      (getActivity() as SessionActivity).setupNoCloseHeader()
+    if (activity != null && activity is SessionActivity) {
+      (activity as SessionActivity).setupNoCloseHeader()
     }
     
     // Enable pull-to-refresh
-    (getBinding() as SwipeListBinding).autoboxNotify.setOnRefreshListener(this)
+    mBinding.autoboxNotify.setOnRefreshListener(this)
   }
   
   @Override
@@ -58,22 +57,10 @@ class SessionComparisonFragment : BaseComparisonFragment() {
   @Override
   override fun onBindingCreated() {
     super.onBindingCreated()
-    val binding = getBinding() as SwipeListBinding
-    // Lazily create the shared data controller and register it on the event bus
-    if (DataController.dataController == null) {
-      DataController.dataController = DataController()
-      try {
-        val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
-        if (!eventBus.isRegistered(DataController.dataController!!)) {
-          org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController!!)
-        }
-      } catch (e: EventBusException) {
-        // Registration failures are ignored
-      }
-    }
+    val binding = mBinding
     // This may be null. The binding accepts it, but updateComparisonCard needs a user once answers
     // exist.
-    val currentUser: User? = DataController.dataController!!.getCurrentUser()
+    val currentUser: User? = DataController.getInstance().currentUser
     binding.setUser(currentUser)
     updateComparisonCard()
   }
@@ -85,32 +72,32 @@ class SessionComparisonFragment : BaseComparisonFragment() {
   
   @Override
   override fun showComparisonAnswers(answers: List<SharedComparisonQuizAnswer>) {
-    this.iComparisonAnswers = answers
+    this.comparisonAnswers = answers
     updateComparisonCard()
   }
   
   @Override
   override fun getComparisonItemType(): String {
     // Falls back to the literal "Comparison" while no title is set.
-    return if(this.iComparisonTitle!=null) this.iComparisonTitle!! else "Comparison"
+    return if(this.comparisonTitle!=null) this.comparisonTitle!! else "Comparison"
   }
   
   @Override
   override fun setNoteText(noteText: String?) {
     super.setNoteText(noteText)
-    (getBinding() as SwipeListBinding).noteBar.autoboxErrors.setEnabled(!noteText.isNullOrBlank())
-    (getBinding() as SwipeListBinding).executePendingBindings()
+    mBinding.noteBar.autoboxErrors.setEnabled(!noteText.isNullOrBlank())
+    mBinding.executePendingBindings()
   }
   
   @Override
   override fun allowsNewNote(): Boolean {
     // Returns true only when the warning dialog was shown. The message count is the number of all
     // active layouts, not just those holding text.
-    if (!AppUtils.isContextAlive(getContext()) || iActiveLayouts.isEmpty()) return false
+    if (!AppUtils.isContextAlive(context) || activeLayouts.isEmpty()) return false
     // Warn only when at least one layout still holds unsent note text
-    val hasStagedAnswer: AnswerSectionView? = iActiveLayouts.firstOrNull { layout -> !layout.noteText.isNullOrBlank() }
+    val hasStagedAnswer: AnswerSectionView? = activeLayouts.firstOrNull { layout -> !layout.noteText.isNullOrBlank() }
     if (hasStagedAnswer!=null) {
-      val dialog: Dialog? = DialogHelper.showAlertDialog(getContext(), null, getString(R.string.unsent_p_notes_message, iActiveLayouts.size), getString(R.string.cancel_button), DismissDialogListener(0), getString(R.string.continue_button), DialogClickListener2(1, this))
+      val dialog: Dialog? = DialogHelper.showAlertDialog(context, null, getString(R.string.unsent_p_notes_message, activeLayouts.size), getString(R.string.cancel_button), DismissDialogListener(0), getString(R.string.continue_button), DialogClickListener2(1, this))
       dialog?.show()
       return true
     }
@@ -120,34 +107,34 @@ class SessionComparisonFragment : BaseComparisonFragment() {
   @Override
   override fun onDataRefresh() {
     // A new layout manager is created on every refresh and replaces the previous one.
-    iLayoutManager = LinearLayoutManager(getContext())
-    (getBinding() as SwipeListBinding).list.setLayoutManager(iLayoutManager)
-    (getBinding() as SwipeListBinding).list.setAdapter(iCardAdapter)
+    layoutManager = LinearLayoutManager(context)
+    mBinding.list.setLayoutManager(layoutManager)
+    mBinding.list.setAdapter(cardAdapter)
   }
   
   @Override
   override fun onAnswerLayoutChanged(refreshing: Boolean) {
-    (getBinding() as SwipeListBinding).setRefreshing(refreshing)
-    (getBinding() as SwipeListBinding).executePendingBindings()
+    mBinding.setRefreshing(refreshing)
+    mBinding.executePendingBindings()
     if (refreshing) {
       // Listeners are set only when none exist, so repeated true calls keep the first listener. On
       // false, only autoboxErrors is cleared and autoboxLayout keeps its listener.
-      if (!(getBinding() as SwipeListBinding).noteBar.autoboxErrors.hasOnClickListeners()) {
-        (getBinding() as SwipeListBinding).noteBar.autoboxErrors.setOnClickListener(ClickDispatcher(16, this))
+      if (!mBinding.noteBar.autoboxErrors.hasOnClickListeners()) {
+        mBinding.noteBar.autoboxErrors.setOnClickListener(ClickDispatcher(16, this))
       }
-      if (!(getBinding() as SwipeListBinding).noteBar.autoboxLayout.hasOnClickListeners()) {
-        (getBinding() as SwipeListBinding).noteBar.autoboxLayout.setOnClickListener(ClickListener(23, this))
+      if (!mBinding.noteBar.autoboxLayout.hasOnClickListeners()) {
+        mBinding.noteBar.autoboxLayout.setOnClickListener(ClickListener(23, this))
       }
     } else {
-      if ((getBinding() as SwipeListBinding).noteBar.autoboxErrors.hasOnClickListeners()) {
-        (getBinding() as SwipeListBinding).noteBar.autoboxErrors.setOnClickListener(null)
+      if (mBinding.noteBar.autoboxErrors.hasOnClickListeners()) {
+        mBinding.noteBar.autoboxErrors.setOnClickListener(null)
       }
     }
   }
   
   @Override
   override fun bindComparisonData(empty: Boolean) {
-    (getBinding() as SwipeListBinding).setEmpty(empty)
+    mBinding.setEmpty(empty)
   }
   
   @Override
@@ -157,51 +144,28 @@ class SessionComparisonFragment : BaseComparisonFragment() {
   
   override fun onPause() {
     super.onPause()
-    (getBinding() as SwipeListBinding).autoboxNotify.setOnRefreshListener(null)
+    mBinding.autoboxNotify.setOnRefreshListener(null)
   }
   
   fun updateComparisonCard() {
     // Nothing is built until answers arrive. An empty list still builds a card with zero counts.
-    val comparisonAnswers = iComparisonAnswers ?: return
-    // Lazily create the shared data controller and register it on the event bus
-    if (DataController.dataController == null) {
-      DataController.dataController = DataController()
-      try {
-        val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
-        if (!eventBus.isRegistered(DataController.dataController!!)) {
-          org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController!!)
-        }
-      } catch (e: EventBusException) {
-        // Registration failures are ignored
-      }
-    }
-    val currentUser: User? = DataController.dataController!!.getCurrentUser()
+    val comparisonAnswers = comparisonAnswers ?: return
+    val currentUser: User? = DataController.getInstance().currentUser
     var cLatestNote: Note? = null
     var unreadNotesCount: Int = 0
     var cTotalNotesCount: Int = 0
     // With showNotes off, both counts stay 0 and the latest date is null.
     if (showNotes) {
       for (answer: SharedComparisonQuizAnswer in comparisonAnswers) {
-        if (DataController.dataController == null) {
-          DataController.dataController = DataController()
-          try {
-            val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
-            if (!eventBus.isRegistered(DataController.dataController!!)) {
-              org.greenrobot.eventbus.EventBus.getDefault().register(DataController.dataController!!)
-            }
-          } catch (e: EventBusException) {
-            // Registration failures are ignored
-          }
-        }
-        val notes: List<Note> = DataController.dataController!!.getNotesByNotableId(answer.pageId)
+        val notes: List<Note> = DataController.getInstance().getNotesByNotableId(answer.pageId)
         if (!notes.isEmpty()) {
           // Only the first note of each answer's list is compared. The current pick is replaced
           // only if its createdAt is non-null and earlier. For example, if the pick is 10:00 and
           // the next list starts at 11:00, the 11:00 note wins. A pick with a null createdAt is
           // never replaced.
-          if (cLatestNote == null) cLatestNote = CollectionUtils2.first(notes)
+          if (cLatestNote == null) cLatestNote = notes.first()
           else {
-            val cNote2: Note = CollectionUtils2.first(notes)
+            val cNote2: Note = notes.first()
             val createdAt = cLatestNote.createdAt
             if (createdAt != null && createdAt.before(cNote2.createdAt)) cLatestNote = cNote2
           }
@@ -215,19 +179,19 @@ class SessionComparisonFragment : BaseComparisonFragment() {
     val card: ComparisonAnswersCell
     if (isComparisonEnabled) {
       // Both branches need a non-null current user.
-      card = buildCardFromType(this, currentUser!!, iComparisonType, iComparisonTitle, iComparisonSubtitle, comparisonAnswers, comparisonAnswers.size, cTotalNotesCount, unreadNotesCount, cLatestNote?.createdAt)
+      card = buildCardFromType(this, currentUser!!, iComparisonType, comparisonTitle, comparisonSubtitle, comparisonAnswers, comparisonAnswers.size, cTotalNotesCount, unreadNotesCount, cLatestNote?.createdAt)
     } else {
       val isPrimary: Boolean = currentUser!!.isPrimaryUser
       val primaryDisplayName: String = currentUser.userDisplayName
       // Both role flags are !isPrimaryUser, and the same display name is passed twice.
-      card = buildCardWithDefaults(this, currentUser, iComparisonTitle, iComparisonSubtitle, !isPrimary, !currentUser.isPrimaryUser, currentUser.userDisplayName, primaryDisplayName, getString(R.string.assessment_2_label), getString(R.string.assessment_1_label), comparisonAnswers, comparisonAnswers.size, false, unreadNotesCount, cTotalNotesCount, cLatestNote?.createdAt)
+      card = buildCardWithDefaults(this, currentUser, comparisonTitle, comparisonSubtitle, !isPrimary, !currentUser.isPrimaryUser, currentUser.userDisplayName, primaryDisplayName, getString(R.string.assessment_2_label), getString(R.string.assessment_1_label), comparisonAnswers, comparisonAnswers.size, false, unreadNotesCount, cTotalNotesCount, cLatestNote?.createdAt)
     }
-    if (getContext() != null) {
+    if (context != null) {
       val items = iCardItems
       // If an equal card is already present, the existing instance stays and the new one is
       // dropped. The adapter is updated only while a context is attached.
       if (!items.contains(card)) items.add(card)
-      iCardAdapter?.setItems(items)
+      cardAdapter?.setItems(items)
     }
   }
   

@@ -23,7 +23,7 @@ class SessionDetailsHandler(val fragment: GrowthReportFragment) :
         } else {
             ErrorResponse.handleCommonErrors(fragment.context, errorResponse)
             if (AppUtils.isContextAlive(fragment.activity)) {
-                fragment.getActivity()?.onBackPressed()
+                fragment.activity?.onBackPressed()
             }
         }
     }

@@ -144,7 +144,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
             // The flag becomes true only when the tapped item is 22045. Any other tap on this
             // page, including a deselect, sets it to false. The user is persisted on every tap
             // here, even when the current user is null.
-            val currentUser: User? = DataControllerHolder.getInstance().getCurrentUser()
+            val currentUser: User? = DataControllerHolder.getInstance().currentUser
 
            currentUser?.currentlyEngagedSelected = item.id == 22045L
 
@@ -559,7 +559,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
         private val fragment: SessionQuizSelectionFragment,button: SessionSelectionButton, val item: QuizItem) : SessionSelectionTextButton.OnSelectionChangedListener {
         override fun onSelectionChanged(view: View, selected: Boolean) {
             if (fragment.hasSelection && fragment.hasInputAnswer()) {
-                val dialog = DiscardAnswerDialog(fragment.getActivity())
+                val dialog = DiscardAnswerDialog(fragment.activity)
                 dialog.setDiscardListener(ClearAndSelectCallback(fragment, view as SessionSelectionButton, item))
                 dialog.show()
             } else {
@@ -600,7 +600,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
     private class SelectionInputClickListener constructor(private val fragment: SessionQuizSelectionFragment) : Listener {
         override fun onSelected() {
             if(fragment.hasSelection){
-                val dialog = DiscardAnswerDialog(fragment.getActivity())
+                val dialog = DiscardAnswerDialog(fragment.activity)
                 dialog.setDiscardListener(object :DiscardAnswerDialog.DiscardListener {
 
 
