@@ -38,11 +38,11 @@ class BackgroundTask(val first: Any, val second: Any, val third: Any, val fourth
                     val endScrollY = (this.second as View).bottom
 
                     if (currentScrollY < startScrollY) {
-                        fragment.mCallback.onScrollProgress(this.fourth as String, 0.0f.toFloat())
+                        fragment.mCallback?.onScrollProgress(this.fourth as String, 0.0f.toFloat())
                     } else if (startScrollY <= currentScrollY && currentScrollY <= endScrollY) {
-                        fragment.mCallback.onScrollProgress(this.fourth as String, (currentScrollY - startScrollY).toFloat() / (((this.second as View).bottom - (this.second as View).top) / 2))
+                        fragment.mCallback?.onScrollProgress(this.fourth as String, (currentScrollY - startScrollY).toFloat() / (((this.second as View).bottom - (this.second as View).top) / 2))
                     } else {
-                        fragment.mCallback.onScrollProgress(this.fourth as String, 1.0f.toFloat())
+                        fragment.mCallback?.onScrollProgress(this.fourth as String, 1.0f.toFloat())
                     }
                 }
             }

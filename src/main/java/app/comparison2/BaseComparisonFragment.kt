@@ -30,7 +30,7 @@ import java.util.HashSet
 import app.answers.AnswerSectionView
 import app.answers.ComparisonAnswersView
 import app.controller.DataController
-import app.prefill.ScrollIndicatorCallback
+import app.scroll.ScrollIndicatorCallback
 import app.dialogs.PreFilledNotesFragment
 import app.deeplink.NotePreFillText
 import app.dispatch.DispatchRunnable
@@ -57,7 +57,8 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
 
     var activeAnswerLayout: AnswerSectionView? = null
     var notePreFill: NotePreFill? = null
-    var preFillSource: ScrollIndicatorCallback? = null
+    @JvmField
+    var mCallback: ScrollIndicatorCallback? = null
     var layoutManager: LinearLayoutManager? = null
     lateinit var comparisonType: ComparisonType
     var sessionId: Long? = null

@@ -53,7 +53,7 @@ import session.cell.NotifyPartnerCell
 import app.dialogs.ClickListener
 import app.dialogs.ClickDispatcher
 import app.scroll.ScrollIndicatorCallback
-import app.statusbar.StatusBarUtils
+import util.TextFormatter
 
 import org.greenrobot.eventbus.EventBus
 
@@ -65,10 +65,11 @@ import java.io.Serializable
  * binding are created, because both read them there.
  */
 abstract class SessionCompletedFragment :
-    BaseViewModelFragment<SessionDetailBinding>(),
+    BaseViewModelFragment<SessionDetailBinding, SessionCompletedViewModel>(),
     ViewTreeObserver.OnScrollChangedListener, SessionCompletedViewModel.ReactionListener, NotifyPartnerSectionLayout.NotifyPartnerListener, ComparisonGuideLayout.ComparisonGuideListener, NextUpLayout.NextUpListener, GrowthReportLayout.GrowthReportListener, ActionSheetDialog.ActionSheetListener, SwipeRefreshLayout.OnRefreshListener {
 
-    var binding2: ScrollIndicatorCallback? = null
+    @JvmField
+    var mCallback: ScrollIndicatorCallback? = null
     var currentSession: Session? = null
     var showFinishButton = false
     /**
@@ -88,19 +89,19 @@ abstract class SessionCompletedFragment :
 
     override fun onBindingCreated() {
         super.onBindingCreated()
-        binding.bottomContainer.layoutTransition.enableTransitionType(2)
+        mBinding.bottomContainer.layoutTransition.enableTransitionType(2)
         // Shows a finished session: the finish button is visible and the animation plays from the
         // start. Otherwise the animation jumps to its last frame and the button is hidden.
         if (this.showFinishButton) {
-            val lottieAnimationView = binding.animation
+            val lottieAnimationView = mBinding.animation
             lottieAnimationView.playAnimation()
-            binding.preview.finishContainer.setVisibility(View.VISIBLE)
-            binding.preview.setButtonText(getString(R.string.finish_session))
-            binding.preview.finishButton.setOnClickListener(ClickListener(21, this))
+            mBinding.preview.finishContainer.setVisibility(View.VISIBLE)
+            mBinding.preview.setButtonText(getString(R.string.finish_session))
+            mBinding.preview.finishButton.setOnClickListener(ClickListener(21, this))
             return
         }
-        binding.animation.setProgress(1.0f)
-        binding.preview.finishContainer.setVisibility(View.GONE)
+        mBinding.animation.setProgress(1.0f)
+        mBinding.preview.finishContainer.setVisibility(View.GONE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -117,8 +118,8 @@ abstract class SessionCompletedFragment :
         }
         when (context) {
             is Activity -> {
-                StatusBarUtils.setStatusBarColor(context, R.color.white)
-                StatusBarUtils.setLightStatusBar(context)
+                TextFormatter.setStatusBarColor(context, R.color.white)
+                TextFormatter.setLightStatusBar(context)
             }
         }
     }
@@ -141,9 +142,9 @@ abstract class SessionCompletedFragment :
         }
         // Every listener added here is removed in onPause, so a paused fragment gets no scroll or
         // refresh callbacks.
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
+        mBinding.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
 
-        binding.refreshLayout.setOnRefreshListener(this)
+        mBinding.refreshLayout.setOnRefreshListener(this)
         val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.refresher_offset)
         this.binding.refreshLayout.setProgressViewOffset(
             false,
@@ -167,7 +168,7 @@ abstract class SessionCompletedFragment :
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SessionCompletedViewModel {
         return SessionCompletedViewModel(this.currentSession, this)
     }
 
@@ -222,8 +223,8 @@ abstract class SessionCompletedFragment :
                 session!!.seriesId!!,
                 session.id!!
             )
-            binding.partnerData = nextUpLayout
-            binding.nextUp.bindItem(nextUpLayout)
+            mBinding.partnerData = nextUpLayout
+            mBinding.nextUp.bindItem(nextUpLayout)
         }
     }
 
@@ -286,8 +287,8 @@ abstract class SessionCompletedFragment :
                 lastNoteTime,
                 noteCount
             )
-            binding.comparisonData = comparisonGuideLayout
-            binding.comparisonGuide.bindItem(comparisonGuideLayout)
+            mBinding.comparisonData = comparisonGuideLayout
+            mBinding.comparisonGuide.bindItem(comparisonGuideLayout)
         }
     }
 
@@ -318,8 +319,8 @@ abstract class SessionCompletedFragment :
                 }
                 val notifyPartnerLayout =
                     NotifyPartnerCell(this, alsoNotifyPartner, unNotifyPartner)
-                binding.notifyPartnerData = notifyPartnerLayout
-                val notifyPartnerSection = binding.notifyPartner
+                mBinding.notifyPartnerData = notifyPartnerLayout
+                val notifyPartnerSection = mBinding.notifyPartner
                 notifyPartnerSection.bindItem(notifyPartnerLayout)
                 notifyPartnerSection.listener = notifyPartnerLayout.listener
             }
@@ -400,8 +401,8 @@ abstract class SessionCompletedFragment :
     override fun setAssessment2Visible(visible: Boolean) {
         if (AppUtils.isContextAlive(context)) {
             val growthReportLayout = GrowthReportCell(this, visible)
-            binding.growthData = growthReportLayout
-            binding.growthReport.bindItem(growthReportLayout)
+            mBinding.growthData = growthReportLayout
+            mBinding.growthReport.bindItem(growthReportLayout)
         }
     }
 
@@ -619,10 +620,10 @@ abstract class SessionCompletedFragment :
     override fun showResearchCitations(session: Session, citations: MutableList<String?>) {
         // The footer appears only when there is at least one citation, and is hidden otherwise.
         if (citations.isNotEmpty()) {
-            binding.footer.visibility = View.VISIBLE
-            binding.footer.setOnClickListener(ClickDispatcher(15, this))
+            mBinding.footer.visibility = View.VISIBLE
+            mBinding.footer.setOnClickListener(ClickDispatcher(15, this))
         } else {
-            binding.footer.visibility = View.GONE
+            mBinding.footer.visibility = View.GONE
         }
     }
 
