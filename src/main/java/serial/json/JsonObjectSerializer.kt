@@ -2,6 +2,7 @@ package serial.json
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -30,7 +31,7 @@ object JsonObjectSerializer : KSerializer<JsonObject> {
         MapSerializer(String.serializer(), JsonElement.serializer()).serialize(encoder, value)
     }
 
-    @OptIn(ExperimentalSerializationApi::class)
+    @OptIn(ExperimentalSerializationApi::class, SealedSerializationApi::class)
     object JsonObjectDescriptor : SerialDescriptor by MapSerializer(
         String.serializer(), JsonElement.serializer()
     ).descriptor {

@@ -10,7 +10,7 @@ import util.DimensionUtils
 /**
  * A side with neither a drawable nor a resource id gets no icon.
  */
-fun TextView.applyVectorTextViewParams(params: VectorTextViewParams): Unit = params.run {
+internal fun TextView.applyVectorTextViewParams(params: VectorTextViewParams): Unit = params.run {
     var startImage: Drawable? = null
     var topImage: Drawable? = null
     var endImage: Drawable? = null
