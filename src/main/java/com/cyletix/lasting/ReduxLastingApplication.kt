@@ -275,7 +275,7 @@ open class ReduxLastingApplication : MultiDexApplication(),
         // Persists the live store's state rather than the state argument; with no store yet,
         // nothing is written but the flag is still set.
         if (store != null) {
-            mStatePreference.appState = store!!.state
+            mStatePreference.appState = store!!.getState()
         }
         // Marks the bundle so restoreState knows the preferences hold a saved state.
         outInstanceState?.putBoolean(HAS_APP_STATE, true)

@@ -161,7 +161,7 @@ fun AppCompatActivity.getCurrentFragment(): Fragment? {
 }
 
 fun FragmentActivity.getCurrentFragmentFromNavController(): Fragment? {
-    return supportFragmentManager.getCurrentNavigationFragment()
+    return supportFragmentManager.currentNavigationFragment
 }
 
 fun AppCompatActivity.hideSoftKeyboard() {

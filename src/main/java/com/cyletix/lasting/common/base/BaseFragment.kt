@@ -41,7 +41,7 @@ abstract class BaseFragment<TDataBinding : ViewDataBinding> : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // If this returns null, mBinding stays unassigned and reading mBinding.root below throws.
         getLayoutResourceId()?.let {
             mBinding = DataBindingUtil.inflate(inflater, it, container, false)

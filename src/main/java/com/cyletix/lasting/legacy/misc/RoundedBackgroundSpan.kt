@@ -57,7 +57,7 @@ class RoundedBackgroundSpan(private var padding: Int) : ReplacementSpan() {
 
         paint.style = Paint.Style.STROKE
         paint.color = ContextCompat.getColor(ReduxLastingApplication.context, R.color.orange)
-        paint.strokeWidth = Util.convertDPToPixels(1)
+        paint.strokeWidth = Util.convertDPToPixels(1).toFloat()
         canvas.drawRoundRect(noBleedRectF, 8f, 8f, paint)
 
         // The paint is shared and was left in STROKE; FILL is restored first, since stroked text

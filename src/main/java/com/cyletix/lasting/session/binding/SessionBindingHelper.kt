@@ -265,7 +265,7 @@ class SessionBindingHelper {
             val lastNoteIndex = unreadNotes.size - 1
             val lastNote = unreadNotes[lastNoteIndex]
 
-            val lastNoteDate = lastNote.date
+            val lastNoteDate = lastNote.createdAt
             val now = Calendar.getInstance()
             val before = Calendar.getInstance()
             before.time = lastNoteDate

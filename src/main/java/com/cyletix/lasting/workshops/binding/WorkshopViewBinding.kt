@@ -145,7 +145,7 @@ class WorkshopViewBinding {
                 val onDemandText: String = ReduxLastingApplication.getContext().getString(R.string.on_demand_label)
                 // setText returns Unit, so this exits early with the bold on-demand text and skips
                 // the plain assignment below.
-                return textView.setText(createBoldText(onDemandAccessText, onDemandText))
+                return textView.setText(onDemandAccessText.createBoldText(onDemandText))
             }
             textView.text = dateText
         }

@@ -30,7 +30,7 @@ class WorkshopCategorySectionViewHolder(
         // items.
         if (mWorkshopAdapter == null) {
             mWorkshopAdapter = WorkshopAdapter().apply {
-                setMBaseItemClickedListener(this@WorkshopCategorySectionViewHolder)
+                mBaseItemClickedListener = this@WorkshopCategorySectionViewHolder
             }
             (mBinding as CellWorkshopCategorySectionBinding).workshopCategoryRecyclerView.apply {
                 adapter = mWorkshopAdapter

@@ -56,7 +56,7 @@ class ProfileNamesFragment : BaseFragment() {
 
         val user = DataController.shared().currentUser ?: return
         user.firstName = userName
-        user.getUserPartnerName() = partnerName
+        user.partnerName = partnerName
         // The user is updated and stored locally before the request is sent. The error branch does
         // not change the stored names.
         DataController.shared().storeUser()

@@ -2,6 +2,7 @@ package com.cyletix.lasting.legacy.webservice.handlers
 
 import com.cyletix.lasting.data.auth.requests.AuthenticateEmailRequest
 import com.cyletix.lasting.data.auth.requests.AuthenticateFacebookRequest
+import com.cyletix.lasting.data.auth.requests.ForgotPasswordRequest
 import com.cyletix.lasting.data.auth.requests.ResetPasswordRequest
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandler
 import com.cyletix.lasting.legacy.webservice.services.AuthService
@@ -24,7 +25,7 @@ object AuthHandler : BaseHandler() {
 
     @JvmStatic
     fun resetPassword(email: String, handler: WebserviceResponseHandler) {
-        createService(AuthService::class.java).requestResetPassword(ResetPasswordRequest(ResetPasswordRequest.PasswordRequest(email = email))).enqueue(getDefaultCallback(handler))
+        createService(AuthService::class.java).requestResetPassword(ForgotPasswordRequest(ForgotPasswordRequest.PasswordRequest(email = email))).enqueue(getDefaultCallback(handler))
     }
 
     /**
@@ -33,7 +34,7 @@ object AuthHandler : BaseHandler() {
      */
     @JvmStatic
     fun resetPassword(token: String, password: String, handler: WebserviceResponseHandler) {
-        createService(AuthService::class.java).requestResetPasswordDeepLink(ResetPasswordRequest(ResetPasswordRequest.PasswordRequest(password = password, token = token))).enqueue(getDefaultCallback(handler))
+        createService(AuthService::class.java).requestResetPasswordDeepLink(ResetPasswordRequest(ResetPasswordRequest.PasswordRequest(password = password, resetPasswordToken = token))).enqueue(getDefaultCallback(handler))
     }
 
 }

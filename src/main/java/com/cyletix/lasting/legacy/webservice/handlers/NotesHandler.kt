@@ -19,10 +19,10 @@ object NotesHandler {
     }
 
     /**
-     * Forwards the request unchanged, even when null; the no-argument overload below calls a
-     * separate service method.
+     * Forwards the request unchanged; the no-argument overload below calls a separate service
+     * method.
      */
-    fun getNotes(request: GetNotesRequest?, handler: WebserviceResponseHandlerAlt?) {
+    fun getNotes(request: GetNotesRequest, handler: WebserviceResponseHandlerAlt?) {
         BaseHandler.createService(NotesApiService::class.java)
             .getNotes(request)
             .enqueue(BaseHandler.getDefaultCallbackAlt(handler))

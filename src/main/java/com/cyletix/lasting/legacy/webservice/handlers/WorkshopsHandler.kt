@@ -60,6 +60,6 @@ object WorkshopsHandler {
         handler: WebserviceResponseHandlerAlt
     ) =
         BaseHandler.createService(WorkshopApiService::class.java)
-            .removePurchasedWorkshop(purchasedWorkshopId = purchasedWorkshopId)
+            .removePurchasedWorkshop(purchasedWorkshopId)
             .enqueue(BaseHandler.getDefaultCallbackAlt(handler))
 }

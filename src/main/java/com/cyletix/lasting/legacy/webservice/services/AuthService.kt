@@ -2,6 +2,7 @@ package com.cyletix.lasting.legacy.webservice.services
 
 import com.cyletix.lasting.data.auth.requests.AuthenticateEmailRequest
 import com.cyletix.lasting.data.auth.requests.AuthenticateFacebookRequest
+import com.cyletix.lasting.data.auth.requests.ForgotPasswordRequest
 import com.cyletix.lasting.data.auth.requests.ResetPasswordRequest
 import com.cyletix.lasting.legacy.webservice.data.auth.AuthResponse
 import com.cyletix.lasting.legacy.webservice.data.base.BaseResponse
@@ -27,7 +28,7 @@ interface AuthService {
      * changes which one runs.
      */
     @POST("passwords")
-    fun requestResetPassword(@Body request: ResetPasswordRequest): Call<BaseResponse>
+    fun requestResetPassword(@Body request: ForgotPasswordRequest): Call<BaseResponse>
 
     @PUT("passwords")
     fun requestResetPasswordDeepLink(@Body request: ResetPasswordRequest): Call<BaseResponse>

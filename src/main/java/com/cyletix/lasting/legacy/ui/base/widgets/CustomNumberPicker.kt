@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
-import app.ui.CommonHelpers
+import com.garvovel.lasting.R
 
 /**
  * The superclass constructor adds the picker's own children through the addView overrides below,
@@ -17,8 +17,9 @@ import app.ui.CommonHelpers
  */
 class CustomNumberPicker(context: Context, attrs: AttributeSet?) : NumberPicker(context, attrs) {
   init {
-    // Reads only the first attribute of the styleable and falls back to gray when it is absent.
-    val a = context.obtainStyledAttributes(attrs, CommonHelpers.DIVIDER_ATTRS)
+    // Reads the dividerColour attribute (the one-entry styleable of app.ui.CommonHelpers.DIVIDER_ATTRS)
+    // and falls back to gray when it is absent.
+    val a = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.dividerColour))
     val color = a.getColor(0, Color.GRAY)
     a.recycle()
     setDividerColor(color)

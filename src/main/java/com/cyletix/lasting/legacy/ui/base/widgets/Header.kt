@@ -250,6 +250,12 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
         closeButton?.visibility = VISIBLE
     }
 
+    /** Shows the close button with the default icon and [onClick] as its action. */
+    fun showCloseButton(onClick: () -> Unit) {
+        setCloseButtonWithDefaults(onClick)
+        showCloseButton()
+    }
+
     /** The close button with its default icon or text, running [onClick] when tapped. */
     fun setCloseButtonWithDefaults(onClick: () -> Unit) {
         setCloseButton(null, View.OnClickListener { onClick() })
