@@ -38,10 +38,10 @@ abstract class Logger2(val level: LogLevel) {
             Timber.log(priority, t, message)
         }
         @JvmStatic fun d(message: String) = Timber.d(message)
-        @JvmStatic fun debug(message: String) = Timber.d(message)
+        fun debug(message: String) = Timber.d(message)
         @JvmStatic fun v(message: String) = Timber.v(message)
         @JvmStatic fun i(message: String) = Timber.i(message)
-        @JvmStatic fun info(message: String, vararg args: Any?) = Timber.i(message, *args)
+        fun info(message: String, vararg args: Any?) = Timber.i(message, *args)
         @JvmStatic fun e(message: String) = Timber.e(message)
         @JvmStatic fun e(t: Throwable) = Timber.e(t)
         @JvmStatic fun error(t: Throwable) = Timber.e(t)

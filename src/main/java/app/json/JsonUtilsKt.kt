@@ -73,7 +73,7 @@ fun JsonObject.getString(key: String) = get(key)?.let {
 }?.let { if (it is JsonNull) null else it.content }
 
 fun JsonArray.mapKeysInArray(keyMapper: Map<String, String>
-                             , transform: ((String, JsonElement) -> JsonElement)?) = JsonArray(
+                             , transform: ((String, JsonElement) -> JsonElement)?): JsonArray = JsonArray(
     map {
         when (it) {
             is JsonObject -> it.mapKeys(keyMapper, transform)
@@ -85,7 +85,7 @@ fun JsonArray.mapKeysInArray(keyMapper: Map<String, String>
 
 // Renames keys through keyMapper at every depth; transform is applied to every non-object value.
 fun JsonObject.mapKeys(keyMapper: Map<String, String>
-                       , transform: ((String, JsonElement) -> JsonElement)?) = JsonObject(
+                       , transform: ((String, JsonElement) -> JsonElement)?): JsonObject = JsonObject(
     map { (key, v) ->
         val newKey = keyMapper[key] ?: key
         // Nested objects and arrays are rewritten first, so transform sees already-renamed

@@ -41,6 +41,7 @@ object Logger {
 /** The log tag of an object: its class's simple name. */
 fun logTag(obj: Any): String = obj.javaClass.simpleName
 
+@JvmName("logTagOf")
 fun Any.logTag(): String = logTag(this)
 
 fun logInfo(message: String, tag: String) = Logger.log(LogLevel.INFO, tag, null, message)

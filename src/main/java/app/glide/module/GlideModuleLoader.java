@@ -1,6 +1,7 @@
 package app.glide.module;
 
 import androidx.navigation.r_2;
+import com.bumptech.glide.module.GlideModule;
 
 import java.lang.reflect.InvocationTargetException;
 
