@@ -62,6 +62,6 @@ fun EditText.value() : String {
 val EditText.value: String
     get() = this.text.toString().trim()
 
-/** The text the field holds now. */
-@JvmName("textOf")
-fun EditText.getValue(): String = text?.toString() ?: ""
+/** Function form of [value]. */
+@JvmName("valueOf")
+fun EditText.getValue(): String = value
