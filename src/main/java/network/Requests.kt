@@ -53,6 +53,7 @@ private fun errorMessage(body: String?): String? {
 
 // The names the data sources call the same request runner by.
 
+@JvmName("executeRequestOn")
 suspend fun <T> HttpClient.executeRequest(block: suspend HttpClient.(HttpClient) -> T): T = executeRequest(this, block)
 
 suspend fun <T> apiCall(client: HttpClient, block: suspend HttpClient.(HttpClient) -> T): T = executeRequest(client, block)
