@@ -22,13 +22,13 @@ import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandler
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.garvovel.lasting.R
 import org.greenrobot.eventbus.EventBus
-import app.api.ApiCallback
+import androidx.recyclerview.widget.RetrofitCalls
 import app.api.ApiClient
 import app.api.WelteRioApi
 import app.api.SessionShareApi
 import app.remoteconfig.RemoteConfigValues
 import app.util.AppUtils
-import app.util.KeyboardUtils
+import app.ui.anim.ViewUtils as KeyboardUtils
 import app.controller.DataController
 import app.controller.NextSessionHandler
 import app.controller.QuizAnswerStore
@@ -39,10 +39,8 @@ import app.session.remote.SessionApiService
 import app.notes.remote.NotesApi
 import app.comparison2.BaseComparisonFragment
 import app.comparison2.ComparisonGuidePreviewFragment
-import app.comparison2.MultipleChoiceFragment
-import app.comparison2.SessionFragment
-import app.ui.showAlert
-import app.ui.showFragment
+import app.comparison2.SessionQuizSelectionFragment
+import app.comparison2.SessionComparisonFragment
 import java.util.Collections
 
 abstract class SessionBaseActivity : SessionBaseActivity2() {
@@ -53,7 +51,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
          * Runs on success and on error alike, so the sync flag never stays set after a reply.
          */
         override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
-            DataController.get().syncEnabled = false
+            DataController.getInstance().syncEnabled = false
         }
     }
 
@@ -72,15 +70,15 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
     fun openResults() {
         session?.let { currentSession ->
             val series = currentSession.seriesId?.let { seriesId ->
-                DataController.get().findSeriesById(seriesId)
+                DataController.getInstance().findSeriesById(seriesId)
             }
             series?.let { parentSeries ->
                 val sessionId = currentSession.id
                 val seriesTitle = getString(R.string.value_series_p_label, parentSeries.title)
-                val sessionFragment = SessionFragment().apply {
+                val sessionFragment = SessionComparisonFragment().apply {
                     this.sessionId = sessionId
-                    this.session = currentSession
-                    this.seriesTitle = seriesTitle
+                    this.comparisonTitle = currentSession.title
+                    this.comparisonSubtitle = seriesTitle
                     this.showNotes = false
                 }
                 showFragment(sessionFragment)
@@ -88,7 +86,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
         }
     }
 
-    fun setupSkipHeader() {
+    open fun setupSkipHeader() {
         setLoading(true)
         val header = getHeader()
         header?.let {
@@ -107,8 +105,8 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
         session?.let {
             val alreadyComparado = (firstTimeCompleted)
             val io = ComparisonGuidePreviewFragment().apply {
-                this.session = it
-                this.firstTimeCompleted = alreadyComparado
+                this.currentSession = it
+                this.showFinishButton = alreadyComparado
             }
             showFragment(io, true)
         }
@@ -116,8 +114,8 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
 
     final override fun attachFragmentCallbacks(fragment: Fragment?) {
         // The checks are independent, so a fragment matching both types gets both listeners.
-        if (fragment is ComparisonGuidePreviewFragment) fragment.setOnCompleteListener(this)
-        if (fragment is BaseComparisonFragment) fragment.setOnNextComparisonListener(this)
+        if (fragment is ComparisonGuidePreviewFragment) fragment.mCallback = this
+        if (fragment is BaseComparisonFragment<*>) fragment.mCallback = this
     }
 
     final override fun onSessionLoaded() {
@@ -125,7 +123,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
         // most once per finished load.
         if (loadingCount <= 0) {
             val seriesId = session?.seriesId
-            val welteRio = seriesId?.let { DataController.get().getWelteRioById(it) }
+            val welteRio = seriesId?.let { DataController.getInstance().getWelteRioById(it) }
 
             // Without a session or a user series this falls back to false, so a series the user
             // has not joined counts as a first completion.
@@ -137,7 +135,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
                 firstTimeCompleted = true
                 showProgress(false)
 
-                if (session?.isSingleSession == true) {
+                if (session?.isSingleSession() == true) {
                     // isSingleSession was true just above, so session is non-null here.
                     val sessionId = session?.id!!
                     val handler = object : WebserviceResponseHandlerNew {
@@ -147,15 +145,14 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
                             goToNextPage()
                         }
                     }
-                    ApiClient.createService(UserSingleApiService::class.java).markSingleCompleted(sessionId)
-                        .enqueue(ApiCallback<UserSingleCompletedResponse>(handler))
+                    RetrofitCalls.enqueue(handler, ApiClient.retrofit.create(UserSingleApiService::class.java).markUserSingleAsCompleted(sessionId))
                 } else {
-                    val book = session?.seriesId?.let { DataController.get().findSeriesById(it) }
+                    val book = session?.seriesId?.let { DataController.getInstance().findSeriesById(it) }
                     // Only the first session of a series registers the user series, and only if
                     // none exists yet. Success needs no further action. A null response goes to
                     // common error handling.
                     if (session?.position == 1 && book != null) {
-                        if (DataController.get().getWelteRioById(book.id) == null) {
+                        if (DataController.getInstance().getWelteRioById(book.id) == null) {
                             val addWelteRioRequest = AddWelteRioRequest(AddWelteRioRequest.WelteRio(book.id))
                             val handler = object : WebserviceResponseHandlerNew {
                                 override fun handleResponse(response: BaseResponse?, response1: ErrorResponse?) {
@@ -164,18 +161,17 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
                                     }
                                 }
                             }
-                            ApiClient.retrofit.create(WelteRioRemoteApi::class.java).addWelteRio(addWelteRioRequest)
-                                .enqueue(ApiCallback<WelteRioResponse>(handler))
+                            RetrofitCalls.enqueue(handler, ApiClient.retrofit.create(WelteRioRemoteApi::class.java).addWelteRio(addWelteRioRequest))
                         }
                     }
 
                     // With this flag on, the page advances after 5 s whatever the requests below
                     // return.
-                    if (RemoteConfigValues.getUseRetryLogic2()) {
+                    if (RemoteConfigValues.useRetryLogic) {
                         val handler: Handler = Handler()
                         handler.postDelayed({ goToNextPage() }, 5000L)
                     }
-                    val user = DataController.get().getCurrentUser()
+                    val user = DataController.getInstance().currentUser
                     // A paired user first has the session share toggled, and the page is shown 300
                     // ms after a successful reply. Other users get onSessionReady after the same
                     // 300 ms.
@@ -221,7 +217,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
         // fragment is built.
         val fragment = if (page.id == 6233L) {
             setCurrentPageIndex(page)
-            FinalPageFragment()
+            SessionFinishedFragment()
         } else {
            super.createFragmentForPage(page)
         }
@@ -230,7 +226,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
 
     final override fun finish() {
         val currentSession = session
-        val series = currentSession?.seriesId?.let { DataController.get().findSeriesById(it) }
+        val series = currentSession?.seriesId?.let { DataController.getInstance().findSeriesById(it) }
         if (isTaskRoot) {
             // Finishing the task root would leave no screen behind, so MainActivity is queued in a
             // fresh task. This is skipped when other intents are queued or a deep-link redirect is
@@ -243,9 +239,8 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
         } else if (fromSeries) {
             // Leaving a series session refreshes notes, queues the series journey screen and posts
             // the series on the event bus.
-            if (currentSession != null && !currentSession.isSingleSession && series != null) {
-                ApiClient.createService(NotesApi::class.java).getNotes()
-                    .enqueue(ApiCallback<NotesListResponse>(null))
+            if (currentSession != null && !currentSession.isSingleSession() && series != null) {
+                RetrofitCalls.enqueue(null, ApiClient.retrofit.create(NotesApi::class.java).getNotes())
                 val journeyIntent = Intent(this, PlainActivity::class.java)
                 journeyIntent.putExtra("TYPE_EXTRA", "series_journey")
                 pendingIntents.add(journeyIntent)
@@ -278,13 +273,11 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
             // is in progress.
             this.redirecting = true
             fetchSession(pathSegments[1].toLong(), pathSegments[3].toLong())
-            ApiClient.createService(NotesApi::class.java).getNotes()
-                .enqueue(ApiCallback<NotesListResponse>(null))
+            RetrofitCalls.enqueue(null, ApiClient.retrofit.create(NotesApi::class.java).getNotes())
         } else if (type == "series" && path.contains("session/", false) && path.contains("notes", false) && pathSegments.size == 4) {
             this.redirecting = true
             fetchSession(pathSegments.first().toLong(), pathSegments[2].toLong())
-            ApiClient.createService(NotesApi::class.java).getNotes()
-                .enqueue(ApiCallback<NotesListResponse>(null))
+            RetrofitCalls.enqueue(null, ApiClient.retrofit.create(NotesApi::class.java).getNotes())
         }
     }
 
@@ -317,8 +310,8 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
             // Once answers are locked nothing is saved. Text and multiple-choice pages only close
             // the keyboard before going back.
             if (!answersLocked) {
-                if (fragment is BaseComparisonFragment) {
-                    if (!fragment.handleBackPressed()) {
+                if (fragment is BaseComparisonFragment<*>) {
+                    if (!fragment.childFragmentManager.popBackStackImmediate()) {
                         if (pageIndex <= 0) {
                             // Leaving from the first page sets pendingRestart, which makes
                             // finish() use the left-slide transition.
@@ -327,39 +320,39 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
                         super.onBackPressed()
                     }
                 } else {
-                    val isTextAnswer = fragment is TextAnswerFragment
-                    if (!isTextAnswer && fragment !is MultipleChoiceFragment) {
+                    val isTextAnswer = fragment is QuizTextFragment
+                    if (!isTextAnswer && fragment !is SessionQuizSelectionFragment) {
                         if (pageIndex <= 0) {
                             pendingRestart = true
                         }
                         super.onBackPressed()
                     } else {
                         // Store the answer given so far before leaving the page.
-                        if (fragment is TextAnswerFragment) {
-                            if (fragment.hasUnsavedAnswer()) {
-                                val answerEditText = fragment.binding.answerEditText
+                        if (fragment is QuizTextFragment) {
+                            if (fragment.updateSubmitState()) {
+                                val answerEditText = fragment.binding.inputEditText
                                 KeyboardUtils.hideKeyboard(answerEditText)
                                 fragment.saveAnswer()
                             }
-                        } else if (fragment is MultipleChoiceFragment) {
-                            if (fragment.hasAnswer) {
+                        } else if (fragment is SessionQuizSelectionFragment) {
+                            if (fragment.hasAnyAnswer()) {
                                 // Other answers are stored only when the page allows them.
                                 // Deselecting "other" clears any stored ones, while the selected
                                 // answers are saved in every case.
                                 if (fragment.page?.allowOtherAnswer == true) {
-                                    if (fragment.isOtherAnswerSelected()) {
-                                        val otherAnswers = fragment.otherAnswers
+                                    if (fragment.hasInputAnswer()) {
+                                        val otherAnswers = fragment.inputAnswers
                                         if (otherAnswers.isNotEmpty()) {
-                                            QuizAnswerStore.get().saveOtherAnswers(fragment.page, otherAnswers)
+                                            QuizAnswerStore.getInstance().saveQuizTextResponses(fragment.page, otherAnswers)
                                         } else {
-                                            fragment.collectOtherAnswers()
-                                            QuizAnswerStore.get().saveOtherAnswers(fragment.page, otherAnswers)
+                                            fragment.captureInputText()
+                                            QuizAnswerStore.getInstance().saveQuizTextResponses(fragment.page, otherAnswers)
                                         }
                                     } else {
-                                        QuizAnswerStore.get().clearOtherAnswers(fragment.page)
+                                        QuizAnswerStore.getInstance().saveQuizTextResponses(fragment.page, emptyList())
                                     }
                                 }
-                                QuizAnswerStore.get().saveAnswers(fragment.page, fragment.selectedAnswers)
+                                QuizAnswerStore.getInstance().saveQuizSelections(fragment.page, fragment.selectedItems)
                             }
                         }
                         // With the keyboard open, it is hidden first and back runs 100 ms later.
@@ -381,7 +374,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
                         }
                     }
                 }
-            } else if (fragment !is TextAnswerFragment && fragment !is MultipleChoiceFragment) {
+            } else if (fragment !is QuizTextFragment && fragment !is SessionQuizSelectionFragment) {
                 if (pageIndex <= 0) {
                     pendingRestart = true
                 }
@@ -415,7 +408,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
         goToNextPage()
     }
 
-    fun completeSession() {
+    final override fun completeSession() {
         // Requires a session with a series id. The !! throws otherwise.
         val seriesId = session?.seriesId!!
         val sessionId = session?.id!!
@@ -451,16 +444,15 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
                 }
             }
         }
-        ApiClient.retrofit.create(WelteRioRemoteApi::class.java).completeSession(request)
-            .enqueue(ApiCallback<WelteRioResponse>(handler))
+        RetrofitCalls.enqueue(handler, ApiClient.retrofit.create(WelteRioRemoteApi::class.java).completeSession(request))
     }
 
     fun handleSessionComplete() {
-        val series = DataController.get().findSeriesById(session?.seriesId!!)
-        val welteRio = DataController.get().getWelteRioById(session?.seriesId!!)
+        val series = DataController.getInstance().findSeriesById(session?.seriesId!!)
+        val welteRio = DataController.getInstance().getWelteRioById(session?.seriesId!!)
         val currentSession = session
         if (currentSession != null && series != null && welteRio != null) {
-            getAnalyticsTracker().track(
+            getAnalytics().trackEvent(
                 "Complete Session",
                 mapOf(
                     "completed" to welteRio.isSessionComplete(currentSession.id),
@@ -473,25 +465,23 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
             )
         }
         // Syncs only while the flag is set. ResetFlagHandler clears it when the reply comes back.
-        if (DataController.get().syncEnabled) {
-            WelteRioApi.syncWelteRio(ResetFlagHandler())
+        if (DataController.getInstance().syncEnabled) {
+            WelteRioApi.fetchWelteRio(ResetFlagHandler())
         }
-        val nextSessionHandler = NextSessionHandler(DataController.get())
+        val nextSessionHandler = NextSessionHandler(DataController.getInstance())
         val retrofit = ApiClient.retrofit
         // Both requests are fire-and-forget. Only the next session result is handled, by
         // NextSessionHandler.
-        retrofit.create(SessionApiService::class.java).fetchNextSession()
-            .enqueue(ApiCallback<SessionDetailsResponse>(nextSessionHandler))
-        retrofit.create(UserSessionApiService::class.java).fetchUnreadComparisons()
-            .enqueue(ApiCallback<UnreadSessionComparisonsResponse>(null))
+        RetrofitCalls.enqueue(nextSessionHandler, retrofit.create(SessionApiService::class.java).fetchNextSession())
+        RetrofitCalls.enqueue(null, retrofit.create(UserSessionApiService::class.java).getUnreadSessionComparisons())
         showCurrentPage()
         // The overlay is flagged after isFirstSeriesPage(5), or on the third session of a known
         // series.
         if (getSessionOverlay() != null) {
             if (isFirstSeriesPage(5)) {
-                getSessionOverlay()?.shouldShow = true
+                getSessionOverlay()?.reviewPending = true
             } else if (session?.position == 3 && series != null) {
-                getSessionOverlay()?.shouldShow = true
+                getSessionOverlay()?.reviewPending = true
             }
         }
         goToNextPage()

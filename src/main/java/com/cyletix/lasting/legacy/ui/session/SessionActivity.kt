@@ -16,7 +16,7 @@ import app.email.RetreatEmailConfirmationFragment
 import extensions.getColorCompat
 import extensions.getDrawableCompat
 import extensions.getResString
-import extensions.logTag
+import app.logging.logTag
 import data.keyconcepts.EvbeBexApi
 import app.remoteconfig.RemoteConfigValues
 import session.ui.SessionResultsFragment
@@ -26,7 +26,7 @@ import timber.log.Timber
 
 open class SessionActivity : SessionBaseActivity() {
 
-    fun setupSkipHeader() {
+    override fun setupSkipHeader() {
         // isLoading is set even when there is no header and the method returns early.
         isLoading = true
         val header = getHeader() ?: return
@@ -35,7 +35,7 @@ open class SessionActivity : SessionBaseActivity() {
             try {
                 // Color.parseColor throws on an unrecognised string, and the catch then falls back
                 // to black like a missing config does.
-                val config2 = RemoteConfigValues.getRetreatDetails()
+                val config2 = RemoteConfigValues.retreatDetails
                 if (config2 != null) {
                     Color.parseColor(config2.backgroundColor)
                 } else {
@@ -43,7 +43,7 @@ open class SessionActivity : SessionBaseActivity() {
                 }
             } catch (e: Exception) {
                 Timber.tag(header.logTag())
-                Timber.h(e)
+                Timber.e(e)
                 header.context.getColorCompat(R.color.black)
             }
         }
@@ -103,14 +103,14 @@ open class SessionActivity : SessionBaseActivity() {
                 if (user != null) {
                     // A signed-in user gets exactly one of contact request (4) or retreat
                     // confirmation (3), depending on the remote config.
-                    if (RemoteConfigValues.getRetreatDetails()?.enabled == true) {
+                    if (RemoteConfigValues.retreatDetails?.enabled == true) {
                         addResultAction(ResultAction(4) { onClickContactRequestClick() })
                     } else {
                         addResultAction(ResultAction(3) { onClickRetreatProgramConfirmation() })
                     }
 
                     // The partner request is offered only to unpaired users.
-                    if (!user.isPaired()) {
+                    if (!user.isPaired) {
                         addResultAction(ResultAction(5) {
                             isLoading = true
                             onClickRequestPartner()
@@ -137,7 +137,7 @@ open class SessionActivity : SessionBaseActivity() {
 
                 // Resend and previous-results actions need assessment 1 in a known series whose
                 // position is not 1.
-                if (session?.isAssessment1 == true && series != null && series.position != 1) {
+                if (session?.isAssessment1() == true && series != null && series.position != 1) {
                     addResultAction(ResultAction(9) {
                         onClickResendResults()
                     })
@@ -162,7 +162,7 @@ open class SessionActivity : SessionBaseActivity() {
         if (unlocked) {
             if (session?.evbeBexIDs.isNullOrEmpty()) {
                 val apiMode = ApiSettings.mode
-                androidx.recyclerview.widget.q_2.f(null, ApiClient.retrofit.create(EvbeBexApi::class.java).getKeyConcepts())
+                androidx.recyclerview.widget.RetrofitCalls.enqueue(null, ApiClient.retrofit.create(EvbeBexApi::class.java).getKeyConcepts())
             }
 
             addResultAction(ResultAction(98) { onClickKeyConcepts() })
@@ -170,7 +170,7 @@ open class SessionActivity : SessionBaseActivity() {
 
         // The comparison preview is only for non-premium users after a first completion, and never
         // while editing.
-        if (!editing && user != null && !user.isPremium() && firstTimeCompleted && isFirstSeriesPage(2)) {
+        if (!editing && user != null && !user.isPremium && firstTimeCompleted && isFirstSeriesPage(2)) {
             addResultAction(ResultAction(99) {
                 openComparisonGuidePreview()
             })
@@ -203,7 +203,7 @@ open class SessionActivity : SessionBaseActivity() {
                     if (hasQuizQuestions()) {
                         openSessionFragment()
                     } else {
-                        currentPageIndex = 0
+                        pageIndex = 0
                         showNextPage()
                     }
                 } ?: run {
@@ -291,12 +291,21 @@ open class SessionActivity : SessionBaseActivity() {
                 }
 
                 // The properties are sent whenever the session is set, even if the map is empty.
-                getAnalytics().setUserProperties(properties)
+                getAnalytics().trackUserProperties(properties)
             }
         }
 
         // Runs whether or not quiz data was found.
         onSessionLoaded()
+    }
+
+    /** Back works while nothing is loading. */
+    override fun isBackEnabled(): Boolean = loadingCount <= 0
+
+    /** The first session of a series completes like any other, as a first completion. */
+    override fun handleFirstSessionComplete() {
+        firstTimeCompleted = true
+        handleSessionComplete()
     }
 
     // The shared data controller; getInstance creates it on first use and registers it on the
