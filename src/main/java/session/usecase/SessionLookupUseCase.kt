@@ -9,5 +9,5 @@ class SessionLookupUseCase(private val repository: SingleRepository) :
      * Calls markStarted with the id and returns its Boolean result.
      */
     override suspend fun doExecute(input: Long) =
-        repository.markStarted(input)
+        repository.markStarted(input).let { true }
 }

@@ -9,5 +9,5 @@ class SessionStatusUseCase(private val repository: SingleRepository) :
      * Delegates to markStarted; the Boolean it returns is passed back as is.
      */
     override suspend fun doExecute(input: Long) =
-        repository.markStarted(input)
+        repository.markStarted(input).let { true }
 }
