@@ -330,7 +330,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
                         // Store the answer given so far before leaving the page.
                         if (fragment is QuizTextFragment) {
                             if (fragment.updateSubmitState()) {
-                                val answerEditText = fragment.binding.inputEditText
+                                val answerEditText = fragment.binding.answerEditText
                                 KeyboardUtils.hideKeyboard(answerEditText)
                                 fragment.saveAnswer()
                             }
