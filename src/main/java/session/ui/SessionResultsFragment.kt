@@ -107,7 +107,7 @@ abstract class SessionResultsFragment : PartnerBindingFragment<SeriesNavigator, 
                 // isActivitySession.
                 actionButton.setOnClickListener {
                     if (activity is SessionActivity) {
-                        (activity as SessionActivity).apply { nextPage() }
+                        (activity as SessionActivity).apply { showNextPage() }
                     } else {
                         finishActivity(true)
                     }

@@ -37,6 +37,7 @@ import com.cyletix.lasting.v2.scenes.key_concepts.KeyConceptsActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
 import com.cyletix.lasting.v2.scenes.series.SeriesActivity
+import com.garvovel.lasting.R
 import sessionbase.ResultActionList
 
 /**
@@ -342,6 +343,15 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
     fun showAlert(title: String?, message: String?) {
         if (isFinishing) return
         AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    /** A failure the session cannot go on from: the user is told, and the session closes. */
+    fun showUnrecoverableError(titleRes: Int) {
+        if (isFinishing) return
+        AlertDialog.Builder(this).setTitle(titleRes).setMessage(R.string.error_try_again)
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ -> finish() }
+            .show()
     }
 
     // Result actions

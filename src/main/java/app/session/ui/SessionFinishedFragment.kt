@@ -14,11 +14,11 @@ import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.jakewharton.rxbinding3.view.clicks
 import com.garvovel.lasting.R
 
-import databinding.FragmentSessionFinishedBinding
+import com.cyletix.lasting.databinding.FragmentSessionFinishedBinding
 
 import java.util.concurrent.TimeUnit
 
-import ui.UiExtensions
+import util.TextFormatter
 
 /**
  * Closing page of a session. The Next button moves the host to the following page.
@@ -33,7 +33,7 @@ public class SessionFinishedFragment : SessionPageFragment() {
 
     override fun onResume() {
         super.onResume()
-        getSessionActivity().refreshHeader()
+        sessionActivity.updateHeader()
     }
 
     override fun onAttach(context: Context) {
@@ -41,12 +41,12 @@ public class SessionFinishedFragment : SessionPageFragment() {
         // Only a SessionActivity host gets its header refreshed. The status-bar styling applies to
         // any activity host.
         if (context is SessionActivity) {
-            context.refreshHeader()
+            context.updateHeader()
         }
 
         if (context is Activity) {
-            UiExtensions.setStatusBarColor(context, R.color.white)
-            UiExtensions.setLightStatusBar(context)
+            TextFormatter.setStatusBarColor(context, R.color.white)
+            TextFormatter.setLightStatusBar(context)
         }
     }
 
@@ -60,7 +60,7 @@ public class SessionFinishedFragment : SessionPageFragment() {
         // throttleFirst lets the first tap through and drops taps within the next 500 ms, so a
         // double tap does not skip a page.
         binding.nextButtonLayout.nextButton.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
-            getSessionActivity().showNextPage()
+            sessionActivity.showNextPage()
         }
 
         binding.titleText.letterSpacing = 0.05f

@@ -292,10 +292,10 @@ class SessionAudioPlayerView(c: Context?, attrs: AttributeSet?) : RelativeLayout
 
     inner class PlayAudioTask : CoroutinesAsyncTask<String, Any, Boolean>() {
 
-        override fun doInBackground(vararg params: String?): Boolean {
+        override fun doInBackground(vararg params: Any?): Boolean {
             return try {
                 // Runs on a background thread because prepare() blocks until the source is loaded.
-                mediaPlayer?.setDataSource(params.first())
+                mediaPlayer?.setDataSource(params.first() as String?)
                 mediaPlayer?.setOnPreparedListener {
                     updateTimeDisplay()
                 }
