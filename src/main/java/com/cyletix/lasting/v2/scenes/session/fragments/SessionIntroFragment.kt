@@ -3,7 +3,7 @@ package com.cyletix.lasting.v2.scenes.session.fragments
 import com.cyletix.lasting.data.session.Session
 import com.garvovel.lasting.R
 import ui.header.HeaderCell
-import session.ui.SessionIntroFragment2
+import session.ui.SessionIntroFragment as SessionIntroFragment2
 import java.util.Locale
 import app.navigation.SessionFlowRouter
 import app.util.AppUtils

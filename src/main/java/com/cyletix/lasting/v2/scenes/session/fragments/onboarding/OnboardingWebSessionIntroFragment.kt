@@ -8,7 +8,7 @@ import app.extensions.bundleOf
 import app.navigation.OnboardingPagerRouter
 import com.cyletix.lasting.data.session.Session
 import com.garvovel.lasting.R
-import session.ui.SessionIntroFragment2
+import session.ui.SessionIntroFragment as SessionIntroFragment2
 import ui.header.HeaderCell
 import java.util.Locale
 
