@@ -20,7 +20,6 @@ import app.home3.CommonMainActivity
 import app.scroll.ScrollIndicatorCallback
 import app.session.remote.SessionApiService
 import app.ui.base2.BaseActivity
-import com.cyletix.lasting.common.CommonApplication
 import com.cyletix.lasting.data.common.responses.BaseResponse
 import com.cyletix.lasting.data.session.Page
 import com.cyletix.lasting.data.session.PageType
@@ -30,7 +29,6 @@ import com.cyletix.lasting.data.session.responses.SessionDetailsResponse
 import com.cyletix.lasting.data.user_session.requests.UserSessionToggleRequest
 import com.cyletix.lasting.legacy.ui.base.PlainActivity
 import com.cyletix.lasting.legacy.ui.base.widgets.Header
-import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
 import com.cyletix.lasting.v2.scenes.key_concepts.KeyConceptsActivity
@@ -82,6 +80,7 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
     private val extraPages = ArrayList<ExtraPage>()
     private var extraPagesAdded = false
     private var endReached = false
+    private var completionRequested = false
     private val visitedPages = HashSet<Int>()
     private var loading = false
 
@@ -112,7 +111,6 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (application as? CommonApplication)?.sessionActivity = this as? SessionActivity
         fromSeries = intent.getBooleanExtra("FROM_SERIES_EXTRA", false)
         location = intent.getStringExtra("LOCATION_EXTRA")
         @Suppress("UNCHECKED_CAST")
@@ -121,7 +119,11 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
         val data = intent.data
         val sessionId = intent.getLongExtra("SESSION_ID_EXTRA", -1L)
         when {
-            data != null -> handleUnknownDeepLink(data.host, data.path ?: "", data.pathSegments)
+            data != null -> {
+                handleUnknownDeepLink(data.host, data.path ?: "", data.pathSegments)
+                // A link of no known shape has nothing to play.
+                if (!redirecting) finish()
+            }
             sessionId > 0 -> {
                 val cached = DataController.getInstance().findSessionById(sessionId)
                 if (cached != null && cached.pages.isNotEmpty()) startSession(cached)
@@ -131,7 +133,7 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
         }
     }
 
-    /** Loads the session from the server and starts it. */
+    /** Loads session [sessionId] (of series [seriesId], 0 when unknown) from the server and starts it. */
     fun fetchSession(seriesId: Long, sessionId: Long) {
         loadingCount++
         showProgress(true)
@@ -141,11 +143,8 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
                 hideProgress()
                 redirecting = false
                 if (response is SessionDetailsResponse) {
-                    val loaded = SessionConverter.fromResponse(response)
-                    if (loaded.seriesId == null || seriesId == 0L || loaded.seriesId == seriesId) {
-                        startSession(loaded)
-                        return
-                    }
+                    startSession(SessionConverter.fromResponse(response))
+                    return
                 }
                 ErrorResponse.handleCommonErrors(this@SessionBaseActivity2, errorResponse)
                 finish()
@@ -174,6 +173,7 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
         extraPages.clear()
         extraPagesAdded = false
         endReached = false
+        completionRequested = false
     }
 
     fun addPage(page: ExtraPage) {
@@ -230,7 +230,8 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
         val index = pages.indices.firstOrNull { it !in visitedPages }
         if (index != null) {
             showPageAt(index)
-        } else if (session?.isSingleSession() == false) {
+        } else if (session?.isSingleSession() == false && !completionRequested) {
+            completionRequested = true
             completeSession()
         } else {
             pageIndex = pages.size - 1
@@ -370,10 +371,12 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
         setLoading(false)
     }
 
+    /** Plays the session's pages again from the first. */
     fun onClickRetakeAssessmentButton() {
-        val current = session ?: return
+        if (session == null) return
         setLoading(false)
-        startSession(current)
+        resetPages()
+        goToNextPage()
     }
 
     fun onClickResendResults() {
