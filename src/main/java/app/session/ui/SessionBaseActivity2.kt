@@ -326,6 +326,19 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
         header.setProgress(progress.coerceIn(0f, 1f))
     }
 
+    /** A results fragment pushed a sub-page; back unwinds it before leaving the page. */
+    fun onFragmentAdded() {
+        subStepCount++
+    }
+
+    /** A results fragment is on screen again: the header shows the results style. */
+    fun onFragmentShown() {
+        configureResultsHeader()
+    }
+
+    /** Whether another page follows, for the results pages' next/finish button. */
+    fun hasNextSession(): Boolean = hasNextPage()
+
     fun onFragmentAttached() {
         setLoading(false)
     }
