@@ -13,10 +13,9 @@ import app.controller.QuizAnswerStore
 import app.databinding.KeyboardInputBinding
 import app.dialogs.ClickDispatcher
 import app.dialogs.ClickListener
-import app.extensions.textValue
-import app.tasks.DeferredAction
+import com.cyletix.lasting.extensions.value as textValue
 import util.TextFormatter
-import app.ui.anim.ViewAnimator
+import app.ui.anim.ViewUtils as ViewAnimator
 import com.cyletix.lasting.legacy.ui.base.widgets.KeyboardEditText
 import com.garvovel.lasting.R
 import java.util.ArrayList
@@ -99,8 +98,8 @@ class QuizTextFragment : SessionPageFragment() {
     override fun onResume() {
         binding.answerEditText.clearFocus()
 
-        if (page != null) {
-            val quizT = page
+        val quizT = page
+        if (quizT != null) {
             val responses: List<String>? =
                 QuizAnswerStore.getInstance().getTextResponses(quizT)
             // Each saved line gets a trailing newline: ["a", "b"] becomes "a\nb\n".
@@ -112,7 +111,7 @@ class QuizTextFragment : SessionPageFragment() {
                 }
 
                 binding.answerEditText.setText(builder.toString())
-                binding.answerEditText.post(DeferredAction(this, 5, builder))
+                binding.answerEditText.post { binding.answerEditText.setSelection(builder.length) }
             }
         }
         // Runs after any restored text so the enabled state matches the field.
