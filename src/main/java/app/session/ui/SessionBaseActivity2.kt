@@ -113,6 +113,8 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
         super.onCreate(savedInstanceState)
         fromSeries = intent.getBooleanExtra("FROM_SERIES_EXTRA", false)
         location = intent.getStringExtra("LOCATION_EXTRA")
+        editing = intent.getBooleanExtra("editing", false)
+        viewSingleResult = intent.getBooleanExtra("view_single_result", false)
         @Suppress("UNCHECKED_CAST")
         analyticsProperties = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as? Map<String, Any?>
 
@@ -161,6 +163,14 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
         if (intent.action == "set_page") {
             val landing = intent.getIntExtra("set_page", 1)
             for (i in 0 until minOf(landing - 1, loaded.pages.size)) visitedPages.add(i)
+        }
+        // "show_results" opens straight on the results that follow the pages.
+        if (intent.getStringExtra("action") == "show_results") {
+            pageIndex = loaded.pages.size - 1
+            endReached = true
+            completionRequested = true
+            goToNextPage()
+            return
         }
         onSessionReady()
     }
