@@ -32,8 +32,8 @@ class EvbeBexPageFragment : SessionDescriptionFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
-        val view: View? = super.onCreateView(inflater, container, savedInstanceState)
+    ): View {
+        val view: View = super.onCreateView(inflater, container, savedInstanceState)
         var concept: EvbeBex? = null
         val page = page
         if (page != null) {
