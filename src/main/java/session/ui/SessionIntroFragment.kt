@@ -11,9 +11,9 @@ import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.session.vm.SessionIntroViewModel
 import com.garvovel.lasting.R
 import app.databinding.SessionIntroBinding
-import resource.LiveResource
+import app.core.resource.Resource as LiveResource
 import session.NavigationActions
-import ui.TextFormatter
+import util.TextFormatter
 import app.util.AppUtils
 
 abstract class SessionIntroFragment<RouterType : NavigationActions> :

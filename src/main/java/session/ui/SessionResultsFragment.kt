@@ -15,9 +15,9 @@ import com.garvovel.lasting.R
 import app.databinding.SessionResultsBinding
 import app.navigation.SeriesNavigator
 import app.postsession.PostSessionActivity
-import resource.LiveResource
+import app.core.resource.Resource as LiveResource
 import series.SeriesCardAdapter
-import ui.TextFormatter
+import util.TextFormatter
 import app.util.AppUtils
 
 abstract class SessionResultsFragment : PartnerBindingFragment<SeriesNavigator, SessionResultsBinding, SessionResultsViewModel>(SessionResultsViewModel::class),

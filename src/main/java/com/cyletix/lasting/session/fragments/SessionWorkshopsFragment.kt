@@ -3,7 +3,7 @@ package com.cyletix.lasting.session.fragments
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.Observer
-import bh.TextFormatter
+import util.TextFormatter
 import app.base.ExploreBindingFragment
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.workshops.vm.SessionWorkshopsViewModel
