@@ -4,7 +4,7 @@ import app.util.AppUtils
 
 import app.analytics2.AnalyticsValue
 import app.databinding.SessionIntroBinding
-import app.extensions.bundleOf
+import androidx.core.os.bundleOf
 import app.navigation.OnboardingPagerRouter
 import com.cyletix.lasting.data.session.Session
 import com.garvovel.lasting.R
