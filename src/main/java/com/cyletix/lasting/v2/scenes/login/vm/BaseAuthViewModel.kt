@@ -20,13 +20,13 @@ import app.usecase2.SaveDateUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import controllers.DataController
+import app.controller.DataController
 import app.controller.ReminderController
 import app.controller.ReminderManager
 import app.user.usecase2.UpdateDailyReflectionUseCase
 import welterio.usecase.FetchWelteRioUseCase
 import device.usecase.UpdateDeviceInfoUseCase
-import utils.logTag
+import app.util.logTag
 import logging.Logger
 import timeformat.toTimeString
 import clock.Moment
@@ -64,12 +64,12 @@ abstract class BaseAuthViewModel constructor(
                     val logger = Logger
                     logger.tag(tag)
                     logger.debug("enabling daily reflection reminder")
-                    val updateResult = updateDailyReflectionUseCase.execute(
+                    val updateResult = updateDailyReflectionUseCase(
                         Pair(
                             user.id,
                             UpdateDailyReflectionRequest(
                                 user = UpdateDailyReflectionRequest.UserUpdate(
-                                    reminder = it
+                                    allowDailyReflectionNotificationAt = it
                                 )
                             )
                         )
@@ -80,10 +80,10 @@ abstract class BaseAuthViewModel constructor(
                         DataController.getInstance()
                             .mergeUser((updateResult as Result.Success<*>).data as User)
 
-                        getAnalyticsTracker()
+                        analyticsTracker
                             .trackEvent(
                                 event = "Reminder On",
-                                params = mapOf(
+                                props = mapOf(
                                     "label" to reminderModel?.title,
                                     "location" to getTrackingLocation(),
                                     "reminder_time" to reminderModel?.defaultTime
@@ -124,14 +124,14 @@ abstract class BaseAuthViewModel constructor(
                 if (result.succeeded) {
                     // The map is cleared before refilling so series absent from the new list do
                     // not linger; a failed fetch leaves the cached map untouched.
-                    DataController.getInstance().welteRioMapById.clear()
+                    DataController.getInstance().welteRioById.clear()
                     DataController.getInstance()
                         .putWelteRioList((result as Result.Success<*>).data as List<WelteRio>)
                 }
 
                 // This runs on the IO dispatcher, so postValue is required; it posts on both
                 // success and failure.
-                welteRioResult.postValue(result.mapResultToViewResult())
+                welteRioResult.postValue(result.mapResultToViewResult() as Resource<List<WelteRio>>)
             }
         }
     }
@@ -171,17 +171,17 @@ abstract class BaseAuthViewModel constructor(
                 val appPlatform = "Android"
                 val appVersion = "3.0.2"
                 val appInfo = UpdateDeviceInfoRequest.AppVersion(
-                    appName = appName,
+                    name = appName,
                     platform = appPlatform,
                     version = appVersion
                 )
 
-                updateDeviceUseCase.execute(
+                updateDeviceUseCase(
                     UpdateDeviceInfoRequest(
-                        model = model,
-                        osVersion = osVersion,
+                        deviceModel = model,
+                        deviceOS = osVersion,
                         platform = appPlatform,
-                        utcOffset = utcOffset,
+                        timezoneOffset = utcOffset,
                         appVersion = appInfo
                     )
                 )

@@ -12,8 +12,8 @@ import com.cyletix.lasting.data.common.succeeded
 import com.garvovel.core.domain.model.User
 import app.controller.DataController
 import device.usecase.UpdateDeviceInfoUseCase
-import extensions.formatDate
-import kotlinx.datetime.LocalDateTime
+import tracking.AnalyticsHolder
+import kotlinx.datetime.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ import app.preferences.actions.StoreAccountTimestamp
 import app.user.usecase2.UpdateDailyReflectionUseCase
 import app.core.resource.Resource
 import timber.log.Timber
-import tracking.TrackingInitializer
+import androidx.core.app.NotificationManagerCompat
 import app.analytics2.AnalyticsValue
 import app.usecase2.ClearAllDataUseCase
 import app.usecase2.CreateAccountEmailUseCase
@@ -60,23 +60,23 @@ abstract class CommonCreateAccountViewModel(
 
     open fun onUserAccountCreated(user: User) {
         // create the data controller on first use and register it on the event bus
-        if (DataController.dataController == null) {
-            DataController.dataController = DataController()
+        if (DataController.instance == null) {
+            DataController.instance = DataController()
             try {
                 // EventBus throws when an object is registered twice, so registration is checked
                 // first.
-                if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
-                    EventBus.getDefault().register(DataController.dataController)
+                if (!EventBus.getDefault().isRegistered(DataController.instance)) {
+                    EventBus.getDefault().register(DataController.instance)
                 }
             } catch (e: EventBusException) {
                 // registration failures are ignored
             }
         }
         // Not null here, because the block above assigns a controller when none exists.
-        DataController.dataController!!.setUser(user)
+        DataController.instance!!.user = user
 
         // analytics
-        TrackingInitializer(MainApplication.getAppContext()).execute()
+        NotificationManagerCompat.from(MainApplication.getAppContext()).areNotificationsEnabled()
         with(analyticsTracker) {
             identify(user)
             trackEvent(
@@ -84,7 +84,7 @@ abstract class CommonCreateAccountViewModel(
                         "method" to "email",
                         "email" to user.email,
                         "subscription_code" to (organisationCode ?: "n/a")
-                    ).toList()
+                    )
             )
         }
 
@@ -100,13 +100,13 @@ abstract class CommonCreateAccountViewModel(
         fetchWelteRio()
     }
 
-    private fun setAccountCreatedTimestamp(userId: Long, createdAt: LocalDateTime?) {
+    private fun setAccountCreatedTimestamp(userId: Long, createdAt: Instant?) {
         // With no creation date, no timestamp is stored.
         if (createdAt == null) return
         viewModelScope.launch {
             withContext((Dispatchers.IO)) {
                 val formatted =
-                    createdAt.formatDate("yyyy-MM-dd'T'HH:mm:ssZ")
+                    AnalyticsHolder.formatDate(createdAt, "yyyy-MM-dd'T'HH:mm:ssZ")
 
                 Timber.tag(AppUtils.getClassNameOf(this))
                     .e("setting account created timestamp preferences: [${formatted}]")
@@ -140,9 +140,9 @@ abstract class CommonCreateAccountViewModel(
             // The LOADING state keeps the previous data so observers do not lose what they already
             // show.
             withContext(Dispatchers.IO) {
-                val result = createAccountUseCase.execute(
-                    parameter = CreateAccountEmailRequest(
-                        request = CreateAccountEmailRequest.AuthUserRequest(
+                val result = createAccountUseCase(
+                    parameters = CreateAccountEmailRequest(
+                        user = CreateAccountEmailRequest.AuthUserRequest(
                             email,
                             password,
                             organisationCode
@@ -160,8 +160,8 @@ abstract class CommonCreateAccountViewModel(
                         "Code Redeemed", mapOf(
                                 "code" to organisationCodeCaptured,
                                 "location" to AnalyticsValue.LOCATION_SIGN_UP.displayName,
-                                "organization" to (result as Result.Success).data.organization
-                            ).toList()
+                                "organization" to (result as Result.Success<User>).data.organization
+                            )
                     )
                 }
                 if (result.failed) {
@@ -169,7 +169,7 @@ abstract class CommonCreateAccountViewModel(
                         "Sign Up Failed", mapOf(
                                 "method" to "email",
                                 "api_response" to (result as Result.Error).message
-                            ).toList()
+                            )
                     )
                 }
                 // postValue is required because this runs on the IO dispatcher, not the main

@@ -3,6 +3,7 @@ package com.cyletix.lasting.v2.scenes.login.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.core.app.NotificationManagerCompat
 import androidx.navigation.k0_2
 import app.analytics2.AnalyticsValue
 import app.controller.DataController
@@ -14,7 +15,6 @@ import app.usecase2.SaveDateUseCase
 import app.user.usecase2.UpdateDailyReflectionUseCase
 import app.util.AppUtils
 import analytics.AnalyticsTracker
-import maps.AnalyticsHolder
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.auth.requests.AuthenticateEmailRequest
 import com.cyletix.lasting.data.common.Result
@@ -22,8 +22,6 @@ import com.cyletix.lasting.data.common.failed
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import device.usecase.UpdateDeviceInfoUseCase
-import setup.ContextInitializer
-import iterables.CollectionUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -67,14 +65,14 @@ abstract class CommonLoginViewModel(
 
             // executing in IO thread
             withContext(Dispatchers.IO) {
-                val result = emailLoginUseCase.execute(AuthenticateEmailRequest(AuthenticateEmailRequest.AuthRequest(email, password)))
+                val result = emailLoginUseCase(AuthenticateEmailRequest(AuthenticateEmailRequest.AuthRequest(email, password)))
 
                 // A server 404 is shown as a validation error with the invalid email or password
                 // message. Every other result, success or failure, goes through
                 // mapResultToViewResult.
                 if (result.failed && result is Result.Server && result.code == 404) {
                     loginResult.postValue(
-                        Resource(dataStatus = Resource.Status.ERROR, error = ErrorResult.ValidationError(MainApplication.getContext().getString(R.string.invalid_email_or_password))))
+                        Resource(status = Resource.Status.ERROR, error = ErrorResult.ValidationError(MainApplication.getContext().getString(R.string.invalid_email_or_password))))
                 } else {
                     loginResult.postValue(mapResultToViewResult(result))
                 }
@@ -90,11 +88,11 @@ abstract class CommonLoginViewModel(
     open fun onUserLoggedIn(user: User) {
         // The shared DataController is created on the first login. Registration is skipped if it
         // is already registered, and an EventBusException is swallowed so login still completes.
-        if (DataController.dataController == null) {
-            DataController.dataController = DataController()
+        if (DataController.instance == null) {
+            DataController.instance = DataController()
             try {
-                if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
-                    EventBus.getDefault().register(DataController.dataController)
+                if (!EventBus.getDefault().isRegistered(DataController.instance)) {
+                    EventBus.getDefault().register(DataController.instance)
                 }
             } catch (exc: EventBusException) {
                 // ignored
@@ -102,12 +100,12 @@ abstract class CommonLoginViewModel(
         }
 
         // store user reference
-        DataController.dataController!!.setUser(user)
+        DataController.instance!!.user = user
         setLoggedInTimestamp()
 
         /**** identify with analytics ****/
-        ContextInitializer(MainApplication.getContext()).initialize()
-        getAnalyticsTracker().identify(user)
+        NotificationManagerCompat.from(MainApplication.getContext()).areNotificationsEnabled()
+        analyticsTracker.identify(user)
 
         // track login
         trackLoginEvent()
@@ -125,6 +123,6 @@ abstract class CommonLoginViewModel(
      */
     open fun trackLoginEvent() {
         // track
-        getAnalyticsTracker().trackEvent("Login", CollectionUtils.toMap(AnalyticsHolder.mapOfPair("method" to "email")))
+        analyticsTracker.trackEvent("Login", mapOf("method" to "email"))
     }
 }

@@ -13,8 +13,6 @@ import com.cyletix.lasting.data.user.requests.UpdatePartnerNotificationRequest
 import com.garvovel.core.domain.model.User
 import device.usecase.UpdateDeviceInfoUseCase
 import app.preferences.actions.StoreAccountTimestamp
-import iterables.CollectionUtils
-import iterables.MapUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,7 +56,7 @@ abstract class CommonPartnerCreateAccountViewModel(
             // the third.
             val allowPartnerMessageNotifications = user.allowPartnerMessageNotifications
             withContext<Unit>(Dispatchers.IO) {
-                val updateResult = updatePartnerNotificationsUseCase.execute(
+                val updateResult = updatePartnerNotificationsUseCase(
                     user.id to UpdatePartnerNotificationRequest(
                         UpdatePartnerNotificationRequest.UserUpdate(
                             true, true, allowPartnerMessageNotifications
@@ -72,33 +70,34 @@ abstract class CommonPartnerCreateAccountViewModel(
                     true -> {
                         // The current user may be null, in which case the ?. assignments are
                         // skipped.
-                        val currentUser = DataController.getInstance().getCurrentUser()
+                        val currentUser = DataController.getInstance().currentUser
 
                         // update user reference for all
                         currentUser?.allowPartnerMessageNotifications = true
                         currentUser?.allowSessionComparisonNotifications = true
                         currentUser?.allowSessionComparisonNotifications = true
-                        DataController.getInstance().setUser(currentUser)
+                        DataController.getInstance().user = currentUser
 
                         // One Reminder On event is sent per enabled notification, each tagged with
                         // this screen's tracking location.
-                        getAnalyticsTracker().trackEvent(
-                            "Reminder On", CollectionUtils.toMap(
-                                MapUtils.mapOf(
+                        analyticsTracker.trackEvent(
+                            "Reminder On", (
+                                mapOf(
                                     "label" to "Partner Completed Session",
                                     "location" to getTrackingLocation()
                                 )
                             )
                         )
-                        getAnalyticsTracker().trackEvent(
-                            "Reminder On", CollectionUtils.toMap(
-                                MapUtils.mapOf(
+                        analyticsTracker.trackEvent(
+                            "Reminder On", (
+                                mapOf(
                                     "label" to "Comparison Ready",
                                     "location" to getTrackingLocation()
                                 )
                             )
                         )
                     }
+                    false -> {}
                 }
             }
         }

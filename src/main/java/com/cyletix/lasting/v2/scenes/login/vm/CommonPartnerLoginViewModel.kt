@@ -9,6 +9,7 @@ import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.user.requests.UpdatePartnerNotificationRequest
 import com.garvovel.core.domain.model.User
+import com.cyletix.lasting.data.user_series.WelteRio
 import app.controller.DataController
 import device.usecase.UpdateDeviceInfoUseCase
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ import welterio.usecase.FetchPartnerWelteRioUseCase
 import welterio.usecase.FetchWelteRioUseCase
 import app.user.usecase2.UpdateDailyReflectionUseCase
 import app.user.usecase2.UpdatePartnerNotificationsUseCase
-import util.logTag
+import app.util.logTag
 
 /**
  * Partner variant of the login flow. It adds partner notification setup and, for paired users, a
@@ -36,7 +37,7 @@ abstract class CommonPartnerLoginViewModel (
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker
     ) : CommonLoginViewModel(
-    loginUserUseCase = emailLoginUseCase,
+    emailLoginUseCase = emailLoginUseCase,
     fetchWelteRioUseCase = fetchWelteRioUseCase,
     updateDeviceUseCase = updateDeviceUseCase,
     setLoginSessionTimestampUseCase = setLoginSessionTimestampUseCase,
@@ -46,7 +47,7 @@ abstract class CommonPartnerLoginViewModel (
 ) {
     fun enablePartnerNotifications(user: User) {
         viewModelScope.launch {
-            Logger.tag(logTag(this))
+            Logger.tag(this.logTag())
             Logger.d("Updating partner notifications (Session Completed & Session Comparisons")
 
             // The first two flags are always sent as true. The third repeats the user's existing
@@ -54,7 +55,7 @@ abstract class CommonPartnerLoginViewModel (
             val allowReminders = user.allowPartnerMessageNotifications
 
             withContext(Dispatchers.IO) {
-                val result = updatePartnerNotificationsUseCase.execute(
+                val result = updatePartnerNotificationsUseCase(
                     Pair(
                         user.id, UpdatePartnerNotificationRequest(
                             UpdatePartnerNotificationRequest.UserUpdate(
@@ -71,27 +72,27 @@ abstract class CommonPartnerLoginViewModel (
                 if (result.succeeded) {
                     // If no user is cached, the let block is skipped and null is written back to
                     // DataController.user.
-                    val currentUser = DataController.instance.currentUser
+                    val currentUser = DataController.getInstance().currentUser
                     currentUser?.let {
                         it.allowPartnerMessageNotifications = true
                         it.allowSessionComparisonNotifications = true
                         it.allowSessionComparisonNotifications = true
                     }
-                    DataController.instance.user = currentUser
+                    DataController.getInstance().user = currentUser
 
                     // Each reminder type switched on gets its own "Reminder On" event, told apart
                     // by the label.
                     analyticsTracker.trackEvent(
                         "Reminder On", mutableMapOf(
                             "label" to "Partner Completed Session",
-                            "location" to trackingLocation
+                            "location" to getTrackingLocation()
                         )
                     )
 
                     analyticsTracker.trackEvent(
                         "Reminder On", mutableMapOf(
                             "label" to "Comparison Ready",
-                            "location" to trackingLocation
+                            "location" to getTrackingLocation()
                         )
                     )
                 }
@@ -111,15 +112,15 @@ abstract class CommonPartnerLoginViewModel (
                 withContext(Dispatchers.IO) {
                     // The fetch runs on the IO dispatcher so the network call stays off the main
                     // thread.
-                    val result = fetchPartnerWelteRioUseCase.execute(false)
+                    val result = fetchPartnerWelteRioUseCase(false)
                     if (result.succeeded) {
                         // The cached series is cleared before the new data is added, so old and
                         // new entries never mix. If the fetch fails, the existing cache is kept as
                         // it is.
-                        DataController.instance.welteRio.clear()
+                        DataController.getInstance().welteRio.clear()
                         // This cast relies on succeeded meaning the result is Result.Success. Any
                         // other result type here would throw ClassCastException.
-                        DataController.instance.putWelteRio((result as Result.Success).data)
+                        DataController.getInstance().putWelteRio((result as Result.Success<List<WelteRio?>>).data)
                     }
                 }
             }

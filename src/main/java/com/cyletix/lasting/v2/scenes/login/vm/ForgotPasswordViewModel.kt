@@ -13,13 +13,12 @@ import com.cyletix.lasting.data.common.failed
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.lasting.R
 import app.result.ErrorResult
-import extensions.currentValueOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import app.core.resource.Resource
-import util.logTag
+import app.util.logTag
 
 class ForgotPasswordViewModel(
     private val forgotPasswordUseCase: ForgotPasswordUseCase,
@@ -27,7 +26,7 @@ class ForgotPasswordViewModel(
     analyticsTracking: AnalyticsTracker
 ) : BaseViewModelNew(
     logoutUseCase = logoutUseCase,
-    analyticsTracking = analyticsTracking
+    analyticsTracker = analyticsTracking
 ) {
 
     /**
@@ -41,23 +40,23 @@ class ForgotPasswordViewModel(
 
 
     fun resetPassword(email: String) {
-        Logger.tag(logTag(this))
+        Logger.tag(this.logTag())
         Logger.d("reset password for [$email]")
 
         viewModelScope.launch {
             // The LOADING state keeps the previous value as its data. postValue is used because
             // the later updates are posted from the IO dispatcher.
-            forgotPasswordResult.postValue(Resource(Resource.Status.LOADING, forgotPasswordResult.currentValueOf))
+            forgotPasswordResult.postValue(Resource(Resource.Status.LOADING, forgotPasswordResult.value?.data))
 
             withContext(Dispatchers.IO) {
-                val result = forgotPasswordUseCase.execute(ForgotPasswordRequest(ForgotPasswordRequest.PasswordRequest(email)))
+                val result = forgotPasswordUseCase(ForgotPasswordRequest(ForgotPasswordRequest.PasswordRequest(email))) as Result<Boolean?>
 
                 if(result.failed) {
                     if(result is Result.Server) {
                         // A 422 from the server is shown as the localized email-not-found message.
                         // Other server codes and non-server failures use the generic mapping.
                         if(result.code == 422) {
-                            forgotPasswordResult.postValue(Resource(Resource.Status.ERROR, error = ErrorResult.Message(MainApplication.getContext().getString(R.string.email_not_found_message))))
+                            forgotPasswordResult.postValue(Resource(Resource.Status.ERROR, error = ErrorResult.ValidationError(MainApplication.getContext().getString(R.string.email_not_found_message))))
                         } else {
                             forgotPasswordResult.postValue(mapResultToViewResult(result))
                         }

@@ -12,11 +12,11 @@ import device.usecase.UpdateDeviceInfoUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.Logger2
+import logging.Logger2
 import app.core.resource.Resource
 import welterio.usecase.FetchPartnerWelteRioUseCase
 import welterio.usecase.FetchWelteRioUseCase
-import tags.LogTag
+import app.util.logTag
 import app.user.usecase2.UpdateDailyReflectionUseCase
 import app.user.usecase2.UpdatePartnerNotificationsUseCase
 
@@ -51,7 +51,7 @@ class LoginViewModel(
 
     fun facebookLogin(accessToken: String) {
         viewModelScope.launch {
-            Logger2.tree.tag(LogTag.of(this))
+            Logger2.tree.tag(this.logTag())
             Logger2.tree.log("attempting facebook login")
             // LOADING is posted before switching to IO so observers can show progress while the
             // request runs.
@@ -61,11 +61,11 @@ class LoginViewModel(
                 // unchecked, so an empty string still reaches the use case.
                 val request = AuthenticateFacebookRequest(
                     AuthenticateFacebookRequest.AuthRequest(
-                        fbAccessToken = accessToken,
-                        keepAlive = true
+                        accessToken = accessToken,
+                        allowEmails = true
                     )
                 )
-                val result = facebookLoginUseCase.execute(request)
+                val result = facebookLoginUseCase(request)
                 // postValue is required here because this runs on an IO thread, where
                 // LiveData.setValue would throw.
                 loginResult.postValue(mapResultToViewResult(result))

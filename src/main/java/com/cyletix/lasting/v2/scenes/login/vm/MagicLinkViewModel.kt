@@ -21,16 +21,16 @@ import app.result.ErrorResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.Logger2
+import logging.Logger2
 import magiclink.MagicLinkRequestTask
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import app.core.resource.Resource
 import welterio.usecase.FetchWelteRioUseCase
-import tags.LogTag
+import app.util.logTag
 import app.analytics2.AnalyticsValue
 import app.user.usecase2.UpdateDailyReflectionUseCase
-import worker.ContextWorker
+import androidx.core.app.NotificationManagerCompat
 
 class MagicLinkViewModel(
     private val requestMagicLinkUseCase: MagicLinkRequestTask,
@@ -71,11 +71,11 @@ class MagicLinkViewModel(
 
     fun loginWithMagicLink(token: String) {
         viewModelScope.launch {
-            Logger2.tree.tag(LogTag.of(this))
+            Logger2.tree.tag(this.logTag())
             Logger2.tree.log("Logging in with Magic Link")
             magicLinkToken.postValue(token)
             withContext(Dispatchers.IO) {
-                val result = magicLinkLoginUseCase.execute(AuthenticateMagicLinkRequest(
+                val result = magicLinkLoginUseCase(AuthenticateMagicLinkRequest(
                         AuthenticateMagicLinkRequest.AuthRequest(token)))
                 // The token is cleared before the user result is posted, so observers do not keep
                 // a token that failed to authenticate.
@@ -101,23 +101,23 @@ class MagicLinkViewModel(
      */
     fun onUserLoggedIn(user: User) {
         // Create the shared data controller on first use and subscribe it to the event bus
-        if (DataController.dataController == null) {
-            DataController.dataController = DataController()
+        if (DataController.instance == null) {
+            DataController.instance = DataController()
             // A registration failure is swallowed, so the controller can hold the user without
             // receiving bus events.
             try {
-                if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
-                    EventBus.getDefault().register(DataController.dataController)
+                if (!EventBus.getDefault().isRegistered(DataController.instance)) {
+                    EventBus.getDefault().register(DataController.instance)
                 }
             } catch (ignored: EventBusException) {
             }
         }
         // The check above assigns the controller whenever it is null, so this force unwrap holds.
-        DataController.dataController!!.setUser(user)
+        DataController.instance!!.user = user
 
         setLoggedInTimestamp()
         val tracker = analyticsTracker
-        ContextWorker(MainApplication.getContext()).run()
+        NotificationManagerCompat.from(MainApplication.getContext()).areNotificationsEnabled()
         tracker.identify(user)
 
         // Analytics identify runs before the login event so the event is attributed to this user.
@@ -133,7 +133,7 @@ class MagicLinkViewModel(
     }
 
     fun requestMagicLink(email: String) {
-        Logger2.tree.tag(LogTag.of(this))
+        Logger2.tree.tag(this.logTag())
         Logger2.tree.log("get magic link for [$email]")
         viewModelScope.launch {
             magicLinkResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(magicLinkResult)))
@@ -144,7 +144,7 @@ class MagicLinkViewModel(
                             email
                         )
                     )
-                val result = requestMagicLinkUseCase.execute(magicLinkRequest)
+                val result = requestMagicLinkUseCase(magicLinkRequest)
                 // A 422 server failure is the only one replaced with a localized validation
                 // message; all other results, successful or not, go through mapResultToViewResult.
                 if(!result.failed) {
