@@ -40,7 +40,17 @@ abstract class CommonBaseFragment<TRouter : NavigationActions, TDataBinding : Vi
      * trackingViewModel.
      */
     val trackingLazy = ViewModelLazies.fragmentViewModels(this, TrackingViewModel::class)
-    var binding: TDataBinding? = null
+    private var viewBinding: TDataBinding? = null
+
+    /**
+     * The binding of the current view; read only between onCreateView and onDestroyView.
+     */
+    val binding: TDataBinding
+        get() = viewBinding ?: throw UninitializedPropertyAccessException("binding is read outside the view's lifetime")
+
+    /** The same binding, under the name the older screens use. */
+    val mBinding: TDataBinding
+        get() = binding
 
     abstract fun resolveRouter(): TRouter
 
@@ -128,20 +138,20 @@ abstract class CommonBaseFragment<TRouter : NavigationActions, TDataBinding : Vi
     ): View {
         // Reuses a binding that still exists. onDestroyView clears it, so the next view gets a
         // fresh inflate.
-        if (binding == null) {
-            binding = (DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false) as TDataBinding).apply {
+        if (viewBinding == null) {
+            viewBinding = (DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false) as TDataBinding).apply {
                 // LiveData bound in the layout follows this fragment's lifecycle.
                 lifecycleOwner = this@CommonBaseFragment
             }
         }
         // Non-null here, since it was either kept or just assigned.
-        return binding!!.root
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropped with the view, so the destroyed hierarchy isn't held and the next onCreateView
         // inflates again.
-        binding = null
+        viewBinding = null
     }
 }

@@ -1,12 +1,12 @@
 package app.organisation
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import app.base.PartnerBindingFragment
 import app.databinding.OrganisationCodeBinding
 import app.dialogs2.DialogHelper
 import com.cyletix.lasting.extensions.value
-import app.series.session.DialogClickListener
 import app.ui.anim.ViewUtils
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
@@ -36,11 +36,10 @@ abstract class OrganisationCodeBaseFragment<OrgRouter> :
         ViewUtils.hideKeyboard(binding.codeInput)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_organization_code
+    override fun getLayoutId(): Int = R.layout.fragment_organization_code
 
     override fun onViewReady() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val listener = CodeKeyListener(this)
         binding.codeInput.setOnKeyListener(listener)
     }
@@ -60,14 +59,14 @@ abstract class OrganisationCodeBaseFragment<OrgRouter> :
          */
         if (code.isNotBlank()) {
             AppUtils.attachActivityFromFragment(this)
-            val count = viewModel.getFailureCount()
+            val count = viewModel.failureCount
             // Ten or more recorded failures lock entry: no validation is requested, and the user
             // is only offered an email to the help address.
             if (count >= 10) {
                 // If the context is no longer alive, the locked submission is dropped without any
                 // dialog.
                 if (AppUtils.isContextAlive(requireContext())) {
-                    val lockedListener = DialogClickListener {
+                    val lockedListener = DialogInterface.OnClickListener { _, _ ->
                         // ACTION_SENDTO with a mailto: URI limits the handlers to email apps.
                         val intent = Intent(
                             Intent.ACTION_SENDTO,
@@ -84,7 +83,7 @@ abstract class OrganisationCodeBaseFragment<OrgRouter> :
             } else {
                 // The flag is raised before handing off, so it is already set when the subclass
                 // starts validating.
-                viewModel.setValidatingCode(true)
+                viewModel.validatingCode = true
                 validateCode(code)
             }
         } else {

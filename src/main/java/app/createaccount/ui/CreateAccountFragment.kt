@@ -43,7 +43,7 @@ abstract class CreateAccountFragment2 :
         arguments?.let {
             // Missing arguments leave the organisation code unset; a bundle without the key passes
             // null.
-            viewModel.setOrganisationCode(it.getString("SUBSCRIPTION_CODE_EXTRA"))
+            viewModel.organisationCode = it.getString("SUBSCRIPTION_CODE_EXTRA")
         }
 
         val binding = binding!!

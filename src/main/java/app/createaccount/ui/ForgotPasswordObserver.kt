@@ -13,9 +13,9 @@ import timber.log.Timber
  */
 class ForgotPasswordObserver(
     private val fragment: ForgotPasswordFragment,
-) : (Resource<Nothing?>?) -> Unit {
+) : (Resource<Boolean>?) -> Unit {
 
-    override fun invoke(action: Resource<Nothing?>?) {
+    override fun invoke(action: Resource<Boolean>?) {
         when (action?.status) {
             Resource.Status.SUCCESS -> {
                 if (AppUtils.isContextAlive(fragment.context)) {

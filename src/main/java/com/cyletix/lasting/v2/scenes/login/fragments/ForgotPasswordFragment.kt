@@ -1,5 +1,6 @@
 package com.cyletix.lasting.v2.scenes.login.fragments
 
+import android.content.DialogInterface
 import android.view.KeyEvent
 import androidx.lifecycle.Observer
 import app.createaccount.ui.ForgotPasswordObserver
@@ -10,7 +11,7 @@ import app.databinding.ForgotPasswordBinding
 import ui.header.HeaderCell
 import kv.d0
 import app.navigation.AuthFlowRouter
-import text.TextFormatter
+import util.TextFormatter
 import app.ui.anim.ViewUtils
 
 class ForgotPasswordFragment : PartnerBindingFragment<AuthFlowRouter, ForgotPasswordBinding, ForgotPasswordViewModel>(ForgotPasswordViewModel::class) {
@@ -19,21 +20,21 @@ class ForgotPasswordFragment : PartnerBindingFragment<AuthFlowRouter, ForgotPass
 		super.onResume()
 		// Keyboard is shown on resume and hidden on pause, so it never outlives the visible
 		// screen.
-		ViewUtils.showKeyboardWhenFocused(mBinding.emailEditText)
+		ViewUtils.showKeyboardWhenFocused(mBinding.emailInput)
 	}
 
 	override fun onPause() {
 		super.onPause()
-		ViewUtils.hideKeyboard(mBinding.emailEditText)
+		ViewUtils.hideKeyboard(mBinding.emailInput)
 	}
 
 	override fun getLayoutId(): Int = R.layout.fragment_forgot_password
 
 	override fun onViewReady() {
-		mBinding.forgotPasswordViewModel = viewModel
-		mBinding.headerLayout.bind(HeaderCell(null, null, null, false, true, null, null, false, null, null, null, true))
+		mBinding.setForgotPasswordViewModel(viewModel)
+		mBinding.headerLayout.applyConfig(HeaderCell(showBack = true, showStatusBarPlaceholder = true))
 		mBinding.statusText.setOnClickListener { submitResetRequest() }
-		mBinding.emailEditText.setOnKeyListener { _, keyCode, keyEvent ->
+		mBinding.emailInput.setOnKeyListener { _, keyCode, keyEvent ->
 			var handled = false
 			// The key event may be null; only Enter on key-down submits, so the key-up of the same
 			// press doesn't submit twice.
@@ -51,15 +52,20 @@ class ForgotPasswordFragment : PartnerBindingFragment<AuthFlowRouter, ForgotPass
 	}
 
 	fun submitResetRequest() {
-		ViewUtils.hideKeyboard(mBinding.emailEditText)
-		val emailInput = d0.M(mBinding.emailEditText)
+		ViewUtils.hideKeyboard(mBinding.emailInput)
+		val emailInput = d0.M(mBinding.emailInput)
 		// Blank and badly formed addresses are rejected locally; only a passing address reaches
 		// the view model.
 		when {
 			emailInput.isBlank() -> showError(null, getString(R.string.please_enter_email_to_reset_message))
 			!TextFormatter.isValidEmail(emailInput) -> showError(null, getString(R.string.email_invalid_message))
-			else -> viewModel.resetPassword(d0.M(mBinding.emailEditText))
+			else -> viewModel.resetPassword(d0.M(mBinding.emailInput))
 		}
+	}
+
+	/** OK on the email-sent alert: leaves this screen. */
+	fun dismiss(dialog: DialogInterface?, which: Int) {
+		router.navigateBack()
 	}
 
 	companion object {

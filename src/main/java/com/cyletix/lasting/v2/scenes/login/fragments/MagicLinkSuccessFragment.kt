@@ -17,7 +17,7 @@ class MagicLinkSuccessFragment : ActivityRouterFragment<AuthFlowRouter, HeaderTe
 
 		with(mBinding) {
 			// The header's click listener returns to the landing screen.
-			headerLayout.bind(HeaderCell(null, null, null, true, false, null, null, false, null, View.OnClickListener { router.navigateToLanding() }, null, true))
+			headerLayout.applyConfig(HeaderCell(showClose = true, closeListener = View.OnClickListener { router.navigateToLandingPage() }, showStatusBarPlaceholder = true))
 			// Without an EMAIL_EXTRA argument the text is cleared; otherwise the email is
 			// highlighted inside the message.
 			textView.text = if (email == null) null else TextFormatter.highlight(getString(R.string.magic_link_success_p_desc_label, email), email)

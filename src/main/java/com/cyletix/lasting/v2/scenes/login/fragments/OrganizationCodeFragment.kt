@@ -30,9 +30,9 @@ class OrganizationCodeFragment : OrganisationCodeBaseFragment<AuthFlowRouter>() 
 	override fun onViewReady() {
 		super.onViewReady()
 
-		mBinding.header.bind(HeaderCell(null, null, null, false, true, null, null, false, null, null, null, false))
+		mBinding.header.applyConfig(HeaderCell(showBack = true))
 		// Tapping the subtitle calls router.dismissApp rather than going back within the flow.
-		mBinding.subtitle.setOnClickListener { router.dismissApp() }
+		mBinding.subtitle.setOnClickListener { router.close() }
 
 		viewModel.validateSubscriptionCode().observe(viewLifecycleOwner, Observer(CodeResultObserver(this)))
 	}
