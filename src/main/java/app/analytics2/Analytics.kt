@@ -7,7 +7,8 @@ import kotlinx.datetime.DateTimeUnit
 import logging.LogLevel
 import logging.Logger
 import app.setup.Platform
-import platform.currentPlatform
+import app.setup.ReflectiveMerger.platform as currentPlatform
+import app.analytics2.AnalyticsValue as Location
 import util.minutesBetweenAndroid
 import app.util.AppUtils.tagOf
 
@@ -57,7 +58,7 @@ object Analytics {
                 "link" to activity.link,
                 "minutes_since_creation" to activity.createdAt
                     ?.minutesBetweenAndroid(DateTimeUnit.MINUTE),
-                "is_read" to activity.isRead
+                "is_read" to activity.isRead()
             )
         )
     }
@@ -152,7 +153,7 @@ object Analytics {
         Logger.log(LogLevel.DEBUG, tagOf(this), null, "track PLAY_MOMENT event")
         trackEvent(
             "Play Moment",
-            mapOf("title" to title).toMutableMap().apply {
+            mapOf<String, String?>("title" to title).toMutableMap().apply {
                 // currentSectionTitle is sent as path_destination.
                 putAll(buildLocationProps(location, pathTab, pathTabSectionTitle, pathSectionTitle, pathSubSectionTitle, pathSubSubSectionTitle, currentSectionTitle))
             }
@@ -190,7 +191,7 @@ object Analytics {
     ) {
         trackEvent(
             event,
-            mutableMapOf(
+            mutableMapOf<String, Any?>(
                 "workshop_title" to workshop.title,
                 "workshop_id" to workshop.id,
                 "workshop_preview_text" to workshop.previewText,

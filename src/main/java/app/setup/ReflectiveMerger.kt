@@ -2,6 +2,9 @@ package app.setup
 
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty1
+import kotlin.reflect.full.isSubclassOf
+import kotlin.reflect.full.memberProperties
+import kotlin.reflect.full.primaryConstructor
 
 object ReflectiveMerger {
 
@@ -16,15 +19,15 @@ object ReflectiveMerger {
   fun <T : Any> merge(oldObject: T, other: T): T? {
     try {
       val kClass = oldObject::class
-      val oldObjectPropertiesMap = rv.a_2.a(kClass).associateBy { it.name }
-      val constructor = rv.a_2.b(kClass)!!
+      val oldObjectPropertiesMap = kClass.memberProperties.associateBy { it.name }
+      val constructor = kClass.primaryConstructor!!
       val kClassProps = constructor.parameters
         .associateWith { parameter ->
           val property = oldObjectPropertiesMap[parameter.name]!!
           val classifier = property.returnType.classifier as KClass<*>
           // Unless the classifier passes y() or is a Map, the value comes from other as is, null
           // included.
-          if (!classifier.y() && !rv.a_2.c(classifier, Map::class)) {
+          if (!classifier.isData && !classifier.isSubclassOf(Map::class)) {
             property.getter.call(other)
           } else {
             mergeProperty(property, oldObject, other)
@@ -48,7 +51,7 @@ object ReflectiveMerger {
     if (newFieldValue != null) {
       val classifier = oldFieldValue.returnType.classifier as KClass<*>
       var merged: Any? = null
-      if (rv.a_2.c(classifier, Map::class)) {
+      if (classifier.isSubclassOf(Map::class)) {
         val oldMap = result as? Map<Any?, Any?>
         if (oldMap != null) {
           // Keys in the new map win, e.g. {a=1, b=2} + {b=3} gives {a=1, b=3}.
