@@ -54,7 +54,7 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
             }
         }
         BadgeHelper.setCount(requireActivity(), 0)
-        binding!!.versionText.text = "v3.0.2"
+        binding!!.textView.text = "v3.0.2"
     }
 
     /**

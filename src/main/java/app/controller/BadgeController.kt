@@ -139,7 +139,7 @@ class BadgeController() {
         lateinit var badgeController: BadgeController
 
         /** The same singleton as badgeController; null until one exists. */
-        var instance: BadgeController?
+        @get:JvmName("getInstanceOrNull") var instance: BadgeController?
             get() = if (::badgeController.isInitialized) badgeController else null
             set(value) {
                 if (value != null) badgeController = value

@@ -147,7 +147,7 @@ class DataController : NoteCache() {
         lateinit var dataController: DataController
 
         /** The same singleton as dataController; null until one exists. */
-        var instance: DataController?
+        @get:JvmName("getInstanceOrNull") var instance: DataController?
             get() = if (::dataController.isInitialized) dataController else null
             set(value) {
                 if (value != null) dataController = value

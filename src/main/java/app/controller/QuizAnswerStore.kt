@@ -35,7 +35,7 @@ class QuizAnswerStore {
     val savedAnswers = SparseArray<QuizData>() //[sessionId]
 
     companion object InstanceHolder {
-        var instance: QuizAnswerStore? = null
+        @get:JvmName("getInstanceOrNull") var instance: QuizAnswerStore? = null
         // Created lazily and registered on the default EventBus so the @Subscribe handlers below
         // receive answer responses. A failed registration is swallowed, and the store is still
         // returned.

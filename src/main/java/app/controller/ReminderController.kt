@@ -90,7 +90,7 @@ class ReminderController : ReminderManager() {
 
     //region Singleton
     companion object {
-        var instance: ReminderController? = null
+        @get:JvmName("getInstanceOrNull") var instance: ReminderController? = null
 
         /**
          * Registration on the default EventBus lets onSuccessResponse receive reminder lists. An

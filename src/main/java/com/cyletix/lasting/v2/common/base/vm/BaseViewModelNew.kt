@@ -182,8 +182,10 @@ abstract class BaseViewModelNew(
     }
 
     /** The same mapping as mapResultToViewResult, called on the result. */
+    @JvmName("mapResultToViewResultOf")
     fun <T> DataResult<T?>.mapResultToViewResult(): Resource<T> = mapResultToViewResult(this)
 
     /** The same mapping as mapCoreResultToViewResult, called on the result. */
+    @JvmName("mapCoreResultToViewResultOf")
     fun <S> Result<S?>.mapCoreResultToViewResult(): Resource<S> = mapCoreResultToViewResult(this)
 }

@@ -48,7 +48,7 @@ abstract class CommonPartnerSplashViewModel(
         Logger.log("Pre-Fetching user data")
         // Runs in viewModelScope, so this call returns at once and the result is discarded.
         viewModelScope.launch {
-            fetchActivitiesUseCase(false)
+            fetchActivitiesUseCase.executeNow(false)
         }
     }
 
