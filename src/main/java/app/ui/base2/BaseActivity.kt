@@ -102,7 +102,7 @@ public abstract class BaseActivity : AppCompatActivity()
     public fun getAppServices(): CommonMainActivity{
         (this.application as MainApplication).apply {
             // Throws ClassCastException if the application is not a MainApplication.
-            return appServices
+            return stateStore!!
         }
     }
 
