@@ -23,6 +23,8 @@ class PreferenceDelegate<T>(
         key = name ?: property.name
     }
 
+    operator fun provideDelegate(thisRef: PreferenceKeys, property: KProperty<*>) = apply { setKey(thisRef, property) }
+
     operator fun setValue(
         thisRef: PreferenceKeys,
         property: KProperty<*>,
