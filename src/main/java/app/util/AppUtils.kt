@@ -28,6 +28,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.cyletix.lasting.data_source.extensions.fetch
+import com.garvovel.core.domain.model.Reminder
+import kotlinx.datetime.LocalDateTime
 import retrofit2.Call
 
 /**
@@ -313,4 +315,8 @@ object AppUtils {
     /** Runs the call on this thread and returns its body; an error response throws (see fetch). */
     @JvmStatic fun <T> executeAndParse(call: Call<T>): T = call.fetch()
     @JvmStatic fun <T> execute(call: Call<T>): T = executeAndParse(call)
+
+    /** The time a reminder fires: the user's own reminder time, else the reminder's default. */
+    @JvmStatic fun getReminderTime(reminder: Reminder): LocalDateTime? =
+        reminder.userReminder?.time ?: reminder.defaultTime
 }

@@ -151,7 +151,7 @@ abstract class CommonHomeViewModel(
         MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
 
     private val remindersResult = MutableLiveData<Resource<List<Reminder>>>()
-    private val fetchRemindersUseCase: FetchRemindersUseCase by AppDiModule.di.instance()
+    private val fetchRemindersUseCase: FetchRemindersUseCase by AppDiModule.diContainer.instance()
 
     abstract val cells: LiveData<List<BaseHeaderCell>>
     abstract fun isLoading(): LiveData<Boolean>
@@ -835,8 +835,8 @@ abstract class CommonHomeViewModel(
                 val myActiveWorkshopEvents = allWorkshopEvents.filter { workshopEvent ->
                     (purchased.getPurchasedWorkshopEvent(workshopEvent.id) == null &&
                             workshopEvent.startTime?.validateWorkshopUpcoming() == true) ||
-                            workshopEvent.startTime.validateWorkshopActive(workshopEvent.endTime)
-                }.sortedWith(EventStartTimeAscComparator()).safeSubList(0, 3)
+                            validateWorkshopActive(workshopEvent.startTime, workshopEvent.endTime)
+                }.sortedWith(EventStartTimeAscComparator<WorkshopEvent>()).safeSubList(0, 3)
 
                 val myFeaturedWorkshops = workshops.filter { workshop ->
                     workshop.categories.any { workshopCategory ->
@@ -851,7 +851,7 @@ abstract class CommonHomeViewModel(
                     purchased.find { it.workshopEventId == workshopEvent.id } == null &&
                             workshopEvent.startTime == null &&
                             myFeaturedWorkshops.find { it.id == workshopEvent.workshopId } != null
-                }.sortedWith(EventIdDescComparator()).distinctBy { it.workshopId }.safeSubList(0, 10)
+                }.sortedWith(EventIdDescComparator<WorkshopEvent>()).distinctBy { it.workshopId }.safeSubList(0, 10)
 
                 val myFeaturedWorkshopsWithEvents = ArrayList<BaseHeaderCell>()
 
@@ -873,7 +873,7 @@ abstract class CommonHomeViewModel(
                         workshops,
                         myAvailableWorkshopEvents,
                         purchased
-                    ).sortedWith(IdentifiedItemDescComparator())
+                    ).sortedWith(IdentifiedItemDescComparator<WorkshopListing>())
                     myFeaturedWorkshopsWithEvents += myWorkshopItemCells
                 }
 

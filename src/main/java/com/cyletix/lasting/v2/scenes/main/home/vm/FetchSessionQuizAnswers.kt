@@ -5,6 +5,7 @@ import app.core.resource.Resource
 import app.util.AppUtils
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
+import com.cyletix.lasting.data.quiz_answers.SessionQuizAnswer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,13 +23,15 @@ class FetchSessionQuizAnswers (private val model: CommonHomeViewModel, private v
                 ))
             val result = model.fetchSessionQuizAnswersUseCase(sessionId)
             if (result.succeeded) {
-                val data = (result as Result.Success).data
+                @Suppress("UNCHECKED_CAST")
+                val data = (result as Result.Success).data as List<SessionQuizAnswer>
                 // The shared store is filled only on success; a failed fetch leaves earlier
                 // answers untouched.
                 QuizAnswerStore.InstanceHolder.getInstance().populateSessionQuizAnswers(data)
             }
             // Posted after the store is filled, so observers see the new answers there.
-            model.nextUpQuizAnswersResult.postValue(model.mapResultToViewResult(result))
+            @Suppress("UNCHECKED_CAST")
+            model.nextUpQuizAnswersResult.postValue(model.mapResultToViewResult(result) as Resource<List<SessionQuizAnswer>>)
         }
 
     }
