@@ -135,10 +135,10 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
                         // partner's. Equal ids, or a side with no entry, start next-up directly.
                         if (myMinVersion != null && partnerMinVersion != null && myMinVersion?.seriesId!! < partnerMinVersion?.seriesId!!) {
                             val newVersionId = myMinVersion?.seriesId
-                            val context = a1()
-                            val description = f1(R.string.partner_working_on_newer_version_message)
-                            val cancel = f1(R.string.play_old_version_button)
-                            val ok = f1(R.string.view_new_version_button)
+                            val context = this.context
+                            val description = getString(R.string.partner_working_on_newer_version_message)
+                            val cancel = getString(R.string.play_old_version_button)
+                            val ok = getString(R.string.view_new_version_button)
                             val cancelListener = WorkshopDialogClickListener(this, series, session, 1)
                             // OK opens the version given by my lowest revision id. Cancel goes to
                             // WorkshopDialogClickListener.
@@ -156,10 +156,10 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
 
     override fun onViewReady() {
         super.onViewReady()
-        (viewModel as HomeViewModel).coachingSessionResult().observe(h1(),
+        (viewModel as HomeViewModel).coachingSessionResult().observe(viewLifecycleOwner,
             HomeFragmentErrorHandler(this)::invoke
         )
-        (viewModel as HomeViewModel).messagesResult().observe(h1(),
+        (viewModel as HomeViewModel).messagesResult().observe(viewLifecycleOwner,
             HomeFragmentErrorNotifier(this)::invoke
         )
     }
@@ -177,7 +177,7 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
     override fun onDataEvent(event: BaseHeaderCell) {
         if (event is RetreatBannerCell) {
             val location = event.retreatDetails.link.url
-            val context = a1()
+            val context = this.context
             // If the context is null, the retreat link is not opened.
             context?.apply {
                 AppUtils.openUrl(this, location)
@@ -209,7 +209,7 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
         // If there is no TodaysConversationCell, nothing scrolls.
         if (premiumCell != null) {
             val index = adapter.currentList.indexOf(premiumCell)
-            (binding!! as HomeFragmentBinding).recyclerView.c0(index)
+            (binding!! as HomeFragmentBinding).recyclerView.smoothScrollToPosition(index)
         }
     }
 
@@ -222,7 +222,7 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
     override fun onSeriesSelected(series: Series) {
         if (AppUtils.isFragmentAlive(this)) {
             (viewModel as HomeViewModel).fetchNotes()
-            startSeries(series.id)
+            startSeries2(series.id)
         }
     }
 }
