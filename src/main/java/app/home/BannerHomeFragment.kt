@@ -51,14 +51,14 @@ abstract class BannerHomeFragment : HomeFragment2(), HomeBannerTimerLayout.HomeB
         partnerWelteRioResult.observe(lifecycleOwnerGlobal, Observer(errorHandler))
     }
 
-    final override fun setupAdapter() {
+    final override fun loadData() {
         val cellsAdapter = HomeCellsAdapter(this, this, this, this, this, this)
         // The listener is set before the hook so onAdapterReady sees a wired adapter.
-        cellsAdapter.mListener = this
+        cellsAdapter.listener = this
         onAdapterReady(cellsAdapter)
         // Assigned after the hook runs, so during onAdapterReady this field does not yet hold this
         // adapter.
-        adapter = cellsAdapter
+        mAdapater = cellsAdapter
     }
 
     override fun onUserLoaded(user: User) {

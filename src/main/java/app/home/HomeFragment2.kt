@@ -12,10 +12,10 @@ import app.callbacks.RangeCallback
 import app.callbacks.TrackCallback
 import app.contracts.RateAppContract
 import app.controller.CommonDataCache
-import app.data.DataController
+import app.controller.DataController
 import app.databinding.HomeFragmentBinding
 import app.dialogs.ClickDispatcher
-import app.dimens.DimensionUtils
+import util.DimensionUtils
 import app.home.adapters.HomeCellsAdapter
 import app.home.cells.CrossSellBannerCell
 import app.home.cells2.HomeReminderCell
@@ -388,19 +388,19 @@ abstract class HomeFragment2 :
         // Only non-premium users need the shared cache to be loaded before a session can start.
         if (!user.isPremium) {
           // Creates the shared data controller on first use and subscribes it to the event bus
-          if (DataController.dataController == null) {
-            DataController.dataController = DataController()
+          if (DataController.instance == null) {
+            DataController.instance = DataController()
             try {
               // The isRegistered check avoids registering the same instance twice. A failed
               // registration is swallowed and the instance is kept.
-              if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
-                EventBus.getDefault().register(DataController.dataController)
+              if (!EventBus.getDefault().isRegistered(DataController.instance)) {
+                EventBus.getDefault().register(DataController.instance)
               }
             } catch (e: EventBusException) {
             }
           }
           // Never null here, since it was assigned just above when missing.
-          val dataController: CommonDataCache = DataController.dataController!!
+          val dataController: CommonDataCache = DataController.instance!!
           // For non-premium users whose cache is not loaded yet, the next-up deep link opens
           // instead of the session.
           if (!dataController.loaded) {
@@ -418,7 +418,7 @@ abstract class HomeFragment2 :
 
         // A missing quiz result counts as having no answers and leads to the quiz screen.
         if (quizAnswers?.hasAnswers() == true) {
-          EventBus.getDefault().j(session)
+          EventBus.getDefault().post(session)
           router.showWorkshopBooking(
             session.id,
             "set_page",
@@ -445,7 +445,7 @@ abstract class HomeFragment2 :
   }
 
   fun startSession(session: Session) {
-    EventBus.getDefault().j(session)
+    EventBus.getDefault().post(session)
     router.showWorkshopBooking(
       session.id,
       null,

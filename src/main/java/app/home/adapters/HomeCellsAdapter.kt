@@ -74,7 +74,7 @@ class HomeCellsAdapter(
         }
     }
 
-    override fun createViewHolder(view: RecyclerView, viewType: Int): BindingViewHolder {
+    override fun createViewHolder(view: RecyclerView, viewType: Int): BindingViewHolder<*> {
         val inflater = LayoutInflater.from(view.context)
         // Types not listed here fall through to the base adapter, which must handle the fallback
         // types from getItemViewType.

@@ -17,7 +17,7 @@ import ui.header.BaseHeaderCell
  * Two item kinds: user series rows and a trailing "view all" cell.
  */
 class MySeriesAdapter(private val mMySeriesListener: TrackCallback) :
-    ComparisonAdapter<BaseHeaderCell>(DiffCallback(1), null) {
+    ComparisonListAdapter(DiffCallback(1), null) {
 
     override fun getItemViewType(position: Int): Int {
         // Unknown items get type 0, which createViewHolder passes to the base adapter.
@@ -28,7 +28,7 @@ class MySeriesAdapter(private val mMySeriesListener: TrackCallback) :
         }
     }
 
-    override fun createViewHolder(view: RecyclerView, viewType: Int): BindingViewHolder {
+    override fun createViewHolder(view: RecyclerView, viewType: Int): BindingViewHolder<*> {
         return when (viewType) {
             R.layout.cell_user_series -> SeriesViewHolder(
                 DetailPanelBinding.inflate(

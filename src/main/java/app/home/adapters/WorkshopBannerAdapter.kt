@@ -34,7 +34,7 @@ class WorkshopBannerAdapter(private val mode: Int) : ComparisonListAdapter(DiffC
      * A view type matches only under the mode that produced it; anything else goes to the base.
      * Both branches build the same holder over different bindings.
      */
-    override fun createViewHolder(view: RecyclerView, viewType: Int): BindingViewHolder {
+    override fun createViewHolder(view: RecyclerView, viewType: Int): BindingViewHolder<*> {
         return when(mode) {
             0 -> {
                 when (viewType) {

@@ -200,15 +200,15 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
     }
 
     override fun onAdapterReady(adapter: HomeCellsAdapter) {
-        adapter.visibilityCallback = this
+        adapter.mTodaysConversation = this
     }
 
     fun scrollToPremiumCell() {
-        val premiumCell = adapter.currentList.filterIsInstance(TodaysConversationCell::class.java)
+        val premiumCell = mAdapater.currentList.filterIsInstance(TodaysConversationCell::class.java)
             .firstOrNull()
         // If there is no TodaysConversationCell, nothing scrolls.
         if (premiumCell != null) {
-            val index = adapter.currentList.indexOf(premiumCell)
+            val index = mAdapater.currentList.indexOf(premiumCell)
             (binding!! as HomeFragmentBinding).recyclerView.smoothScrollToPosition(index)
         }
     }

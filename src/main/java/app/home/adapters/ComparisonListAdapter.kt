@@ -1,0 +1,33 @@
+package app.home.adapters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.holder.BindingViewHolder
+import listeners.ValueCallback
+import ui.header.BaseHeaderCell
+
+/**
+ * Base of the home lists' adapters: subclasses map their cells to layouts in getItemViewType and
+ * build the holder for each layout in createViewHolder; each holder binds its cell.
+ */
+abstract class ComparisonListAdapter(
+    diffCallback: DiffUtil.ItemCallback<BaseHeaderCell>,
+    var listener: ValueCallback<BaseHeaderCell>? = null
+) : ListAdapter<BaseHeaderCell, BindingViewHolder<*>>(diffCallback) {
+
+    override fun getItemViewType(position: Int): Int = 0
+
+    /** Called for the view types no subclass handles. */
+    open fun createViewHolder(view: RecyclerView, viewType: Int): BindingViewHolder<*> =
+        throw IllegalArgumentException("No holder for view type $viewType")
+
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> =
+        createViewHolder(parent as RecyclerView, viewType)
+
+    @Suppress("UNCHECKED_CAST")
+    final override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
+        (holder as BindingViewHolder<BaseHeaderCell>).bind(getItem(position))
+    }
+}
