@@ -15,9 +15,9 @@ import com.garvovel.lasting.R
 
 abstract class BannerHomeFragment : HomeFragment2(), HomeBannerTimerLayout.HomeBannerListener {
 
-    final override fun onActionClick(link: String) {
+    final override fun onActionClick(link: String?) {
         if (AppUtils.isFragmentAlive(this)) {
-            val resultV2 = RemoteConfigValues.Companion.getHomeTabBanner()
+            val resultV2 = RemoteConfigValues.homeTabBanner
             // Tracking needs the banner config, but the URL below still opens without it.
             if (resultV2 != null) {
                 val eventTitle = resultV2.event.eventTitle
@@ -27,7 +27,7 @@ abstract class BannerHomeFragment : HomeFragment2(), HomeBannerTimerLayout.HomeB
             val contextWrapper = context
             if (contextWrapper != null) {
                 // Opens the link passed in, not the config's event link.
-                AppUtils.openUrl(contextWrapper, link, null, 6)
+                AppUtils.openUrl(contextWrapper, link)
             }
         }
     }
@@ -37,8 +37,8 @@ abstract class BannerHomeFragment : HomeFragment2(), HomeBannerTimerLayout.HomeB
         val homeBannerTimer = (viewModel as HomeViewModel).homeBannerTimer
         // Attach this fragment as the timer's listener before binding it to the layout
         val bannerTimerObserver: (HomeBannerTimerCell?) -> Unit = { timerCell ->
-            if (timerCell != null && timerCell.listener == null) {
-                timerCell.listener = this
+            if (timerCell != null && timerCell.timerLayoutListener == null) {
+                timerCell.timerLayoutListener = this
             }
             binding!!.setBannerTimer(timerCell)
         }
@@ -87,7 +87,7 @@ abstract class BannerHomeFragment : HomeFragment2(), HomeBannerTimerLayout.HomeB
             viewModel.setHasClosedHomeBannerTimer()
             // Clears the padding on all four sides once the banner timer ends.
             binding!!.refreshLayout.setPadding(0, 0, 0, 0)
-            val resultV2 = RemoteConfigValues.Companion.getHomeTabBanner()
+            val resultV2 = RemoteConfigValues.homeTabBanner
             if (resultV2 != null) {
                 val eventTitle = resultV2.event.eventTitle
                 val pairs = arrayOf(Pair("action", "Dismiss Banner"), Pair("title", eventTitle), Pair("url", resultV2.event.eventLink))

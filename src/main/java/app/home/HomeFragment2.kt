@@ -309,7 +309,7 @@ abstract class HomeFragment2 :
     if (data is CrossSellBannerCell) {
       // A banner without a cross-sell or URL is ignored and nothing is tracked.
       val crossSell = data.crossSell ?: return
-      val url = crossSell.url ?: return
+      val url = crossSell.link
       trackingViewModel.trackEvent(
         "Cross-sell Offer Opened", mapOf(
           "location" to AnalyticsValue.LOCATION_SETTINGS.displayName,

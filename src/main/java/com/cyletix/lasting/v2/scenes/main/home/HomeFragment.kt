@@ -59,7 +59,7 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
 
     override fun onRefresh2() {
         if (AppUtils.isFragmentAlive(this)) {
-            HomeFragment2.navigateToLocationTab(this)
+            navigateToLocationTab()
         }
     }
 
@@ -174,16 +174,16 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
         }
     }
 
-    override fun onDataEvent(event: BaseHeaderCell) {
+    override fun onData(event: BaseHeaderCell) {
         if (event is RetreatBannerCell) {
-            val location = event.retreatDetails.link.url
+            val location = event.retreatDetails.homeTabContent.retreatLink
             val context = this.context
             // If the context is null, the retreat link is not opened.
             context?.apply {
                 AppUtils.openUrl(this, location)
             }
         } else {
-            super.onDataEvent(event)
+            super.onData(event)
         }
     }
 

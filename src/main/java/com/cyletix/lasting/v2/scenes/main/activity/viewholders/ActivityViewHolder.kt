@@ -9,7 +9,7 @@ import com.cyletix.lasting.v2.scenes.main.activity.cells.ActivityCell
 
 class ActivityViewHolder(mBinding: CellActivityBinding,
                          private val mListener: OnBaseItemClicked<ActivityCell>? = null):
-    BaseDataBindingViewHolder<CellActivityBinding>(mBinding), View.OnClickListener {
+    BaseDataBindingViewHolder<ActivityCell>(mBinding), View.OnClickListener {
 
     init {
         mBinding.root.setOnClickListener(this)
@@ -20,7 +20,7 @@ class ActivityViewHolder(mBinding: CellActivityBinding,
      * the null check smart-casts it.
      */
     override fun onClick(v: View) {
-        val cell = mBinding.cell
+        val cell = (mBinding as CellActivityBinding).cell
         if (mListener != null
             && cell != null) {
             mListener.onItemClicked(cell)

@@ -10,6 +10,7 @@ import analytics.AnalyticsTracker
 import app.api.ApiClient
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
+import com.cyletix.lasting.data.messages.Message
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.Activity
 import com.garvovel.core.domain.model.User
@@ -26,9 +27,9 @@ import org.kodein.di.instance
 import app.core.resource.Resource
 import app.usecase2.ClearAllDataUseCase
 import app.analytics2.Analytics
-import usecase.FetchActivitiesUseCase
+import app.activity2.GetActivitiesUseCase
 import app.activity2.GetActivityTimestampUseCase
-import usecase.MarkActivityItemAsReadUseCase
+import app.activity2.GetActivityDetailsUseCase
 import app.activity2.SaveActivityTimestampUseCase
 import app.user.usecase2.GetUserUseCase
 
@@ -39,8 +40,8 @@ class ActivityFeedViewModel(
     analyticsTracking: AnalyticsTracker,
 ) : BaseViewModelNew(logoutUseCase, analyticsTracking) {
 
-    private val fetchActivitiesUseCase: FetchActivitiesUseCase by AppDiModule.diContainer.instance()
-    private val markActivityAsReadUseCase: MarkActivityItemAsReadUseCase by AppDiModule.diContainer.instance()
+    private val fetchActivitiesUseCase: GetActivitiesUseCase by AppDiModule.diContainer.instance()
+    private val markActivityAsReadUseCase: GetActivityDetailsUseCase by AppDiModule.diContainer.instance()
     private val getActivityTimestampUseCase: GetActivityTimestampUseCase by AppDiModule.diContainer.instance()
     private val saveActivityTimestampUseCase: SaveActivityTimestampUseCase by AppDiModule.diContainer.instance()
 
@@ -61,7 +62,7 @@ class ActivityFeedViewModel(
             // LOADING keeps the previous data so the UI can keep showing it until the new result
             // replaces it.
             userResult.value = Resource(Resource.Status.LOADING, userResult.value?.data)
-            userResult.value = mapResultToViewResult(fetchUserUseCase.load(true))
+            userResult.value = mapResultToViewResult(fetchUserUseCase(true))
         }
     }
 
@@ -70,7 +71,7 @@ class ActivityFeedViewModel(
             activitiesResult.value =
                 Resource(Resource.Status.LOADING, activitiesResult.value?.data)
             // Awaited before refetching so the reloaded list already reflects the read state.
-            markActivityAsReadUseCase.load(activityId)
+            markActivityAsReadUseCase.executeNow(activityId)
             // Passes true, so the fetch use case receives false; the default refresh = false sends
             // true.
             getActivityFeedList(true)
@@ -87,7 +88,7 @@ class ActivityFeedViewModel(
             activitiesResult.value =
                 Resource(Resource.Status.LOADING, activitiesResult.value?.data)
             activitiesResult.value = mapCoreResultToViewResult(
-                fetchActivitiesUseCase.load(
+                fetchActivitiesUseCase.executeNow(
                     !refresh
                 )
             )
@@ -100,7 +101,7 @@ class ActivityFeedViewModel(
             lastSeenTimestampResult.value =
                 Resource(Resource.Status.LOADING, lastSeenTimestampResult.value?.data)
             lastSeenTimestampResult.value =
-                mapCoreResultToViewResult(getActivityTimestampUseCase.load(Unit))
+                mapCoreResultToViewResult(getActivityTimestampUseCase.executeNow(Unit))
         }
     }
 
@@ -118,24 +119,24 @@ class ActivityFeedViewModel(
         if (userResult.value?.data?.isPaired == true) {
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    val messagesResult = fetchMessagesUseCase.load(false)
+                    val messagesResult = fetchMessagesUseCase(false)
                     if (messagesResult.succeeded) {
                         // The shared controller is created lazily and registered with the default
                         // EventBus once; the isRegistered check prevents double registration.
-                        if (DataController.dataController == null) {
-                            DataController.dataController = DataController()
+                        if (DataController.instance == null) {
+                            DataController.instance = DataController()
                             try {
-                                if (!EventBus.getDefault().isRegistered(DataController.dataController))
+                                if (!EventBus.getDefault().isRegistered(DataController.instance))
                                     EventBus.getDefault()
-                                        .register(DataController.dataController)
+                                        .register(DataController.instance)
                             } catch (event: EventBusException) {
                                 // registration failures are ignored
                             }
                         }
                         // The cast relies on succeeded meaning Success; toSet drops duplicate
                         // messages. This runs on the IO dispatcher, not the main thread.
-                        DataController.dataController?.replaceMessages(
-                            (messagesResult as Result.Success).data.toSet()
+                        DataController.instance?.replaceMessages(
+                            (messagesResult as Result.Success<List<Message>>).data.toSet()
                         )
                     }
                 }
@@ -151,7 +152,7 @@ class ActivityFeedViewModel(
 
     fun saveLastSeenTimestamp(timestamp: String) {
         viewModelScope.launch {
-            saveActivityTimestampUseCase.load(timestamp)
+            saveActivityTimestampUseCase.executeNow(timestamp)
         }
     }
 }

@@ -47,6 +47,7 @@ import com.garvovel.lasting.R
 import app.workshops.sort.EventIdDescComparator
 import app.workshops.sort.EventStartTimeAscComparator
 import app.workshops.sort.IdentifiedItemDescComparator
+import app.workshop.WorkshopListing
 import datetime.toFormattedString
 import dateutils.timeFrom
 import kotlinx.coroutines.cancelChildren
