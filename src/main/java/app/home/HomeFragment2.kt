@@ -10,7 +10,7 @@ import app.callbacks.PlaybackCallback
 import app.callbacks.ProgressCallback
 import app.callbacks.RangeCallback
 import app.callbacks.TrackCallback
-import app.contracts.RateAppContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.controller.CommonDataCache
 import app.controller.DataController
 import app.databinding.HomeFragmentBinding
@@ -340,8 +340,8 @@ abstract class HomeFragment2 :
   final override fun onError() {
     if (AppUtils.fragmentAlive(this)) {
       viewModel.markAppRatingCompleted()
-      context?.let {
-        AppUtils.rateApp(it, resultLauncher)
+      activity?.let {
+        AppUtils.openStoreListing(it, resultLauncher)
       }
       viewModel.markAppRatingShown()
     }
@@ -508,5 +508,5 @@ abstract class HomeFragment2 :
    * before the fragment is created. onError relies on it being ready.
    */
   val resultLauncher =
-    registerForActivityResult(RateAppContract(), RateAppResultCallback(4, this))
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RateAppResultCallback(4, this))
 }
