@@ -1,10 +1,10 @@
 package app.callbacks
 
 /**
- * Seek passes both progress and total, so receivers can scale position without other state.
+ * The featured-workshops cell's clicks: "view all", and one workshop (its id and event id).
  */
 interface PlaybackCallback {
-    fun onStart()
+    fun onViewAllFeaturedClick()
 
-    fun onSeek(progress: Long, total: Long)
+    fun onSeek(workshopId: Long, workshopEventId: Long)
 }

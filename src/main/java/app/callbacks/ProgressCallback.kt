@@ -1,12 +1,13 @@
 package app.callbacks
 
 /**
- * Despite the name, this reports stop, pause and resume, not progress values.
+ * The home next-up cell's clicks: a locked session asks to subscribe, an open one plays next up,
+ * and the series link opens the series.
  */
 interface ProgressCallback {
-    fun onStop()
+    fun onSubscribeClick()
 
-    fun onPause()
+    fun onNextUpClick()
 
-    fun onResume()
+    fun onNextUpSeriesClick()
 }

@@ -465,7 +465,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
     }
 
     /**
-     * A locked session calls onStop, any other session calls onPause. A missing cell or view model
+     * A locked session calls onSubscribeClick, any other session calls onNextUpClick. A missing cell or view model
      * does nothing, and the position is not used.
      */
     @Override
@@ -477,10 +477,10 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
         if (hasListener) {
             if (listener.isLocked) {
                 if (viewModel != null) {
-                    viewModel.onStop();
+                    viewModel.onSubscribeClick();
                 }
             } else if (viewModel != null) {
-                viewModel.onPause();
+                viewModel.onNextUpClick();
             }
         }
     }

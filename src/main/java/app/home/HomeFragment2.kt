@@ -176,7 +176,7 @@ abstract class HomeFragment2 :
           224
         )
         router.showWorkshopDetails(
-          workshopId, workshopEventId, mapOf(
+          workshopId, workshopEventId, analyticsProperties = mapOf(
             "location" to AnalyticsValue.LOCATION_HOME_TAB,
             "path_tab" to AnalyticsValue.TAB_HOME,
             "path_tab_section_title" to AnalyticsValue.SECTION_FEATURED_CLASSES.displayName,
@@ -216,7 +216,7 @@ abstract class HomeFragment2 :
         224
       )
       router.showWorkshopDetails(
-        workshopId, workshopEventId, mapOf(
+        workshopId, workshopEventId, analyticsProperties = mapOf(
           "location" to AnalyticsValue.LOCATION_HOME_TAB,
           "path_tab" to AnalyticsValue.TAB_HOME,
           "path_tab_section_title" to AnalyticsValue.SECTION_FEATURED_CLASSES.displayName,
@@ -252,7 +252,7 @@ abstract class HomeFragment2 :
           224
         )
         router.showWorkshopDetails(
-          workshopId, workshopEventId, mapOf(
+          workshopId, workshopEventId, analyticsProperties = mapOf(
             "location" to AnalyticsValue.LOCATION_HOME_TAB,
             "path_tab" to AnalyticsValue.TAB_HOME,
             "path_tab_section_title" to AnalyticsValue.SECTION_FEATURED_CLASSES.displayName,
@@ -269,8 +269,9 @@ abstract class HomeFragment2 :
       AnalyticsValue.SECTION_MY_CLASSES.displayName,
       actionName = AnalyticsValue.SECTION_LIVE_CLASSES.displayName
     )
-    router.showPremium(
-      analyticsMap = mapOf(
+    router.showPremiumWithAnalytics(
+      animate = false,
+      analyticsProperties = mapOf(
         "location" to AnalyticsValue.LOCATION_HOME_TAB,
         "path_tab" to AnalyticsValue.TAB_HOME,
         "path_tab_section_title" to AnalyticsValue.SECTION_MY_CLASSES.displayName,
@@ -295,7 +296,7 @@ abstract class HomeFragment2 :
       actionName = AnalyticsValue.SECTION_SERIES.displayName
     )
     router.showCoursesTab(
-      analyticsMap = mapOf(
+      properties = mapOf(
         "location" to AnalyticsValue.LOCATION_HOME_TAB,
         "path_tab" to AnalyticsValue.TAB_EXPLORE,
         "path_tab_section_title" to AnalyticsValue.SECTION_MY_SERIES.displayName,
@@ -366,7 +367,7 @@ abstract class HomeFragment2 :
       actionName = AnalyticsValue.SECTION_SERIES.displayName
     )
     router.showCoursesTab(
-      analyticsMap = mapOf(
+      properties = mapOf(
         "location" to AnalyticsValue.LOCATION_HOME_TAB,
         "path_tab" to AnalyticsValue.TAB_HOME,
         "path_tab_section_title" to AnalyticsValue.SECTION_NEXT_UP.displayName,

@@ -99,7 +99,7 @@ class HomeFeaturedCell : BindingViewHolder<BaseHeaderCell>, ValueCallback<BaseHe
          when(viewType){
              0->{
                  if((item as? WorkshopListing) != null) (listener as PlaybackCallback).onSeek(item.workshopId,item.hostId)
-                 else if((item as? ViewAllWorkshopsCell) != null) (listener as PlaybackCallback).onStart()
+                 else if((item as? ViewAllWorkshopsCell) != null) (listener as PlaybackCallback).onViewAllFeaturedClick()
              }
              else->{
                  if((item as?WelteRioCell) != null) {}
