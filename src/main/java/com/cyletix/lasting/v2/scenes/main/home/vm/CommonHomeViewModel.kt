@@ -47,6 +47,7 @@ import com.garvovel.lasting.R
 import app.workshops.sort.EventIdDescComparator
 import app.workshops.sort.EventStartTimeAscComparator
 import app.workshops.sort.IdentifiedItemDescComparator
+import app.workshop.WorkshopListing
 import datetime.toFormattedString
 import dateutils.timeFrom
 import kotlinx.coroutines.cancelChildren
@@ -151,7 +152,7 @@ abstract class CommonHomeViewModel(
         MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
 
     private val remindersResult = MutableLiveData<Resource<List<Reminder>>>()
-    private val fetchRemindersUseCase: FetchRemindersUseCase by AppDiModule.di.instance()
+    private val fetchRemindersUseCase: FetchRemindersUseCase by AppDiModule.diContainer.instance()
 
     abstract val cells: LiveData<List<BaseHeaderCell>>
     abstract fun isLoading(): LiveData<Boolean>
@@ -835,8 +836,8 @@ abstract class CommonHomeViewModel(
                 val myActiveWorkshopEvents = allWorkshopEvents.filter { workshopEvent ->
                     (purchased.getPurchasedWorkshopEvent(workshopEvent.id) == null &&
                             workshopEvent.startTime?.validateWorkshopUpcoming() == true) ||
-                            workshopEvent.startTime.validateWorkshopActive(workshopEvent.endTime)
-                }.sortedWith(EventStartTimeAscComparator()).safeSubList(0, 3)
+                            validateWorkshopActive(workshopEvent.startTime, workshopEvent.endTime)
+                }.sortedWith(EventStartTimeAscComparator<WorkshopEvent>()).safeSubList(0, 3)
 
                 val myFeaturedWorkshops = workshops.filter { workshop ->
                     workshop.categories.any { workshopCategory ->
@@ -851,7 +852,7 @@ abstract class CommonHomeViewModel(
                     purchased.find { it.workshopEventId == workshopEvent.id } == null &&
                             workshopEvent.startTime == null &&
                             myFeaturedWorkshops.find { it.id == workshopEvent.workshopId } != null
-                }.sortedWith(EventIdDescComparator()).distinctBy { it.workshopId }.safeSubList(0, 10)
+                }.sortedWith(EventIdDescComparator<WorkshopEvent>()).distinctBy { it.workshopId }.safeSubList(0, 10)
 
                 val myFeaturedWorkshopsWithEvents = ArrayList<BaseHeaderCell>()
 
@@ -873,7 +874,7 @@ abstract class CommonHomeViewModel(
                         workshops,
                         myAvailableWorkshopEvents,
                         purchased
-                    ).sortedWith(IdentifiedItemDescComparator())
+                    ).sortedWith(IdentifiedItemDescComparator<WorkshopListing>())
                     myFeaturedWorkshopsWithEvents += myWorkshopItemCells
                 }
 
