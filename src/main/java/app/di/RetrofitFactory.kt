@@ -35,7 +35,7 @@ object RetrofitFactory : (Scope, DefinitionParameters) -> Retrofit {
             }
             .addConverterFactory(
                 GsonConverterFactory.create(
-                    DefaultTypeAdapters.MainGson
+                    DefaultTypeAdapters.createGson()
                 )
             )
             .baseUrl(app.setup.BackendUrl.resolve("https://backend.example/api/v1/"))
