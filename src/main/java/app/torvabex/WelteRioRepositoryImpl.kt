@@ -10,57 +10,49 @@ import java.util.ArrayList
  */
 class WelteRioRepositoryImpl : WelteRioLocalRepository {
 
-    private var welteRio : Set<WelteRio> = emptySet()
-    private var partnerWelteRio : Set<WelteRio> = emptySet()
+    private var welteRioSet : Set<WelteRio> = emptySet()
+    private var partnerWelteRioSet : Set<WelteRio> = emptySet()
 
     override fun clearData() {
-        welteRio = emptySet()
-        partnerWelteRio = emptySet()
+        welteRioSet = emptySet()
+        partnerWelteRioSet = emptySet()
     }
 
-    override fun getPartnerWelteRio(): List<WelteRio> {
-        return partnerWelteRio.toList()
-    }
+    override var partnerWelteRio: MutableList<WelteRio>
+        get() = partnerWelteRioSet.toMutableList()
+        set(welteRio) { partnerWelteRioSet = welteRio.toSet() }
 
-    override fun getWelteRio(): List<WelteRio> {
-        return welteRio.toList()
-    }
+    override var welteRio: MutableList<WelteRio>
+        get() = welteRioSet.toMutableList()
+        set(welteRio) { welteRioSet = welteRio.toSet() }
 
-    override fun getWelteRioBySeriesId(id: Long): WelteRio? {
-        // Returns the first entry with a matching seriesId, or null if there is none.
-        return welteRio.toList().firstOrNull { it.seriesId == id }
+    override fun getWelteRioBySeriesId(id: Long): WelteRio {
+        // Returns the first entry with a matching seriesId; the interface's result is non-null.
+        return welteRioSet.toList().first { it.seriesId == id }
     }
 
     override fun removeWelteRio(welteRioId: Long) {
         // Removes every entry with this id. If nothing matches, the set is unchanged.
-        val toRemove = welteRio.filter { it.id == welteRioId }
-        val mutable = ArrayList(welteRio)
+        val toRemove = welteRioSet.filter { it.id == welteRioId }
+        val mutable = ArrayList(welteRioSet)
         mutable.removeAll(toRemove)
-        welteRio = mutable.toSet()
-    }
-
-    override fun setPartnerWelteRio(welteRio: List<WelteRio>) {
-        partnerWelteRio = welteRio.toSet()
-    }
-
-    override fun setWelteRio(welteRio: List<WelteRio>) {
-        this.welteRio = welteRio.toSet()
+        welteRioSet = mutable.toSet()
     }
 
     override fun updateWelteRio(welteRio: WelteRio) {
         // Set.add keeps an equal element that is already present. Removing it first makes the
         // passed instance the one that is stored.
-        val updatedWelteRio = if (this.welteRio.contains(welteRio)) {
-            val newWelteRio = this.welteRio.toMutableSet()
+        val updatedWelteRio = if (this.welteRioSet.contains(welteRio)) {
+            val newWelteRio = this.welteRioSet.toMutableSet()
             newWelteRio.remove(welteRio)
             newWelteRio.add(welteRio)
             newWelteRio
         } else {
-            val newWelteRio = this.welteRio.toMutableSet()
+            val newWelteRio = this.welteRioSet.toMutableSet()
             newWelteRio.add(welteRio)
             newWelteRio
         }
-        this.welteRio = updatedWelteRio.toSet()
+        this.welteRioSet = updatedWelteRio.toSet()
     }
 
 

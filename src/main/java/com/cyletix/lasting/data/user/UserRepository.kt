@@ -15,7 +15,7 @@ interface UserRepository {
      * Takes no user id.
      */
     fun unPairUser(): User
-    fun deleteUser(): User
+    fun deleteUser(): User?
     fun fetchUserProfile(): User
     fun validatePurchase(userId: Long, request: PurchaseRequest): User
     /**

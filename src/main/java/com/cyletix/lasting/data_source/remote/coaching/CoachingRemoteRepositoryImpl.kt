@@ -4,6 +4,8 @@ import com.cyletix.lasting.data.coaching.CoachingRepository
 import com.cyletix.lasting.data.coaching.CoachingSession
 import com.cyletix.lasting.data.coaching.converter.CoachingConverter
 import com.cyletix.lasting.data.coaching.requests.CoachingRequest
+import com.cyletix.lasting.data.coaching.requests.SaveCoachingAnswersRequest
+import com.cyletix.lasting.data.coaching.responses.CoachCompletedCountResponse
 import com.cyletix.lasting.data.coaching.responses.CoachingResponse
 import com.cyletix.lasting.data_source.extensions.fetch
 
@@ -22,4 +24,19 @@ class CoachingRemoteRepositoryImpl(private val coachingApiService: CoachingApiSe
             CoachingConverter.fromResponse(response)
         }
     }
+
+    override fun fetchCompletedCoachingCount(): Int =
+        coachingApiService.getCompletedCoachingCount().fetch<CoachCompletedCountResponse>().count
+
+    // The backend has no separate chat mark for a coaching session; its opened mark is used.
+    override fun markCoachingChatOpened(coachingId: Long): CoachingSession = markCoachingOpened(coachingId)
+
+    override fun markCoachingOpened(coachingId: Long): CoachingSession =
+        CoachingConverter.fromResponse(coachingApiService.markCoachingSessionOpened(coachingId).fetch<CoachingResponse>())
+
+    override fun saveCoachingAnswers(coachingId: Long, request: SaveCoachingAnswersRequest): CoachingSession =
+        CoachingConverter.fromResponse(coachingApiService.saveCoachingAnswers(coachingId, request).fetch<CoachingResponse>())
+
+    override fun markCoachingSessionCompleted(coachingId: Long): CoachingSession =
+        CoachingConverter.fromResponse(coachingApiService.markCoachingSessionCompleted(coachingId).fetch<CoachingResponse>())
 }
