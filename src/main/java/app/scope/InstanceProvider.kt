@@ -1,8 +1,9 @@
 package app.scope
 
-import instance.InstanceContext
 import kotlin.reflect.KClass
-import qualifier.Qualifier
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 /**
  * Each call looks up the factory again in the scope, passing creator along in the context.
@@ -11,8 +12,8 @@ class InstanceProvider(
     val creator: () -> Any,
     val qualifier: KClass<*>,
     qualifierDef: Qualifier,
-    val scope: KoinScope
+    val scope: Scope
 ) : () -> Any {
-    override fun invoke() =
-        scope.findInstanceFactory(null, qualifier).get(InstanceContext(scope.koin, scope, creator))
+    override fun invoke(): Any =
+        scope.get(qualifier, null) { creator() as DefinitionParameters }
 }
