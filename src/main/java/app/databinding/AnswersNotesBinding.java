@@ -30,7 +30,7 @@ import session.cell.AnswerSectionCell;
 import session.cell.CommonAnswerSectionCell;
 import session.cell.NoteCell;
 import iterables.CollectionUtils2;
-import resources.DimensionUtils;
+import util.DimensionUtils;
 import app.util.AppUtils;
 import views.BaseCellView;
 

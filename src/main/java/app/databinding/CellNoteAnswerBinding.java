@@ -14,7 +14,7 @@ import adapters.TextBindingAdapter;
 import session.cell.NoteAnswerCell;
 import adapters.BindingAdapters;
 import app.deeplink.NotePreFillText;
-import resources.DimensionUtils;
+import util.DimensionUtils;
 
 import com.cyletix.lasting.data.NotePreFill;
 import com.garvovel.lasting.R;
@@ -68,8 +68,8 @@ public final class CellNoteAnswerBinding extends ItemBindingBase {
             // A null presenter counts as unselected, and a null notePreFill is passed to both
             // NotePreFillText calls.
             if (presenter != null) {
-                presenterIsSelected = presenter.isSelected;
-                notePreFill = presenter.notePreFill;
+                presenterIsSelected = presenter.isSelected();
+                notePreFill = presenter.getNotePreFill();
             }
             if (presenterFlags != 0L) {
                 if (presenterIsSelected) {

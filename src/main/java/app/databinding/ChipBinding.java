@@ -105,11 +105,11 @@ public final class ChipBinding extends SelectionBinding {
                 // hidden, not checkable and shown without its icon.
                 if (selection != null) {
                     // read selection.isNew
-                    selectionIsNew = selection.isNew;
+                    selectionIsNew = selection.isNew();
                     // read selection.topic
-                    selectionTopic = selection.topic;
+                    selectionTopic = selection.getTopic();
                     // read selection.isFeatured
-                    selectionIsFeatured = selection.isFeatured;
+                    selectionIsFeatured = selection.isFeatured();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -40,7 +40,7 @@ public final class CoachingTitleBinding extends ViewBindingBase {
         if ((j & 3) == 0 || headerCell == null) {
             str = null;
         } else {
-            str = headerCell.title;
+            str = headerCell.getTitle();
         }
         if ((j & 3) != 0) {
             TextBindingAdapter.setText((TextView) this.rootView, str);

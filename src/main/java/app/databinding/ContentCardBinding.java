@@ -12,7 +12,7 @@ import app.catalog.kind.CourseCategory;
 import app.content.ui.ContentTypeSwitchMap;
 import app.util.AppUtils;
 import callback.ClickHandler;
-import dimens.DimensionUtils;
+import util.DimensionUtils;
 import kv.k_2;
 import model.ContentTypeCell;
 import text.TextFormatter;
@@ -155,7 +155,7 @@ public final class ContentCardBinding extends BaseImageBinding implements ClickH
             TextView textView = this.mboundView2;
             k_2.f("view", textView);
             // The label's top margin is 10dp, except in case 4, which uses 5dp.
-            int topMargin = DimensionUtils.dp(10);
+            int topMargin = DimensionUtils.dpToPx(10);
             if (courseCategory == null) {
                 labelCase = -1;
             } else {
@@ -175,7 +175,7 @@ public final class ContentCardBinding extends BaseImageBinding implements ClickH
                 label = null;
                 AppUtils.hideView(textView);
             } else {
-                topMargin = DimensionUtils.dp(5);
+                topMargin = DimensionUtils.dpToPx(5);
                 label = textView.getContext().getString(com.garvovel.lasting.R.string.on_demand_classes_label);
                 k_2.e("view.context.getString(R….on_demand_classes_label)", label);
                 label = TextFormatter.format(label);

@@ -106,11 +106,11 @@ public final class CourseCardBinding extends CardHeaderBinding  {
 			// setters below.
 			if (itemModel != null) {
 				// read itemModel.title
-				itemModelTitle = itemModel.title;
+				itemModelTitle = itemModel.getTitle();
 				// read itemModel.sessionTime
-				itemModelSessionTime = itemModel.sessionTime;
+				itemModelSessionTime = itemModel.getSessionTime();
 				// read itemModel.backgroundUrl
-				itemModelBackgroundUrl = itemModel.backgroundUrl;
+				itemModelBackgroundUrl = itemModel.getBackgroundUrl();
 			}
 
 			// read String.format(subtitleText.getResources().getString(R.string.session_length), itemModel.sessionTime)

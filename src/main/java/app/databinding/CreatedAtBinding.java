@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import adapters.TextBindingAdapter;
 import app.util.AppUtils;
-import resources.DimensionUtils;
+import util.DimensionUtils;
 import session.cell.NoteCell;
 
 /**
@@ -113,15 +113,15 @@ public final class CreatedAtBinding extends SummaryBinding {
                 // chosen and every string stays null.
                 if (summary != null) {
                     // read summary.userLabel
-                    summaryUserLabel = summary.userLabel;
+                    summaryUserLabel = summary.getUserLabel();
                     // read summary.note
-                    summaryNote = summary.note;
+                    summaryNote = summary.getNote();
                     // read summary.isPrimaryUser
-                    summaryIsPrimaryUser = summary.isPrimaryUser;
+                    summaryIsPrimaryUser = summary.isPrimaryUser();
                     // read summary.noteCreatedAt
-                    summaryNoteCreatedAt = summary.noteCreatedAt;
+                    summaryNoteCreatedAt = summary.getNoteCreatedAt();
                     // read summary.placeholder
-                    summaryPlaceholder = summary.placeholder;
+                    summaryPlaceholder = summary.getPlaceholder();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(summaryIsPrimaryUser) {

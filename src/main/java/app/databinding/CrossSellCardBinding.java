@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import colors.ColorResources;
+import androidx.core.content.ContextCompat;
 import com.garvovel.lasting.R;
 import contact.ContactTypeSwitchMap;
 import app.home.cells.CrossSellBannerCell;
-import drawables.DimensionUtils;
+import util.DimensionUtils;
 import app.remoteconfig.data.AppType;
 import app.remoteconfig.data.CrossSellContent;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import text.TextUtils2;
 import textformat.TextFormatter;
 import tint.DrawableTinting;
@@ -88,7 +88,7 @@ public final class CrossSellCardBinding extends BaseTitleIconBinding {
             int arrowColor = ViewDataBinding.getColorFromResource(ctaView, R.color.white);
             // A null or blank call to action leaves the view's text untouched, so it keeps what it
             // showed before.
-            if (str2 != null && !StringUtils.isBlank(str2)) {
+            if (str2 != null && !StringsKt.isBlank(str2)) {
                 Drawable drawable = DimensionUtils.getDrawable(ctaView.getContext(), R.drawable.ic_arrow_right_no_padding);
                 if (drawable != null) {
                     String str3 = androidx.recyclerview.widget.q_2.c(str2, "    ");
@@ -112,13 +112,13 @@ public final class CrossSellCardBinding extends BaseTitleIconBinding {
             }
             // Case 1 uses li, 2 uses lc, 3 uses lp, and anything else uses placeholder grey.
             if (i_2 == 1) {
-                cardView.setCardBackgroundColor(ColorResources.getColor(cardView.getContext(), R.color.cross_sell_background_li));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.cross_sell_background_li));
             } else if (i_2 == 2) {
-                cardView.setCardBackgroundColor(ColorResources.getColor(cardView.getContext(), R.color.cross_sell_background_lc));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.cross_sell_background_lc));
             } else if (i_2 != 3) {
-                cardView.setCardBackgroundColor(ColorResources.getColor(cardView.getContext(), R.color.placeholder_grey));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.placeholder_grey));
             } else {
-                cardView.setCardBackgroundColor(ColorResources.getColor(cardView.getContext(), R.color.cross_sell_background_lp));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.cross_sell_background_lp));
             }
             TextBindingAdapter.setText(this.mTitleText, str);
             AppCompatImageView appCompatImageView = ((BaseTitleIconBinding) this).iconView;

@@ -74,8 +74,8 @@ public final class CrossSellSettingsBinding extends CrossSellBaseBinding {
             // A null banner leaves labelText and appType null. Later in the pass this hides
             // container and iconView and sets the label text to null.
             if (banner != null) {
-                labelText = banner.label;
-                appType = banner.app;
+                labelText = banner.getLabel();
+                appType = banner.getApp();
             } else {
                 labelText = null;
             }

@@ -51,8 +51,8 @@ public final class DetailBinding2 extends ViewModelItemBinding {
       if (bindingFlags != 0L) {
          // With no view model both texts bind as null and the subtitle is hidden.
          if (viewModel != null) {
-            header = viewModel.header;
-            subTitle = viewModel.subTitle;
+            header = viewModel.getHeader();
+            subTitle = viewModel.getSubTitle();
          } else {
             header = null;
          }

@@ -212,7 +212,7 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
                         sectionView.bindItem(cell);
                         // Two-character "\n" sequences (a backslash and n) in the text are
                         // replaced by the platform line separator.
-                        String desc = cell.description;
+                        String desc = cell.getDescription();
                         ((SectionViewBinding) sectionView.getMBinding()).titleText.setText(yx.l_2.o1(desc, "\\n", "" + System.getProperty("line.separator")));
                         // This compares with entry pos - 1 of the list, which may be one skipped
                         // above. When the check passes, top padding is set to 0 and the other

@@ -99,7 +99,7 @@ public final class EvbeBexItemBinding extends AvatarBinding {
 			
 			if (viewModel != null) {
 				// read viewModel.evbeBex
-				viewModelEvbeBex = viewModel.evbeBex;
+				viewModelEvbeBex = viewModel.getEvbeBex();
 			}
 			
 			

@@ -13,7 +13,7 @@ import com.garvovel.lasting.R;
 
 import adapters.TextBindingAdapter;
 import adapters.BindingAdapters;
-import utils.DimensionUtils;
+import util.DimensionUtils;
 import app.workshops.cells.WorkshopEventHostCell;
 
 /**

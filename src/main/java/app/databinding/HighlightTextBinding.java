@@ -94,7 +94,7 @@ public final class HighlightTextBinding extends ItemBinding2  {
         // is not left on the view.
         if (itemDirty != 0 && item != null) {
                 // read item.callout
-                itemCallout = item.callout;
+                itemCallout = item.getCallout();
         }
         if (itemDirty != 0) {
             TextView descriptionView = this.descriptionView;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 import adapters.BindingAdapters;
 import com.garvovel.lasting.R;
-import drawables.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Binds a home action row. mSessionsText shows the add or remove from home text. titleView shows

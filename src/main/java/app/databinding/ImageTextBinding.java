@@ -98,11 +98,11 @@ public final class ImageTextBinding extends TwoTextBinding2 {
         // A null view model clears both texts and leaves the image resource id at 0.
         if (resultsSectionViewModel != null) {
             // read resultsSectionViewModel.image
-            resultsSectionViewModelImage = resultsSectionViewModel.image;
+            resultsSectionViewModelImage = resultsSectionViewModel.getImage();
             // read resultsSectionViewModel.description
-            resultsSectionViewModelDescription = resultsSectionViewModel.description;
+            resultsSectionViewModelDescription = resultsSectionViewModel.getDescription();
             // read resultsSectionViewModel.title
-            resultsSectionViewModelTitle = resultsSectionViewModel.title;
+            resultsSectionViewModelTitle = resultsSectionViewModel.getTitle();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -96,9 +96,9 @@ public final class ItemSeriesInfoBinding extends TwoTextBinding {
                 // With a null state both strings stay null and the text views are bound to null.
                 if (state != null) {
                     // read state.title
-                    stateTitle = state.title;
+                    stateTitle = state.getTitle();
                     // read state.description
-                    stateDescription = state.description;
+                    stateDescription = state.getDescription();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -74,7 +74,7 @@ public final class ItemTextBinding extends ViewBindingImpl  {
 			// A null view model leaves the title null, and that null still goes to setText.
 			if (viewModelRef != null) {
 				// read viewModelRef.title
-				viewModelRefTitle = viewModelRef.title;
+				viewModelRefTitle = viewModelRef.getTitle();
 			}
         }
         // batch finished

@@ -153,7 +153,7 @@ public final class KeyConceptsBinding
     // Ends true only when item and item.reminder are both non-null, because 0x80 is set only for a
     // non-null item.
     boolean hasReminder = true;
-    if (((flags & 0x80L) == 0L) || ((item != null ? item.reminder : null) == null)) {
+    if (((flags & 0x80L) == 0L) || ((item != null ? item.getReminder() : null) == null)) {
       hasReminder = false;
     }
     boolean reminderVisible = false;

@@ -74,10 +74,10 @@ public final class LayoutSessionInfoBannerBinding extends SpaceBinding {
             // A null model leaves every text null, so all texts, the container and the spacer are
             // hidden.
             if (itemModel != null) {
-                sessionCount = itemModel.sessionCount;
-                imageUrl = itemModel.imageUrl;
-                duration = itemModel.duration;
-                title = itemModel.title;
+                sessionCount = itemModel.getSessionCount();
+                imageUrl = itemModel.getImageUrl();
+                duration = itemModel.getDuration();
+                title = itemModel.getTitle();
             }
             // Presence is only a null check; an empty string counts as shown.
             hasSessionCount = sessionCount != null;

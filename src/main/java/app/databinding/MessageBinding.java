@@ -76,10 +76,10 @@ public final class MessageBinding extends PartnerCardBinding {
          // A null view model hides the title, the pinned container and the icon, and binds null
          // label text.
          if (viewModel != null) {
-            pinned = viewModel.pinned;
-            message = viewModel.message;
+            pinned = viewModel.getPinned();
+            message = viewModel.getMessage();
             firstMessage = viewModel.firstMessage;
-            highlighted = viewModel.highlighted;
+            highlighted = viewModel.getHighlighted();
             showIcon = viewModel.showIcon;
          } else {
             message = null;

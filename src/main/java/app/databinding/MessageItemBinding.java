@@ -56,9 +56,9 @@ public final class MessageItemBinding extends MessageItemBindingBase {
     // Mask 3 is a new cell or a full rebind; a null cell gives a null text and hides both label
     // and image state.
     if ((dirtyFlags & (3l)) != 0) {
-      message = cell != null?cell.message:null;
+      message = cell != null?cell.getMessage():null;
       showAvatar = cell != null?cell.showAvatar:false;
-      showLabel = cell != null?cell.showLabel:false;
+      showLabel = cell != null?cell.getShowLabel():false;
       if ((dirtyFlags & (3l)) != 0) {
         if(showAvatar) {
           dirtyFlags |= 8;

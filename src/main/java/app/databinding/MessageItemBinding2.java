@@ -125,9 +125,9 @@ public final class MessageItemBinding2 extends MessageItemBindingBase {
             Message viewModelMessage;
             // A null cell hides all three labels and binds null text.
             if (ViewModel != null) {
-                viewModelMessage = ViewModel.message;
+                viewModelMessage = ViewModel.getMessage();
                 viewModelFirstMessage = ViewModel.firstMessage;
-                viewModelSendingFailed = ViewModel.sendingFailed;
+                viewModelSendingFailed = ViewModel.getSendingFailed();
                 viewModelLastMessage = ViewModel.lastMessage;
             } else {
                 viewModelMessage = null;

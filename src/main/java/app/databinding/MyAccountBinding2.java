@@ -25,8 +25,8 @@ import compat.ResourceCompat;
 import images.ImageLoadUtils;
 import app.core.resource.Resource;
 import target.PlaceholderImageTarget;
-import text.StringUtils;
-import text.TextUtils2;
+import kotlin.text.StringsKt;
+
 import transform.ImageTransformation;
 import adapters.BindingAdapters;
 import adapters.NullChecks;
@@ -302,10 +302,10 @@ public final class MyAccountBinding2 extends MyAccountBinding {
       NullChecks.checkNotNullParameter("defaultImage", defaultImage);
       // A null or blank URL, or a context the check rejects, starts no load, and the avatar keeps
       // what it already showed. The default drawable is both the placeholder and the error image.
-      if (profileImageURL != null && !StringUtils.isBlank(profileImageURL) && ImageLoadUtils.isValidContext(avatarImage.getContext())) {
+      if (profileImageURL != null && !StringsKt.isBlank(profileImageURL) && ImageLoadUtils.isValidContext(avatarImage.getContext())) {
         // plain http addresses are upgraded to https outside the live build
-        String url = !TextUtils2.startsWith("lc_live", "_live", false) && TextUtils2.startsWith(profileImageURL, "http://", false)
-            ? StringUtils.replace(profileImageURL, "http://", "https://") : profileImageURL;
+        String url = !kotlin.text.StringsKt.startsWith("lc_live", "_live", false) && kotlin.text.StringsKt.startsWith(profileImageURL, "http://", false)
+            ? StringsKt.replace(profileImageURL, "http://", "https://", false) : profileImageURL;
         ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(avatarImage.getContext())
             .h(url).k(defaultImage)).f(defaultImage)).p()).d(CacheStrategy.DEFAULT)).r(new ImageTransformation(), true))
             .z(new PlaceholderImageTarget(avatarImage, defaultImage)).D();

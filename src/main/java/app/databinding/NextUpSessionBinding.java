@@ -130,17 +130,17 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
             boolean isStarted;
             Integer total;
             if (listener != null) {
-                isStarted = listener.isStarted;
-                total = listener.total;
-                title = listener.title;
-                seriesTitle = listener.seriesTitle;
-                showPlaceholder = listener.showPlaceholder;
-                partnerCompletedDate = listener.partnerCompletedDate;
+                isStarted = listener.isStarted();
+                total = listener.getTotal();
+                title = listener.getTitle();
+                seriesTitle = listener.getSeriesTitle();
+                showPlaceholder = listener.getShowPlaceholder();
+                partnerCompletedDate = listener.getPartnerCompletedDate();
                 isLoading = listener.isLoading;
-                position = listener.position;
-                seriesColor = listener.seriesColor;
-                partnerName = listener.partnerName;
-                backgroundUrl = listener.backgroundUrl;
+                position = listener.getPosition();
+                seriesColor = listener.getSeriesColor();
+                partnerName = listener.getPartnerName();
+                backgroundUrl = listener.getBackgroundUrl();
             } else {
                 showPlaceholder = false;
                 isStarted = false;
@@ -475,7 +475,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
 
         boolean hasListener = listener != null;
         if (hasListener) {
-            if (listener.isLocked) {
+            if (listener.isLocked()) {
                 if (viewModel != null) {
                     viewModel.onStop();
                 }

@@ -21,7 +21,7 @@ import callback.ClickHandler;
 import session.cell.NextUpCell;
 import app.controller.DataController;
 import controller.DataProvider;
-import display.DimensionUtils;
+import util.DimensionUtils;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

@@ -112,13 +112,13 @@ public final class NotificationSettingsBinding extends SettingSwitchBinding {
         // A null cell keeps the defaults: empty label, both dividers hidden, switch unchecked.
         if (settingCell != null) {
             // read settingCell.notificationCopy
-            settingCellNotificationCopy = settingCell.notificationCopy;
+            settingCellNotificationCopy = settingCell.getNotificationCopy();
             // read settingCell.isEnabled
-            settingCellIsEnabled = settingCell.isEnabled;
+            settingCellIsEnabled = settingCell.isEnabled();
             // read settingCell.showBottomDivider
-            settingCellShowBottomDivider = settingCell.showBottomDivider;
+            settingCellShowBottomDivider = settingCell.getShowBottomDivider();
             // read settingCell.showTopDivider
-            settingCellShowTopDivider = settingCell.showTopDivider;
+            settingCellShowTopDivider = settingCell.getShowTopDivider();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -16,7 +16,7 @@ import callback.ClickHandler;
 import app.workshops.cells.WorkshopEventCell;
 import adapters.BindingAdapters;
 import adapters.NullChecks;
-import resources.DimensionUtils;
+import util.DimensionUtils;
 import views.CollectionUtils;
 
 /**
@@ -120,7 +120,7 @@ public final class OnDemandItemBinding extends ConversationBaseBinding implement
             if ((dirtyFlags & 0x3L) != 0L) {
                 dirtyFlags |= 0x80L;
             }
-            iconDrawable = DimensionUtils.loadDrawable(iconImage.getContext(), R.drawable.ic_play_on_demand);
+            iconDrawable = DimensionUtils.getDrawable(iconImage.getContext(), R.drawable.ic_play_on_demand);
             hasBinding = true;
         } else {
             iconDrawable = null;

@@ -19,7 +19,7 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel;
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel;
 import com.garvovel.core.domain.model.User;
 import app.core.resource.Resource;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the paired-status screen: button text and subtitle from the partner user, button enabled
@@ -224,9 +224,9 @@ public final class OnboardingPairedBinding2 extends PairedStatusBinding {
             // partner email, then to an empty string.
             if (user != null) {
                 String partnerName;
-                if (!StringUtils.isNullOrEmpty(user.getUserPartnerName())) {
+                if (!android.text.TextUtils.isEmpty(user.getUserPartnerName())) {
                     partnerName = user.getUserPartnerName();
-                } else if (!StringUtils.isNullOrEmpty(user.getPartnerEmail())) {
+                } else if (!android.text.TextUtils.isEmpty(user.getPartnerEmail())) {
                     partnerName = user.getPartnerEmail();
                 } else {
                     partnerName = "";

@@ -43,8 +43,8 @@ public final class PaddingBinding extends ItemTitleBinding2 {
         if (viewModelFlags != 0L) {
             boolean addAdditionalPadding;
             if (viewModel != null) {
-                headerTitle = viewModel.title;
-                addAdditionalPadding = viewModel.addAdditionalPadding;
+                headerTitle = viewModel.getTitle();
+                addAdditionalPadding = viewModel.getAddAdditionalPadding();
             } else {
                 // A null view model leaves the title null and picks padding_16.
                 addAdditionalPadding = false;

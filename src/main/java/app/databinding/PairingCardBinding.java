@@ -184,23 +184,23 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             // counts are 0, the card then shows the pair button with the pair text, plus the
             // start-now button.
             if (welteRioCell != null) {
-                partnerColor = welteRioCell.seriesPartnerColor;
-                userLabel = welteRioCell.userLabel;
-                sessionCountLabel = welteRioCell.sessionCountLabel;
-                versionNumber = welteRioCell.versionNumber;
-                userCompleted = welteRioCell.userCompletedSessionCount;
-                tooltipText = welteRioCell.tooltipText;
-                title = welteRioCell.title;
-                paired = welteRioCell.isPaired;
-                completed = welteRioCell.seriesCompleted;
-                partnerLabel = welteRioCell.partnerLabel;
-                locked = welteRioCell.isSeriesLocked;
-                seriesColor = welteRioCell.seriesColor;
-                hasRevisions = welteRioCell.hasRevisions;
-                completedLabel = welteRioCell.completedLabel;
-                totalSessions = welteRioCell.totalSessionCount;
-                imageUrl = welteRioCell.imageUrl;
-                partnerCompleted = welteRioCell.partnerCompletedSessionCount;
+                partnerColor = welteRioCell.getSeriesPartnerColor();
+                userLabel = welteRioCell.getUserLabel();
+                sessionCountLabel = welteRioCell.getSessionCountLabel();
+                versionNumber = welteRioCell.getVersionNumber();
+                userCompleted = welteRioCell.getUserCompletedSessionCount();
+                tooltipText = welteRioCell.getTooltipText();
+                title = welteRioCell.getTitle();
+                paired = welteRioCell.isPaired();
+                completed = welteRioCell.getSeriesCompleted();
+                partnerLabel = welteRioCell.getPartnerLabel();
+                locked = welteRioCell.isSeriesLocked();
+                seriesColor = welteRioCell.getSeriesColor();
+                hasRevisions = welteRioCell.getHasRevisions();
+                completedLabel = welteRioCell.getCompletedLabel();
+                totalSessions = welteRioCell.getTotalSessionCount();
+                imageUrl = welteRioCell.getImageUrl();
+                partnerCompleted = welteRioCell.getPartnerCompletedSessionCount();
             } else {
                 partnerCompleted = 0;
                 imageUrl = null;
@@ -373,8 +373,8 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
                 }
                 // isPaired is checked again at click time rather than relying on the clickable
                 // state from the last binding.
-                if (z && !welteRioCell.isPaired && trackCallback != null) {
-                    trackCallback.onTrackAdded(welteRioCell.seriesId);
+                if (z && !welteRioCell.isPaired() && trackCallback != null) {
+                    trackCallback.onTrackAdded(welteRioCell.getSeriesId());
                 }
             }
         } else {
@@ -386,12 +386,12 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             // Tapping the card on a locked series calls onTrackEnded. Otherwise it adds the track
             // by seriesId.
             if (z) {
-                if (welteRioCell2.isSeriesLocked) {
+                if (welteRioCell2.isSeriesLocked()) {
                     if (trackCallback2 != null) {
                         trackCallback2.onTrackEnded();
                     }
                 } else if (trackCallback2 != null) {
-                    trackCallback2.onTrackAdded(welteRioCell2.seriesId);
+                    trackCallback2.onTrackAdded(welteRioCell2.getSeriesId());
                 }
             }
         }

@@ -180,7 +180,7 @@ public final class PairingFragmentBinding extends PartnerPairBinding {
                 // The error is shown only for ERROR status. A result with no error object leaves
                 // the text null.
                 pairingFailed = pairingStatus == Resource.Status.ERROR;
-                errorMessage = error != null ? error.message : null;
+                errorMessage = error != null ? error.getMessage() : null;
             } else {
                 errorMessage = null;
                 pairingData = null;

@@ -58,8 +58,8 @@ public final class ProgressCardBinding extends HomeReminderCellBinding {
         String modelReminderTime;
         // A null model still counts as a change, and both texts are set to null.
         if (modelDirty != 0L && model != null) {
-            modelTitle = model.title;
-            modelReminderTime = model.reminderTime;
+            modelTitle = model.getTitle();
+            modelReminderTime = model.getReminderTime();
         } else {
             modelTitle = null;
             modelReminderTime = null;

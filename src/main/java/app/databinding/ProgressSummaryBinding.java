@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.MainApplication;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import res.ColorResources;
-import strings.StringUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Binds a progress indicator, an "x of y" title line and a status subtitle from eight variables
@@ -230,11 +230,11 @@ public final class ProgressSummaryBinding extends SettingsItemBinding {
         if ((dirtyFlags & 0x180L) != 0) {
             // A null or blank string falls back to the default color; any other value goes to
             // Color.parseColor, which throws IllegalArgumentException if it cannot parse it.
-            if (IndicatorColor == null || StringUtils.isBlank(IndicatorColor)) {
+            if (IndicatorColor == null || StringsKt.isBlank(IndicatorColor)) {
                 int[] colors = new int[1];
                 // Touches MainApplication before its companion is used.
                 int marker = MainApplication.initMarker;
-                colors[0] = ColorResources.getColor(MainApplication.Companion.getAppContext(),
+                colors[0] = ContextCompat.getColor(MainApplication.Companion.getAppContext(),
                         com.garvovel.lasting.R.color.default_series_progress);
                 progressIndicator.setIndicatorColor(colors);
             } else {
@@ -262,7 +262,7 @@ public final class ProgressSummaryBinding extends SettingsItemBinding {
                 } else {
                     // A blank or null subtitle falls back to the partner or you label, chosen by
                     // selected.
-                    if (Title == null || StringUtils.isBlank(Title)) {
+                    if (Title == null || StringsKt.isBlank(Title)) {
                         int marker = MainApplication.initMarker;
                         Title = MainApplication.Companion.getAppContext()
                                 .getString(Selected ? com.garvovel.lasting.R.string.partner_label

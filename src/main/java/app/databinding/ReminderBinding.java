@@ -76,8 +76,8 @@ public final class ReminderBinding extends ReminderBaseBinding {
         // disabled.
         if (modelDirty != 0L) {
             if (model != null) {
-                allowedToViewCoach = model.allowedToViewCoach;
-                reminder = model.reminder;
+                allowedToViewCoach = model.getAllowedToViewCoach();
+                reminder = model.getReminder();
             } else {
                 reminder = null;
                 allowedToViewCoach = false;

@@ -77,11 +77,11 @@ public final class ReminderItemBinding extends AbstractSwitchItemBinding {
         Reminder reminder;
         if (cellFlags != 0) {
             if (reminderCell != null) {
-                reminder = reminderCell.reminder;
-                showTopDivider = reminderCell.showTopDivider;
-                showTitle = reminderCell.showTitle;
-                localReminder = reminderCell.localReminder;
-                showBottomDivider = reminderCell.showBottomDivider;
+                reminder = reminderCell.getReminder();
+                showTopDivider = reminderCell.getShowTopDivider();
+                showTitle = reminderCell.getShowTitle();
+                localReminder = reminderCell.getLocalReminder();
+                showBottomDivider = reminderCell.getShowBottomDivider();
             } else {
                 reminder = null;
                 localReminder = null;

@@ -93,15 +93,15 @@ public final class RetreatPromptBinding extends LinearContentBinding {
     // Mask 6 is a new item or a full rebind. All text fields stay null when the item or its popup
     // content is null.
     if ((dirtyFlags & (6l)) != 0) {
-      RetreatFullPriceDetails.PopupContent popupContent = retreatFullPriceDetails != null?retreatFullPriceDetails.popupContent:null;
+      RetreatFullPriceDetails.PopupContent popupContent = retreatFullPriceDetails != null?retreatFullPriceDetails.getPopupContent():null;
       if (popupContent != null) {
-        popupContentBackgroundColor = popupContent.backgroundColor;
-        popupContentTitle = popupContent.title;
+        popupContentBackgroundColor = popupContent.getBackgroundColor();
+        popupContentTitle = popupContent.getTitle();
         popupContentButtonSubtitle = popupContent.buttonSubtitle;
-        popupContentButtonText = popupContent.buttonText;
-        popupContentBoxLabel = popupContent.boxLabel;
-        popupContentBullets = popupContent.bullets;
-        popupContentSubtitle = popupContent.subtitle;
+        popupContentButtonText = popupContent.getButtonText();
+        popupContentBoxLabel = popupContent.getBoxLabel();
+        popupContentBullets = popupContent.getBullets();
+        popupContentSubtitle = popupContent.getSubtitle();
       }
       hasPopupContent = (popupContent != null);
       if ((dirtyFlags & (6l)) != 0) {

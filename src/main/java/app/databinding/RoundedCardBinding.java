@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import items.ItemState;
-import resources.DimensionUtils;
+import util.DimensionUtils;
 import selection.StateSelector;
 import states.ListState;
 

@@ -15,7 +15,7 @@ import app.series2.SelleLioCell;
 import callback.ClickHandler;
 import com.garvovel.lasting.R;
 import adapters.BindingAdapters;
-import resources.DimensionUtils;
+import util.DimensionUtils;
 import sellelio.SelleLioContainer;
 
 /**

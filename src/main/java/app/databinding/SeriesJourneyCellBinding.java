@@ -21,7 +21,7 @@ import app.controller.CommonDataCache;
 import app.controller.DataController;
 import app.controller.NoteCache;
 import app.text.TextFormatter;
-import app.ui.DimensionUtils;
+import util.DimensionUtils;
 import app.util.AppUtils;
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.data.extensions.DateExtensionsKt;

@@ -74,7 +74,7 @@ public final class SeriesListBinding2 extends ShimmerListBinding6 {
       hasCell = cell != null;
       if (cell != null) {
         expanded = cell.expanded;
-        cells = cell.cells;
+        cells = cell.getCells();
       } else {
         expanded = false;
       }
@@ -99,7 +99,7 @@ public final class SeriesListBinding2 extends ShimmerListBinding6 {
     // Cells matter only when expanded, for the shimmer, or when present, for the list.
     if ((j & 136) != 0) {
       if (cell != null) {
-        cells = cell.cells;
+        cells = cell.getCells();
       }
       long j4 = j & 8;
       if (j4 != 0) {

@@ -100,9 +100,9 @@ public final class SeriesSummary extends ScreenTitleBinding {
             // With a null view model the answer and title bind as null and visibility binds as
             // false.
             if (ViewModel != null) {
-                ViewModelTitle = ViewModel.title;
-                ViewModelIsFirstAnswer = ViewModel.isFirstAnswer;
-                ViewModelAnswer = ViewModel.answer;
+                ViewModelTitle = ViewModel.getTitle();
+                ViewModelIsFirstAnswer = ViewModel.isFirstAnswer();
+                ViewModelAnswer = ViewModel.getAnswer();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -54,9 +54,9 @@ public final class SessionCountBinding extends SessionFooterBinding {
     if (cellFlags != 0L) {
       shouldDiffFlags = (cellModel != null);
       if (shouldDiffFlags) {
-        titleText = cellModel.title;
-        iconUrl = cellModel.backgroundUrl;
-        safeTime = cellModel.sessionTime;
+        titleText = cellModel.getTitle();
+        iconUrl = cellModel.getBackgroundUrl();
+        safeTime = cellModel.getSessionTime();
       }
       Resources res = this.subtitle.getResources();
       // If sessionTime is 3, num_sessions is formatted with 3.

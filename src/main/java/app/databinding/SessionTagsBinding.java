@@ -77,7 +77,7 @@ public final class SessionTagsBinding extends SessionTagsBaseBinding {
                 showHeader = true;
             }
             if (contentTypeContainer != null) {
-                contentTypes = contentTypeContainer.contentTypes;
+                contentTypes = contentTypeContainer.getContentTypes();
             }
         }
 

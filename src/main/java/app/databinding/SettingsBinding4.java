@@ -132,7 +132,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
       DelegatedProperty<Object> delegatedProperty = RemoteConfigValues.PROPERTIES[5];
       CrossSellSettingsBanner crossSellSettingsBanner = (CrossSellSettingsBanner)RemoteConfigValues.crossSellSettingsBannerDelegate.getValue(remoteConfigValues, delegatedProperty);
       if (crossSellSettingsBanner != null) {
-        bool1 = crossSellSettingsBanner.enabled;
+        bool1 = crossSellSettingsBanner.getEnabled();
       } else {
         bool1 = false;
       } 

@@ -19,7 +19,7 @@ import adapters.BindingAdapters;
 import app.callbacks.VisibilityCallback;
 import app.home.cells2.TodaysConversationCell;
 import callback.ClickHandler;
-import utils.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Binds one conversation card: the loading shimmer, a locked or unlocked card, the title, the
@@ -187,10 +187,10 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
             // reflection_text.
             if (rateState != null) {
                 rateStateIsLoading = rateState.isLoading;
-                rateStateHasErrorMessage = rateState.hasErrorMessage;
-                rateStateUnreadMessages = rateState.unreadMessages;
+                rateStateHasErrorMessage = rateState.getHasErrorMessage();
+                rateStateUnreadMessages = rateState.getUnreadMessages();
                 rateStateIsCompleted = rateState.isCompleted;
-                rateStateIsLocked = rateState.isLocked;
+                rateStateIsLocked = rateState.isLocked();
             } else {
                 rateStateIsLoading = false;
                 rateStateHasErrorMessage = false;
@@ -256,7 +256,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
         if (completedDirty != 0L) {
             boolean rateStateIsPaired;
             if (rateState != null) {
-                rateStateIsPaired = rateState.isPaired;
+                rateStateIsPaired = rateState.isPaired();
             } else {
                 rateStateIsPaired = false;
             }
@@ -376,7 +376,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
                 if (rateStateJavaLangObjectNull) {
 
 
-                    rateStateIsPaired = rateState.isPaired;
+                    rateStateIsPaired = rateState.isPaired();
                     if (rateStateIsPaired) {
                         subscriptionJavaLangObjectNull_1 = (subscription) != (null);
                         if (subscriptionJavaLangObjectNull_1) {
@@ -384,7 +384,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
                         }
                     }
                     else {
-                        rateStateIsAllowedToViewCoaching = rateState.isAllowedToViewCoaching;
+                        rateStateIsAllowedToViewCoaching = rateState.isAllowedToViewCoaching();
                         if (rateStateIsAllowedToViewCoaching) {
                             subscriptionJavaLangObjectNull_2 = (subscription) != (null);
                             if (subscriptionJavaLangObjectNull_2) {

@@ -85,7 +85,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
       hasModel = modelExpression1 != null;
       if (modelExpression1 != null) {
         isLoading = modelExpression1.isLoading;
-        cells = modelExpression1.cells;
+        cells = modelExpression1.getCells();
       } else {
         isLoading = false;
       }
@@ -115,7 +115,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
     // 136 is 8 | 128, so cells are reread only while loading or when a list is present.
     if ((dirtyFlags & 136L) != 0L) {
       if (modelExpression1 != null) {
-        cells = modelExpression1.cells;
+        cells = modelExpression1.getCells();
       }
       long loadingFlag = dirtyFlags & 8L;
       if (loadingFlag != 0L) {

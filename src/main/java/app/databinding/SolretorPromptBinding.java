@@ -22,7 +22,7 @@ import adapters.BackgroundBinder;
 import app.core.TextFormatter;
 import adapters.BindingAdapters;
 import app.remoteconfig.RemoteConfigValues;
-import app.utils.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Binding for the prompt card. expanded drives the icon, padding, button title and footer loading

@@ -54,8 +54,8 @@ public final class TitleSubtitleBinding extends TwoTextBinding3 {
             title = null;
             description = null;
         } else {
-            title = evbeBexContentSectionCell.title;
-            description = evbeBexContentSectionCell.description;
+            title = evbeBexContentSectionCell.getTitle();
+            description = evbeBexContentSectionCell.getDescription();
         }
         // Text is only rewritten when the cell changed or everything was invalidated.
         if (cellFlags != 0) {

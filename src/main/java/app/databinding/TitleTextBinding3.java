@@ -40,7 +40,7 @@ public final class TitleTextBinding3 extends ViewBindingBase {
     if (flagCheck != 0L) {
       shouldDiffFlags = (modelExpression1 != null);
       if (shouldDiffFlags) {
-        title = modelExpression1.title;
+        title = modelExpression1.getTitle();
       }
     }
     if (flagCheck != 0L) {

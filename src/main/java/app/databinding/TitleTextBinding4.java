@@ -42,7 +42,7 @@ public final class TitleTextBinding4 extends ViewBindingBase {
         }
         DateDelimiterCell dateDelimiterCell = (DateDelimiterCell) this.viewModelRef;
         // Runs on bit 1 (cell set) or bit 2 (invalidation). A null cell clears the text.
-        String str = ((j & 3) == 0 || dateDelimiterCell == null) ? null : dateDelimiterCell.dateString;
+        String str = ((j & 3) == 0 || dateDelimiterCell == null) ? null : dateDelimiterCell.getDateString();
         if ((j & 3) != 0) {
             TextBindingAdapter.setText((TextView) this.rootView, str);
         }

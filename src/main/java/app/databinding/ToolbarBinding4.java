@@ -21,11 +21,11 @@ import kotlin.NoWhenBranchMatchedException;
 import adapters.BindingAdapters;
 import adapters.NullChecks;
 import app.dispatch.DispatchRunnable;
-import graphics.DimensionUtils;
+import util.DimensionUtils;
 import ui.header.CloseType;
 import ui.header.HeaderCell;
 import ui.header.HeaderTheme;
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import adapters.TextBindingAdapter;
 import app.text.TextColorUtils;
 
@@ -95,14 +95,14 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
          // With no view model every field falls back to null or false, which hides back, close and
          // both titles.
          if (viewModel != null) {
-            closeType = viewModel.closeType;
-            theme = viewModel.theme;
-            title = viewModel.title;
-            showStatusBarPlaceholder = viewModel.showStatusBarPlaceholder;
-            showClose = viewModel.showClose;
-            showBack = viewModel.showBack;
-            secondaryTitle = viewModel.secondaryTitle;
-            closeText = viewModel.closeText;
+            closeType = viewModel.getCloseType();
+            theme = viewModel.getTheme();
+            title = viewModel.getTitle();
+            showStatusBarPlaceholder = viewModel.getShowStatusBarPlaceholder();
+            showClose = viewModel.getShowClose();
+            showBack = viewModel.getShowBack();
+            secondaryTitle = viewModel.getSecondaryTitle();
+            closeText = viewModel.getCloseText();
          } else {
             closeText = null;
             secondaryTitle = null;
@@ -148,7 +148,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
             drawableRes = com.garvovel.lasting.R.drawable.ic_close;
          }
 
-         closeDrawable = DimensionUtils.loadDrawable(drawableContext, drawableRes);
+         closeDrawable = DimensionUtils.getDrawable(drawableContext, drawableRes);
          titleVisible = !titleEmpty;
          secondaryTitleVisible = !secondaryTitleEmpty;
       } else {
@@ -242,13 +242,13 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
          if (theme != null) {
             switch (theme) {
                case DARK:
-                  backgroundColor = ResourceUtils.getColor(containerContext, com.garvovel.lasting.R.color.black);
+                  backgroundColor = ContextCompat.getColor(containerContext, com.garvovel.lasting.R.color.black);
                   break;
                case TRANSPARENT:
-                  backgroundColor = ResourceUtils.getColor(containerContext, android.R.color.transparent);
+                  backgroundColor = ContextCompat.getColor(containerContext, android.R.color.transparent);
                   break;
                case LIGHT:
-                  backgroundColor = ResourceUtils.getColor(containerContext, com.garvovel.lasting.R.color.white);
+                  backgroundColor = ContextCompat.getColor(containerContext, com.garvovel.lasting.R.color.white);
                   break;
                // Every HeaderTheme constant needs a case here. A constant added without one throws
                // NoWhenBranchMatchedException during binding.
@@ -256,7 +256,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
                   throw new NoWhenBranchMatchedException();
             }
          } else {
-            backgroundColor = ResourceUtils.getColor(containerContext, com.garvovel.lasting.R.color.white);
+            backgroundColor = ContextCompat.getColor(containerContext, com.garvovel.lasting.R.color.white);
          }
 
          contentLayout.setBackgroundColor(backgroundColor);

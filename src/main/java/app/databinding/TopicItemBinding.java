@@ -14,9 +14,9 @@ import com.garvovel.lasting.R;
 import app.content.ui.DrawableLoadListener;
 import adapters.TextBindingAdapter;
 import adapters.NullChecks;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import model.AllTopicCell;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class TopicItemBinding extends EmptyStateBinding {
   public final AppCompatImageView imageView;
@@ -112,12 +112,12 @@ public final class TopicItemBinding extends EmptyStateBinding {
         AppCompatImageView imageView = this.imageView;
         NullChecks.checkNotNull("view", imageView);
         // Without an image URL the default topic icon is shown on a transparent background.
-        if (topicCellImage != null && !StringUtils.isBlank(topicCellImage)) {
+        if (topicCellImage != null && !StringsKt.isBlank(topicCellImage)) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).load(topicCellImage)
                     .j(R.color.placeholder_grey))
                     .e(R.drawable.ic_topic_default)).z(new DrawableLoadListener(imageView)).D();
         } else {
-            imageView.setBackgroundColor(ColorResources.getColor(imageView.getContext(), android.R.color.transparent));
+            imageView.setBackgroundColor(ContextCompat.getColor(imageView.getContext(), android.R.color.transparent));
             imageView.setImageResource(R.drawable.ic_topic_default);
         }
         TextBindingAdapter.setText(this.nameText, topicCellTitle);

@@ -235,7 +235,7 @@ public final class TopicShimmerListBinding extends BaseShimmerListBinding  {
             viewModelIsNotNull = viewModel != null;
             if (viewModel != null) {
                 isExpanded = viewModel.expanded;
-                data = viewModel.cells;
+                data = viewModel.getCells();
             } else {
                 isExpanded = false;
             }
@@ -265,7 +265,7 @@ public final class TopicShimmerListBinding extends BaseShimmerListBinding  {
         // Reached only when expanded or when cells are non-null.
         if ((dirtyFlags & 0x88L) != 0L) {
             if (viewModel != null) {
-                data = viewModel.cells;
+                data = viewModel.getCells();
             }
             long expandedFlag = dirtyFlags & 0x8L;
             if (expandedFlag != 0L) {

@@ -66,17 +66,17 @@ public final class WorkshopItemBinding extends SingleTextBinding {
 
         if (viewModel != null) {
           // read viewModel.retreatDetails
-          retreatDetails = viewModel.retreatDetails;
+          retreatDetails = viewModel.getRetreatDetails();
         }
 
         if (retreatDetails != null) {
           // read viewModel.retreatDetails.homeTabContent
-          retreatDetailsHomeTabContent = retreatDetails.homeTabContent;
+          retreatDetailsHomeTabContent = retreatDetails.getHomeTabContent();
         }
 
         if (retreatDetailsHomeTabContent != null) {
           // read viewModel.retreatDetails.homeTabContent.label
-          stringDateTitle = retreatDetailsHomeTabContent.label;
+          stringDateTitle = retreatDetailsHomeTabContent.getLabel();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -19,7 +19,7 @@ import app.workshop.WorkshopListing;
 import adapters.BindingAdapters;
 import dates.DateExtensions;
 import resources.DrawableLoader;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import time.DateTime;
 import time.ZoneDefaults;
 
@@ -137,14 +137,14 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
             // A null item binds as offline, unrecorded, unarchived and not joinable, with null
             // texts and no schedule.
             if (item != null) {
-                isOnline = item.isOnline;
-                isRecorded = item.isRecorded;
-                isArchived = item.isArchived;
-                schedule = item.schedule;
-                title = item.title;
-                hostName = item.hostName;
-                isJoinable = item.isJoinable;
-                description = item.description;
+                isOnline = item.isOnline();
+                isRecorded = item.isRecorded();
+                isArchived = item.isArchived();
+                schedule = item.getSchedule();
+                title = item.getTitle();
+                hostName = item.getHostName();
+                isJoinable = item.isJoinable();
+                description = item.getDescription();
             } else {
                 isOnline = false;
                 isRecorded = false;
@@ -202,7 +202,7 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
         // the partner or recorded flag.
         if ((dirtyFlags & 0xc840L) != 0L) {
             if ((0x800L & dirtyFlags) != 0L && item != null) {
-                isRecorded = item.isRecorded;
+                isRecorded = item.isRecorded();
             }
             if ((0xc040L & dirtyFlags) != 0L) {
                 if (item != null) {
@@ -328,17 +328,17 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
                         // Lower-case am or pm is upper-cased: "3:05 pm" becomes "3:05 PM". A null
                         // format result becomes the string "null" through String.valueOf.
                         String time = DateExtensions.format(schedule, "h:mm a");
-                        String timeText = String.valueOf(time != null ? StringUtils.replace(StringUtils.replace(time, "am", "AM"), "pm", "PM") : null);
+                        String timeText = String.valueOf(time != null ? StringsKt.replace(StringsKt.replace(time, "am", "AM", false), "pm", "PM", false) : null);
                         scheduleView.setText(scheduleView.getContext().getString(R.string.today_at_p_label, timeText));
                     } else if (DateExtensions.isTomorrow(schedule)) {
                         String time = DateExtensions.format(schedule, "h:mm a");
-                        String timeText = String.valueOf(time != null ? StringUtils.replace(StringUtils.replace(time, "am", "AM"), "pm", "PM") : null);
+                        String timeText = String.valueOf(time != null ? StringsKt.replace(StringsKt.replace(time, "am", "AM", false), "pm", "PM", false) : null);
                         scheduleView.setText(scheduleView.getContext().getString(R.string.tomorrow_p_label, timeText));
                     } else {
                         // Later dates show weekday, month, day, "at" and the time, with no label
                         // string around them.
                         String time = DateExtensions.format(schedule, "E, MMM d 'at' h:mm a");
-                        scheduleView.setText(String.valueOf(time != null ? StringUtils.replace(StringUtils.replace(time, "am", "AM"), "pm", "PM") : null));
+                        scheduleView.setText(String.valueOf(time != null ? StringsKt.replace(StringsKt.replace(time, "am", "AM", false), "pm", "PM", false) : null));
                     }
                 }
             }

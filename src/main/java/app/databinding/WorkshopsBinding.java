@@ -155,7 +155,7 @@ public final class WorkshopsBinding extends ShimmerListBinding implements ClickH
             // shimmer are hidden, and showPlaceholder becomes true.
             if (state != null) {
                 isShimmer = state.loading;
-                reflections = state.cells;
+                reflections = state.getCells();
             } else {
                 isShimmer = false;
             }
@@ -192,7 +192,7 @@ public final class WorkshopsBinding extends ShimmerListBinding implements ClickH
         if ((dirtyFlags & 1296) != 0) {
 
             if (state != null) {
-                reflections = state.cells;
+                reflections = state.getCells();
             }
 
             long contentFlags = dirtyFlags & 272;

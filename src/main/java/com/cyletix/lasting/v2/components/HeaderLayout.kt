@@ -33,7 +33,7 @@ class HeaderLayout(context: Context, attr: AttributeSet?) : BindingLinearLayout<
     }
 
     fun applyConfig(config: HeaderCell) {
-        bindConfig(config)
+        bindItem(config)
         // A false boldTitle does not reset the typeface, so reapplying a config keeps an earlier
         // bold title.
         if (config.boldTitle) {
@@ -77,11 +77,11 @@ class HeaderLayout(context: Context, attr: AttributeSet?) : BindingLinearLayout<
 
     fun setBackIconColor(@ColorInt color: Int) {
         // The tint is queued with post, so it runs later on the UI thread, not immediately.
-        post { mBinding.backImageView.setColorFilter(color) }
+        post { mBinding.backButton.setColorFilter(color) }
     }
 
     fun setCloseIconColor(@ColorInt color: Int) {
-        post { mBinding.ivCloseCross.setColorFilter(color) }
+        post { mBinding.avatarView.setColorFilter(color) }
     }
 
     fun setTitle(title: String?) {
