@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.workshops.cells.RequestAvailabilityCell;
+import com.cyletix.lasting.workshops.cells.RequestAvailabilityCell;
 import callback.ClickHandler;
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.views.BadgeTextView;
 
-import app.workshops.cells.WorkshopCategoryCell;
+import com.cyletix.lasting.workshops.cells.WorkshopCategoryCell;
 
 public abstract class BadgeLayoutBinding extends ViewDataBinding {
     public static final int layoutId;

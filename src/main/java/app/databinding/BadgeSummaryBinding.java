@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.workshops.cells.WorkshopCell;
+import com.cyletix.lasting.workshops.cells.WorkshopCell;
 import com.cyletix.lasting.views.BadgeTextView;
 
 /**

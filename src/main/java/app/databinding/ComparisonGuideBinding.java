@@ -104,7 +104,7 @@ public final class ComparisonGuideBinding extends PreviewBindingBase implements 
         // The cell is read at click time. A null cell or a null listener drops the click silently.
         ComparisonGuidePreviewCell cell = this.cell;
         if (cell != null) {
-            ComparisonGuidePreviewLayout.ComparisonGuidePreviewListener cellListener = cell.listener;
+            ComparisonGuidePreviewLayout.ComparisonGuidePreviewListener cellListener = cell.getListener();
             if (cellListener != null) {
                 cellListener.onPreviewAction();
             }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.workshops.cells.WorkshopHostCell;
+import com.cyletix.lasting.workshops.cells.WorkshopHostCell;
 import com.cyletix.lasting.views.TextViewWithImages;
 
 public abstract class ContentCardBinding2 extends ViewDataBinding {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.workshops.cells.WorkshopEventCell;
+import com.cyletix.lasting.workshops.cells.WorkshopEventCell;
 
 /**
  * Holds the layout's views and the WorkshopEventCell variable. It binds nothing itself.

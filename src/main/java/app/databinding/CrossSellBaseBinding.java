@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,5 +29,9 @@ public abstract class CrossSellBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.container = container;
         this.titleText = titleText;
+    }
+
+    public static CrossSellBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_cross_sell_settings_item, parent, attachToParent);
     }
 }

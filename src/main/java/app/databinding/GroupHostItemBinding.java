@@ -14,7 +14,7 @@ import com.garvovel.lasting.R;
 import adapters.TextBindingAdapter;
 import adapters.BindingAdapters;
 import util.DimensionUtils;
-import app.workshops.cells.WorkshopEventHostCell;
+import com.cyletix.lasting.workshops.cells.WorkshopEventHostCell;
 
 /**
  * Binds a WorkshopEventHostCell under variable id 7 to one label and one image. Bit 0x1 marks the

@@ -66,7 +66,7 @@ public final class GrowthReportBinding extends TextBinding3
     // Either bit refreshes visibility. A null viewModel makes setVisible receive false.
     if (bool4) {
       if (growthReportCell != null) {
-        bool1 = growthReportCell.showCard;
+        bool1 = growthReportCell.getShowCard();
       }
     }
     if (bool4)
@@ -110,7 +110,7 @@ public final class GrowthReportBinding extends TextBinding3
     if (growthReportCell != null)
       bool = true;
     if (bool) {
-      GrowthReportLayout.Listener listener = growthReportCell.listener;
+      GrowthReportLayout.GrowthReportListener listener = growthReportCell.getListener();
       bool = false;
       if (listener != null)
         bool = true;

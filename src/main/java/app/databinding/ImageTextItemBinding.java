@@ -13,7 +13,7 @@ import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import adapters.BindingAdapters;
 import util.DimensionUtils;
-import app.workshops.cells.WorkshopHostCell;
+import com.cyletix.lasting.workshops.cells.WorkshopHostCell;
 
 /**
  * Binds a WorkshopHostCell to an image and text. Bit 1 means the item was set and bit 2 means a
@@ -60,8 +60,8 @@ public final class ImageTextItemBinding extends ContentCardBinding2 implements C
             imageUrl = null;
             description = null;
         } else {
-            imageUrl = workshopHostCell.imageUrl;
-            description = workshopHostCell.description;
+            imageUrl = workshopHostCell.getImageUrl();
+            description = workshopHostCell.getDescription();
         }
         // The listener does not depend on the item, so it is attached only on a full invalidate
         // and not on each item change.
@@ -121,11 +121,11 @@ public final class ImageTextItemBinding extends ContentCardBinding2 implements C
         WorkshopHostCell workshopHostCell = this.item;
         boolean canNotify = workshopHostCell != null;
         if (canNotify) {
-            canNotify = workshopHostCell.listener != null;
+            canNotify = workshopHostCell.getListener() != null;
         }
         // A click with no item or no listener does nothing.
         if (canNotify) {
-            workshopHostCell.listener.onHostAction();
+            workshopHostCell.getListener().onHostAction();
         }
     }
 }

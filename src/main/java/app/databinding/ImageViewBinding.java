@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.NullChecks;
-import app.workshops.cells.PlaceholderWorkshopCell;
+import com.cyletix.lasting.workshops.cells.WorkshopBannerCell;
 
 /**
  * The root image view is the only mapped slot.
@@ -61,7 +61,7 @@ public final class ImageViewBinding extends ViewBindingBase {
     boolean variableSet = true;
     // Only variable id 7 is accepted. Any other id returns false.
     if (7 == variableId) {
-        this.viewModelRef = (PlaceholderWorkshopCell) variable;
+        this.viewModelRef = (WorkshopBannerCell) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

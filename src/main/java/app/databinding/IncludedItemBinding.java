@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,4 +22,7 @@ public abstract class IncludedItemBinding extends ViewDataBinding {
 
     public static final int sLayoutFlags = 0;
 
+    public static IncludedItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.dialog_partner_paired, parent, attachToParent);
+    }
 }

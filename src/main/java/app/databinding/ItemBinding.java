@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.workshops.cells.EmptyWorkshopCell;
+import com.cyletix.lasting.workshops.cells.EmptyReservationCell;
 
 /**
- * Abstract binding for a single title view showing an EmptyWorkshopCell. It tracks no observable
+ * Abstract binding for a single title view showing an EmptyReservationCell. It tracks no observable
  * fields.
  */
 public abstract class ItemBinding extends ViewDataBinding {
     public final TextView titleView;
-    public EmptyWorkshopCell mItem;
+    public EmptyReservationCell mItem;
     public static final int NO_ID = 0;
     public ItemBinding(Object _bindingComponent, View _root, TextView titleView) {
         super(_bindingComponent, _root, 0

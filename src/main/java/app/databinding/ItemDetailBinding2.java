@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.workshops.cells.InfoModel;
+import com.cyletix.lasting.workshops.cells.WorkshopReviewCell;
 
 import com.garvovel.lasting.R;
 
 import adapters.BindingAdapters;
 
 /**
- * Info row showing title, value and icon text from an InfoModel.
+ * Info row showing title, value and icon text from an WorkshopReviewCell.
  */
 public final class ItemDetailBinding2 extends TextPairBindingBase {
 
@@ -50,7 +50,7 @@ public final class ItemDetailBinding2 extends TextPairBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InfoModel infoModel = (InfoModel) this.data;
+        WorkshopReviewCell infoModel = (WorkshopReviewCell) this.data;
         boolean z2 = false;
         String str3 = null;
         // Runs on bit 1 (data set) or bit 2 (invalidation).
@@ -106,14 +106,14 @@ public final class ItemDetailBinding2 extends TextPairBindingBase {
     }
 
     /**
-     * Only id 7 is claimed, and the value must be an InfoModel or null.
+     * Only id 7 is claimed, and the value must be an WorkshopReviewCell or null.
      */
     @Override
     public final boolean setVariable(int i, Object obj) {
         if (7 != i) {
             return false;
         }
-        this.data = (InfoModel) obj;
+        this.data = (WorkshopReviewCell) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

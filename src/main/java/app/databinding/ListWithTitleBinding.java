@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.workshops.cells.WorkshopCategorySectionCell;
+import com.cyletix.lasting.workshops.cells.WorkshopCategorySectionCell;
 
 /**
  * Title-and-list binding for a WorkshopCategorySectionCell. It observes no local fields, so zero

@@ -86,11 +86,11 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
         long sessionId;
         boolean firstInstance;
         if (viewModelFlags != 0L && nextUpCell != null) {
-            titleText = nextUpCell.title;
-            seriesId = nextUpCell.seriesId;
-            descriptionText = nextUpCell.description;
-            sessionId = nextUpCell.sessionId;
-            firstInstance = nextUpCell.firstInstance;
+            titleText = nextUpCell.getTitle();
+            seriesId = nextUpCell.getSeriesId();
+            descriptionText = nextUpCell.getDescription();
+            sessionId = nextUpCell.getSessionId();
+            firstInstance = nextUpCell.getFirstInstance();
         } else {
             // With no view model, the ids fall back to 0, the flag to false and both texts to
             // null.
@@ -390,9 +390,9 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
         // view model or listener the click does nothing.
         NextUpCell nextUpCell = this.viewModel;
         if (nextUpCell != null) {
-            NextUpLayout.NextUpListener listener = nextUpCell.listener;
+            NextUpLayout.NextUpListener listener = nextUpCell.getListener();
             if (listener != null) {
-                listener.onNextUpSelected(nextUpCell.seriesId);
+                listener.onNextUpSelected(nextUpCell.getSeriesId());
             }
         }
     }

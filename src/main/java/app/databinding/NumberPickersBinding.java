@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -77,4 +80,8 @@ public abstract class NumberPickersBinding extends ViewDataBinding {
   public abstract void setNumberPickerViewModel(@Nullable Cadence viewModel);
 
     public abstract void setCadence(Cadence Cadence);
+
+    public static NumberPickersBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.dialog_time_picker_bottom_sheet, parent, attachToParent);
+    }
 }

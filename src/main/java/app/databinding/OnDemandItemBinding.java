@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.garvovel.lasting.R;
 
 import callback.ClickHandler;
-import app.workshops.cells.WorkshopEventCell;
+import com.cyletix.lasting.workshops.cells.WorkshopEventCell;
 import adapters.BindingAdapters;
 import adapters.NullChecks;
 import util.DimensionUtils;

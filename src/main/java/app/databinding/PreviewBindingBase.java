@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,5 +21,8 @@ public abstract class PreviewBindingBase extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.actionView = actionView;
     }
-}
 
+    public static PreviewBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_comparison_guide_preview, parent, attachToParent);
+    }
+}

@@ -104,14 +104,14 @@ public final class SettingSwitchBinding2 extends SwitchBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null view model binds false to both the card's visibility and the switch.
             if (ViewModel != null) {
-                ViewModelNotifyEnabled = ViewModel.notifyEnabled;
-                ViewModelShowCard = ViewModel.showCard;
+                ViewModelNotifyEnabled = ViewModel.getNotifyEnabled();
+                ViewModelShowCard = ViewModel.getShowCard();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The card's visibility and the switch state always update together, because both
             // depend on the same bits.
-            ext.BindingAdapters.setVisible(this.cardView, ViewModelShowCard);
+            adapters.BindingAdapters.setVisible(this.cardView, ViewModelShowCard);
             adapters.CheckBindingAdapter.setChecked(this.switchView, ViewModelNotifyEnabled);
         }
     }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garvovel.lasting.R;
 
 import adapters.TextBindingAdapter;
-import app.workshops.cells.SubtitleCell;
+import com.cyletix.lasting.workshops.cells.WorkshopTextCell;
 
 /**
- * Shows SubtitleCell.subtitle in the root TextView, which is the only bound view.
+ * Shows WorkshopTextCell.subtitle in the root TextView, which is the only bound view.
  */
 public final class SubtitleBindingImpl extends ViewBindingBase {
 
@@ -52,7 +52,7 @@ public final class SubtitleBindingImpl extends ViewBindingBase {
         if (7 == variableId) {
             // Stored untyped in viewModelRef and cast back in executeBindings. A value of another
             // type fails the cast here.
-            this.viewModelRef = (SubtitleCell) variable;
+            this.viewModelRef = (WorkshopTextCell) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -76,7 +76,7 @@ public final class SubtitleBindingImpl extends ViewBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SubtitleCell viewModel = (SubtitleCell) this.viewModelRef;
+        WorkshopTextCell viewModel = (WorkshopTextCell) this.viewModelRef;
         long viewModelDirty = dirtyFlags & 0x3L;
         // A null view model sets the text to null, so the previous subtitle is not kept.
         String viewModelSubtitle = viewModelDirty != 0L && viewModel != null ? viewModel.subtitle : null;

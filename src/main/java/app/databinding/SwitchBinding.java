@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,5 +27,9 @@ public abstract class SwitchBinding extends ViewDataBinding {
         // Passing 0 means no local fields are observed.
         super(nearestViewHierarchy, view, 0);
         this.switchView = switchView;
+    }
+
+    public static SwitchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_notify_partner_section, parent, attachToParent);
     }
 }

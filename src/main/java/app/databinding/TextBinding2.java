@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,5 +19,9 @@ public abstract class TextBinding2 extends ViewDataBinding {
     public TextBinding2(Object obj, View view, TextView textView2) {
         super(obj, view, 0);
         this.textView = textView2;
+    }
+
+    public static TextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_series_bullet_point, parent, attachToParent);
     }
 }

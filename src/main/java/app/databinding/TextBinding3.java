@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,4 +28,7 @@ public abstract class TextBinding3 extends ViewDataBinding
 
     public GrowthReportCell viewModel;
 
+    public static TextBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_growth_report, parent, attachToParent);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import com.garvovel.lasting.R;
-import app.workshops.cells.WorkshopDescriptionCell;
+import com.cyletix.lasting.workshops.cells.WorkshopDescriptionCell;
 
 /**
  * The root view is itself the single TextView this binding sets.

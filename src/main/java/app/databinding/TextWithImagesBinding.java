@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -8,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.views.TextViewWithImages;
 
-import app.workshops.cells.WorkshopEventHostCell;
+import com.cyletix.lasting.workshops.cells.WorkshopEventHostCell;
 
 /**
  * Abstract binding for a WorkshopEventHostCell layout. It holds the root, a text view that can
@@ -30,4 +33,7 @@ public abstract class TextWithImagesBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
+    public static TextWithImagesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_workshop_event_host, parent, attachToParent);
+    }
 }

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.workshops.cells.TitleViewModel;
+import com.cyletix.lasting.workshops.cells.WorkshopViewCategoryCell;
 
 public abstract class TitleBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     @NonNull
     public final TextView titleView;
     @Nullable
-    public TitleViewModel viewModel;
+    public WorkshopViewCategoryCell viewModel;
 
     public TitleBaseBinding(Object _bindingComponent, View _root, TextView titleView) {
         // Passes 0 because this binding observes no local fields. titleView is its only bound

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.workshops.cells.WorkshopHeaderCell;
+import com.cyletix.lasting.workshops.cells.WorkshopTitleCell;
 
 @SuppressWarnings("unchecked")
 public final class TitleTextBinding5 extends ViewBindingBase {
@@ -54,9 +54,9 @@ public final class TitleTextBinding5 extends ViewBindingBase {
         boolean variableSet = true;
         // 7 is the binding id of the cell
         if (7 == variableId) {
-            // The cell is stored as viewModelRef and cast back to WorkshopHeaderCell in
+            // The cell is stored as viewModelRef and cast back to WorkshopTitleCell in
             // executeBindings.
-            this.viewModelRef = (WorkshopHeaderCell) variable;
+            this.viewModelRef = (WorkshopTitleCell) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -81,7 +81,7 @@ public final class TitleTextBinding5 extends ViewBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WorkshopHeaderCell ViewModel = (WorkshopHeaderCell) this.viewModelRef;
+        WorkshopTitleCell ViewModel = (WorkshopTitleCell) this.viewModelRef;
         long cellFlags = dirtyFlags & 0x3L;
         String viewModelTitle;
         int viewModelTitleGravity;
@@ -89,7 +89,7 @@ public final class TitleTextBinding5 extends ViewBindingBase {
         // A null cell gives null text and gravity 0.
         if (cellFlags != 0 && ViewModel != null) {
             // read viewModel.title
-            viewModelTitle = ViewModel.title;
+            viewModelTitle = ViewModel.getTitle();
             // read viewModel.titleGravity
             viewModelTitleGravity = ViewModel.titleGravity;
         } else {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,4 +25,8 @@ public abstract class TwoTextBinding3 extends ViewDataBinding {
   public final TextView subtitleText;
 
   public EvbeBexContentSectionCell viewModel;
+
+    public static TwoTextBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_key_concept_section, parent, attachToParent);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.workshops.cells.EmptyWorkshopCell;
+import com.cyletix.lasting.workshops.cells.EmptyReservationCell;
 
 import com.garvovel.lasting.R;
 
@@ -63,7 +63,7 @@ public final class WorkshopBinding extends ItemBinding {
         // Variable id 7 stores the item without raising flag 0x1 or asking for a rebind. N0 reads
         // nothing from it anyway.
         if (7 == variableId) {
-            this.mItem = (EmptyWorkshopCell) variable;
+            this.mItem = (EmptyReservationCell) variable;
         } else {
             variableSet = false;
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvovel.lasting.R;
 
 import callback.ClickHandler;
-import app.workshops.cells.UpcomingWorkshopCell;
+import com.cyletix.lasting.workshops.cells.UpcomingWorkshopCell;
 import kv.k_2;
 
 public final class WorkshopItemBinding2 extends BaseContentBinding implements ClickHandler.ClickListener {

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.ui.base.BindingLinearLayout
 import session.cell.ComparisonGuidePreviewCell
-import app.databinding.HeaderBinding
+import app.databinding.PreviewBindingBase
 
 class ComparisonGuidePreviewLayout(
     context: Context,
     attrs: AttributeSet?
-) : BindingLinearLayout<ComparisonGuidePreviewCell, HeaderBinding>(context, attrs, 0, 0) {
+) : BindingLinearLayout<ComparisonGuidePreviewCell, PreviewBindingBase>(context, attrs, 0, 0) {
 
     interface ComparisonGuidePreviewListener {
         fun onPreviewAction()
@@ -21,7 +21,7 @@ class ComparisonGuidePreviewLayout(
      * the view is constructed.
      */
     init {
-        val binding: HeaderBinding = HeaderBinding.inflate(
+        val binding: PreviewBindingBase = PreviewBindingBase.inflate(
             LayoutInflater.from(context),
             this,
             true
