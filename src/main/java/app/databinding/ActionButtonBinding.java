@@ -31,8 +31,8 @@ public final class ActionButtonBinding extends BaseContentBinding implements Cli
         // Three slots. other_title_label is found by id and mapped to slot 2.
         
         final ConstraintLayout baseContentSecondaryView = (ConstraintLayout) bindings[0];
-        ((ConstraintLayout) this.baseContentSecondaryView).setTag(null);
-        ((TextView) this.baseContentTertiaryView).setTag(null);
+        ((ConstraintLayout) this.secondaryView).setTag(null);
+        ((TextView) this.tertiaryView).setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         // Source id 1 is passed along with the click. The handler is created before invalidateAll
         // so the first bind pass can attach it.
@@ -92,7 +92,7 @@ public final class ActionButtonBinding extends BaseContentBinding implements Cli
         // listener from the first pass in place.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ((TextView) this.baseContentTertiaryView).setOnClickListener(this.clickHandler);
+            ((TextView) this.tertiaryView).setOnClickListener(this.clickHandler);
         }
     }
     @Override

@@ -35,7 +35,7 @@ public final class CoachingTitleBinding extends ViewBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HeaderCell headerCell = (TitleHeaderCell) this.viewModelRef;
+        TitleHeaderCell headerCell = (TitleHeaderCell) this.viewModelRef;
         // A null cell clears the text rather than keeping the previous title.
         if ((j & 3) == 0 || headerCell == null) {
             str = null;

@@ -14,11 +14,11 @@ import app.workshop.WorkshopListing;
 public abstract class ContentBaseBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
     @NonNull
-    public final ChipGroupBinding contentBinding;
+    public final ContentBinding contentBinding;
     @Bindable
     public WorkshopListing primaryButton;
 
-    public ContentBaseBinding(Object obj, View view, @NonNull ChipGroupBinding chipGroupBinding) {
+    public ContentBaseBinding(Object obj, View view, @NonNull ContentBinding chipGroupBinding) {
         super(obj, view, 1);
         this.contentBinding = chipGroupBinding;
     }

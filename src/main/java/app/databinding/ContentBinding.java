@@ -4,37 +4,36 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import series.SeriesModel;
+import com.cyletix.lasting.views.TextViewWithImages;
+import com.google.android.material.chip.Chip;
 
-//@formatter:off
+import app.workshop.WorkshopListing;
+
+/**
+ * Base of layout_workshop_banner_container: the workshop row the banner cards include (chip, host
+ * line, container, image, schedule line and title) and the WorkshopListing it shows.
+ */
 public abstract class ContentBinding extends ViewDataBinding {
-
+    public final Chip chip;
+    public final TextViewWithImages text;
+    public final LinearLayout container;
+    public final AppCompatImageView image;
+    public final TextView scheduleText;
     public final TextView titleView;
 
-    public final LinearLayout rowLayout;
-
-    public final TextView subtitleView;
-
-    // 绑定的数据对象
-    public SeriesModel viewModel;
-
-    /**
-     * Passed to ViewDataBinding as the local field count. Zero means no observable fields are
-     * registered for this binding.
-     */
-    public static final int DEFAULT_FLAG = 0x0;
-
-    /**
-     * 构造方法
-     */
-    public ContentBinding(Object bindingComponent, View root, TextView titleView, LinearLayout rowLayout,
-                          TextView subtitleView) {
-        super(bindingComponent, root, DEFAULT_FLAG);
+    public ContentBinding(Object bindingComponent, View root, Chip chip, TextViewWithImages text, LinearLayout container,
+                          AppCompatImageView image, TextView scheduleText, TextView titleView) {
+        super(bindingComponent, root, 0);
+        this.chip = chip;
+        this.text = text;
+        this.container = container;
+        this.image = image;
+        this.scheduleText = scheduleText;
         this.titleView = titleView;
-        this.rowLayout = rowLayout;
-        this.subtitleView = subtitleView;
     }
+
+    public abstract void setItem(WorkshopListing item);
 }
-//@formatter:on

@@ -13,7 +13,6 @@ import app.content.ui.ContentTypeSwitchMap;
 import app.util.AppUtils;
 import callback.ClickHandler;
 import util.DimensionUtils;
-import kv.k_2;
 import model.ContentTypeCell;
 import text.TextFormatter;
 import ui.event.ChatEventListener;
@@ -133,7 +132,7 @@ public final class ContentCardBinding extends BaseImageBinding implements ClickH
         }
         if (contentFlags != 0L) {
             View view = this.mboundView0;
-            k_2.f("view", view);
+            adapters.NullChecks.checkNotNullParameter("view", view);
             if (courseCategory == null) {
                 backgroundCase = -1;
             } else {
@@ -153,7 +152,7 @@ public final class ContentCardBinding extends BaseImageBinding implements ClickH
                 view.setBackgroundResource(com.garvovel.lasting.R.drawable.img_on_demand_content);
             }
             TextView textView = this.mboundView2;
-            k_2.f("view", textView);
+            adapters.NullChecks.checkNotNullParameter("view", textView);
             // The label's top margin is 10dp, except in case 4, which uses 5dp.
             int topMargin = DimensionUtils.dpToPx(10);
             if (courseCategory == null) {
@@ -166,7 +165,7 @@ public final class ContentCardBinding extends BaseImageBinding implements ClickH
                 label = textView.getContext().getString(com.garvovel.lasting.R.string.series_label);
             } else if (labelCase == 2) {
                 label = textView.getContext().getString(com.garvovel.lasting.R.string.live_classes_label);
-                k_2.e("view.context.getString(R…tring.live_classes_label)", label);
+                adapters.NullChecks.checkNotNullExpressionValue("view.context.getString(R…tring.live_classes_label)", label);
                 label = TextFormatter.format(label);
             } else if (labelCase == 3) {
                 label = textView.getContext().getString(com.garvovel.lasting.R.string.meditations_label);
@@ -177,13 +176,13 @@ public final class ContentCardBinding extends BaseImageBinding implements ClickH
             } else {
                 topMargin = DimensionUtils.dpToPx(5);
                 label = textView.getContext().getString(com.garvovel.lasting.R.string.on_demand_classes_label);
-                k_2.e("view.context.getString(R….on_demand_classes_label)", label);
+                adapters.NullChecks.checkNotNullExpressionValue("view.context.getString(R….on_demand_classes_label)", label);
                 label = TextFormatter.format(label);
             }
             AppUtils.setMargins(textView, null, topMargin, null, null);
             textView.setText(label);
             AppCompatImageView imageView = this.imageView;
-            k_2.f("imageView", imageView);
+            adapters.NullChecks.checkNotNullParameter("imageView", imageView);
             Integer iconRes = null;
             if (courseCategory == null) {
                 iconCase = -1;

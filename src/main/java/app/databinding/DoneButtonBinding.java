@@ -49,7 +49,7 @@ public final class DoneButtonBinding extends BaseToggleBinding {
         }
         // Read after the flags are reset. A setter call during this pass sets bit 1 again and
         // schedules another pass instead of being lost.
-        final boolean bind_checked = checked;
+        final boolean bind_checked = toggleEnabled;
 
         // 0x3 covers 0x1 from setToggleEnabled and 0x2 from invalidateAll.
         if((flags & 0x3L) != 0) {
@@ -88,7 +88,7 @@ public final class DoneButtonBinding extends BaseToggleBinding {
 
     @Override
     public final void setToggleEnabled(boolean checked) {
-        this.checked = checked;
+        this.toggleEnabled = checked;
         synchronized(this) {
             // Bit 1 tells executeBindings the toggle changed.
             dirtyFlags |= 1L;

@@ -190,7 +190,7 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str3);
             kv.ImageBindingAdapters.loadImage(this.chevronView, str);
             LinearLayout lv = this.contentLayout;
-            kv.k_2.f("layout", lv);
+            adapters.NullChecks.checkNotNullParameter("layout", lv);
             // A null list leaves earlier sections in place. A non-null list, even an empty one,
             // clears them first.
             if (list != null) {
@@ -204,7 +204,7 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
                     // Only sections with both a subject and a body are shown
                     if (!blank && !(content2 == null || yx.l_2.k1(content2))) {
                         Context context = lv.getContext();
-                        kv.k_2.e("layout.context", context);
+                        adapters.NullChecks.checkNotNullExpressionValue("layout.context", context);
                         // A new SectionView is built for each entry on every pass, so no view is
                         // reused.
                         SectionView sectionView = new SectionView(context, 2);
@@ -217,7 +217,7 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
                         // This compares with entry pos - 1 of the list, which may be one skipped
                         // above. When the check passes, top padding is set to 0 and the other
                         // three sides are kept.
-                        if (pos > 0 && kv.k_2.a(list.get(pos - 1).getBackgroundColor(), content.getBackgroundColor())) {
+                        if (pos > 0 && java.util.Objects.equals(list.get(pos - 1).getBackgroundColor(), content.getBackgroundColor())) {
                             sectionView.setPadding(sectionView.getPaddingLeft(), 0, sectionView.getPaddingRight(), sectionView.getPaddingBottom());
                         }
                         lv.addView(sectionView);

@@ -10,7 +10,6 @@ import com.garvovel.lasting.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import cells.KeyConceptListCallback;
-import kv.k_2;
 
 public final class GravityTextBinding extends ViewBindingBase {
 
@@ -50,7 +49,7 @@ public final class GravityTextBinding extends ViewBindingBase {
     }
     if (flagCheck != 0L) {
       TextView textView = (TextView) this.rootView;
-      k_2.f("textView", textView);
+      adapters.NullChecks.checkNotNullParameter("textView", textView);
       textView.setGravity(alignGravity);
       TextViewBindingAdapter.setText(((TextView) this.rootView), textContent);
     }

@@ -58,7 +58,7 @@ public final class HomeActionBinding extends BaseIconTextBinding {
         }
         boolean inHome = this.expanded;
         String sessionsLabel = this.label;
-        boolean showSessions = this.visible;
+        boolean showSessions = this.visibleState;
         boolean actionEnabled = this.selected;
         // The home icon and text depend only on the in home bit or the full rebind bit.
         long homeFlags = dirtyFlags & 0x11L;
@@ -240,7 +240,7 @@ public final class HomeActionBinding extends BaseIconTextBinding {
 
     @Override // app.databinding.BaseIconTextBinding
     public final void setShowSessions(boolean showSessions) {
-        this.visible = showSessions;
+        this.visibleState = showSessions;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

@@ -53,7 +53,7 @@ public final class ImageTextItemBinding extends ContentCardBinding2 implements C
             this.dirtyFlags = 0L;
         }
         // The item is read once, so the whole pass uses one consistent value.
-        WorkshopHostCell workshopHostCell = this.item;
+        WorkshopHostCell workshopHostCell = this.viewModel;
         long itemFlags = 3 & flags;
         // A null item clears the image URL and text.
         if (itemFlags == 0 || workshopHostCell == null) {
@@ -106,7 +106,7 @@ public final class ImageTextItemBinding extends ContentCardBinding2 implements C
         if (7 != variableId) {
             return false;
         }
-        this.item = (WorkshopHostCell) value;
+        this.viewModel = (WorkshopHostCell) value;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -118,14 +118,14 @@ public final class ImageTextItemBinding extends ContentCardBinding2 implements C
     @Override
     public final void onClick(View view, int sourceId) {
         // The item is read at click time, so a click always acts on the item currently bound.
-        WorkshopHostCell workshopHostCell = this.item;
+        WorkshopHostCell workshopHostCell = this.viewModel;
         boolean canNotify = workshopHostCell != null;
         if (canNotify) {
             canNotify = workshopHostCell.getListener() != null;
         }
         // A click with no item or no listener does nothing.
         if (canNotify) {
-            workshopHostCell.getListener().onHostAction();
+            workshopHostCell.getListener().onHostClicked(workshopHostCell.getHostId());
         }
     }
 }

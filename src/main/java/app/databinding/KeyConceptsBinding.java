@@ -89,11 +89,11 @@ public final class KeyConceptsBinding
     if (included != null) {
       setContainedBinding(included);
     }
-    included = this.titleTextLayout;
+    included = this.footer;
     if (included != null) {
       setContainedBinding(included);
     }
-    included = this.reminderCell;
+    included = this.switchItem;
     if (included != null) {
       setContainedBinding(included);
     }
@@ -171,13 +171,13 @@ public final class KeyConceptsBinding
     if ((flags & 0x28L) != 0L)
     {
       BindingAdapters.setVisible(this.reminderView, reminderVisible);
-      this.reminderCell.setItem(item);
+      this.switchItem.setItem(item);
     }
     // Included bindings run their own pending work on every pass, even when no bit of this binding
     // was dirty.
     this.toolbar.executePendingBindings();
-    this.reminderCell.executePendingBindings();
-    this.titleTextLayout.executePendingBindings();
+    this.switchItem.executePendingBindings();
+    this.footer.executePendingBindings();
   }
   
   @Override
@@ -193,10 +193,10 @@ public final class KeyConceptsBinding
     if (this.toolbar.hasPendingBindings()) {
       return true;
     }
-    if (this.reminderCell.hasPendingBindings()) {
+    if (this.switchItem.hasPendingBindings()) {
       return true;
     }
-    if (this.titleTextLayout.hasPendingBindings()) {
+    if (this.footer.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -212,8 +212,8 @@ public final class KeyConceptsBinding
       this.dirtyFlags = 32L;
     }
     this.toolbar.invalidateAll();
-    this.reminderCell.invalidateAll();
-    this.titleTextLayout.invalidateAll();
+    this.switchItem.invalidateAll();
+    this.footer.invalidateAll();
     requestRebind();
   }
   
@@ -252,8 +252,8 @@ public final class KeyConceptsBinding
     // Included bindings get the same owner so their lifecycle follows this binding's.
     super.setLifecycleOwner(lifecycleOwner);
     this.toolbar.setLifecycleOwner(lifecycleOwner);
-    this.reminderCell.setLifecycleOwner(lifecycleOwner);
-    this.titleTextLayout.setLifecycleOwner(lifecycleOwner);
+    this.switchItem.setLifecycleOwner(lifecycleOwner);
+    this.footer.setLifecycleOwner(lifecycleOwner);
   }
   
   @Override

@@ -78,7 +78,7 @@ public final class MessageBinding extends PartnerCardBinding {
          if (viewModel != null) {
             pinned = viewModel.getPinned();
             message = viewModel.getMessage();
-            firstMessage = viewModel.firstMessage;
+            firstMessage = viewModel.isFirstMessage();
             highlighted = viewModel.getHighlighted();
             showIcon = viewModel.showIcon;
          } else {

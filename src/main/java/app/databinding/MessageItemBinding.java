@@ -71,7 +71,7 @@ public final class MessageItemBinding extends MessageItemBindingBase {
       messageText = null;
     }
     // The label shows only when the avatar is shown and the cell is a first message.
-    flag = (dirtyFlags & (8l)) != 0 && cell != null && cell.firstMessage;
+    flag = (dirtyFlags & (8l)) != 0 && cell != null && cell.isFirstMessage();
     if ((dirtyFlags & (3l)) != 0) {
       flag = showAvatar?flag:false;
     } else {

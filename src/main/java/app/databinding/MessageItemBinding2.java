@@ -126,9 +126,9 @@ public final class MessageItemBinding2 extends MessageItemBindingBase {
             // A null cell hides all three labels and binds null text.
             if (ViewModel != null) {
                 viewModelMessage = ViewModel.getMessage();
-                viewModelFirstMessage = ViewModel.firstMessage;
+                viewModelFirstMessage = ViewModel.isFirstMessage();
                 viewModelSendingFailed = ViewModel.getSendingFailed();
-                viewModelLastMessage = ViewModel.lastMessage;
+                viewModelLastMessage = ViewModel.isLastMessage();
             } else {
                 viewModelMessage = null;
                 viewModelSendingFailed = null;

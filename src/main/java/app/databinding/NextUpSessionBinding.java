@@ -251,7 +251,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
             this.header.setListener(listener);
             BindingAdapters.setVisible(this.subtitleView, hasPartner);
             TextView subtitleView = this.subtitleView;
-            kv.k_2.f("textView", subtitleView);
+            adapters.NullChecks.checkNotNullParameter("textView", subtitleView);
             // Without a partner date the subtitle is hidden, but any earlier text stays in the
             // view.
             if (partnerCompletedDate != null) {
@@ -264,10 +264,10 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                 // anything else shows the month name and day of month.
                 if (DateExtensionsKt.isToday(partnerCompletedDate)) {
                     Date time = completedCal.getTime();
-                    kv.k_2.e("completedCal.time", time);
+                    adapters.NullChecks.checkNotNullExpressionValue("completedCal.time", time);
                     long hours = DateExtensionsKt.timeDifference(time, TimeUnit.HOURS);
                     Date time1 = completedCal.getTime();
-                    kv.k_2.e("completedCal.time", time1);
+                    adapters.NullChecks.checkNotNullExpressionValue("completedCal.time", time1);
                     long minutes = DateExtensionsKt.timeDifference(time1, TimeUnit.MINUTES);
                     if (hours == 0L) {
                         if (0L <= minutes && minutes < 2L) {
@@ -283,7 +283,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                                 partnerName = ResourceUtils.getString(R.string.partner_label,
                                         "MainApplication.getConte\u2026                        )")
                                         .toLowerCase(Locale.ROOT);
-                                kv.k_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
+                                adapters.NullChecks.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
                             }
                             args[0] = partnerName;
                             completedText = context.getString(R.string.completed_by_partner_minute, args);
@@ -295,7 +295,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                                 partnerName = ResourceUtils.getString(R.string.partner_label,
                                         "MainApplication.getConte\u2026                        )")
                                         .toLowerCase(Locale.ROOT);
-                                kv.k_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
+                                adapters.NullChecks.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
                             }
                             args[0] = partnerName;
                             args[1] = String.valueOf(minutes);
@@ -308,7 +308,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                         if (partnerName == null || yx.l_2.k1(partnerName)) {
                             partnerName = ResourceUtils.getString(R.string.partner_label,
                                     "MainApplication.getConte\u2026                        )").toLowerCase(Locale.ROOT);
-                            kv.k_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
+                            adapters.NullChecks.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
                         }
                         args[0] = partnerName;
                         args[1] = String.valueOf(hours);
@@ -320,7 +320,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                         if (partnerName == null || yx.l_2.k1(partnerName)) {
                             partnerName = ResourceUtils.getString(R.string.partner_label,
                                     "MainApplication.getConte\u2026                        )").toLowerCase(Locale.ROOT);
-                            kv.k_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
+                            adapters.NullChecks.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
                         }
                         args[0] = partnerName;
                         args[1] = String.valueOf(hours);
@@ -328,7 +328,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                     }
                 } else {
                     Date time = completedCal.getTime();
-                    kv.k_2.e("completedCal.time", time);
+                    adapters.NullChecks.checkNotNullExpressionValue("completedCal.time", time);
                     long days = DateExtensionsKt.timeDifference(time, TimeUnit.DAYS);
                     if (days == 1L) {
                         int initState = MainApplication.initState;
@@ -337,7 +337,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                         if (partnerName == null || yx.l_2.k1(partnerName)) {
                             partnerName = ResourceUtils.getString(R.string.partner_label,
                                     "MainApplication.getConte\u2026                        )").toLowerCase(Locale.ROOT);
-                            kv.k_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
+                            adapters.NullChecks.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
                         }
                         args[0] = partnerName;
                         completedText = context.getString(R.string.completed_by_partner_day, args);
@@ -348,7 +348,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                         if (partnerName == null || yx.l_2.k1(partnerName)) {
                             partnerName = ResourceUtils.getString(R.string.partner_label,
                                     "MainApplication.getConte\u2026                        )").toLowerCase(Locale.ROOT);
-                            kv.k_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
+                            adapters.NullChecks.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
                         }
                         args[0] = partnerName;
                         args[1] = String.valueOf(days);
@@ -360,7 +360,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                         if (partnerName == null || yx.l_2.k1(partnerName)) {
                             partnerName = ResourceUtils.getString(R.string.partner_label,
                                     "MainApplication.getConte\u2026                        )").toLowerCase(Locale.ROOT);
-                            kv.k_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
+                            adapters.NullChecks.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
                         }
                         args[0] = partnerName;
                         // Month name and day are joined by two spaces.

@@ -72,7 +72,7 @@ public final class NotificationSettingsBinding extends SettingSwitchBinding {
     boolean variableSet = true;
       // Only variable id 7 is accepted; any other id returns false and changes nothing.
       if (7 == variableId) {
-          this.mSetting = (NotificationToggleCell) variable;
+          this.mViewModel = (NotificationToggleCell) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -103,7 +103,7 @@ public final class NotificationSettingsBinding extends SettingSwitchBinding {
     boolean settingCellIsEnabled = false;
     boolean settingCellShowBottomDivider = false;
     boolean settingCellShowTopDivider = false;
-    NotificationToggleCell settingCell = mSetting;
+    NotificationToggleCell settingCell = mViewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

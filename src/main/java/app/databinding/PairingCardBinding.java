@@ -79,9 +79,9 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.progressIndicatorThree.invalidateAll();
-        this.progressIndicatorTwo.invalidateAll();
-        this.progressIndicatorOne.invalidateAll();
+        this.primaryItem.invalidateAll();
+        this.secondaryItem.invalidateAll();
+        this.tertiaryItem.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         // All bits stay set only until invalidateAll at the end narrows the flags to 32.
         this.dirtyFlags = -1;
         this.titleText.setTag(null);
-        SettingsItemBinding settingsItemBinding = this.progressIndicatorOne;
+        SettingsItemBinding settingsItemBinding = this.tertiaryItem;
         // Linking each include back to this binding routes its rebind requests through this one.
         if (settingsItemBinding != null) {
             setContainedBinding(settingsItemBinding);
@@ -103,12 +103,12 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         this.titleText.setTag(null);
-        SettingsItemBinding settingsItemBinding2 = this.progressIndicatorTwo;
+        SettingsItemBinding settingsItemBinding2 = this.secondaryItem;
         if (settingsItemBinding2 != null) {
             setContainedBinding(settingsItemBinding2);
         }
         this.actionsContainer.setTag(null);
-        SettingsItemBinding settingsItemBinding3 = this.progressIndicatorThree;
+        SettingsItemBinding settingsItemBinding3 = this.primaryItem;
         if (settingsItemBinding3 != null) {
             setContainedBinding(settingsItemBinding3);
         }
@@ -138,7 +138,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
                 return true;
             }
         }
-        if (this.progressIndicatorThree.hasPendingBindings() || this.progressIndicatorTwo.hasPendingBindings() || this.progressIndicatorOne.hasPendingBindings()) {
+        if (this.primaryItem.hasPendingBindings() || this.secondaryItem.hasPendingBindings() || this.tertiaryItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -308,22 +308,22 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             View view = this.titleText;
             view.setOnClickListener(this.callback2);
             view.setClickable(notPaired);
-            BindingAdapters.setVisible(this.progressIndicatorOne.getRoot(), completed);
-            this.progressIndicatorOne.setTitle(imageUrl);
-            this.progressIndicatorOne.setIconResId(userCompleted);
-            this.progressIndicatorOne.setStyle(partnerCompleted);
+            BindingAdapters.setVisible(this.tertiaryItem.getRoot(), completed);
+            this.tertiaryItem.setTitle(imageUrl);
+            this.tertiaryItem.setIconResId(userCompleted);
+            this.tertiaryItem.setStyle(partnerCompleted);
             BindingAdapters.setVisible(this.titleText, hasRevisions);
-            BindingAdapters.setVisible(this.progressIndicatorTwo.getRoot(), notCompleted);
-            this.progressIndicatorTwo.setTitle(partnerLabel);
-            this.progressIndicatorTwo.setIconResId(totalSessions);
-            this.progressIndicatorTwo.setSubtitle(partnerColor);
-            this.progressIndicatorTwo.setColor(partnerTextColor);
-            this.progressIndicatorTwo.setStyle(partnerCompleted);
-            BindingAdapters.setVisible(this.progressIndicatorThree.getRoot(), notCompleted);
-            this.progressIndicatorThree.setTitle(userLabel);
-            this.progressIndicatorThree.setIconResId(userCompleted);
-            this.progressIndicatorThree.setSubtitle(completedLabel);
-            this.progressIndicatorThree.setStyle(partnerCompleted);
+            BindingAdapters.setVisible(this.secondaryItem.getRoot(), notCompleted);
+            this.secondaryItem.setTitle(partnerLabel);
+            this.secondaryItem.setIconResId(totalSessions);
+            this.secondaryItem.setSubtitle(partnerColor);
+            this.secondaryItem.setColor(partnerTextColor);
+            this.secondaryItem.setStyle(partnerCompleted);
+            BindingAdapters.setVisible(this.primaryItem.getRoot(), notCompleted);
+            this.primaryItem.setTitle(userLabel);
+            this.primaryItem.setIconResId(userCompleted);
+            this.primaryItem.setSubtitle(completedLabel);
+            this.primaryItem.setStyle(partnerCompleted);
             TextBindingAdapter.setText(this.tertiaryText, startNowText);
             BindingAdapters.setVisible(this.tertiaryText, showStartNow);
             BindingAdapters.setImageUrl(this.trailingIcon, seriesColor);
@@ -341,24 +341,24 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         if ((32 & j) != 0) {
             // These values never depend on the item. They are set only on the first pass after
             // invalidateAll, together with the card's click listener.
-            this.progressIndicatorOne.setSelected(false);
-            this.progressIndicatorOne.setEnabled(true);
-            this.progressIndicatorOne.setVisible(false);
-            this.progressIndicatorOne.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.black));
+            this.tertiaryItem.setSelected(false);
+            this.tertiaryItem.setEnabled(true);
+            this.tertiaryItem.setVisible(false);
+            this.tertiaryItem.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.black));
             this.rootLayout.setOnClickListener(this.callback1);
-            this.progressIndicatorTwo.setSelected(true);
-            this.progressIndicatorTwo.setEnabled(false);
-            this.progressIndicatorTwo.setVisible(true);
-            this.progressIndicatorThree.setSelected(false);
-            this.progressIndicatorThree.setEnabled(false);
-            this.progressIndicatorThree.setVisible(true);
-            this.progressIndicatorThree.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.black));
+            this.secondaryItem.setSelected(true);
+            this.secondaryItem.setEnabled(false);
+            this.secondaryItem.setVisible(true);
+            this.primaryItem.setSelected(false);
+            this.primaryItem.setEnabled(false);
+            this.primaryItem.setVisible(true);
+            this.primaryItem.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.black));
         }
         // Runs the includes' pending bindings now, so the values set above reach their views in
         // this same pass.
-        this.progressIndicatorThree.executePendingBindings();
-        this.progressIndicatorTwo.executePendingBindings();
-        this.progressIndicatorOne.executePendingBindings();
+        this.primaryItem.executePendingBindings();
+        this.secondaryItem.executePendingBindings();
+        this.tertiaryItem.executePendingBindings();
     }
 
     @Override
@@ -432,9 +432,9 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.progressIndicatorThree.setLifecycleOwner(lifecycleOwner);
-        this.progressIndicatorTwo.setLifecycleOwner(lifecycleOwner);
-        this.progressIndicatorOne.setLifecycleOwner(lifecycleOwner);
+        this.primaryItem.setLifecycleOwner(lifecycleOwner);
+        this.secondaryItem.setLifecycleOwner(lifecycleOwner);
+        this.tertiaryItem.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

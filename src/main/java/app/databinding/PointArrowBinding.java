@@ -14,6 +14,7 @@ import com.garvovel.lasting.R;
 public final class PointArrowBinding extends ImageTextBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flags: 0x1 data, 0x2 initial bind
+    public String data;
     public long mDirtyFlags = -1L;
 
     static {

@@ -52,7 +52,7 @@ public final class ProgressCardBinding extends HomeReminderCellBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeReminderCell model = this.model;
+        HomeReminderCell model = this.mItem;
         long modelDirty = dirtyFlags & 3L;
         String modelTitle;
         String modelReminderTime;
@@ -101,7 +101,7 @@ public final class ProgressCardBinding extends HomeReminderCellBinding {
         if (7 == variableId) {
             // A value that is not a HomeReminderCell throws ClassCastException. Null is allowed
             // and clears the texts on the next pass.
-            this.model = (HomeReminderCell) variable;
+            this.mItem = (HomeReminderCell) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

@@ -128,7 +128,7 @@ public final class QuizBinding extends SessionCardBinding {
             this.actions.setToggleEnabled(expanded);
         }
         if (footerDirty != 0L) {
-            BindingAdapters.setVisible(this.footer.L, footerVisible);
+            BindingAdapters.setVisible(this.footer.getRoot(), footerVisible);
         }
         // 0x208 is 8|512.
         if ((dirtyFlags & 0x208L) != 0L) {

@@ -17,12 +17,11 @@ import app.recommendation.SeriesRecommendationView;
 import app.series.SeriesCardItem;
 import app.series.SeriesModel;
 import app.ui.base.BindingLinearLayout;
-import kv.k_2;
 
 /**
  * Recommendations row binding. Bit 1 of dirtyFlags marks a new viewModel and bit 2 a full rebind.
  */
-public final class RecommendationsBinding extends ContentBinding {
+public final class RecommendationsBinding extends RecommendationsBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = 0L;
@@ -82,7 +81,7 @@ public final class RecommendationsBinding extends ContentBinding {
         if ((j & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleView, str);
             LinearLayout linearLayout = this.rowLayout;
-            k_2.f("linearLayout", linearLayout);
+            adapters.NullChecks.checkNotNullParameter("linearLayout", linearLayout);
             // The row is rebuilt from scratch. Three items give three new child views and earlier
             // ones are dropped. A null or empty list leaves the row empty.
             linearLayout.removeAllViews();
@@ -90,7 +89,7 @@ public final class RecommendationsBinding extends ContentBinding {
             if (list != null && !list.isEmpty()) {
                 for (SeriesCardItem item : list) {
                     Context context = linearLayout.getContext();
-                    k_2.e("linearLayout.context", context);
+                    adapters.NullChecks.checkNotNullExpressionValue("linearLayout.context", context);
                     BindingLinearLayout<SeriesCardItem, CardItemBinding> itemView = new SeriesRecommendationView(context);
                     itemView.bind(item);
                     linearLayout.addView(itemView);

@@ -221,7 +221,7 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
         if ((dirtyFlags & 0x18L) != 0L) {
             // The progress and status indicators use opposite flags, so exactly one of them is
             // shown. Both share iconRes and indicatorStyle.
-            BindingAdapters.setVisible(this.actionLayout.L, showProgress);
+            BindingAdapters.setVisible(this.actionLayout.getRoot(), showProgress);
             this.actionLayout.setTitle(progressText);
             this.actionLayout.setIconResId(iconRes);
             this.actionLayout.setStyle(indicatorStyle);
@@ -231,12 +231,12 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
             // Setting the params again, rather than only mutating them, makes the new height
             // request a layout.
             layout.setLayoutParams(layoutParams);
-            BindingAdapters.setVisible(this.subtitleLayout.L, showPartner);
+            BindingAdapters.setVisible(this.subtitleLayout.getRoot(), showPartner);
             this.subtitleLayout.setTitle(partnerText);
             this.subtitleLayout.setIconResId(partnerIconRes);
             this.subtitleLayout.setColor(partnerColor);
             this.subtitleLayout.setStyle(indicatorStyle);
-            BindingAdapters.setVisible(this.titleLayout.L, hideProgress);
+            BindingAdapters.setVisible(this.titleLayout.getRoot(), hideProgress);
             this.titleLayout.setTitle(statusText);
             this.titleLayout.setIconResId(iconRes);
             this.titleLayout.setStyle(indicatorStyle);

@@ -87,7 +87,7 @@ public final class SessionTagsBinding extends SessionTagsBaseBinding {
 
         if (maskTag != 0L) {
             ViewGroup container = tagsContainer;
-            kv.k_2.f("view", container);
+            adapters.NullChecks.checkNotNullParameter("view", container);
             // the tags are only inflated once, into an empty container
             if (container.getChildCount() == 0) {
                 // The tag views are built only while the container has no children. Changing the

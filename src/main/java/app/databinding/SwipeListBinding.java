@@ -34,14 +34,14 @@ public abstract class SwipeListBinding extends ViewDataBinding {
 
     public String titleText;
 
-    public final ToggleBinding3 loadingView;
+    public final ErrorStateBinding layoutNoteFooter;
 
     public final TextView errorText;
 
     public SwipeListBinding(Object _bindingComponent, View view
             , RecyclerView list, SwipeRefreshLayout refreshLayout
             , ConstraintLayout rootLayout, TextView emptyText
-            , FrameLayout container, ToggleBinding3 loadingView
+            , FrameLayout container, ErrorStateBinding layoutNoteFooter
             , TextView errorText) {
         // One observable slot is reserved, so the subclass can register only local field 0.
         super(_bindingComponent, view, 1);
@@ -50,7 +50,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.emptyText = emptyText;
         this.container = container;
-        this.loadingView = loadingView;
+        this.layoutNoteFooter = layoutNoteFooter;
         this.errorText = errorText;
     }
 

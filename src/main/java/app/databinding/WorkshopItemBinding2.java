@@ -14,7 +14,6 @@ import com.garvovel.lasting.R;
 
 import callback.ClickHandler;
 import com.cyletix.lasting.workshops.cells.UpcomingWorkshopCell;
-import kv.k_2;
 
 public final class WorkshopItemBinding2 extends BaseContentBinding implements ClickHandler.ClickListener {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -71,7 +70,7 @@ public final class WorkshopItemBinding2 extends BaseContentBinding implements Cl
       this.rootLayout.setOnClickListener(this.clickListener);
     }
     if (dataTagFlags != 0L) {
-      k_2.f("textView", this.titleView);
+      adapters.NullChecks.checkNotNullParameter("textView", this.titleView);
     }
   }
 
