@@ -21,7 +21,12 @@ import app.ui.base.BindingLinearLayout;
 /**
  * Recommendations row binding. Bit 1 of dirtyFlags marks a new viewModel and bit 2 a full rebind.
  */
-public final class RecommendationsBinding extends RecommendationsBindingBase {
+public final class RecommendationsBinding extends ViewDataBinding {
+    // The row's own views and model (its base ContentBinding is the workshop banner row's).
+    public final TextView titleView;
+    public final LinearLayout rowLayout;
+    public final TextView subtitleView;
+    public SeriesModel viewModel;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = 0L;
@@ -33,7 +38,10 @@ public final class RecommendationsBinding extends RecommendationsBindingBase {
     }
 
     private RecommendationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, ((TextView) objArr[2]), ((LinearLayout) objArr[3]), ((TextView) objArr[1]));
+        super(bindingComponent, view, 0);
+        this.titleView = (TextView) objArr[2];
+        this.rowLayout = (LinearLayout) objArr[3];
+        this.subtitleView = (TextView) objArr[1];
         // There are six view slots: 0 root, 1 and 2 text views, 3 the row, 4 the included card
         // binding, 5 the scroll view.
         // All bits stay set until T0 below narrows the state to the full-rebind bit.

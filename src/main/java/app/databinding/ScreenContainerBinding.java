@@ -101,7 +101,7 @@ public final class ScreenContainerBinding extends CellViewAllWorkshopsBinding {
         // The title is read only when a bit is set. A null cell clears the title text.
         long cellFlags = dirtyFlags & 0x3L;
         // read viewModel.title
-        String viewModelTitle = cellFlags != 0 && ViewModel != null ? ViewModel.title : null;
+        String viewModelTitle = cellFlags != 0 && ViewModel != null ? ViewModel.getCopy() : null;
         if (cellFlags != 0) {
             TextBindingAdapter.setText(this.titleText, viewModelTitle);
         }

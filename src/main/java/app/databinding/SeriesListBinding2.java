@@ -61,7 +61,7 @@ public final class SeriesListBinding2 extends ShimmerListBinding6 {
       j = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    TopicsContainerCell cell = this.viewModel;
+    TopicsContainerCell cell = this.mCell;
     boolean z = false;
     List<ClassTopicCell> cells = null;
     // Bit 1 means viewModel was set and bit 2 means invalidateAll; without either, nothing is
@@ -169,7 +169,7 @@ public final class SeriesListBinding2 extends ShimmerListBinding6 {
   public final boolean setVariable(int i, Object obj) {
     // Id 7 is the TopicsContainerCell; any other id returns false.
     if (7 == i) {
-      this.viewModel = (TopicsContainerCell) obj;
+      this.mCell = (TopicsContainerCell) obj;
       synchronized (this) {
         this.dirtyFlags |= 1;
       }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import adapters.TextBindingAdapter
 import adapters.BindingAdapters
 import callback.ClickHandler
-import app.drawables.AppDrawables
+import util.DimensionUtils
 import app.util.AppUtils
 import com.cyletix.lasting.session.components.ComparisonGuideLayout
 import com.garvovel.lasting.R
@@ -249,8 +249,8 @@ class SharingStatusBinding private constructor(bindingComponent: DataBindingComp
                 isPrimaryUser = model.isPrimaryUser
                 isUserSessionShared = model.isUserSessionShared
                 isPaired = model.isPaired
-                isPartnerComparisonAvailable = model.isPartnerComparisonAvailable
-                completionDate = model.completionDate
+                isPartnerComparisonAvailable = model.isComparisonAvailable
+                completionDate = model.completionData
                 notesCount = model.notesCount
                 hasUnreadComparison = model.hasUnreadComparison
                 userName = model.userName
@@ -277,17 +277,17 @@ class SharingStatusBinding private constructor(bindingComponent: DataBindingComp
             }
             // The two circles swap with isPrimaryUser, so the primary user always gets the primary
             // circle, whichever avatar that is.
-            partnerCircle = AppDrawables.getDrawable(partnerAvatar.context, if (isPrimaryUser) {R.drawable.secondary_user_circle} else {R.drawable.primary_user_circle})
-            userCircle = AppDrawables.getDrawable(userAvatar.context, if (isPrimaryUser) {R.drawable.primary_user_circle} else {R.drawable.secondary_user_circle})
+            partnerCircle = DimensionUtils.getDrawable(partnerAvatar.context, if (isPrimaryUser) {R.drawable.secondary_user_circle} else {R.drawable.primary_user_circle})
+            userCircle = DimensionUtils.getDrawable(userAvatar.context, if (isPrimaryUser) {R.drawable.primary_user_circle} else {R.drawable.secondary_user_circle})
             if (isUserSessionShared) {
                 sharingText = sharingToggle.resources.getString(R.string.sharing_on_label)
             } else {
                 sharingText = sharingToggle.resources.getString(R.string.sharing_off_label)
             }
             if (isUserSessionShared) {
-                sharingIcon = AppDrawables.getDrawable(sharingToggle.context, R.drawable.ic_complete_grey)
+                sharingIcon = DimensionUtils.getDrawable(sharingToggle.context, R.drawable.ic_complete_grey)
             } else {
-                sharingIcon = AppDrawables.getDrawable(sharingToggle.context, R.drawable.ic_off_grey)
+                sharingIcon = DimensionUtils.getDrawable(sharingToggle.context, R.drawable.ic_off_grey)
             }
             notPaired = !isPaired
             completedOnText = String.format(completionDateLabel.resources.getString(R.string.completed_on_p_label), completionDate)
@@ -300,7 +300,7 @@ class SharingStatusBinding private constructor(bindingComponent: DataBindingComp
             hasUserName = !userNameEmpty
             // The edit icon appears only when no names are set. Passing null clears an earlier
             // icon.
-            editIcon = if (noNames) AppDrawables.getDrawable(namesText.context, R.drawable.ic_edit) else null
+            editIcon = if (noNames) DimensionUtils.getDrawable(namesText.context, R.drawable.ic_edit) else null
             hasPartnerName = !partnerNameEmpty
             if ((dirtyFlags and 6L) != 0L) {
                 dirtyFlags = dirtyFlags or (if (hasUserName) 256L else 128L)

@@ -189,7 +189,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
                 rateStateIsLoading = rateState.isLoading;
                 rateStateHasErrorMessage = rateState.getHasErrorMessage();
                 rateStateUnreadMessages = rateState.getUnreadMessages();
-                rateStateIsCompleted = rateState.isCompleted;
+                rateStateIsCompleted = rateState.getCoachingSessionCompleted();
                 rateStateIsLocked = rateState.isLocked();
             } else {
                 rateStateIsLoading = false;

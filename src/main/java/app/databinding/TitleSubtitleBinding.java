@@ -47,7 +47,7 @@ public final class TitleSubtitleBinding extends TwoTextBinding3 {
             this.dirtyFlags = 0L;
         }
         // The cell is read once, so the whole pass uses one consistent value.
-        EvbeBexContentSectionCell evbeBexContentSectionCell = this.titleValue;
+        EvbeBexContentSectionCell evbeBexContentSectionCell = this.viewModel;
         long cellFlags = 3 & flags;
         // A null cell sets both texts to null instead of leaving old values.
         if (cellFlags == 0 || evbeBexContentSectionCell == null) {
@@ -94,7 +94,7 @@ public final class TitleSubtitleBinding extends TwoTextBinding3 {
         if (7 != variableId) {
             return false;
         }
-        this.titleValue = (EvbeBexContentSectionCell) value;
+        this.viewModel = (EvbeBexContentSectionCell) value;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

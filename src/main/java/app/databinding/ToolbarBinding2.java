@@ -39,9 +39,9 @@ public final class ToolbarBinding2 extends ToolbarBinding {
         final AppBarLayout toolbarAppbar = (AppBarLayout) bindings[0];
         final AppCompatImageView toolbarImage = (AppCompatImageView) bindings[1];
         final EmojiAppCompatTextView toolbarText = (EmojiAppCompatTextView) bindings[2];
-        this.toolbarAppbar.setTag(null);
-        this.toolbarImage.setTag(null);
-        this.toolbarText.setTag(null);
+        this.appBar.setTag(null);
+        this.imageView.setTag(null);
+        this.emojiText.setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -117,10 +117,10 @@ public final class ToolbarBinding2 extends ToolbarBinding {
         // 0x6 means title or invalidation. After only setTitle the flags are 0x2: 0x2 & 0x6 != 0
         // reloads the image, while 0x2 & 0x5 == 0 leaves the text alone.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.loadImage(this.toolbarImage, title);
+            BindingAdapters.loadImage(this.imageView, title);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.toolbarText, subtitle);
+            TextBindingAdapter.setText(this.emojiText, subtitle);
         }
     }
 

@@ -128,11 +128,11 @@ class TopicPillsBinding private constructor(
                 // chips in place.
                 chipGroup.removeAllViews()
                 cells!!.forEach { topic ->
-                    val chip = AppUtils.inflateBinding<CellTopicPillBinding>(chipGroup, R.layout.cell_topic_pill, false)
+                    val chip = AppUtils.inflateBinding<SelectionBinding>(chipGroup, R.layout.cell_topic_pill, false)
                     // ChipGroup tracks checked chips by view id, so each inflated chip needs a
                     // unique one.
                     chip.root.id = ViewCompat.generateViewId()
-                    chip.selectionCell = topic
+                    chip.setSelection(topic)
                     // The topic with id -1 starts checked.
                     if (topic.id == -1L){
                         (chip.root as Chip).isChecked = true

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import adapters.TextBindingAdapter
 import ui.header.BaseHeaderCell
-import app.drawables.AppDrawables
-import app.workshops.cells.WorkshopCategorySectionCell
+import util.DimensionUtils
+import com.cyletix.lasting.workshops.cells.WorkshopCategorySectionCell
 import com.cyletix.lasting.workshops.adapter.WorkshopAdapter
 import com.garvovel.lasting.R
 
@@ -80,7 +80,7 @@ class WorkshopListBinding private constructor(bindingComponent: DataBindingCompo
         val model = viewModel
         
         var modelShowViewCategories: Boolean = false
-        var modelWorkshopCategories: List<BaseHeaderCell>? = null
+        var modelWorkshopCategories: List<com.cyletix.lasting.workshops.cells.BaseWorkshopCell>? = null
         var modelTitle: String? = null
         var arrowDrawable: Drawable? = null
         if (((dirtyFlags and 3.toLong())) != 0L) {
@@ -94,7 +94,7 @@ class WorkshopListBinding private constructor(bindingComponent: DataBindingCompo
             // The arrow is loaded only when showViewCategories is true. Otherwise the null value
             // clears any earlier end drawable.
             if ((modelShowViewCategories)) {
-                arrowDrawable = AppDrawables.getDrawable(titleView.context, R.drawable.ic_arrow_forward)
+                arrowDrawable = DimensionUtils.getDrawable(titleView.context, R.drawable.ic_arrow_forward)
             }
         }
         if (((dirtyFlags and 3.toLong())) != 0L) {

@@ -313,4 +313,25 @@ object AppUtils {
     /** Runs the call on this thread and returns its body; an error response throws (see fetch). */
     @JvmStatic fun <T> executeAndParse(call: Call<T>): T = call.fetch()
     @JvmStatic fun <T> execute(call: Call<T>): T = executeAndParse(call)
+
+    // --- bindings ---
+
+    /** Inflates [layout] into [parent] through DataBindingUtil and returns its binding. */
+    @JvmStatic fun <T : androidx.databinding.ViewDataBinding> inflateBinding(parent: ViewGroup, layout: Int, attachToParent: Boolean): T =
+        androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.context), layout, parent, attachToParent)
+
+    /** The avatar shows the name's first letter in upper case; a null or empty name leaves it as it is. */
+    @JvmStatic fun setAvatarName(textView: TextView, name: String?) {
+        if (!name.isNullOrEmpty()) textView.text = name.first().uppercaseChar().toString()
+    }
+
+    /** The text with its first letter in upper case. */
+    @JvmStatic fun capitalizeFirstLetter(textView: TextView, text: String?) {
+        textView.text = text?.replaceFirstChar { it.uppercaseChar() }
+    }
+
+    /** The name, or the "you" label when it is blank. */
+    @JvmStatic fun setNameOrYou(textView: TextView, name: String?) {
+        textView.text = if (name.isNullOrBlank()) textView.context.getString(com.garvovel.lasting.R.string.you_label) else name
+    }
 }
