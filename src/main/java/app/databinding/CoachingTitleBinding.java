@@ -35,12 +35,12 @@ public final class CoachingTitleBinding extends ViewBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HeaderCell headerCell = (TitleHeaderCell) this.viewModelRef;
+        TitleHeaderCell headerCell = (TitleHeaderCell) this.viewModelRef;
         // A null cell clears the text rather than keeping the previous title.
         if ((j & 3) == 0 || headerCell == null) {
             str = null;
         } else {
-            str = headerCell.title;
+            str = headerCell.getTitle();
         }
         if ((j & 3) != 0) {
             TextBindingAdapter.setText((TextView) this.rootView, str);

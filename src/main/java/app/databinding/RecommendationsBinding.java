@@ -17,12 +17,16 @@ import app.recommendation.SeriesRecommendationView;
 import app.series.SeriesCardItem;
 import app.series.SeriesModel;
 import app.ui.base.BindingLinearLayout;
-import kv.k_2;
 
 /**
  * Recommendations row binding. Bit 1 of dirtyFlags marks a new viewModel and bit 2 a full rebind.
  */
-public final class RecommendationsBinding extends ContentBinding {
+public final class RecommendationsBinding extends ViewDataBinding {
+    // The row's own views and model (its base ContentBinding is the workshop banner row's).
+    public final TextView titleView;
+    public final LinearLayout rowLayout;
+    public final TextView subtitleView;
+    public SeriesModel viewModel;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = 0L;
@@ -34,7 +38,10 @@ public final class RecommendationsBinding extends ContentBinding {
     }
 
     private RecommendationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, ((TextView) objArr[2]), ((LinearLayout) objArr[3]), ((TextView) objArr[1]));
+        super(bindingComponent, view, 0);
+        this.titleView = (TextView) objArr[2];
+        this.rowLayout = (LinearLayout) objArr[3];
+        this.subtitleView = (TextView) objArr[1];
         // There are six view slots: 0 root, 1 and 2 text views, 3 the row, 4 the included card
         // binding, 5 the scroll view.
         // All bits stay set until T0 below narrows the state to the full-rebind bit.
@@ -82,7 +89,7 @@ public final class RecommendationsBinding extends ContentBinding {
         if ((j & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleView, str);
             LinearLayout linearLayout = this.rowLayout;
-            k_2.f("linearLayout", linearLayout);
+            adapters.NullChecks.checkNotNullParameter("linearLayout", linearLayout);
             // The row is rebuilt from scratch. Three items give three new child views and earlier
             // ones are dropped. A null or empty list leaves the row empty.
             linearLayout.removeAllViews();
@@ -90,7 +97,7 @@ public final class RecommendationsBinding extends ContentBinding {
             if (list != null && !list.isEmpty()) {
                 for (SeriesCardItem item : list) {
                     Context context = linearLayout.getContext();
-                    k_2.e("linearLayout.context", context);
+                    adapters.NullChecks.checkNotNullExpressionValue("linearLayout.context", context);
                     BindingLinearLayout<SeriesCardItem, CardItemBinding> itemView = new SeriesRecommendationView(context);
                     itemView.bind(item);
                     linearLayout.addView(itemView);
