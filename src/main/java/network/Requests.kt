@@ -62,6 +62,7 @@ suspend fun <T> execute(client: HttpClient, block: suspend HttpClient.(HttpClien
 
 suspend fun <T> safeApiCall(client: HttpClient, block: suspend HttpClient.(HttpClient) -> T): T = executeRequest(client, block)
 
+@JvmName("safeApiCallOn")
 suspend fun <T> HttpClient.safeApiCall(block: suspend HttpClient.(HttpClient) -> T): T = executeRequest(this, block)
 
 suspend fun <T> runWithService(client: HttpClient, block: suspend HttpClient.(HttpClient) -> T): T = executeRequest(client, block)

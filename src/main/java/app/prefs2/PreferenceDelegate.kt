@@ -23,6 +23,10 @@ class PreferenceDelegate<T>(
         key = name ?: property.name
     }
 
+    /** Sets the key when the delegated property is created. */
+    operator fun provideDelegate(thisRef: PreferenceKeys, property: KProperty<*>): PreferenceDelegate<T> =
+        also { setKey(thisRef, property) }
+
     operator fun setValue(
         thisRef: PreferenceKeys,
         property: KProperty<*>,

@@ -7,6 +7,7 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import app.prefs2.PreferenceKeys
 import app.prefs2.PreferenceStore
+import app.prefs2.PreferenceStore.Companion.stringPreference
 import prefs.store.SharedPreferencesStore
 
 class SessionStorage : PreferenceKeys {
@@ -73,39 +74,30 @@ class SessionStorage : PreferenceKeys {
     getEncryptedPrefs()?.editor?.clear()
   }
 
-  override fun getToken(): String? {
-    return lastActivityTimestamp
-  }
+  override var token: String?
+    get() = lastActivityTimestamp
+    set(value) {
+      lastActivityTimestamp = value
+    }
 
-  override fun setToken(value: String) {
-    lastActivityTimestamp = value
-  }
+  override var locale: String?
+    get() = appUniqueId
+    set(value) {
+      appUniqueId = value
+    }
 
-  override fun getLocale(): String? {
-    return appUniqueId
-  }
+  override val timezone: String
+    get() = authToken.orEmpty()
 
-  override fun setLocale(value: String?) {
-    appUniqueId = value
-  }
+  override val region: String
+    get() = advertisingId.orEmpty()
 
-  override fun getTimezone(): String? {
-    return authToken
-  }
+  override var userId: String?
+    get() = firebaseToken
+    set(value) {
+      authToken = value
+    }
 
-  override fun getRegion(): String? {
-    return advertisingId
-  }
-
-  override fun getUserId(): String? {
-    return firebaseToken
-  }
-
-  override fun setUserId(userId: String?) {
-    authToken = userId
-  }
-
-  override fun getEmail(): String? {
-    return deviceId
-  }
+  override val email: String
+    get() = deviceId.orEmpty()
 }
