@@ -1,8 +1,8 @@
 package app.di3
 
 import app.prefs2.PreferenceKeys
-import app.setup.AppSetup
-import http.RequestHeaders
+import core.LastingCore
+import io.ktor.http.HeadersBuilder
 
 /**
  * Adds an Authorization header only when the stored value is not blank; otherwise the headers stay
@@ -13,15 +13,15 @@ internal class AuthHeaderConfigurator(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         p1
-            .let { it as RequestHeaders }
+            .let { it as HeadersBuilder }
             .apply {
                 val token = preferenceKeys.timezone
                 if (token.isEmpty()) {
                     // Only loads the setup companion; nothing else happens here.
-                    AppSetup.Companion
+                    LastingCore
                 }
                 if (!token.isBlank()) {
-                    header("Authorization", "Bearer: ${preferenceKeys.timezone}")
+                    append("Authorization", "Bearer: ${preferenceKeys.timezone}")
                 }
             }
     }

@@ -1,10 +1,9 @@
 package app.di3
 
-import converter.DefaultConverterConfig
-import http.ContentType
-import negotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.http.ContentType
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
 import network.JsonConfig
-import serialization.JsonConverter
 
 /**
  * Registers JsonConverter for application/json, using the shared JsonConfig.json settings.
@@ -12,7 +11,6 @@ import serialization.JsonConverter
 val JsonContentInstaller: (ContentNegotiation.Config) -> Unit = { config ->
     config.register(
         ContentType.Application.Json,
-        JsonConverter(JsonConfig.json),
-        DefaultConverterConfig,
+        KotlinxSerializationConverter(JsonConfig.json),
     )
 }

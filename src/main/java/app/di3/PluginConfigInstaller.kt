@@ -1,13 +1,13 @@
 package app.di3
 
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logging
 import logging.HttpLogger
-import logging.HttpLogging
-import logging.LogLevel
 
 /**
  * Each config gets a new HttpLogger, with every event level enabled.
  */
-val PluginConfigInstaller: (HttpLogging.Config) -> Unit = { config ->
+val PluginConfigInstaller: (Logging.Config) -> Unit = { config ->
     config.logger = HttpLogger()
     config.level = LogLevel.ALL
 }

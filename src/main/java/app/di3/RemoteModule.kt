@@ -1,7 +1,10 @@
 package app.di3
 
 import io.ktor.client.HttpClient
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.plugins.logging.Logging
 import network.httpClient
 import org.kodein.di.DI
 import app.prefs2.PreferenceKeys
@@ -21,10 +24,10 @@ object RemoteModule {
         return httpClient {
             // Responses outside 2xx are thrown as exceptions
             expectSuccess = true
-            defaultRequest(DefaultRequestConfig(preferenceStorage))
-            install(us.n0_2.g, TimeoutConfig)
-            install(ws.f_2.d, LoggingConfig)
-            install(vs.a_2.c, ContentNegotiationConfig)
+            defaultRequest(DefaultRequestConfigurator(preferenceStorage))
+            install(HttpTimeout, TimeoutConfig)
+            install(Logging, PluginConfigInstaller)
+            install(ContentNegotiation, JsonContentInstaller)
         }
     }
 }
