@@ -2,7 +2,7 @@ package app.di3
 
 import org.kodein.di.instance
 import org.kodein.di.bindings.NoArgBindingDI
-import api.ApiService
+import io.ktor.client.HttpClient as ApiService
 import app.prefs2.PreferenceKeys
 
 /**

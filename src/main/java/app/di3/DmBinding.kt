@@ -21,8 +21,8 @@ internal object DmBinding : (Any?) -> Any {
                 // Each superType gives the full generic type, and the cast to JVMTypeToken is
                 // unchecked.
                 val seriesSessionCache = it
-                    .direct()
-                    .instance(
+                    .directDI
+                    .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(
                                 SeriesSessionCacheTypeToken().superType
@@ -31,8 +31,8 @@ internal object DmBinding : (Any?) -> Any {
                     ) as SeriesSessionCache
 
                 val seriesLocalDataSource = it
-                    .direct()
-                    .instance(
+                    .directDI
+                    .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(
                                 SeriesLocalDataSourceTypeToken().superType
@@ -41,8 +41,8 @@ internal object DmBinding : (Any?) -> Any {
                     ) as SeriesLocalDataSource
 
                 val seriesRemoteDataSource = it
-                    .direct()
-                    .instance(
+                    .directDI
+                    .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(
                                 SeriesRemoteDataSourceTypeToken().superType

@@ -24,8 +24,8 @@ internal object GmBinding : (Any?) -> Any {
             .let {
                 // A p1 that is not a NoArgBindingDI<Any> fails the cast above.
                 val preferenceKeys = it
-                    .direct()
-                    .instance(
+                    .directDI
+                    .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(StartupPreferenceKeysTypeToken().superType) as JVMTypeToken<PreferenceKeys>,
                             PreferenceKeys::class.java
@@ -33,8 +33,8 @@ internal object GmBinding : (Any?) -> Any {
                     ) as PreferenceKeys
 
                 val deviceInfoCache = it
-                    .direct()
-                    .instance(
+                    .directDI
+                    .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(DeviceInfoCacheTypeToken().superType) as JVMTypeToken<DeviceInfoCache>,
                             DeviceInfoCache::class.java
@@ -42,8 +42,8 @@ internal object GmBinding : (Any?) -> Any {
                     ) as DeviceInfoCache
 
                 val startupRemoteDataSource = it
-                    .direct()
-                    .instance(
+                    .directDI
+                    .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(StartupRemoteDataSourceTypeToken().superType) as JVMTypeToken<StartupRemoteDataSource>,
                             StartupRemoteDataSource::class.java

@@ -18,8 +18,8 @@ internal object JmBinding : (Any?) -> Any {
             .let {
                 // superType gives the full generic type; the cast to JVMTypeToken is unchecked.
                 val welteRioStore = it
-                    .direct()
-                    .instance(
+                    .directDI
+                    .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(WelteRioStoreTypeToken().superType) as JVMTypeToken<WelteRioStore>,
                             WelteRioStore::class.java
@@ -27,8 +27,8 @@ internal object JmBinding : (Any?) -> Any {
                     ) as WelteRioStore
 
                 val welteRioRemoteDataSource = it
-                    .direct()
-                    .instance(
+                    .directDI
+                    .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(WelteRioRemoteDataSourceTypeToken().superType) as JVMTypeToken<WelteRioRemoteDataSource>,
                             WelteRioRemoteDataSource::class.java

@@ -19,8 +19,8 @@ internal object LnBinding : (Any?) -> Any {
                 .let { it as NoArgBindingDI<Any> }
                 .let {
                     val preferenceKeys = it
-                        .direct()
-                        .instance(
+                        .directDI
+                        .Instance(
                             GenericJVMTypeTokenDelegate(
                                 typeToken(
                                     PreferenceKeysTypeToken().superType

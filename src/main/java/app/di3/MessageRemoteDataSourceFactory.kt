@@ -10,11 +10,11 @@ import org.kodein.type.JVMTypeToken
  * Builds MessageRemoteDataSourceImpl around a client created from the bound PreferenceKeys.
  */
 internal object MessageRemoteDataSourceFactory :
-	Function1<NoArgBindingDI<Any>, Any> {
+	Function1<NoArgBindingDI<Any>, MessageRemoteDataSourceImpl> {
 	/**
 	 * The raw superType needs a cast to a typed JVMTypeToken. A mismatched binding fails at as.
 	 */
-	override fun invoke(scope: NoArgBindingDI<Any>): Any =
+	override fun invoke(scope: NoArgBindingDI<Any>): MessageRemoteDataSourceImpl =
 
 		MessageRemoteDataSourceImpl(
 			RemoteModule.createClient(

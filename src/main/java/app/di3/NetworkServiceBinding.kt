@@ -19,8 +19,8 @@ internal object NetworkServiceBinding : (Any?) -> Any {
             .let { it as NoArgBindingDI<Any> }
             .let {
                 val preferenceKeys = it
-                    .direct()
-                    .instance(
+                    .directDI
+                    .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(
                                 NetworkPreferenceKeysTypeToken().superType

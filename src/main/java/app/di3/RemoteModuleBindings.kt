@@ -1,41 +1,36 @@
 package app.di3
 
-import activity.ActivityRemoteDataSource
-import auth.AuthRemoteDataSource
+import data.remote.activity.ActivityRemoteSource as ActivityRemoteDataSource
+import app.repository.user.UserRepository2 as AuthRemoteDataSource
 import app.repository.user.AuthRemoteDataSourceImpl
-import deviceinfo.DeviceInfoRemoteDataSource
-import deviceinfo.DeviceInfoRemoteDataSourceImpl
-import feedback.FeedbackRemoteDataSource
-import feedback.FeedbackRemoteDataSourceImpl
+import image.remote.ImageRemoteDataSource
+import message.remote.MessageRemoteDataSource
+import app.coaching.CoachingSessionRepository
+import app.series3.SeriesRemoteDataSource
+import app.session3.SingleRemoteDataSource
+import app.session3.SingleRemoteDataSourceImpl
+import app.welterio.remote2.WelteRioRemoteDataSource
 import io.ktor.client.HttpClient
 import evbeBex.EvbeBexRemoteDataSource
 import evbeBex.EvbeBexRemoteDataSourceImpl
 import kn.NoteRemoteDataSource
 import kn.NoteRemoteDataSourceImpl
-import notification.NotificationRemoteDataSource
-import notification.NotificationRemoteDataSourceImpl
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
 import org.kodein.di.singleton
-import progress.ProgressRemoteDataSource
-import progress.ProgressRemoteDataSourceImpl
 import app.quiz.remote.QuizAnswerRemoteDataSource
 import app.quiz.remote.QuizAnswerRemoteDataSourceImpl
-import reminder.ReminderRemoteDataSource
+import app.reminder.remote.ReminderDataSource as ReminderRemoteDataSource
 import app.reminder.remote.ReminderRemoteDataSourceImpl
-import schedule.ScheduleRemoteDataSource
-import schedule.ScheduleRemoteDataSourceImpl
 import session.remote.SessionRemoteDataSource
 import session.remote.SessionRemoteDataSourceImpl
-import speaker.SpeakerRemoteDataSource
-import speaker.SpeakerRemoteDataSourceImpl
 import app.startup2.StartupRemoteDataSource
 import app.startup2.StartupRemoteDataSourceImpl
-import app.topic.remote.TopicRemoteDataSource
-import topic.TopicRemoteDataSourceImpl
-import app.remote.user.UserRemoteSource
-import user.UserRepository2
+import app.topic.remote.TopicRemoteSource as TopicRemoteDataSource
+import app.topic.remote.TopicRemoteDataSourceImpl
+import app.remote.user.UserRemoteDataSourceImpl as UserRemoteSource
+import app.remote.user.UserRepository2
 import app.usersession.remote2.UserSessionRemoteDataSource
 import app.usersession.remote2.UserSessionRemoteDataSourceImpl
 import remote.workshop.WorkshopRemoteDataSource
@@ -79,17 +74,9 @@ object RemoteModuleBindings : (DI.Builder) -> Unit {
                 )
             }
 
-            bind<ProgressRemoteDataSource>() with singleton {
-                ProgressRemoteDataSourceImpl(
-                    instance()
-                )
-            }
+            bind<ImageRemoteDataSource>() with singleton(creator = ImageRemoteDataSourceProvider)
 
-            bind<NotificationRemoteDataSource>() with singleton {
-                NotificationRemoteDataSourceImpl(
-                    instance()
-                )
-            }
+            bind<MessageRemoteDataSource>() with singleton(creator = MessageRemoteDataSourceFactory)
 
             bind<NoteRemoteDataSource>() with singleton {
                 NoteRemoteDataSourceImpl(
@@ -115,11 +102,7 @@ object RemoteModuleBindings : (DI.Builder) -> Unit {
                 )
             }
 
-            bind<FeedbackRemoteDataSource>() with singleton {
-                FeedbackRemoteDataSourceImpl(
-                    instance()
-                )
-            }
+            bind<CoachingSessionRepository>() with singleton(creator = CoachingRemoteSourceFactory)
 
             bind<WorkshopRemoteDataSource>() with singleton {
                 WorkshopRemoteDataSourceImpl(
@@ -127,17 +110,9 @@ object RemoteModuleBindings : (DI.Builder) -> Unit {
                 )
             }
 
-            bind<SpeakerRemoteDataSource>() with singleton {
-                SpeakerRemoteDataSourceImpl(
-                    instance()
-                )
-            }
+            bind<SeriesRemoteDataSource>() with singleton(creator = ServiceFactory7.instance)
 
-            bind<DeviceInfoRemoteDataSource>() with singleton {
-                DeviceInfoRemoteDataSourceImpl(
-                    instance()
-                )
-            }
+            bind<SingleRemoteDataSource>() with singleton { SingleRemoteDataSourceImpl(instance()) }
 
             bind<QuizAnswerRemoteDataSource>() with singleton {
                 QuizAnswerRemoteDataSourceImpl(
@@ -157,11 +132,7 @@ object RemoteModuleBindings : (DI.Builder) -> Unit {
                 )
             }
 
-            bind<ScheduleRemoteDataSource>() with singleton {
-                ScheduleRemoteDataSourceImpl(
-                    instance()
-                )
-            }
+            bind<WelteRioRemoteDataSource>() with singleton(creator = WelteRioRemoteDataSourceProvider)
         }
     }
 }

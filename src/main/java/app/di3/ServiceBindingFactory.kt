@@ -1,13 +1,13 @@
 package app.di3
 
-import app.di.binding.BindingBuilderImpl
+import org.kodein.di.bindings.NoArgBindingDI
 import app.repository.user.AuthRemoteDataSourceImpl
-import binding.lookup.instance
+import org.kodein.di.instance
 
 /**
  * instance() resolves whatever type createClient takes, inferred from its parameter.
  */
-val ServiceBindingFactory: BindingBuilderImpl.() -> AuthRemoteDataSourceImpl = {
+val ServiceBindingFactory: NoArgBindingDI<Any>.() -> AuthRemoteDataSourceImpl = {
     AuthRemoteDataSourceImpl(
         RemoteModule.createClient(
             instance(),

@@ -15,15 +15,15 @@ class ServiceFactory5 : Function1<NoArgBindingDI<Any>, UserSessionRepositoryImpl
   @Suppress("UNCHECKED_CAST")
   override fun invoke(singleton: NoArgBindingDI<Any>): UserSessionRepositoryImpl {
     val lookup: NoArgBindingDI<Any> = singleton
-    val cacheContainer = lookup.container()
+    val cacheContainer = lookup.directDI
     // UserSessionCacheTypeToken captures UserSessionCache so its type survives erasure for lookup.
     val cacheType = typeToken(UserSessionCacheTypeToken().superType) as JVMTypeToken<UserSessionCache>
-    val cache = cacheContainer.instance(GenericJVMTypeTokenDelegate(cacheType, UserSessionCache::class.java)) as UserSessionCache
-    // Each dependency calls lookup.container() anew; the cache is resolved first, then the remote
+    val cache = cacheContainer.Instance(GenericJVMTypeTokenDelegate(cacheType, UserSessionCache::class.java)) as UserSessionCache
+    // Each dependency calls lookup.directDI anew; the cache is resolved first, then the remote
     // source.
-    val remoteContainer = lookup.container()
+    val remoteContainer = lookup.directDI
     val remoteType = typeToken(TypeToken5().superType) as JVMTypeToken<UserSessionRemoteDataSource>
-    val remote = remoteContainer.instance(GenericJVMTypeTokenDelegate(remoteType, UserSessionRemoteDataSource::class.java)) as UserSessionRemoteDataSource
+    val remote = remoteContainer.Instance(GenericJVMTypeTokenDelegate(remoteType, UserSessionRemoteDataSource::class.java)) as UserSessionRemoteDataSource
     return UserSessionRepositoryImpl(cache, remote)
   }
 

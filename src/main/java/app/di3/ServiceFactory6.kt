@@ -15,15 +15,15 @@ class ServiceFactory6 : Function1<NoArgBindingDI<Any>, ActivityRepositoryImpl> {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(singleton: NoArgBindingDI<Any>): ActivityRepositoryImpl {
     val lookup: NoArgBindingDI<Any> = singleton
-    val cacheContainer = lookup.container()
+    val cacheContainer = lookup.directDI
     // ActivityCacheTypeToken captures ActivityCache so its type survives erasure for lookup.
     val cacheType = typeToken(ActivityCacheTypeToken().superType) as JVMTypeToken<ActivityCache>
-    val cache = cacheContainer.instance(GenericJVMTypeTokenDelegate(cacheType, ActivityCache::class.java)) as ActivityCache
-    // Each dependency calls lookup.container() anew; the cache is resolved first, then the remote
+    val cache = cacheContainer.Instance(GenericJVMTypeTokenDelegate(cacheType, ActivityCache::class.java)) as ActivityCache
+    // Each dependency calls lookup.directDI anew; the cache is resolved first, then the remote
     // source.
-    val remoteContainer = lookup.container()
+    val remoteContainer = lookup.directDI
     val remoteType = typeToken(TypeToken6().superType) as JVMTypeToken<ActivityRemoteSource>
-    val remote = remoteContainer.instance(GenericJVMTypeTokenDelegate(remoteType, ActivityRemoteSource::class.java)) as ActivityRemoteSource
+    val remote = remoteContainer.Instance(GenericJVMTypeTokenDelegate(remoteType, ActivityRemoteSource::class.java)) as ActivityRemoteSource
     return ActivityRepositoryImpl(cache, remote)
   }
 

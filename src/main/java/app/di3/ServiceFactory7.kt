@@ -1,7 +1,7 @@
 package app.di3
 
 import org.kodein.di.bindings.NoArgBindingDI
-import api.ApiService
+import io.ktor.client.HttpClient as ApiService
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
@@ -12,11 +12,11 @@ class ServiceFactory7 : Function1<NoArgBindingDI<Any>, SeriesRemoteDataSourceImp
   @Suppress("UNCHECKED_CAST")
   override fun invoke(singleton: NoArgBindingDI<Any>): SeriesRemoteDataSourceImpl {
     val lookup: NoArgBindingDI<Any> = singleton
-    val container = lookup.container()
+    val container = lookup.directDI
     // Same preferences-to-client wiring as ServiceFactory2, using TypeToken13 for the
     // PreferenceKeys lookup.
     val preferencesType = typeToken(TypeToken13().superType) as JVMTypeToken<PreferenceKeys>
-    val preferences = container.instance(GenericJVMTypeTokenDelegate(preferencesType, PreferenceKeys::class.java)) as PreferenceKeys
+    val preferences = container.Instance(GenericJVMTypeTokenDelegate(preferencesType, PreferenceKeys::class.java)) as PreferenceKeys
     // A new client is created on every invoke and passed straight into the data source.
     val client: ApiService = RemoteModule.createClient(preferences)
     return SeriesRemoteDataSourceImpl(client)

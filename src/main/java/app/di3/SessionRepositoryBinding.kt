@@ -1,10 +1,10 @@
 package app.di3
 
-import app.di.binding.BindingBuilderImpl
+import org.kodein.di.bindings.NoArgBindingDI
 import app.repository.SessionRepositoryImpl
-import binding.lookup.instance
+import org.kodein.di.instance
 
 /**
  * The single instance() resolves the type SessionRepositoryImpl's constructor declares.
  */
-val SessionRepositoryBinding: BindingBuilderImpl.() -> SessionRepositoryImpl = { SessionRepositoryImpl(instance()) }
+val SessionRepositoryBinding: NoArgBindingDI<Any>.() -> SessionRepositoryImpl = { SessionRepositoryImpl(instance()) }

@@ -1,13 +1,13 @@
 package app.di3
 
-import app.di.binding.BindingBuilderImpl
+import org.kodein.di.bindings.NoArgBindingDI
 import app.repository.single.SingleRepositoryImpl
-import binding.lookup.instance
+import org.kodein.di.instance
 
 /**
  * Each instance() infers its type from that constructor parameter's declared position.
  */
-val SingleRepositoryBinding: BindingBuilderImpl.() -> SingleRepositoryImpl = {
+val SingleRepositoryBinding: NoArgBindingDI<Any>.() -> SingleRepositoryImpl = {
     SingleRepositoryImpl(
         instance(),
         instance(),

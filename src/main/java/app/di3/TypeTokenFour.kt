@@ -1,6 +1,6 @@
 package app.di3
 
-import api.ApiService
+import io.ktor.client.HttpClient as ApiService
 import org.kodein.type.TypeReference
 
 /**

@@ -1,6 +1,6 @@
 package app.di3
 
-import app.remote.user.UserRemoteSource
+import app.remote.user.UserRemoteDataSourceImpl as UserRemoteSource
 import org.kodein.type.TypeReference
 
 /**

@@ -1,6 +1,6 @@
 package image.remote
 
-import app.image.response.ImageInfoResponse2
+import app.image.response.ImageInfoResponse as ImageInfoResponse2
 import app.mapper.ImageInfoMapper
 import com.garvovel.core.domain.model.ImageInfo
 import image.request.CreateImageInfoRequest

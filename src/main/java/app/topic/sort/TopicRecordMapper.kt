@@ -13,8 +13,8 @@ object TopicRecordMapper {
         return TopicRecord(
             id = record.id!!,
             topicId = record.topicId,
-            sourceId = record.topicalId,
-            type = TopicRecordType.fromValue(record.topicalType),
+            topicalId = record.topicalId,
+            topicalType = TopicRecordType.fromValue(record.topicalType),
             position = record.position
         )
     }
