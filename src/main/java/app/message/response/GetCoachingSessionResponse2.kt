@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * The empty default lets a payload without a data field still decode.
  */
 @Serializable
-data class GetCoachingSessionResponse(val data: List<MessagesDataResponse> = emptyList()) : SerializableResponse()
+data class GetCoachingSessionResponse(val data: List<MessagesDataResponse2> = emptyList()) : SerializableResponse()

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Here data has no default, so a payload missing it fails to decode.
  */
 @Serializable
-data class MessageListResponse(val data: List<MessagesDataResponse>) : SerializableResponse()
+data class MessageListResponse(val data: List<MessagesDataResponse2>) : SerializableResponse()

@@ -1,8 +1,8 @@
 package app.message.response
 
 import app.domain.response.BaseResponse2
-import gy.LocalTimeValue
-import iy.DateTimeSerializers
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -32,16 +32,16 @@ data class MessagesDataResponse2(
         @SerialName("from-user-id")
         val fromUserId: Long?,
         val text: String = "",
-        @Serializable(with = DateTimeSerializers::class)
+        @Serializable(with = InstantIso8601Serializer::class)
         @SerialName("created-at")
-        val createdAt: LocalTimeValue?,
+        val createdAt: Instant?,
         @SerialName("client-id")
         val clientId: String,
         @SerialName("coaching-session-id")
         val coachingSessionId: Long?,
-        @Serializable(with = DateTimeSerializers::class)
+        @Serializable(with = InstantIso8601Serializer::class)
         @SerialName("read-at")
-        val readAt: LocalTimeValue?,
+        val readAt: Instant?,
 
         ) {
 

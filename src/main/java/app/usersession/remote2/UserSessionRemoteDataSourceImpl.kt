@@ -6,9 +6,9 @@ import app.usecase.usersession.UserSessionToggleRequest
 import app.usersession.mapper.UserSessionMapper
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.UserSession
-import com.garvovel.core.domain.usecase.userSession.responses.UnreadSessionComparisonIdsResponse
+import app.usersession.responses.UnreadSessionComparisonIdsResponse
 import app.usersession.responses.UnreadSessionComparisonsResponse
-import com.garvovel.core.domain.usecase.userSession.responses.UserSessionResponse
+import app.usersession.responses.UserSessionResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -1,5 +1,6 @@
 package app.welterio.remote2
 
+import com.garvovel.core.domain.model.WelteRio
 import io.ktor.http.isSuccess
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -10,6 +11,8 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import mappers.UserSeriesMapper
 import network.executeRequest
+import params.SeriesQueryParams
+import params.SeriesUpdateParams
 import welterio.PartnerWelteRioListResponse
 import welterio.WelteRioListResponse
 import welterio.WelteRioResponse
