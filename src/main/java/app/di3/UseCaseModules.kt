@@ -28,39 +28,25 @@ import workshop.WorkshopPurchaseCheck
 object UseCaseModules {
     // Use cases are bound as providers, so each lookup builds a new instance.
     val useCaseModule = DI.Module(name = "UseCaseModule") {
+        // The application's use cases (DependencyModule binds the full set, those this module
+        // bound before included); the ones below are bound only here.
+        DependencyModule(this)
 
         // Each type is bound once; Kodein rejects a second binding of the same type in one container
         // unless overriding is allowed.
-        bind<SuspendUserUseCase>() with provider(UseCaseProviderAA)
-        bind<WorkshopPurchaseCheck>() with provider(UseCaseProviderA0)
-        bind<FetchSessionsFromCacheUseCase>() with provider(UseCaseProviderA1)
         bind<QuizAnswerUseCase>() with provider(UseCaseProviderA2)
 
-        bind<UnpairUserUseCase>() with provider(UseCaseProviderBB)
-        bind<GetTopics>() with provider(UseCaseProviderB0)
-        bind<GetSessionUseCase>() with provider(UseCaseProviderB1)
         bind<QuizAnswerQueryUseCase>() with provider(UseCaseProviderB2)
 
-        bind<UpdateUserRecordUseCase>() with provider(UseCaseProviderCC)
-        bind<GetTopicById>() with provider(UseCaseProviderC0)
         // Repositories are resolved only when a use case is retrieved, so a missing repository binding
         // fails at that lookup, not when this module loads.
-        bind<SignInUseCase>() with provider(UseCaseProviderC1)
-        bind<GetDeviceInfoUseCase>() with provider(UseCaseProviderC2)
 
-        bind<UpdateUserProfileUseCase>() with provider(UseCaseProviderDD)
         bind<FetchKeyConceptsUseCase>() with provider(UseCaseProviderD0)
-        bind<GetSessionsUseCase>() with provider(UseCaseProviderD1)
-        bind<CreateUserUseCase>() with provider(UseCaseProviderD2)
 
-        bind<UpdateUserSettingsUseCase>() with provider(UseCaseProviderEE)
         bind<FetchEvbeBexByIdUseCase>() with provider(UseCaseProviderE0)
-        bind<SessionStatusUseCase>() with provider(UseCaseProviderE1)
-        bind<GetUserUseCase>() with provider(UseCaseProviderE2)
 
         // Nothing here is cached, so any state a use case holds lasts only as long as its caller keeps
         // that instance.
-        bind<UpdateUserPreferencesUseCase>() with provider(UseCaseProviderFF)
 
     }
 }
