@@ -1,12 +1,15 @@
 package com.garvovel.core.domain.model
 
 import com.cyletix.lasting.data.common.BaseModel
-import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
+import kotlinx.serialization.Serializable
 
 /**
- * The user's record of one session: whether it is shared with the partner and when it was started
- * or resumed. Equality is by value, so a cached copy is replaced by a newer fetch.
+ * The user's run of one session: whether each partner shared it and when it was started and
+ * resumed (device time). The same fields as the data layer's UserSession.
  */
+@Serializable
 data class UserSession(
     override val id: Long,
     val sessionId: Long,
@@ -14,6 +17,8 @@ data class UserSession(
     val partnerShared: Boolean? = null,
     val bothUsersShared: Boolean = false,
     val partnerCodeUsed: Boolean? = null,
-    val startedAt: Instant? = null,
-    val resumedAt: Instant? = null
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
+    val startAt: LocalDateTime? = null,
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
+    val resumedAt: LocalDateTime? = null,
 ) : BaseModel()
