@@ -14,6 +14,9 @@ import androidx.activity.enableEdgeToEdge
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.garvovel.lasting.R
 
 /**
  * Window helpers of the screens: status bar colour and style, edge-to-edge, the soft keyboard.
@@ -31,6 +34,14 @@ object TextFormatter {
 
     fun enableEdgeToEdge(activity: ComponentActivity) {
         activity.enableEdgeToEdge()
+    }
+
+    /** Shows fragment in the activity's container, on the back stack (one entry: back closes the screen). */
+    fun replace(activity: FragmentActivity, fragment: Fragment) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.container, fragment, fragment.javaClass.simpleName)
+            .addToBackStack(fragment.javaClass.simpleName)
+            .commit()
     }
 
     fun hideKeyboard(activity: Activity) {

@@ -22,7 +22,7 @@ class CoachContentFragment : CoachPageFragment() {
         // The view is not attached to container here, because the fragment manager adds it itself.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_coach_content, container, false)
         // Click streams are throttled so quick double taps act only once
-        mBinding.backButton.clicks()
+        mBinding.imageView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // Taps do nothing when the host is not a CoachActivity.
@@ -30,7 +30,7 @@ class CoachContentFragment : CoachPageFragment() {
                         coachActivity!!.onBackPressed()
                     }
                 }
-        mBinding.nextButtonInclude.nextButton.clicks()
+        mBinding.nextButton.titleText.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     if (coachActivity != null) {

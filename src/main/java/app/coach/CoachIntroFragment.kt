@@ -42,17 +42,17 @@ class CoachIntroFragment : CoachPageFragment() {
             content = savedInstanceState.getString("content")
             subtitle = savedInstanceState.getString("subtitle")
         }
-        mBinding.title = (content)
+        mBinding.setTitle(content)
         // Click streams are throttled so quick double taps act only once
-        mBinding.backButton.clicks()
+        mBinding.iconView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     coachActivity?.onBackPressed()
                 }
         // The text must be set before onCreateView runs, or a saved copy must exist; otherwise the
         // button shows no text.
-        mBinding.nextButtonInclude.nextButton.text = (nextButtonText)
-        mBinding.nextButtonInclude.nextButton.clicks()
+        mBinding.actionView.titleText.text = (nextButtonText)
+        mBinding.actionView.titleText.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     coachActivity?.showNextIntroPage()

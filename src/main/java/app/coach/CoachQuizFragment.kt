@@ -53,7 +53,7 @@ class CoachQuizFragment : CoachPageFragment() {
             for (quizItem in quizItems) {
                 var button = (inflater?.inflate(R.layout.session_selection_button,
                         mBinding.contentLayout, false)) as SessionSelectionButton
-                button.isSingleSelectionMode = (true)
+                button.singleSelectionMode = (true)
                 var isSelected = false
                 // An item is selected when the activity already holds an answer with its id
                 coachActivity?.run {
@@ -64,7 +64,7 @@ class CoachQuizFragment : CoachPageFragment() {
                     isSelected = wrapper != null
                 }
                 button.isSelected = isSelected
-                button.title = quizItem.title
+                button.setTitle(quizItem.title)
                 button.setOnClickListener {
                     // The activity records the answer; this button's own selected state is not
                     // changed here.

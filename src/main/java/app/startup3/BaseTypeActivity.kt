@@ -8,8 +8,7 @@ import com.garvovel.lasting.R
 abstract class BaseTypeActivity : BaseBindingActivity<FrameBinding>() {
     var type: String? = null
 
-    override val layoutId: Int?
-        get() = R.layout.activity_base
+    override fun getLayoutId(): Int? = R.layout.activity_base
 
     /**
      * Final, so subclasses react through bindType rather than overriding onCreate.

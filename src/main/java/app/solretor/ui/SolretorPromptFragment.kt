@@ -7,11 +7,11 @@ import app.controller.DataController
 import app.databinding.ToggleBinding2
 import app.dialogs.ActionClickListener
 import util.TextFormatter
-import app.ui.base.BaseBindingFragment2
+import app.ui.base.BaseBindingFragment
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.lasting.R
 
-class SolretorPromptFragment2 : BaseBindingFragment2<ToggleBinding2>() {
+class SolretorPromptFragment : BaseBindingFragment<ToggleBinding2>() {
 
     var fromRecommendations = false
 
@@ -31,8 +31,7 @@ class SolretorPromptFragment2 : BaseBindingFragment2<ToggleBinding2>() {
 
     }
 
-    override val layoutId: Int?
-        get() = R.layout.fragment_solretor_prompt
+    override fun getLayoutId(): Int? = R.layout.fragment_solretor_prompt
 
     override fun onBindingCreated() {
         val args = arguments
@@ -46,14 +45,14 @@ class SolretorPromptFragment2 : BaseBindingFragment2<ToggleBinding2>() {
         }
 
         val user = DataController.getInstance().currentUser
-        binding.apply {
+        mBinding.apply {
             setChecked(fromRecommendations)
             // Expanded for premium users, or whenever premium is forced.
             setExpanded((user?.isPremium == true) || DataController.getInstance().forcePremium)
-            icon.setOnClickListener(PromptClickListener(this@SolretorPromptFragment2, 0))
+            icon.setOnClickListener(PromptClickListener(this@SolretorPromptFragment, 0))
             actionLayout.primaryText.setOnClickListener(
                 ActionClickListener(
-                    this@SolretorPromptFragment2,
+                    this@SolretorPromptFragment,
                     2,
                     this
                 )
@@ -63,7 +62,7 @@ class SolretorPromptFragment2 : BaseBindingFragment2<ToggleBinding2>() {
             if (expanded) {
                 actionLayout.secondaryText.setOnClickListener(
                     PromptClickListener(
-                        this@SolretorPromptFragment2,
+                        this@SolretorPromptFragment,
                         1
                     )
                 )

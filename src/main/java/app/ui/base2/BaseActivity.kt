@@ -15,7 +15,7 @@ import app.home3.CommonMainActivity
 import app.prefs.PreferenceStorage
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.common.CommonApplication
-import com.cyletix.lasting.databinding.ActivityBaseBinding
+import app.databinding.HeaderProgressBinding
 import com.garvovel.lasting.R
 import com.garvovel.lasting.R.id as ViewIds
 import androidx.databinding.DataBindingUtil
@@ -53,8 +53,8 @@ public abstract class BaseActivity : AppCompatActivity()
      * One-shot animation overrides. addFragment resets both to 0 after each transaction, and 0
      * means the default animation is used.
      */
-    private var exitAnim: Int = 0
-    private var enterAnim: Int = 0
+    protected var exitAnim: Int = 0
+    protected var enterAnim: Int = 0
 
     private val preferenceStorage : PreferenceStorage
         by inject()
@@ -94,15 +94,15 @@ public abstract class BaseActivity : AppCompatActivity()
     public fun setLoading(loading: Boolean) {
         // This does nothing until onCreate has bound the layout, or when the binding is of another
         // type.
-        if (this.binding != null && this.binding is ActivityBaseBinding) {
-            (this.binding as ActivityBaseBinding).setEnabledState(loading)
+        if (this.binding != null && this.binding is HeaderProgressBinding) {
+            (this.binding as HeaderProgressBinding).setEnabledState(loading)
         }
     }
 
-    public fun getAppServices(): CommonMainActivity{
+    public fun getAppServices(): CommonMainActivity? {
         (this.application as MainApplication).apply {
             // Throws ClassCastException if the application is not a MainApplication.
-            return appServices
+            return stateStore
         }
     }
 

@@ -9,7 +9,7 @@ import app.email.RetreatEmailConfirmationFragment
 import app.email.RetreatFragment
 import app.email.RetreatPopupFragment
 import app.solretor.ui.SolretorPromptFragment
-import ui.TextFormatter
+import util.TextFormatter
 
 class PlainActivity : BaseTypeActivity() {
 

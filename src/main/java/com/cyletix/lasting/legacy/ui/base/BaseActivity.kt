@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.cyletix.lasting.R
 import com.cyletix.lasting.ReduxLastingApplication
-import com.cyletix.lasting.databinding.ActivityBaseBinding
+import app.databinding.HeaderProgressBinding
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.legacy.ui.base.widgets.LastingAlertDialog
@@ -354,10 +354,10 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
     }
 
     fun showHeader(show: Boolean) {
-        // Only ActivityBaseBinding has a header. Subclasses with another layoutRes ignore this
+        // Only HeaderProgressBinding has a header. Subclasses with another layoutRes ignore this
         // call.
-        if (mBinding != null && mBinding is ActivityBaseBinding) {
-            (mBinding as ActivityBaseBinding).setShowHeader(show)
+        if (mBinding != null && mBinding is HeaderProgressBinding) {
+            (mBinding as HeaderProgressBinding).setShowHeader(show)
         }
     }
 

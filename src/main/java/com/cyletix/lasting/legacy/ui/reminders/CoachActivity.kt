@@ -147,12 +147,12 @@ class CoachActivity : BaseActivity() {
                                 // Once the user may no longer view coach sessions, the daily
                                 // reflection reminder is cleared locally and a null reflection
                                 // time is sent to the server.
-                                if (!currentUser.isAllowedToViewCoachSession()) { //clear reminder time
-                                    val userRem = ReminderManager.getDailyReflectionReminder()?.userReminder
+                                if (!currentUser.isAllowedToViewCoachSession) { //clear reminder time
+                                    val userRem = ReminderManager.DailyReflectionFactory.create()?.userReminder
                                     if (userRem != null) {
                                         userRem.time = null
                                         userRem.cadence = null
-                                        userRem.isActive = false
+                                        userRem.active = false
                                         q_2.f(null, ApiClient.retrofit.create(UserApiService::class.java)
                                                 .updateDailyReflectionAt(currentUser.id,
                                                         UpdateDailyReflectionRequest(UpdateDailyReflectionRequest.UserUpdate(null))))
@@ -176,7 +176,7 @@ class CoachActivity : BaseActivity() {
         }
     }
 
-    private fun showNextIntroPage() {
+    fun showNextIntroPage() {
         // Three intro pages: the counter runs 1..3 after each increment. When a fourth would be
         // shown, the regular pages start instead.
         if (introPageCounter >= 3) {
@@ -188,7 +188,7 @@ class CoachActivity : BaseActivity() {
         addFragment(fragment)
     }
 
-    private fun showNextPage() {
+    fun showNextPage() {
         // pageCounter is the index of the next page; once it reaches the page count, the answers
         // are submitted.
         if (pageCounter < if (coachingSession?.pages != null) coachingSession?.pages!!.size else 0) {
@@ -235,6 +235,12 @@ class CoachActivity : BaseActivity() {
                 Unit
             } ?: completeCoachingSession()
         }
+    }
+
+    /** Records the chosen item as its page's answer (one a page) and redraws the quiz buttons. */
+    fun updateQuizAnswer(quizItem: CoachQuizItem) {
+        quizAnswers.put((quizItem.coachingPageId ?: quizItem.id).toInt(), quizItem)
+        (supportFragmentManager.findFragmentById(containerId) as? CoachQuizFragment)?.populateQuizItems()
     }
 
     private fun bindPageToFragment(coachingFragment: CoachPageFragment, pageId: Long) {
