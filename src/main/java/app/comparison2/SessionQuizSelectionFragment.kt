@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import app.controller.DataController.DataControllerHolder
+import app.controller.DataController
 import app.controller.QuizAnswerStore
 import app.databinding.SessionCardBinding
 import app.dialogs.ActionClickListener
@@ -144,11 +144,11 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
             // The flag becomes true only when the tapped item is 22045. Any other tap on this
             // page, including a deselect, sets it to false. The user is persisted on every tap
             // here, even when the current user is null.
-            val currentUser: User? = DataControllerHolder.getInstance().currentUser
+            val currentUser: User? = DataController.getInstance().currentUser
 
            currentUser?.currentlyEngagedSelected = item.id == 22045L
 
-            DataControllerHolder.getInstance().persistUser()
+            DataController.getInstance().persistUser()
         }
 
 
@@ -362,9 +362,9 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
                   }
                   binding.live = hasAnyAnswer()
               }
-              val session: Session? = DataControllerHolder.getInstance().findSessionById(page.sessionId)
+              val session: Session? = DataController.getInstance().findSessionById(page.sessionId)
               val series: Series? = session?.seriesId?.run {
-                   DataControllerHolder.getInstance().findSeriesById(this)
+                   DataController.getInstance().findSeriesById(this)
               }
               // The header image is loaded with the application context, so the request is not
               // bound to this fragment's lifecycle. Plain http URLs are rewritten to https before

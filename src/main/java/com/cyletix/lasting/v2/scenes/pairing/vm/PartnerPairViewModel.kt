@@ -11,7 +11,6 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiCallback
 import app.api.ApiClient
 import app.controller.DataController
-import app.controller.DataController.DataControllerHolder
 import app.core.resource.Resource
 import app.preferences.actions.GetPartnerPairingOnceFlag
 import app.preferences.actions.SetPartnerPairingOnceFlag
@@ -182,8 +181,8 @@ class PartnerPairViewModel(
                 if (welteRioResult.succeeded) {
                     // Clearing before putting replaces the cached series instead of appending. A
                     // failed fetch keeps the old cache.
-                    DataControllerHolder.getInstance().getWelteRioById().clear()
-                    DataControllerHolder.getInstance().putWelteRioList((welteRioResult as Result.Success).data)
+                    DataController.getInstance().getWelteRioById().clear()
+                    DataController.getInstance().putWelteRioList((welteRioResult as Result.Success).data)
                 }
             }
         }
