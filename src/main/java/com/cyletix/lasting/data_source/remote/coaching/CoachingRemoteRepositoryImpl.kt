@@ -4,6 +4,7 @@ import com.cyletix.lasting.data.coaching.CoachingRepository
 import com.cyletix.lasting.data.coaching.CoachingSession
 import com.cyletix.lasting.data.coaching.converter.CoachingConverter
 import com.cyletix.lasting.data.coaching.requests.CoachingRequest
+import com.cyletix.lasting.data.coaching.requests.SaveCoachingAnswersRequest
 import com.cyletix.lasting.data.coaching.responses.CoachingResponse
 import com.cyletix.lasting.data_source.extensions.fetch
 
@@ -22,4 +23,22 @@ class CoachingRemoteRepositoryImpl(private val coachingApiService: CoachingApiSe
             CoachingConverter.fromResponse(response)
         }
     }
+
+    override fun fetchCompletedCoachingCount(): Int =
+        coachingApiService.getCompletedCoachingCount().fetch().count
+
+    /** Marks the user's coaching chat opened, then returns the session with its opened mark. */
+    override fun markCoachingChatOpened(coachingId: Long): CoachingSession {
+        coachingApiService.markCoachingChatOpened().fetch()
+        return markCoachingOpened(coachingId)
+    }
+
+    override fun markCoachingOpened(coachingId: Long): CoachingSession =
+        CoachingConverter.fromResponse(coachingApiService.markCoachingOpened(coachingId).fetch())
+
+    override fun saveCoachingAnswers(coachingId: Long, request: SaveCoachingAnswersRequest): CoachingSession =
+        CoachingConverter.fromResponse(coachingApiService.saveCoachingAnswers(coachingId, request).fetch())
+
+    override fun markCoachingSessionCompleted(coachingId: Long): CoachingSession =
+        CoachingConverter.fromResponse(coachingApiService.markCoachingSessionCompleted(coachingId).fetch())
 }
