@@ -17,6 +17,9 @@ import java.util.ArrayList
 
 class DataController : NoteCache() {
 
+    /** A local premium override; nothing in the program sets it, so the user's own premium flag decides. */
+    var forcePremium = false
+
     /**
      * Logs the user out: clears auth state, cached user data, stored flags and reminder alarms,
      * then replaces this singleton and QuizAnswerStore with fresh instances registered on

@@ -59,7 +59,7 @@ class SolretorPromptFragment : BaseBindingFragment<ToggleBinding2>() {
             )
             // Reads expanded as just set, so the secondary action gets a listener only when
             // expanded.
-            if (expanded) {
+            if (mExpanded) {
                 actionLayout.secondaryText.setOnClickListener(
                     PromptClickListener(
                         this@SolretorPromptFragment,

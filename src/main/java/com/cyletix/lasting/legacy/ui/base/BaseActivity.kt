@@ -357,7 +357,7 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
         // Only HeaderProgressBinding has a header. Subclasses with another layoutRes ignore this
         // call.
         if (mBinding != null && mBinding is HeaderProgressBinding) {
-            (mBinding as HeaderProgressBinding).setShowHeader(show)
+            (mBinding as HeaderProgressBinding).setEnabledState(show)
         }
     }
 

@@ -350,7 +350,7 @@ abstract class BillingCapableActivity : BaseActivity(),
                     "affiliation" to purchase.orderId, // Storing google play order number in affiliation
                     "total" to it.price,
                     "currency" to it.priceCurrencyCode,
-                    "products" to GsonHelper.gsonBuilder.toJson(products)
+                    "products" to GsonHelper.getGsonBuilder().toJson(products)
                 ).toList()
             )
         }
@@ -658,7 +658,7 @@ abstract class BillingCapableActivity : BaseActivity(),
 
     private fun trackPurchaseRestoredEvent(productId: String) {
         analyticsTracker.trackEvent(
-            eventName = "Premium Screen Interaction",
+            event = "Premium Screen Interaction",
             properties = mapOf(
                 "product_id" to productId,
                 "Location" to screenLocation,
@@ -671,7 +671,7 @@ abstract class BillingCapableActivity : BaseActivity(),
 
     private fun trackSegmentEvent(action: String) {
         analyticsTracker.trackEvent(
-            eventName = "Premium Screen Interaction",
+            event = "Premium Screen Interaction",
             properties = mapOf(
                 "Location" to screenLocation,
                 "Action" to action,
