@@ -7,7 +7,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.recyclerview.widget.RetrofitCalls
+import app.api.ApiClient
 import com.cyletix.lasting.MainApplication
+import com.cyletix.lasting.data.user_series.requests.WelteRioRequest
+import com.cyletix.lasting.data_source.remote.user_series.WelteRioApiService
 import com.cyletix.lasting.legacy.util.AlarmReceiver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
@@ -19,6 +23,15 @@ class DataController : NoteCache() {
 
     /** A local premium override; nothing in the program sets it, so the user's own premium flag decides. */
     var forcePremium = false
+
+    /**
+     * Adds the series to the user's series (POST user_series). The answer comes back on the event
+     * bus, where onSuccessResponse(WelteRioResponse) caches it.
+     */
+    fun updateWelteRio(seriesId: Long, sessionPosition: Int, seriesName: String?) {
+        RetrofitCalls.enqueue(null, ApiClient.retrofit.create(WelteRioApiService::class.java)
+            .addWelteRio(WelteRioRequest(WelteRioRequest.WelteRio(seriesId))))
+    }
 
     /**
      * Logs the user out: clears auth state, cached user data, stored flags and reminder alarms,

@@ -32,7 +32,7 @@ class DialogClickListener2(private val type: Int, private val target: Any) :
                     // The data is cleared after ActivityIntentConfigurer has run, so the intent is
                     // started without a URI.
                     intent.setData(null)
-                    fragment.Q1(intent, -1, null)
+                    fragment.startActivityForResult(intent, -1, null)
 
                     val activity = fragment.activity
                     if (activity != null) {

@@ -36,7 +36,7 @@ class SeriesSessionFragment : SessionDetailFragment(),
             for (longValue in seriesRevisions) {
                 val welteRio = DataController.getInstance().getWelteRioById(longValue)
                 val welteRioMap =
-                    DataController.getInstance().welteRioMap.get(longValue)
+                    DataController.getInstance().welteRioById.get(longValue)
 
                 // Revisions the user has no record of in either lookup are neither counted nor
                 // requested.

@@ -10,14 +10,13 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.ViewHolderBindingBase
 import app.session.cells.SessionResultsContentCell
-import app.statusbar.setLightStatusBar
-import app.statusbar.setStatusBarColor
 import app.ui.base2.BaseFragment
 import com.cyletix.lasting.legacy.model.SessionAnswers
 import com.cyletix.lasting.legacy.ui.base.widgets.Header
 import com.cyletix.lasting.legacy.ui.session.SessionResultsAnswersSection
 import com.garvovel.lasting.R
 import org.greenrobot.eventbus.EventBus
+import util.TextFormatter
 import session.summary.SessionSummary
 
 /**
@@ -39,8 +38,8 @@ class SessionAnswersFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is Activity) {
-            context.setStatusBarColor(R.color.white)
-            context.setLightStatusBar()
+            TextFormatter.setStatusBarColor(context, R.color.white)
+            TextFormatter.setLightStatusBar(context)
         }
     }
 

@@ -53,8 +53,8 @@ public abstract class BaseActivity : AppCompatActivity()
      * One-shot animation overrides. addFragment resets both to 0 after each transaction, and 0
      * means the default animation is used.
      */
-    protected var exitAnim: Int = 0
-    protected var enterAnim: Int = 0
+    var exitAnim: Int = 0
+    var enterAnim: Int = 0
 
     private val preferenceStorage : PreferenceStorage
         by inject()

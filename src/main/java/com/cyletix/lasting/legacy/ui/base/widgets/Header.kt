@@ -38,7 +38,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
     internal var progress: View? = null
     private var progressIncomplete: View? = null
     private var theme = Theme.DARK
-    private var statusBarPlaceholder: View? = null
+    var statusBarPlaceholder: View? = null
 
     /**
      * Cross-fades from the current background to a solid color. With no background the !! throws,
