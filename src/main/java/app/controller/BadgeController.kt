@@ -29,6 +29,13 @@ class BadgeController() {
     var reminderCount = 0
     var sessionCount = 0
     var messageCount = 0
+
+    /** Clears the three counts (on logout). */
+    fun clearData() {
+        reminderCount = 0
+        sessionCount = 0
+        messageCount = 0
+    }
     var coachingActive = false
 
     fun countCompletedSessions(): Int {

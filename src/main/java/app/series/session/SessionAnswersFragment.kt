@@ -64,7 +64,7 @@ class SessionAnswersFragment : BaseFragment() {
         if (subtitle == null || body == null) {
             sessionAnswersSection.contentView.visibility = View.GONE
         } else if (!subtitle.isBlank() && !body.isBlank()) {
-            sessionAnswersSection.contentView.bind(SessionResultsContentCell(subtitle, body))
+            sessionAnswersSection.contentView.bindItem(SessionResultsContentCell(subtitle, body))
         }
         sessionAnswers?.let { sessionAnswersSection.setSessionAnswers(it) }
         contentContainer?.addView(sessionAnswersSection)

@@ -17,6 +17,8 @@ import com.cyletix.lasting.data.notes.NotesResponse
 import com.cyletix.lasting.data.sources.common.GsonHelper
 import com.cyletix.lasting.data.user.User
 import com.cyletix.lasting.data.user.converter.UserConverter
+import com.cyletix.lasting.data.user.converter.toDataUser
+import app.controller.BadgeController
 import com.cyletix.lasting.data.user.responses.UserResponse
 import com.cyletix.lasting.data_source.prefs.PreferenceStorage
 import com.cyletix.lasting.data_source.prefs.PreferenceStorageImpl
@@ -161,7 +163,7 @@ class DataController {
         preferenceStorage.clearPreferences()
         LoginManager.getInstance().logOut()
         QuizController.shared().cleanUp()
-        NotificationBadgeController.shared().clearData()
+        BadgeController.getInstance().clearData()
         PreferencesHelper.removePreference("user")
         PreferencesHelper.removePreference("draft_message")
         PreferencesHelper.removePreference("last_received_reflection")
@@ -273,7 +275,7 @@ class DataController {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuccessResponse(response: UserResponse) {
-        val user = UserConverter.fromResponse(response)
+        val user = UserConverter.fromResponse(response).toDataUser()
         if (mCurrentUser != null) {
             val updatedUser = user
             if (updatedUser != null) {
@@ -298,7 +300,7 @@ class DataController {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuccessResponse(response: ImageResponse) {
         if (mCurrentUser != null) {
-            mCurrentUser?.profileImageID = response.profileImage?.id
+            mCurrentUser?.profileImageID = response.profileImage?.id?.toLong()
             mCurrentUser?.profileImageURL = response.profileImage?.imageURL
             shared().storeUser()
         }

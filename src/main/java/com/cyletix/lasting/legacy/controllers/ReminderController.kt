@@ -5,6 +5,7 @@ import com.cyletix.lasting.ReduxLastingApplication
 import com.cyletix.lasting.data.reminders.CadenceType
 import com.cyletix.lasting.data.user.User
 import com.cyletix.lasting.data.user.converter.UserConverter
+import com.cyletix.lasting.data.user.converter.toDataUser
 import com.cyletix.lasting.data.user.responses.UserResponse
 import com.cyletix.lasting.legacy.model.LocalReminder
 import com.cyletix.lasting.legacy.model.Reminder
@@ -241,7 +242,7 @@ class ReminderController {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuccessResponse(response: UserResponse?) {
         response?.let {
-            val user = UserConverter.fromResponse(it)
+            val user = UserConverter.fromResponse(it).toDataUser()
             // Id 0 is the personalized advice entry that setReminders always puts first.
             var userReminder = ReminderController.shared().getUserReminderById(0)
 

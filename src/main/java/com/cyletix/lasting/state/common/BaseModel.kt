@@ -1,8 +1,8 @@
 package com.cyletix.lasting.state.common
 
 /**
- * Subclasses must supply an id; it is protected, so only subclasses can read it.
+ * Subclasses must supply an id; callers read it (notes are matched by id).
  */
 abstract class BaseModel {
-    protected abstract val id: Long
+    abstract val id: Long
 }

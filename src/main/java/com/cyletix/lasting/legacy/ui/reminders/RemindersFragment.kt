@@ -22,6 +22,7 @@ import com.cyletix.lasting.data.common.responses.BaseResponse as CommonBaseRespo
 import com.cyletix.lasting.data.extensions.with
 import com.cyletix.lasting.data.reminders.CadenceType
 import com.cyletix.lasting.data.user.converter.UserConverter
+import com.cyletix.lasting.data.user.converter.toDataUser
 import com.cyletix.lasting.data.user.responses.UserResponse
 import com.cyletix.lasting.databinding.ReminderCellBinding
 import com.cyletix.lasting.databinding.ReminderCoachCellBinding
@@ -412,7 +413,7 @@ class RemindersFragment : BaseFragment() {
                         hideLoading()
 
                         if (response is UserResponse) {
-                            val userObject = UserConverter.fromResponse(response)
+                            val userObject = UserConverter.fromResponse(response).toDataUser()
 
                             // Reuses the user reminder stored under id 0, or starts a new one.
                             val userReminder = ReminderController.shared().getUserReminderById(0) ?: UserReminder()
