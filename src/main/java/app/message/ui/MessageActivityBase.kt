@@ -15,22 +15,22 @@ import app.chat.cell.SentMessageCell
 import app.databinding.SeriesListBinding
 import app.ui.anim.ViewUtils
 import app.ui.base.BaseViewModelActivity
-import callbacks.ActionForwarder
-import com.cyletix.lasting.common.base.BaseViewModel
+import com.google.android.play.core.splitcompat.SplitCompat
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.cyletix.lasting.data.extensions.convertToLocalDate
 import com.cyletix.lasting.data.extensions.isToday
 import com.cyletix.lasting.message.MessageViewModel
 import com.garvovel.lasting.R
 import listeners.ValueCallback
-import tasks.SeriesRefreshTask
 import ui.chat.ChatAdapter
+import timber.log.Timber
 import util.TextFormatter
 
 /**
  * The activity acts as its own listener for every widget. onBindingReady registers this, and
  * onDestroy removes those registrations again.
  */
-abstract class MessageActivityBase : BaseViewModelActivity(), MessageViewModel.ReactionListener, View.OnLayoutChangeListener, TextWatcher, TextView.OnEditorActionListener, View.OnClickListener, ValueCallback<ChatCell> {
+abstract class MessageActivityBase : BaseViewModelActivity<SeriesListBinding, MessageViewModel>(), MessageViewModel.ReactionListener, View.OnLayoutChangeListener, TextWatcher, TextView.OnEditorActionListener, View.OnClickListener, ValueCallback<ChatCell> {
 
     var adapter: ChatAdapter? = null
     var layoutManager: LinearLayoutManager? = null
@@ -56,9 +56,9 @@ abstract class MessageActivityBase : BaseViewModelActivity(), MessageViewModel.R
             if (!scrollLocked) {
                 val num = scrollTarget
                 if (num == null || num == -1) {
-                    (mBinding as SeriesListBinding).seriesView.post(DeferredAction(this@MessageActivityBase, 0, 0))
+                    (mBinding as SeriesListBinding).recyclerView.post(DeferredAction(this@MessageActivityBase, 0, 0))
                 } else {
-                    (mBinding as SeriesListBinding).seriesView.post(DeferredAction(this@MessageActivityBase, scrollTarget ?: 0, 0))
+                    (mBinding as SeriesListBinding).recyclerView.post(DeferredAction(this@MessageActivityBase, scrollTarget ?: 0, 0))
                 }
             }
         }
@@ -70,15 +70,15 @@ abstract class MessageActivityBase : BaseViewModelActivity(), MessageViewModel.R
      */
     override fun onBindingReady() {
         val binding = mBinding as SeriesListBinding
-        setSupportActionBar(binding.toolbarBinding.toolbar)
-        binding.toolbarBinding.closeButton.setOnClickListener(this)
-        binding.messageInputInclude.messageText.addTextChangedListener(this)
+        setSupportActionBar(binding.headerLayout.toolbar)
+        binding.headerLayout.headerImage.setOnClickListener(this)
+        binding.headerBinding.searchInput.addTextChangedListener(this)
         // 6 is EditorInfo.IME_ACTION_DONE. onEditorAction sends on 6, and also on 0
         // (IME_ACTION_UNSPECIFIED, as with a hardware enter key).
-        binding.messageInputInclude.messageText.setImeOptions(6)
-        binding.messageInputInclude.messageText.setOnEditorActionListener(this)
-        binding.messageInputInclude.messageText.setOnClickListener(this)
-        binding.messageInputInclude.sendButton.setOnClickListener(this)
+        binding.headerBinding.searchInput.setImeOptions(6)
+        binding.headerBinding.searchInput.setOnEditorActionListener(this)
+        binding.headerBinding.searchInput.setOnClickListener(this)
+        binding.headerBinding.clearIcon.setOnClickListener(this)
         adapter?.let {
             it.callback = this
             it.registerAdapterDataObserver(adapterObserver)
@@ -86,12 +86,12 @@ abstract class MessageActivityBase : BaseViewModelActivity(), MessageViewModel.R
         layoutManager = LinearLayoutManager(this)
         // Stacking from the end keeps the newest messages at the bottom, beside the input field.
         layoutManager!!.setStackFromEnd(true)
-        binding.seriesView.setLayoutManager(layoutManager)
-        binding.seriesView.setAdapter(adapter)
-        binding.seriesView.addOnLayoutChangeListener(this)
+        binding.recyclerView.setLayoutManager(layoutManager)
+        binding.recyclerView.setAdapter(adapter)
+        binding.recyclerView.addOnLayoutChangeListener(this)
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): MessageViewModel {
         return MessageViewModel(this)
     }
 
@@ -123,7 +123,7 @@ abstract class MessageActivityBase : BaseViewModelActivity(), MessageViewModel.R
     override fun afterTextChanged(editable: Editable) {}
     override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
     override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
-        (mBinding as SeriesListBinding).messageInputInclude.sendButton.setVisibility(if (charSequence.length > 0) View.VISIBLE else View.INVISIBLE)
+        (mBinding as SeriesListBinding).headerBinding.clearIcon.setVisibility(if (charSequence.length > 0) View.VISIBLE else View.INVISIBLE)
     }
 
     /**
@@ -131,7 +131,7 @@ abstract class MessageActivityBase : BaseViewModelActivity(), MessageViewModel.R
      * main thread, whatever thread calls them.
      */
     override fun setSending(z: Boolean) {
-        runOnUiThread(ActionRunnable(0, this, z))
+        runOnUiThread { mBinding.setLoading(z) }
     }
 
     override fun showSendError(str: String?) {
@@ -142,27 +142,27 @@ abstract class MessageActivityBase : BaseViewModelActivity(), MessageViewModel.R
         runOnUiThread(DraftRestorer(this, draft, 0))
     }
 
-    override fun showMessages(list: List<ChatCell?>?) {
-        runOnUiThread(SeriesRefreshTask(this, 6, list))
+    override fun showMessages(list: List<ChatCell>) {
+        runOnUiThread { adapter?.submitList(list) }
     }
 
     public override fun onClick(view: View?) {
         if (view != null) {
             when (view.getId()) {
-                R.id.button_send -> (viewModel as MessageViewModel).sendMessage((mBinding as SeriesListBinding).messageInputInclude.messageText.getText()?.trim().toString())
+                R.id.button_send -> (viewModel as MessageViewModel).sendMessage((mBinding as SeriesListBinding).headerBinding.searchInput.getText()?.trim().toString())
                 R.id.close_button -> onBackPressed()
-                R.id.message_text -> ViewUtils.showKeyboardWhenFocused((mBinding as SeriesListBinding).messageInputInclude.messageText)
+                R.id.message_text -> ViewUtils.showKeyboardWhenFocused((mBinding as SeriesListBinding).headerBinding.searchInput)
             }
         }
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val task = a00.a_2.g0().a(intent)
+        val task = FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
         // A resolved dynamic link is consumed so it is not handled again.
-        task.t(this, ValueForwarder(0, { _: aj.b_2 -> intent.data = null }))
-        task.s(this, ActionForwarder(1, this))
-        TextFormatter.install(this)
+        task.addOnSuccessListener(this) { intent.data = null }
+        task.addOnFailureListener(this) { e -> Timber.w(e) }
+        SplitCompat.install(this)
     }
 
     override fun onDestroy() {
@@ -170,16 +170,16 @@ abstract class MessageActivityBase : BaseViewModelActivity(), MessageViewModel.R
         if (adapter != null) {
             adapter!!.unregisterAdapterDataObserver(adapterObserver)
         }
-        (mBinding as SeriesListBinding).seriesView.removeOnLayoutChangeListener(this)
-        (mBinding as SeriesListBinding).messageInputInclude.messageText.removeTextChangedListener(this)
-        (mBinding as SeriesListBinding).messageInputInclude.messageText.setOnEditorActionListener(null)
-        (mBinding as SeriesListBinding).messageInputInclude.sendButton.setOnClickListener(null)
-        (mBinding as SeriesListBinding).toolbarBinding.closeButton.setOnClickListener(null)
+        (mBinding as SeriesListBinding).recyclerView.removeOnLayoutChangeListener(this)
+        (mBinding as SeriesListBinding).headerBinding.searchInput.removeTextChangedListener(this)
+        (mBinding as SeriesListBinding).headerBinding.searchInput.setOnEditorActionListener(null)
+        (mBinding as SeriesListBinding).headerBinding.clearIcon.setOnClickListener(null)
+        (mBinding as SeriesListBinding).headerLayout.headerImage.setOnClickListener(null)
     }
 
     public override fun onEditorAction(textView: TextView?, i: Int, keyEvent: KeyEvent?): Boolean {
         if (6 == i || i == 0) {
-            (viewModel as MessageViewModel).sendMessage((mBinding as SeriesListBinding).messageInputInclude.messageText.getText()?.trim().toString())
+            (viewModel as MessageViewModel).sendMessage((mBinding as SeriesListBinding).headerBinding.searchInput.getText()?.trim().toString())
         }
         // Returning false leaves the IME's default handling of the action in place.
         return false
@@ -191,9 +191,9 @@ abstract class MessageActivityBase : BaseViewModelActivity(), MessageViewModel.R
         // 140) / 50 = 26.
         if (i4 < i8) {
             val binding = mBinding as SeriesListBinding
-            val lineCount = binding.messageInputInclude.messageText.getLineHeight()
-            val height = binding.toolbarBinding.toolbar.getHeight()
-            binding.messageInputInclude.messageText.setMaxLines((binding.getRoot().getHeight() - (height + height)) / lineCount)
+            val lineCount = binding.headerBinding.searchInput.getLineHeight()
+            val height = binding.headerLayout.toolbar.getHeight()
+            binding.headerBinding.searchInput.setMaxLines((binding.getRoot().getHeight() - (height + height)) / lineCount)
         }
     }
 
@@ -205,10 +205,10 @@ abstract class MessageActivityBase : BaseViewModelActivity(), MessageViewModel.R
             handler.removeCallbacks(runnable)
         }
         val binding = mBinding as SeriesListBinding
-        if (ViewUtils.isKeyboardVisible(binding.messageInputInclude.getRoot())) {
+        if (ViewUtils.isKeyboardVisible(binding.headerBinding.getRoot())) {
             TextFormatter.hideKeyboard(this)
         }
-        (viewModel as MessageViewModel).saveDraftMessage(binding.messageInputInclude.messageText.getText().toString().trim())
+        (viewModel as MessageViewModel).saveDraftMessage(binding.headerBinding.searchInput.getText().toString().trim())
         super.onPause()
     }
 

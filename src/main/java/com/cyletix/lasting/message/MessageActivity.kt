@@ -15,7 +15,6 @@ import com.cyletix.lasting.legacy.ui.reminders.CoachActivity
 import com.cyletix.lasting.v2.scenes.login.LoginActivity
 import com.garvovel.lasting.R
 import app.controller.DataController
-import app.message.ui.ActionRunnable
 import app.message.ui.MessageActivityBase
 import app.ui.anim.NoopIntentConsumer
 
@@ -38,7 +37,7 @@ class MessageActivity : MessageActivityBase() {
         // user just closes.
         if (user != null) {
             if (isTaskRoot) {
-                if (!user.isPaired()) {
+                if (!user.isPaired) {
                     val intent = Intent(this, CoachActivity::class.java)
                     intentSetup.invoke(intent)
                     // This clears any data URI that intentSetup may have put on the intent.
@@ -54,7 +53,7 @@ class MessageActivity : MessageActivityBase() {
                     overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
                 }
             } else {
-                if (!user.isPaired()) {
+                if (!user.isPaired) {
                     val intent = Intent(this, CoachActivity::class.java)
                     intentSetup.invoke(intent)
                     intent.data = null
@@ -198,6 +197,18 @@ class MessageActivity : MessageActivityBase() {
         }
     }
 
+    /**
+     * True while no stored sent message follows the latest coaching message (the list runs newest
+     * first; the message being sent has no id yet).
+     */
+    private fun isFirstCoachingReply(): Boolean {
+        for (item in adapter?.currentList ?: emptyList()) {
+            if (item is CoachingMessageCell) return true
+            if (item is SentMessageCell && item.message.id != 0L) return false
+        }
+        return false
+    }
+
     override fun onDailyReflectionPrompt(coachSessionId: Long) {
         analytics.trackEvent(
             "Daily Reflection Received",
@@ -214,7 +225,7 @@ class MessageActivity : MessageActivityBase() {
 
     override fun onBindingReady() {
         super.onBindingReady()
-        binding.emptyText.setOnClickListener(this)
+        mBinding.emptyText.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -233,7 +244,7 @@ class MessageActivity : MessageActivityBase() {
         // this.
         if (savedInstanceState == null) {
             val user = DataController.getInstance().currentUser
-            if (user != null && user.isPaired()) {
+            if (user != null && user.isPaired) {
                 (viewModel as MessageViewModel).getDraftMessage()
                 (viewModel as MessageViewModel).fetchCoachingSession()
                 (viewModel as MessageViewModel).fetchMessages()
@@ -248,8 +259,8 @@ class MessageActivity : MessageActivityBase() {
         super.onDestroy()
         // The scroll listener and click listener are removed so the views no longer refer back to
         // this activity.
-        binding.recyclerView.A0?.remove(scrollListener)
-        binding.emptyText.setOnClickListener(null)
+        mBinding.recyclerView.removeOnScrollListener(scrollListener)
+        mBinding.emptyText.setOnClickListener(null)
     }
 
     override fun onPause() {
@@ -268,11 +279,14 @@ class MessageActivity : MessageActivityBase() {
 
     override fun setRefreshing(refreshing: Boolean) {
         // This posts to the UI thread so it can be called from any thread.
-        runOnUiThread(ActionRunnable(1, this, refreshing))
+        runOnUiThread {
+            keyboardVisible = refreshing
+            mBinding.setShowEmptyState(keyboardVisible)
+        }
     }
 
-    val scrollListener = object : RecyclerView.s_2() {
-        override fun a(newState: Int, recyclerView: RecyclerView) {
+    val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             when (newState) {
                 RecyclerView.SCROLL_STATE_IDLE -> {
                     // Idle releases the scroll lock, and state 1 (dragging) sets it.
@@ -284,7 +298,7 @@ class MessageActivity : MessageActivityBase() {
             }
         }
 
-        override fun b(view: RecyclerView, x: Int, dy: Int) {
+        override fun onScrolled(view: RecyclerView, x: Int, dy: Int) {
             when {
                 keyboardVisible -> {
                     if (dy > 0) {
@@ -292,8 +306,8 @@ class MessageActivity : MessageActivityBase() {
                         // further down while the keyboard is up, the empty state is shown.
                         if (!view.canScrollVertically(130) && keyboardVisible) {
                             // 0 is View.VISIBLE.
-                            if (binding.emptyText.visibility != 0) {
-                                binding.setShowEmptyState(true)
+                            if (mBinding.emptyText.visibility != 0) {
+                                mBinding.setShowEmptyState(true)
                             }
                         }
                     } else if (dy < 0) {
@@ -301,9 +315,9 @@ class MessageActivity : MessageActivityBase() {
                         // is hidden only when e1() returns 6. With no adapter the count is
                         // noPosition, which is 0.
                         val scrollCutoff =
-                            ((binding.recyclerView.adapter?.itemCount ?: noPosition) * 0.3f).toInt() == layoutManager?.e1()
-                        if (keyboardVisible && binding.emptyText.visibility == 0 && scrollCutoff) {
-                            binding.setShowEmptyState(false)
+                            ((mBinding.recyclerView.adapter?.itemCount ?: noPosition) * 0.3f).toInt() == layoutManager?.findFirstVisibleItemPosition()
+                        if (keyboardVisible && mBinding.emptyText.visibility == 0 && scrollCutoff) {
+                            mBinding.setShowEmptyState(false)
                         }
                     }
                 }

@@ -333,7 +333,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
     interface ReactionListener {
         fun setSending(sending: Boolean)
 
-        fun showError(message: String)
+        fun showSendError(message: String?)
 
         fun onDailyReflectionReady(coachingSessionId: Long)
 
@@ -345,6 +345,6 @@ class MessageViewModel(mReactionListener: ReactionListener) :
 
         fun onDailyReflectionPrompt(coachingSessionId: Long)
 
-        fun setLoading(loading: Boolean)
+        fun setRefreshing(refreshing: Boolean)
     }
 }
