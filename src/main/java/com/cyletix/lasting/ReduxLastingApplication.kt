@@ -16,7 +16,7 @@ import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
 import com.appsflyer.AppsFlyerLib
 import com.cyletix.lasting.data.sources.common.StatePreferences
-import com.cyletix.lasting.data_source.common.remote_config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues
 import com.cyletix.lasting.domain.Domain
 import com.cyletix.lasting.domain.ReduxAppStateReducer
 import com.cyletix.lasting.legacy.controllers.DataController
@@ -258,8 +258,7 @@ open class ReduxLastingApplication : MultiDexApplication(),
     }
 
     private fun setupRemoteConfig(){
-        RemoteConfig.fetchAndActivate {
-        }
+        GlobalScope.launch { RemoteConfigValues.fetchAndActivate() }
     }
 
     override fun restoreState(savedInstanceState: Bundle?): ReduxAppState? {
