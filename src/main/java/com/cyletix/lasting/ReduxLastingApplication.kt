@@ -26,7 +26,7 @@ import com.cyletix.lasting.shared.BuildConfig
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.state.ReduxAppState
 import com.cyletix.lasting.utils.CrashlyticsTree
-import com.cyletix.lasting.v2.di.appComponent
+import app.di2.AllModules
 import com.cyletix.lasting.v2.extensions.TAG
 import com.cyletix.lasting.v2.utils.analytics.AnalyticsManager
 import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
@@ -151,7 +151,7 @@ open class ReduxLastingApplication : MultiDexApplication(),
         }
     }
 
-    open fun provideDependency():List<Module> = appComponent
+    open fun provideDependency():List<Module> = AllModules.modules
 
 
     private fun setupRedux() {

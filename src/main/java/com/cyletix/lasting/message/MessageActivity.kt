@@ -118,7 +118,7 @@ class MessageActivity : MessageActivityBase() {
                                     Pair(
                                         "action", "Reply to Coach"
                                     ), Pair("coach_session_id", coachingSessionId)
-                                ).toList()
+                                )
                         )
                     } else {
                         analytics.trackEvent(
@@ -126,7 +126,7 @@ class MessageActivity : MessageActivityBase() {
                                     Pair(
                                         "action", "Additional Replies"
                                     ), Pair("coach_session_id", coachingSessionId)
-                                ).toList()
+                                )
                         )
                     }
                 }
@@ -137,7 +137,7 @@ class MessageActivity : MessageActivityBase() {
                                 Pair(
                                     "action", "Additional Replies"
                                 ), Pair("coach_session_id", coachingSessionId)
-                            ).toList()
+                            )
                     )
                 }
 
@@ -168,7 +168,7 @@ class MessageActivity : MessageActivityBase() {
                                         Pair(
                                             "action", "First reply to partner"
                                         ), Pair("coach_session_id", coachingSessionId)
-                                    ).toList()
+                                    )
                             )
                         } else {
                             analytics.trackEvent(
@@ -176,7 +176,7 @@ class MessageActivity : MessageActivityBase() {
                                         Pair(
                                             "action", "Additional Replies"
                                         ), Pair("coach_session_id", coachingSessionId)
-                                    ).toList()
+                                    )
                             )
                         }
                     } else {
@@ -185,7 +185,7 @@ class MessageActivity : MessageActivityBase() {
                                     Pair(
                                         "action", "Additional Replies"
                                     ), Pair("coach_session_id", coachingSessionId)
-                                ).toList()
+                                )
                         )
                     }
                 }
@@ -212,14 +212,14 @@ class MessageActivity : MessageActivityBase() {
     override fun onDailyReflectionPrompt(coachSessionId: Long) {
         analytics.trackEvent(
             "Daily Reflection Received",
-            a00.a_2.h1(Pair("coach_session_id", coachSessionId)).toList()
+            a00.a_2.h1(Pair("coach_session_id", coachSessionId))
         )
     }
 
     override fun onDailyReflectionReady(coachSessionId: Long) {
         analytics.trackEvent(
             "Daily Reflection Viewed",
-            a00.a_2.h1(Pair("coach_session_id", coachSessionId)).toList()
+            a00.a_2.h1(Pair("coach_session_id", coachSessionId))
         )
     }
 

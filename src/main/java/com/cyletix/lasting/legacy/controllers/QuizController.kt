@@ -563,3 +563,20 @@ class QuizController {
 
 
 }
+
+/** QuizData.addQuizSelections for a page of this (legacy) model. */
+private fun QuizData.addQuizSelections(page: Page?, selections: ArrayList<QuizItem>?) {
+    val id = page?.id ?: return
+    if (selections != null) {
+        selectionsPerPage.put(id, selections)
+    }
+    page.title?.let { titlesPerPage.put(id, it) }
+    page.seriesId?.let { seriesPerPage.put(id, it.toLong()) }
+}
+
+/** QuizData.addQuizTextResponses for a page of this (legacy) model. */
+private fun QuizData.addQuizTextResponses(page: Page, textResponses: List<String>) {
+    val id = page.id ?: return
+    textResponsesPerPage.put(id, textResponses.toList())
+    titlesPerPage.put(id, page.title)
+}

@@ -10,7 +10,6 @@ import com.cyletix.lasting.data.user.responses.UserResponse
 import com.cyletix.lasting.legacy.model.LocalReminder
 import com.cyletix.lasting.legacy.model.Reminder
 import com.cyletix.lasting.legacy.model.ReminderType
-import com.cyletix.lasting.legacy.model.ReminderWrapper
 import com.cyletix.lasting.legacy.model.UserReminder
 import com.cyletix.lasting.legacy.util.DateHelper
 import com.cyletix.lasting.legacy.util.DispatchGroup
@@ -58,7 +57,15 @@ class ReminderController {
         }
     }
 
-    private var reminderWrapper: ReminderWrapper? = null
+    private var reminderWrapper: LegacyReminderWrapper? = null
+
+    /**
+     * The stored "local_reminders" layout (reminders by user id) with this version's reminders;
+     * the shared ReminderWrapper holds the newer LocalReminder.
+     */
+    private class LegacyReminderWrapper : java.io.Serializable {
+        var reminderMap: MutableMap<Int, HashSet<LocalReminder>> = mutableMapOf()
+    }
     private val localReminders = HashSet<LocalReminder>()
     private var remindersMap = LinkedHashMap<Int, Reminder>()
 
@@ -88,7 +95,7 @@ class ReminderController {
     fun storeLocalReminders() {
         DataController.shared().currentUser?.let { user ->
             if (reminderWrapper == null) {
-                reminderWrapper = ReminderWrapper()
+                reminderWrapper = LegacyReminderWrapper()
             }
             reminderWrapper?.let {
                 it.reminderMap[user.id.toInt()] = localReminders
@@ -108,7 +115,7 @@ class ReminderController {
     fun getStoredLocalReminders(userId: Int): List<LocalReminder> {
         val localRemindersPref: String? = PreferencesHelper.getStringPreference("local_reminders")
         try {
-            val reminder = Gson().fromJson(localRemindersPref, ReminderWrapper::class.java)
+            val reminder = Gson().fromJson(localRemindersPref, LegacyReminderWrapper::class.java)
             if (reminder != null) {
                 reminderWrapper = reminder
                 val reminderMap = reminderWrapper!!.reminderMap[userId]
@@ -358,7 +365,7 @@ class ReminderController {
     }
 
     private fun convertReminderToLocalReminder(reminder: Reminder, setTime: Date, cadenceType: CadenceType, isSet: Boolean): LocalReminder {
-        return LocalReminder(reminder.id, description = reminder.description, time = setTime, cadenceType = cadenceType, active = isSet)
+        return LocalReminder(reminder.id.toLong(), description = reminder.description, time = setTime, cadenceType = cadenceType, active = isSet)
     }
 
     fun getUserReminderById(reminderId: Int): UserReminder? {
