@@ -16,7 +16,7 @@ import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
 import com.appsflyer.AppsFlyerLib
 import com.cyletix.lasting.data.sources.common.StatePreferences
-import com.cyletix.lasting.data_source.common.remote_config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues
 import com.cyletix.lasting.domain.Domain
 import com.cyletix.lasting.domain.ReduxAppStateReducer
 import com.cyletix.lasting.legacy.controllers.DataController
@@ -26,7 +26,7 @@ import com.cyletix.lasting.shared.BuildConfig
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.state.ReduxAppState
 import com.cyletix.lasting.utils.CrashlyticsTree
-import com.cyletix.lasting.v2.di.appComponent
+import app.di2.AllModules
 import com.cyletix.lasting.v2.extensions.TAG
 import com.cyletix.lasting.v2.utils.analytics.AnalyticsManager
 import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
@@ -151,7 +151,7 @@ open class ReduxLastingApplication : MultiDexApplication(),
         }
     }
 
-    open fun provideDependency():List<Module> = appComponent
+    open fun provideDependency():List<Module> = AllModules.modules
 
 
     private fun setupRedux() {
@@ -258,8 +258,7 @@ open class ReduxLastingApplication : MultiDexApplication(),
     }
 
     private fun setupRemoteConfig(){
-        RemoteConfig.fetchAndActivate {
-        }
+        GlobalScope.launch { RemoteConfigValues.fetchAndActivate() }
     }
 
     override fun restoreState(savedInstanceState: Bundle?): ReduxAppState? {
