@@ -17,6 +17,9 @@ import java.util.ArrayList
 
 class DataController : NoteCache() {
 
+    /** Whether a subscription was bought on this device; false until a purchase sets it. */
+    var isPremium = false
+
     /**
      * Logs the user out: clears auth state, cached user data, stored flags and reminder alarms,
      * then replaces this singleton and QuizAnswerStore with fresh instances registered on
