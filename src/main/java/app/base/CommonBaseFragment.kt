@@ -72,7 +72,7 @@ abstract class CommonBaseFragment<TRouter : NavigationActions, TDataBinding : Vi
                 host.getRouter()
             }
             is MainActivity -> {
-                host.router
+                host.getRouter()
             }
             is SessionActivity -> {
                 host.getRouter()
