@@ -12,7 +12,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import com.cyletix.lasting.R
-import com.cyletix.lasting.ReduxLastingApplication
+import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.v2.extensions.TAG
 import com.cyletix.lasting.v2.presentation.core.BaseRouterImpl
 import com.cyletix.lasting.v2.scenes.login.LoginActivity
@@ -162,7 +162,7 @@ class AppRouterImpl(activity: FragmentActivity) : BaseRouterImpl(activity, R.id.
 
         // The application context outlives the activity, so the toast holds no reference to it.
         Toast
-            .makeText(ReduxLastingApplication.getContext(), "show session screen", Toast.LENGTH_LONG)
+            .makeText(MainApplication.getContext(), "show session screen", Toast.LENGTH_LONG)
             .show()
     }
 
@@ -239,7 +239,7 @@ class AppRouterImpl(activity: FragmentActivity) : BaseRouterImpl(activity, R.id.
             .i("show Journey screen")
 
         Toast
-            .makeText(ReduxLastingApplication.getContext(), "show journey screen", Toast.LENGTH_LONG)
+            .makeText(MainApplication.getContext(), "show journey screen", Toast.LENGTH_LONG)
             .show()
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.cyletix.lasting.R
-import com.cyletix.lasting.ReduxLastingApplication
+import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.v2.extensions.TAG
 import com.cyletix.lasting.v2.presentation.core.BaseRouterImpl
 import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
@@ -68,7 +68,7 @@ class RoutingRouterImpl(
 
     override fun showJourney(startDestination: Boolean) {
         Timber.tag(TAG()).i("show Journey screen")
-        Toast.makeText(ReduxLastingApplication.getContext(), "show journey screen", Toast.LENGTH_LONG).show()
+        Toast.makeText(MainApplication.getContext(), "show journey screen", Toast.LENGTH_LONG).show()
     }
 
     override fun showProfileNames() {
@@ -120,7 +120,7 @@ class RoutingRouterImpl(
                              shouldFadeIn: Boolean,
                              data: Uri?) {
         Timber.tag(TAG()).i("show session screen")
-        Toast.makeText(ReduxLastingApplication.getContext(), "show session screen", Toast.LENGTH_LONG).show()
+        Toast.makeText(MainApplication.getContext(), "show session screen", Toast.LENGTH_LONG).show()
     }
 
 }
