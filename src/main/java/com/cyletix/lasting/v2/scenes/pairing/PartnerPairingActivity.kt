@@ -7,6 +7,7 @@ import app.ui.base3.BaseActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.garvovel.lasting.R
@@ -111,7 +112,7 @@ class PartnerPairingActivity : BaseActivity() {
             }
         }).addOnFailureListener(
             this,
-            (OnFailureListener { logExceptionInFirebase(it) })
+            (OnFailureListener { FirebaseCrashlytics.getInstance().recordException(it) })
         )
     }
 
