@@ -28,7 +28,7 @@ class WorkshopActivity : BaseActivity() {
         // Reopen the main screen when this is the last activity in the task
         if (isTaskRoot) {
             val intent = Intent(this, MainActivity::class.java)
-            NoopIntentConsumer.INSTANCE.invoke(intent)
+            NoopIntentConsumer.invoke(intent)
             intent.data = null
             startActivityForResult(intent, -1, null)
         }
