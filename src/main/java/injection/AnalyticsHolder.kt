@@ -23,5 +23,9 @@ object AnalyticsHolder {
         /** The [clazz] definition built with [parameters], from the root scope. */
         fun <T : Any> get(parameters: () -> DefinitionParameters, clazz: KClass<T>, qualifier: Qualifier?): T =
             koin.get(clazz, qualifier, parameters)
+
+        /** The same lookup as [get], under the name the premium screen uses. */
+        fun <T : Any> getViewModel(parameters: () -> DefinitionParameters, clazz: KClass<T>, qualifier: Qualifier?): T =
+            get(parameters, clazz, qualifier)
     }
 }
