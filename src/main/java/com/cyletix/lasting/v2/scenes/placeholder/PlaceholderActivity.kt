@@ -17,6 +17,8 @@ class PlaceholderActivity : BaseActivity() {
      */
     private val viewModel: OnboardingRouter by lazy { AnalyticsHolder.containerOf(this).scope.get({ DimensionUtils.parametersFor(this) }, OnboardingRouter::class, null) }
 
+    private val router: OnboardingRouter get() = getRouter()
+
     override fun finish() {
         // The transition is applied after finishing so the closing screen slides out to the right.
         super.finish(); overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
