@@ -32,6 +32,8 @@ class DataController : NoteCache() {
         RetrofitCalls.enqueue(null, ApiClient.retrofit.create(WelteRioApiService::class.java)
             .addWelteRio(WelteRioRequest(WelteRioRequest.WelteRio(seriesId))))
     }
+    /** Whether a subscription was bought on this device; false until a purchase sets it. */
+    var isPremium = false
 
     /**
      * Logs the user out: clears auth state, cached user data, stored flags and reminder alarms,
