@@ -110,7 +110,7 @@ class SegmentAnalyticsTracker(
                 // The user's own flag wins. Otherwise the shared DataController decides, and it is
                 // created on first use.
                 if (!user.isPremium) {
-                    subscriptionType = if (!DataController.getInstance().isPremium) "Free" else "Premium"
+                    subscriptionType = if (DataController.getInstance().user?.isPremium != true) "Free" else "Premium"
                 } else {
                     subscriptionType = "Premium"
                 }

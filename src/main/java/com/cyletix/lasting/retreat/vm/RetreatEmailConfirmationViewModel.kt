@@ -50,7 +50,7 @@ class RetreatEmailConfirmationViewModel(
             _userResult.postValue(Resource(Resource.Status.LOADING, _userResult.value?.data))
             withContext(Dispatchers.IO) {
                 // postValue rather than setValue, because this runs on an IO thread.
-                _userResult.postValue(fetchUserUseCase.execute(true).mapResultToViewResult())
+                _userResult.postValue(fetchUserUseCase(true).mapResultToViewResult())
             }
         }
     }
@@ -73,7 +73,7 @@ class RetreatEmailConfirmationViewModel(
                         UpdateUserDetailsRequest.UserUpdate(email = newEmail)
                     val request = UpdateUserDetailsRequest(updates)
                     _userUpdateResult.postValue(
-                        updateUserDetailsUseCase.execute(Pair(user.id, request)).mapResultToViewResult()
+                        updateUserDetailsUseCase(Pair(user.id, request)).mapResultToViewResult()
                     )
                 }
             }

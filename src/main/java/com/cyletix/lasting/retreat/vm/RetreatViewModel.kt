@@ -45,7 +45,7 @@ class RetreatViewModel(
     override fun onPurchased(purchase: Purchase) {
         // Only purchases that include the retreat product id count. Without remote config details,
         // nothing is reported.
-        val config = RemoteConfigValues.getRetreatDetails2()
+        val config = RemoteConfigValues.retreatDetails
         if (config != null && purchase.skus.contains(config.productId)) {
             // Pending purchases are held back. Any other state reaches the listener.
             if (purchase.purchaseState != Purchase.PurchaseState.PENDING)

@@ -96,7 +96,7 @@ class OrganisationCodeViewModel(
 
             withContext(Dispatchers.IO) {
                 val request = UpdateOrganisationCodeRequest(
-                    UpdateOrganisationCodeRequest.UserUpdate(organisationCode = code)
+                    UpdateOrganisationCodeRequest.UserUpdate(subscriptionCode = code)
                 )
 
                 // The update is tied to this user's id. Only the organisation code field is sent.

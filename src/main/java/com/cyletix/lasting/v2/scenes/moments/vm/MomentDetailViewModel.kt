@@ -166,7 +166,7 @@ class MomentDetailViewModel(
         momentResult.value?.data?.let {
             analyticsTracker.trackEvent(
                 "Play Moment",
-                mapOf("title" to it.title).toList()
+                mapOf("title" to it.title)
             )
         }
     }

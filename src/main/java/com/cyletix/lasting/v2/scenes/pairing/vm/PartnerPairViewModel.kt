@@ -11,7 +11,6 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiCallback
 import app.api.ApiClient
 import app.controller.DataController
-import app.controller.DataController.DataControllerHolder
 import app.core.resource.Resource
 import app.preferences.actions.GetPartnerPairingOnceFlag
 import app.preferences.actions.SetPartnerPairingOnceFlag
@@ -158,7 +157,7 @@ class PartnerPairViewModel(
                     // first time. An EventBusException from registering is ignored.
                     if (DataController.getInstance() == null) {
                         val mDataController = DataController()
-                        DataController.setInstance(mDataController)
+                        DataController.instance = mDataController
                         try {
                             if (!EventBus.getDefault().isRegistered(DataController.getInstance())) {
                                 EventBus.getDefault().register(DataController.getInstance())
@@ -175,15 +174,15 @@ class PartnerPairViewModel(
 
                 // This runs whether or not the user fetch succeeded, and its response goes to
                 // ApiCallback(null).
-                ApiClient.retrofit.create(QuizAnswersApiService::class.java).getUserQuizAnswers()
+                (ApiClient.retrofit.create(QuizAnswersApiService::class.java).getUserQuizAnswers() as retrofit2.Call<Any>)
                     .enqueue(ApiCallback(null))
 
                 val welteRioResult =  fetchWelteRioUseCase(false)
                 if (welteRioResult.succeeded) {
                     // Clearing before putting replaces the cached series instead of appending. A
                     // failed fetch keeps the old cache.
-                    DataControllerHolder.getInstance().getWelteRioById().clear()
-                    DataControllerHolder.getInstance().putWelteRioList((welteRioResult as Result.Success).data)
+                    DataController.getInstance().welteRioById.clear()
+                    DataController.getInstance().putWelteRioList((welteRioResult as Result.Success).data)
                 }
             }
         }

@@ -63,7 +63,7 @@ class ChangePasswordViewModel(
                 withContext(Dispatchers.IO) {
                     val result = changePasswordUseCase(
                         ChangePasswordRequest(
-                            passwordRequest = ChangePasswordRequest.PasswordRequest(
+                            password = ChangePasswordRequest.PasswordRequest(
                                 user.email!!
                             )
                         )

@@ -15,7 +15,7 @@ import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
 import com.garvovel.core.domain.model.User
-import extensions.TAG
+import com.cyletix.lasting.v2.extensions.TAG
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,7 +39,7 @@ abstract class CommonMyAccountViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun refreshUser() {
         viewModelScope.launch {
-            Logger2.tree.tag(TAG).e("Fetching user")
+            Logger2.tree.tag(TAG()).e("Fetching user")
             // The LOADING state keeps the previous user, so the screen keeps its data while the
             // refetch runs.
             mutableUserResult.postValue(
@@ -55,7 +55,7 @@ abstract class CommonMyAccountViewModel(
 
     fun unPairUser() {
         viewModelScope.launch {
-            Logger2.tree.tag(TAG).e("Un-pairing user")
+            Logger2.tree.tag(TAG()).e("Un-pairing user")
             // Unpairing reuses the user LiveData, so observers see LOADING and then the updated
             // user or the error.
             mutableUserResult.postValue(
@@ -66,7 +66,7 @@ abstract class CommonMyAccountViewModel(
                 if (result.succeeded) {
                     // If no DataController instance found, create
                     if (DataController.getInstance() == null) {
-                        DataController.setInstance(DataController())
+                        DataController.instance = DataController()
                         // Registration is skipped if the instance is already registered. A
                         // registration failure is ignored, and the merge still runs.
                         try {

@@ -59,7 +59,7 @@ internal class EmailViewModel(private val fetchUserUseCase: GetUserUseCase,
                 Logger2.e("Updating user email")
                 userUpdateResult.postValue(Resource(Resource.Status.LOADING, userUpdateResult.value?.data))
                 withContext(Dispatchers.IO) {
-                    val userDetailsRequest = UpdateUserDetailsRequest(UpdateUserDetailsRequest.UserUpdate(newEmail = newEmail))
+                    val userDetailsRequest = UpdateUserDetailsRequest(UpdateUserDetailsRequest.UserUpdate(email = newEmail))
                     // Here `it.id` is the loaded user's id; the `it` inside `also` is the update
                     // result.
                     updateUserDetailsUseCase(it.id to userDetailsRequest).also {
@@ -69,7 +69,7 @@ internal class EmailViewModel(private val fetchUserUseCase: GetUserUseCase,
                             val user = (it as Result.Success).data
                             NotificationManagerCompat.from(MainApplication.appContext).areNotificationsEnabled()
                             analyticsTracker.identify(user)
-                            DataController.instance.mergeUser(user)
+                            DataController.getInstance().mergeUser(user)
                         }
                         // Posted for both success and failure.
                         userUpdateResult.postValue(mapResultToViewResult(it))

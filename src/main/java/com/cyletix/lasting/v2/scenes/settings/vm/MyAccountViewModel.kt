@@ -56,7 +56,7 @@ class MyAccountViewModel(
                 val fileName = lastPathSegment ?: "temp"
                 // Placeholder with id 0 that holds the uri string in base64Data until the upload
                 // result replaces it.
-                ImageInfo(0L, fileName, base64Data = uri.toString())
+                ImageInfo(0L, fileName, imageUrl = uri.toString())
             }
             // With no stored image and a null uri, LOADING is posted with null data.
             imageInfoResult.postValue(Resource(Resource.Status.LOADING, currentData))

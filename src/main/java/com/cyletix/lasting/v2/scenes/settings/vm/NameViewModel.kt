@@ -70,7 +70,7 @@ class NameViewModel(
                     )
                     else UpdateUserDetailsRequest(
                         UpdateUserDetailsRequest.UserUpdate(
-                            name = newUserName,
+                            firstName = newUserName,
                             lastName = newLastName
                         )
                     )

@@ -8,7 +8,7 @@ import app.user.usecase2.GetUserUseCase
 import app.user.usecase2.ValidatePurchaseUseCase
 import com.android.billingclient.api.Purchase
 import com.cyletix.lasting.v2.common.base.vm.BaseBillingViewModel
-import subscription.SubscriptionPlan
+import com.cyletix.lasting.settings.models.SubscriptionType
 
 class SubscriptionViewModel(
     fetchUserUseCase: GetUserUseCase,
@@ -52,26 +52,26 @@ class SubscriptionViewModel(
      * product id gives null. Several ids map to one plan, so the price or intro-offer suffix is
      * not kept.
      */
-    fun getSubscriptionType(purchase: Purchase): SubscriptionPlan? {
-        return when (purchase.b().firstOrNull()) {
-            "com.garvovel.plus.subscription.monthly.19.99" -> SubscriptionPlan.MONTHLY_PLUS
-            "com.garvovel.plus.subscription.monthly.29.99" -> SubscriptionPlan.MONTHLY_PLUS
+    fun getSubscriptionType(purchase: Purchase): SubscriptionType? {
+        return when (purchase.skus.firstOrNull()) {
+            "com.garvovel.plus.subscription.monthly.19.99" -> SubscriptionType.MONTHLY_PLUS
+            "com.garvovel.plus.subscription.monthly.29.99" -> SubscriptionType.MONTHLY_PLUS
 
-            "com.garvovel.plus.subscription.yearly.119.99" -> SubscriptionPlan.ANNUAL_PLUS
+            "com.garvovel.plus.subscription.yearly.119.99" -> SubscriptionType.ANNUAL_PLUS
 
-            "com.garvovel.lasting.subscription.monthly" -> SubscriptionPlan.MONTHLY
-            "com.garvovel.lasting.subscription.annual.trial" -> SubscriptionPlan.ANNUAL
-            "com.garvovel.lasting.subscription.annual.30_trial" -> SubscriptionPlan.ANNUAL_30_DAY_TRIAL
+            "com.garvovel.lasting.subscription.monthly" -> SubscriptionType.MONTHLY
+            "com.garvovel.lasting.subscription.annual.trial" -> SubscriptionType.ANNUAL
+            "com.garvovel.lasting.subscription.annual.30_trial" -> SubscriptionType.ANNUAL_30_DAY_TRIAL
 
             "com.garvovel.plus.subscription.6months.89.99",
             "com.garvovel.plus.subscription.6months.89.99.introductory.49.99",
             "com.garvovel.plus.subscription.6months.89.99.introductory.59.99",
-            -> SubscriptionPlan.SIX_MONTHS_PLUS
+            -> SubscriptionType.SIX_MONTHS_PLUS
 
 
             "com.garvovel.plus.subscription.3months.49.99",
             "com.garvovel.plus.subscription.3months.59.99",
-            -> SubscriptionPlan.THREE_MONTHS_PLUS
+            -> SubscriptionType.THREE_MONTHS_PLUS
             else -> null
         }
     }

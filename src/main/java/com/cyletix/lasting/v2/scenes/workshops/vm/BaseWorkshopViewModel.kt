@@ -10,7 +10,7 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.WorkshopsInfoResult
-import common.DimensionUtils
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,19 +42,19 @@ abstract class BaseWorkshopViewModel(
      * should expect both.
      */
     fun fetchPurchasedWorkshops(forceRefresh: Boolean = false) {
-        DimensionUtils.coroutineScopeOf(this).launch {
+        viewModelScope.launch {
             Logger2.tag(AppUtils.getClassNameOf(this))
             Logger2.e("fetching purchased workshops")
             withContext(Dispatchers.IO) {
                 // LOADING is built with `k0_2.r0(purchasedWorkshopsResult)` as its data, so the
                 // state changes before the fetch finishes.
-                purchasedWorkshopsResult.k(
+                purchasedWorkshopsResult.postValue(
                     Resource(Resource.Status.LOADING, k0_2.r0(purchasedWorkshopsResult))
                 )
-                purchasedWorkshopsResult.k(
+                purchasedWorkshopsResult.postValue(
                     mapResultToViewResult(
                         fetchPurchasedWorkshopsUseCase(
-                            forceRefresh = !forceRefresh
+                            !forceRefresh
                         )
                     )
                 )
@@ -64,17 +64,17 @@ abstract class BaseWorkshopViewModel(
 
 
     fun fetchWorkshopWithEvents(forceRefresh: Boolean = false) {
-        DimensionUtils.coroutineScopeOf(this).launch {
+        viewModelScope.launch {
             Logger2.tag(AppUtils.getClassNameOf(this))
             Logger2.e("fetching workshops with events")
             withContext(Dispatchers.IO) {
-                workshopInfoResult.k(
+                workshopInfoResult.postValue(
                     Resource(Resource.Status.LOADING, k0_2.r0(workshopInfoResult))
                 )
-                workshopInfoResult.k(
+                workshopInfoResult.postValue(
                     mapResultToViewResult(
                         fetchWorkshopsWithEventsUseCase(
-                            forceRefresh = !forceRefresh
+                            !forceRefresh
                         )
                     )
                 )
@@ -113,16 +113,16 @@ abstract class BaseWorkshopViewModel(
         purchasedWorkshopsResult
 
     fun refreshUser() {
-        DimensionUtils.coroutineScopeOf(this).launch {
+        viewModelScope.launch {
             Logger2.tag(AppUtils.getClassNameOf(this))
             Logger2.e("Fetching user")
             // Here LOADING is posted before switching context, unlike the two workshop fetches.
-            userResult.k(Resource(Resource.Status.LOADING, k0_2.r0(userResult)))
+            userResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(userResult)))
             withContext(Dispatchers.IO) {
-                userResult.k(
+                userResult.postValue(
                     mapResultToViewResult(
                         fetchUserUseCase(
-                            forceRefresh = true
+                            true
                         )
                     )
                 )
