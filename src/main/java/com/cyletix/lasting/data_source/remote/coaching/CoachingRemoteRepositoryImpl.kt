@@ -5,7 +5,6 @@ import com.cyletix.lasting.data.coaching.CoachingSession
 import com.cyletix.lasting.data.coaching.converter.CoachingConverter
 import com.cyletix.lasting.data.coaching.requests.CoachingRequest
 import com.cyletix.lasting.data.coaching.requests.SaveCoachingAnswersRequest
-import com.cyletix.lasting.data.coaching.responses.CoachCompletedCountResponse
 import com.cyletix.lasting.data.coaching.responses.CoachingResponse
 import com.cyletix.lasting.data_source.extensions.fetch
 
@@ -26,17 +25,20 @@ class CoachingRemoteRepositoryImpl(private val coachingApiService: CoachingApiSe
     }
 
     override fun fetchCompletedCoachingCount(): Int =
-        coachingApiService.getCompletedCoachingCount().fetch<CoachCompletedCountResponse>().count
+        coachingApiService.getCompletedCoachingCount().fetch().count
 
-    // The backend has no separate chat mark for a coaching session; its opened mark is used.
-    override fun markCoachingChatOpened(coachingId: Long): CoachingSession = markCoachingOpened(coachingId)
+    /** Marks the user's coaching chat opened, then returns the session with its opened mark. */
+    override fun markCoachingChatOpened(coachingId: Long): CoachingSession {
+        coachingApiService.markCoachingChatOpened().fetch()
+        return markCoachingOpened(coachingId)
+    }
 
     override fun markCoachingOpened(coachingId: Long): CoachingSession =
-        CoachingConverter.fromResponse(coachingApiService.markCoachingSessionOpened(coachingId).fetch<CoachingResponse>())
+        CoachingConverter.fromResponse(coachingApiService.markCoachingOpened(coachingId).fetch())
 
     override fun saveCoachingAnswers(coachingId: Long, request: SaveCoachingAnswersRequest): CoachingSession =
-        CoachingConverter.fromResponse(coachingApiService.saveCoachingAnswers(coachingId, request).fetch<CoachingResponse>())
+        CoachingConverter.fromResponse(coachingApiService.saveCoachingAnswers(coachingId, request).fetch())
 
     override fun markCoachingSessionCompleted(coachingId: Long): CoachingSession =
-        CoachingConverter.fromResponse(coachingApiService.markCoachingSessionCompleted(coachingId).fetch<CoachingResponse>())
+        CoachingConverter.fromResponse(coachingApiService.markCoachingSessionCompleted(coachingId).fetch())
 }

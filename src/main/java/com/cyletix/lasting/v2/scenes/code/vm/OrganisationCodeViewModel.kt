@@ -148,7 +148,7 @@ class OrganisationCodeViewModel(
                     SubscriptionCodeRequest(
                         code = code
                     )
-                )
+                ) as Result<Boolean?>
 
                 if (result.failed) {
                     when (result) {
