@@ -65,7 +65,7 @@ object SegmentTracker {
                 if (user.gender != null) {
                     putGender(user.gender)
                 }
-                putValue("Pairing", if (user.isPaired) "Paired" else "Not Paired")
+                putValue("Pairing", if (user.isPaired()) "Paired" else "Not Paired")
                 putValue("Pairing Code", user.partnerCode)
                 // Subscription
                 val subscriptionType = if (user.isPremium || DataController.shared().getSubscriptionActive()) "Premium" else "Free"
@@ -212,7 +212,7 @@ object SegmentTracker {
                     val subscribed: Boolean = currentUser.isPremium || DataController.shared().getSubscriptionActive()
                     putValue("Subscribed", subscribed)
                     val traits = Traits().apply {
-                        putValue("Pairing", if (currentUser.isPaired) "Paired" else "Not Paired")
+                        putValue("Pairing", if (currentUser.isPaired()) "Paired" else "Not Paired")
                     }
                     // Identify without a user id applies the traits to the id Segment already
                     // holds.

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.utils.analytics
 
-import com.cyletix.lasting.BuildConfig
+import com.cyletix.lasting.shared.BuildConfig
 import com.cyletix.lasting.data.user.User
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.v2.extensions.TAG
