@@ -6,13 +6,13 @@ import com.cyletix.lasting.data.auth.requests.ChangePasswordRequest
 
 class ChangePasswordUseCase(
     private val authRepository: AuthRepository,
-) : SingleShotUseCase<ChangePasswordRequest, Any?>() {
+) : SingleShotUseCase<ChangePasswordRequest, Boolean>() {
 
     /**
      * Returns whatever the repository returns. Nothing is saved to preferences or the local user
      * cache here.
      */
-    override fun execute(params: ChangePasswordRequest): Any? {
+    override fun execute(params: ChangePasswordRequest): Boolean {
         return authRepository.changePassword(params)
     }
 }
