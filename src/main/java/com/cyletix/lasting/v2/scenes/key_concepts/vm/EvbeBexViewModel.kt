@@ -10,7 +10,7 @@ import app.core.resource.Resource
 import app.usecase2.ClearAllDataUseCase
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.EvbeBex
-import com.garvovel.core.domain.usecase.evbeBex.FetchEvbeBexByIdUseCase
+import evbebex.FetchEvbeBexByIdUseCase
 import di.config.AppDiModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import timber.log.Timber
 
 class EvbeBexViewModel(logoutUseCase: ClearAllDataUseCase, analyticsTracking: AnalyticsTracker) : BaseViewModelNew(logoutUseCase, analyticsTracking) {
 
-	private val fetchEvbeBexByIdUseCase: FetchEvbeBexByIdUseCase by AppDiModule.di.instance()
+	private val fetchEvbeBexByIdUseCase: FetchEvbeBexByIdUseCase by AppDiModule.diContainer.instance()
 	private val evbeBexResult: MutableLiveData<Resource<EvbeBex>> = MutableLiveData()
 
 	fun evbeBexResult(): LiveData<Resource<EvbeBex>> = evbeBexResult
@@ -43,7 +43,7 @@ class EvbeBexViewModel(logoutUseCase: ClearAllDataUseCase, analyticsTracking: An
 				evbeBexResult.postValue(Resource(Resource.Status.LOADING, evbeBexResult.value?.data))
 
 				withContext(Dispatchers.Default) {
-					val result = fetchEvbeBexByIdUseCase(id)
+					val result = fetchEvbeBexByIdUseCase.executeNow(id)
 					// postValue is needed because this runs on a Default-dispatcher thread, not
 					// the main thread.
 					evbeBexResult.postValue(result.mapCoreResultToViewResult())

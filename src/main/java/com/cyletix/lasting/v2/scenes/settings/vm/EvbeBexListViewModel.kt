@@ -25,8 +25,8 @@ class EvbeBexListViewModel(
     /**
      * Resolved from the app-wide DI container, not passed through the constructor.
      */
-    private val fetchKeyConceptsUseCase by AppDiModule.diMainModule.instance<FetchKeyConceptsUseCase>()
-    private val fetchEvbeBexByIdUseCase by AppDiModule.diMainModule.instance<FetchEvbeBexByIdUseCase>()
+    private val fetchKeyConceptsUseCase by AppDiModule.diContainer.instance<FetchKeyConceptsUseCase>()
+    private val fetchEvbeBexByIdUseCase by AppDiModule.diContainer.instance<FetchEvbeBexByIdUseCase>()
 
     private val keyConceptsListResult = MutableLiveData<Resource<List<EvbeBex>>>()
     fun keyConceptsListResult(): LiveData<Resource<List<EvbeBex>>> = keyConceptsListResult
@@ -74,7 +74,7 @@ class EvbeBexListViewModel(
             // the refresh runs.
             keyConceptsListResult.value = Resource(status = Resource.Status.LOADING, keyConceptsListResult.value?.data)
             withContext(Dispatchers.IO) {
-                val result = fetchKeyConceptsUseCase(true)
+                val result = fetchKeyConceptsUseCase.executeNow(true)
                 keyConceptsListResult.value = result.mapCoreResultToViewResult()
             }
         }
@@ -90,7 +90,7 @@ class EvbeBexListViewModel(
             evbeBexResult.value = Resource(status = Resource.Status.LOADING, evbeBexResult.value?.data)
             withContext(Dispatchers.IO) {
                 loadingEvbeBex = true
-                val result = fetchEvbeBexByIdUseCase(id)
+                val result = fetchEvbeBexByIdUseCase.executeNow(id)
                 evbeBexResult.value = result.mapCoreResultToViewResult()
             }
         }

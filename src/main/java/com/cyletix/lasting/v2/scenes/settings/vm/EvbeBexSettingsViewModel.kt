@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.EvbeBex
 import com.garvovel.core.domain.model.User
-import com.garvovel.core.domain.usecase.evbeBex.FetchKeyConceptsUseCase
+import evbebex.FetchKeyConceptsUseCase
 import di.config.AppDiModule
 import app.logging.logTag
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +51,7 @@ class EvbeBexSettingsViewModel(
                 Resource(Resource.Status.LOADING, keyConceptsResult.value?.data)
             )
             withContext(Dispatchers.IO) {
-                val result = fetchKeyConceptsUseCase.load(false)
+                val result = fetchKeyConceptsUseCase.executeNow(false)
                 // postValue is needed because this runs off the main thread; if LOADING is still
                 // pending, only this result is delivered.
                 keyConceptsResult.postValue(result.mapCoreResultToViewResult())
