@@ -95,8 +95,8 @@ public final class ComparisonShareBinding
     // counts as unpaired and unshared.
     if (l3 != 0L) {
       if (comparisonAutoPlayCell != null) {
-        isUserSessionShared = comparisonAutoPlayCell.isUserSessionShared;
-        isPaired = comparisonAutoPlayCell.isPaired;
+        isUserSessionShared = comparisonAutoPlayCell.isUserSessionShared();
+        isPaired = comparisonAutoPlayCell.isPaired();
       } else {
         isUserSessionShared = false;
         isPaired = false;
@@ -134,7 +134,7 @@ public final class ComparisonShareBinding
     long l4 = l1 & 0x400L;
     if (l4 != 0L) {
       if (comparisonAutoPlayCell != null)
-        isPaired = comparisonAutoPlayCell.isPaired;
+        isPaired = comparisonAutoPlayCell.isPaired();
       if (l4 != 0L) {
         if (isPaired) {
           l1 |= 0x10L;
@@ -156,8 +156,8 @@ public final class ComparisonShareBinding
       String userName;
       String partnerName;
       if (comparisonAutoPlayCell != null) {
-        userName = comparisonAutoPlayCell.userName;
-        partnerName = comparisonAutoPlayCell.partnerName;
+        userName = comparisonAutoPlayCell.getUserName();
+        partnerName = comparisonAutoPlayCell.getPartnerName();
       } else {
         partnerName = null;
         userName = null;
@@ -168,7 +168,7 @@ public final class ComparisonShareBinding
     }
     boolean isComparisonAvailable;
     if ((l1 & 0x10L) != 0L && comparisonAutoPlayCell != null) {
-      isComparisonAvailable = comparisonAutoPlayCell.isComparisonAvailable;
+      isComparisonAvailable = comparisonAutoPlayCell.isComparisonAvailable();
     } else {
       isComparisonAvailable = false;
     }
@@ -218,7 +218,7 @@ public final class ComparisonShareBinding
       labelString = str1;
     }
     // The subtitle shows only when the row is paired, the user shares and the partner does not.
-    boolean bool4 = (0x4000L & l1) != 0L ? !(comparisonAutoPlayCell != null ? comparisonAutoPlayCell.isPartnerSessionShared : false) : false;
+    boolean bool4 = (0x4000L & l1) != 0L ? !(comparisonAutoPlayCell != null ? comparisonAutoPlayCell.isPartnerSessionShared() : false) : false;
     boolean bool5 = (l1 & 0x80L) != 0L ? !isPaired : false;
     if ((l1 & 0x400L) != 0L) {
       if (!isComparisonAvailable)
@@ -292,7 +292,7 @@ public final class ComparisonShareBinding
           if (comparisonAutoPlayCell != null)
             bool = true; 
           if (bool) {
-            ComparisonAutoPlayLayout.ComparisonAutoPlayListener comparisonAutoPlayListener = comparisonAutoPlayCell.listener;
+            ComparisonAutoPlayLayout.ComparisonAutoPlayListener comparisonAutoPlayListener = comparisonAutoPlayCell.getListener();
             bool = false;
             if (comparisonAutoPlayListener != null)
               bool = true; 
@@ -306,13 +306,13 @@ public final class ComparisonShareBinding
         if (comparisonAutoPlayCell != null)
           bool = true; 
         if (bool) {
-          ComparisonAutoPlayLayout.ComparisonAutoPlayListener comparisonAutoPlayListener = comparisonAutoPlayCell.listener;
+          ComparisonAutoPlayLayout.ComparisonAutoPlayListener comparisonAutoPlayListener = comparisonAutoPlayCell.getListener();
           bool = false;
           if (comparisonAutoPlayListener != null)
             bool = true; 
           if (bool) {
             // Passes the inverse of the cell's stored sharing flag, not the switch's own state.
-            comparisonAutoPlayListener.onAutoPlayToggled(comparisonAutoPlayCell.isUserSessionShared ^ true);
+            comparisonAutoPlayListener.onAutoPlayToggled(comparisonAutoPlayCell.isUserSessionShared() ^ true);
           } 
         } 
       } 
@@ -322,8 +322,8 @@ public final class ComparisonShareBinding
       if (comparisonAutoPlayCell != null)
         bool = true; 
       if (bool) {
-        boolean bool1 = comparisonAutoPlayCell.isPaired;
-        ComparisonAutoPlayLayout.ComparisonAutoPlayListener comparisonAutoPlayListener = comparisonAutoPlayCell.listener;
+        boolean bool1 = comparisonAutoPlayCell.isPaired();
+        ComparisonAutoPlayLayout.ComparisonAutoPlayListener comparisonAutoPlayListener = comparisonAutoPlayCell.getListener();
         // A title tap on a paired row calls onAutoPlayEnded; on an unpaired row it calls
         // onAutoPlayNext.
         if (bool1) {

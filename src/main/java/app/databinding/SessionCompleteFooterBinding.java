@@ -136,7 +136,7 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
             if (sourceId == 2) {
                 SessionCompleteFooterCell cell = this.mViewModel;
                 if (cell != null) {
-                    SessionCompleteFooterLayout.Listener listener = cell.listener;
+                    SessionCompleteFooterLayout.FooterListener listener = cell.getListener();
                     if (listener != null) {
                         listener.onExitClicked();
                     }
@@ -145,7 +145,7 @@ public final class SessionCompleteFooterBinding extends ToggleCardBinding implem
         } else {
             SessionCompleteFooterCell cell = this.mViewModel;
             if (cell != null) {
-                SessionCompleteFooterLayout.Listener listener = cell.listener;
+                SessionCompleteFooterLayout.FooterListener listener = cell.getListener();
                 if (listener != null) {
                     listener.onPlayNextClicked();
                 }

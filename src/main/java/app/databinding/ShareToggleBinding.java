@@ -79,7 +79,7 @@ public final class ShareToggleBinding extends SwitchSettingBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final boolean isLogin = this.isLogin;
+        final boolean isLogin = this.checked;
         final ShareSessionToggleCell value = this.settingValue;
 
         boolean isShared = false;
@@ -88,7 +88,7 @@ public final class ShareToggleBinding extends SwitchSettingBinding implements Cl
         // 根据分享状态确定标签文字
         if ((0x6 & dirtyFlags) != 0) {
             if (value != null) {
-                isShared = value.isUserSessionShared;
+                isShared = value.isUserSessionShared();
             }
 
             if ((0x6 & dirtyFlags) != 0) {
@@ -188,12 +188,12 @@ public final class ShareToggleBinding extends SwitchSettingBinding implements Cl
                 final ShareSessionToggleCell viewModel = this.settingValue;
                 notNull = viewModel != null;
                 if (notNull) {
-                    listener = viewModel.listener;
+                    listener = viewModel.getListener();
                     notNull = listener != null;
                     if (notNull) {
                         // Passes the inverse of the model's shared flag rather than reading the
                         // switch's checked state.
-                        listener.onAutoPlayToggled(!viewModel.isUserSessionShared);
+                        listener.onAutoPlayToggled(!viewModel.isUserSessionShared());
                     }
                 }
                 return;
@@ -202,7 +202,7 @@ public final class ShareToggleBinding extends SwitchSettingBinding implements Cl
                 final ShareSessionToggleCell value = this.settingValue;
                 notNull = value != null;
                 if (notNull) {
-                    listener = value.listener;
+                    listener = value.getListener();
                     notNull = listener != null;
                     if (notNull) {
                         listener.onAutoPlayViewClicked(view);
@@ -214,7 +214,7 @@ public final class ShareToggleBinding extends SwitchSettingBinding implements Cl
 
     @Override
     public final void setChecked(boolean isLogin) {
-        this.isLogin = isLogin;
+        this.checked = isLogin;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Space;
 import android.widget.TextView;
@@ -46,5 +49,9 @@ public abstract class SpaceBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.container = container;
         this.spacer = spacer;
+    }
+
+    public static SpaceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.layout_session_info_banner, parent, attachToParent);
     }
 }

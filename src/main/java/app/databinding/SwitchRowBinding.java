@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,4 +46,8 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
     }
 
     public abstract void setChecked(boolean z);
+
+    public static SwitchRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_comparison_auto_play, parent, attachToParent);
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,4 +39,7 @@ public abstract class SwitchSettingBinding extends ViewDataBinding {
      */
     public abstract void setChecked(boolean checked);
 
+    public static SwitchSettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_share_session_toggle, parent, attachToParent);
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,4 +38,8 @@ public abstract class ToggleCardBinding extends ViewDataBinding {
     public abstract void setIsEnabled(boolean isEnabled);
 
     public abstract void setEnabled(boolean enabled);
+
+    public static ToggleCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.footer_session_auto_play_layout, parent, attachToParent);
+    }
 }

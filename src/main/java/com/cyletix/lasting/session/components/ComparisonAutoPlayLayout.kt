@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.base.BindingLinearLayout
 import session.cell.ComparisonAutoPlayCell
-import databinding.ComparisonAutoPlayBinding
+import app.databinding.SwitchRowBinding
 
 class ComparisonAutoPlayLayout(
     context: Context,
     attrs: AttributeSet?
-) : BindingLinearLayout<ComparisonAutoPlayCell, ComparisonAutoPlayBinding>(
+) : BindingLinearLayout<ComparisonAutoPlayCell, SwitchRowBinding>(
     context,
     attrs,
     0,
@@ -24,8 +24,8 @@ class ComparisonAutoPlayLayout(
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Inflar la vista usando Data Binding
-        val binding: ComparisonAutoPlayBinding =
-            ComparisonAutoPlayBinding.inflate(
+        val binding: SwitchRowBinding =
+            SwitchRowBinding.inflate(
                 LayoutInflater.from(context),
                 this,
                 true

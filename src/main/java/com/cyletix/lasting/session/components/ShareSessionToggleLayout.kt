@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.base.BindingLinearLayout
 import session.cell.ShareSessionToggleCell
-import databinding.ShareSessionToggleBinding
+import app.databinding.SwitchSettingBinding
 
 class ShareSessionToggleLayout(
     context: Context,
     attrs: AttributeSet?
-) : BindingLinearLayout<ShareSessionToggleCell, ShareSessionToggleBinding>(
+) : BindingLinearLayout<ShareSessionToggleCell, SwitchSettingBinding>(
     context,
     attrs,
     0,
@@ -24,8 +24,8 @@ class ShareSessionToggleLayout(
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Inflar la vista usando Data Binding
-        val binding: ShareSessionToggleBinding =
-            ShareSessionToggleBinding.inflate(
+        val binding: SwitchSettingBinding =
+            SwitchSettingBinding.inflate(
                 LayoutInflater.from(context),
                 this,
                 true

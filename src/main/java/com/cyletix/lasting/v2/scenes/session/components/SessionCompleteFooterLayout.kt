@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.session.cells.SessionCompleteFooterCell
-import databinding.SessionCompleteFooterBinding
+import app.databinding.ToggleCardBinding
 import app.ui.base.BindingLinearLayout
 
 class SessionCompleteFooterLayout(context: Context, attrs: AttributeSet?)
-    : BindingLinearLayout<SessionCompleteFooterCell, SessionCompleteFooterBinding>(context, attrs, 0, 0) {
+    : BindingLinearLayout<SessionCompleteFooterCell, ToggleCardBinding>(context, attrs, 0, 0) {
 
     /**
      * The child binding is inflated and attached only after XML inflation finishes, so mBinding is
@@ -18,7 +18,7 @@ class SessionCompleteFooterLayout(context: Context, attrs: AttributeSet?)
         super.onFinishInflate()
 
         val inflater = LayoutInflater.from(context)
-        val binding = SessionCompleteFooterBinding.inflate(inflater, this, true)
+        val binding = ToggleCardBinding.inflate(inflater, this, true)
         mBinding = binding
     }
 

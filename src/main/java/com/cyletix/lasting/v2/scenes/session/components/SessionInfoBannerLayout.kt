@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.session.cells.SessionInfoBannerCell
-import databinding.LayoutSessionInfoBannerBinding
+import app.databinding.SpaceBinding
 import app.ui.base.BindingLinearLayout
 
 class SessionInfoBannerLayout(context: Context, attrs: AttributeSet?)
-    : BindingLinearLayout<SessionInfoBannerCell, LayoutSessionInfoBannerBinding>(context, attrs, 0, 0) {
+    : BindingLinearLayout<SessionInfoBannerCell, SpaceBinding>(context, attrs, 0, 0) {
 
     /**
      * Same pattern as the footer: the banner binding is created once XML inflation finishes, so
@@ -18,7 +18,7 @@ class SessionInfoBannerLayout(context: Context, attrs: AttributeSet?)
         super.onFinishInflate()
 
         val inflater = LayoutInflater.from(context)
-        val binding = LayoutSessionInfoBannerBinding.inflate(inflater, this, true)
+        val binding = SpaceBinding.inflate(inflater, this, true)
         mBinding = binding
     }
 }
