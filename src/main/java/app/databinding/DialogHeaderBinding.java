@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,5 +27,9 @@ public abstract class DialogHeaderBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.iconView = iconView;
         this.subtitleView = subtitleView;
+    }
+
+    public static DialogHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_home_banner_timer, parent, attachToParent);
     }
 }

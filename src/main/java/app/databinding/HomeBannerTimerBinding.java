@@ -109,8 +109,8 @@ public final class HomeBannerTimerBinding extends DialogHeaderBinding implements
         // With a dirty bit set but no cell, a null titleView and a false showBanner are bound, so
         // clearing the cell resets these views.
         if (viewModelFlags != 0L && viewModel != null) {
-            viewModelTitle = viewModel.titleView;
-            viewModelShowBanner = viewModel.showBanner;
+            viewModelTitle = viewModel.getTitle();
+            viewModelShowBanner = viewModel.getShowBanner();
         } else {
             viewModelTitle = null;
             viewModelShowBanner = false;
@@ -135,7 +135,7 @@ public final class HomeBannerTimerBinding extends DialogHeaderBinding implements
             case 2: {
                 HomeBannerTimerCell viewModel = this.viewModel;
                 if (viewModel != null) {
-                    HomeBannerTimerLayout.HomeBannerListener viewModelTimerLayoutListener = viewModel.timerLayoutListener;
+                    HomeBannerTimerLayout.HomeBannerListener viewModelTimerLayoutListener = viewModel.getTimerLayoutListener();
                     if (viewModelTimerLayoutListener != null) {
                         viewModelTimerLayoutListener.onTimerFinished();
                     }
@@ -145,9 +145,9 @@ public final class HomeBannerTimerBinding extends DialogHeaderBinding implements
             case 1: {
                 HomeBannerTimerCell viewModel = this.viewModel;
                 if (viewModel != null) {
-                    HomeBannerTimerLayout.HomeBannerListener viewModelTimerLayoutListener = viewModel.timerLayoutListener;
+                    HomeBannerTimerLayout.HomeBannerListener viewModelTimerLayoutListener = viewModel.getTimerLayoutListener();
                     if (viewModelTimerLayoutListener != null) {
-                        viewModelTimerLayoutListener.onActionClick(viewModel.link);
+                        viewModelTimerLayoutListener.onActionClick(viewModel.getLink());
                     }
                 }
                 break;

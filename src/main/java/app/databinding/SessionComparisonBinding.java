@@ -109,18 +109,15 @@ public final class SessionComparisonBinding extends SessionSharingBinding {
     // already hides it.
     if ((l & 0x42L) != 0L) {
       BindingLinearLayout bindingLinearLayout = this.comparisonAutoPlayLayout;
-      int i = ComparisonAutoPlayLayout.INITIAL_VALUE;
       if (comparisonAutoPlayCell != null)
         bindingLinearLayout.bindItem(comparisonAutoPlayCell); 
     } 
     if ((l & 0x60L) != 0L) {
       BindingLinearLayout bindingLinearLayout = this.comparisonAutoPlayLayout;
       Boolean boolean1 = bool2;
-      int i = ComparisonAutoPlayLayout.INITIAL_VALUE;
       ((SwitchRowBinding)bindingLinearLayout.getMBinding()).setChecked((boolean1 != null) ? boolean1.booleanValue() : true);
       BindingLinearLayout bindingLinearLayout2 = this.shareSessionToggleLayout;
       Boolean boolean2 = bool2;
-      int j = ShareSessionToggleLayout.INITIAL_VALUE;
       ((SwitchSettingBinding)bindingLinearLayout2.getMBinding()).setChecked((boolean2 != null) ? boolean2.booleanValue() : true);
     } 
     // subtitleView shows the shareTitle field, which setShareSubtitle writes.
@@ -133,7 +130,6 @@ public final class SessionComparisonBinding extends SessionSharingBinding {
       BindingAdapters.setVisible(this.shareSessionToggleLayout, bool6); 
     if ((l & 0x48L) != 0L) {
       BindingLinearLayout bindingLinearLayout = this.shareSessionToggleLayout;
-      int i = ShareSessionToggleLayout.INITIAL_VALUE;
       if (shareSessionToggleCell != null)
         bindingLinearLayout.bindItem(shareSessionToggleCell); 
     } 

@@ -200,7 +200,7 @@ public class CellWorkshopTimerBindingImpl extends CellWorkshopTimerBinding imple
                     listenerJavaLangObjectNull = (cellGetListener) != (null);
                     if (listenerJavaLangObjectNull) {
 
-                        cellGetListener.onViewWorkshop(cell.getWorkshopId());
+                        cellGetListener.onFinish(cell.getWorkshopId(), cell.getWorkshopEventId());
                     }
                 }
                 break;
@@ -225,7 +225,7 @@ public class CellWorkshopTimerBindingImpl extends CellWorkshopTimerBinding imple
 
                         // Closing passes both the workshop id and the event id, while a root click
                         // passes only the workshop id.
-                        cellGetListener.onCloseTimer(cell.getWorkshopId(), cell.getWorkshopEventId());
+                        cellGetListener.onProgress(cell.getWorkshopId(), cell.getWorkshopEventId());
                     }
                 }
                 break;

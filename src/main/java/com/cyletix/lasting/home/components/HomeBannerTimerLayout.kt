@@ -4,14 +4,14 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.databinding.CellHomeBannerTimerBinding
+import app.databinding.DialogHeaderBinding
 import app.home.cells.HomeBannerTimerCell
 import app.ui.base.BindingLinearLayout
 
 class HomeBannerTimerLayout(
     context: Context,
     attrs: AttributeSet?
-) : BindingLinearLayout<HomeBannerTimerCell, CellHomeBannerTimerBinding>(context, attrs, 0, 0) {
+) : BindingLinearLayout<HomeBannerTimerCell, DialogHeaderBinding>(context, attrs, 0, 0) {
 
     interface HomeBannerListener {
         fun onBannerDismissed()
@@ -28,12 +28,11 @@ class HomeBannerTimerLayout(
      * Inflates in the constructor, unlike PremiumBannerLayout, which waits for onFinishInflate.
      */
     init {
-        setMBinding(
-            CellHomeBannerTimerBinding.inflate(
+        mBinding =
+            DialogHeaderBinding.inflate(
                 LayoutInflater.from(context),
                 this,
                 true
             )
-        )
     }
 }

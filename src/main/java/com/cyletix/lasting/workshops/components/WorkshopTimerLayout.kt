@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.ui.base.BindingLinearLayout
 import banner.WorkshopTimerBanner
-import databinding.IconTextBinding
+import com.cyletix.lasting.databinding.CellWorkshopTimerBinding
 
 class WorkshopTimerLayout(
   context: Context, attrs: AttributeSet?
-) : BindingLinearLayout<WorkshopTimerBanner, IconTextBinding>(context, attrs, 0, 0) {
+) : BindingLinearLayout<WorkshopTimerBanner, CellWorkshopTimerBinding>(context, attrs, 0, 0) {
   
   /**
    * Null until one is assigned from outside. No timer is created here.
@@ -21,7 +21,7 @@ class WorkshopTimerLayout(
     super.onFinishInflate()
     // Inflated here rather than in init, so mBinding is assigned only after inflation from XML
     // finishes.
-    mBinding = IconTextBinding
+    mBinding = CellWorkshopTimerBinding
       .inflate(LayoutInflater.from(context), this, true)
   }
   
