@@ -25,4 +25,8 @@ public abstract class IncludedItemBinding extends ViewDataBinding {
     public static IncludedItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.dialog_partner_paired, parent, attachToParent);
     }
+
+    public static IncludedItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -84,4 +84,8 @@ public abstract class NumberPickersBinding extends ViewDataBinding {
     public static NumberPickersBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.dialog_time_picker_bottom_sheet, parent, attachToParent);
     }
+
+    public static NumberPickersBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

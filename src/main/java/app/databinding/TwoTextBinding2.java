@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,4 +32,8 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
 		this.subtitleText = subtitleText;
 		this.titleText = titleText;
 	}
+
+    public static TwoTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_results_section, parent, attachToParent);
+    }
 }
