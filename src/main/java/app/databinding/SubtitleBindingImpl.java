@@ -79,7 +79,7 @@ public final class SubtitleBindingImpl extends ViewBindingBase {
         WorkshopTextCell viewModel = (WorkshopTextCell) this.viewModelRef;
         long viewModelDirty = dirtyFlags & 0x3L;
         // A null view model sets the text to null, so the previous subtitle is not kept.
-        String viewModelSubtitle = viewModelDirty != 0L && viewModel != null ? viewModel.subtitle : null;
+        String viewModelSubtitle = viewModelDirty != 0L && viewModel != null ? viewModel.getText() : null;
         if (viewModelDirty != 0) {
             TextBindingAdapter.setText((TextView) this.rootView, viewModelSubtitle);
         }

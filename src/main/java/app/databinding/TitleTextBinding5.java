@@ -91,7 +91,7 @@ public final class TitleTextBinding5 extends ViewBindingBase {
             // read viewModel.title
             viewModelTitle = ViewModel.getTitle();
             // read viewModel.titleGravity
-            viewModelTitleGravity = ViewModel.titleGravity;
+            viewModelTitleGravity = ViewModel.getAlignment();
         } else {
             viewModelTitle = null;
             viewModelTitleGravity = 0;

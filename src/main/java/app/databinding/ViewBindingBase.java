@@ -10,7 +10,7 @@ import ui.header.BaseHeaderCell;
  * Base binding with no observable fields that keeps the given rootView.
  */
 public abstract class ViewBindingBase extends ViewDataBinding {
-    public BaseHeaderCell viewModelRef;
+    public Object viewModelRef;
 
     public final View rootView;
 
