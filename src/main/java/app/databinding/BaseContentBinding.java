@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,5 +45,9 @@ public abstract class BaseContentBinding extends ViewDataBinding {
         this.tertiaryView = tertiaryView;
         this.secondaryView = secondaryView;
         this.primaryView = primaryView;
+    }
+
+    public static BaseContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_request_availability, parent, attachToParent);
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.cyletix.lasting.common.base.BaseLinearLayout
-import com.cyletix.lasting.databinding.CellRequestAvailabilityBinding
+import app.databinding.BaseContentBinding
 import com.cyletix.lasting.workshops.cells.RequestAvailabilityCell
 
 class RequestAvailabilityLayout@JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0
-): BaseLinearLayout<RequestAvailabilityCell, CellRequestAvailabilityBinding>(context, attrs, defStyle, defStyleRes) {
+): BaseLinearLayout<RequestAvailabilityCell, BaseContentBinding>(context, attrs, defStyle, defStyleRes) {
 
     init {
         // attachToRoot is true, so the inflated views become children of this layout. mBinding is
         // unset while the superclass constructor runs.
-        mBinding = CellRequestAvailabilityBinding.inflate(LayoutInflater.from(context), this, true)
+        mBinding = BaseContentBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     interface AvailabilityListener {
