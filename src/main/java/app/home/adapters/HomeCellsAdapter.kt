@@ -22,14 +22,13 @@ import app.databinding.SingleTextBinding
 import app.home.cells.CrossSellBannerCell
 import app.home.cells2.FeaturedWorkshopsCell
 import app.home.cells2.HomeNextUpSessionCell
-import app.home.cells2.MyReminderCell
+import app.home.cells2.MyRemindersCell
 import app.home.cells2.MyWelteRioCell
 import app.home.cells2.MyWorkshopsCell
 import app.home.cells2.PlaceholderCell
 import app.home.cells2.RetreatBannerCell
 import app.home.cells2.SafetyFeatureCell
 import app.home.cells2.TodaysConversationCell
-import app.listeners.OnBaseItemClicked
 import app.sections.MyItemsHolder
 import app.series.view.HomeFeaturedCell
 import app.series.view.HomeNextUpCell
@@ -67,7 +66,7 @@ class HomeCellsAdapter(
             is FeaturedWorkshopsCell -> R.layout.cell_featured_workshops
             is MyWelteRioCell -> R.layout.cell_my_series
             is MyWorkshopsCell -> R.layout.cell_my_workshops
-            is MyReminderCell -> R.layout.cell_my_reminders
+            is MyRemindersCell -> R.layout.cell_my_reminders
             is CrossSellBannerCell -> R.layout.cell_cross_sell_banner
             is SafetyFeatureCell -> R.layout.cell_safety_feature
             else -> super.getItemViewType(position)
@@ -79,16 +78,16 @@ class HomeCellsAdapter(
         // Types not listed here fall through to the base adapter, which must handle the fallback
         // types from getItemViewType.
         return when (viewType) {
-            // These casts are unchecked because of generic erasure, so a listener for another item
-            // type fails only when a click calls it. Retreat and cross-sell banners share
-            // HomeNextUpCell with the next-up session, bound to different layouts.
+            // Both banners use the base adapter's listener, which the fragment sets before the list
+            // is shown. Retreat and cross-sell banners share HomeNextUpCell with the next-up
+            // session, bound to different layouts.
             R.layout.cell_retreat_banner -> HomeNextUpCell(
                 SingleTextBinding.inflate(inflater, view, false),
-                listener as OnBaseItemClicked<RetreatBannerCell>
+                listener!!
             )
             R.layout.cell_cross_sell_banner -> HomeNextUpCell(
                 BaseTitleIconBinding.inflate(inflater, view, false),
-                listener as OnBaseItemClicked<CrossSellBannerCell>
+                listener!!
             )
             R.layout.cell_todays_conversation -> HomeSeriesCell(
                 ShimmerBindingBase.inflate(inflater, view, false),
