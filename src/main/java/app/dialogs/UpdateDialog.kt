@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ContentCardBinding3
+import com.cyletix.lasting.databinding.DialogUpdateDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvovel.lasting.R
 
@@ -47,14 +47,14 @@ class UpdateDialog : BottomSheetDialogFragment() {
     var secondaryAction: (() -> Unit) =
         UpdateDialogNoopSecondary
 
-    private lateinit var mBinding: ContentCardBinding3
+    private lateinit var mBinding: DialogUpdateDialogBinding
 
     /**
      * Setters use mBinding, so they must only run after onCreateView; earlier access throws.
      */
     fun setDescription(text: String) {
         description = text
-        mBinding.descriptionView.text = text
+        mBinding.description.text = text
     }
 
     fun setPrimaryButton(text: String?, function: (() -> Unit)) {
@@ -62,12 +62,12 @@ class UpdateDialog : BottomSheetDialogFragment() {
         primaryAction = function
         // A null or blank label hides the button, but the action is still stored.
         if (text == null || text.isBlank()) {
-            mBinding.primaryButton.visibility = View.GONE
+            mBinding.updateButton.visibility = View.GONE
         } else {
-            mBinding.primaryButton.visibility = View.VISIBLE
-            mBinding.primaryButton.text = text
+            mBinding.updateButton.visibility = View.VISIBLE
+            mBinding.updateButton.text = text
             // Clicking runs the action without dismissing the sheet.
-            mBinding.primaryButton.setOnClickListener {
+            mBinding.updateButton.setOnClickListener {
                 function()
             }
         }
@@ -78,12 +78,12 @@ class UpdateDialog : BottomSheetDialogFragment() {
         secondaryAction = function
 
         if (text == null || text.isBlank()) {
-            mBinding.secondaryButton.visibility = View.GONE
+            mBinding.cancelButton.visibility = View.GONE
         } else {
-            mBinding.secondaryButton.visibility = View.VISIBLE
-            mBinding.secondaryButton.text = text
+            mBinding.cancelButton.visibility = View.VISIBLE
+            mBinding.cancelButton.text = text
 
-            mBinding.secondaryButton.setOnClickListener {
+            mBinding.cancelButton.setOnClickListener {
                 function()
             }
         }
@@ -92,10 +92,10 @@ class UpdateDialog : BottomSheetDialogFragment() {
     fun setTitle(text: String?) {
         title = text
         if (text == null || text.isBlank()) {
-            mBinding.titleView.visibility = View.GONE
+            mBinding.title.visibility = View.GONE
         } else {
-            mBinding.titleView.visibility = View.VISIBLE
-            mBinding.titleView.text = text
+            mBinding.title.visibility = View.VISIBLE
+            mBinding.title.text = text
         }
     }
 
@@ -106,7 +106,7 @@ class UpdateDialog : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Binding must be inflated before the setters, which all write to it.
-        mBinding = ContentCardBinding3.inflate(inflater)
+        mBinding = DialogUpdateDialogBinding.inflate(inflater)
         setTitle(title)
         setDescription(description)
         setPrimaryButton(primaryButtonText, primaryAction)
