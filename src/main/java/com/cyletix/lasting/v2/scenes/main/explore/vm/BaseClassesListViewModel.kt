@@ -11,7 +11,7 @@ import com.cyletix.lasting.MainApplication
 import com.garvovel.core.domain.model.Topic
 import com.garvovel.core.domain.model.extensions.filterTopicsByWorkshops
 import com.garvovel.core.domain.model.extensions.getWorkshopRecords
-import com.garvovel.core.domain.usecase.topics.FetchTopicsUseCase
+import app.topic.GetTopics
 import com.garvovel.lasting.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ abstract class BaseClassesListViewModel(
 
     /** USE CASES */
 
-    val fetchTopicsUseCase: FetchTopicsUseCase by AppDiModule.diContainer.instance()
+    val fetchTopicsUseCase: GetTopics by AppDiModule.diContainer.instance()
 
     /** RESULTS */
 
@@ -152,7 +152,7 @@ abstract class BaseClassesListViewModel(
         viewModelScope.launch {
             topicsResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(topicsResult)))
             withContext(Dispatchers.IO) {
-                val presentationResult = fetchTopicsUseCase.invoke(true)
+                val presentationResult = fetchTopicsUseCase.executeNow(true)
                 // postValue is needed here because this runs on the IO dispatcher, and setValue
                 // off the main thread throws.
                 topicsResult.postValue(mapCoreResultToViewResult(presentationResult))

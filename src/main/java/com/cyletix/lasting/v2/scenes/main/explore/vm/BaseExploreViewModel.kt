@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.controller.DataController
 import app.core.resource.Resource
 import app.session.usecase.GetSessionByIdUseCase
-import com.garvovel.core.domain.usecase.topics.FetchTopicsUseCase
+import app.topic.GetTopics
 import app.user.usecase2.GetUserUseCase
 import app.usecase2.ClearAllDataUseCase
 import app.usersession.usecase.GetUserSessionById
@@ -56,7 +56,7 @@ abstract class BaseExploreViewModel(
     /**
      * Resolved from the app DI container on first use instead of being passed to the constructor.
      */
-    private val fetchTopicsUseCase: FetchTopicsUseCase by AppDiModule.diContainer.instance()
+    private val fetchTopicsUseCase: GetTopics by AppDiModule.diContainer.instance()
 
     private val userResult = MutableLiveData<Resource<User>>()
 
@@ -134,7 +134,7 @@ abstract class BaseExploreViewModel(
         viewModelScope.launch {
             topicsResult.postValue(Resource(Resource.Status.LOADING, topicsResult.value?.data))
             withContext(Dispatchers.IO) {
-                val result = fetchTopicsUseCase(true)
+                val result = fetchTopicsUseCase.executeNow(true)
                 topicsResult.postValue(result.mapCoreResultToViewResult())
             }
         }

@@ -42,7 +42,7 @@ import com.garvovel.core.domain.model.extensions.getPurchasedWorkshopEvent
 import com.garvovel.core.domain.model.extensions.getWorkshopEvent
 import com.garvovel.core.domain.model.extensions.validateWorkshopActive
 import com.garvovel.core.domain.model.extensions.validateWorkshopUpcoming
-import com.garvovel.core.domain.usecase.reminder.FetchRemindersUseCase
+import reminder.ReminderCacheFetch
 import com.garvovel.lasting.R
 import app.workshops.sort.EventIdDescComparator
 import app.workshops.sort.EventStartTimeAscComparator
@@ -152,7 +152,7 @@ abstract class CommonHomeViewModel(
         MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
 
     private val remindersResult = MutableLiveData<Resource<List<Reminder>>>()
-    private val fetchRemindersUseCase: FetchRemindersUseCase by AppDiModule.diContainer.instance()
+    private val fetchRemindersUseCase: ReminderCacheFetch by AppDiModule.diContainer.instance()
 
     abstract val cells: LiveData<List<BaseHeaderCell>>
     abstract fun isLoading(): LiveData<Boolean>
