@@ -112,7 +112,7 @@ abstract class BaseExploreViewModel(
                 withContext(Dispatchers.IO) {
                     purchasedWorkshopsResult.postValue(Resource(Resource.Status.LOADING, purchasedWorkshopsResult.value?.data))
                     purchasedWorkshopsResult.postValue(
-                        fetchPurchasedWorkshopsUseCase.getPurchasedWorkshops(!force)
+                        fetchPurchasedWorkshopsUseCase(!force)
                             .mapResultToViewResult()
                     )
                 }
@@ -153,10 +153,10 @@ abstract class BaseExploreViewModel(
                 // Only a non-forced successful load creates the shared DataController and merges
                 // the user into it. A forced refresh updates userResult only.
                 if (result.succeeded && !force) {
-                    if (DataController.getInstance() == null) {
-                        DataController.setInstance(DataController())
+                    if (DataController.instance == null) {
+                        DataController.instance = DataController()
                         try {
-                            DataController.getInstance()?.let { dataController ->
+                            DataController.instance?.let { dataController ->
                                 val eventBus = EventBus.getDefault()
                                 // EventBus throws when one subscriber is registered twice, which
                                 // this check avoids. Any other registration error is swallowed and
@@ -166,7 +166,7 @@ abstract class BaseExploreViewModel(
                         } catch (e: EventBusException) {
                         }
                     }
-                    DataController.getInstance()?.mergeUser((result as Result.Success<User>).data)
+                    DataController.instance?.mergeUser((result as Result.Success<User>).data)
                 }
                 userResult.postValue(result.mapResultToViewResult())
             }
@@ -180,7 +180,7 @@ abstract class BaseExploreViewModel(
                 withContext(Dispatchers.IO) {
                     workshopInfoResult.postValue(Resource(Resource.Status.LOADING, workshopInfoResult.value?.data))
                     workshopInfoResult.postValue(
-                        fetchWorkshopsWithEventsUseCase.getWorkshopsWithEvents(true)
+                        fetchWorkshopsWithEventsUseCase(true)
                             .mapResultToViewResult()
                     )
                 }
@@ -266,17 +266,17 @@ abstract class BaseExploreViewModel(
                 // The pair is the series id and the session id taken from it.
                 val result = fetchSessionByIdUseCase(Pair(id, sessionId))
                 if (result.succeeded) {
-                    if (DataController.getInstance() == null) {
-                        DataController.setInstance(DataController())
+                    if (DataController.instance == null) {
+                        DataController.instance = DataController()
                         try {
-                            DataController.getInstance()?.let { dataController ->
+                            DataController.instance?.let { dataController ->
                                 val eventBus = EventBus.getDefault()
                                 if (!eventBus.isRegistered(dataController)) eventBus.register(dataController)
                             }
                         } catch (e: EventBusException) {
                         }
                     }
-                    DataController.getInstance()?.putSession((result as Result.Success<Session>).data)
+                    DataController.instance?.putSession((result as Result.Success<Session>).data)
                     // Launches its own coroutine, so userSessionResult, and with it isLoading,
                     // updates independently of sessionResult posted below.
                     markSessionAsStarted(sessionId)
