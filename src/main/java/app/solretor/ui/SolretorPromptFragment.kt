@@ -5,7 +5,6 @@ import android.content.Context
 import app.analytics2.AnalyticsValue
 import app.controller.DataController
 import app.databinding.ToggleBinding2
-import app.dialogs.ActionClickListener
 import util.TextFormatter
 import app.ui.base.BaseBindingFragment
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
@@ -50,13 +49,7 @@ class SolretorPromptFragment : BaseBindingFragment<ToggleBinding2>() {
             // Expanded for premium users, or whenever premium is forced.
             setExpanded((user?.isPremium == true) || DataController.getInstance().forcePremium)
             icon.setOnClickListener(PromptClickListener(this@SolretorPromptFragment, 0))
-            actionLayout.primaryText.setOnClickListener(
-                ActionClickListener(
-                    this@SolretorPromptFragment,
-                    2,
-                    this
-                )
-            )
+            actionLayout.primaryText.setOnClickListener(PromptClickListener(this@SolretorPromptFragment, 2))
             // Reads expanded as just set, so the secondary action gets a listener only when
             // expanded.
             if (mExpanded) {
