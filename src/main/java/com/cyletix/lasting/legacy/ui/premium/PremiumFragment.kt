@@ -341,7 +341,7 @@ class PremiumFragment : BaseFragment() {
             val activity: Activity = requireActivity()
             if (activity is MainActivity) {
                 // Since we are already in the main activity we can just refresh the current view
-                baseActivity?.mainActivity?.refreshViews()
+                baseActivity?.getMainActivity()?.refreshViews()
             } else if (activity is PremiumActivity) {
                 // We are in the premium activity so we need to segue back to main flow based on user's premium state.
                 if (user?.hasFreeSubscription == true) {

@@ -30,9 +30,9 @@ class PremiumPagerVew : LinearLayout {
 
         // Attaching to this view makes the lookups below search inside it.
         val view = LayoutInflater.from(context).inflate(R.layout.pager_view, this, true)
-        view.findViewById<TextView>(R.id.pager_title).text = title
-        viewPager = view.findViewById(R.id.view_pager)
-        tabLayout = view.findViewById(R.id.tab_layout)
+        view.findViewById<TextView>(R.id.pager_title)?.text = title
+        viewPager = view.findViewById<ViewPager>(R.id.view_pager)!!
+        tabLayout = view.findViewById<TabLayout>(R.id.tab_layout)!!
         // Passing true rebuilds the tabs whenever the adapter changes, so tab touch listeners only
         // stick if set after the adapter.
         tabLayout.setupWithViewPager(viewPager, true)

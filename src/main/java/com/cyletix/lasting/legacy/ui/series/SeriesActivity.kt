@@ -126,7 +126,7 @@ class SeriesActivity : BaseActivity() {
     fun showSeriesDetail() {
         val detailFragment = SeriesDetailFragment.newInstance()
         detailFragment.isPartOfRecommendationsFlow = isPartOfRecommendationsFlow
-        detailFragment.seriesDetail = series
+        detailFragment.series = series
         tryReplaceFragment(detailFragment)
     }
 

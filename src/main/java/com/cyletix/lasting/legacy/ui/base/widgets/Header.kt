@@ -389,6 +389,11 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
         this.secondaryTitle?.text = if (secondaryTitle == null) "" else secondaryTitle
     }
 
+    /** Drawables (resource ids, 0 for none) left, top, right and bottom of the secondary title. */
+    fun setCompoundDrawableForSecondaryTitle(left: Int, top: Int, right: Int, bottom: Int) {
+        secondaryTitle?.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
+    }
+
     fun setTertiaryTitle(tertiaryTitle: String?) {
         this.tertiaryTitle?.visibility = if (tertiaryTitle != null) View.VISIBLE else View.GONE
         this.tertiaryTitle?.text = if (tertiaryTitle == null) "" else tertiaryTitle
