@@ -48,7 +48,7 @@ class SeriesCellViewHolder(private val mBinding: SeriesCellBinding,
             .transform(RoundedCorners(10))
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?,
-                                          model: Any,
+                                          model: Any?,
                                           target: Target<Drawable>,
                                           isFirstResource: Boolean): Boolean {
                     // Returning false still lets Glide apply its own failure handling to the
@@ -57,9 +57,9 @@ class SeriesCellViewHolder(private val mBinding: SeriesCellBinding,
                     return false
                 }
 
-                override fun onResourceReady(resource: Drawable?,
+                override fun onResourceReady(resource: Drawable,
                                              model: Any,
-                                             target: Target<Drawable>,
+                                             target: Target<Drawable>?,
                                              dataSource: DataSource,
                                              isFirstResource: Boolean): Boolean {
                     // Returning true stops Glide from setting the drawable, so it is set here by

@@ -52,11 +52,11 @@ class MomentsFragment : BaseFragment(), OnBaseItemClicked<Session> {
         layoutManager.setHeaderBottomOverlapMargin(whiteHeaderMarginBottom)
 
         mAdapter = SinglesStickyAdapter(getString(R.string.moments_title), singlesGroups)
-        mAdapter?.setBaseItemClickedListener(this)
+        mAdapter?.baseItemClickedListener = this
 
         mBinding.singlesRecyclerView.setAdapter(mAdapter)
 
-        val noInternetCell: NoInternetCell = mBinding.noInternetCell
+        val noInternetCell: NoInternetCell = mBinding.noInternetCell as NoInternetCell
         noInternetCell.setRefreshButtonClickListener(View.OnClickListener {
             loadData()
         })
@@ -87,7 +87,7 @@ class MomentsFragment : BaseFragment(), OnBaseItemClicked<Session> {
                 mAdapter?.notifyAllSectionsDataSetChanged()
             } else {
                 mAdapter = SinglesStickyAdapter(getString(R.string.moments_title), singlesGroups)
-                mAdapter?.setBaseItemClickedListener(this)
+                mAdapter?.baseItemClickedListener = this
                 mBinding.singlesRecyclerView.setAdapter(mAdapter)
             }
         }

@@ -53,7 +53,7 @@ class SeriesFragment : BaseFragment(), OnBaseItemClicked<Series> {
         layoutManager.headerBottomOverlapMargin =
                 resources.getDimensionPixelSize(R.dimen.header_shadow_size)
         mAdapter = SeriesStickyAdapter(getString(R.string.series_title), seriesGroups)
-        mAdapter!!.setBaseItemClickedListener(this)
+        mAdapter!!.baseItemClickedListener = this
         mBinding.seriesRecyclerView.adapter = mAdapter
 
         mBinding.noInternetCell.setRefreshButtonClickListener { loadData() }
@@ -80,7 +80,7 @@ class SeriesFragment : BaseFragment(), OnBaseItemClicked<Series> {
             }
             else -> {
                 mAdapter = SeriesStickyAdapter(getString(R.string.series_title), seriesGroups)
-                mAdapter!!.setBaseItemClickedListener(this)
+                mAdapter!!.baseItemClickedListener = this
                 mBinding.seriesRecyclerView.adapter = mAdapter
             }
         }
