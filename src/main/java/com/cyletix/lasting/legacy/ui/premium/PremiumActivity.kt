@@ -138,7 +138,7 @@ class PremiumActivity : BillingCapableActivity() {
 
     fun goToPremiumActivated() {
         // Does nothing when there is no current fragment or the activated screen is already shown.
-        if (currentFragment != null && currentFragment!!.javaClass != PremiumActivatedFragment::class.java) {
+        if (getCurrentFragment() != null && getCurrentFragment()!!.javaClass != PremiumActivatedFragment::class.java) {
             tryReplaceFragment(PremiumActivatedFragment.newInstance())
         }
     }

@@ -66,7 +66,7 @@ class SeriesJourneyFragment : BaseFragment(), SeriesVersionsBottomSheetDialog.Se
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         if (activity is PlainActivity) {
-            (activity as? PlainActivity)?.setOverridingExitAnimation(R.anim.enter_from_left, R.anim.exit_to_right)
+            (activity as? PlainActivity)?.apply { enterAnim = R.anim.enter_from_left; exitAnim = R.anim.exit_to_right }
         }
 
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_series_journey, container, false)
