@@ -2,7 +2,7 @@ package evbebex
 
 import app.repository2.EvbeBexRepository
 import com.garvovel.core.domain.model.EvbeBex
-import usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 /**
  * Loads one key concept by its id.
@@ -10,5 +10,5 @@ import usecase.BaseLoader
 class FetchEvbeBexByIdUseCase(
     private val repository: EvbeBexRepository
 ) : BaseLoader<Long, EvbeBex>() {
-    override suspend fun load(input: Long): EvbeBex = repository.fetchEvbeBexById(input)
+    override suspend fun doExecute(input: Long): EvbeBex = repository.fetchEvbeBexById(input)
 }

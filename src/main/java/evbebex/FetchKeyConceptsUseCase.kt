@@ -2,7 +2,7 @@ package evbebex
 
 import app.repository2.EvbeBexRepository
 import com.garvovel.core.domain.model.EvbeBex
-import usecase.BaseLoader
+import app.domain.response.BaseLoader
 
 /**
  * Loads the key concepts; the Boolean input lets the repository answer from its cache.
@@ -10,5 +10,5 @@ import usecase.BaseLoader
 class FetchKeyConceptsUseCase(
     private val repository: EvbeBexRepository
 ) : BaseLoader<Boolean, List<EvbeBex>>() {
-    override suspend fun load(input: Boolean): List<EvbeBex> = repository.fetchKeyConcepts(input)
+    override suspend fun doExecute(input: Boolean): List<EvbeBex> = repository.fetchKeyConcepts(input)
 }

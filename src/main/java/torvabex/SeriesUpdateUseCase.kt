@@ -13,6 +13,6 @@ class SeriesUpdateUseCase(
      * Passes params unchanged to repository.updateWelteRio and returns the series it yields.
      */
     override suspend fun doExecute(params: SeriesUpdateParams): WelteRio {
-        return repository.updateWelteRio(params)
+        return repository.updateWelteRio(params) as WelteRio
     }
 }

@@ -8,7 +8,7 @@ interface SingleRemoteDataSource {
      * The implementation narrows this to List<Session>, but callers using this interface see only
      * Any.
      */
-    suspend fun fetchSingles(): Any
-    suspend fun fetchSingleList(): Any
+    suspend fun fetchSingles(): List<Session>
+    suspend fun fetchSingleList(): List<Session>
     suspend fun markSingleAsStarted(id: Long): Boolean
 }

@@ -4,14 +4,14 @@ import com.garvovel.core.domain.model.Session
 
 interface SingleRepository {
 
-    suspend fun fetchSingles(useCache: Boolean): MutableList<Session>
+    suspend fun fetchSingles(useCache: Boolean): List<Session>
 
     /**
      * Nullable here, but SingleRepositoryImpl narrows the return type to a non-null Session.
      */
     suspend fun fetchSingleById(sessionId: Long): Session?
 
-    suspend fun fetchStartedSingles(useCache: Boolean): MutableList<Session>
+    suspend fun fetchStartedSingles(useCache: Boolean): List<Session>
 
-    suspend fun markStarted(sessionId: Long)
+    suspend fun markStarted(sessionId: Long): Boolean
 }

@@ -11,7 +11,7 @@ class SingleRepositoryImpl(
     private val remoteDataSource: SingleRemoteDataSource
 ): SingleRepository {
 
-    override suspend fun fetchSingles(useCache: Boolean): MutableList<Session> {
+    override suspend fun fetchSingles(useCache: Boolean): List<Session> {
         // Bypassing the cache still overwrites it with the fresh remote list.
         return if (!useCache) {
             remoteDataSource.fetchSingles().also {
@@ -39,7 +39,7 @@ class SingleRepositoryImpl(
         }
     }
 
-    override suspend fun fetchStartedSingles(useCache: Boolean): MutableList<Session> {
+    override suspend fun fetchStartedSingles(useCache: Boolean): List<Session> {
         return if (!useCache) {
             remoteDataSource.fetchSingleList().also {
                 localDataSource.replaceStartedSessions(it)
@@ -58,12 +58,12 @@ class SingleRepositoryImpl(
      * Only the remote source is told; the started-sessions cache keeps its contents until the next
      * uncached fetch.
      */
-    override suspend fun markStarted(sessionId: Long) {
+    override suspend fun markStarted(sessionId: Long): Boolean {
         val tag = logTag(this)
         val message = "Marking user single [$sessionId] as started"
         Logger2.log(LogLevel.INFO, tag, null, message)
-        remoteDataSource.markSingleAsStarted(
-            singleId = sessionId
+        return remoteDataSource.markSingleAsStarted(
+            id = sessionId
         )
     }
 }
