@@ -1,6 +1,6 @@
 package kn
 
-import com.garvovel.core.domain.usecase.note.responses.NotesListResponse
+import app.note.NotesListResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get

@@ -8,25 +8,25 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import app.note.mapper.NoteMapper
-import model.Note
+import com.garvovel.core.domain.model.Note
 import network.runWithService
-import requests.AddNoteRequest
-import requests.GetNotesRequest
-import requests.UpdateNoteRequest
-import responses.NoteResponse
-import responses.NotesListResponse
+import usecase.note.requests.AddNoteRequest
+import usecase.note.requests.GetNotesRequest
+import usecase.note.requests.UpdateNoteRequest
+import app.note.NoteResponse
+import app.note.NotesListResponse
 
 class NoteRemoteDataSourceImpl(
     private val scope: HttpClient
 ) : NoteRemoteDataSource {
 
     override suspend fun fetchNotes(request: GetNotesRequest): List<Note> {
-        val response = runWithService(scope) { fetchNotesBlock(request) }
+        val response = runWithService(scope) { fetchNotesCall(request).invoke(this) }
         return NoteMapper.toNoteList(response)
     }
 
     override suspend fun addNote(request: AddNoteRequest): Note {
-        val response = runWithService(scope) { addNoteBlock(request) }
+        val response = runWithService(scope) { addNoteCall(request).invoke(this) }
         return NoteMapper.toNote(response.data)
     }
 
@@ -57,7 +57,7 @@ class NoteRemoteDataSourceImpl(
     }
 
     override suspend fun fetchAllNotes(): List<Note> {
-        val response = runWithService(scope) { fetchAllNotesBlock() }
+        val response = runWithService(scope) { fetchNotesCall().invoke(this) }
         return NoteMapper.toNoteList(response)
     }
 

@@ -16,6 +16,6 @@ class GetNotesByStatusUseCase(
     override suspend fun doExecute(params: Boolean): List<Note> {
         val tag = logTag(this)
         Logger.log(LogLevel.INFO, tag, null, "Fetching notes")
-        return repository.fetchNotesCached(params)
+        return repository.fetchNotes(params)
     }
 }

@@ -1,8 +1,8 @@
 package repository.note
 
 import com.garvovel.core.domain.model.Note
-import usecase.note.requests.AddNoteRequest2
-import usecase.note.requests.GetNotesRequest2
+import usecase.note.requests.AddNoteRequest
+import usecase.note.requests.GetNotesRequest
 
 /**
  * The Repository for [Note].
@@ -14,21 +14,21 @@ interface NoteRepository {
      *
      * This will access to the Remote Datasource and update the cache.
      *
-     * @param params Query parameters [GetNotesRequest2].
+     * @param params Query parameters [GetNotesRequest].
      * @return List of notes.
      */
-    suspend fun fetchNotes(params: GetNotesRequest2): List<Note>
+    suspend fun fetchNotes(params: GetNotesRequest): List<Note>
 
     /**
      * Add note to the server.
      *
      * This will access to the Remote Datasource.
      *
-     * @param request create note request [AddNoteRequest2].
+     * @param request create note request [AddNoteRequest].
      *
      * @return The note.
      */
-    suspend fun addNote(request: AddNoteRequest2): Note
+    suspend fun addNote(request: AddNoteRequest): Note
 
     /**
      * Delete a note from the server.
@@ -37,7 +37,7 @@ interface NoteRepository {
      *
      * @param id unique identifier of [Note].
      */
-    suspend fun deleteNote(id: Long): kotlin.Unit
+    suspend fun deleteNote(id: Long): List<Note>
 
     /**
      * Fetch all the list of [Note].
@@ -56,7 +56,7 @@ interface NoteRepository {
      *
      * @param id unique identifier of [Note].
      */
-    suspend fun archiveNote(id: Long): kotlin.Unit
+    suspend fun archiveNote(id: Long): List<Note>
 
     /**
      * Mark note as a read.

@@ -3,9 +3,9 @@ package repository.note
 import app.notes.NoteCache
 import com.garvovel.core.domain.model.Note
 import kn.NoteRemoteDataSource
-import usecase.note.requests.AddNoteRequest2
-import usecase.note.requests.GetNotesRequest2
-import usecase.note.requests.UpdateNoteRequest2
+import usecase.note.requests.AddNoteRequest
+import usecase.note.requests.GetNotesRequest
+import usecase.note.requests.UpdateNoteRequest
 
 /**
  * The Implementation of [NoteRepository].
@@ -19,14 +19,14 @@ class NoteRepositoryImpl internal constructor(
      * Overwrites the whole cache with this query's result, so a filtered fetch replaces notes
      * cached earlier.
      */
-    override suspend fun fetchNotes(params: GetNotesRequest2): List<Note> {
+    override suspend fun fetchNotes(params: GetNotesRequest): List<Note> {
         val remoteNotes =
             remoteDataSource.fetchNotes(params)
-        localDataSource.notes = (remoteNotes)
+        localDataSource.setNotes(remoteNotes)
         return remoteNotes
     }
 
-    override suspend fun addNote(request: AddNoteRequest2): Note {
+    override suspend fun addNote(request: AddNoteRequest): Note {
         val remoteNote =
             remoteDataSource.addNote(request)
         // The note as returned by the server is cached; if the remote call throws, nothing is
@@ -35,7 +35,7 @@ class NoteRepositoryImpl internal constructor(
         return remoteNote
     }
 
-    override suspend fun deleteNote(id: Long): kotlin.Unit {
+    override suspend fun deleteNote(id: Long): List<Note> {
         return remoteDataSource.fetchPageNotes(id)
     }
 
@@ -43,11 +43,11 @@ class NoteRepositoryImpl internal constructor(
         if (!useCache) {
             val remoteNotes =
                 remoteDataSource.fetchAllNotes()
-            localDataSource.notes = (remoteNotes)
+            localDataSource.setNotes(remoteNotes)
             return remoteNotes
         } else {
             var localNotes =
-                localDataSource.notes
+                localDataSource.getNotes()
             // An empty cached list counts as a miss, so it always triggers a remote fetch.
             if (localNotes.isNotEmpty()) {
                 return localNotes
@@ -55,19 +55,19 @@ class NoteRepositoryImpl internal constructor(
 
             localNotes =
                 remoteDataSource.fetchAllNotes()
-            localDataSource.notes = (localNotes)
+            localDataSource.setNotes(localNotes)
             return localNotes
         }
     }
 
-    override suspend fun archiveNote(id: Long): kotlin.Unit {
-        return remoteDataSource.getNote(id)
+    override suspend fun archiveNote(id: Long): List<Note> {
+        return remoteDataSource.fetchSessionNotes(id)
     }
 
     override suspend fun markNoteAsRead(id: Long): Note {
-        val request = UpdateNoteRequest2()
+        val request = UpdateNoteRequest()
         val remoteNote =
-            remoteDataSource.updateNote(id, request)
+            remoteDataSource.markNoteAsRead(id, request)
         // Caches the server's copy of the note rather than a locally changed one.
         localDataSource.saveNote(remoteNote)
         return remoteNote
