@@ -2,8 +2,8 @@ package app.di3
 
 import app.auth3.AuthRepository2
 import app.auth3.AuthRepositoryImpl
-import repository.SessionRepository2
-import repository.SessionRepositoryImpl
+import app.repository.SessionRepository2
+import app.repository.SessionRepositoryImpl
 import app.repository.single.SingleRepository
 import app.repository.single.SingleRepositoryImpl
 import app.repository2.EvbeBexRepository
@@ -33,12 +33,11 @@ import repository.topics.TopicRepository
 import repository.topics.TopicRepositoryImpl
 import series.repository.SeriesRepository2
 import series.repository.SeriesRepositoryImpl
-import session.SessionRepository2 as SessionPackageRepository2
-import session.SessionRepositoryImpl as SessionPackageRepositoryImpl
+import session.repository.SessionRepository2 as SessionPackageRepository2
+import session.repository.SessionRepositoryImpl as SessionPackageRepositoryImpl
 import session2.UserSessionRepository2
 import session2.UserSessionRepositoryImpl
-import settings.ServiceSettingsRepository
-import settings.ServiceSettingsRepositoryImpl
+import activity.ActivityRepository as ServiceSettingsRepository
 
 object RepositoryModules {
     /**
@@ -51,7 +50,7 @@ object RepositoryModules {
         // This is the SessionRepository2 from the repository package, a different type from the
         // session package one bound under an alias.
         bind<SessionRepository2>() with singleton(creator = SessionRepositoryBinding)
-        bind<ServiceSettingsRepository>() with singleton(creator = ServiceFactory6)
+        bind<ServiceSettingsRepository>() with singleton(creator = ServiceFactory6.instance)
         bind<WorkshopRepository>() with singleton(creator = StorageBindingsFactory)
         bind<TopicRepository>() with singleton(creator = TopicRepositorySingletonBinding)
         bind<EvbeBexRepository>() with singleton(creator = EvbeBexRepositorySingletonBinding)
@@ -62,7 +61,7 @@ object RepositoryModules {
         // one type twice fails unless overrides are allowed.
         bind<SessionPackageRepository2>() with singleton(creator = SessionRepositoryBindingFactory)
         bind<SingleRepository>() with singleton(creator = SingleRepositoryBinding)
-        bind<UserSessionRepository2>() with singleton(creator = ServiceFactory5)
+        bind<UserSessionRepository2>() with singleton(creator = ServiceFactory5.instance)
         bind<CoachingRepository2>() with singleton(creator = SessionBindingsFactory)
         bind<MessageRepository>() with singleton(creator = MessageRepositorySingletonBinding)
         bind<NoteRepository>() with singleton(creator = NoteRepositorySingletonBinding)

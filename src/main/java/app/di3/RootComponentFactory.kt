@@ -14,14 +14,14 @@ import org.kodein.type.JVMTypeToken
 import app.prefs2.PreferenceKeys
 import app.reminder.cache.ReminderCache
 import app.talvatix.SeriesLocalDataSource
-import sessioncache.SessionCache
-import sessionlocal.SessionLocalDataSource
+import app.cache2.SessionCache
+import session.cache.SessionCache as SessionLocalDataSource
 import app.topic2.TopicLocalDataSource
 import cache.user.UserCache
-import userrepo.UserRepository2
+import app.repository.user.UserRepository2
 import app.welterio.WelteRioStore
 import app.session.UserSessionCache
-import workshopcache.WorkshopCache
+import workshop.localcache.WorkshopLocalCache as WorkshopCache
 
 /**
  * Builds AuthRepositoryImpl from seventeen container lookups, one per constructor parameter. Each
@@ -53,5 +53,5 @@ internal val RootComponentFactory: (NoArgBindingDI<Any>) -> AuthRepositoryImpl =
         val workshopCache = context.instance<WorkshopCache>()
         val userRepository = context.instance<UserRepository2>()
 
-        AuthRepositoryImpl(preferenceKeys, activityCache, userSessionCache, evbeBexCache, messageStore, noteCache, reminderCache, seriesLocalDataSource, sessionLocalDataSource, sessionCache, deviceInfoCache, topicLocalDataSource, userCache, welteRioStore, coachingSessionCache, workshopCache, userRepository)
+        AuthRepositoryImpl(preferenceKeys, activityCache, coachingSessionCache, evbeBexCache, messageStore, noteCache, reminderCache, seriesLocalDataSource, sessionLocalDataSource, sessionCache, deviceInfoCache, topicLocalDataSource, userCache, welteRioStore, userSessionCache, workshopCache, userRepository)
     }

@@ -2,9 +2,9 @@ package app.di3
 
 import org.kodein.di.instance
 import org.kodein.di.bindings.NoArgBindingDI
-import session.SessionRepositoryImpl
-import sessioncache.SessionCache
-import sessionlocal.SessionLocalDataSource
+import session.repository.SessionRepositoryImpl
+import app.cache2.SessionCache
+import session.cache.SessionCache as SessionLocalDataSource
 import session.remote.SessionRemoteDataSource
 
 /**

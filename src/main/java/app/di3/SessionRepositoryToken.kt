@@ -1,7 +1,7 @@
 package app.di3
 
 import org.kodein.type.TypeReference
-import repository.SessionRepository2
+import app.repository.SessionRepository2
 
 /**
  * Refers to repository.SessionRepository2, not the session package type.

@@ -1,7 +1,7 @@
 package app.di3
 
 import org.kodein.type.TypeReference
-import sessioncache.SessionCache
+import app.cache2.SessionCache
 
 /**
  * Type token for the SessionCache interface, captured via TypeReference.

@@ -1,7 +1,7 @@
 package app.di3
 
 import org.kodein.type.TypeReference
-import sessionlocal.SessionLocalDataSource
+import session.cache.SessionCache as SessionLocalDataSource
 
 /**
  * Type token for SessionLocalDataSource, used by the SessionRepositoryBindingFactory lookup.

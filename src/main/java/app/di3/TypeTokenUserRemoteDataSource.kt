@@ -1,7 +1,7 @@
 package app.di3
 
 import org.kodein.type.TypeReference
-import userremote.UserRemoteDataSource
+import app.remote.user.UserRepository2 as UserRemoteDataSource
 
 /**
  * Captures UserRemoteDataSource for the remote-source lookup in UserRepositoryBindingFactory.

@@ -5,7 +5,7 @@ import org.kodein.di.bindings.NoArgBindingDI
 import app.prefs2.PreferenceKeys
 import app.user.repository.UserRepositoryImpl
 import cache.user.UserCache
-import userremote.UserRemoteDataSource
+import app.remote.user.UserRepository2 as UserRemoteDataSource
 
 /**
  * Resolves PreferenceKeys through TypeTokenPreferenceKeys2, then UserCache and
