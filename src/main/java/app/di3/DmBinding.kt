@@ -7,14 +7,14 @@ import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 import series.repository.SeriesRepositoryImpl
-import session.cache.SeriesSessionCache
+import session.cache.SessionCache as SeriesSessionCache
 
 /**
  * Builds SeriesRepositoryImpl from a session cache, a local source and a remote source, each
  * resolved through the lookup.
  */
-internal object DmBinding : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any =
+internal object DmBinding : (NoArgBindingDI<Any>) -> SeriesRepositoryImpl {
+    override fun invoke(p1: NoArgBindingDI<Any>): SeriesRepositoryImpl =
         p1
             .let { it as NoArgBindingDI<Any> }
             .let {
@@ -25,7 +25,7 @@ internal object DmBinding : (Any?) -> Any {
                     .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(
-                                SeriesSessionCacheTypeToken().superType
+                                SessionCacheTypeToken1().superType
                             ) as JVMTypeToken<SeriesSessionCache>, SeriesSessionCache::class.java
                         )
                     ) as SeriesSessionCache

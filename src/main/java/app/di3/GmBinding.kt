@@ -13,12 +13,12 @@ import org.kodein.type.typeToken
  * Builds StartupRepositoryImpl from preference keys, device info cache and startup remote source
  * resolved through the lookup.
  */
-internal object GmBinding : (Any?) -> Any {
+internal object GmBinding : (NoArgBindingDI<Any>) -> StartupRepositoryImpl {
     /**
      * The return type is inferred as StartupRepositoryImpl, which still satisfies the Any result
      * of the function type.
      */
-    operator override fun invoke(p1: Any?) =
+    operator override fun invoke(p1: NoArgBindingDI<Any>) =
         p1
             .let { it as NoArgBindingDI<Any> }
             .let {
@@ -27,7 +27,7 @@ internal object GmBinding : (Any?) -> Any {
                     .directDI
                     .Instance(
                         GenericJVMTypeTokenDelegate(
-                            typeToken(StartupPreferenceKeysTypeToken().superType) as JVMTypeToken<PreferenceKeys>,
+                            typeToken(PreferenceKeysTypeToken1().superType) as JVMTypeToken<PreferenceKeys>,
                             PreferenceKeys::class.java
                         )
                     ) as PreferenceKeys

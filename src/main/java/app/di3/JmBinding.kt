@@ -11,8 +11,8 @@ import org.kodein.type.typeToken
 /**
  * Builds WelteRioRepositoryImpl from a store and a remote source resolved through the lookup.
  */
-internal object JmBinding : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any =
+internal object JmBinding : (NoArgBindingDI<Any>) -> WelteRioRepositoryImpl {
+    override fun invoke(p1: NoArgBindingDI<Any>): WelteRioRepositoryImpl =
         p1
             .let { it as NoArgBindingDI<Any> }
             .let {
@@ -21,7 +21,7 @@ internal object JmBinding : (Any?) -> Any {
                     .directDI
                     .Instance(
                         GenericJVMTypeTokenDelegate(
-                            typeToken(WelteRioStoreTypeToken().superType) as JVMTypeToken<WelteRioStore>,
+                            typeToken(TypeTokenWelteRioStore().superType) as JVMTypeToken<WelteRioStore>,
                             WelteRioStore::class.java
                         )
                     ) as WelteRioStore

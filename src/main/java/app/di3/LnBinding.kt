@@ -10,11 +10,11 @@ import org.kodein.type.typeToken
 /**
  * Builds a quiz answer data source over a client made from the resolved preference keys.
  */
-internal object LnBinding : (Any?) -> Any {
+internal object LnBinding : (NoArgBindingDI<Any>) -> QuizAnswerRemoteDataSourceImpl {
         /**
          * The argument must be a NoArgBindingDI<Any>, or the cast throws.
          */
-        override fun invoke(p1: Any?): Any =
+        override fun invoke(p1: NoArgBindingDI<Any>): QuizAnswerRemoteDataSourceImpl =
             p1
                 .let { it as NoArgBindingDI<Any> }
                 .let {

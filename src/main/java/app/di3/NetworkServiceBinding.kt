@@ -10,11 +10,11 @@ import org.kodein.type.typeToken
 /**
  * Builds a note data source over a client made from the resolved preference keys.
  */
-internal object NetworkServiceBinding : (Any?) -> Any {
+internal object NetworkServiceBinding : (NoArgBindingDI<Any>) -> NoteRemoteDataSourceImpl {
     /**
      * The argument must be a NoArgBindingDI<Any>, or the cast throws.
      */
-    override fun invoke(p1: Any?): Any =
+    override fun invoke(p1: NoArgBindingDI<Any>): NoteRemoteDataSourceImpl =
         p1
             .let { it as NoArgBindingDI<Any> }
             .let {
@@ -23,7 +23,7 @@ internal object NetworkServiceBinding : (Any?) -> Any {
                     .Instance(
                         GenericJVMTypeTokenDelegate(
                             typeToken(
-                                NetworkPreferenceKeysTypeToken().superType
+                                PreferenceKeysTypeToken2().superType
                             ) as JVMTypeToken<PreferenceKeys>,
                             PreferenceKeys::class.java
                         )

@@ -10,12 +10,12 @@ import app.quiz.remote.QuizAnswerRemoteDataSource
  * Builds QuizAnswerRepositoryImpl from a resolved QuizAnswerCache and QuizAnswerRemoteDataSource.
  */
 internal object QuizAnswerRepositoryFactory :
-	Function1<NoArgBindingDI<Any>, Any> {
+	Function1<NoArgBindingDI<Any>, QuizAnswerRepositoryImpl> {
 	/**
 	 * Kotlin evaluates arguments left to right, so the cache resolves before the remote source.
 	 * Each invoke resolves both again.
 	 */
-	override fun invoke(scope: NoArgBindingDI<Any>): Any =
+	override fun invoke(scope: NoArgBindingDI<Any>): QuizAnswerRepositoryImpl =
 
 		QuizAnswerRepositoryImpl(
 			scope.instance<QuizAnswerCache>(),

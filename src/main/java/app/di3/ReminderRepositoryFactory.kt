@@ -10,12 +10,12 @@ import app.reminder2.ReminderRepositoryImpl
  * Builds ReminderRepositoryImpl from a resolved ReminderCache and ReminderDataSource binding.
  */
 internal object ReminderRepositoryFactory :
-	Function1<NoArgBindingDI<Any>, Any> {
+	Function1<NoArgBindingDI<Any>, ReminderRepositoryImpl> {
 	/**
 	 * Arguments resolve left to right: cache first, then data source. A binding of another type
 	 * fails at the cast.
 	 */
-	override fun invoke(scope: NoArgBindingDI<Any>): Any =
+	override fun invoke(scope: NoArgBindingDI<Any>): ReminderRepositoryImpl =
 
 		ReminderRepositoryImpl(
 			scope.instance<ReminderCache>(),

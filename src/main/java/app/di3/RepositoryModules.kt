@@ -54,9 +54,9 @@ object RepositoryModules {
         bind<WorkshopRepository>() with singleton(creator = StorageBindingsFactory)
         bind<TopicRepository>() with singleton(creator = TopicRepositorySingletonBinding)
         bind<EvbeBexRepository>() with singleton(creator = EvbeBexRepositorySingletonBinding)
-        bind<ReminderRepository>() with singleton(creator = ReminderRepositorySingletonFactory)
-        bind<SeriesRepository2>() with singleton(creator = SeriesRepositoryBinding)
-        bind<WelteRioRepository2>() with singleton(creator = WelteRioRepositoryBinding)
+        bind<ReminderRepository>() with singleton(creator = ReminderRepositoryFactory)
+        bind<SeriesRepository2>() with singleton(creator = DmBinding)
+        bind<WelteRioRepository2>() with singleton(creator = JmBinding)
         // The alias keeps the two SessionRepository2 types apart, so both bindings coexist; binding
         // one type twice fails unless overrides are allowed.
         bind<SessionPackageRepository2>() with singleton(creator = SessionRepositoryBindingFactory)
@@ -65,7 +65,7 @@ object RepositoryModules {
         bind<CoachingRepository2>() with singleton(creator = SessionBindingsFactory)
         bind<MessageRepository>() with singleton(creator = MessageRepositorySingletonBinding)
         bind<NoteRepository>() with singleton(creator = NoteRepositorySingletonBinding)
-        bind<QuizAnswerRepository>() with singleton(creator = QuizAnswerRepositorySingletonFactory)
-        bind<StartupRepository>() with singleton(creator = StartupRepositoryBinding)
+        bind<QuizAnswerRepository>() with singleton(creator = QuizAnswerRepositoryFactory)
+        bind<StartupRepository>() with singleton(creator = GmBinding)
     }
 }
