@@ -1,6 +1,6 @@
 package session2
 
-import app.usecase.usersession.UserSessionToggleRequest2
+import app.usecase.usersession.UserSessionToggleRequest
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.UserSession
 
@@ -17,5 +17,5 @@ interface UserSessionRepository2 {
 	 */
 	suspend fun fetchUnreadUserSessionComparisons(cachedResult: Boolean): List<Session>
 	suspend fun fetchUnreadUserSessionComparisonIds(cachedResult: Boolean): List<Long>
-	suspend fun markUserSessionAsShared(id: Long, userSession: UserSessionToggleRequest2): UserSession
+	suspend fun markUserSessionAsShared(id: Long, userSession: UserSessionToggleRequest): UserSession
 }

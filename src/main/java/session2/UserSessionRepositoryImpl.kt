@@ -2,7 +2,7 @@ package session2
 
 import app.session.UserSessionCache
 import app.usersession.remote2.UserSessionRemoteDataSource
-import app.usecase.usersession.UserSessionToggleRequest2
+import app.usecase.usersession.UserSessionToggleRequest
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.UserSession
 import io.github.aakira.napier.Napier
@@ -17,7 +17,7 @@ class UserSessionRepositoryImpl(
 		Napier.i(tag = logTag(), message = "Marking user session [$id] as started")
 		// The remote copy is written to the cache before returning, so later lookups by id can be
 		// served from the cache.
-		return remoteDataSource.fetchUserSession(id).also { userSession ->
+		return remoteDataSource.markUserSessionAsStarted(id).also { userSession ->
 			localDataSource.addUserSession(userSession)
 		}
 	}
@@ -55,12 +55,12 @@ class UserSessionRepositoryImpl(
 		// source.
 		return if (cachedResult) {
 			localDataSource.getUnreadUserSessionComparisonIds().ifEmpty {
-				remoteDataSource.getUnreadUserSessionIds().also {
+				remoteDataSource.fetchUnreadUserSessionComparisonIds().also {
 					localDataSource.setUnreadUserSessionComparisonIds(it)
 				}
 			}
 		} else {
-			return remoteDataSource.getUnreadUserSessionIds().also {
+			return remoteDataSource.fetchUnreadUserSessionComparisonIds().also {
 				localDataSource.setUnreadUserSessionComparisonIds(it)
 			}
 		}
@@ -68,10 +68,10 @@ class UserSessionRepositoryImpl(
 
 	override suspend fun markUserSessionAsShared(
 		id: Long,
-		userSession: UserSessionToggleRequest2,
+		userSession: UserSessionToggleRequest,
 	): UserSession {
 		Napier.i(tag = logTag(), message = "Marking user session [$id] as shared")
 		// Only the remote source is updated here. The cached copy is not written.
-		return remoteDataSource.updateUserSession(id, userSession)
+		return remoteDataSource.markUserSessionShared(id, userSession)
 	}
 }

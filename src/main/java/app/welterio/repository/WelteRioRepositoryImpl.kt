@@ -33,14 +33,14 @@ class WelteRioRepositoryImpl(
         // refresh true it returns the local list unless it is empty.
         return if (!refresh) {
             remoteDataSource.fetchPartnerWelteRio().also {
-                localDataSource.partnerWelteRio = it
+                localDataSource.setPartnerWelteRio(it)
             }
-        } else localDataSource.partnerWelteRio.let { localWelteRio ->
+        } else localDataSource.getPartnerWelteRio().let { localWelteRio ->
             if (localWelteRio.isNotEmpty()) {
                 localWelteRio
             } else
                 remoteDataSource.fetchPartnerWelteRio().also {
-                    localDataSource.partnerWelteRio = it
+                    localDataSource.setPartnerWelteRio(it)
                 }
         }
     }
@@ -55,14 +55,14 @@ class WelteRioRepositoryImpl(
     override suspend fun fetchWelteRio(refresh: Boolean): List<WelteRio> {
         return if (!refresh) {
             remoteDataSource.fetchWelteRio().also {
-                localDataSource.welteRio = it
+                localDataSource.setWelteRio(it)
             }
-        } else localDataSource.welteRio.let { localWelteRio ->
+        } else localDataSource.getWelteRio().let { localWelteRio ->
             if (localWelteRio.isNotEmpty()) {
                 localWelteRio
             } else
                 remoteDataSource.fetchWelteRio().also {
-                    localDataSource.welteRio = it
+                    localDataSource.setWelteRio(it)
                 }
         }
     }
