@@ -16,12 +16,8 @@ import app.usecase.coaching.GetSessionCount
 import app.usecase.coaching.LoadCoachingSession
 import app.usecase.coaching.StartCoachingSession
 import app.usecase.coaching.UpdateCoachingSession
-import concept.FetchKeyConceptByIdUseCase
-import concept.FetchKeyConceptsUseCase
-import content.GetContentListUseCase
-import content.GetContentUseCase
-import content.RefreshContentUseCase
-import content.SaveContentUseCase
+import evbebex.FetchEvbeBexByIdUseCase as FetchKeyConceptByIdUseCase
+import evbebex.FetchKeyConceptsUseCase
 import app.usecase3.GetDeviceInfoUseCase
 import app.image.ImageInfoByIdLoader
 import app.image.ImageInfoByKeyLoader
@@ -38,11 +34,6 @@ import note.usecase.GetNotesUseCase
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.provider
-import progress.GetProgressListUseCase
-import progress.GetProgressUseCase
-import progress.ResetProgressUseCase
-import progress.SaveProgressUseCase
-import progress.SyncProgressUseCase
 import reminder.ReminderCacheFetch
 import app.usecase.series.FetchSeriesList
 import app.usecase.series.GetSeries
@@ -71,12 +62,12 @@ import app.user.usecase.UpdateUserProfileUseCase
 import app.user.usecase.UpdateUserRecordUseCase
 import app.user.usecase.UpdateUserSettingsUseCase
 import app.user.usecase.UpdateUserStatusUseCase
-import usersession.FetchSessionComparisonIdsUseCase
-import usersession.FetchSessionComparisonsUseCase
-import usersession.FetchUserSessionByIdUseCase
-import usersession.MarkUserSessionStartedUseCase
-import usersession.ShareUserSessionUseCase
-import usersession.UnShareUserSessionUseCase
+import com.garvovel.core.domain.usecase.userSession.FetchSessionComparisonIdsUseCase
+import com.garvovel.core.domain.usecase.userSession.FetchSessionComparisonsUseCase
+import com.garvovel.core.domain.usecase.userSession.FetchUserSessionByIdUseCase
+import com.garvovel.core.domain.usecase.userSession.MarkUserSessionStartedUseCase
+import com.garvovel.core.domain.usecase.userSession.ShareUserSessionUseCase
+import com.garvovel.core.domain.usecase.userSession.UnShareUserSessionUseCase
 import workshop.GetAllWorkshopEventsMap
 import workshop.GetPurchasedWorkshopEvent
 import workshop.GetPurchasedWorkshopEvents
@@ -200,13 +191,9 @@ object DependencyModule : (DI.Builder) -> Unit {
 
             bind<SeriesUpdateUseCase>() with provider(SeriesUpdateUseCaseCreator)
 
-            bind<GetContentUseCase>() with provider(GetContentUseCaseCreator)
 
-            bind<GetContentListUseCase>() with provider(GetContentListUseCaseCreator)
 
-            bind<RefreshContentUseCase>() with provider(RefreshContentUseCaseCreator)
 
-            bind<SaveContentUseCase>() with provider(SaveContentUseCaseCreator)
 
             bind<FetchSessionComparisonIdsUseCase>() with provider(FetchSessionComparisonIdsUseCaseCreator)
 
@@ -260,15 +247,10 @@ object DependencyModule : (DI.Builder) -> Unit {
 
             bind<GetNoteUseCase>() with provider(GetNoteUseCaseCreator)
 
-            bind<GetProgressUseCase>() with provider(GetProgressUseCaseCreator)
 
-            bind<SaveProgressUseCase>() with provider(SaveProgressUseCaseCreator)
 
-            bind<ResetProgressUseCase>() with provider(ResetProgressUseCaseCreator)
 
-            bind<GetProgressListUseCase>() with provider(GetProgressListUseCaseCreator)
 
-            bind<SyncProgressUseCase>() with provider(SyncProgressUseCaseCreator)
 
             bind<GetDeviceInfoUseCase>() with provider(GetDeviceInfoUseCaseCreator)
         }

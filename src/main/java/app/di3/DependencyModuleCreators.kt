@@ -42,6 +42,14 @@ import app.user.usecase.UpdateUserProfileUseCase
 import app.user.usecase.UpdateUserRecordUseCase
 import app.user.usecase.UpdateUserSettingsUseCase
 import app.user.usecase.UpdateUserStatusUseCase
+import com.garvovel.core.domain.usecase.userSession.FetchSessionComparisonIdsUseCase
+import com.garvovel.core.domain.usecase.userSession.FetchSessionComparisonsUseCase
+import com.garvovel.core.domain.usecase.userSession.FetchUserSessionByIdUseCase
+import com.garvovel.core.domain.usecase.userSession.MarkUserSessionStartedUseCase
+import com.garvovel.core.domain.usecase.userSession.ShareUserSessionUseCase
+import com.garvovel.core.domain.usecase.userSession.UnShareUserSessionUseCase
+import evbebex.FetchEvbeBexByIdUseCase
+import evbebex.FetchKeyConceptsUseCase
 import note.usecase.GetNoteByIdUseCase
 import note.usecase.GetNoteUseCase
 import note.usecase.GetNotesByPageIdUseCase
@@ -218,6 +226,14 @@ internal object GetTopicByIdCreator : (NoArgBindingDI<Any>) -> GetTopicById {
     override fun invoke(di: NoArgBindingDI<Any>): GetTopicById = with(di) { GetTopicById(instance()) }
 }
 
+internal object FetchKeyConceptsUseCaseCreator : (NoArgBindingDI<Any>) -> FetchKeyConceptsUseCase {
+    override fun invoke(di: NoArgBindingDI<Any>): FetchKeyConceptsUseCase = with(di) { FetchKeyConceptsUseCase(instance()) }
+}
+
+internal object FetchEvbeBexByIdUseCaseCreator : (NoArgBindingDI<Any>) -> FetchEvbeBexByIdUseCase {
+    override fun invoke(di: NoArgBindingDI<Any>): FetchEvbeBexByIdUseCase = with(di) { FetchEvbeBexByIdUseCase(instance()) }
+}
+
 internal object ReminderCacheFetchCreator : (NoArgBindingDI<Any>) -> ReminderCacheFetch {
     override fun invoke(di: NoArgBindingDI<Any>): ReminderCacheFetch = with(di) { ReminderCacheFetch(instance()) }
 }
@@ -252,6 +268,30 @@ internal object SeriesExistsUseCaseCreator : (NoArgBindingDI<Any>) -> SeriesExis
 
 internal object SeriesUpdateUseCaseCreator : (NoArgBindingDI<Any>) -> SeriesUpdateUseCase {
     override fun invoke(di: NoArgBindingDI<Any>): SeriesUpdateUseCase = with(di) { SeriesUpdateUseCase(instance()) }
+}
+
+internal object FetchSessionComparisonIdsUseCaseCreator : (NoArgBindingDI<Any>) -> FetchSessionComparisonIdsUseCase {
+    override fun invoke(di: NoArgBindingDI<Any>): FetchSessionComparisonIdsUseCase = with(di) { FetchSessionComparisonIdsUseCase(instance()) }
+}
+
+internal object FetchSessionComparisonsUseCaseCreator : (NoArgBindingDI<Any>) -> FetchSessionComparisonsUseCase {
+    override fun invoke(di: NoArgBindingDI<Any>): FetchSessionComparisonsUseCase = with(di) { FetchSessionComparisonsUseCase(instance()) }
+}
+
+internal object FetchUserSessionByIdUseCaseCreator : (NoArgBindingDI<Any>) -> FetchUserSessionByIdUseCase {
+    override fun invoke(di: NoArgBindingDI<Any>): FetchUserSessionByIdUseCase = with(di) { FetchUserSessionByIdUseCase(instance()) }
+}
+
+internal object MarkUserSessionStartedUseCaseCreator : (NoArgBindingDI<Any>) -> MarkUserSessionStartedUseCase {
+    override fun invoke(di: NoArgBindingDI<Any>): MarkUserSessionStartedUseCase = with(di) { MarkUserSessionStartedUseCase(instance()) }
+}
+
+internal object ShareUserSessionUseCaseCreator : (NoArgBindingDI<Any>) -> ShareUserSessionUseCase {
+    override fun invoke(di: NoArgBindingDI<Any>): ShareUserSessionUseCase = with(di) { ShareUserSessionUseCase(instance()) }
+}
+
+internal object UnShareUserSessionUseCaseCreator : (NoArgBindingDI<Any>) -> UnShareUserSessionUseCase {
+    override fun invoke(di: NoArgBindingDI<Any>): UnShareUserSessionUseCase = with(di) { UnShareUserSessionUseCase(instance()) }
 }
 
 internal object FetchSessionsFromCacheUseCaseCreator : (NoArgBindingDI<Any>) -> FetchSessionsFromCacheUseCase {

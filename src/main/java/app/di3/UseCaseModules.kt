@@ -29,7 +29,7 @@ object UseCaseModules {
     // Use cases are bound as providers, so each lookup builds a new instance.
     val useCaseModule = DI.Module(name = "UseCaseModule") {
         // The application's use cases (DependencyModule binds the full set, those this module
-        // bound before included); the ones below are bound only here.
+        // bound before included); the quiz-answer ones below are bound only here.
         DependencyModule(this)
 
         // Each type is bound once; Kodein rejects a second binding of the same type in one container
@@ -40,10 +40,6 @@ object UseCaseModules {
 
         // Repositories are resolved only when a use case is retrieved, so a missing repository binding
         // fails at that lookup, not when this module loads.
-
-        bind<FetchKeyConceptsUseCase>() with provider(UseCaseProviderD0)
-
-        bind<FetchEvbeBexByIdUseCase>() with provider(UseCaseProviderE0)
 
         // Nothing here is cached, so any state a use case holds lasts only as long as its caller keeps
         // that instance.

@@ -1,0 +1,11 @@
+package com.garvovel.core.domain.usecase.userSession
+
+import app.domain.response.BaseLoader
+import app.usecase.usersession.UserSessionToggleRequest
+import com.garvovel.core.domain.model.UserSession
+import session2.UserSessionRepository2
+
+/** Shares the user's run of a session with the partner. */
+class ShareUserSessionUseCase(private val repository: UserSessionRepository2) : BaseLoader<Long, UserSession>() {
+    override suspend fun doExecute(param: Long): UserSession = repository.markUserSessionAsShared(param, UserSessionToggleRequest(UserSessionToggleRequest.UserSession(true)))
+}
