@@ -1,10 +1,12 @@
 package app.navigation
 
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.logging.Logger
 import app.util.tag
 import com.garvovel.lasting.R
+import com.cyletix.lasting.v2.scenes.login.LoginActivity
 
 class OnboardingNavigator2(activity: FragmentActivity) : OnboardingNavigator(activity),
     OnboardingRouter2, AutoPlayNavigator {
@@ -68,6 +70,16 @@ class OnboardingNavigator2(activity: FragmentActivity) : OnboardingNavigator(act
             val navOptions = navOptionsBuilder.build()
             navController.navigate(R.id.partner_invite, null, navOptions)
         }
+    }
+
+    override fun showManualLogin() {
+        Logger.tag(tag())
+        Logger.debug("show login screen")
+
+        val intent = Intent(activity, LoginActivity::class.java)
+        intent.data = null
+        activity.startActivity(intent)
+        activity.finish()
     }
     //endregion
 

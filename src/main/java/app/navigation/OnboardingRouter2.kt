@@ -8,5 +8,7 @@ interface OnboardingRouter2 : AutoPlayNavigator {
      * current stack.
      */
     fun showPartnerInvite(useNavHost: Boolean)
+    /** Opens the sign-in screen (the welcome screen's log-in link). */
+    fun showManualLogin()
     //endregion
 }

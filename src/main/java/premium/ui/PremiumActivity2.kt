@@ -2,25 +2,19 @@ package premium.ui
 
 import android.content.Intent
 import android.os.Bundle
-import app.analytics.AnalyticsHolder
 import app.navigation.PremiumTrialNavigator
-import app.scope.ScopeParameters
 import app.ui.base3.BaseActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.garvovel.lasting.R
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 abstract class PremiumActivity2 : BaseActivity() {
 
     /**
      * Resolved on first use, so the scope is read only once the activity exists.
      */
-    private val viewModel by lazy {
-        AnalyticsHolder.of(this).scope.getViewModel(
-            { ScopeParameters.of(this) },
-            PremiumTrialNavigator::class,
-            null
-        ) as PremiumTrialNavigator
-    }
+    private val viewModel: PremiumTrialNavigator by inject { parametersOf(this) }
 
     override fun getRouter(): PremiumTrialNavigator {
         return viewModel

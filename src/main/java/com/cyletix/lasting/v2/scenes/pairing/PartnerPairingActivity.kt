@@ -14,6 +14,7 @@ import app.navigation.PartnerNavigator
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.analytics2.AnalyticsValue
+import logging.Logger2
 
 /**
  * Hosts the partner pairing screens and routes pairing deep links to the code input screen.
@@ -111,7 +112,7 @@ class PartnerPairingActivity : BaseActivity() {
             }
         }).addOnFailureListener(
             this,
-            (OnFailureListener { logExceptionInFirebase(it) })
+            (OnFailureListener { Logger2.logException(it) })
         )
     }
 

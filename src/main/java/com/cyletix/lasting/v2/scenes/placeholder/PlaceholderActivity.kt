@@ -3,8 +3,8 @@ package com.cyletix.lasting.v2.scenes.placeholder
 import android.os.Bundle
 import app.ui.base3.BaseActivity
 import com.garvovel.lasting.R
-import helpers.DimensionUtils
-import injection.AnalyticsHolder
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import app.navigation.OnboardingRouter
 
 /**
@@ -15,7 +15,8 @@ class PlaceholderActivity : BaseActivity() {
     /**
      * This is resolved lazily, on first use through getRouter, once the activity exists.
      */
-    private val viewModel: OnboardingRouter by lazy { AnalyticsHolder.containerOf(this).scope.get({ DimensionUtils.parametersFor(this) }, OnboardingRouter::class, null) }
+    private val viewModel: OnboardingRouter by inject { parametersOf(this) }
+    private val router: OnboardingRouter get() = viewModel
 
     override fun finish() {
         // The transition is applied after finishing so the closing screen slides out to the right.
@@ -60,38 +61,38 @@ class PlaceholderActivity : BaseActivity() {
         else if (intent.getBooleanExtra("SHOW_ALL_SERIES", false)) {
             // ANALYTICS_PROPERTIES_EXTRA must be present and hold a Map, otherwise this cast
             // throws.
-            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any?>
-            router.showCoursesTab(analyticsProperties = rawProps, showHeaderBackOption = true)
+            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any>
+            router.showCoursesTab(properties = rawProps, animate = true)
             intent.removeExtra("SHOW_ALL_SERIES")
         }
         else if (intent.getBooleanExtra("SHOW_ALL_MEDITATIONS", false)) {
-            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any?>
-            router.showSearchTab(analyticsProperties = rawProps, showHeaderBackOption = true)
+            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any>
+            router.showSearchTab(properties = rawProps, animate = true)
             intent.removeExtra("SHOW_ALL_MEDITATIONS")
         }
         else if (intent.getBooleanExtra("SHOW_LIVE_CLASSES", false)) {
             val id = intent.getLongExtra("TOPIC_ID_EXTRA", -1L)
-            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any?>
+            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any>
 
             router.showPremiumWithAnalytics(
-                showHeaderBackOption = true,
-                selectId = id,
+                animate = true,
+                classId = id,
                 analyticsProperties = rawProps
             )
             intent.removeExtra("SHOW_LIVE_CLASSES")
         }
         else if (intent.getBooleanExtra("SHOW_ON_DEMAND_CLASSES", false)) {
             val id = intent.getLongExtra("TOPIC_ID_EXTRA", -1L)
-            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any?>
-            router.showPremiumWithId(showHeaderBackOption = true, selectedId =  id, analyticsProperties = rawProps)
+            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any>
+            router.showPremiumWithId(animate = true, classId =  id, analyticsProperties = rawProps)
             intent.removeExtra("SHOW_ON_DEMAND_CLASSES")
         }
         else if (intent.getBooleanExtra("SHOW_MY_CLASSES", false)) {
-            router.showMyClassesTabDefault(true)
+            router.showMyClassesTab(animate = true)
             intent.removeExtra("SHOW_MY_CLASSES")
         }
         else if (intent.getBooleanExtra("SHOW_FEATURED_CLASSES", false)) {
-            router.showHomeTabDefault(true)
+            router.showHomeTab(animate = true)
             intent.removeExtra("SHOW_FEATURED_CLASSES")
         }
 

@@ -6,8 +6,8 @@ import android.os.Bundle
 import app.ui.base3.BaseActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.garvovel.lasting.R
-import common.DimensionUtils
-import injection.AnalyticsHolder
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import app.ui.anim.NoopIntentConsumer
 import app.navigation.SessionIntroRouter
 
@@ -17,10 +17,7 @@ class WorkshopActivity : BaseActivity() {
      * Built once on first access, with this activity passed as the parameter; `router` hands out
      * the same instance.
      */
-    private val viewModel: SessionIntroRouter by lazy {
-        AnalyticsHolder.getKoin(this).scope
-            .get({ DimensionUtils.parametersOf(this) }, SessionIntroRouter::class, null)
-    }
+    private val viewModel: SessionIntroRouter by inject { parametersOf(this) }
 
     override fun getRouter(): SessionIntroRouter = viewModel
 
@@ -28,7 +25,7 @@ class WorkshopActivity : BaseActivity() {
         // Reopen the main screen when this is the last activity in the task
         if (isTaskRoot) {
             val intent = Intent(this, MainActivity::class.java)
-            NoopIntentConsumer.INSTANCE.invoke(intent)
+            NoopIntentConsumer(intent)
             intent.data = null
             startActivityForResult(intent, -1, null)
         }
