@@ -8,6 +8,6 @@ internal class OnboardingIntroPageListener(
     override fun onPageSelected(position: Int) {
         // Stores the selected page in the view model so that onViewReady can restore it when the
         // view is recreated.
-        fragment.mViewModel.pageIndex.j(position)
+        fragment.viewModel.pageIndex.value = position
     }
 }

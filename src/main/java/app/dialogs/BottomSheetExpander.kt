@@ -14,7 +14,7 @@ class BottomSheetExpander : DialogInterface.OnShowListener {
         val bottomSheetDialog = dialog as BottomSheetDialog
         (bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
             ?.let { BottomSheetBehavior.from(it) }
-            ?.apply { C(BottomSheetBehavior.STATE_EXPANDED) })
+            ?.apply { state = BottomSheetBehavior.STATE_EXPANDED })
     }
 
 }

@@ -39,7 +39,7 @@ class PairingResultHandler(private val fragment: PairingCodeFragment<NavigationA
                                 }
                             ))
 
-                            fragment.binding.codeView.hideKeyboard()
+                            hideKeyboard(fragment.binding.codeView)
 
                             // Posted on the code view, so onPairingComplete runs on the main
                             // thread 100 ms after the keyboard is hidden.
@@ -51,7 +51,7 @@ class PairingResultHandler(private val fragment: PairingCodeFragment<NavigationA
             // Errors only hide the keyboard, and this does not check whether the fragment is
             // alive.
             Resource.Status.ERROR -> {
-                fragment.binding.codeView.hideKeyboard()
+                hideKeyboard(fragment.binding.codeView)
             }
             else -> {}
         }

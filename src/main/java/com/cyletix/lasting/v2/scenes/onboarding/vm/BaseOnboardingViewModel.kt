@@ -106,7 +106,7 @@ abstract class  BaseOnboardingViewModel (
                             // with no entries left from an earlier load.
                             DataController.getInstance()!!.welteRioById.clear()
                             DataController.getInstance()?.putWelteRioList((this as Result.Success).data as List<WelteRio>)
-                            (data as List<WelteRio>).getFoundationSeries()?.run {
+                            ((this as Result.Success).data as List<WelteRio>).getFoundationSeries()?.run {
                                 sessionIds?.let {
                                     // page must be a valid index into sessionIds; an out-of-range
                                     // page throws instead of skipping the fetch.

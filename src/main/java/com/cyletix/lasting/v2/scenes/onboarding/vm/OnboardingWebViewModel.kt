@@ -73,7 +73,7 @@ open class OnboardingWebViewModel(
 
                 // Posted for failure as well as success, so the LOADING state above is always
                 // replaced.
-                welteRioResult.postValue(mapResultToViewResult(result))
+                welteRioResult.postValue(mapResultToViewResult(result) as Resource<List<WelteRio>>)
             }
         }
     }

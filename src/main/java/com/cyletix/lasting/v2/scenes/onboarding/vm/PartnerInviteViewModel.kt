@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.onboarding.vm
 
-import analytics.AnalyticsTrackingMgr
+import analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +18,7 @@ import app.user.usecase2.GetUserUseCase
 class PartnerInviteViewModel(
     private val fetchUserUseCase: GetUserUseCase,
     logoutUseCase: ClearAllDataUseCase,
-    analyticsTracking: AnalyticsTrackingMgr
+    analyticsTracking: AnalyticsTracker
 ) : BaseViewModelNew(logoutUseCase, analyticsTracking) {
 
     private val userResult = MutableLiveData<Resource<User>>()

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.onboarding.vm
 
-import analytics.AnalyticsTrackingMgr
+import analytics.AnalyticsTracker
 import app.usecase2.ClearAllDataUseCase
 import series.usecases.SeriesByIdUseCase
 import app.session.usecase.GetSessionByIdUseCase
@@ -17,7 +17,7 @@ class WelcomeViewModel(
     fetchSeriesByIdUseCase: SeriesByIdUseCase,
     fetchSessionByIdUseCase: GetSessionByIdUseCase,
     logoutUseCase: ClearAllDataUseCase,
-    analyticsTracking: AnalyticsTrackingMgr
+    analyticsTracking: AnalyticsTracker
 ) : BaseOnboardingViewModel(
     fetchUserUseCase,
     fetchWelteRioUseCase,

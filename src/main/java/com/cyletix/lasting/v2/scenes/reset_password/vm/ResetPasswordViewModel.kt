@@ -3,7 +3,7 @@ package com.cyletix.lasting.v2.scenes.reset_password.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import checks.ContextChecker
+import androidx.core.app.NotificationManagerCompat
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.auth.requests.ResetPasswordRequest
 import com.cyletix.lasting.data.common.Result
@@ -70,7 +70,7 @@ class ResetPasswordViewModel(
                         DataController.getInstance().apply {
                             user = data
                         }
-                        ContextChecker(MainApplication.getContext()).check()
+                        NotificationManagerCompat.from(MainApplication.getContext()).areNotificationsEnabled()
                         analyticsTracker.identify(data)
                         _resetPasswordResult.postValue(mapResultToViewResult(result))
                     }
