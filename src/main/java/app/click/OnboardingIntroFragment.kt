@@ -27,7 +27,7 @@ internal abstract class OnboardingIntroFragment :
      * Returns true when the back press is used here. From any page but the first, it scrolls back
      * one page with the medium animation time.
      */
-    override fun isOnboardingWelcome(): Boolean {
+    override val isOnboardingWelcome: Boolean get() {
         val currentPage = binding!!.viewPager.currentItem
         // On the first page there is nothing to scroll back to, so false leaves the back press to
         // the caller.

@@ -20,7 +20,7 @@ internal abstract class OnboardingWebFragment :
 
     override fun getLayoutId() = R.layout.fragment_onboarding_web
 
-    override fun isOnboardingWelcome(): Boolean {
+    override val isOnboardingWelcome: Boolean get() {
         if (binding!!.viewPager.currentItem == 0) {
             return true
         } else {

@@ -113,7 +113,7 @@ class ResetPasswordFragment :
         }
     }
 
-    override fun isOnboardingWelcome(): Boolean {
+    override val isOnboardingWelcome: Boolean get() {
         router.navigateToLogin()
         return true
     }

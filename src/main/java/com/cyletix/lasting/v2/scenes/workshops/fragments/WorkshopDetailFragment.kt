@@ -157,10 +157,10 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                     val segments = data.getPathSegments()
                     viewModel.setWorkshopId(segments.first().toLong())
                 } else {
-                    getRouter().close()
+                    router.close()
                 }
             } catch (e: Exception) {
-                getRouter().close()
+                router.close()
             }
         }
 
@@ -293,7 +293,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
             when {
                 // The premium check comes first, so a non-premium user never reaches the join,
                 // recording or booking branches, even when registered.
-                isSubscriptionOnly -> getRouter().openPremium(premiumLauncher)
+                isSubscriptionOnly -> router.openPremium(premiumLauncher)
                 // When the user is registered but the event is inactive and no recording may be
                 // opened, nothing happens and no booking is made.
                 isRegistered -> if (event.isEventActive) {
@@ -550,7 +550,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                 )
                 // This workshop's title becomes the next page's path_section_title. That page
                 // drops it only if it equals its own title.
-                getRouter().openWorkshopDetail(
+                router.openWorkshopDetail(
                     data.workshopId, data.eventId, data.categoryId,
                     mutableMapOf<String, Any?>(
                         "location" to AnalyticsValue.LOCATION_WORKSHOP_DETAIL_PAGE,

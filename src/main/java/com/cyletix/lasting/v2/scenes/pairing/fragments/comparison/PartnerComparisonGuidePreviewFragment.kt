@@ -8,6 +8,6 @@ class PartnerComparisonGuidePreviewFragment : ComparisonGuideFragment<NavigatorC
      * Hands off to the router's comparison guide instead of building a pager here.
      */
     override fun setupPager() {
-        getRouter().showComparisonGuide()
+        router.showComparisonGuide()
     }
 }

@@ -47,7 +47,7 @@ class OnboardingInputPairingCodeFragment : PairingCodeFragment<OnboardingRouter2
      */
     override fun onPrimaryAction() {
         pairedViewModel.loadFoundationSeries()
-        getRouter().showNextStep()
+        router.showNextStep()
     }
 
     override fun onAttach(context: android.content.Context) {

@@ -29,11 +29,11 @@ class OnboardingPairedFragment : BaseOnboardingPairedFragment() {
                     }
                 }
                 if (!DataController.dataController!!.isLoaded) {
-                    getRouter().setLoading(false)
+                    router.setLoading(false)
                     return
                 }
             }
-            getRouter().setRefreshing(true)
+            router.setRefreshing(true)
         }
 
     }

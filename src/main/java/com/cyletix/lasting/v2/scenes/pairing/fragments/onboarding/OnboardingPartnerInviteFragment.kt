@@ -12,7 +12,7 @@ class OnboardingPartnerInviteFragment : OnboardingPartnerInviteBaseFragment() {
         super.onViewReady()
         val b = binding as OnboardingPartnerInviteBinding
         val headerCell = HeaderCell(
-            isShadow = getRouter().isPaired().not(),
+            isShadow = router.isPaired().not(),
             isTransparent = true,
         )
 
@@ -29,6 +29,6 @@ class OnboardingPartnerInviteFragment : OnboardingPartnerInviteBaseFragment() {
     }
 
     override fun onPrimaryAction() {
-        (getRouter() as OnboardingNavigator).setLoading(true)
+        (router as OnboardingNavigator).setLoading(true)
     }
 }

@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsValue
 import app.databinding.OnboardingPairedBinding
 import app.navigation.OnboardingRouter2
 import app.util.AppUtils
-import app.viewmodel.lazyViewModel
+import lifecycle.ViewModelLazies
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import com.garvovel.core.domain.model.User
@@ -18,13 +18,13 @@ import premium.ui2.PremiumBaseFragment
 class OnboardingPremium30DayTrialFragment :
     PremiumBaseFragment<OnboardingRouter2>() {
 
-    private val onboardingViewModel: OnboardingPairedViewModel by lazyViewModel(this, OnboardingPairedViewModel::class)
+    private val onboardingViewModel: OnboardingPairedViewModel by ViewModelLazies.fragmentViewModels(this, OnboardingPairedViewModel::class)
 
     companion object {
         const val INITIAL_STEP = 0
     }
 
-    override fun isOnboardingWelcome(): Boolean = true
+    override val isOnboardingWelcome: Boolean get() = true
 
     override fun onViewReady() {
         super.onViewReady()
@@ -69,26 +69,26 @@ class OnboardingPremium30DayTrialFragment :
             // below catches them.
             user.isPaired && user.isPremium -> {
                 onboardingViewModel.loadFoundationSeries()
-                getRouter().showSessionIntro(mapOf("location" to AnalyticsValue.LOCATION_ONBOARDING))
+                router.showSessionIntro(mapOf("location" to AnalyticsValue.LOCATION_ONBOARDING))
             }
 
             // 2. Premium but not paired, or subscription already active
             user.isPremium || (viewModel as PremiumViewModel).subscriptionActive.value == true -> {
                 // Premium users who are not paired, and anyone with an active subscription, stay
                 // here; only the refresh state is cleared.
-                getRouter().setRefreshing(false)
+                router.setRefreshing(false)
             }
 
             // 3. Not paired
             !user.isPaired -> {
                 onboardingViewModel.loadFoundationSeries()
-                getRouter().showSessionIntro(mapOf("location" to AnalyticsValue.LOCATION_ONBOARDING))
+                router.showSessionIntro(mapOf("location" to AnalyticsValue.LOCATION_ONBOARDING))
             }
 
             // 4. Other cases -> Continue to Next
             else -> {
                 onboardingViewModel.loadFoundationSeries()
-                getRouter().showSessionIntro(mapOf("location" to AnalyticsValue.LOCATION_ONBOARDING))
+                router.showSessionIntro(mapOf("location" to AnalyticsValue.LOCATION_ONBOARDING))
             }
         }
 

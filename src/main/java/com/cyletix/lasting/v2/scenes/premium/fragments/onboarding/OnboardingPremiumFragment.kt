@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsValue
 import app.databinding.PremiumBinding
 import app.navigation.OnboardingRouter2
 import app.util.AppUtils
-import app.viewmodel.lazyViewModel
+import lifecycle.ViewModelLazies
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import com.garvovel.core.domain.model.User
@@ -18,9 +18,9 @@ import ui.header.CloseType
  */
 class OnboardingPremiumFragment: PremiumPlansBinder<OnboardingRouter2>() {
 
-    private val onboardingViewModel: OnboardingPairedViewModel by lazyViewModel(this, OnboardingPairedViewModel::class)
+    private val onboardingViewModel: OnboardingPairedViewModel by ViewModelLazies.fragmentViewModels(this, OnboardingPairedViewModel::class)
 
-    override fun isOnboardingWelcome(): Boolean = true
+    override val isOnboardingWelcome: Boolean get() = true
 
     override fun onViewReady() {
         super.onViewReady()
@@ -31,7 +31,7 @@ class OnboardingPremiumFragment: PremiumPlansBinder<OnboardingRouter2>() {
         (binding as PremiumBinding).setOnboardingViewModel(onboardingViewModel)
     }
 
-    override fun getCloseType(): CloseType = CloseType.CARET
+    override fun getTheme(): CloseType = CloseType.CARET
 
     override fun finishWithPremiumResult() {
         // Callbacks can arrive after the activity is gone, and routing then would act on a dead
@@ -66,26 +66,26 @@ class OnboardingPremiumFragment: PremiumPlansBinder<OnboardingRouter2>() {
                 onboardingViewModel.loadFoundationSeries()
                 // The location goes under the key "LOCATION_EXTRA" here, while the trial screen
                 // uses "location".
-                getRouter().showSessionIntro(mapOf("LOCATION_EXTRA" to AnalyticsValue.LOCATION_ONBOARDING))
+                router.showSessionIntro(mapOf("LOCATION_EXTRA" to AnalyticsValue.LOCATION_ONBOARDING))
             }
 
             // 2. Premium but not paired, or subscription already active
             user.isPremium || (viewModel as PremiumViewModel).subscriptionActive.value == true -> {
                 // Premium users who are not paired, and anyone with an active subscription, stay
                 // here; only the refresh state is cleared.
-                getRouter().setRefreshing(false)
+                router.setRefreshing(false)
             }
 
             // 3. Not paired
             !user.isPaired -> {
                 onboardingViewModel.loadFoundationSeries()
-                getRouter().showSessionIntro(mapOf("LOCATION_EXTRA" to AnalyticsValue.LOCATION_ONBOARDING))
+                router.showSessionIntro(mapOf("LOCATION_EXTRA" to AnalyticsValue.LOCATION_ONBOARDING))
             }
 
             // 4. Other cases -> Continue to Next
             else -> {
                 onboardingViewModel.loadFoundationSeries()
-                getRouter().showSessionIntro(mapOf("LOCATION_EXTRA" to AnalyticsValue.LOCATION_ONBOARDING))
+                router.showSessionIntro(mapOf("LOCATION_EXTRA" to AnalyticsValue.LOCATION_ONBOARDING))
             }
         }
 
