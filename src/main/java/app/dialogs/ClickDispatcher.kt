@@ -48,7 +48,7 @@ import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreOnDemandClassesListV
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreSeriesListViewModel
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.cyletix.lasting.v2.scenes.names.fragments.ProfileNamesFragment
-import extensions.textOf
+import com.cyletix.lasting.extensions.value
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -64,7 +64,7 @@ class ClickDispatcher(
         when (type) {
             // Type 0 is AccountDeletedDialogFragment.DIALOG_ID.
             0 -> (target as AccountDeletedDialogFragment).dismiss()
-            1 -> (target as DiscardAnswerDialog).run {listener.positiveClicked(dialog)}
+            1 -> (target as DiscardAnswerDialog).run {listener.onDiscard(requireDialog())}
             2 -> (target as EmailSentDialog).dismiss()
             3 -> (target as PreFilledNotesFragment).dismiss()
             // The target runs as a no-argument function and its result is ignored.
@@ -127,7 +127,7 @@ class ClickDispatcher(
                     isFocusable = true
                     isFocusableInTouchMode = true
                     requestFocus()
-                    setSelection(textOf().length)
+                    setSelection(value().length)
                 }
                 // show keyboard if it isn't visible yet
                 if(!ViewUtils.isKeyboardVisible(this)) {
@@ -154,7 +154,7 @@ class ClickDispatcher(
                         EventBus.getDefault().post(session)
                         context?.let {
                             val intent = Intent(it, ViewResearchActivity::class.java).apply {
-                                NoopIntentConsumerAlt.consumer(this)
+                                NoopIntentConsumerAlt(this)
                                 // Cleared after the consumer runs, so the intent never carries a
                                 // data URI.
                                 data = null
@@ -244,8 +244,8 @@ class ClickDispatcher(
             else -> (target as ProfileNamesFragment).run {
                 // Both names are read from the fields at click time, not when the listener was
                 // made.
-                viewModel.updateUserDetails((mBinding as ProfileNamesBinding).yourNameEditText.textOf(),
-                    (mBinding as ProfileNamesBinding).partnerNameEditText.textOf())
+                viewModel.updateUserDetails((mBinding as ProfileNamesBinding).yourNameEditText.value(),
+                    (mBinding as ProfileNamesBinding).partnerNameEditText.value())
             }
         }
     }

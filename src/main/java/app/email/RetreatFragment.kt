@@ -45,7 +45,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
         }
     }
 
-    private var fromRecommendations = false
+    var fromRecommendations = false
     /**
      * "Session" holds only until onBindingCreated; if arguments exist but lack LOCATION_EXTRA, the
      * settings location name is used instead.

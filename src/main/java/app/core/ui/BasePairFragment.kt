@@ -36,7 +36,8 @@ abstract class BasePairFragment : PartnerBindingFragment<NavigatorContract, Part
         binding.viewModel = viewModel
         binding.headerLayout.applyConfig(HeaderCell(showClose = true))
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.userResult().observe(viewLifecycleOwner, Observer<Resource<*>?>(PairStateObserver(this)))
+        val pairStateObserver = PairStateObserver(this)
+        viewModel.userResult().observe(viewLifecycleOwner, Observer<Resource<*>?> { pairStateObserver(it) })
     }
 
     companion object

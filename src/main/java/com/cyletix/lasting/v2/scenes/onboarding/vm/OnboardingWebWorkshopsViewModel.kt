@@ -84,7 +84,7 @@ class OnboardingWebWorkshopsViewModel(
                 )
                 _purchasedWorkshopsResult.postValue(
                     mapResultToViewResult(
-                        fetchPurchasedWorkshopsUseCase.getPurchasedWorkshops(false)
+                        fetchPurchasedWorkshopsUseCase(false)
                     )
                 )
             }
@@ -104,7 +104,7 @@ class OnboardingWebWorkshopsViewModel(
                 )
                 _workshopInfoResult.postValue(
                     mapResultToViewResult(
-                        fetchWorkshopsWithEventsUseCase.getWorkshopsWithEvents(true)
+                        fetchWorkshopsWithEventsUseCase(true)
                     )
                 )
             }
@@ -128,7 +128,7 @@ class OnboardingWebWorkshopsViewModel(
 
                     _workshopBookedResult.postValue(Resource(Resource.Status.LOADING))
 
-                    val result = bookWorkshopEventUseCase.bookWorkshop(
+                    val result = bookWorkshopEventUseCase(
                         PurchaseWorkshopRequest(
                             PurchaseWorkshopRequest.PurchaseRequest(eventId, 0L)
                         )
@@ -187,7 +187,7 @@ class OnboardingWebWorkshopsViewModel(
                     .getPurchasedWorkshopEventById(id)?.let { purchasedWorkshopEvent ->
                         _removeWorkshopResult.postValue(Resource(Resource.Status.LOADING))
 
-                        val result = removeWorkshopEventUseCase.removeWorkshop(id)
+                        val result = removeWorkshopEventUseCase(id)
                         if (result.succeeded) {
                             _removeWorkshopResult.postValue(
                                 Resource(Resource.Status.SUCCESS, purchasedWorkshopEvent)

@@ -157,7 +157,7 @@ class PartnerPairViewModel(
                     // first time. An EventBusException from registering is ignored.
                     if (DataController.getInstance() == null) {
                         val mDataController = DataController()
-                        DataController.setInstance(mDataController)
+                        DataController.instance = mDataController
                         try {
                             if (!EventBus.getDefault().isRegistered(DataController.getInstance())) {
                                 EventBus.getDefault().register(DataController.getInstance())
@@ -175,13 +175,13 @@ class PartnerPairViewModel(
                 // This runs whether or not the user fetch succeeded, and its response goes to
                 // ApiCallback(null).
                 ApiClient.retrofit.create(QuizAnswersApiService::class.java).getUserQuizAnswers()
-                    .enqueue(ApiCallback(null))
+                    .enqueue(ApiCallback(null) as retrofit2.Callback<com.cyletix.lasting.data.quiz_answers.responses.QuizAnswersResponse>)
 
                 val welteRioResult =  fetchWelteRioUseCase(false)
                 if (welteRioResult.succeeded) {
                     // Clearing before putting replaces the cached series instead of appending. A
                     // failed fetch keeps the old cache.
-                    DataController.getInstance().getWelteRioById().clear()
+                    DataController.getInstance().welteRioById.clear()
                     DataController.getInstance().putWelteRioList((welteRioResult as Result.Success).data)
                 }
             }

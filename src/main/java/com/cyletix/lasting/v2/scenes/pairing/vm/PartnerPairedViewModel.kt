@@ -14,13 +14,13 @@ import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import device.usecase.UpdateDeviceInfoUseCase
-import helpers.DimensionUtils
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2 as Logger
 import app.core.resource.Resource
-import time.Timestamp
+import clock.Moment
 import app.user.usecase2.GetUserUseCase
 import app.user.usecase2.UpdatePartnerNotificationsUseCase
 import app.util.AppUtils
@@ -42,18 +42,18 @@ class PartnerPairedViewModel(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun refreshUser() {
-        DimensionUtils.scopeOf(this).launch {
+        viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Manually set state to loading to trigger the ui properly.
                 userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
-                val result: Result = fetchUserUseCase(triggerSync = true)
+                val result = fetchUserUseCase(false)
                 userResult.postValue(mapResultToViewResult(result))
             }
         }
     }
 
     fun requestUpdateDeviceInfo() {
-        DimensionUtils.scopeOf(this).launch {
+        viewModelScope.launch {
             // The tag is set first so the following log line carries this class's name.
             Logger.tree.tag(AppUtils.getClassNameOf(this))
             Logger.tree.log("Updating device info user")
@@ -62,16 +62,16 @@ class PartnerPairedViewModel(
                 val osVersion: String = Build.VERSION.RELEASE
                 // This is the zone's offset at the current instant in milliseconds, including
                 // daylight saving. For UTC+2 it is 7,200,000 ms, which becomes 7200 seconds below.
-                val offset: Int = TimeZone.getDefault().getOffset(Timestamp().millis)
+                val offset: Int = TimeZone.getDefault().getOffset(Moment().millis)
                 val status = MainApplication.status
                 val applicationName: String = MainApplication.getAppContext().getString(R.string.app_name)
                 updateDeviceUseCase(
                     UpdateDeviceInfoRequest(
-                        deviceModel = deviceModel, osVersion = osVersion,
-                        os = "Android",
-                        timezoneDiff = offset.toLong() / 1000,
+                        deviceModel = deviceModel, deviceOS = osVersion,
+                        platform = "Android",
+                        timezoneOffset = offset.toLong() / 1000,
                         appVersion = UpdateDeviceInfoRequest.AppVersion(
-                            applicationName = applicationName, os = "Android", applicationVersion = "3.0.2"
+                            name = applicationName, platform = "Android", version = "3.0.2"
                         )
                     )
                 )
