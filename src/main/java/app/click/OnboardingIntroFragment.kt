@@ -16,7 +16,7 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import ui.header.HeaderCell
 
-internal abstract class OnboardingIntroFragment :
+abstract class OnboardingIntroFragment :
     PartnerBindingFragment<OnboardingRouter2, OnboardingIntroBinding, OnboardingIntroViewModel>(
         OnboardingIntroViewModel::class
     ) {

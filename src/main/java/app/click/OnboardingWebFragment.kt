@@ -13,7 +13,7 @@ import com.garvovel.lasting.R
 /**
  * A pager of web onboarding pages. Swiping is turned off, so page changes go through the router.
  */
-internal abstract class OnboardingWebFragment :
+abstract class OnboardingWebFragment :
     BindingViewModelFragment<OnboardingPagerRouter, OnboardingPagerBinding, OnboardingWebViewModel>(
         OnboardingWebViewModel::class
     ) {

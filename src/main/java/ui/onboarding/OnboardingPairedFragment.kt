@@ -9,16 +9,16 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import com.garvovel.lasting.R
 import ui.header.HeaderCell
 import util.disableUserInteraction
-import viewmodel.lazyViewModel
+import lifecycle.ViewModelLazies
 
 abstract class OnboardingPairedFragment : PairedFragment<OnboardingRouter, PairedStatusBinding>() {
 
-    private val pairedViewModel by lazyViewModel(OnboardingPairedViewModel::class)
+    protected val pairedViewModel by ViewModelLazies.fragmentViewModels(this, OnboardingPairedViewModel::class)
     final override fun getLayoutId(): Int {
         return R.layout.fragment_partner_paired
     }
 
-    final override fun isOnboardingWelcome(): Boolean {
+    final override val isOnboardingWelcome: Boolean get() {
         return true
     }
 

@@ -23,7 +23,7 @@ abstract class OnboardingPartnerInviteBaseFragment :
      * Only the OnboardingPartnerInviteFragment subclass reports false; every other subclass counts
      * as onboarding welcome.
      */
-    override fun isOnboardingWelcome(): Boolean {
+    override val isOnboardingWelcome: Boolean get() {
         return this !is OnboardingPartnerInviteFragment
     }
 

@@ -19,7 +19,7 @@ class OnboardingWebPartnerInviteFragment :
     /**
      * Always true, unlike the base invite fragment, which checks its subclass type.
      */
-    override fun isOnboardingWelcome(): Boolean {
+    override val isOnboardingWelcome: Boolean get() {
         return true
     }
 

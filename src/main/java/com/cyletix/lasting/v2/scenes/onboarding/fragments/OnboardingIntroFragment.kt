@@ -5,7 +5,7 @@ import app.controller.DataController
 import com.garvovel.core.domain.model.User
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
-import screens.BaseOnboardingIntroFragment
+import app.click.OnboardingIntroFragment as BaseOnboardingIntroFragment
 
 class OnboardingIntroFragment : BaseOnboardingIntroFragment() {
 

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.onboarding.fragments
 
-import screens.BaseOnboardingWebFragment
+import app.click.OnboardingWebFragment as BaseOnboardingWebFragment
 
 /**
  * All behaviour comes from BaseOnboardingWebFragment.

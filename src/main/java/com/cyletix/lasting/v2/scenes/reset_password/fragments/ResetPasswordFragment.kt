@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.reset_password.fragments
 
-import analytics.AnalyticsHolder
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +12,6 @@ import com.cyletix.lasting.v2.scenes.reset_password.vm.ResetPasswordViewModel
 import com.garvovel.lasting.R
 import app.databinding.ResetPasswordBinding
 import ui.header.HeaderCell
-import iterables.CollectionUtils2
 import app.navigation.HomeLoginRouter
 import app.resetpassword.ui.ResetPasswordStateObserver
 import app.resetpassword.ui.ResetPasswordUserObserver
@@ -28,7 +27,7 @@ class ResetPasswordFragment :
     override fun onViewReady() {
         binding.viewModel = viewModel
         with(binding) {
-            headerLayout.bind(HeaderCell(showBack = true, closeListener = {
+            headerLayout.applyConfig(HeaderCell(showBack = true, closeListener = {
                 router.navigateToLogin()
             }))
             submitButton.setOnClickListener {
@@ -54,7 +53,7 @@ class ResetPasswordFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         activity?.apply {
             intent?.apply {
@@ -70,7 +69,7 @@ class ResetPasswordFragment :
 
                 // Runs even when the intent carried data. A resolved link arriving later
                 // overwrites any token set from the intent.
-                AnalyticsHolder.getInstance().resolveLink(this).apply {
+                FirebaseDynamicLinks.getInstance().getDynamicLink(this).apply {
                     addOnSuccessListener(requireActivity()) { linkData ->
                         linkData?.link?.apply {
                             handleDeepLink(this)
@@ -108,7 +107,7 @@ class ResetPasswordFragment :
                     this[resetPasswordIndex]
                 }
             } else {
-                viewModel.token = CollectionUtils2.last(this)
+                viewModel.token = last()
             }
         }
     }

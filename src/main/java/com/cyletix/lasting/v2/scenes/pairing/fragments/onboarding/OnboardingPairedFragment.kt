@@ -5,7 +5,7 @@ import app.controller.DataController
 import com.garvovel.core.domain.model.User
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
-import ui.onboarding.BaseOnboardingPairedFragment
+import ui.onboarding.OnboardingPairedFragment as BaseOnboardingPairedFragment
 
 class OnboardingPairedFragment : BaseOnboardingPairedFragment() {
 
