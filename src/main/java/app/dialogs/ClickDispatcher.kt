@@ -13,7 +13,6 @@ import app.comparison2.SessionCompletedFragment
 import app.comparison2.SessionComparisonFragment
 import app.controller.DataController
 import app.databinding.CellAnswerSectionBinding
-import app.databinding.ProfileNamesBinding
 import app.dialogs2.RateAppDialog
 import app.dialogs2.RateCompleteDialog
 import app.email.RetreatFragment
@@ -47,7 +46,7 @@ import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMyClassesListViewMod
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreOnDemandClassesListViewModel
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreSeriesListViewModel
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
-import com.cyletix.lasting.v2.scenes.names.fragments.ProfileNamesFragment
+import com.cyletix.lasting.v2.scenes.main.profile.fragments.ProfileNamesFragment
 import com.cyletix.lasting.extensions.value
 import org.greenrobot.eventbus.EventBus
 
@@ -241,12 +240,8 @@ class ClickDispatcher(
             28 -> (target as HomeFragment2).run {
                 (viewModel as HomeViewModel).refresh()
             }
-            else -> (target as ProfileNamesFragment).run {
-                // Both names are read from the fields at click time, not when the listener was
-                // made.
-                viewModel.updateUserDetails((mBinding as ProfileNamesBinding).yourNameEditText.value(),
-                    (mBinding as ProfileNamesBinding).partnerNameEditText.value())
-            }
+            // The names screen's update click: both names are read from the fields at click time.
+            else -> (target as ProfileNamesFragment).onClick(view)
         }
     }
 }
