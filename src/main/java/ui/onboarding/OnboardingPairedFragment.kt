@@ -31,10 +31,10 @@ abstract class OnboardingPairedFragment : PairedFragment<OnboardingRouter, Paire
         // setup.
         lifecycle.addObserver(pairedViewModel)
         binding.apply {
-            partnerViewModel = getViewModel()
+            partnerViewModel = viewModel
             onboardingViewModel = pairedViewModel
 
-            headerLayout.bind(HeaderCell())
+            headerLayout.applyConfig(HeaderCell())
 
             titleText.setOnClickListener {
                 onPrimaryAction()

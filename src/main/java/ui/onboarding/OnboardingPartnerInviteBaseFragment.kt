@@ -29,7 +29,7 @@ abstract class OnboardingPartnerInviteBaseFragment :
 
     override fun onViewReady() {
         binding.apply {
-            viewModel = getViewModel()
+            viewModel = this@OnboardingPartnerInviteBaseFragment.viewModel
 
             (inviteCard.titleText as TextView).setText(getDefaultLocation())
 

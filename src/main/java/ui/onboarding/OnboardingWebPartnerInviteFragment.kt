@@ -25,7 +25,7 @@ class OnboardingWebPartnerInviteFragment :
 
     override fun onViewReady() {
         binding.apply {
-            viewModel = getViewModel()
+            viewModel = this@OnboardingWebPartnerInviteFragment.viewModel
 
             (navBar.titleText as TextView).setText(getDefaultLocation())
 

@@ -39,7 +39,7 @@ class InputPairingCodeFragment : PairingCodeFragment<PartnerNavigator>() {
         }
         (binding!! as FragmentInputPairingCodeBinding).run {
             val headerCell = HeaderCell(showBack = true, backListener = ClickDispatcher(4, this@InputPairingCodeFragment))
-            header.bind(headerCell)
+            header.applyConfig(headerCell)
 
             // A prefilled code always sets the location to deep link, even when LOCATION_EXTRA was
             // supplied.

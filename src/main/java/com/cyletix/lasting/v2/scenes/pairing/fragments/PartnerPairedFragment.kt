@@ -19,7 +19,7 @@ class PartnerPairedFragment : PairedFragment<PartnerNavigator, PairedStatusBindi
         (binding!! as PairedStatusBinding).run {
             this.partnerViewModelNew = this@PartnerPairedFragment.viewModel
             val cell = HeaderCell(showBack = true, backListener = ClickDispatcher(6, this@PartnerPairedFragment))
-            headerLayout.bind(cell)
+            headerLayout.applyConfig(cell)
             titleText.setOnClickListener(ViewClickListener(6, this@PartnerPairedFragment))
         }
     }
@@ -71,7 +71,7 @@ class PartnerPairedFragment : PairedFragment<PartnerNavigator, PairedStatusBindi
                             // The header is rebuilt without a back action so the user cannot leave
                             // this screen this way.
                             val cell = HeaderCell(showBack = false)
-                            headerLayout.bind(cell)
+                            headerLayout.applyConfig(cell)
                         }
                         return
                     }

@@ -34,7 +34,7 @@ class OnboardingInputPairingCodeFragment : PairingCodeFragment<OnboardingRouter2
             trailingClick = ClickDispatcher(10, this)
         )
 
-        b.header.bind(headerCell)
+        b.header.applyConfig(headerCell)
         b.setOnboardingPairedViewModel(pairedViewModel)
     }
 

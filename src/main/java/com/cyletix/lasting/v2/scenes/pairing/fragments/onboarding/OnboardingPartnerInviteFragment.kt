@@ -16,7 +16,7 @@ class OnboardingPartnerInviteFragment : OnboardingPartnerInviteBaseFragment() {
             isTransparent = true,
         )
 
-        b.header.bind(headerCell)
+        b.header.applyConfig(headerCell)
         val actions = b.invitePartnerInclude
 
         actions.myCodeButton.setText(getString(R.string.text_my_code_button))
