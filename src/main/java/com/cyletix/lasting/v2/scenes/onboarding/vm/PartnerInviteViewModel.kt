@@ -1,6 +1,10 @@
 package com.cyletix.lasting.v2.scenes.onboarding.vm
 
 import analytics.AnalyticsTracker
+import android.content.Context
+import app.util.AppUtils
+import com.garvovel.lasting.R
+import config.RemoteConfig
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
@@ -50,6 +54,16 @@ class PartnerInviteViewModel(
 
     fun userResult(): LiveData<Resource<User>> {
         return userResult
+    }
+
+    /**
+     * Opens the share sheet with the invite message (the user's partner code and the app link).
+     * Nothing happens before the user is loaded or without a context.
+     */
+    fun showShareDialog(context: Context?) {
+        val user = userResult.value?.data ?: return
+        context ?: return
+        AppUtils.shareText(context, context.getString(R.string.invite_partner_sms_message, user.partnerCode, RemoteConfig.appLink))
     }
 
 }

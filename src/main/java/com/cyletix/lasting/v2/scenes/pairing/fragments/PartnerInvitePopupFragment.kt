@@ -9,4 +9,11 @@ class PartnerInvitePopupFragment : BasePartnerInviteFragment() {
         // The location is a localized string, so its text follows the device language.
         return getString(R.string.see_partners_perspective_label)
     }
+
+    /**
+     * The invite was shared (the share screen returned): the popup's flow ends.
+     */
+    override fun onPairingComplete() {
+        exitFlow()
+    }
 }
