@@ -3,13 +3,13 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Calls S1(false, false) on the captured fragment when clicked.
+ * Dismisses the captured dialog fragment when clicked.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int type;
-    public final AppDialogFragment dialogFragment;
+    public final androidx.fragment.app.DialogFragment dialogFragment;
 
-    public DismissClickListener(AppDialogFragment dialogFragment, int i) {
+    public DismissClickListener(androidx.fragment.app.DialogFragment dialogFragment, int i) {
         this.type = i;
         this.dialogFragment = dialogFragment;
     }
@@ -17,17 +17,17 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int type = this.type;
-        androidx.fragment.app.n_2 dialogFragment = this.dialogFragment;
+        androidx.fragment.app.DialogFragment dialogFragment = this.dialogFragment;
         // Both branches run the same two steps, so the value of type never changes what a click
         // does.
         switch (type) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                dialogFragment.S1(false, false);
+                dialogFragment.dismiss();
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                dialogFragment.S1(false, false);
+                dialogFragment.dismiss();
                 return;
         }
     }
