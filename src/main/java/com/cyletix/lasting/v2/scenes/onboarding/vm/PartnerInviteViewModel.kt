@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.content.Context
 import app.util.AppUtils
 import com.garvovel.lasting.R
-import config.RemoteConfig
+import app.remoteconfig.RemoteConfigValues
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
@@ -63,7 +63,7 @@ class PartnerInviteViewModel(
     fun showShareDialog(context: Context?) {
         val user = userResult.value?.data ?: return
         context ?: return
-        AppUtils.shareText(context, context.getString(R.string.invite_partner_sms_message, user.partnerCode, RemoteConfig.appLink))
+        AppUtils.shareText(context, context.getString(R.string.invite_partner_sms_message, user.partnerCode, RemoteConfigValues.appLink))
     }
 
 }
