@@ -3,7 +3,7 @@ package ui.onboarding
 import android.app.Activity
 import android.content.Context
 import app.databinding.PairedStatusBinding
-import app.navigation.OnboardingRouter
+import app.navigation.OnboardingRouter2
 import app.pairing.PairedFragment
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import com.garvovel.lasting.R
@@ -11,7 +11,7 @@ import ui.header.HeaderCell
 import util.disableUserInteraction
 import lifecycle.ViewModelLazies
 
-abstract class OnboardingPairedFragment : PairedFragment<OnboardingRouter, PairedStatusBinding>() {
+abstract class OnboardingPairedFragment : PairedFragment<OnboardingRouter2, PairedStatusBinding>() {
 
     protected val pairedViewModel by ViewModelLazies.fragmentViewModels(this, OnboardingPairedViewModel::class)
     final override fun getLayoutId(): Int {

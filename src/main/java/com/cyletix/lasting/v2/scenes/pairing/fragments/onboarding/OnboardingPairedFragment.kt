@@ -28,7 +28,7 @@ class OnboardingPairedFragment : BaseOnboardingPairedFragment() {
                     } catch (e: EventBusException) {
                     }
                 }
-                if (!DataController.dataController!!.isLoaded) {
+                if (!DataController.dataController!!.loaded) {
                     router.setLoading(false)
                     return
                 }
