@@ -177,7 +177,7 @@ abstract class PremiumFragmentBase<RouterType : NavigationActions> :
         }
     }
 
-    override fun onError(s: String?) {
+    override fun onError(s: String) {
         when {
             // The error is shown only while the context is still alive.
             requireContext().isContextAlive() -> a_2.A0(requireContext(), null, s)

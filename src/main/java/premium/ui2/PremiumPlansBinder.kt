@@ -13,7 +13,7 @@ abstract class PremiumPlansBinder<RouterType : NavigationActions> : PremiumFragm
      * Nothing happens while the product list is null. The monthly plan starts selected and marked,
      * the three-month plan starts unmarked, and either cell is skipped if its SKU is absent.
      */
-    final override fun showLoading() {
+    final override fun onProductDetailsLoaded() {
         (k0_2.q0(viewModel.subProductDetailsResult()) as List<SkuDetails>?)?.run {
             val monthlySkuDetails = this.find { it.sku == viewModel.monthlySubscriptionKey }
 
@@ -21,7 +21,7 @@ abstract class PremiumPlansBinder<RouterType : NavigationActions> : PremiumFragm
 
 
             monthlySkuDetails?.run {
-                PremiumPlanCell(this@PremiumPlansBinder, this, isSubscribed = true, isSubscribe = true).
+                PremiumPlanCell(this@PremiumPlansBinder, this, isSelected = true, isMostPopular = true).
                 let {
                     binding.paywallState = it
                     binding.monthlyButton.plan = it
@@ -29,7 +29,7 @@ abstract class PremiumPlansBinder<RouterType : NavigationActions> : PremiumFragm
             }
 
             threeMonthsSkuDetails?.run {
-                PremiumPlanCell(this@PremiumPlansBinder, this, isSubscribe = false, isSubscribed = false).
+                PremiumPlanCell(this@PremiumPlansBinder, this, isMostPopular = false, isSelected = false).
                 let {
                     binding.yearlyButton.plan = it
                 }
