@@ -28,7 +28,7 @@ class OnboardingPremium30DayTrialFragment :
 
     override fun onViewReady() {
         super.onViewReady()
-        observeOnboarding(onboardingViewModel)
+        lifecycle.addObserver(onboardingViewModel)
         // Set before any purchase, so purchase analytics from this screen carry the onboarding
         // location.
         viewModel.fromLocation = AnalyticsValue.LOCATION_ONBOARDING.displayName

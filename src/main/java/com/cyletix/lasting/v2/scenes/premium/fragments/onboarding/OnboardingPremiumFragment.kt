@@ -25,7 +25,7 @@ class OnboardingPremiumFragment: PremiumPlansBinder<OnboardingRouter2>() {
     override fun onViewReady() {
         super.onViewReady()
 
-        observeOnboarding(onboardingViewModel)
+        lifecycle.addObserver(onboardingViewModel)
         viewModel.fromLocation = AnalyticsValue.LOCATION_ONBOARDING.displayName
 
         (binding as PremiumBinding).setOnboardingViewModel(onboardingViewModel)
