@@ -8,8 +8,7 @@ import app.base.BindingViewModelFragment
 import app.core.resource.Resource
 import app.databinding.PremiumBinding
 import app.listeners.ViewClickListener
-import app.pairing.PairingObserver
-import app.session.ui.ObserverCallback
+import androidx.lifecycle.Observer
 import com.cyletix.lasting.v2.scenes.premium.components.PremiumSubscriptionButton
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import com.garvovel.core.domain.model.User
@@ -18,7 +17,7 @@ import session.NavigationActions
 import ui.header.CloseType
 import ui.header.HeaderCell
 import ui.header.HeaderTheme
-import util.isContextAlive
+import app.util.AppUtils
 
 abstract class PremiumFragmentBase<RouterType : NavigationActions> :
     BindingViewModelFragment<RouterType, PremiumBinding, PremiumViewModel>(PremiumViewModel::class),
@@ -98,12 +97,12 @@ abstract class PremiumFragmentBase<RouterType : NavigationActions> :
         // non-null. Errors go to handleResult, and other statuses are ignored.
         viewModel.userResult().observe(
             viewLifecycleOwner,
-            PairingObserver { result ->
+            Observer { result ->
                 if (result != null) {
                     when (result.status) {
                         Resource.Status.SUCCESS -> {
                             when {
-                                requireContext().isContextAlive() -> {
+                                AppUtils.isContextAlive(requireContext()) -> {
                                     result.data?.let { user ->
                                         handlePremiumUser(user)
                                     }
@@ -124,7 +123,7 @@ abstract class PremiumFragmentBase<RouterType : NavigationActions> :
         // this takes effect even if the user record is not marked premium.
         viewModel.subscriptionActive.observe(
             viewLifecycleOwner,
-            ObserverCallback {
+            Observer {
                 when (it) {
                     true -> {
                         (k0_2.q0(viewModel.userResult()) as User?)?.let { user ->
@@ -140,12 +139,12 @@ abstract class PremiumFragmentBase<RouterType : NavigationActions> :
         // onProductDetailsLoaded fires only on success while the context is alive.
         viewModel.subProductDetailsResult().observe(
             viewLifecycleOwner,
-            PairingObserver { result ->
+            Observer { result ->
                 if (result != null) {
                     when (result.status) {
                         Resource.Status.SUCCESS -> {
                             when {
-                                requireContext().isContextAlive() -> {
+                                AppUtils.isContextAlive(requireContext()) -> {
                                     onProductDetailsLoaded()
                                 }
                             }
@@ -180,7 +179,7 @@ abstract class PremiumFragmentBase<RouterType : NavigationActions> :
     override fun onError(s: String) {
         when {
             // The error is shown only while the context is still alive.
-            requireContext().isContextAlive() -> a_2.A0(requireContext(), null, s)
+            AppUtils.isContextAlive(requireContext()) -> a_2.A0(requireContext(), null, s)
         }
     }
 
