@@ -7,7 +7,6 @@ import androidx.navigation.k0_2
 import app.base.BindingViewModelFragment
 import app.core.resource.Resource
 import app.databinding.PremiumBinding
-import app.listeners.ViewClickListener
 import androidx.lifecycle.Observer
 import com.cyletix.lasting.v2.scenes.premium.components.PremiumSubscriptionButton
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
@@ -81,11 +80,10 @@ abstract class PremiumFragmentBase<RouterType : NavigationActions> :
 
         binding.header.applyConfig(
             HeaderCell(
-                backgroundType = HeaderTheme.TRANSPARENT,
+                theme = HeaderTheme.TRANSPARENT,
                 closeType = getTheme(),
-                addCloseShadow = true,
-                actionOne = ViewClickListener { router.close() },
-                isCloseVisible = true
+                closeListener = android.view.View.OnClickListener { router.close() },
+                showClose = true
             )
         )
 
