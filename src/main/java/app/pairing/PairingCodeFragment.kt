@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer
 import app.base.PartnerBindingFragment
 import app.databinding.PartnerPairBinding
 import app.ui.anim.showKeyboardWhenFocused
-import codeinput.CodeListener
+import com.cyletix.lasting.views.code.CodeListener
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel
 import com.garvovel.lasting.R
 import session.NavigationActions
 
-abstract class PairingCodeFragment<out RouterType : NavigationActions> : PartnerBindingFragment<RouterType, PartnerPairBinding, PartnerPairViewModel>(PartnerPairViewModel::class) {
+abstract class PairingCodeFragment<RouterType : NavigationActions> : PartnerBindingFragment<RouterType, PartnerPairBinding, PartnerPairViewModel>(PartnerPairViewModel::class) {
 
     companion object {
         val defaultPosition = 0
@@ -25,7 +25,7 @@ abstract class PairingCodeFragment<out RouterType : NavigationActions> : Partner
     override fun onResume() {
         binding.codeView.also { view ->
             view.editText?.requestFocus()
-            view.editText?.showKeyboardWhenFocused()
+            view.editText?.let { showKeyboardWhenFocused(it) }
         }
 
         super.onResume()
@@ -46,18 +46,18 @@ abstract class PairingCodeFragment<out RouterType : NavigationActions> : Partner
 
             headerBinding.codeView.also { view ->
                 view.editText?.requestFocus()
-                view.editText?.showKeyboardWhenFocused()
+                view.editText?.let { showKeyboardWhenFocused(it) }
 
                 view.setCodeListener(object: CodeListener {
 
-                    override fun onCodeChanged() {
+                    override fun onInteractionListener() {
                         // Busy is true only while the code is exactly 7 characters; any other
                         // length clears it.
                         binding.setBusy(headerBinding.codeView.code.length == 7)
                     }
 
                     // Only marks busy; pairing itself starts from submitCode.
-                    override fun onCodeSubmitted(code: String) {
+                    override fun onCodeComplete(code: String) {
                         binding.setBusy(true)
                     }
                 })
