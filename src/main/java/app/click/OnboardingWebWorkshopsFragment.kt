@@ -21,8 +21,7 @@ class OnboardingWebWorkshopsFragment : PartnerBindingFragment<OnboardingPagerRou
 
     lateinit var workshopAdapter: WorkshopAdapter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_onboarding_web_workshops
+    override fun getLayoutId(): Int = R.layout.fragment_onboarding_web_workshops
 
     override fun onViewReady() {
         binding.viewModel = viewModel
