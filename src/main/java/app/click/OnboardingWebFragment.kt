@@ -13,14 +13,14 @@ import com.garvovel.lasting.R
 /**
  * A pager of web onboarding pages. Swiping is turned off, so page changes go through the router.
  */
-internal abstract class OnboardingWebFragment :
+abstract class OnboardingWebFragment :
     BindingViewModelFragment<OnboardingPagerRouter, OnboardingPagerBinding, OnboardingWebViewModel>(
         OnboardingWebViewModel::class
     ) {
 
     override fun getLayoutId() = R.layout.fragment_onboarding_web
 
-    override fun isOnboardingWelcome(): Boolean {
+    override val isOnboardingWelcome: Boolean get() {
         if (binding!!.viewPager.currentItem == 0) {
             return true
         } else {

@@ -13,7 +13,6 @@ import app.comparison2.SessionCompletedFragment
 import app.comparison2.SessionComparisonFragment
 import app.controller.DataController
 import app.databinding.CellAnswerSectionBinding
-import app.databinding.ProfileNamesBinding
 import app.dialogs2.RateAppDialog
 import app.dialogs2.RateCompleteDialog
 import app.email.RetreatFragment
@@ -47,8 +46,8 @@ import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMyClassesListViewMod
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreOnDemandClassesListViewModel
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreSeriesListViewModel
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
-import com.cyletix.lasting.v2.scenes.names.fragments.ProfileNamesFragment
-import extensions.textOf
+import com.cyletix.lasting.v2.scenes.main.profile.fragments.ProfileNamesFragment
+import com.cyletix.lasting.extensions.value
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -64,7 +63,7 @@ class ClickDispatcher(
         when (type) {
             // Type 0 is AccountDeletedDialogFragment.DIALOG_ID.
             0 -> (target as AccountDeletedDialogFragment).dismiss()
-            1 -> (target as DiscardAnswerDialog).run {listener.positiveClicked(dialog)}
+            1 -> (target as DiscardAnswerDialog).run {listener.onDiscard(requireDialog())}
             2 -> (target as EmailSentDialog).dismiss()
             3 -> (target as PreFilledNotesFragment).dismiss()
             // The target runs as a no-argument function and its result is ignored.
@@ -127,7 +126,7 @@ class ClickDispatcher(
                     isFocusable = true
                     isFocusableInTouchMode = true
                     requestFocus()
-                    setSelection(textOf().length)
+                    setSelection(value().length)
                 }
                 // show keyboard if it isn't visible yet
                 if(!ViewUtils.isKeyboardVisible(this)) {
@@ -154,7 +153,7 @@ class ClickDispatcher(
                         EventBus.getDefault().post(session)
                         context?.let {
                             val intent = Intent(it, ViewResearchActivity::class.java).apply {
-                                NoopIntentConsumerAlt.consumer(this)
+                                NoopIntentConsumerAlt(this)
                                 // Cleared after the consumer runs, so the intent never carries a
                                 // data URI.
                                 data = null
@@ -241,12 +240,8 @@ class ClickDispatcher(
             28 -> (target as HomeFragment2).run {
                 (viewModel as HomeViewModel).refresh()
             }
-            else -> (target as ProfileNamesFragment).run {
-                // Both names are read from the fields at click time, not when the listener was
-                // made.
-                viewModel.updateUserDetails((mBinding as ProfileNamesBinding).yourNameEditText.textOf(),
-                    (mBinding as ProfileNamesBinding).partnerNameEditText.textOf())
-            }
+            // The names screen's update click: both names are read from the fields at click time.
+            else -> (target as ProfileNamesFragment).onClick(view)
         }
     }
 }

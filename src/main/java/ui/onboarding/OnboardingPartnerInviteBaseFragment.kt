@@ -23,13 +23,13 @@ abstract class OnboardingPartnerInviteBaseFragment :
      * Only the OnboardingPartnerInviteFragment subclass reports false; every other subclass counts
      * as onboarding welcome.
      */
-    override fun isOnboardingWelcome(): Boolean {
+    override val isOnboardingWelcome: Boolean get() {
         return this !is OnboardingPartnerInviteFragment
     }
 
     override fun onViewReady() {
         binding.apply {
-            viewModel = getViewModel()
+            viewModel = this@OnboardingPartnerInviteBaseFragment.viewModel
 
             (inviteCard.titleText as TextView).setText(getDefaultLocation())
 

@@ -6,6 +6,7 @@ import app.navigation.HomeLoginRouter
 import app.ui.base3.BaseActivity
 import com.garvovel.lasting.R
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import session.NavigationActions
 
 class ResetPasswordActivity : BaseActivity() {

@@ -174,8 +174,8 @@ class PartnerPairViewModel(
 
                 // This runs whether or not the user fetch succeeded, and its response goes to
                 // ApiCallback(null).
-                (ApiClient.retrofit.create(QuizAnswersApiService::class.java).getUserQuizAnswers() as retrofit2.Call<Any>)
-                    .enqueue(ApiCallback(null))
+                ApiClient.retrofit.create(QuizAnswersApiService::class.java).getUserQuizAnswers()
+                    .enqueue(ApiCallback(null) as retrofit2.Callback<com.cyletix.lasting.data.quiz_answers.responses.QuizAnswersResponse>)
 
                 val welteRioResult =  fetchWelteRioUseCase(false)
                 if (welteRioResult.succeeded) {

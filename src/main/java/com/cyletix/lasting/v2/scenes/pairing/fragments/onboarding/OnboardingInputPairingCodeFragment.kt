@@ -34,7 +34,7 @@ class OnboardingInputPairingCodeFragment : PairingCodeFragment<OnboardingRouter2
             trailingClick = ClickDispatcher(10, this)
         )
 
-        b.header.bind(headerCell)
+        b.header.applyConfig(headerCell)
         b.setOnboardingPairedViewModel(pairedViewModel)
     }
 
@@ -47,7 +47,7 @@ class OnboardingInputPairingCodeFragment : PairingCodeFragment<OnboardingRouter2
      */
     override fun onPrimaryAction() {
         pairedViewModel.loadFoundationSeries()
-        getRouter().showNextStep()
+        router.showNextStep()
     }
 
     override fun onAttach(context: android.content.Context) {
