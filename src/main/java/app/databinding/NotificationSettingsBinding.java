@@ -72,7 +72,7 @@ public final class NotificationSettingsBinding extends SettingSwitchBinding {
     boolean variableSet = true;
       // Only variable id 7 is accepted; any other id returns false and changes nothing.
       if (7 == variableId) {
-          this.mSetting = (NotificationToggleCell) variable;
+          this.mViewModel = (NotificationToggleCell) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -103,7 +103,7 @@ public final class NotificationSettingsBinding extends SettingSwitchBinding {
     boolean settingCellIsEnabled = false;
     boolean settingCellShowBottomDivider = false;
     boolean settingCellShowTopDivider = false;
-    NotificationToggleCell settingCell = mSetting;
+    NotificationToggleCell settingCell = mViewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -112,13 +112,13 @@ public final class NotificationSettingsBinding extends SettingSwitchBinding {
         // A null cell keeps the defaults: empty label, both dividers hidden, switch unchecked.
         if (settingCell != null) {
             // read settingCell.notificationCopy
-            settingCellNotificationCopy = settingCell.notificationCopy;
+            settingCellNotificationCopy = settingCell.getNotificationCopy();
             // read settingCell.isEnabled
-            settingCellIsEnabled = settingCell.isEnabled;
+            settingCellIsEnabled = settingCell.isEnabled();
             // read settingCell.showBottomDivider
-            settingCellShowBottomDivider = settingCell.showBottomDivider;
+            settingCellShowBottomDivider = settingCell.getShowBottomDivider();
             // read settingCell.showTopDivider
-            settingCellShowTopDivider = settingCell.showTopDivider;
+            settingCellShowTopDivider = settingCell.getShowTopDivider();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

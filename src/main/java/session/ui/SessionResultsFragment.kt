@@ -15,9 +15,9 @@ import com.garvovel.lasting.R
 import app.databinding.SessionResultsBinding
 import app.navigation.SeriesNavigator
 import app.postsession.PostSessionActivity
-import resource.LiveResource
+import app.core.resource.Resource as LiveResource
 import series.SeriesCardAdapter
-import ui.TextFormatter
+import util.TextFormatter
 import app.util.AppUtils
 
 abstract class SessionResultsFragment : PartnerBindingFragment<SeriesNavigator, SessionResultsBinding, SessionResultsViewModel>(SessionResultsViewModel::class),
@@ -107,7 +107,7 @@ abstract class SessionResultsFragment : PartnerBindingFragment<SeriesNavigator, 
                 // isActivitySession.
                 actionButton.setOnClickListener {
                     if (activity is SessionActivity) {
-                        (activity as SessionActivity).apply { nextPage() }
+                        (activity as SessionActivity).apply { showNextPage() }
                     } else {
                         finishActivity(true)
                     }
