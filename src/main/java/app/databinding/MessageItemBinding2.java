@@ -17,7 +17,7 @@ import adapters.BindingAdapters;
 import com.cyletix.lasting.data.messages.Message;
 
 @SuppressWarnings("unchecked")
-public final class MessageItemBinding2 extends MessageItemBindingBase {
+public final class MessageItemBinding2 extends MessageSentBinding {
 
     /**
      * Views that have an id but no binding expression go here so mapBindings still puts them in
