@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import items.ActivityItemModel;
+import app.items.ActivityItemModel;
 
 /**
  * Base for an activity cell with a title, an icon and a subtitle. It holds the item model field

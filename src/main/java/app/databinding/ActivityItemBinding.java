@@ -30,7 +30,7 @@ import datetime.DateTime;
 import datetime.DateUnit;
 import app.enums.ActivityType;
 import format.TextFormatter;
-import items.ActivityItemModel;
+import app.items.ActivityItemModel;
 import app.ui.navigation.ActivityTypeSwitchMap;
 import text.TextUtils2;
 import app.util.AppUtils;

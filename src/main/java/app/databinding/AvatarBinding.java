@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.cells.models.EvbeBexCell;
+import com.garvovel.lasting.R;
 
 /**
  * Abstract binding with an icon and a label for a EvbeBexCell. Zero local fields means no
@@ -22,6 +26,10 @@ public abstract class AvatarBinding extends ViewDataBinding {
         );
         this.iconView = iconView;
         this.labelView = labelView;
+    }
+
+    public static AvatarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_key_concept, parent, attachToParent);
     }
 
 }

@@ -15,7 +15,7 @@ import session.cell.ComparisonAnswersCell
  * buttons, and any other value for InfoModel. An item from another family throws
  * ClassCastException at the cast.
  */
-class DiffCallback<T>(val itemType: Int): DiffUtil.ItemCallback<T>() {
+class DiffCallback<T : Any>(val itemType: Int): DiffUtil.ItemCallback<T>() {
     /**
      * The no-argument form compares chat cells.
      */

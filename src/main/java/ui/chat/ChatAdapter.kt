@@ -1,31 +1,35 @@
 package ui.chat
 
 import android.view.LayoutInflater
-import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.chat.cell.ChatCell
 import app.chat.cell.CoachingMessageCell
 import app.chat.cell.DateDelimiterCell
 import app.chat.cell.EmptyCell
 import app.chat.cell.ReceivedMessageCell
 import app.chat.holder.BindingViewHolder
-import app.comparison.ComparisonAdapter
-import app.databinding.CellEvbeBexBinding
+import app.home.adapters.ComparisonListAdapter
+import app.databinding.AvatarBinding
 import app.databinding.MessageSentBinding
 import app.diff.DiffCallback
 import app.series.diff.ItemDiffCallback
 import app.cells.holders.CellClickHandler
 import app.ui.cells.CellClickListener
 import com.garvovel.lasting.R
+import listeners.ValueCallback
+import ui.header.BaseHeaderCell
 
 // type 0 lists chat messages, any other type lists key concepts
-class ChatAdapter(val type: Int) : ComparisonAdapter<ChatCell>(
+@Suppress("UNCHECKED_CAST")
+class ChatAdapter(val type: Int) : ComparisonListAdapter(
     if (type != 1) {
         /**
          * Type 1 gets ItemDiffCallback(1); every other type, 0 included, gets DiffCallback.
          */
         DiffCallback()
     } else {
-        ItemDiffCallback(1)
+        ItemDiffCallback(1) as DiffUtil.ItemCallback<BaseHeaderCell>
     },
     null
 ) {
@@ -51,23 +55,23 @@ class ChatAdapter(val type: Int) : ComparisonAdapter<ChatCell>(
 
     // Only sent messages and key concepts get holders wired to clickHandler; every other layout is
     // created by the base adapter.
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun createViewHolder(parent: RecyclerView, viewType: Int): BindingViewHolder<*> {
         return when (type) {
             0 -> when (viewType) {
                 R.layout.cell_message_sent ->
                     CellClickListener(
                         MessageSentBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                        clickHandler
+                        listener as ValueCallback<Any>?
                     )
-                else -> super.onCreateViewHolder(parent, viewType)
+                else -> super.createViewHolder(parent, viewType)
             }
             else -> when (viewType) {
                 R.layout.cell_key_concept ->
                     CellClickHandler(
-                        CellEvbeBexBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                        clickHandler
+                        AvatarBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                        listener as ValueCallback<Any>?
                     )
-                else -> super.onCreateViewHolder(parent, viewType)
+                else -> super.createViewHolder(parent, viewType)
             }
         }
     }

@@ -3,11 +3,12 @@ package app.cells.holders
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.chat.holder.BindingViewHolder
-import com.cyletix.lasting.databinding.CellEvbeBexBinding
+import app.databinding.AvatarBinding
+import app.databinding.SelectionBinding
+import app.databinding.TitleBaseBinding
 import com.cyletix.lasting.databinding.CellSessionWorkshopBinding
-import com.cyletix.lasting.databinding.CellTopicPillBinding
-import com.cyletix.lasting.databinding.CellWorkshopViewCategoryBinding
 import listeners.ValueCallback
+import ui.header.BaseHeaderCell
 
 /**
  * One holder for four cell bindings. cellType records which public constructor ran, and the
@@ -16,34 +17,34 @@ import listeners.ValueCallback
 class CellClickHandler private constructor(private val cellType : Int,
                                            binding: ViewDataBinding,
                                            private val clickListener: ValueCallback<Any>?
-) : BindingViewHolder(binding), View.OnClickListener {
+) : BindingViewHolder<BaseHeaderCell>(binding), View.OnClickListener {
 
     constructor(viewBinding: CellSessionWorkshopBinding,
                 clickListener: ValueCallback<Any>?) : this(CELL_SESSION_WORKSHOP,
                                                            viewBinding,
                                                            clickListener) {
-        viewBinding.cellView.setOnClickListener(this)
+        viewBinding.root.setOnClickListener(this)
     }
 
-    constructor(viewBinding: CellTopicPillBinding,
+    constructor(viewBinding: SelectionBinding,
                 clickListener: ValueCallback<Any>?) : this(CELL_SELECTION,
                                                            viewBinding,
                                                            clickListener) {
-        viewBinding.selectionContainer.setOnClickListener(this)
+        viewBinding.root.setOnClickListener(this)
     }
 
-    constructor(viewBinding: CellEvbeBexBinding,
+    constructor(viewBinding: AvatarBinding,
                 clickListener: ValueCallback<Any>?) : this(CELL_AVATAR,
                                                            viewBinding,
                                                            clickListener) {
-        viewBinding.avatarCell.setOnClickListener(this)
+        viewBinding.root.setOnClickListener(this)
     }
 
-    constructor(viewBinding: CellWorkshopViewCategoryBinding,
+    constructor(viewBinding: TitleBaseBinding,
                 clickListener: ValueCallback<Any>?) : this(CELL_TITLE,
                                                            viewBinding,
                                                            clickListener) {
-        viewBinding.portraitCell.setOnClickListener(this)
+        viewBinding.root.setOnClickListener(this)
     }
 
     override fun onClick(view: View) {
@@ -51,31 +52,31 @@ class CellClickHandler private constructor(private val cellType : Int,
         // match its binding would throw here.
         when (cellType) {
             CELL_SESSION_WORKSHOP -> {
-                val primaryWorkshop = (binding as CellSessionWorkshopBinding).workshop
+                val primaryWorkshop = (mBinding as CellSessionWorkshopBinding).cell
                 // Acts only while the workshop is not yet clickable. It sets the flag and calls
                 // bind with the updated model before notifying, so later clicks on the same
                 // workshop do nothing.
-                if (clickListener != null && primaryWorkshop != null && !primaryWorkshop.clickable) {
-                    primaryWorkshop.clickable = true
-                    bind(primaryWorkshop)
+                if (clickListener != null && primaryWorkshop != null && !primaryWorkshop.isLoading) {
+                    primaryWorkshop.isLoading = true
+                    (mBinding as CellSessionWorkshopBinding).setCell(primaryWorkshop)
                     clickListener.onData(primaryWorkshop)
                 }
             }
             CELL_SELECTION -> {
-                val selectionView = (binding as CellTopicPillBinding).selectionView
+                val selectionView = (mBinding as SelectionBinding).selection
                 if (selectionView != null && clickListener != null) {
                     clickListener.onData(selectionView)
                 }
             }
             CELL_AVATAR -> {
-                val avatarModel = (binding as CellEvbeBexBinding).avatarModel
+                val avatarModel = (mBinding as AvatarBinding).mModel
                 // Clicks on key concepts that are not unlocked are ignored.
                 if (clickListener != null && avatarModel != null && avatarModel.evbeBex.isUnlocked) {
                     clickListener.onData(avatarModel)
                 }
             }
             CELL_TITLE -> {
-                val titleBaseModel = (binding as CellWorkshopViewCategoryBinding).titleBase
+                val titleBaseModel = (mBinding as TitleBaseBinding).viewModel
                 if (clickListener != null && titleBaseModel != null) {
                     clickListener.onData(titleBaseModel)
                 }

@@ -4,16 +4,17 @@ import android.os.Handler
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.chat.holder.BindingViewHolder
-import com.cyletix.lasting.databinding.CellActivityBinding
-import com.cyletix.lasting.databinding.CellEmptyReservationBinding
-import com.cyletix.lasting.databinding.CellExploreSeriesBinding
-import com.cyletix.lasting.databinding.CellHomeReminderBinding
-import com.cyletix.lasting.databinding.CellMeditationBinding
-import com.cyletix.lasting.databinding.CellMessageSentBinding
-import com.cyletix.lasting.databinding.CellTopicRowBinding
-import com.cyletix.lasting.databinding.CellWorkshopBinding
-import com.cyletix.lasting.databinding.CellWorkshopCategoryBinding
+import app.databinding.ActivityCellBinding
+import app.databinding.BadgeLayoutBinding
+import app.databinding.BadgeSummaryBinding
+import app.databinding.CardHeaderBinding
+import app.databinding.EmptyStateBinding
+import app.databinding.HomeReminderCellBinding
+import app.databinding.ItemBinding
+import app.databinding.MessageSentBinding
+import app.databinding.SessionFooterBinding
 import listeners.ValueCallback
+import ui.header.BaseHeaderCell
 
 /**
  * The primary constructor is private, so every holder gets its type code from a binding-specific
@@ -23,7 +24,7 @@ class CellClickListener private constructor(
         binding: ViewDataBinding,
         type: Int,
         listener: ValueCallback<Any>?
-) : BindingViewHolder<Any>(binding), View.OnClickListener {
+) : BindingViewHolder<BaseHeaderCell>(binding), View.OnClickListener {
 
     // Tells which cell binding this holder wraps; selects the branch in onClick
     val viewType = type
@@ -33,42 +34,42 @@ class CellClickListener private constructor(
      * Codes run from 0 to 8, one per binding class. If a code here changes without the matching
      * onClick branch changing too, the cast there throws ClassCastException.
      */
-    constructor(binding: CellHomeReminderBinding, listener: ValueCallback<Any>?) : this(binding, 5, listener) {
+    constructor(binding: HomeReminderCellBinding, listener: ValueCallback<Any>?) : this(binding, 5, listener) {
         binding.root.setOnClickListener(this)
     }
 
-    constructor(binding: CellWorkshopCategoryBinding, listener: ValueCallback<Any>?) : this(binding, 7, listener) {
+    constructor(binding: BadgeLayoutBinding, listener: ValueCallback<Any>?) : this(binding, 7, listener) {
         binding.root.setOnClickListener(this)
     }
 
-    constructor(binding: CellWorkshopBinding, listener: ValueCallback<Any>?) : this(binding, 8, listener) {
+    constructor(binding: BadgeSummaryBinding, listener: ValueCallback<Any>?) : this(binding, 8, listener) {
         binding.root.setOnClickListener(this)
     }
 
-    constructor(binding: CellTopicRowBinding, listener: ValueCallback<Any>?) : this(binding, 4, listener) {
+    constructor(binding: EmptyStateBinding, listener: ValueCallback<Any>?) : this(binding, 4, listener) {
         binding.root.setOnClickListener(this)
     }
 
-    constructor(binding: CellMeditationBinding, listener: ValueCallback<Any>?) : this(binding, 3, listener) {
+    constructor(binding: CardHeaderBinding, listener: ValueCallback<Any>?) : this(binding, 3, listener) {
         binding.root.setOnClickListener(this)
     }
 
-    constructor(binding: CellExploreSeriesBinding, listener: ValueCallback<Any>?) : this(binding, 2, listener) {
+    constructor(binding: SessionFooterBinding, listener: ValueCallback<Any>?) : this(binding, 2, listener) {
         binding.root.setOnClickListener(this)
     }
 
     /**
      * For empty reservations only titleView takes taps, not the whole root view.
      */
-    constructor(binding: CellEmptyReservationBinding, listener: ValueCallback<Any>?) : this(binding, 6, listener) {
+    constructor(binding: ItemBinding, listener: ValueCallback<Any>?) : this(binding, 6, listener) {
         binding.titleView.setOnClickListener(this)
     }
 
-    constructor(binding: CellMessageSentBinding, listener: ValueCallback<Any>?) : this(binding, 0, listener) {
+    constructor(binding: MessageSentBinding, listener: ValueCallback<Any>?) : this(binding, 0, listener) {
         binding.root.setOnClickListener(this)
     }
 
-    constructor(binding: CellActivityBinding, listener: ValueCallback<Any>?) : this(binding, 1, listener) {
+    constructor(binding: ActivityCellBinding, listener: ValueCallback<Any>?) : this(binding, 1, listener) {
         binding.root.setOnClickListener(this)
     }
 
@@ -83,11 +84,11 @@ class CellClickListener private constructor(
         val listener = listener
         when (viewType) {
             0 -> {
-                val binding = binding as CellMessageSentBinding
-                val message = binding.message
+                val binding = mBinding as MessageSentBinding
+                val message = binding.cell
                 // Only a message whose sending failed is passed on. Taps on any other message do
                 // nothing.
-                if (listener != null && message?.isSendingFailed == true) {
+                if (listener != null && message?.sendingFailed == true) {
                     listener.onData(message)
                     // Ignore further taps for a short while after a resend
                     binding.root.setOnClickListener(null)
@@ -100,44 +101,44 @@ class CellClickListener private constructor(
                 }
             }
             1 -> {
-                val binding = binding as CellActivityBinding
+                val binding = mBinding as ActivityCellBinding
                 // Every branch below passes nothing on when either the bound variable or the
                 // listener is null.
-                val data = binding.activityItem
+                val data = binding.mItemModel
                 if (listener != null && data != null) listener.onData(data)
             }
             2 -> {
-                val binding = binding as CellExploreSeriesBinding
-                val data = binding.viewModel
+                val binding = mBinding as SessionFooterBinding
+                val data = binding.mViewModel
                 if (data != null && listener != null) listener.onData(data)
             }
             3 -> {
-                val binding = binding as CellMeditationBinding
+                val binding = mBinding as CardHeaderBinding
                 val data = binding.itemModel
                 if (data != null && listener != null) listener.onData(data)
             }
             4 -> {
-                val binding = binding as CellTopicRowBinding
-                val list = binding.viewModel
+                val binding = mBinding as EmptyStateBinding
+                val list = binding.mViewModel
                 if (list != null && listener != null) listener.onData(list)
             }
             5 -> {
-                val binding = binding as CellHomeReminderBinding
-                val data = binding.reminder
+                val binding = mBinding as HomeReminderCellBinding
+                val data = binding.mItem
                 if (data != null && listener != null) listener.onData(data)
             }
             6 -> {
-                val binding = binding as CellEmptyReservationBinding
-                val data = binding.item
+                val binding = mBinding as ItemBinding
+                val data = binding.mItem
                 if (listener != null && data != null) listener.onData(data)
             }
             7 -> {
-                val binding = binding as CellWorkshopCategoryBinding
+                val binding = mBinding as BadgeLayoutBinding
                 val data = binding.badgeViewModel
                 if (listener != null && data != null) listener.onData(data)
             }
             else -> {
-                val binding = binding as CellWorkshopBinding
+                val binding = mBinding as BadgeSummaryBinding
                 val data = binding.summaryViewModel
                 if (listener != null && data != null) listener.onData(data)
             }
