@@ -9,9 +9,9 @@ import app.ui.base.BaseBindingActivity;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two deferred UI updates, picked by selector. The runtime type of target must match
@@ -39,8 +39,8 @@ public final class DeferredAction implements Runnable {
                     // Selector 0 needs target to be a MessageActivityBase. Value is passed to
                     // messageList.e0.
                     BaseBindingActivity activity = (MessageActivityBase) target;
-                    Intrinsics.checkNotNullParameter("this$0", activity);
-                    ((SeriesListBinding) activity.getMBinding()).messageList.e0(value);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    ((SeriesListBinding) activity.getMBinding()).recyclerView.scrollToPosition(value);
                     return;
                 }
             default:
@@ -49,10 +49,9 @@ public final class DeferredAction implements Runnable {
                     // through ColorResources.getColor against the layout's context and tints the
                     // header icon.
                     HeaderLayout layout = (HeaderLayout) target;
-                    int stability = HeaderLayout.STABILITY;
-                    Intrinsics.checkNotNullParameter("this$0", layout);
-                    ((ToolbarBinding3) layout.getMBinding()).headerIcon
-                            .setColorFilter(ColorResources.getColor(layout.getContext(), value), PorterDuff.Mode.SRC_IN);
+                    Intrinsics.checkNotNullParameter(layout, "this$0");
+                    ((ToolbarBinding3) layout.getMBinding()).backButton
+                            .setColorFilter(ContextCompat.getColor(layout.getContext(), value), PorterDuff.Mode.SRC_IN);
                     return;
                 }
         }

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.databinding.SeriesListBinding;
 import app.ui.base.BaseBindingActivity;
 
-import lang.Intrinsics;
-import lang.ViewUtils;
+import app.ui.anim.ViewUtils;
 
-import text.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runnable with two modes picked by selector. Both modes use the same activity and draft.
@@ -34,22 +34,22 @@ public final class DraftRestorer implements Runnable {
         switch (selector) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter("this$0", activity);
-                    Intrinsics.checkNotNullParameter("$draft", str);
-                    Editable text = ((SeriesListBinding) activity.getMBinding()).messageInputInclude.messageText.getText();
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(str, "$draft");
+                    Editable text = ((SeriesListBinding) activity.getMBinding()).headerBinding.searchInput.getText();
                     CharSequence sequence;
                     // A null editable or a null trim result counts as empty text. An empty draft
                     // then compares equal and nothing is written.
-                    if (text == null || (sequence = TextUtils2.trim(text)) == null) {
+                    if (text == null || (sequence = StringsKt.trim(text)) == null) {
                         sequence = "";
                     }
                     // Only the current text is trimmed. A draft with leading or trailing
                     // whitespace never compares equal, so it is always set again. An unchanged
                     // field is left alone, which keeps the user's cursor where it is.
-                    if (!Intrinsics.areEqual(sequence, str)) {
-                        ((SeriesListBinding) activity.getMBinding()).messageInputInclude.messageText.setText(str);
-                        AppCompatEditText messageText = ((SeriesListBinding) activity.getMBinding()).messageInputInclude.messageText;
-                        Intrinsics.checkNotNullExpressionValue("mBinding.messageInputInclude.messageText", messageText);
+                    if (!Intrinsics.areEqual(sequence.toString(), str)) {
+                        ((SeriesListBinding) activity.getMBinding()).headerBinding.searchInput.setText(str);
+                        AppCompatEditText messageText = ((SeriesListBinding) activity.getMBinding()).headerBinding.searchInput;
+                        Intrinsics.checkNotNullExpressionValue(messageText, "mBinding.headerBinding.searchInput");
                         // setText places the cursor at the start, so it is moved to the end after
                         // the restore.
                         ViewUtils.moveCursorToEnd(messageText);
@@ -58,7 +58,7 @@ public final class DraftRestorer implements Runnable {
                 }
             default:
                 {
-                    Intrinsics.checkNotNullParameter("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Any other selector passes activity and draft to A0, with null as the second
                     // argument.
                     android.support.v4.media.a_2.A0(activity, null, str);

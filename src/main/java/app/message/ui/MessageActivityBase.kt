@@ -25,12 +25,13 @@ import listeners.ValueCallback
 import ui.chat.ChatAdapter
 import timber.log.Timber
 import util.TextFormatter
+import ui.header.BaseHeaderCell
 
 /**
  * The activity acts as its own listener for every widget. onBindingReady registers this, and
  * onDestroy removes those registrations again.
  */
-abstract class MessageActivityBase : BaseViewModelActivity<SeriesListBinding, MessageViewModel>(), MessageViewModel.ReactionListener, View.OnLayoutChangeListener, TextWatcher, TextView.OnEditorActionListener, View.OnClickListener, ValueCallback<ChatCell> {
+abstract class MessageActivityBase : BaseViewModelActivity<SeriesListBinding, MessageViewModel>(), MessageViewModel.ReactionListener, View.OnLayoutChangeListener, TextWatcher, TextView.OnEditorActionListener, View.OnClickListener, ValueCallback<BaseHeaderCell> {
 
     var adapter: ChatAdapter? = null
     var layoutManager: LinearLayoutManager? = null
@@ -80,7 +81,7 @@ abstract class MessageActivityBase : BaseViewModelActivity<SeriesListBinding, Me
         binding.headerBinding.searchInput.setOnClickListener(this)
         binding.headerBinding.clearIcon.setOnClickListener(this)
         adapter?.let {
-            it.callback = this
+            it.listener = this
             it.registerAdapterDataObserver(adapterObserver)
         }
         layoutManager = LinearLayoutManager(this)
@@ -103,13 +104,10 @@ abstract class MessageActivityBase : BaseViewModelActivity<SeriesListBinding, Me
         get() {
             return if (adapter != null && adapter!!.getItemCount() > 0) {
                 for (next in adapter!!.getCurrentList()) {
-                    if (next is CoachingMessageCell && next.lastMessage) {
-                        val createdAt = next.message.getCreatedAt()
+                    if (next is CoachingMessageCell && next.isLastMessage) {
+                        val createdAt = next.message.createdAt
                         if (createdAt != null) {
-                            val localDate = convertToLocalDate(createdAt)
-                            if (localDate != null) {
-                                return isToday(localDate)
-                            }
+                            return createdAt.convertToLocalDate().isToday()
                         }
                         return false
                     }
@@ -212,7 +210,7 @@ abstract class MessageActivityBase : BaseViewModelActivity<SeriesListBinding, Me
         super.onPause()
     }
 
-    override fun onData(data: ChatCell) {
+    override fun onData(data: BaseHeaderCell) {
         // Only a SentMessageCell triggers a resend, and every other cell type is ignored.
         if (data is SentMessageCell) {
             (viewModel as MessageViewModel).retrySendMessage(data.message)

@@ -170,7 +170,7 @@ abstract class CommonMessageViewModel(
     }
 
     fun getDraftMessage() {
-        val draftMessage = preferenceStorage.draft
+        val draftMessage = preferenceStorage.getDraftMessage()
         mReactionListener.setInputText(draftMessage)
     }
 
@@ -211,7 +211,7 @@ abstract class CommonMessageViewModel(
     }
 
     fun saveDraftMessage(message: String) {
-        preferenceStorage.draft = message
+        preferenceStorage.setDraftMessage(message)
     }
 
     /**
@@ -289,8 +289,8 @@ abstract class CommonMessageViewModel(
                                     isFirst = true
                                 } else {
                                     //same sender as the previous message
-                                    if (!previousGroupItem.isFirstMessage()) {
-                                        if (previousGroupItem.isLastMessage()) {
+                                    if (!previousGroupItem.isFirstMessage) {
+                                        if (previousGroupItem.isLastMessage) {
                                             previousGroupItem.markNotFirstMessage()
                                             previousGroupItem.markNotLastMessage()
                                         }
@@ -310,9 +310,9 @@ abstract class CommonMessageViewModel(
                                     previousSentBy = item.userId
 
                                     if (previousGroupItem != null && item.userId == previousGroupItem.message.userId) {
-                                        if (previousGroupItem.isFirstMessage())
+                                        if (previousGroupItem.isFirstMessage)
                                             previousGroupItem.markNotFirstMessage()
-                                        else if (previousGroupItem.isLastMessage()) {
+                                        else if (previousGroupItem.isLastMessage) {
                                             previousGroupItem.markNotFirstMessage()
                                             previousGroupItem.markNotLastMessage()
                                         }
@@ -382,7 +382,7 @@ abstract class CommonMessageViewModel(
      * unparsable value gives false, and a stored date in the future counts as viewed.
      */
     fun hasViewedDailyReflection(): Boolean {
-        val lastViewDate = preferenceStorage.lastDailyReflectionDate
+        val lastViewDate = preferenceStorage.getLastReceivedReflectionDate()
         val convertedLastViewed = if (!lastViewDate.isBlank()) {
             lastViewDate.getDateTime("yyyy-MM-dd'T'HH:mm:ssZ")
         } else {

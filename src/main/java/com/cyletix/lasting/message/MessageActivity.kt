@@ -148,7 +148,7 @@ class MessageActivity : MessageActivityBase() {
                         // This scans the list until it reaches the coaching cell flagged as last
                         // message and records whether a received cell appeared before that point.
                         for (item in adapter?.takeIf { it.itemCount > 0 }?.currentList ?: emptyList()) {
-                            if (item is CoachingMessageCell && item.lastMessage) {
+                            if (item is CoachingMessageCell && item.isLastMessage) {
                                 break
                             }
                             val isReceived = item is ReceivedMessageCell

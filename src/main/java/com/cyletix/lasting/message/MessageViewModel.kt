@@ -47,7 +47,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
     private fun hasOpenedChatToday(lastOpened: String?) {
         if (lastOpened == null || lastOpened.isBlank()) {
             hasCheckedOpenedToday = true
-            Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ssZ")?.let { preferenceStorage.setLastChatOpenedDate(it) }
+            Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ssZ")?.let { preferenceStorage.setLastOpenedDate(it) }
             trackChatOpenedEvent()
             return
         }
@@ -66,7 +66,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                 currentCalendar[Calendar.DAY_OF_YEAR] > lastOpenedCalendar[Calendar.DAY_OF_YEAR])
         ) {
             hasCheckedOpenedToday = true
-            Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ssZ")?.let { preferenceStorage.setLastChatOpenedDate(it) }
+            Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ssZ")?.let { preferenceStorage.setLastOpenedDate(it) }
             trackChatOpenedEvent()
         }
     }
@@ -82,7 +82,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
         // isCoachingSessionComplete is nullable, and while it is null neither branch runs.
         if (isCoachingSessionComplete == true) {
             if (!hasViewedDailyReflection()) {
-                Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ssZ")?.let { preferenceStorage.setLastDailyReflectionDate(it) }
+                Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ssZ")?.let { preferenceStorage.setLastReceivedReflectionDate(it) }
                 hasCheckedDailyReflection = true
                 // With a null coachingSessionId the flag and date are still set, but the listener
                 // is never called.
@@ -95,7 +95,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                 if (messages.isNotEmpty() && messages.size > 3) {
                     if (fetchedCoachingMessages && !hasViewedDailyReflection()) {
                         Date().getDateTimeString("yyyy-MM-dd'T'HH:mm:ssZ")
-                            ?.let { preferenceStorage.setLastDailyReflectionDate(it) }
+                            ?.let { preferenceStorage.setLastReceivedReflectionDate(it) }
                         hasCheckedDailyReflection = true
                         coachingSessionId?.let { mReactionListener.onDailyReflectionPrompt(it.toLong()) }
                     }
@@ -172,8 +172,8 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                 // Highlights received messages up to the last received one and pins the first
                 for (i in lastReceivedIndex downTo 0) {
                     if (messageCells[i] is ReceivedMessageCell) {
-                        (messageCells[i] as ReceivedMessageCell).isHighlighted = true
-                        (messageCells[i] as ReceivedMessageCell).isPinned =
+                        (messageCells[i] as ReceivedMessageCell).highlighted = true
+                        (messageCells[i] as ReceivedMessageCell).pinned =
                             firstReceivedIndex != null && i == firstReceivedIndex
                     }
                 }
@@ -183,8 +183,8 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                 // Highlights received messages up to the last received one and pins the first
                 for (i in lastReceivedIndex downTo 0) {
                     if (messageCells[i] is ReceivedMessageCell) {
-                        (messageCells[i] as ReceivedMessageCell).isHighlighted = true
-                        (messageCells[i] as ReceivedMessageCell).isPinned = i == firstReceivedIndex
+                        (messageCells[i] as ReceivedMessageCell).highlighted = true
+                        (messageCells[i] as ReceivedMessageCell).pinned = i == firstReceivedIndex
                     }
                 }
             }
@@ -288,7 +288,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                                     } catch (ignored: EventBusException) {
                                     }
                                 }
-                                handleMessageChanges(DataController.dataController!!.getMessagesSnapshot().toList())
+                                handleMessageChanges(DataController.dataController!!.messages.toList())
                             }
                         } else if (errorResponse != null) {
                             handleSendMessageError(clientId)
@@ -302,7 +302,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
         }
         // Runs even when no current user was found, in which case the text is cleared without any
         // message being stored or sent.
-        preferenceStorage.setMessageDraft("")
+        preferenceStorage.setDraftMessage("")
         mReactionListener.setInputText("")
     }
 
@@ -311,7 +311,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
         // Skips the check once this instance has counted the chat as opened today, so repeated
         // ON_CREATE events don't track twice.
         if (!hasCheckedOpenedToday) {
-            hasOpenedChatToday(preferenceStorage.getLastChatOpenedDate())
+            hasOpenedChatToday(preferenceStorage.getLastOpenedDate())
         }
     }
 
@@ -319,11 +319,9 @@ class MessageViewModel(mReactionListener: ReactionListener) :
         analyticsTracker.trackEvent(
             "Chat Opened",
             mapOf(
-                    arrayOf(
                         Pair("coach_session_id", coachingSessionId),
                         Pair("is_read", hasCheckedDailyReflection)
-                    )
-                ).toList()
+                )
         )
     }
 
