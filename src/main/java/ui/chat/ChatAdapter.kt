@@ -1,6 +1,7 @@
 package ui.chat
 
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.cell.ChatCell
@@ -53,8 +54,8 @@ class ChatAdapter(val type: Int) : ComparisonListAdapter(
         }
     }
 
-    // Only sent messages and key concepts get holders wired to clickHandler; every other layout is
-    // created by the base adapter.
+    // Only sent messages and key concepts get holders wired to the listener; every other layout is
+    // inflated into a plain binding holder.
     override fun createViewHolder(parent: RecyclerView, viewType: Int): BindingViewHolder<*> {
         return when (type) {
             0 -> when (viewType) {
@@ -63,7 +64,7 @@ class ChatAdapter(val type: Int) : ComparisonListAdapter(
                         MessageSentBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                         listener as ValueCallback<Any>?
                     )
-                else -> super.createViewHolder(parent, viewType)
+                else -> BindingViewHolder<BaseHeaderCell>(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
             }
             else -> when (viewType) {
                 R.layout.cell_key_concept ->
@@ -71,7 +72,7 @@ class ChatAdapter(val type: Int) : ComparisonListAdapter(
                         AvatarBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                         listener as ValueCallback<Any>?
                     )
-                else -> super.createViewHolder(parent, viewType)
+                else -> BindingViewHolder<BaseHeaderCell>(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
             }
         }
     }
