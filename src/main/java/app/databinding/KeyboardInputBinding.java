@@ -14,7 +14,7 @@ import com.cyletix.lasting.legacy.ui.base.widgets.KeyboardEditText;
  * Holds the input views for a page. Field order differs from constructor order.
  */
 public abstract class KeyboardInputBinding extends ViewDataBinding {
-    public final KeyboardEditText inputEditText;
+    public final KeyboardEditText answerEditText;
     public final EmojiAppCompatTextView firstEmojiText;
     public final EmojiAppCompatTextView secondEmojiText;
     public final TextView labelText;
@@ -28,7 +28,7 @@ public abstract class KeyboardInputBinding extends ViewDataBinding {
     public KeyboardInputBinding(Object obj, View view, KeyboardEditText keyboardEditText, TextView textView, EmojiAppCompatTextView emojiAppCompatTextView, RelativeLayout relativeLayout, EmojiAppCompatTextView emojiAppCompatTextView2) {
         // No observed local fields are tracked.
         super(obj, view, 0);
-        this.inputEditText = keyboardEditText;
+        this.answerEditText = keyboardEditText;
         this.labelText = textView;
         this.firstEmojiText = emojiAppCompatTextView;
         this.rootLayout = relativeLayout;

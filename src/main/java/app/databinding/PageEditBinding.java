@@ -48,7 +48,7 @@ public final class PageEditBinding extends KeyboardInputBinding {
     LinearLayout header = (LinearLayout) bindings[6];
     RelativeLayout quizTextContainer = (RelativeLayout) bindings[5];
     this.mDirtyFlags = -1l;
-    this.inputEditText.setTag(null);
+    this.answerEditText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.labelText.setTag(null);
     this.labelText.setTag(null);
@@ -83,7 +83,7 @@ public final class PageEditBinding extends KeyboardInputBinding {
     }
     // Mask 6 is a new page or a full rebind.
     if ((dirtyFlags & (6l)) != 0) {
-      this.inputEditText.setHint(pagePlaceholderText);
+      this.answerEditText.setHint(pagePlaceholderText);
       TextBindingAdapter.setText(this.labelText, pageCta);
       TextBindingAdapter.setText(this.labelText, pageSubtitle);
       TextBindingAdapter.setText(this.firstEmojiText, pageTitle);

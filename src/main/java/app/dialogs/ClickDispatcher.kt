@@ -92,7 +92,7 @@ class ClickDispatcher(
             9 -> (target as SessionActivity).run { advanceResults() }
             10 -> (target as QuizTextFragment).run {
                 // Posting runs the focus request after the current click has been handled.
-                binding.inputEditText.post(AnswerFocusRunnable(this, 1))
+                binding.answerEditText.post(AnswerFocusRunnable(this, 1))
             }
             11 -> (target as RetreatFragment).run {
                 activity?.run {
