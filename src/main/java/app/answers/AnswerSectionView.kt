@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import app.databinding.FormBinding
 import app.dialogs.ClickDispatcher
 import app.dialogs.SwitchClickListener
-import app.util.DimensionUtils
+import util.DimensionUtils
 import app.util.toPlainText
 import session.cell.AnswerSectionCell
 

@@ -15,7 +15,7 @@ class NextUpPremiumLauncher(private val user: User?, private val series: Series?
         // A non-premium user with no organization, while the data is not loaded, gets the session
         // and location extras but never the trial flag.
         if (organization.isNullOrBlank() && !(user != null && user.isPremium)) {
-            val isLoaded = DataController.instance.isLoaded
+            val isLoaded = DataController.getInstance().forcePremium
             if (!isLoaded) {
                 intent.putExtra("SESSION_ID_EXTRA", series?.id)
                 intent.putExtra(

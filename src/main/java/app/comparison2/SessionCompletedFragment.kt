@@ -248,7 +248,7 @@ abstract class SessionCompletedFragment :
             }
             val hasNames = user.hasNames()
             val paired = user.isPaired
-            val quizData = QuizAnswerStore.instance.getQuizData(session.id)
+            val quizData = QuizAnswerStore.getInstance().getQuizData(session.id)
             // True only when quiz answers exist locally and both partners have shared.
             val hasSharedAnswers = quizData != null && quizData.hasAnswers() && userSession != null &&
                 userSession.shared && userSession.bothUsersShared
@@ -256,7 +256,7 @@ abstract class SessionCompletedFragment :
             val bothUsersShared = userSession != null && userSession.bothUsersShared
             val partnerCompleted =
                 welteRio.completedSessionByPartnerWithTimestamps[session.id] != null
-            val notes = DataController.instance.getNotesForSession(session.id)
+            val notes = DataController.getInstance().getNotesForSession(session.id)
             val userId = user.id
             val userNotes = notes.filter { AppUtils.isNoteByUser(userId, it) }
             val userNoteCount = userNotes.size
@@ -332,10 +332,10 @@ abstract class SessionCompletedFragment :
             val dataController = DataController.instance
             val currentUser = dataController.currentUser
             val series =
-                DataController.instance.findSeriesById(id)
+                DataController.getInstance().findSeriesById(id)
             // The next session starts directly for premium users, when the data is loaded, or when
             // the series is at position 1. Any other case opens the premium screen.
-            if ((currentUser != null && currentUser.isPremium) || DataController.instance.isLoaded || (series != null && series.position == 1)) {
+            if ((currentUser != null && currentUser.isPremium) || DataController.getInstance().forcePremium || (series != null && series.position == 1)) {
                 val nextSession =
                     (this.viewModel as SessionCompletedViewModel).nextSession
                 // Nothing happens when the view model has no next session.
@@ -480,7 +480,7 @@ abstract class SessionCompletedFragment :
     }
 
     override fun openSession(session: Session) {
-        EventBus.getDefault().j(session)
+        EventBus.getDefault().post(session)
         val context = context
         if (context != null) {
             val intent = Intent(context, SessionActivity::class.java)
@@ -542,7 +542,7 @@ abstract class SessionCompletedFragment :
         val session = this.currentSession ?: return
         val seriesId = session.seriesId
         val series = if (seriesId != null) {
-            DataController.instance.findSeriesById(seriesId.toLong())
+            DataController.getInstance().findSeriesById(seriesId.toLong())
         } else {
             null
         }
@@ -561,7 +561,7 @@ abstract class SessionCompletedFragment :
                     )
                 ).toList()
         )
-        EventBus.getDefault().j(session)
+        EventBus.getDefault().post(session)
 
         val context = context
         if (context != null) {
@@ -638,7 +638,7 @@ abstract class SessionCompletedFragment :
     fun launchResultsView() {
         if (AppUtils.isContextAlive(context)) {
             val session = this.currentSession
-            EventBus.getDefault().j(session)
+            EventBus.getDefault().post(session)
             val context = context
             if (context != null) {
                 val intent = Intent(context, SessionActivity::class.java)

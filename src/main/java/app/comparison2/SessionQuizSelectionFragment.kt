@@ -18,16 +18,16 @@ import app.databinding.SessionCardBinding
 import app.dialogs.ActionClickListener
 import app.dialogs.DiscardAnswerDialog
 import logging.Logger2
-import app.rx.ClickObservable
+import com.jakewharton.rxbinding4.view.clicks
 import app.session.ui.SessionDimensions
 import app.session.ui.SessionPageFragment
-import app.session.ui.SessionSelectionTextButton
+import com.cyletix.lasting.legacy.ui.session.SessionSelectionTextButton
 import app.ui.anim.GlobalLayoutWaiter
 import app.ui.anim.Listener
 import app.ui.anim.OnLayoutChangeWaiter
 import app.ui.anim.ViewUtils
 import app.util.AppUtils
-import app.util.DimensionUtils
+import util.DimensionUtils
 import com.bumptech.glide.Glide
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.series.Series
@@ -131,8 +131,8 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
             }
 
             // Single mode saves at once and advances without waiting for Next.
-            QuizAnswerStore.InstanceHolder.getInstance().saveQuizSelections(getSessionActivity().currentPage, selectedItems)
-            getSessionActivity().onSessionReady()
+            QuizAnswerStore.InstanceHolder.getInstance().saveQuizSelections(sessionActivity.currentPage, selectedItems)
+            sessionActivity.onSessionReady()
 
         } else {
             updateNextButton()
@@ -386,7 +386,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
                   // throttleFirst drops taps within 500ms of the first one, so a double tap cannot
                   // save and advance twice. Here only text responses are saved, because single
                   // mode already saved the option selection when it was tapped.
-                  ClickObservable(binding.nextButtonLayout.nextButton)
+                  binding.nextButtonLayout.nextButton.clicks()
                           .throttleFirst(500L,TimeUnit.MILLISECONDS).subscribe {
                           if (!hasSelection) return@subscribe
 
@@ -408,17 +408,17 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
                           // While the keyboard is open, leave the page with a short delay
                           if (hasInputAnswer() && inputFocused){
                               binding.nextButtonLayout.nextButton.postDelayed(Runnable {
-                                  getSessionActivity().onSessionReady()
+                                  sessionActivity.onSessionReady()
                               },100L)
                           }else {
-                              getSessionActivity().onSessionReady()
+                              sessionActivity.onSessionReady()
                           }
 
                       }
               } else {
                   // Multi-selection mode saves the selected items only when Next is pressed, after
                   // any text response.
-                  ClickObservable(binding.nextButtonLayout.nextButton)
+                  binding.nextButtonLayout.nextButton.clicks()
                           .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                           if (!hasSelection) return@subscribe
 
@@ -443,10 +443,10 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
 
                           if(hasInputAnswer() && inputFocused) {
                               binding.nextButtonLayout.nextButton.postDelayed(Runnable {
-                                  getSessionActivity().onSessionReady()
+                                  sessionActivity.onSessionReady()
                               },100L)
                           }else{
-                              getSessionActivity().onSessionReady()
+                              sessionActivity.onSessionReady()
                           }
 
                       }
@@ -480,8 +480,8 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
                 val item = binding.container.getChildAt(i)
                 if (item is SessionSelectionButton) {
                     val selectionButton = item
-                    val curTextHeight2 = selectionButton.getTextHeight()
-                    val itemHeight2 = selectionButton.getItemHeight()
+                    val curTextHeight2 = selectionButton.textHeight
+                    val itemHeight2 = selectionButton.itemHeight
                     if (maxTextHeight2 == 0 || maxTextHeight2 < curTextHeight2) {
                         maxTextHeight2 = curTextHeight2
                     }
@@ -490,8 +490,8 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
                     }
                 } else if (item is SessionSelectionTextButton) {
                     val selectionButton = item
-                    val curTextHeight2 = selectionButton.getTextHeight()
-                    val itemHeight2 = selectionButton.getItemHeight()
+                    val curTextHeight2 = selectionButton.textHeight
+                    val itemHeight2 = selectionButton.itemHeight
                     if (maxTextHeight2 == 0 || maxTextHeight2 < curTextHeight2) {
                         maxTextHeight2 = curTextHeight2
                     }
@@ -514,7 +514,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
 
                     if (item is SessionSelectionButton) {
                         val selectionButton = item
-                        selectionButton.setItemHeight(SessionDimensions.cellHeight)
+                        selectionButton.itemHeight = SessionDimensions.cellHeight
                     } else if (item is SessionSelectionTextButton) {
                         val selectionButton = item
                         selectionButton.setItemHeight(SessionDimensions.cellHeight)
@@ -532,7 +532,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
                     val item = binding.container.getChildAt(i2)
                     if (item is SessionSelectionButton) {
                         val selectionButton = item as SessionSelectionButton
-                        selectionButton.setItemHeight(newCellHeight)
+                        selectionButton.itemHeight = newCellHeight
                     } else if (item is SessionSelectionTextButton) {
                         item.setItemHeight(newCellHeight)
                     } else if (item is SessionSelectionInputButton) {

@@ -1,13 +1,13 @@
 package session.cell
 
-import app.comparison2.QuestionType
+import app.answers.AnswerSectionView
 import session.cell.CommonAnswerSectionCell.UserAnswerInfo
 
 /**
  * Equality comes from the base class, so only the runtime class and sessionId count.
  */
 class AnswerSectionCell(
-    type: QuestionType,
+    type: AnswerSectionView.Listener?,
     sessionId: Long,
     question: String,
     userAnswer: UserAnswerInfo,

@@ -1,6 +1,6 @@
 package session.cell
 
-import app.answers.AnswerSectionView.AnswerSectionListener
+import app.answers.AnswerSectionView.Listener as AnswerSectionListener
 
 sealed class CommonAnswerSectionCell(
     open val state: AnswerSectionListener?,

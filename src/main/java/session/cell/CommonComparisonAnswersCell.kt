@@ -1,6 +1,6 @@
 package session.cell
 
-import app.answers.ComparisonAnswersView.ComparisonAnswersListener
+import app.answers.ComparisonAnswersView.Listener as ComparisonAnswersListener
 import ui.header.BaseHeaderCell
 
 sealed class CommonComparisonAnswersCell(

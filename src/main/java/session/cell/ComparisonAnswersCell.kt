@@ -1,6 +1,6 @@
 package session.cell
 
-import app.answers.ComparisonAnswersView.ComparisonAnswersListener
+import app.answers.ComparisonAnswersView.Listener as ComparisonAnswersListener
 
 class ComparisonAnswersCell(
     comparison: ComparisonAnswersListener?,

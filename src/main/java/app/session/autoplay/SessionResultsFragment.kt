@@ -36,7 +36,7 @@ class SessionResultsFragment : DefaultSessionResultsFragment() {
         // Any missing session, quiz data or page returns before the container is cleared, so the
         // sections already shown stay in place.
         val session = k0_2.q0(viewModel.sessionResult()) as Session?
-        val quizData = session?.let { QuizAnswerStore.instance.getQuizData(it.id) }
+        val quizData = session?.let { QuizAnswerStore.getInstance().getQuizData(it.id) }
         if (session == null || quizData == null) return
         val page = session.pages.firstOrNull { it.id == viewModel.pageId } ?: return
 

@@ -86,7 +86,7 @@ class EvbeBexPageFragment : SessionDescriptionFragment() {
 
                         intentEvbeBex.putExtra(
                             "LOCATION_EXTRA",
-                            AnalyticsValue.InstanceLocation.LOCATION_SESSION.displayName
+                            AnalyticsValue.LOCATION_SESSION.displayName
                         )
                         intentEvbeBex.setData(null)
                         // The request code is -1, so this call expects no result back.

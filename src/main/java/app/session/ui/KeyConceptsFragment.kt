@@ -43,7 +43,7 @@ class KeyConceptsFragment : SessionPageFragment() {
         super.onAttach(context)
 
         if (context is SessionActivity) {
-            context.setProgressVisible(false)
+            context.setLoading(false)
         }
 
         if (context is Activity) {
@@ -71,7 +71,7 @@ class KeyConceptsFragment : SessionPageFragment() {
         }
 
         val session = sessionActivity.session
-        session?.isFullDetails = false
+        session?.fullDetails = false
 
         val doneTextString = getString(R.string.all_done)
         binding.nextButtonLayout.setButtonText(doneTextString)
@@ -93,7 +93,7 @@ class KeyConceptsFragment : SessionPageFragment() {
         val keyNumber = "numKeyConceptsSeen"
         // A missing cached value counts as zero. The incremented count is passed to every card's
         // click listener.
-        var numKeyConceptsSeen = dataController().loadCachedObject(Int::class.java, keyNumber) ?: 0
+        var numKeyConceptsSeen = dataController().loadCachedObject(Int::class.java, keyNumber) as? Int ?: 0
         var showTapMe = false
         if (numKeyConceptsSeen < 2) {
             showTapMe = true

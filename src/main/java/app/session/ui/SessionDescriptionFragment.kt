@@ -93,16 +93,16 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
         }
 
         // Button for adding an event to the calendar
-        val session = DataController.instance.getSession(page?.sessionId)
+        val session = DataController.getInstance().findSessionById(page?.sessionId)
         val series = session?.seriesId?.let { seriesId ->
-            DataController.instance.getSeries(seriesId.toLong())
+            DataController.getInstance().findSeriesById(seriesId.toLong())
         }
 
         // A calendar event counts as already added when the cached "Events" map (series id to
         // event id, both as strings) holds an id of zero or more for this series.
         val hasReminders = if (page != null && session != null && series != null) {
             @Suppress("UNCHECKED_CAST")
-            val eventsMap = DataController.instance.loadCachedObject(HashMap::class.java, "Events") as HashMap<String, String>?
+            val eventsMap = DataController.getInstance().loadCachedObject(HashMap::class.java, "Events") as HashMap<String, String>?
             val eventId = eventsMap?.get(series.id.toString())?.toLong() ?: -1L
             eventId >= 0L
         } else {
@@ -121,11 +121,11 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
         }
 
         // show the blocker while the assessment is still locked
-        val blockerSession = DataController.instance.getSession(page?.sessionId)
+        val blockerSession = DataController.getInstance().findSessionById(page?.sessionId)
         val blockerSeries = blockerSession?.seriesId?.let { seriesId ->
-            DataController.instance.getSeries(seriesId.toLong())
+            DataController.getInstance().findSeriesById(seriesId.toLong())
         }
-        val welteRio = blockerSeries?.let { DataController.instance.getWelteRioById(it.id) }
+        val welteRio = blockerSeries?.let { DataController.getInstance().getWelteRioById(it.id) }
         if (blockerSession != null && blockerSeries != null && welteRio != null) {
             val currentPage = page
             // The blocker applies only to the first page of an unfinished assessment session, and
@@ -135,7 +135,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                 blockerSession.sessionType != null && blockerSession.isAssessment2
             ) {
                 val seriesProgress = blockerSession.seriesId?.let { seriesId ->
-                    DataController.instance.getWelteRioById(seriesId.toLong())
+                    DataController.getInstance().getWelteRioById(seriesId.toLong())
                 }
                 if (seriesProgress != null) {
                     val firstSessionId = blockerSeries.sessionIds?.first()
@@ -193,7 +193,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
 
             if (reminderSectionPage != null) {
                 val remind = reminderSectionPage.reminderId?.toLong()?.let { reminderId ->
-                    ReminderController.instance.remindersById.get(reminderId)
+                    ReminderController.getInstance().remindersById.get(reminderId)
                 }
                 if (remind != null) {
                     try {
@@ -208,7 +208,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                             reminder.description = reminderSectionPage.content
                         }
 
-                        val local = ReminderController.instance.findLocalReminder(reminder.id)
+                        val local = ReminderController.getInstance().findLocalReminder(reminder.id)
                         val cell = ReminderCell(false, reminder, local, true)
 
                         binding.item = cell
@@ -244,9 +244,9 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
 
     // Loads the series' first session, then adds the calendar event
     fun fetchFirstSessionAndAddToCalendar() {
-        val session = DataController.instance.getSession(page?.sessionId)
+        val session = DataController.getInstance().findSessionById(page?.sessionId)
         val series = session?.seriesId?.let { seriesId ->
-            DataController.instance.getSeries(seriesId.toLong())
+            DataController.getInstance().findSeriesById(seriesId.toLong())
         }
         if (series != null) {
             // Progress is hidden in the callback on both success and error.
@@ -310,16 +310,16 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
     }
 
     fun addToCalendar() {
-        val session = DataController.instance.getSession(page?.sessionId)
+        val session = DataController.getInstance().findSessionById(page?.sessionId)
         val series = session?.seriesId?.let { seriesId ->
-            DataController.instance.getSeries(seriesId.toLong())
+            DataController.getInstance().findSeriesById(seriesId.toLong())
         }
         if (session != null && series != null) {
             // The event is added only once the series' first session is cached locally.
-            if (DataController.instance.getSession(series.sessionIds?.first()) != null) {
+            if (DataController.getInstance().findSessionById(series.sessionIds?.first()) != null) {
                 val day = TimeUnit.MILLISECONDS.convert(30L, TimeUnit.DAYS)
                 var time = 0L
-                val welteRio = DataController.instance.getWelteRioById(series.id)
+                val welteRio = DataController.getInstance().getWelteRioById(series.id)
                 val completedWithDates = welteRio?.completedSessionWithTimestamps
                 val sessionCompleted = completedWithDates?.get(session.id)
                 // Uses this session's completion time when the user series records one.
@@ -391,13 +391,13 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                 if (eventId > 0) {
                     //add eventid to controller
                     @Suppress("UNCHECKED_CAST")
-                    var eventsMap = DataController.instance.loadCachedObject(HashMap::class.java, "Events") as HashMap<String, String>?
+                    var eventsMap = DataController.getInstance().loadCachedObject(HashMap::class.java, "Events") as HashMap<String, String>?
                     if (eventsMap == null) {
                         eventsMap = HashMap()
                     }
 
                     eventsMap[series.id.toString()] = eventId.toString()
-                    DataController.instance.saveCachedObject("Events", eventsMap)
+                    DataController.getInstance().saveCachedObject("Events", eventsMap)
 
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse("content://com.android.calendar/events/$eventId")
@@ -415,7 +415,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
         var localReminder: LocalReminder? = null
 
         if (reminder != null) {
-            localReminder = ReminderController.instance.findLocalReminder(reminder.id)
+            localReminder = ReminderController.getInstance().findLocalReminder(reminder.id)
         }
 
         // && binds tighter than ||: acts when there is a reminder with no local record, or when
@@ -472,9 +472,9 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                 reminder?.let { ReminderScheduler.cancelAlarm(requireContext(), it) }
             }
 
-            val session = DataController.instance.getSession(page?.sessionId)
+            val session = DataController.getInstance().findSessionById(page?.sessionId)
             val series = session?.seriesId?.let { seriesId ->
-                DataController.instance.getSeries(seriesId.toLong())
+                DataController.getInstance().findSeriesById(seriesId.toLong())
             }
 
             // The event name follows the new switch state; reminder_time is null when no time
@@ -498,7 +498,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
     /**
      * The cadence is stored first because scheduleReminder reads cadenceType.
      */
-    final override fun onReminderConfigured(reminder: Reminder, time: LocalDateTime?, day: String?, dayNumber: Int?, cadence: Cadence) {
+    final override fun onReminderSelected(reminder: Reminder, time: LocalDateTime, day: String?, dayNumber: Int?, cadence: Cadence) {
         this.cadenceType = cadence
 
         scheduleReminder(reminder, day, dayNumber, time)
