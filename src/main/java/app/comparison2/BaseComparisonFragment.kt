@@ -41,7 +41,7 @@ import app.ui.base.BaseViewModelFragment
 import app.util.AppUtils
 import session.cell.AnswerCell
 import session.cell.AnswerSectionCell
-import session.cell.AnswerSectionModel
+import session.cell.CommonAnswerSectionCell
 import session.cell.ComparisonAnswersCell
 import session.cell.NoteCell
 
@@ -152,7 +152,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
      */
     fun markNotesRead(pageId: Long) {
         val curUser: User? = DataController.getInstance().currentUser
-        val notes: List<Note> = DataController.getInstance().getNotes(pageId)
+        val notes: List<Note> = DataController.getInstance().getNotesByNotableId(pageId)
         // Mark notes as read
         val userId = curUser?.id!!
         val notesToMark = notes.filter { AppUtils.shouldMarkAsRead(userId, it) }
@@ -171,7 +171,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
         if (answerText.isNullOrBlank()) {
             answerText = getString(R.string.no_response_yet)
         }
-        return AnswerCell(label, answerText, firstAnswerToUser)
+        return AnswerCell(firstAnswerToUser, label.orEmpty(), answerText)
     }
 
     /**
@@ -257,17 +257,17 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                 }
 
                 val firstUserInfo =
-                    AnswerSectionModel.UserAnswerInfo(cardFirstUserName, userItems, isUserPrimary)
+                    CommonAnswerSectionCell.UserAnswerInfo(cardFirstUserName, userItems, isUserPrimary)
                 // The two sides take opposite flags when called from buildSessionCard, which
                 // passes isPrimaryUser and its negation.
                 val secondUserInfo =
-                    AnswerSectionModel.UserAnswerInfo(cardSecondUserName, partnerItems, isUserFirstUser)
+                    CommonAnswerSectionCell.UserAnswerInfo(cardSecondUserName, partnerItems, isUserFirstUser)
                 // Notes are listed only when showNotes is set and a current user exists. They are
                 // ordered with NoteDateComparator.
                 var notes: List<NoteCell> = emptyList()
                 if (showNotes) {
                     val curUser: User? = DataController.getInstance().currentUser
-                    val pageNotes: List<Note> = DataController.getInstance().getNotes(answer.pageId)
+                    val pageNotes: List<Note> = DataController.getInstance().getNotesByNotableId(answer.pageId)
                     val noteCells = ArrayList<NoteCell>()
                     if (curUser != null && pageNotes.isNotEmpty()) {
                         for (note in pageNotes) {
@@ -276,8 +276,8 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                             noteCells.add(
                                 NoteCell(
                                     if (isOwnNote) curUser.isPrimaryUser else !curUser.isPrimaryUser,
-                                    if (isOwnNote) curUser.userDisplayName else curUser.partnerDisplayName,
-                                    if (isOwnNote) curUser.userDisplayName else curUser.partnerDisplayName,
+                                    if (isOwnNote) curUser.userDisplayName else curUser.getPartnerDisplayName(),
+                                    if (isOwnNote) curUser.userDisplayName else curUser.getPartnerDisplayName(),
                                     note.text,
                                     note.createdAt
                                 )
@@ -290,7 +290,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                 // off, so notAllRead is then false.
                 var allNotes: List<Note> = emptyList()
                 if (showNotes) {
-                    allNotes = DataController.getInstance().getNotes(answer.pageId)
+                    allNotes = DataController.getInstance().getNotesByNotableId(answer.pageId)
                 }
 
                 val pageId = answer.pageId
@@ -472,8 +472,8 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
         // timestamp are zeroed or nulled when notes are hidden.
         return buildComparisonCard(
             user, title, subtitle, user.isPrimaryUser, !user.isPrimaryUser,
-            user.userDisplayName, user.partnerDisplayName, user.userDisplayName,
-            user.partnerDisplayName, answers ?: comparisonAnswers, sessionNumber,
+            user.userDisplayName, user.getPartnerDisplayName(), user.userDisplayName,
+            user.getPartnerDisplayName(), answers ?: comparisonAnswers, sessionNumber,
             isNote, if (showNotes) notesUnreadCount else 0,
             if (showNotes) notesAddedCount else 0,
             if (showNotes) notesTimestamp else null,
@@ -575,14 +575,14 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
         val sessionId = sessionId
 
         if (sessionId != null) {
-            val restoredSession: Session? = DataController.getInstance().getSession(sessionId)
+            val restoredSession: Session? = DataController.getInstance().findSessionById(sessionId)
 
             if (restoredSession != null) {
                 val seriesId: Long? = restoredSession.seriesId
                 var series: Series? = null
 
                 if (seriesId != null) {
-                    series = DataController.getInstance().getSeries(seriesId)
+                    series = DataController.getInstance().findSeriesById(seriesId)
                 }
 
                 val noteText = notePreFill

@@ -237,7 +237,7 @@ abstract class SessionCompletedFragment :
     ) {
         if (AppUtils.isContextAlive(context)) {
             val userDisplayName = user.userDisplayName
-            val partnerDisplayName = user.partnerDisplayName
+            val partnerDisplayName = user.getPartnerDisplayName()
             val primaryUser = user.isPrimaryUser
             // "n/a" is shown when this session has no completion timestamp in the user's series.
             val date = welteRio.completedSessionWithTimestamps[session.id]

@@ -16,8 +16,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.activity.applyStatusBarStyle
-import app.activity.setStatusBarColor
+import util.TextFormatter
 import app.analytics2.AnalyticsValue
 import app.api.SessionApi
 import app.calendar.CalendarUtils
@@ -27,18 +26,15 @@ import app.controller.DataController
 import app.controller.ReminderController
 import app.crash.CrashReporter
 import app.databinding.PageItemBinding
-import app.debug.toLogTag
+import app.logging.logTag
 import app.dialogs.SwitchClickListener
 import app.enums.Cadence
-import app.extensions.toStackString
-import app.extensions.toTimeString
 import app.logging.LogLevel
 import app.logging.Logger
 import app.reminder.TimePickerBottomSheet
 import kotlinx.datetime.LocalDateTime
-import app.time.Zone
-import app.timezone.toDateTime
-import app.timezone.toMoment
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.toInstant
 import app.util.AppUtils
 import com.bumptech.glide.Glide
 import com.cyletix.lasting.MainApplication
@@ -132,7 +128,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
             // only while it has not been dismissed.
             if (!blockerDismissed && !welteRio.isSessionComplete(blockerSession.id) && currentPage != null &&
                 blockerSession.pages.isNotEmpty() && currentPage.id == blockerSession.pages.first().id &&
-                blockerSession.sessionType != null && blockerSession.isAssessment2
+                blockerSession.sessionType != null && blockerSession.isAssessment2()
             ) {
                 val seriesProgress = blockerSession.seriesId?.let { seriesId ->
                     DataController.getInstance().getWelteRioById(seriesId.toLong())
@@ -209,7 +205,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                         }
 
                         val local = ReminderController.getInstance().findLocalReminder(reminder.id)
-                        val cell = ReminderCell(false, reminder, local, true)
+                        val cell = ReminderCell(false, reminder, local, showBottomDivider = true)
 
                         binding.item = cell
                         binding.reminderLayout.reminderContainer.setOnClickListener(
@@ -237,8 +233,8 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
         super.onAttach(context)
 
         if (context is Activity) {
-            context.setStatusBarColor(R.color.black)
-            context.applyStatusBarStyle()
+            TextFormatter.setStatusBarColor(context, R.color.black)
+            TextFormatter.applyStatusBarStyle(context)
         }
     }
 
@@ -434,31 +430,31 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
             val time =
                 localReminder?.time ?: reminder?.defaultTime?.let { defaultTime ->
                     var dateTime: LocalDateTime? = null
-                    val timeString = defaultTime.toTimeString()
+                    val timeString: String? = defaultTime.toString()
                     timeString?.let {
                         try {
                             val moment = try {
-                                LocalDateTime.parse(it).toMoment(Zone.DEFAULT)
+                                LocalDateTime.parse(it).toInstant(kotlinx.datetime.TimeZone.currentSystemDefault())
                             } catch (exception: Exception) {
                                 Logger.log(
                                     LogLevel.WARNING,
-                                    it.toLogTag(),
+                                    it.logTag(),
                                     exception,
-                                    exception.message ?: exception.toStackString()
+                                    exception.message ?: exception.stackTraceToString()
                                 )
                                 // A parse failure is logged and leaves time null, so turning the
                                 // switch on schedules nothing.
                                 null
                             }
                             if (moment != null) {
-                                dateTime = moment.toDateTime(Zone.DEFAULT)
+                                dateTime = moment.toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault())
                             }
                         } catch (exception: Exception) {
                             Logger.log(
                                 LogLevel.WARNING,
-                                it.toLogTag(),
+                                it.logTag(),
                                 exception,
-                                exception.message ?: exception.toStackString()
+                                exception.message ?: exception.stackTraceToString()
                             )
                         }
                     }
@@ -479,7 +475,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
 
             // The event name follows the new switch state; reminder_time is null when no time
             // could be resolved.
-            analytics.value.trackEvent(
+            analytics.trackEvent(
                 if (isChecked) "Reminder On" else "Reminder Off",
                 mapOf(
                     "label" to reminder?.title,
