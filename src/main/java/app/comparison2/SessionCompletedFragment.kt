@@ -172,7 +172,7 @@ abstract class SessionCompletedFragment :
         return SessionCompletedViewModel(this.currentSession, this)
     }
 
-    override fun showSessionHeader(session: Session?) {
+    override fun showSessionHeader(session: Session) {
         // The series is looked up only when the session has a series id. Otherwise the binding
         // gets a null series. DataController.instance must be set up, or the !! throws.
         val seriesId: Long?
@@ -190,7 +190,7 @@ abstract class SessionCompletedFragment :
         this.binding.setSession(this.currentSession)
     }
 
-    override fun showNextSession(session: Session?) {
+    override fun showNextSession(session: Session) {
         if (AppUtils.isContextAlive(context)) {
             val seriesId: Long?
             val str: String
@@ -292,7 +292,8 @@ abstract class SessionCompletedFragment :
         }
     }
 
-    override fun showUser(user: User) {
+    override fun showUser(user: User?) {
+        if (user == null) return
         if (AppUtils.isContextAlive(context)) {
             if (user.isPaired) {
                 val allowSessionComparisonNotifications = user.allowSessionComparisonNotifications
@@ -479,7 +480,7 @@ abstract class SessionCompletedFragment :
         this.binding.scrollView.post(ScrollLabelRunnable(this, 1))
     }
 
-    override fun openSession(session: Session) {
+    override fun openSession(session: Session?) {
         EventBus.getDefault().post(session)
         val context = context
         if (context != null) {
@@ -500,7 +501,7 @@ abstract class SessionCompletedFragment :
         }
     }
 
-    override fun showError(str: String) {
+    override fun showError(str: String?) {
         if (AppUtils.isContextAlive(context)) {
             // Dispatched to the UI thread. It is dropped when there is no activity.
             activity?.runOnUiThread(DispatchRunnable(this, 9, str))
@@ -617,7 +618,7 @@ abstract class SessionCompletedFragment :
         (this.viewModel as SessionCompletedViewModel).updatePartnerNotifications(isOn)
     }
 
-    override fun showResearchCitations(session: Session, citations: MutableList<String?>) {
+    override fun showResearchCitations(session: Session, citations: List<String>) {
         // The footer appears only when there is at least one citation, and is hidden otherwise.
         if (citations.isNotEmpty()) {
             mBinding.footer.visibility = View.VISIBLE
