@@ -83,7 +83,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
             val user = DataController.getInstance().currentUser
             val model = binding.mHeaderModel
             if (model != null) {
-                val answers = model.answers.toMutableList()
+                val answers = model.notes.toMutableList()
                 // The type depends on the last entry: none gives "First Note", an entry from the
                 // other side (or no current user) gives "First Reply to Partner", and an entry
                 // from the same side gives "Subsequent Replies".
@@ -108,7 +108,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                         )
                     )
                 }
-                model.answers = answers
+                model.notes = answers
                 model.noteCount = model.noteCount + 1
                 markNotesRead(model.sessionId)
                 model.hasUnreadNotes = false
@@ -257,11 +257,11 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                 }
 
                 val firstUserInfo =
-                    CommonAnswerSectionCell.UserAnswerInfo(cardFirstUserName, userItems, isUserPrimary)
+                    CommonAnswerSectionCell.UserAnswerInfo(isUserPrimary, cardFirstUserName, userItems)
                 // The two sides take opposite flags when called from buildSessionCard, which
                 // passes isPrimaryUser and its negation.
                 val secondUserInfo =
-                    CommonAnswerSectionCell.UserAnswerInfo(cardSecondUserName, partnerItems, isUserFirstUser)
+                    CommonAnswerSectionCell.UserAnswerInfo(isUserFirstUser, cardSecondUserName, partnerItems)
                 // Notes are listed only when showNotes is set and a current user exists. They are
                 // ordered with NoteDateComparator.
                 var notes: List<NoteCell> = emptyList()
@@ -326,7 +326,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                         val user = DataController.getInstance().currentUser
                         val model = binding.mHeaderModel
                         if (model != null) {
-                            val answers = model.answers.toMutableList()
+                            val answers = model.notes.toMutableList()
                             // Same note-type rule as onNoteAdded, so the dialog and the later
                             // "Note Added" event agree.
                             val noteType =

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.base.PartnerBindingFragment
-import cards.SeriesCardItem
+import app.series.SeriesCardItem
 import com.cyletix.lasting.data.session.PageType
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.series.SeriesActivity
@@ -16,12 +16,12 @@ import app.databinding.SessionResultsBinding
 import app.navigation.SeriesNavigator
 import app.postsession.PostSessionActivity
 import app.core.resource.Resource as LiveResource
-import series.SeriesCardAdapter
+import app.recommendation.SeriesRecommendationView
 import util.TextFormatter
 import app.util.AppUtils
 
 abstract class SessionResultsFragment : PartnerBindingFragment<SeriesNavigator, SessionResultsBinding, SessionResultsViewModel>(SessionResultsViewModel::class),
-    SeriesCardAdapter.SeriesSelectionListener {
+    SeriesRecommendationView.SeriesSelectionListener {
 
     companion object {
         const val defaultTabIndex = 0
