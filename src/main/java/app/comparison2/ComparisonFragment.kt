@@ -32,7 +32,7 @@ class ComparisonFragment : BaseComparisonFragment<ComparisonListBinding>() {
         (viewModel as SessionComparisonViewModel).refreshComparisonData()
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SessionComparisonViewModel {
         return SessionComparisonViewModel(this)
     }
 

@@ -156,7 +156,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
         scrollToResponse(this.mBinding.scrollview, mBinding.title, getString(R.string.series_results_label))
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SessionComparisonViewModel {
         return SessionComparisonViewModel(this)
     }
 

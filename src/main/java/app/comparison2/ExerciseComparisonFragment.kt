@@ -70,7 +70,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   }
   
   @Override
-  override fun createViewModel(): BaseViewModel {
+  override fun createViewModel(): SessionComparisonViewModel {
     return SessionComparisonViewModel(this)
   }
   

@@ -139,7 +139,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         scrollToResponse(mBinding.scrollview, mBinding.subtitle, getString(R.string.growth_report_series_p_label, pageSubTitle))
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SessionComparisonViewModel {
         return SessionComparisonViewModel(this)
     }
 

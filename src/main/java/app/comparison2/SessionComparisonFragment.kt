@@ -66,7 +66,7 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   }
   
   @Override
-  override fun createViewModel(): BaseViewModel {
+  override fun createViewModel(): SessionComparisonViewModel {
     return SessionComparisonViewModel(this)
   }
   
@@ -77,13 +77,13 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   }
   
   @Override
-  override fun getComparisonItemType(): String {
+  override val comparisonItemType: String get() {
     // Falls back to the literal "Comparison" while no title is set.
     return if(this.comparisonTitle!=null) this.comparisonTitle!! else "Comparison"
   }
   
   @Override
-  override fun setNoteText(noteText: String?) {
+  override fun setNoteText(noteText: String) {
     super.setNoteText(noteText)
     mBinding.noteBar.autoboxErrors.setEnabled(!noteText.isNullOrBlank())
     mBinding.executePendingBindings()
@@ -138,8 +138,8 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   }
   
   @Override
-  override fun onRefreshData() {
-    (getViewModel() as SessionComparisonViewModel).refreshComparisonData()
+  override fun onRefresh() {
+    viewModel.refreshComparisonData()
   }
   
   override fun onPause() {
