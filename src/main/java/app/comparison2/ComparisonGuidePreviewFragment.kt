@@ -18,10 +18,10 @@ class ComparisonGuidePreviewFragment : SessionCompletedFragment(), ComparisonGui
   override fun setPartnerPromptVisible(visible: Boolean) {
     if (visible) {
       val previewCell: ComparisonGuidePreviewCell = ComparisonGuidePreviewCell(this)
-      (getBinding() as SessionDetailBinding).setNextUp(previewCell)
-      (getBinding() as SessionDetailBinding).previewLayout.setListener(previewCell)
+      mBinding.setNextUp(previewCell)
+      mBinding.previewLayout.setListener(previewCell)
     } else {
-      (getBinding() as SessionDetailBinding).setNextUp(null)
+      mBinding.setNextUp(null)
     }
   }
   

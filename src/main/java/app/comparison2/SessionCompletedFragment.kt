@@ -146,7 +146,7 @@ abstract class SessionCompletedFragment :
 
         mBinding.refreshLayout.setOnRefreshListener(this)
         val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.refresher_offset)
-        this.binding.refreshLayout.setProgressViewOffset(
+        mBinding.refreshLayout.setProgressViewOffset(
             false,
             dimensionPixelSize,
             resources.getDimensionPixelSize(R.dimen.refresher_offset_end)
@@ -160,9 +160,9 @@ abstract class SessionCompletedFragment :
 
     override fun onPause() {
         super.onPause()
-        this.binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
-        this.binding.scrollView.setMyScrollChangeListener(null)
-        this.binding.refreshLayout.setOnRefreshListener(null)
+        mBinding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
+        mBinding.scrollView.setMyScrollChangeListener(null)
+        mBinding.refreshLayout.setOnRefreshListener(null)
         if (this.scrollRunnable != null) {
             handler.removeCallbacks(this.scrollRunnable!!)
         }
@@ -186,8 +186,8 @@ abstract class SessionCompletedFragment :
         } else {
             null
         }
-        this.binding.setSeries(series2)
-        this.binding.setSession(this.currentSession)
+        mBinding.setSeries(series2)
+        mBinding.setSession(this.currentSession)
     }
 
     override fun showNextSession(session: Session) {
@@ -256,7 +256,7 @@ abstract class SessionCompletedFragment :
             val bothUsersShared = userSession != null && userSession.bothUsersShared
             val partnerCompleted =
                 welteRio.completedSessionByPartnerWithTimestamps[session.id] != null
-            val notes = DataController.getInstance().getNotesForSession(session.id)
+            val notes = DataController.getInstance().getNotesBySessionId(session.id)
             val userId = user.id
             val userNotes = notes.filter { AppUtils.isNoteByUser(userId, it) }
             val userNoteCount = userNotes.size
@@ -384,7 +384,7 @@ abstract class SessionCompletedFragment :
         // Always opened as an EXERCISE comparison for this session's answers.
         val comparisonType = ComparisonType.EXERCISE
         val exerciseComparisonFragment = ExerciseComparisonFragment()
-        exerciseComparisonFragment.setComparisonType(comparisonType)
+        exerciseComparisonFragment.comparisonType = comparisonType
         exerciseComparisonFragment.sessionId = name
         exerciseComparisonFragment.answers = answers
         if (activity != null && activity is AppCompatActivity && AppUtils.isContextAlive(activity)) {
@@ -425,7 +425,7 @@ abstract class SessionCompletedFragment :
             val context = context
             if (context != null) {
                 val intent = Intent(context, ProfileNamesActivity::class.java)
-                NoopIntentConsumerAlt.INSTANCE.invoke(intent)
+                NoopIntentConsumerAlt.invoke(intent)
                 intent.data = null
                 context.startActivity(intent, null)
             }
@@ -449,7 +449,7 @@ abstract class SessionCompletedFragment :
                     (position != null && position == 1) && (series != null && series.position == 1),
                     this
                 )
-                actionSheetDialog.show(activity.supportFragmentManager, actionSheetDialog.dialogTag)
+                actionSheetDialog.show(activity.supportFragmentManager, actionSheetDialog.javaClass.simpleName)
             }
         }
     }
@@ -465,7 +465,7 @@ abstract class SessionCompletedFragment :
     override fun onGuideDismiss() {
         // When the remote flag is on, a refresh is scheduled 5 s later on the calling thread's
         // looper. A thread without a looper skips it. The shared answers load either way.
-        if (RemoteConfigValues.useRetryLogic2) {
+        if (RemoteConfigValues.useRetryLogic) {
             val looper = Looper.myLooper()
             if (looper != null) {
                 Handler(looper).postDelayed(SessionRefreshRunnable(this, 1), 5000L)
@@ -477,7 +477,7 @@ abstract class SessionCompletedFragment :
     override fun onViewPopulated() {
         // Posted to the scroll view, so it runs after the pending layout pass. It is called on
         // every scroll change too.
-        this.binding.scrollView.post(ScrollLabelRunnable(this, 1))
+        mBinding.scrollView.post(ScrollLabelRunnable(this, 1))
     }
 
     override fun openSession(session: Session?) {
