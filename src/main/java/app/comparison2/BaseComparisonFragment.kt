@@ -1,5 +1,6 @@
 package app.comparison2
 
+import app.notes.isUnreadNote
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -155,7 +156,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
         val notes: List<Note> = DataController.getInstance().getNotesByNotableId(pageId)
         // Mark notes as read
         val userId = curUser?.id!!
-        val notesToMark = notes.filter { AppUtils.shouldMarkAsRead(userId, it) }
+        val notesToMark = notes.filter { isUnreadNote(userId, it) }
         if (notesToMark.isNotEmpty()) {
             for (noteToMark in notesToMark) {
                 viewModel.markNoteAsRead(noteToMark)

@@ -1,5 +1,6 @@
 package app.comparison2
 
+import app.notes.isUnreadNote
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -171,7 +172,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
       // Throws if no user is signed in once any answer exists.
       val cSelfId: Long = currentUser?.id!!
       // The unread count is computed but not passed on for exercise cards
-      notes.filter { note -> AppUtils.isUnreadNote(cSelfId, note) }.size
+      notes.filter { note -> isUnreadNote(cSelfId, note) }.size
     }
     
     // The total count fills both count arguments. For example, 3 notes with 1 unread pass 3 and 3.

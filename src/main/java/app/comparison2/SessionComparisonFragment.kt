@@ -1,5 +1,6 @@
 package app.comparison2
 
+import app.notes.isUnreadNote
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -173,7 +174,7 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
         cTotalNotesCount += notes.size
         // Throws if no user is signed in while notes are counted.
         val cSelfId: Long = currentUser?.id!!
-        unreadNotesCount += notes.filter { note -> AppUtils.isUnreadNote(cSelfId, note) }.size
+        unreadNotesCount += notes.filter { note -> isUnreadNote(cSelfId, note) }.size
       }
     }
     val card: ComparisonAnswersCell

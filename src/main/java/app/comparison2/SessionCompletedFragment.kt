@@ -258,7 +258,7 @@ abstract class SessionCompletedFragment :
                 welteRio.completedSessionByPartnerWithTimestamps[session.id] != null
             val notes = DataController.getInstance().getNotesBySessionId(session.id)
             val userId = user.id
-            val userNotes = notes.filter { AppUtils.isNoteByUser(userId, it) }
+            val userNotes = notes.filter { it.userId == userId }
             val userNoteCount = userNotes.size
             // With no notes there is no last-note time, and the cell gets null.
             val lastNoteTime = if (notes.isNotEmpty()) {

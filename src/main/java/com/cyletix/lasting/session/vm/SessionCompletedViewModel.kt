@@ -1,5 +1,6 @@
 package com.cyletix.lasting.session.vm
 
+import app.notes.isUnreadNote
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.q_2
@@ -518,7 +519,7 @@ class SessionCompletedViewModel(
             // Callers must have a current user whenever the session has notes. With no notes, the
             // count is 0 and the user is never read.
             val userId = user?.id!!
-            notes.filter { AppUtils.isUnreadNote(userId, it) }.size
+            notes.filter { isUnreadNote(userId, it) }.size
         }
 
         val isRead = DataController.getInstance().hasAnsweredQuiz(session.id)
