@@ -330,7 +330,7 @@ abstract class SessionCompletedFragment :
 
     override fun onNextUpSelected(id: Long) {
         if (AppUtils.isContextAlive(context)) {
-            val dataController = DataController.instance
+            val dataController = DataController.getInstance()
             val currentUser = dataController.currentUser
             val series =
                 DataController.getInstance().findSeriesById(id)
