@@ -76,7 +76,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
      */
     fun captureInputText() {
 
-        val currentText: String = inputButton?.inputText ?: ""
+        val currentText: String = inputButton?.getInputText() ?: ""
         if (!currentText.isBlank()) {
             inputAnswers.clear()
             inputAnswers.add(currentText)
@@ -166,7 +166,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
     fun hasInputAnswer():Boolean{
         val size = inputAnswers.size
             val currentText: String? = if (inputButton != null) {
-                inputButton!!.inputText
+                inputButton!!.getInputText()
             } else {
                 null
             }
@@ -191,7 +191,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
             // saved answers.
             if (singleSelectionMode) {
                 val isBooked = binding.booked
-                if(!inputButton?.inputText.isNullOrBlank()) {
+                if(!inputButton?.getInputText().isNullOrBlank()) {
                     selectedItems.clear()
                     for (child: View in optionButtons) if (child is SessionSelectionButton) child.setSelected(false)
                     if(isBooked) {
@@ -559,9 +559,8 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
         private val fragment: SessionQuizSelectionFragment,button: SessionSelectionButton, val item: QuizItem) : SessionSelectionTextButton.OnSelectionChangedListener {
         override fun onSelectionChanged(view: View, selected: Boolean) {
             if (fragment.hasSelection && fragment.hasInputAnswer()) {
-                val dialog = DiscardAnswerDialog(fragment.activity)
-                dialog.setDiscardListener(ClearAndSelectCallback(fragment, view as SessionSelectionButton, item))
-                dialog.show()
+                val dialog = DiscardAnswerDialog(fragment.inputButton?.getInputText().orEmpty(), ClearAndSelectCallback(fragment, view as SessionSelectionButton, item))
+                dialog.show(fragment.parentFragmentManager, DiscardAnswerDialog::class.java.simpleName)
             } else {
                 fragment.onOptionSelected(view as SessionSelectionButton, item)
             }
@@ -579,7 +578,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
          * The text is cleared before the option is applied, so onOptionSelected sees no text
          * answer.
          */
-        override fun onDiscard(dialog: Dialog?) {
+        override fun onDiscard(dialog: Dialog) {
             dialog?.dismiss()
 
 
@@ -600,11 +599,10 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
     private class SelectionInputClickListener constructor(private val fragment: SessionQuizSelectionFragment) : Listener {
         override fun onSelected() {
             if(fragment.hasSelection){
-                val dialog = DiscardAnswerDialog(fragment.activity)
-                dialog.setDiscardListener(object :DiscardAnswerDialog.DiscardListener {
+                val dialog = DiscardAnswerDialog(fragment.inputButton?.getInputText().orEmpty(), object :DiscardAnswerDialog.DiscardListener {
 
 
-                    override fun onDiscard(dialog: Dialog?) {
+                    override fun onDiscard(dialog: Dialog) {
                         dialog?.dismiss()
                         //Clear the selections
                         fragment.apply {
@@ -628,7 +626,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
                     }
 
                 })
-                dialog.show()
+                dialog.show(fragment.parentFragmentManager, DiscardAnswerDialog::class.java.simpleName)
             }
         }
 
