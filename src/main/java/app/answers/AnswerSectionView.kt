@@ -9,7 +9,7 @@ import app.databinding.FormBinding
 import app.dialogs.ClickDispatcher
 import app.dialogs.SwitchClickListener
 import util.DimensionUtils
-import app.util.toPlainText
+import com.cyletix.lasting.extensions.value as toPlainText
 import session.cell.AnswerSectionCell
 
 class AnswerSectionView @JvmOverloads constructor(
@@ -19,7 +19,7 @@ class AnswerSectionView @JvmOverloads constructor(
     init {
         val inflater = LayoutInflater.from(context)
         mBinding = FormBinding.inflate(inflater, this, true)
-        mBinding.pageModel = this
+        mBinding.setPageModel(this)
     }
 
     /**
@@ -31,7 +31,7 @@ class AnswerSectionView @JvmOverloads constructor(
 
         mBinding.bottomContainer.removeAllViews()
 
-        val leftSectionAnswers = cell.leftSection.answers
+        val leftSectionAnswers = cell.userAnswer?.answers
 
         // A null or empty answer list leaves the column empty. Passing 0 to CellView selects the
         // question layout.
@@ -43,7 +43,7 @@ class AnswerSectionView @JvmOverloads constructor(
             }
         }
 
-        val rightSectionAnswers = cell.rightSection.answers
+        val rightSectionAnswers = cell.partnerAnswer?.answers
 
         mBinding.rightColumn.removeAllViews()
 
@@ -56,8 +56,8 @@ class AnswerSectionView @JvmOverloads constructor(
         }
 
         // note
-        val secondInput = mBinding.noteText
-        val listener2 = cell.listener
+        val secondInput = mBinding.inputField
+        val listener2 = cell.state
         secondInput.addTextChangedListener(NoteTextWatcher(listener2))
 
         // 13 selects the click action for the note input container
@@ -75,11 +75,11 @@ class AnswerSectionView @JvmOverloads constructor(
         // The header tick only fires for 1 to 3 notes on an expanded header. Reassigning
         // headerModel and executing pending bindings pushes the change to the views now rather
         // than on the next frame.
-        val model = mBinding.headerModel
+        val model = mBinding.mHeaderModel
         if (model != null && model.isPrimaryUser) {
             if (model.notes.size < 4 && model.notes.isNotEmpty() && model.isExpanded) {
-                model.listener?.onTick(model.time)
-                mBinding.headerModel = model
+                model.state?.onTick(model.sessionId)
+                mBinding.setHeaderModel(model)
                 mBinding.executePendingBindings()
             }
             val listener = SwitchClickListener(model, 3, this)
@@ -96,7 +96,7 @@ class AnswerSectionView @JvmOverloads constructor(
     }
 
     fun getNoteText(): String {
-        return mBinding.noteText.toPlainText()
+        return mBinding.inputField.toPlainText()
     }
 
     /**
@@ -104,7 +104,7 @@ class AnswerSectionView @JvmOverloads constructor(
      * NoteTouchListener, which focuses the field or shows the keyboard.
      */
     fun setPreFilledNote(notePreFill: String) {
-        val secondInput = mBinding.noteText
+        val secondInput = mBinding.inputField
         secondInput.setText(notePreFill)
         secondInput.post(sendTouchEvent(secondInput))
     }

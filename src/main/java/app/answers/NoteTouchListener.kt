@@ -16,7 +16,7 @@ class NoteTouchListener(val binding: FormBinding, context: Context) :
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            val input = binding.noteText
+            val input = binding.inputField
 
             // Intercept ACTION_UP event here
             if (input.hasFocus()) {

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.garvovel.lasting.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -101,4 +105,9 @@ public abstract class FormBinding extends ViewDataBinding {
     public abstract void setEditable(boolean editable);
 
     public abstract void setLoading(boolean loading);
+
+    /** Inflates cell_answer_section.xml (the layout the mapper binds to this class). */
+    public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_answer_section, parent, attachToParent);
+    }
 }

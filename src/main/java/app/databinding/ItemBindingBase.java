@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.garvovel.lasting.R;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,5 +25,10 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         super(obj, view, 0);
         this.mImageView = appCompatImageView;
         this.mTitleView = textView;
+    }
+
+    /** Inflates cell_note_answer.xml (the layout the mapper binds to this class). */
+    public static ItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_note_answer, parent, attachToParent);
     }
 }

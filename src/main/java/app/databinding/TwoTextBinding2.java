@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.garvovel.lasting.R;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -29,4 +33,9 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
 		this.subtitleText = subtitleText;
 		this.titleText = titleText;
 	}
+
+    /** Inflates cell_results_section.xml (the layout the mapper binds to this class). */
+    public static TwoTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_results_section, parent, attachToParent);
+    }
 }
