@@ -2,16 +2,16 @@ package app.answers
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.databinding.ProfileSummaryBinding
+import app.databinding.AnswerSectionBaseBinding
 import app.ui.base.BindingLinearLayout
 import session.cell.ComparisonAnswersCell
 
 class ComparisonAnswersView(context: Context) :
-    BindingLinearLayout<ComparisonAnswersCell, ProfileSummaryBinding>(context, null, 0, 0) {
+    BindingLinearLayout<ComparisonAnswersCell, AnswerSectionBaseBinding>(context, null, 0, 0) {
 
     init {
         val inflater = LayoutInflater.from(context)
-        mBinding = ProfileSummaryBinding.inflate(inflater, this, true)
+        mBinding = AnswerSectionBaseBinding.inflate(inflater, this, true)
     }
 
 
@@ -21,7 +21,7 @@ class ComparisonAnswersView(context: Context) :
      */
     fun bindSection(generalTab: ComparisonAnswersCell){
         bindItem(generalTab)
-        mBinding.statusContainer.removeAllViews()
+        mBinding.firstContainer.removeAllViews()
 
         val userAnswersList = generalTab.answerSections
 
@@ -29,7 +29,7 @@ class ComparisonAnswersView(context: Context) :
             for(status in userAnswersList){
                 val statusView = AnswerSectionView(context)
                 statusView.bindCell(status)
-                mBinding.statusContainer.addView(statusView)
+                mBinding.firstContainer.addView(statusView)
             }
         }
     }

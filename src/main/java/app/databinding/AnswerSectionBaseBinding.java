@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.garvovel.lasting.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,4 +32,9 @@ public abstract class AnswerSectionBaseBinding extends ViewDataBinding {
     this.secondLabel = textView2;
     this.secondContainer = linearLayout2;
   }
+
+    /** Inflates cell_comparison_answers_layout.xml (the layout the mapper binds to this class). */
+    public static AnswerSectionBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_comparison_answers_layout, parent, attachToParent);
+    }
 }
