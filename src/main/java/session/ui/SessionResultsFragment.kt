@@ -27,8 +27,8 @@ abstract class SessionResultsFragment : PartnerBindingFragment<SeriesNavigator, 
         const val defaultTabIndex = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_session_results
+    override fun getLayoutId(): Int =
+        R.layout.fragment_session_results
 
     abstract fun showResultsFallback()
 
