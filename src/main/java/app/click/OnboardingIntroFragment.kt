@@ -16,7 +16,7 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import ui.header.HeaderCell
 
-internal abstract class OnboardingIntroFragment :
+abstract class OnboardingIntroFragment :
     PartnerBindingFragment<OnboardingRouter2, OnboardingIntroBinding, OnboardingIntroViewModel>(
         OnboardingIntroViewModel::class
     ) {
@@ -27,7 +27,7 @@ internal abstract class OnboardingIntroFragment :
      * Returns true when the back press is used here. From any page but the first, it scrolls back
      * one page with the medium animation time.
      */
-    override fun isOnboardingWelcome(): Boolean {
+    override val isOnboardingWelcome: Boolean get() {
         val currentPage = binding!!.viewPager.currentItem
         // On the first page there is nothing to scroll back to, so false leaves the back press to
         // the caller.

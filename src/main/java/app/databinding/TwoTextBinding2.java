@@ -1,10 +1,9 @@
 package app.databinding;
 
-import android.view.View;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
-import com.garvovel.lasting.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,8 +33,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
 		this.titleText = titleText;
 	}
 
-    /** Inflates cell_results_section.xml (the layout the mapper binds to this class). */
     public static TwoTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.cell_results_section, parent, attachToParent);
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_results_section, parent, attachToParent);
     }
 }

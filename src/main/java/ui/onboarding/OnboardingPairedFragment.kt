@@ -3,22 +3,22 @@ package ui.onboarding
 import android.app.Activity
 import android.content.Context
 import app.databinding.PairedStatusBinding
-import app.navigation.OnboardingRouter
+import app.navigation.OnboardingRouter2
 import app.pairing.PairedFragment
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import com.garvovel.lasting.R
 import ui.header.HeaderCell
 import util.disableUserInteraction
-import viewmodel.lazyViewModel
+import lifecycle.ViewModelLazies
 
-abstract class OnboardingPairedFragment : PairedFragment<OnboardingRouter, PairedStatusBinding>() {
+abstract class OnboardingPairedFragment : PairedFragment<OnboardingRouter2, PairedStatusBinding>() {
 
-    private val pairedViewModel by lazyViewModel(OnboardingPairedViewModel::class)
+    protected val pairedViewModel by ViewModelLazies.fragmentViewModels(this, OnboardingPairedViewModel::class)
     final override fun getLayoutId(): Int {
         return R.layout.fragment_partner_paired
     }
 
-    final override fun isOnboardingWelcome(): Boolean {
+    final override val isOnboardingWelcome: Boolean get() {
         return true
     }
 
@@ -31,10 +31,10 @@ abstract class OnboardingPairedFragment : PairedFragment<OnboardingRouter, Paire
         // setup.
         lifecycle.addObserver(pairedViewModel)
         binding.apply {
-            partnerViewModel = getViewModel()
+            partnerViewModel = viewModel
             onboardingViewModel = pairedViewModel
 
-            headerLayout.bind(HeaderCell())
+            headerLayout.applyConfig(HeaderCell())
 
             titleText.setOnClickListener {
                 onPrimaryAction()

@@ -19,13 +19,13 @@ class OnboardingWebPartnerInviteFragment :
     /**
      * Always true, unlike the base invite fragment, which checks its subclass type.
      */
-    override fun isOnboardingWelcome(): Boolean {
+    override val isOnboardingWelcome: Boolean get() {
         return true
     }
 
     override fun onViewReady() {
         binding.apply {
-            viewModel = getViewModel()
+            viewModel = this@OnboardingWebPartnerInviteFragment.viewModel
 
             (navBar.titleText as TextView).setText(getDefaultLocation())
 

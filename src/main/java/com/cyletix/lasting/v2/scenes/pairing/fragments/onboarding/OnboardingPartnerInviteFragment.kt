@@ -12,11 +12,11 @@ class OnboardingPartnerInviteFragment : OnboardingPartnerInviteBaseFragment() {
         super.onViewReady()
         val b = binding as OnboardingPartnerInviteBinding
         val headerCell = HeaderCell(
-            isShadow = getRouter().isPaired().not(),
+            isShadow = router.isPaired().not(),
             isTransparent = true,
         )
 
-        b.header.bind(headerCell)
+        b.header.applyConfig(headerCell)
         val actions = b.invitePartnerInclude
 
         actions.myCodeButton.setText(getString(R.string.text_my_code_button))
@@ -29,6 +29,6 @@ class OnboardingPartnerInviteFragment : OnboardingPartnerInviteBaseFragment() {
     }
 
     override fun onPrimaryAction() {
-        (getRouter() as OnboardingNavigator).setLoading(true)
+        (router as OnboardingNavigator).setLoading(true)
     }
 }
