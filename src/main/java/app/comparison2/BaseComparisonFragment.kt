@@ -1,5 +1,6 @@
 package app.comparison2
 
+import app.notes.isUnreadNote
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,7 @@ import app.ui.base.BaseViewModelFragment
 import app.util.AppUtils
 import session.cell.AnswerCell
 import session.cell.AnswerSectionCell
-import session.cell.AnswerSectionModel
+import session.cell.CommonAnswerSectionCell
 import session.cell.ComparisonAnswersCell
 import session.cell.NoteCell
 
@@ -83,7 +84,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
             val user = DataController.getInstance().currentUser
             val model = binding.mHeaderModel
             if (model != null) {
-                val answers = model.answers.toMutableList()
+                val answers = model.notes.toMutableList()
                 // The type depends on the last entry: none gives "First Note", an entry from the
                 // other side (or no current user) gives "First Reply to Partner", and an entry
                 // from the same side gives "Subsequent Replies".
@@ -108,7 +109,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                         )
                     )
                 }
-                model.answers = answers
+                model.notes = answers
                 model.noteCount = model.noteCount + 1
                 markNotesRead(model.sessionId)
                 model.hasUnreadNotes = false
@@ -152,10 +153,10 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
      */
     fun markNotesRead(pageId: Long) {
         val curUser: User? = DataController.getInstance().currentUser
-        val notes: List<Note> = DataController.getInstance().getNotes(pageId)
+        val notes: List<Note> = DataController.getInstance().getNotesByNotableId(pageId)
         // Mark notes as read
         val userId = curUser?.id!!
-        val notesToMark = notes.filter { AppUtils.shouldMarkAsRead(userId, it) }
+        val notesToMark = notes.filter { isUnreadNote(userId, it) }
         if (notesToMark.isNotEmpty()) {
             for (noteToMark in notesToMark) {
                 viewModel.markNoteAsRead(noteToMark)
@@ -171,7 +172,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
         if (answerText.isNullOrBlank()) {
             answerText = getString(R.string.no_response_yet)
         }
-        return AnswerCell(label, answerText, firstAnswerToUser)
+        return AnswerCell(firstAnswerToUser, label.orEmpty(), answerText)
     }
 
     /**
@@ -257,17 +258,17 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                 }
 
                 val firstUserInfo =
-                    AnswerSectionModel.UserAnswerInfo(cardFirstUserName, userItems, isUserPrimary)
+                    CommonAnswerSectionCell.UserAnswerInfo(isUserPrimary, cardFirstUserName, userItems)
                 // The two sides take opposite flags when called from buildSessionCard, which
                 // passes isPrimaryUser and its negation.
                 val secondUserInfo =
-                    AnswerSectionModel.UserAnswerInfo(cardSecondUserName, partnerItems, isUserFirstUser)
+                    CommonAnswerSectionCell.UserAnswerInfo(isUserFirstUser, cardSecondUserName, partnerItems)
                 // Notes are listed only when showNotes is set and a current user exists. They are
                 // ordered with NoteDateComparator.
                 var notes: List<NoteCell> = emptyList()
                 if (showNotes) {
                     val curUser: User? = DataController.getInstance().currentUser
-                    val pageNotes: List<Note> = DataController.getInstance().getNotes(answer.pageId)
+                    val pageNotes: List<Note> = DataController.getInstance().getNotesByNotableId(answer.pageId)
                     val noteCells = ArrayList<NoteCell>()
                     if (curUser != null && pageNotes.isNotEmpty()) {
                         for (note in pageNotes) {
@@ -276,8 +277,8 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                             noteCells.add(
                                 NoteCell(
                                     if (isOwnNote) curUser.isPrimaryUser else !curUser.isPrimaryUser,
-                                    if (isOwnNote) curUser.userDisplayName else curUser.partnerDisplayName,
-                                    if (isOwnNote) curUser.userDisplayName else curUser.partnerDisplayName,
+                                    if (isOwnNote) curUser.userDisplayName else curUser.getPartnerDisplayName(),
+                                    if (isOwnNote) curUser.userDisplayName else curUser.getPartnerDisplayName(),
                                     note.text,
                                     note.createdAt
                                 )
@@ -290,7 +291,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                 // off, so notAllRead is then false.
                 var allNotes: List<Note> = emptyList()
                 if (showNotes) {
-                    allNotes = DataController.getInstance().getNotes(answer.pageId)
+                    allNotes = DataController.getInstance().getNotesByNotableId(answer.pageId)
                 }
 
                 val pageId = answer.pageId
@@ -326,7 +327,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                         val user = DataController.getInstance().currentUser
                         val model = binding.mHeaderModel
                         if (model != null) {
-                            val answers = model.answers.toMutableList()
+                            val answers = model.notes.toMutableList()
                             // Same note-type rule as onNoteAdded, so the dialog and the later
                             // "Note Added" event agree.
                             val noteType =
@@ -472,8 +473,8 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
         // timestamp are zeroed or nulled when notes are hidden.
         return buildComparisonCard(
             user, title, subtitle, user.isPrimaryUser, !user.isPrimaryUser,
-            user.userDisplayName, user.partnerDisplayName, user.userDisplayName,
-            user.partnerDisplayName, answers ?: comparisonAnswers, sessionNumber,
+            user.userDisplayName, user.getPartnerDisplayName(), user.userDisplayName,
+            user.getPartnerDisplayName(), answers ?: comparisonAnswers, sessionNumber,
             isNote, if (showNotes) notesUnreadCount else 0,
             if (showNotes) notesAddedCount else 0,
             if (showNotes) notesTimestamp else null,
@@ -575,14 +576,14 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
         val sessionId = sessionId
 
         if (sessionId != null) {
-            val restoredSession: Session? = DataController.getInstance().getSession(sessionId)
+            val restoredSession: Session? = DataController.getInstance().findSessionById(sessionId)
 
             if (restoredSession != null) {
                 val seriesId: Long? = restoredSession.seriesId
                 var series: Series? = null
 
                 if (seriesId != null) {
-                    series = DataController.getInstance().getSeries(seriesId)
+                    series = DataController.getInstance().findSeriesById(seriesId)
                 }
 
                 val noteText = notePreFill

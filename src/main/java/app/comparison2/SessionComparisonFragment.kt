@@ -1,5 +1,6 @@
 package app.comparison2
 
+import app.notes.isUnreadNote
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -66,7 +67,7 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   }
   
   @Override
-  override fun createViewModel(): BaseViewModel {
+  override fun createViewModel(): SessionComparisonViewModel {
     return SessionComparisonViewModel(this)
   }
   
@@ -77,13 +78,13 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   }
   
   @Override
-  override fun getComparisonItemType(): String {
+  override val comparisonItemType: String get() {
     // Falls back to the literal "Comparison" while no title is set.
     return if(this.comparisonTitle!=null) this.comparisonTitle!! else "Comparison"
   }
   
   @Override
-  override fun setNoteText(noteText: String?) {
+  override fun setNoteText(noteText: String) {
     super.setNoteText(noteText)
     mBinding.noteBar.autoboxErrors.setEnabled(!noteText.isNullOrBlank())
     mBinding.executePendingBindings()
@@ -138,8 +139,8 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   }
   
   @Override
-  override fun onRefreshData() {
-    (getViewModel() as SessionComparisonViewModel).refreshComparisonData()
+  override fun onRefresh() {
+    viewModel.refreshComparisonData()
   }
   
   override fun onPause() {
@@ -173,7 +174,7 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
         cTotalNotesCount += notes.size
         // Throws if no user is signed in while notes are counted.
         val cSelfId: Long = currentUser?.id!!
-        unreadNotesCount += notes.filter { note -> AppUtils.isUnreadNote(cSelfId, note) }.size
+        unreadNotesCount += notes.filter { note -> isUnreadNote(cSelfId, note) }.size
       }
     }
     val card: ComparisonAnswersCell

@@ -146,7 +146,7 @@ abstract class SessionCompletedFragment :
 
         mBinding.refreshLayout.setOnRefreshListener(this)
         val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.refresher_offset)
-        this.binding.refreshLayout.setProgressViewOffset(
+        mBinding.refreshLayout.setProgressViewOffset(
             false,
             dimensionPixelSize,
             resources.getDimensionPixelSize(R.dimen.refresher_offset_end)
@@ -160,9 +160,9 @@ abstract class SessionCompletedFragment :
 
     override fun onPause() {
         super.onPause()
-        this.binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
-        this.binding.scrollView.setMyScrollChangeListener(null)
-        this.binding.refreshLayout.setOnRefreshListener(null)
+        mBinding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
+        mBinding.scrollView.setMyScrollChangeListener(null)
+        mBinding.refreshLayout.setOnRefreshListener(null)
         if (this.scrollRunnable != null) {
             handler.removeCallbacks(this.scrollRunnable!!)
         }
@@ -172,7 +172,7 @@ abstract class SessionCompletedFragment :
         return SessionCompletedViewModel(this.currentSession, this)
     }
 
-    override fun showSessionHeader(session: Session?) {
+    override fun showSessionHeader(session: Session) {
         // The series is looked up only when the session has a series id. Otherwise the binding
         // gets a null series. DataController.instance must be set up, or the !! throws.
         val seriesId: Long?
@@ -186,11 +186,11 @@ abstract class SessionCompletedFragment :
         } else {
             null
         }
-        this.binding.setSeries(series2)
-        this.binding.setSession(this.currentSession)
+        mBinding.setSeries(series2)
+        mBinding.setSession(this.currentSession)
     }
 
-    override fun showNextSession(session: Session?) {
+    override fun showNextSession(session: Session) {
         if (AppUtils.isContextAlive(context)) {
             val seriesId: Long?
             val str: String
@@ -237,7 +237,7 @@ abstract class SessionCompletedFragment :
     ) {
         if (AppUtils.isContextAlive(context)) {
             val userDisplayName = user.userDisplayName
-            val partnerDisplayName = user.partnerDisplayName
+            val partnerDisplayName = user.getPartnerDisplayName()
             val primaryUser = user.isPrimaryUser
             // "n/a" is shown when this session has no completion timestamp in the user's series.
             val date = welteRio.completedSessionWithTimestamps[session.id]
@@ -248,7 +248,7 @@ abstract class SessionCompletedFragment :
             }
             val hasNames = user.hasNames()
             val paired = user.isPaired
-            val quizData = QuizAnswerStore.instance.getQuizData(session.id)
+            val quizData = QuizAnswerStore.getInstance().getQuizData(session.id)
             // True only when quiz answers exist locally and both partners have shared.
             val hasSharedAnswers = quizData != null && quizData.hasAnswers() && userSession != null &&
                 userSession.shared && userSession.bothUsersShared
@@ -256,9 +256,9 @@ abstract class SessionCompletedFragment :
             val bothUsersShared = userSession != null && userSession.bothUsersShared
             val partnerCompleted =
                 welteRio.completedSessionByPartnerWithTimestamps[session.id] != null
-            val notes = DataController.instance.getNotesForSession(session.id)
+            val notes = DataController.getInstance().getNotesBySessionId(session.id)
             val userId = user.id
-            val userNotes = notes.filter { AppUtils.isNoteByUser(userId, it) }
+            val userNotes = notes.filter { it.userId == userId }
             val userNoteCount = userNotes.size
             // With no notes there is no last-note time, and the cell gets null.
             val lastNoteTime = if (notes.isNotEmpty()) {
@@ -292,7 +292,8 @@ abstract class SessionCompletedFragment :
         }
     }
 
-    override fun showUser(user: User) {
+    override fun showUser(user: User?) {
+        if (user == null) return
         if (AppUtils.isContextAlive(context)) {
             if (user.isPaired) {
                 val allowSessionComparisonNotifications = user.allowSessionComparisonNotifications
@@ -329,13 +330,13 @@ abstract class SessionCompletedFragment :
 
     override fun onNextUpSelected(id: Long) {
         if (AppUtils.isContextAlive(context)) {
-            val dataController = DataController.instance
+            val dataController = DataController.getInstance()
             val currentUser = dataController.currentUser
             val series =
-                DataController.instance.findSeriesById(id)
+                DataController.getInstance().findSeriesById(id)
             // The next session starts directly for premium users, when the data is loaded, or when
             // the series is at position 1. Any other case opens the premium screen.
-            if ((currentUser != null && currentUser.isPremium) || DataController.instance.isLoaded || (series != null && series.position == 1)) {
+            if ((currentUser != null && currentUser.isPremium) || DataController.getInstance().forcePremium || (series != null && series.position == 1)) {
                 val nextSession =
                     (this.viewModel as SessionCompletedViewModel).nextSession
                 // Nothing happens when the view model has no next session.
@@ -383,7 +384,7 @@ abstract class SessionCompletedFragment :
         // Always opened as an EXERCISE comparison for this session's answers.
         val comparisonType = ComparisonType.EXERCISE
         val exerciseComparisonFragment = ExerciseComparisonFragment()
-        exerciseComparisonFragment.setComparisonType(comparisonType)
+        exerciseComparisonFragment.comparisonType = comparisonType
         exerciseComparisonFragment.sessionId = name
         exerciseComparisonFragment.answers = answers
         if (activity != null && activity is AppCompatActivity && AppUtils.isContextAlive(activity)) {
@@ -424,7 +425,7 @@ abstract class SessionCompletedFragment :
             val context = context
             if (context != null) {
                 val intent = Intent(context, ProfileNamesActivity::class.java)
-                NoopIntentConsumerAlt.INSTANCE.invoke(intent)
+                NoopIntentConsumerAlt.invoke(intent)
                 intent.data = null
                 context.startActivity(intent, null)
             }
@@ -448,7 +449,7 @@ abstract class SessionCompletedFragment :
                     (position != null && position == 1) && (series != null && series.position == 1),
                     this
                 )
-                actionSheetDialog.show(activity.supportFragmentManager, actionSheetDialog.dialogTag)
+                actionSheetDialog.show(activity.supportFragmentManager, actionSheetDialog.javaClass.simpleName)
             }
         }
     }
@@ -464,7 +465,7 @@ abstract class SessionCompletedFragment :
     override fun onGuideDismiss() {
         // When the remote flag is on, a refresh is scheduled 5 s later on the calling thread's
         // looper. A thread without a looper skips it. The shared answers load either way.
-        if (RemoteConfigValues.useRetryLogic2) {
+        if (RemoteConfigValues.useRetryLogic) {
             val looper = Looper.myLooper()
             if (looper != null) {
                 Handler(looper).postDelayed(SessionRefreshRunnable(this, 1), 5000L)
@@ -476,11 +477,11 @@ abstract class SessionCompletedFragment :
     override fun onViewPopulated() {
         // Posted to the scroll view, so it runs after the pending layout pass. It is called on
         // every scroll change too.
-        this.binding.scrollView.post(ScrollLabelRunnable(this, 1))
+        mBinding.scrollView.post(ScrollLabelRunnable(this, 1))
     }
 
-    override fun openSession(session: Session) {
-        EventBus.getDefault().j(session)
+    override fun openSession(session: Session?) {
+        EventBus.getDefault().post(session)
         val context = context
         if (context != null) {
             val intent = Intent(context, SessionActivity::class.java)
@@ -500,7 +501,7 @@ abstract class SessionCompletedFragment :
         }
     }
 
-    override fun showError(str: String) {
+    override fun showError(str: String?) {
         if (AppUtils.isContextAlive(context)) {
             // Dispatched to the UI thread. It is dropped when there is no activity.
             activity?.runOnUiThread(DispatchRunnable(this, 9, str))
@@ -542,7 +543,7 @@ abstract class SessionCompletedFragment :
         val session = this.currentSession ?: return
         val seriesId = session.seriesId
         val series = if (seriesId != null) {
-            DataController.instance.findSeriesById(seriesId.toLong())
+            DataController.getInstance().findSeriesById(seriesId.toLong())
         } else {
             null
         }
@@ -561,7 +562,7 @@ abstract class SessionCompletedFragment :
                     )
                 ).toList()
         )
-        EventBus.getDefault().j(session)
+        EventBus.getDefault().post(session)
 
         val context = context
         if (context != null) {
@@ -617,7 +618,7 @@ abstract class SessionCompletedFragment :
         (this.viewModel as SessionCompletedViewModel).updatePartnerNotifications(isOn)
     }
 
-    override fun showResearchCitations(session: Session, citations: MutableList<String?>) {
+    override fun showResearchCitations(session: Session, citations: List<String>) {
         // The footer appears only when there is at least one citation, and is hidden otherwise.
         if (citations.isNotEmpty()) {
             mBinding.footer.visibility = View.VISIBLE
@@ -638,7 +639,7 @@ abstract class SessionCompletedFragment :
     fun launchResultsView() {
         if (AppUtils.isContextAlive(context)) {
             val session = this.currentSession
-            EventBus.getDefault().j(session)
+            EventBus.getDefault().post(session)
             val context = context
             if (context != null) {
                 val intent = Intent(context, SessionActivity::class.java)

@@ -16,8 +16,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.activity.applyStatusBarStyle
-import app.activity.setStatusBarColor
+import util.TextFormatter
 import app.analytics2.AnalyticsValue
 import app.api.SessionApi
 import app.calendar.CalendarUtils
@@ -27,18 +26,15 @@ import app.controller.DataController
 import app.controller.ReminderController
 import app.crash.CrashReporter
 import app.databinding.PageItemBinding
-import app.debug.toLogTag
+import app.logging.logTag
 import app.dialogs.SwitchClickListener
 import app.enums.Cadence
-import app.extensions.toStackString
-import app.extensions.toTimeString
 import app.logging.LogLevel
 import app.logging.Logger
 import app.reminder.TimePickerBottomSheet
 import kotlinx.datetime.LocalDateTime
-import app.time.Zone
-import app.timezone.toDateTime
-import app.timezone.toMoment
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.toInstant
 import app.util.AppUtils
 import com.bumptech.glide.Glide
 import com.cyletix.lasting.MainApplication
@@ -93,16 +89,16 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
         }
 
         // Button for adding an event to the calendar
-        val session = DataController.instance.getSession(page?.sessionId)
+        val session = DataController.getInstance().findSessionById(page?.sessionId)
         val series = session?.seriesId?.let { seriesId ->
-            DataController.instance.getSeries(seriesId.toLong())
+            DataController.getInstance().findSeriesById(seriesId.toLong())
         }
 
         // A calendar event counts as already added when the cached "Events" map (series id to
         // event id, both as strings) holds an id of zero or more for this series.
         val hasReminders = if (page != null && session != null && series != null) {
             @Suppress("UNCHECKED_CAST")
-            val eventsMap = DataController.instance.loadCachedObject(HashMap::class.java, "Events") as HashMap<String, String>?
+            val eventsMap = DataController.getInstance().loadCachedObject(HashMap::class.java, "Events") as HashMap<String, String>?
             val eventId = eventsMap?.get(series.id.toString())?.toLong() ?: -1L
             eventId >= 0L
         } else {
@@ -121,21 +117,21 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
         }
 
         // show the blocker while the assessment is still locked
-        val blockerSession = DataController.instance.getSession(page?.sessionId)
+        val blockerSession = DataController.getInstance().findSessionById(page?.sessionId)
         val blockerSeries = blockerSession?.seriesId?.let { seriesId ->
-            DataController.instance.getSeries(seriesId.toLong())
+            DataController.getInstance().findSeriesById(seriesId.toLong())
         }
-        val welteRio = blockerSeries?.let { DataController.instance.getWelteRioById(it.id) }
+        val welteRio = blockerSeries?.let { DataController.getInstance().getWelteRioById(it.id) }
         if (blockerSession != null && blockerSeries != null && welteRio != null) {
             val currentPage = page
             // The blocker applies only to the first page of an unfinished assessment session, and
             // only while it has not been dismissed.
             if (!blockerDismissed && !welteRio.isSessionComplete(blockerSession.id) && currentPage != null &&
                 blockerSession.pages.isNotEmpty() && currentPage.id == blockerSession.pages.first().id &&
-                blockerSession.sessionType != null && blockerSession.isAssessment2
+                blockerSession.sessionType != null && blockerSession.isAssessment2()
             ) {
                 val seriesProgress = blockerSession.seriesId?.let { seriesId ->
-                    DataController.instance.getWelteRioById(seriesId.toLong())
+                    DataController.getInstance().getWelteRioById(seriesId.toLong())
                 }
                 if (seriesProgress != null) {
                     val firstSessionId = blockerSeries.sessionIds?.first()
@@ -193,7 +189,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
 
             if (reminderSectionPage != null) {
                 val remind = reminderSectionPage.reminderId?.toLong()?.let { reminderId ->
-                    ReminderController.instance.remindersById.get(reminderId)
+                    ReminderController.getInstance().remindersById.get(reminderId)
                 }
                 if (remind != null) {
                     try {
@@ -208,8 +204,8 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                             reminder.description = reminderSectionPage.content
                         }
 
-                        val local = ReminderController.instance.findLocalReminder(reminder.id)
-                        val cell = ReminderCell(false, reminder, local, true)
+                        val local = ReminderController.getInstance().findLocalReminder(reminder.id)
+                        val cell = ReminderCell(false, reminder, local, showBottomDivider = true)
 
                         binding.item = cell
                         binding.reminderLayout.reminderContainer.setOnClickListener(
@@ -237,16 +233,16 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
         super.onAttach(context)
 
         if (context is Activity) {
-            context.setStatusBarColor(R.color.black)
-            context.applyStatusBarStyle()
+            TextFormatter.setStatusBarColor(context, R.color.black)
+            TextFormatter.applyStatusBarStyle(context)
         }
     }
 
     // Loads the series' first session, then adds the calendar event
     fun fetchFirstSessionAndAddToCalendar() {
-        val session = DataController.instance.getSession(page?.sessionId)
+        val session = DataController.getInstance().findSessionById(page?.sessionId)
         val series = session?.seriesId?.let { seriesId ->
-            DataController.instance.getSeries(seriesId.toLong())
+            DataController.getInstance().findSeriesById(seriesId.toLong())
         }
         if (series != null) {
             // Progress is hidden in the callback on both success and error.
@@ -310,16 +306,16 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
     }
 
     fun addToCalendar() {
-        val session = DataController.instance.getSession(page?.sessionId)
+        val session = DataController.getInstance().findSessionById(page?.sessionId)
         val series = session?.seriesId?.let { seriesId ->
-            DataController.instance.getSeries(seriesId.toLong())
+            DataController.getInstance().findSeriesById(seriesId.toLong())
         }
         if (session != null && series != null) {
             // The event is added only once the series' first session is cached locally.
-            if (DataController.instance.getSession(series.sessionIds?.first()) != null) {
+            if (DataController.getInstance().findSessionById(series.sessionIds?.first()) != null) {
                 val day = TimeUnit.MILLISECONDS.convert(30L, TimeUnit.DAYS)
                 var time = 0L
-                val welteRio = DataController.instance.getWelteRioById(series.id)
+                val welteRio = DataController.getInstance().getWelteRioById(series.id)
                 val completedWithDates = welteRio?.completedSessionWithTimestamps
                 val sessionCompleted = completedWithDates?.get(session.id)
                 // Uses this session's completion time when the user series records one.
@@ -391,13 +387,13 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                 if (eventId > 0) {
                     //add eventid to controller
                     @Suppress("UNCHECKED_CAST")
-                    var eventsMap = DataController.instance.loadCachedObject(HashMap::class.java, "Events") as HashMap<String, String>?
+                    var eventsMap = DataController.getInstance().loadCachedObject(HashMap::class.java, "Events") as HashMap<String, String>?
                     if (eventsMap == null) {
                         eventsMap = HashMap()
                     }
 
                     eventsMap[series.id.toString()] = eventId.toString()
-                    DataController.instance.saveCachedObject("Events", eventsMap)
+                    DataController.getInstance().saveCachedObject("Events", eventsMap)
 
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse("content://com.android.calendar/events/$eventId")
@@ -415,7 +411,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
         var localReminder: LocalReminder? = null
 
         if (reminder != null) {
-            localReminder = ReminderController.instance.findLocalReminder(reminder.id)
+            localReminder = ReminderController.getInstance().findLocalReminder(reminder.id)
         }
 
         // && binds tighter than ||: acts when there is a reminder with no local record, or when
@@ -434,31 +430,31 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
             val time =
                 localReminder?.time ?: reminder?.defaultTime?.let { defaultTime ->
                     var dateTime: LocalDateTime? = null
-                    val timeString = defaultTime.toTimeString()
+                    val timeString: String? = defaultTime.toString()
                     timeString?.let {
                         try {
                             val moment = try {
-                                LocalDateTime.parse(it).toMoment(Zone.DEFAULT)
+                                LocalDateTime.parse(it).toInstant(kotlinx.datetime.TimeZone.currentSystemDefault())
                             } catch (exception: Exception) {
                                 Logger.log(
                                     LogLevel.WARNING,
-                                    it.toLogTag(),
+                                    it.logTag(),
                                     exception,
-                                    exception.message ?: exception.toStackString()
+                                    exception.message ?: exception.stackTraceToString()
                                 )
                                 // A parse failure is logged and leaves time null, so turning the
                                 // switch on schedules nothing.
                                 null
                             }
                             if (moment != null) {
-                                dateTime = moment.toDateTime(Zone.DEFAULT)
+                                dateTime = moment.toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault())
                             }
                         } catch (exception: Exception) {
                             Logger.log(
                                 LogLevel.WARNING,
-                                it.toLogTag(),
+                                it.logTag(),
                                 exception,
-                                exception.message ?: exception.toStackString()
+                                exception.message ?: exception.stackTraceToString()
                             )
                         }
                     }
@@ -472,14 +468,14 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                 reminder?.let { ReminderScheduler.cancelAlarm(requireContext(), it) }
             }
 
-            val session = DataController.instance.getSession(page?.sessionId)
+            val session = DataController.getInstance().findSessionById(page?.sessionId)
             val series = session?.seriesId?.let { seriesId ->
-                DataController.instance.getSeries(seriesId.toLong())
+                DataController.getInstance().findSeriesById(seriesId.toLong())
             }
 
             // The event name follows the new switch state; reminder_time is null when no time
             // could be resolved.
-            analytics.value.trackEvent(
+            analytics.trackEvent(
                 if (isChecked) "Reminder On" else "Reminder Off",
                 mapOf(
                     "label" to reminder?.title,
@@ -498,7 +494,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
     /**
      * The cadence is stored first because scheduleReminder reads cadenceType.
      */
-    final override fun onReminderConfigured(reminder: Reminder, time: LocalDateTime?, day: String?, dayNumber: Int?, cadence: Cadence) {
+    final override fun onReminderSelected(reminder: Reminder, time: LocalDateTime, day: String?, dayNumber: Int?, cadence: Cadence) {
         this.cadenceType = cadence
 
         scheduleReminder(reminder, day, dayNumber, time)
