@@ -29,6 +29,13 @@ class BadgeController() {
     var reminderCount = 0
     var sessionCount = 0
     var messageCount = 0
+
+    /** Clears the three counts (on logout). */
+    fun clearData() {
+        reminderCount = 0
+        sessionCount = 0
+        messageCount = 0
+    }
     var coachingActive = false
 
     fun countCompletedSessions(): Int {
@@ -139,7 +146,7 @@ class BadgeController() {
         lateinit var badgeController: BadgeController
 
         /** The same singleton as badgeController; null until one exists. */
-        var instance: BadgeController?
+        @get:JvmName("getInstanceOrNull") var instance: BadgeController?
             get() = if (::badgeController.isInitialized) badgeController else null
             set(value) {
                 if (value != null) badgeController = value

@@ -125,10 +125,10 @@ public final class MessageItemBinding2 extends MessageItemBindingBase {
             Message viewModelMessage;
             // A null cell hides all three labels and binds null text.
             if (ViewModel != null) {
-                viewModelMessage = ViewModel.message;
-                viewModelFirstMessage = ViewModel.firstMessage;
-                viewModelSendingFailed = ViewModel.sendingFailed;
-                viewModelLastMessage = ViewModel.lastMessage;
+                viewModelMessage = ViewModel.getMessage();
+                viewModelFirstMessage = ViewModel.isFirstMessage();
+                viewModelSendingFailed = ViewModel.getSendingFailed();
+                viewModelLastMessage = ViewModel.isLastMessage();
             } else {
                 viewModelMessage = null;
                 viewModelSendingFailed = null;

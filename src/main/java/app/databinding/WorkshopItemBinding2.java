@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvovel.lasting.R;
 
 import callback.ClickHandler;
-import app.workshops.cells.UpcomingWorkshopCell;
-import kv.k_2;
+import com.cyletix.lasting.workshops.cells.UpcomingWorkshopCell;
 
 public final class WorkshopItemBinding2 extends BaseContentBinding implements ClickHandler.ClickListener {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -71,7 +70,7 @@ public final class WorkshopItemBinding2 extends BaseContentBinding implements Cl
       this.rootLayout.setOnClickListener(this.clickListener);
     }
     if (dataTagFlags != 0L) {
-      k_2.f("textView", this.titleView);
+      adapters.NullChecks.checkNotNullParameter("textView", this.titleView);
     }
   }
 

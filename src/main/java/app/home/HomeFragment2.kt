@@ -10,12 +10,12 @@ import app.callbacks.PlaybackCallback
 import app.callbacks.ProgressCallback
 import app.callbacks.RangeCallback
 import app.callbacks.TrackCallback
-import app.contracts.RateAppContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.controller.CommonDataCache
-import app.data.DataController
+import app.controller.DataController
 import app.databinding.HomeFragmentBinding
 import app.dialogs.ClickDispatcher
-import app.dimens.DimensionUtils
+import util.DimensionUtils
 import app.home.adapters.HomeCellsAdapter
 import app.home.cells.CrossSellBannerCell
 import app.home.cells2.HomeReminderCell
@@ -176,7 +176,7 @@ abstract class HomeFragment2 :
           224
         )
         router.showWorkshopDetails(
-          workshopId, workshopEventId, mapOf(
+          workshopId, workshopEventId, analyticsProperties = mapOf(
             "location" to AnalyticsValue.LOCATION_HOME_TAB,
             "path_tab" to AnalyticsValue.TAB_HOME,
             "path_tab_section_title" to AnalyticsValue.SECTION_FEATURED_CLASSES.displayName,
@@ -216,7 +216,7 @@ abstract class HomeFragment2 :
         224
       )
       router.showWorkshopDetails(
-        workshopId, workshopEventId, mapOf(
+        workshopId, workshopEventId, analyticsProperties = mapOf(
           "location" to AnalyticsValue.LOCATION_HOME_TAB,
           "path_tab" to AnalyticsValue.TAB_HOME,
           "path_tab_section_title" to AnalyticsValue.SECTION_FEATURED_CLASSES.displayName,
@@ -252,7 +252,7 @@ abstract class HomeFragment2 :
           224
         )
         router.showWorkshopDetails(
-          workshopId, workshopEventId, mapOf(
+          workshopId, workshopEventId, analyticsProperties = mapOf(
             "location" to AnalyticsValue.LOCATION_HOME_TAB,
             "path_tab" to AnalyticsValue.TAB_HOME,
             "path_tab_section_title" to AnalyticsValue.SECTION_FEATURED_CLASSES.displayName,
@@ -269,8 +269,9 @@ abstract class HomeFragment2 :
       AnalyticsValue.SECTION_MY_CLASSES.displayName,
       actionName = AnalyticsValue.SECTION_LIVE_CLASSES.displayName
     )
-    router.showPremium(
-      analyticsMap = mapOf(
+    router.showPremiumWithAnalytics(
+      animate = false,
+      analyticsProperties = mapOf(
         "location" to AnalyticsValue.LOCATION_HOME_TAB,
         "path_tab" to AnalyticsValue.TAB_HOME,
         "path_tab_section_title" to AnalyticsValue.SECTION_MY_CLASSES.displayName,
@@ -295,7 +296,7 @@ abstract class HomeFragment2 :
       actionName = AnalyticsValue.SECTION_SERIES.displayName
     )
     router.showCoursesTab(
-      analyticsMap = mapOf(
+      properties = mapOf(
         "location" to AnalyticsValue.LOCATION_HOME_TAB,
         "path_tab" to AnalyticsValue.TAB_EXPLORE,
         "path_tab_section_title" to AnalyticsValue.SECTION_MY_SERIES.displayName,
@@ -309,7 +310,7 @@ abstract class HomeFragment2 :
     if (data is CrossSellBannerCell) {
       // A banner without a cross-sell or URL is ignored and nothing is tracked.
       val crossSell = data.crossSell ?: return
-      val url = crossSell.url ?: return
+      val url = crossSell.link
       trackingViewModel.trackEvent(
         "Cross-sell Offer Opened", mapOf(
           "location" to AnalyticsValue.LOCATION_SETTINGS.displayName,
@@ -340,8 +341,8 @@ abstract class HomeFragment2 :
   final override fun onError() {
     if (AppUtils.fragmentAlive(this)) {
       viewModel.markAppRatingCompleted()
-      context?.let {
-        AppUtils.rateApp(it, resultLauncher)
+      activity?.let {
+        AppUtils.openStoreListing(it, resultLauncher)
       }
       viewModel.markAppRatingShown()
     }
@@ -366,7 +367,7 @@ abstract class HomeFragment2 :
       actionName = AnalyticsValue.SECTION_SERIES.displayName
     )
     router.showCoursesTab(
-      analyticsMap = mapOf(
+      properties = mapOf(
         "location" to AnalyticsValue.LOCATION_HOME_TAB,
         "path_tab" to AnalyticsValue.TAB_HOME,
         "path_tab_section_title" to AnalyticsValue.SECTION_NEXT_UP.displayName,
@@ -388,19 +389,19 @@ abstract class HomeFragment2 :
         // Only non-premium users need the shared cache to be loaded before a session can start.
         if (!user.isPremium) {
           // Creates the shared data controller on first use and subscribes it to the event bus
-          if (DataController.dataController == null) {
-            DataController.dataController = DataController()
+          if (DataController.instance == null) {
+            DataController.instance = DataController()
             try {
               // The isRegistered check avoids registering the same instance twice. A failed
               // registration is swallowed and the instance is kept.
-              if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
-                EventBus.getDefault().register(DataController.dataController)
+              if (!EventBus.getDefault().isRegistered(DataController.instance)) {
+                EventBus.getDefault().register(DataController.instance)
               }
             } catch (e: EventBusException) {
             }
           }
           // Never null here, since it was assigned just above when missing.
-          val dataController: CommonDataCache = DataController.dataController!!
+          val dataController: CommonDataCache = DataController.instance!!
           // For non-premium users whose cache is not loaded yet, the next-up deep link opens
           // instead of the session.
           if (!dataController.loaded) {
@@ -418,7 +419,7 @@ abstract class HomeFragment2 :
 
         // A missing quiz result counts as having no answers and leads to the quiz screen.
         if (quizAnswers?.hasAnswers() == true) {
-          EventBus.getDefault().j(session)
+          EventBus.getDefault().post(session)
           router.showWorkshopBooking(
             session.id,
             "set_page",
@@ -445,7 +446,7 @@ abstract class HomeFragment2 :
   }
 
   fun startSession(session: Session) {
-    EventBus.getDefault().j(session)
+    EventBus.getDefault().post(session)
     router.showWorkshopBooking(
       session.id,
       null,
@@ -508,5 +509,5 @@ abstract class HomeFragment2 :
    * before the fragment is created. onError relies on it being ready.
    */
   val resultLauncher =
-    registerForActivityResult(RateAppContract(), RateAppResultCallback(4, this))
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RateAppResultCallback(4, this))
 }

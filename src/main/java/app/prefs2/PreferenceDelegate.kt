@@ -23,9 +23,7 @@ class PreferenceDelegate<T>(
         key = name ?: property.name
     }
 
-    /** Sets the key when the delegated property is created. */
-    operator fun provideDelegate(thisRef: PreferenceKeys, property: KProperty<*>): PreferenceDelegate<T> =
-        also { setKey(thisRef, property) }
+    operator fun provideDelegate(thisRef: PreferenceKeys, property: KProperty<*>) = apply { setKey(thisRef, property) }
 
     operator fun setValue(
         thisRef: PreferenceKeys,

@@ -76,28 +76,22 @@ class SessionStorage : PreferenceKeys {
 
   override var token: String?
     get() = lastActivityTimestamp
-    set(value) {
-      lastActivityTimestamp = value
-    }
+    set(value) { lastActivityTimestamp = value }
 
   override var locale: String?
     get() = appUniqueId
-    set(value) {
-      appUniqueId = value
-    }
+    set(value) { appUniqueId = value }
 
   override val timezone: String
-    get() = authToken.orEmpty()
+    get() = authToken ?: ""
 
   override val region: String
-    get() = advertisingId.orEmpty()
+    get() = advertisingId ?: ""
 
   override var userId: String?
     get() = firebaseToken
-    set(value) {
-      authToken = value
-    }
+    set(value) { authToken = value }
 
   override val email: String
-    get() = deviceId.orEmpty()
+    get() = deviceId ?: ""
 }

@@ -4,7 +4,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * The engine's last interceptor: passes each request on unchanged.
+ * The client's last interceptor: passes each request on unchanged, like BodyLevelInterceptor.
  */
 class DefaultInterceptor : Interceptor {
 

@@ -4,11 +4,11 @@ import app.util.AppUtils
 
 import app.analytics2.AnalyticsValue
 import app.databinding.SessionIntroBinding
-import app.extensions.bundleOf
+import androidx.core.os.bundleOf
 import app.navigation.OnboardingPagerRouter
 import com.cyletix.lasting.data.session.Session
 import com.garvovel.lasting.R
-import session.ui.SessionIntroFragment2
+import session.ui.SessionIntroFragment as SessionIntroFragment2
 import ui.header.HeaderCell
 import java.util.Locale
 
