@@ -1,27 +1,27 @@
 package quiz
 
 import com.garvovel.core.domain.model.SessionQuizAnswer
-import app.enums.QuizType2
-import app.quiz.answer.QuizAnswersResponse2
-import app.quiz.answer.SessionQuizAnswerDto
+import app.enums.QuizType
+import app.quiz.answer.QuizAnswersResponse
+import app.quiz.answer.QuizDataResponse
 
 object SessionQuizMapper {
 
     @JvmStatic
-    fun toSessionQuizAnswer(dto: SessionQuizAnswerDto): SessionQuizAnswer {
+    fun toSessionQuizAnswer(dto: QuizDataResponse): SessionQuizAnswer {
         // Throws NullPointerException when dto.id or the question id is null; option id lists
         // become sets, dropping duplicates.
         return SessionQuizAnswer(
-            solutionId = dto.id!!,
-            quizType = QuizType2.fromValue(dto.answer.type),
-            selectedOptionIds = dto.answer.selectedOptionIds.toSet(),
-            otherOptionIds = dto.answer.otherOptionIds.toSet(),
-            questionId = dto.question.detail.info.questionId!!
+            id = dto.id!!,
+            quizType = QuizType.fromValue(dto.attributes.quizType),
+            answers = dto.attributes.answer.toSet(),
+            selections = dto.attributes.selections.toSet(),
+            pageId = dto.relationships.page.data.id!!
         )
     }
 
     @JvmStatic
-    fun toSessionQuizAnswers(response: QuizAnswersResponse2?): List<SessionQuizAnswer> {
+    fun toSessionQuizAnswers(response: QuizAnswersResponse?): List<SessionQuizAnswer> {
         // A null response or null data yields an empty list, never null.
         return response?.data?.map { toSessionQuizAnswer(it) }.orEmpty()
     }

@@ -8,10 +8,9 @@ import quizanswer.CreateQuizAnswerRequest
 interface QuizAnswerRepository {
 
     /**
-     * Nullable here, but the shown implementation always returns a value, falling back to the
-     * remote source.
+     * Falls back to the remote source, so always returns a value.
      */
-    suspend fun fetchSharedQuizAnswers(sessionId: Long): SessionQuizAnswers?
+    suspend fun fetchSharedQuizAnswers(sessionId: Long): SessionQuizAnswers
 
     suspend fun saveQuizAnswer(
         sessionId: Long,

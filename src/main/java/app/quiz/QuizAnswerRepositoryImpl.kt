@@ -27,8 +27,8 @@ internal class QuizAnswerRepositoryImpl(
             SessionQuizAnswer(
                 id = 0L,
                 quizType = QuizType.fromValue(createQuizAnswer.quizType),
-                sessionId = sessionId,
-                dataLevelAnswer = createQuizAnswer.answer?.let { intArray ->
+                pageId = createQuizAnswer.pageId,
+                answers = createQuizAnswer.answer?.let { intArray ->
                     intArray.toSet()
                 } ?: emptySet(),
                 selections = createQuizAnswer.selections?.let { stringArray ->

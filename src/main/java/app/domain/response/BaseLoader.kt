@@ -85,5 +85,9 @@ abstract class BaseLoader<in P, out T> {
         }
     }
 
+    suspend operator fun invoke(param: P): Result<T> = executeNow(param)
+
+    suspend fun execute(param: P): Result<T> = executeNow(param)
+
     abstract suspend fun doExecute(param: P): T
 }

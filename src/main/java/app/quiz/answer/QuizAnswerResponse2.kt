@@ -1,5 +1,6 @@
 package app.quiz.answer
 
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.garvovel.core.domain.usecase.quizAnswer.responses.QuizAnswerResponse")
-data class QuizAnswerResponse(val data: SessionQuizAnswerDto) : SerializableResponse()
+data class QuizAnswerResponse(val data: QuizDataResponse) : SerializableResponse()

@@ -1,5 +1,6 @@
 package app.quiz.answer
 
+import app.domain.response.SerializableResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.garvovel.core.domain.usecase.quizAnswer.responses.QuizAnswersResponse")
-data class QuizAnswersResponse(val data: List<SessionQuizAnswerDto>) : SerializableResponse()
+data class QuizAnswersResponse(val data: List<QuizDataResponse>) : SerializableResponse()

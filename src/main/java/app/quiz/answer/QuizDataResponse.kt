@@ -1,6 +1,6 @@
 package app.quiz.answer
 
-import app.domain.response.BaseResponse
+import app.domain.response.BaseResponse2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 data class QuizDataResponse(
     val attributes: QuizDataAttributes,
     val relationships: QuizDataRelationships,
-) : BaseResponse() {
+) : BaseResponse2() {
     /**
      * No field has a default, so decoding fails when any key, including "quiz-type", is absent.
      */
@@ -37,7 +37,7 @@ data class QuizDataResponse(
         ) {
             @Serializable
             @SerialName("com.garvovel.core.domain.usecase.quizAnswer.responses.QuizDataResponse.QuizDataRelationships.QuizRelationshipPage.QuizPageData")
-            class QuizPageData : BaseResponse()
+            class QuizPageData : BaseResponse2()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.quiz.remote
 
 import app.enums.QuizType
 import app.enums.TagType
-import app.quiz.answer.ComparisonQuizAnswersResponse
+import app.quiz.answer.SessionComparisonQuizAnswersResponse
 import app.quiz.answer.QuizAnswerResponse
 import app.quiz.answer.QuizAnswersResponse
 import app.quiz.answer.SharedQuizAnswersResponse
@@ -31,7 +31,7 @@ class QuizAnswerRemoteDataSourceImpl(
     private val api: HttpClient
 ) : QuizAnswerRemoteDataSource {
 
-    override suspend fun fetchSharedQuizAnswers(
+    override suspend fun fetchQuizAnswersForSession(
         sessionId: Long
     ): SessionQuizAnswers {
         val response =
@@ -41,7 +41,7 @@ class QuizAnswerRemoteDataSourceImpl(
                 }.body()
             }
 
-        val quizAnswers = HashMap<Long?, List<SharedSessionQuizAnswer>>()
+        val quizAnswers = HashMap<Long, List<SharedSessionQuizAnswer>>()
         // Only the first and last entries are read, and any in between are ignored. With a single
         // entry both reads hit the same user, so the map ends up with one key. If both entries
         // share a userId, the last one overwrites the first. An empty list makes first() throw
@@ -51,27 +51,27 @@ class QuizAnswerRemoteDataSourceImpl(
             val firstUser = it.first()
             // quizId!! throws if any answer arrives without a quiz id, and nothing here catches
             // it.
-            quizAnswers[firstUser.userId] = firstUser.answers.map { answer ->
+            quizAnswers[firstUser.userId] = firstUser.quizAnswers.map { answer ->
                 SharedSessionQuizAnswer(
-                    answer.quizId!!,
+                    answer.id!!,
                     QuizType.fromValue(answer.quizType),
-                    answer.answerValue,
-                    answer.answerColor,
-                    answer.textAnswers,
-                    answer.answerIds
+                    answer.userId,
+                    answer.pageId,
+                    answer.answer,
+                    answer.selections
                 )
             }.toList()
 
             // Last entry
             val secondUser = it.last()
-            quizAnswers[secondUser.userId] = secondUser.answers.map { answer ->
+            quizAnswers[secondUser.userId] = secondUser.quizAnswers.map { answer ->
                 SharedSessionQuizAnswer(
-                    answer.quizId!!,
+                    answer.id!!,
                     QuizType.fromValue(answer.quizType),
-                    answer.answerValue,
-                    answer.answerColor,
-                    answer.textAnswers,
-                    answer.answerIds
+                    answer.userId,
+                    answer.pageId,
+                    answer.answer,
+                    answer.selections
                 )
             }.toList()
         }
@@ -79,9 +79,9 @@ class QuizAnswerRemoteDataSourceImpl(
         return SessionQuizAnswers(quizAnswers = quizAnswers)
     }
 
-    override suspend fun saveQuizAnswer(
+    override suspend fun submitQuizAnswer(
         sessionId: Long,
-        quizAnswer: CreateQuizAnswerRequest?
+        quizAnswer: CreateQuizAnswerRequest
     ): SessionQuizAnswer {
         val response =
             api.executeRequest<QuizAnswerResponse> {
@@ -95,30 +95,30 @@ class QuizAnswerRemoteDataSourceImpl(
 
     override suspend fun fetchSessionComparisonQuizAnswers(sessionId: Long): List<SharedComparisonQuizAnswer> {
         val response =
-            api.executeRequest<ComparisonQuizAnswersResponse> {
+            api.executeRequest<SessionComparisonQuizAnswersResponse> {
                 get("comparison_quiz_answers/$sessionId").body()
             }
 
         // Mapping failures are logged and yield an empty list
         return try {
             // A null data or answers field gives an empty list rather than an error.
-            response.data?.answers?.map { answer ->
+            response.data?.sharedQuizAnswers?.map { answer ->
                 SharedComparisonQuizAnswer(
-                    answer.questionId,
-                    answer.questionWhyMatters,
+                    answer.pageId,
+                    answer.pageTitle,
 
-                    answer.consideredCollectiveAnswer.orEmpty(),
-                    answer.consideredUserComparisonAnswer.orEmpty(),
-                    answer.consideredUserCollectiveAnswers.orEmpty(),
-                    answer.consideredUserComparisonAnswers.orEmpty(),
+                    answer.userAnswer.orEmpty(),
+                    answer.partnerAnswer.orEmpty(),
+                    answer.userSelections.orEmpty(),
+                    answer.partnerSelections.orEmpty(),
 
-                    answer.consideredTagsCollectiveAnswers?.let {
+                    answer.userTags?.let {
                         // Null and blank tag strings are dropped before TagType.fromValue is
                         // called. mapNotNull also skips any null result it returns.
                         it.filterNotNull().mapNotNull { it.takeIf { it.isBlank().not() }?.let { TagType.fromValue(it) } }
                     }.orEmpty(),
 
-                    answer.consideredTagsComparisonAnswers?.let {
+                    answer.partnerTags?.let {
                         it.filterNotNull().mapNotNull { it.takeIf { it.isBlank().not() }?.let { TagType.fromValue(it) } }
                     }.orEmpty(),
                 )
@@ -144,7 +144,7 @@ class QuizAnswerRemoteDataSourceImpl(
      * This call is not scoped to a session. It uses the fixed quiz_answers path under
      * user_quiz_answers.
      */
-    override suspend fun fetchUserQuizAnswers(): List<SessionQuizAnswer> {
+    override suspend fun fetchQuizAnswers(): List<SessionQuizAnswer> {
         val response =
             api.executeRequest<QuizAnswersResponse> {
                 get("user_quiz_answers/quiz_answers") {
