@@ -113,7 +113,7 @@ object Analytics {
     /**
      * Every public track method ends here, so event_source and null filtering apply to all events.
      */
-    private fun trackEvent(
+    fun trackEvent(
         event: String,
         properties: Map<String, Any?>
     ) {

@@ -6,7 +6,13 @@ import evbebex.FetchEvbeBexByIdUseCase
 import evbebex.FetchKeyConceptsUseCase
 import org.kodein.di.DI
 import org.kodein.di.bind
+import org.kodein.di.instance
 import org.kodein.di.provider
+import app.quiz.answer2.SessionQuizAnswerListByFlagLoader
+import app.quiz.answer2.SessionQuizAnswerListLoader
+import app.quiz.answer2.SessionQuizAnswerPairLoader
+import app.quiz.answer2.SessionQuizAnswersLoader
+import app.quiz.answer2.SharedComparisonQuizAnswersLoader
 import quiz.QuizAnswerQueryUseCase
 import quiz.QuizAnswerUseCase
 import session.usecase.FetchSessionsFromCacheUseCase
@@ -37,6 +43,13 @@ object UseCaseModules {
         bind<QuizAnswerUseCase>() with provider(UseCaseProviderA2)
 
         bind<QuizAnswerQueryUseCase>() with provider(UseCaseProviderB2)
+
+        // The quiz-answer use cases the garvovel QuizViewModel resolves.
+        bind<SessionQuizAnswerListByFlagLoader>() with provider { SessionQuizAnswerListByFlagLoader(instance()) }
+        bind<SessionQuizAnswerListLoader>() with provider { SessionQuizAnswerListLoader(instance()) }
+        bind<SessionQuizAnswerPairLoader>() with provider { SessionQuizAnswerPairLoader(instance()) }
+        bind<SessionQuizAnswersLoader>() with provider { SessionQuizAnswersLoader(instance()) }
+        bind<SharedComparisonQuizAnswersLoader>() with provider { SharedComparisonQuizAnswersLoader(instance()) }
 
         // Repositories are resolved only when a use case is retrieved, so a missing repository binding
         // fails at that lookup, not when this module loads.

@@ -3,7 +3,7 @@ package app.resource
 /**
  * A generic class that holds a value with its loading status.
  */
-class Resource<out D : Any?>(val status: ResourceStatus, val data: D? = null) {
+class Resource<out D : Any?>(val status: ResourceStatus, val data: D? = null, val failure: Failure? = null) {
 
     /**
      * A status that carries nothing leaves data null, its default.

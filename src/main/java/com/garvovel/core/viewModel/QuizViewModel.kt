@@ -3,21 +3,21 @@ package com.garvovel.core.viewModel
 import com.garvovel.core.domain.model.SessionQuizAnswer
 import com.garvovel.core.domain.model.SessionQuizAnswers
 import com.garvovel.core.domain.model.SharedComparisonQuizAnswer
-import com.garvovel.core.domain.usecase.quizAnswer.FetchSessionComparisonQuizAnswersUseCase
-import com.garvovel.core.domain.usecase.quizAnswer.FetchSessionQuizAnswersUseCase
-import com.garvovel.core.domain.usecase.quizAnswer.FetchSharedQuizAnswersUseCase
-import com.garvovel.core.domain.usecase.quizAnswer.FetchUserQuizAnswersUseCase
-import com.garvovel.core.domain.usecase.quizAnswer.SaveQuizAnswerUseCase
+import app.quiz.answer2.SharedComparisonQuizAnswersLoader as FetchSessionComparisonQuizAnswersUseCase
+import app.quiz.answer2.SessionQuizAnswerListLoader as FetchSessionQuizAnswersUseCase
+import app.quiz.answer2.SessionQuizAnswersLoader as FetchSharedQuizAnswersUseCase
+import app.quiz.answer2.SessionQuizAnswerListByFlagLoader as FetchUserQuizAnswersUseCase
+import app.quiz.answer2.SessionQuizAnswerPairLoader as SaveQuizAnswerUseCase
 import com.garvovel.core.viewModel.base.BaseViewModel
 import di.config.AppDiModule.diContainer
-import app.enums.QuizType2
+import app.enums.QuizType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.LiveValueHolder
 import livedata.MutableLiveValue
 import org.kodein.di.instance
-import quizanswer.CreateQuizAnswerRequest2
+import quizanswer.CreateQuizAnswerRequest
 import app.resource.Resource
 import app.resource.Resource.ResourceStatus
 import util.currentData
@@ -108,11 +108,11 @@ class QuizViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 savedAnswerResult.setValue(Resource(ResourceStatus.LOADING))
                 // determine quiz type from provided data
-                val type = if (!selections.isNullOrEmpty()) QuizType2.SELECTION.value() else QuizType2.TEXT.value()
+                val type = if (!selections.isNullOrEmpty()) QuizType.SELECTION.value() else QuizType.TEXT.value()
                 // Only a non-empty selections list makes the type SELECTION, even when answer is
                 // also given. A null or empty list yields TEXT, and both lists are sent as they
                 // are, nulls included.
-                val requestData = CreateQuizAnswerRequest2(CreateQuizAnswerRequest2.QuizAnswer(pageId, type, selections, answer))
+                val requestData = CreateQuizAnswerRequest(CreateQuizAnswerRequest.QuizAnswer(pageId, type, selections, answer))
                 // pageId goes both into the request body and as the first element of the pair.
                 savedAnswerResult.setValue(mapResultToViewResult(saveQuizAnswerUseCase.invoke(Pair(pageId, requestData))))
             }

@@ -13,9 +13,7 @@ import logging.Logger2
 import org.kodein.di.instance
 import app.resource.Failure
 import app.resource.Resource
-import results.isFailure
-import results.isSuccess
-import util.logTag
+import app.logging.logTag
 
 abstract class BaseViewModel : ViewModel() {
     /**
@@ -25,8 +23,8 @@ abstract class BaseViewModel : ViewModel() {
     fun logout(voluntary: Boolean) {
         viewModelScope.launch {
             // Tagged with the coroutine scope, the innermost receiver here
-            Logger2.log(LogLevel.INFO, logTag, null, "Logging user out")
-            Logger2.log(LogLevel.DEBUG, Analytics.logTag, null, "track LOGOUT event")
+            Logger2.log(LogLevel.INFO, logTag(), null, "Logging user out")
+            Logger2.log(LogLevel.DEBUG, Analytics.logTag(), null, "track LOGOUT event")
             // Tracked before the logout use case runs, so the event is still sent if logout fails.
             Analytics.trackEvent(
                 "Logout",
@@ -40,12 +38,12 @@ abstract class BaseViewModel : ViewModel() {
      * A Result that is neither success nor failure maps to LOADING. Failures carry null data.
      */
     fun <T> mapResultToViewResult(result: Result<T>): Resource<T> {
-        return if (result.isSuccess) {
-            Resource(Resource.Status.SUCCESS, (result as Result.Success).result)
-        } else if (result.isFailure) {
-            Resource(Resource.Status.ERROR, null, mapResultErrorToViewError(result as Result.Failure))
+        return if (result is Result.SuccessResult) {
+            Resource(Resource.ResourceStatus.SUCCESS, result.data)
+        } else if (result is Result.ErrorResult) {
+            Resource(Resource.ResourceStatus.ERROR, null, mapResultErrorToViewError(result))
         } else {
-            Resource(Resource.Status.LOADING)
+            Resource(Resource.ResourceStatus.LOADING)
         }
     }
 
@@ -55,15 +53,15 @@ abstract class BaseViewModel : ViewModel() {
         viewModelScope.cancel()
     }
 
-    private fun mapResultErrorToViewError(error: Result.Failure): Failure {
-        return if (error is Result.Error) {
+    private fun mapResultErrorToViewError(error: Result.ErrorResult): Failure {
+        return if (error is Result.ServerErrorResult) {
             // A blank error message falls back to the generic text.
-            if (error.errorMessage.isNotBlank())
-                Failure.NetworkFailure(error.errorMessage)
+            if (error.message.isNotBlank())
+                Failure.NetworkFailure(error.message)
             else
                 Failure.NetworkFailure("An error occurred. Please try again.")
 
-        } else if (error is Result.NetworkError) {
+        } else if (error is Result.NetworkErrorResult) {
             Failure.ServerFailure("We could not find an internet connection. Please check your connection and try again.")
         } else {
             Failure.LocalFailure("An error occurred. Please try again.")
