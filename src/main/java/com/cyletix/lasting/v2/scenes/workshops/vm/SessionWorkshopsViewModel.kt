@@ -85,7 +85,7 @@ internal class SessionWorkshopsViewModel(
         val workshopEvents = workshopsInfo.workshopEvents
         liveData.value = ArrayList<BaseHeaderCell>().apply {
             // A missing remote config value counts as disabled, so the second label is shown.
-            val referralCode = RemoteConfigValues.appReferralAssessment?.isEnabled
+            val referralCode = RemoteConfigValues.appReferralAssessment?.enabled
             val bookWorkshopKeyLabel = if (referralCode == true) MainApplication.getContext().getString(R.string.next_book_a_workshop_with_partner_desc_label)
             else MainApplication.getContext().getString(R.string.lastly_book_a_workshop_with_partner_desc_label)
             // The two description cells always come before the upcoming workshop cells.
@@ -107,7 +107,7 @@ internal class SessionWorkshopsViewModel(
                     // This block runs on the IO dispatcher, so results go through postValue;
                     // setting value off the main thread would throw.
                     workshopBookedResult.postValue(Resource(Resource.Status.LOADING))
-                    val bookingResult = bookWorkshopEventUseCase.bookWorkshop(PurchaseWorkshopRequest(PurchaseWorkshopRequest.PurchaseRequest(workshopEventId, 0L)))
+                    val bookingResult = bookWorkshopEventUseCase(PurchaseWorkshopRequest(PurchaseWorkshopRequest.PurchaseRequest(workshopEventId, 0L)))
                     if (bookingResult.succeeded) {
                         workshopBookedResult.postValue(Resource(Resource.Status.SUCCESS, event))
                         // Refreshing the purchased list feeds the mediator source, which rebuilds
@@ -131,7 +131,7 @@ internal class SessionWorkshopsViewModel(
                 val purchasedWorkshopEventById = purchasedWorkshopsResult.value?.data.getPurchasedWorkshopEventById(workshopEventId)
                 if (purchasedWorkshopEventById != null) {
                     removeWorkshopResult.postValue(Resource(Resource.Status.LOADING))
-                    val removeResult = removeWorkshopEventUseCase.removeWorkshop(workshopEventId)
+                    val removeResult = removeWorkshopEventUseCase(workshopEventId)
                     if (removeResult.succeeded) {
                         // The success result carries the event found before the removal, since it
                         // is no longer in the refreshed list.
