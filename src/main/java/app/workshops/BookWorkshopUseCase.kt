@@ -5,11 +5,11 @@ import com.cyletix.lasting.data.workshops.requests.PurchaseWorkshopRequest
 import app.usecase.SingleShotUseCase
 class BookWorkshopUseCase(
     private val repository: WorkshopsRepository
-) : SingleShotUseCase<PurchaseWorkshopRequest, Any?>() {
+) : SingleShotUseCase<PurchaseWorkshopRequest, Boolean>() {
 
     /**
-     * Passes the request straight through. The result is typed Any?, so callers get no typed
-     * confirmation of the booking.
+     * Passes the request straight through; the result is the repository's Boolean, true once the
+     * booking is stored.
      */
     override fun execute(parameters: PurchaseWorkshopRequest) =
         repository.bookWorkshop(parameters)

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import app.workshop.WorkshopListing
 import logging.Logger2 as Logger
 import app.usecase2.ClearAllDataUseCase
-import ordering.DefaultOrderComparator
+import app.util.NaturalOrderComparator
 import app.core.resource.Resource
 import app.workshops.sort.EventIdComparator
 import app.workshops.sort.EventStartTimeOrderComparator
@@ -116,10 +116,10 @@ class WorkshopDetailViewModel(
         workshopInfoCell = MediatorLiveData<WorkshopInfo>().apply {
             // The cell is rebuilt whenever any of these inputs changes. Button copy and enabled
             // state are not sources; they derive from the event and purchase results, which are.
-            addSource(getUserResult()) {
+            addSource(userResult) {
                 updateWorkshopInfoCell(this@WorkshopDetailViewModel, this, getWorkshopInfoListener())
             }
-            addSource(getWorkshopInfoResult()) {
+            addSource(workshopInfoResult) {
                 updateWorkshopInfoCell(this@WorkshopDetailViewModel, this, getWorkshopInfoListener())
             }
             addSource(workshopResult) {
@@ -144,13 +144,13 @@ class WorkshopDetailViewModel(
             addSource(workshopEventResult) {
                 updateRelatedWorkshopsCells(this@WorkshopDetailViewModel, this)
             }
-            addSource(getWorkshopInfoResult()) {
+            addSource(workshopInfoResult) {
                 updateRelatedWorkshopsCells(this@WorkshopDetailViewModel, this)
             }
-            addSource(getUserResult()) {
+            addSource(userResult) {
                 updateRelatedWorkshopsCells(this@WorkshopDetailViewModel, this)
             }
-            addSource(getPurchasedWorkshopsResult()) {
+            addSource(purchasedWorkshopsResult) {
                 updateRelatedWorkshopsCells(this@WorkshopDetailViewModel, this)
             }
             updateRelatedWorkshopsCells(this@WorkshopDetailViewModel, this)
@@ -277,9 +277,9 @@ class WorkshopDetailViewModel(
         // Purchases are optional and treated as none when absent.
         val workshop = k0_2.r0(model.workshopResult) ?: return
         val workshopEvent = k0_2.r0(model.workshopEventResult) ?: return
-        val workshopInfo = k0_2.r0(model.getWorkshopInfoResult()) ?: return
-        val user = k0_2.r0(model.getUserResult()) ?: return
-        val purchasedWorkshops = k0_2.r0(model.getPurchasedWorkshopsResult())
+        val workshopInfo = k0_2.r0(model.workshopInfoResult) ?: return
+        val user = k0_2.r0(model.userResult) ?: return
+        val purchasedWorkshops = k0_2.r0(model.purchasedWorkshopsResult)
 
         val workshops = workshopInfo.workshops
         val workshopEvents = workshopInfo.workshopEvents
@@ -293,10 +293,10 @@ class WorkshopDetailViewModel(
 
         // Filter out related workshops.
         var category = workshop.categories.filter {
-            it.title.toLowerCase(Locale.ROOT) != "all workshops"
+            it.title.lowercase(Locale.ROOT) != "all workshops"
         }
         category = category.filter {
-            it.title.toLowerCase(Locale.ROOT) != "featured"
+            it.title.lowercase(Locale.ROOT) != "featured"
         }
 
         var filteredWorkshops = ArrayList<Workshop>()
@@ -316,7 +316,7 @@ class WorkshopDetailViewModel(
 
         // Split into upcoming and on-demand events, skipping purchased ones.
         eventsWithTimes.sortedWith(
-            EventStartTimeThenIdComparator(WorkshopEventStartTimeSortedDelegate(DefaultOrderComparator()))
+            EventStartTimeThenIdComparator<WorkshopEvent>(WorkshopEventStartTimeSortedDelegate<WorkshopEvent>(NaturalOrderComparator()))
         ).forEach {
             val purchasedEvent = purchasedWorkshops?.getPurchasedWorkshopEvent(it.id)
             if (it.startTime != null && purchasedEvent == null) {
@@ -326,9 +326,9 @@ class WorkshopDetailViewModel(
             }
         }
 
-        val upcomingEvents = upcomingEventsList.sortedWith(EventStartTimeOrderComparator())
+        val upcomingEvents = upcomingEventsList.sortedWith(EventStartTimeOrderComparator<WorkshopEvent>())
         // Only one on-demand event per workshop is kept, the first in EventIdComparator order.
-        val recentEvents = recentEventsList.sortedWith(EventIdComparator())
+        val recentEvents = recentEventsList.sortedWith(EventIdComparator<WorkshopEvent>())
             .distinctBy { it.workshopId }
 
         // Picks at most three related events. Three or more upcoming keep the first two plus the
@@ -361,8 +361,8 @@ class WorkshopDetailViewModel(
         // Without a listener the cell is not built at all.
         workshopInfoListener ?: return
 
-        val user = k0_2.r0(model.getUserResult()) ?: return
-        val workshopEventsMap = k0_2.r0(model.getWorkshopInfoResult()) ?: return
+        val user = k0_2.r0(model.userResult) ?: return
+        val workshopEventsMap = k0_2.r0(model.workshopInfoResult) ?: return
         val workshop = k0_2.r0(model.workshopResult) ?: return
         val workshopEvent = k0_2.r0(model.workshopEventResult) ?: return
         val purchasedWorkshop = k0_2.r0(model.purchasedWorkshopResult)
@@ -415,7 +415,7 @@ class WorkshopDetailViewModel(
                 val response = bookWorkshopEventUseCase(
                     PurchaseWorkshopRequest(
                         PurchaseWorkshopRequest.PurchaseRequest(
-                            eventId = eventId
+                            workshopEventId = eventId
                         )
                     )
                 )
@@ -605,7 +605,7 @@ class WorkshopDetailViewModel(
     }
 
     fun getWorkshopEventById(workshopEventId: Long): WorkshopEvent? {
-        val workshopEvents = k0_2.r0(getWorkshopInfoResult())
+        val workshopEvents = k0_2.r0(workshopInfoResult)
         return workshopEvents?.workshopEvents.getWorkshopEventById(workshopEventId)
     }
 
@@ -615,7 +615,7 @@ class WorkshopDetailViewModel(
      */
     fun getOnDemandWorkshopEvent(): WorkshopEvent? {
         val wId = workshopId ?: return null
-        val workshopInfo = k0_2.r0(getWorkshopInfoResult()) ?: return null
+        val workshopInfo = k0_2.r0(workshopInfoResult) ?: return null
         val workshopEvents = workshopInfo.workshopEvents ?: return null
         val e = workshopEvents.getOnDemandWorkshopEvent(wId) ?: return null
         return e

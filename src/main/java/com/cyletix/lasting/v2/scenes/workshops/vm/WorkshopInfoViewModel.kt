@@ -19,14 +19,14 @@ import com.garvovel.core.domain.model.extensions.validateWorkshopActive
 import com.garvovel.core.domain.model.extensions.validateWorkshopUpcoming
 import com.garvovel.lasting.R
 import dates.differenceFromNow
-import dates.isBefore
+import dateutils.timeBefore
 import dates.isWithinADay
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import ordering.DefaultEventComparator
+import app.util.NaturalOrderComparator
 import app.user.usecase2.GetUserUseCase
 import app.core.resource.Resource
 import app.usecase2.ClearAllDataUseCase
@@ -271,7 +271,7 @@ class WorkshopInfoViewModel(
                 .filter { cell ->
                     val minutesSinceEnd = cell.endDate?.differenceFromNow(DateTimeUnit.MINUTE)
                     // Cells that ended 15 minutes ago or less are kept out of the past section.
-                    cell.endDate?.isBefore(now) == true && minutesSinceEnd != null && minutesSinceEnd > 15
+                    cell.endDate?.timeBefore(now) == true && minutesSinceEnd != null && minutesSinceEnd > 15
                 }
                 .toMutableList()
 
@@ -386,7 +386,7 @@ class WorkshopInfoViewModel(
                     }
             }
 
-            val eventComparator = PositionDelegatingComparator(DefaultEventComparator())
+            val eventComparator = PositionDelegatingComparator<WorkshopCategoryCell>(NaturalOrderComparator())
 
             return workshopsAndEvents.sortedWith(
                 eventComparator
