@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.provider.CalendarContract
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
-import com.cyletix.lasting.MainApplication
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.lasting.R
@@ -17,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.DefinitionParameters
 
 /** Koin and coroutine helpers of the v2 placeholder and pairing screens; the workshop calendar entries. */
@@ -37,8 +37,9 @@ object DimensionUtils {
     /** Ids of the calendar events this app added, in the preferences file "lasting". */
     private const val SAVED_EVENT_IDS = "workshop_calendar_event_ids"
 
+    /** The application context Koin was started with (androidContext). */
     private val context: Context
-        get() = MainApplication.getContext()
+        get() = GlobalContext.get().get()
 
     private fun granted(permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
