@@ -9,20 +9,20 @@ import app.databinding.ListWithTitleBinding
 import app.databinding.ItemBinding
 import app.databinding.TitleBaseBinding
 import app.databinding.BadgeSummaryBinding
-import app.databinding.SessionWorkshopBinding
+import app.databinding.CellSessionWorkshopBinding
 import app.workshops.cells.OnboardingWorkshopTitleCell
 import app.workshops.cells.OnboardingWorkshopTextCell
 import com.cyletix.lasting.workshops.cells.WorkshopLargeTitleCell
-import app.workshops.cells.WorkshopHeaderCell
+import com.cyletix.lasting.workshops.cells.WorkshopTitleCell
 import com.cyletix.lasting.workshops.cells.WorkshopTextCell
 import com.cyletix.lasting.workshops.cells.WorkshopDescriptionCell
-import app.workshops.cells.EmptyWorkshopCell
-import app.workshops.cells.PlaceholderWorkshopCell
+import com.cyletix.lasting.workshops.cells.EmptyReservationCell
+import com.cyletix.lasting.workshops.cells.WorkshopBannerCell
 import com.cyletix.lasting.workshops.cells.WorkshopCategoryCell
 import com.cyletix.lasting.workshops.cells.WorkshopCategorySectionCell
-import app.workshops.cells.TitleViewModel
+import com.cyletix.lasting.workshops.cells.WorkshopViewCategoryCell
 import com.cyletix.lasting.workshops.cells.WorkshopCell
-import session.cell.SessionWorkshopCell
+import com.cyletix.lasting.session.cells.SessionWorkshopCell
 import app.sections.EssentialsHolder
 import app.cells.holders.CellClickHandler
 import app.chat.holder.BindingViewHolder
@@ -44,14 +44,14 @@ open class WorkshopAdapter : ViewTypeAdapter<AdapterConfig>(AdapterConfig(2)) {
             is OnboardingWorkshopTitleCell -> R.layout.cell_onboarding_workshop_title
             is OnboardingWorkshopTextCell -> R.layout.cell_onboarding_workshop_text
             is WorkshopLargeTitleCell -> R.layout.cell_workshop_large_title
-            is WorkshopHeaderCell -> R.layout.cell_workshop_title
+            is WorkshopTitleCell -> R.layout.cell_workshop_title
             is WorkshopTextCell -> R.layout.cell_workshop_text
             is WorkshopDescriptionCell -> R.layout.cell_workshop_description
-            is EmptyWorkshopCell -> R.layout.cell_empty_reservation
-            is PlaceholderWorkshopCell -> R.layout.cell_workshop_image_banner
+            is EmptyReservationCell -> R.layout.cell_empty_reservation
+            is WorkshopBannerCell -> R.layout.cell_workshop_image_banner
             is WorkshopCategoryCell -> R.layout.cell_workshop_category
             is WorkshopCategorySectionCell -> R.layout.cell_workshop_category_section
-            is TitleViewModel -> R.layout.cell_workshop_view_category
+            is WorkshopViewCategoryCell -> R.layout.cell_workshop_view_category
             is SessionWorkshopCell -> R.layout.cell_session_workshop
             is WorkshopCell -> R.layout.cell_workshop
 
@@ -72,7 +72,7 @@ open class WorkshopAdapter : ViewTypeAdapter<AdapterConfig>(AdapterConfig(2)) {
                 ), clickListener
             )
             R.layout.cell_session_workshop -> ClickableViewHolder(
-                SessionWorkshopBinding.inflate(
+                CellSessionWorkshopBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ), clickListener
             )
