@@ -7,10 +7,7 @@ import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.extensions.getWorkshopEventByWorkshopId
 import com.garvovel.lasting.R
-import java.util.Date
-import kotlinx.datetime.LocalDateTime
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toInstant
+import dates.toDate
 
 /**
  * The session's workshop cells: at most the three earliest-starting workshops (undated ones last),
@@ -33,13 +30,11 @@ fun buildUpcomingWorkshops(
         isLive = workshopEvent?.startTime != null,
         isOnDemand = workshopEvent?.startTime == null,
         description = workshop.previewText ?: "",
-        startDate = workshopEvent?.startTime.toDate(),
-        endDate = workshopEvent?.endTime.toDate(),
+        startDate = workshopEvent?.startTime?.toDate(),
+        endDate = workshopEvent?.endTime?.toDate(),
         subInfoLabel = if (datedEvents > 1) MainApplication.getContext().getString(R.string.other_dates_available_label) else null,
         isBooked = purchased != null && purchased.userId == userId,
         isBookedByPartner = purchased != null && purchased.userId != userId
     )
 }.sortedWith(compareBy(nullsLast()) { it.startDate }).take(3)
 
-private fun LocalDateTime?.toDate(): Date? =
-    this?.let { Date(it.toInstant(TimeZone.currentSystemDefault()).toEpochMilliseconds()) }

@@ -11,9 +11,10 @@ import app.workshops.GetPurchasedWorkshopsUseCase
 import app.workshops.GetWorkshopsWithEventsUseCase
 import app.usecase2.ClearAllDataUseCase
 import analytics.AnalyticsTracker
-import app.workshops.cells.WorkshopCategoryCell
-import app.workshops.cells.WorkshopCategorySectionCell
-import app.workshops.cells.WorkshopHeaderCell
+import com.cyletix.lasting.workshops.cells.WorkshopCategoryCell
+import com.cyletix.lasting.workshops.cells.WorkshopCategorySectionCell
+import com.cyletix.lasting.workshops.cells.WorkshopTitleCell
+import dates.toDate
 import app.workshops.sort.OrderedItemComparator
 import ui.header.BaseHeaderCell
 
@@ -66,9 +67,8 @@ class WorkshopSectionsViewModel(
             if (it != null) {
                 val result = mutableListOf<BaseHeaderCell>()
                 result.add(
-                    WorkshopHeaderCell(
-                        title = it.title,
-                        sectionPaddingBottom = 17
+                    WorkshopTitleCell(
+                        title = it.title
                     )
                 )
                 result.addAll(it.workshopCategories)
@@ -147,15 +147,14 @@ class WorkshopSectionsViewModel(
                                 val workshopCategoryCell = WorkshopCategoryCell(
                                     workshopId = it.id,
                                     workshopEventId = currentEvent.id,
-                                    workshopCategoryId = selectedWorkshopCategoryId,
-                                    workshopPosition = currentCategory.workshopPosition,
-                                    title = it.title,
-                                    isDateSet = currentEvent.startTime != null,
-                                    isDateNotSet = currentEvent.startTime == null,
-                                    previewText = it.previewText ?: "",
-                                    startTime = currentEvent.startTime,
-                                    endTime = currentEvent.endTime,
-                                    additionalDatesLabel = otherEvents.filter { it.startTime != null }.let { dateEvents ->
+                                    position = currentCategory.workshopPosition,
+                                    startDateMessage = it.title,
+                                    isAsyncContent = currentEvent.startTime != null,
+                                    isLiveEvent = currentEvent.startTime == null,
+                                    description = it.previewText ?: "",
+                                    startDate = currentEvent.startTime?.toDate(),
+                                    endDate = currentEvent.endTime?.toDate(),
+                                    otherDatesAvailable = otherEvents.filter { it.startTime != null }.let { dateEvents ->
                                         return@let if (dateEvents.size > 1) {
                                             MainApplication.instance()
                                                 .getString(R.string.other_dates_available_label)
@@ -163,8 +162,8 @@ class WorkshopSectionsViewModel(
                                             null
                                         }
                                     },
-                                    boughtByUser = purchasedEvent != null && purchasedEvent.userId == userId,
-                                    boughtBySomeoneElse = purchasedEvent != null && purchasedEvent.userId != userId
+                                    reserved = purchasedEvent != null && purchasedEvent.userId == userId,
+                                    alreadyPaid = purchasedEvent != null && purchasedEvent.userId != userId
                                 )
                                 items.add(workshopCategoryCell)
                             }
@@ -173,11 +172,11 @@ class WorkshopSectionsViewModel(
                         // Display order depends only on the comparator, not on the workshop list
                         // order.
                         WorkshopCategorySectionCell(
-                            workshopCategoryId = selectedWorkshopCategoryId,
+                            categoryId = selectedWorkshopCategoryId,
                             title = title,
                             position = position,
-                            workshopCategories = items.sortedWith(OrderedItemComparator()),
-                            isWide = false
+                            workshops = items.sortedWith(OrderedItemComparator<WorkshopCategoryCell>()),
+                            isEmptySection = false
                         )
                     }
             } else {
