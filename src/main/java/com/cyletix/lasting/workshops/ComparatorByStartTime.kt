@@ -1,6 +1,6 @@
 package com.cyletix.lasting.workshops
 
-import com.cyletix.lasting.data.workshops.WorkshopEvent
+import com.cyletix.lasting.state.workshop.WorkshopEvent
 import java.util.Comparator
 import java.util.Date
 
