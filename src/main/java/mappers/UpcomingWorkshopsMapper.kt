@@ -1,6 +1,6 @@
 package mappers
 
-import com.cyletix.lasting.MainApplication
+import android.content.Context
 import com.cyletix.lasting.session.cells.SessionWorkshopCell
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.Workshop
@@ -8,6 +8,7 @@ import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.extensions.getWorkshopEventByWorkshopId
 import com.garvovel.lasting.R
 import dates.toDate
+import org.koin.core.context.GlobalContext
 
 /**
  * The session's workshop cells: at most the three earliest-starting workshops (undated ones last),
@@ -32,7 +33,7 @@ fun buildUpcomingWorkshops(
         description = workshop.previewText ?: "",
         startDate = workshopEvent?.startTime?.toDate(),
         endDate = workshopEvent?.endTime?.toDate(),
-        subInfoLabel = if (datedEvents > 1) MainApplication.getContext().getString(R.string.other_dates_available_label) else null,
+        subInfoLabel = if (datedEvents > 1) GlobalContext.get().get<Context>().getString(R.string.other_dates_available_label) else null,
         isBooked = purchased != null && purchased.userId == userId,
         isBookedByPartner = purchased != null && purchased.userId != userId
     )
