@@ -7,7 +7,7 @@ import java.util.Date
  * Workshop info main layout cell
  */
 data class WorkshopInfoCell(
-    val listener: WorkshopInfoLayout.WorkshopListener,
+    val listener: WorkshopInfoLayout.WorkshopInfoListener,
     val workshopId: Long,
     val workshopEventId: Long,
     val onDemandWorkshopEventId: Long?,
