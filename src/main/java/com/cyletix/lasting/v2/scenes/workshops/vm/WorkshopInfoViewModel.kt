@@ -38,13 +38,15 @@ import app.workshops.sort.SessionDateReversedComparator
 import ui.header.BaseHeaderCell
 import app.workshops.GetPurchasedWorkshopsUseCase
 import app.workshops.GetWorkshopsWithEventsUseCase
-import app.workshops.cells.EmptyWorkshopCell
+import com.cyletix.lasting.workshops.cells.EmptyReservationCell
 import workshopcells.ReservationDescriptionCell
-import app.workshops.cells.TitleViewModel
-import app.workshops.cells.WorkshopCategoryCell
-import app.workshops.cells.WorkshopCategorySectionCell
+import com.cyletix.lasting.workshops.cells.WorkshopViewCategoryCell
+import com.cyletix.lasting.workshops.cells.BaseWorkshopCell
+import com.cyletix.lasting.workshops.cells.WorkshopCategoryCell
+import com.cyletix.lasting.workshops.cells.WorkshopCategorySectionCell
 import app.workshops.cells.WorkshopCell
-import app.workshops.cells.WorkshopHeaderCell
+import com.cyletix.lasting.workshops.cells.WorkshopTitleCell
+import dates.toDate
 
 class WorkshopInfoViewModel(
     fetchUserUseCase: GetUserUseCase,
@@ -248,7 +250,7 @@ class WorkshopInfoViewModel(
             .toMutableList()
 
         if (workshopCells.isEmpty()) {
-            cells.add(EmptyWorkshopCell())
+            cells.add(EmptyReservationCell())
         } else {
             val tempCells = mutableListOf<BaseHeaderCell>()
 
@@ -283,12 +285,12 @@ class WorkshopInfoViewModel(
                 if (upcomingWorkshops.size > 1) {
                     upcomingWorkshops.sortWith(SessionDateComparator())
                 }
-                tempCells.add(WorkshopHeaderCell(MainApplication.getContext().getString(R.string.upcoming_reserved_label)))
+                tempCells.add(WorkshopTitleCell(MainApplication.getContext().getString(R.string.upcoming_reserved_label)))
                 tempCells.addAll(upcomingWorkshops)
             }
 
             if (reservedWorkshops.isNotEmpty()) {
-                tempCells.add(WorkshopHeaderCell(MainApplication.getContext().getString(R.string.on_demand_label)))
+                tempCells.add(WorkshopTitleCell(MainApplication.getContext().getString(R.string.on_demand_label)))
                 tempCells.addAll(reservedWorkshops)
             }
 
@@ -296,7 +298,7 @@ class WorkshopInfoViewModel(
                 if (workshopsThatRanAlready.size > 1) {
                     workshopsThatRanAlready.sortWith(SessionDateReversedComparator())
                 }
-                tempCells.add(WorkshopHeaderCell(MainApplication.getContext().getString(R.string.past_label)))
+                tempCells.add(WorkshopTitleCell(MainApplication.getContext().getString(R.string.past_label)))
                 tempCells.addAll(workshopsThatRanAlready)
             }
 
@@ -304,7 +306,7 @@ class WorkshopInfoViewModel(
                 if (cancelledWorkshops.size > 1) {
                     cancelledWorkshops.sortWith(SessionDateDescComparator())
                 }
-                tempCells.add(WorkshopHeaderCell(MainApplication.getContext().getString(R.string.canceled_label)))
+                tempCells.add(WorkshopTitleCell(MainApplication.getContext().getString(R.string.canceled_label)))
                 tempCells.addAll(cancelledWorkshops)
             }
             cells.addAll(tempCells)
@@ -370,18 +372,17 @@ class WorkshopInfoViewModel(
                         WorkshopCategoryCell(
                             workshopId = workshop.id,
                             workshopEventId = workshopEvent.id,
-                            categoryId = workshopCategory.categoryId,
-                            categoryPosition = categoryForCurrentWorkshop?.workshopPosition
+                            position = categoryForCurrentWorkshop?.workshopPosition
                                 ?: workshopCategory.position,
-                            title = workshop.title,
-                            active = startDate != null,
-                            hasRecording = startDate == null,
-                            subtitle = workshop.previewText ?: "",
-                            startDate = startDate,
-                            endDate = endDate,
-                            method = otherDatesLabel,
-                            reservedBy = reservedBy,
-                            reservedByOther = reservedByOther
+                            startDateMessage = workshop.title,
+                            isAsyncContent = startDate != null,
+                            isLiveEvent = startDate == null,
+                            description = workshop.previewText ?: "",
+                            startDate = startDate?.toDate(),
+                            endDate = endDate?.toDate(),
+                            otherDatesAvailable = otherDatesLabel,
+                            reserved = reservedBy,
+                            alreadyPaid = reservedByOther
                         )
                     }
             }
@@ -397,7 +398,7 @@ class WorkshopInfoViewModel(
         // share one map entry, and the later put replaces the earlier one.
         val workshopsByCategory =
             sortedMapOf<WorkshopCategory, List<WorkshopCategoryCell>>(
-                CategoryPositionComparator()
+                CategoryPositionComparator<WorkshopCategory>()
             ).apply {
             workshops
                 .asSequence()
@@ -420,15 +421,15 @@ class WorkshopInfoViewModel(
         workshopsByCategory
             .mapTo(cells) { (workshopCategory, workshopCategoryCells) ->
                 val limitedWorkshopCategoryCells = workshopCategoryCells.safeSubList(0, 5)
-                val _workshopCategoryCells = limitedWorkshopCategoryCells.toMutableList<BaseHeaderCell>()
+                val _workshopCategoryCells = limitedWorkshopCategoryCells.toMutableList<BaseWorkshopCell>()
                 // The see-all entry is appended only when more than two cells are shown. Three
                 // cells give three cells plus the title entry, and two give no button.
                 val displaySeeAllBtn = if (_workshopCategoryCells.size > 2) {
                     _workshopCategoryCells.add(
-                        TitleViewModel(
+                        WorkshopViewCategoryCell(
                             title = workshopCategory.title,
-                            categoryCount = workshopCategoryCells.size,
-                            categoryId = workshopCategory.categoryId
+                            workshopCount = workshopCategoryCells.size,
+                            workshopCategoryId = workshopCategory.categoryId
                         )
                     )
                     true
@@ -439,9 +440,9 @@ class WorkshopInfoViewModel(
                 WorkshopCategorySectionCell(
                     categoryId = workshopCategory.categoryId,
                     title = workshopCategory.title,
-                    categoryPosition = workshopCategory.position,
-                    workshopCategoryCells = _workshopCategoryCells,
-                    displaySeeAllButton = displaySeeAllBtn
+                    position = workshopCategory.position,
+                    workshops = _workshopCategoryCells,
+                    isEmptySection = displaySeeAllBtn
                 )
             }
 
