@@ -1,6 +1,10 @@
 package kv
 
 import android.widget.EditText
+import app.analytics2.Analytics
+import app.analytics2.AnalyticsValue
+import com.garvovel.core.domain.model.Workshop
+import com.garvovel.core.domain.model.WorkshopEvent
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
@@ -33,4 +37,23 @@ object d0 {
         encoder as? JsonEncoder
             ?: throw IllegalStateException("This serializer can be used only with Json format.")
     }
+
+    /**
+     * Tracks "Workshop Viewed" for a workshop opened from a list; [defaults] is the mask of the
+     * compiled default-argument call (the sub-sub-section title is always left out).
+     */
+    @JvmStatic
+    fun n0(
+        workshop: Workshop,
+        event: WorkshopEvent,
+        location: AnalyticsValue,
+        pathTab: AnalyticsValue?,
+        pathTabSectionTitle: String?,
+        pathSectionTitle: String?,
+        pathSubSectionTitle: String?,
+        currentSectionTitle: String,
+        @Suppress("UNUSED_PARAMETER") defaults: Int
+    ) = Analytics.trackWorkshopViewed(
+        workshop, event, location, pathTab, pathTabSectionTitle, pathSectionTitle, pathSubSectionTitle, null, currentSectionTitle
+    )
 }

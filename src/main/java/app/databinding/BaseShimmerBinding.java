@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,4 +48,8 @@ public abstract class BaseShimmerBinding extends ViewDataBinding {
   public abstract void setModel(PlaceholderCell paramPlaceholderCell);
 
     public abstract void setRateAppHandler(Callback2 callback2);
+
+    public static BaseShimmerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_home_rate_app, parent, attachToParent);
+    }
 }

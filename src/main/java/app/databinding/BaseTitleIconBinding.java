@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,4 +35,8 @@ public abstract class BaseTitleIconBinding extends ViewDataBinding {
     this.titleView = paramTextView;
     this.iconView = paramAppCompatImageView;
   }
+
+    public static BaseTitleIconBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_cross_sell_banner, parent, attachToParent);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -103,4 +107,7 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable TrackCallback viewModel);
 
+    public static DetailPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_user_series, parent, attachToParent);
+    }
 }

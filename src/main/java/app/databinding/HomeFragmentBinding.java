@@ -12,7 +12,7 @@ import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel;
 import com.cyletix.lasting.workshops.components.WorkshopTimerLayout;
 
 import app.home.cells.HomeBannerTimerCell;
-import app.workshops.cells.ScreenModel;
+import banner.WorkshopTimerBanner;
 import app.home.cells2.PremiumBannerData;
 
 public abstract class HomeFragmentBinding extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final HeaderBinding headerLayout;
+  public final PageErrorBinding headerLayout;
 
   public final PremiumBannerLayout premiumBanner;
 
@@ -36,12 +36,12 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
   public HomeBannerTimerCell premiumModel;
 
-  public ScreenModel workshopModel;
+  public WorkshopTimerBanner workshopModel;
 
   /**
    * Parameter order differs from the field order. Callers must pass the views in this order.
    */
-  public HomeFragmentBinding(Object bindingComponent, View root, HeaderBinding headerLayout,
+  public HomeFragmentBinding(Object bindingComponent, View root, PageErrorBinding headerLayout,
       HomeBannerTimerLayout bannerTimer, RecyclerView recyclerView,
       PremiumBannerLayout premiumBanner, ContainerBinding2 emptyLayout,
       SwipeRefreshLayout refreshLayout, WorkshopTimerLayout workshopTimer) {
@@ -64,5 +64,5 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
   public abstract void setBannerModel(PremiumBannerData bannerModel);
 
-  public abstract void setWorkshopModel(ScreenModel workshopModel);
+  public abstract void setWorkshopModel(WorkshopTimerBanner workshopModel);
 }

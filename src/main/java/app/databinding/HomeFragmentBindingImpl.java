@@ -24,7 +24,7 @@ import app.extensions.DateTimeExtensions;
 import app.home.cells.HomeBannerTimerCell;
 import app.home.cells2.PremiumBannerData;
 import app.ui.base.BindingLinearLayout;
-import app.workshops.cells.ScreenModel;
+import banner.WorkshopTimerBanner;
 import ui.home.banner.BannerCountdownTimer;
 import ui.workshop.WorkshopCountdownTimer;
 
@@ -182,7 +182,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
         if (25 == variableId) {
             setPremiumModel((HomeBannerTimerCell) obj);
         } else if (89 == variableId) {
-            setWorkshopModel((ScreenModel) obj);
+            setWorkshopModel((WorkshopTimerBanner) obj);
         } else if (51 == variableId) {
             setBannerModel((PremiumBannerData) obj);
         } else if (88 != variableId) {
@@ -219,7 +219,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
     }
 
     @Override
-    public final void setWorkshopModel(ScreenModel screenData) {
+    public final void setWorkshopModel(WorkshopTimerBanner screenData) {
         this.workshopModel = screenData;
         synchronized (this) {
             this.dirtyFlags |= 64;
@@ -238,7 +238,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
             this.dirtyFlags = 0;
         }
         HomeBannerTimerCell premiumModel = this.premiumModel;
-        ScreenModel workshopModel = this.workshopModel;
+        WorkshopTimerBanner workshopModel = this.workshopModel;
         PremiumBannerData bannerModel = this.bannerModel;
         HomeViewModel viewModel = this.viewModel;
         // 0x220 is the premium model bit (32) or a full rebind (512).
@@ -383,7 +383,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 gy.f_2 now = new gy.f_2(androidx.activity.e_2.g("systemUTC().instant()"));
                 gy.h_2 localNow = androidx.recyclerview.widget.q_2.b(gy.k_2.Companion, now);
                 gy.d_2.e_2 unit = gy.d_2.a;
-                gy.h_2 startDate = workshopModel.date;
+                gy.h_2 startDate = workshopModel.getStartAt();
                 long timeDifference = DateTimeExtensions.timeDifference(startDate, unit);
                 // Restart the countdown from scratch.
                 CountDownTimer timer = workshopTimer.timer;

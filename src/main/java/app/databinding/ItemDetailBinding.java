@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,4 +56,8 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ProgressCallback viewModel);
+
+    public static ItemDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_home_next_up_session_new, parent, attachToParent);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,5 +21,8 @@ public abstract class ProgressBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.progressView = progressView;
     }
-}
 
+    public static ProgressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_my_workshop_banner, parent, attachToParent);
+    }
+}

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,4 +50,8 @@ public abstract class ShimmerBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(VisibilityCallback viewModel);
+
+    public static ShimmerBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_todays_conversation, parent, attachToParent);
+    }
 }

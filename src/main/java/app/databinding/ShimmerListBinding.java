@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -7,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import routine.ActionListViewModel;
+import app.callbacks.RangeCallback;
 import app.home.cells2.MyWorkshopsCell;
 
 public abstract class ShimmerListBinding extends ViewDataBinding {
@@ -15,7 +19,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
      * layoutId is always 0 here.
      */
     public static final int layoutId;
-    public ActionListViewModel listViewModel;
+    public RangeCallback listViewModel;
     public MyWorkshopsCell listState;
     public final RecyclerView itemList;
     public final ShimmerFrameLayout shimmerLayout;
@@ -35,6 +39,9 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     /**
      * Only listViewModel has an abstract setter; listState is a plain field.
      */
-    public abstract void setListViewModel(ActionListViewModel listViewModel);
+    public abstract void setListViewModel(RangeCallback listViewModel);
 
+    public static ShimmerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_my_workshops, parent, attachToParent);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -28,4 +32,8 @@ public abstract class ShimmerListBinding5 extends ViewDataBinding {
    static {
       defaultValue = 0;
    }
+
+    public static ShimmerListBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_featured_workshops, parent, attachToParent);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,4 +28,8 @@ public abstract class ShimmerListBinding7 extends ViewDataBinding {
   }
 
   public abstract void setListViewModel(ItemCallback itemCallback);
+
+    public static ShimmerListBinding7 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_my_reminders, parent, attachToParent);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -32,4 +36,8 @@ public abstract class ShimmerListBinding8
   }
   
   public abstract void setViewModel(TrackCallback paramTrackCallback);
+
+    public static ShimmerListBinding8 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_my_series, parent, attachToParent);
+    }
 }

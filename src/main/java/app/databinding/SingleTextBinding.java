@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,5 +27,9 @@ public abstract class SingleTextBinding extends ViewDataBinding {
         // No observed local fields.
         super(nearestViewHierarchy, view, 0);
         this.textView = textView;
+    }
+
+    public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_retreat_banner, parent, attachToParent);
     }
 }

@@ -40,7 +40,7 @@ abstract class BannerHomeFragment : HomeFragment2(), HomeBannerTimerLayout.HomeB
             if (timerCell != null && timerCell.timerLayoutListener == null) {
                 timerCell.timerLayoutListener = this
             }
-            binding!!.setBannerTimer(timerCell)
+            binding!!.setPremiumModel(timerCell)
         }
         homeBannerTimer.observe(this, Observer(bannerTimerObserver))
 

@@ -80,7 +80,7 @@ abstract class HomeFragment2 :
   }
 
   override fun onViewReady() {
-    binding!!.headerLayout.headerButton.setOnClickListener(ClickDispatcher(28, this))
+    binding!!.headerLayout.messageText.setOnClickListener(ClickDispatcher(28, this))
     binding!!.refreshLayout.setOnRefreshListener(this)
 
     // Runs before the adapter is attached, so anything loadData prepares, mAdapater included, is
@@ -105,7 +105,7 @@ abstract class HomeFragment2 :
       if (bannerData.callback == null) {
         bannerData.callback = this@HomeFragment2
       }
-      binding!!.bannerModel = bannerData
+      binding!!.setBannerModel(bannerData)
     }
     // A null banner is still bound so the timer banner is cleared. The listener is only set when
     // it is missing.
@@ -115,7 +115,7 @@ abstract class HomeFragment2 :
           timerBanner.listener = this@HomeFragment2
         }
       }
-      binding!!.workshopModel = timerBanner
+      binding!!.setWorkshopModel(timerBanner)
     }
     // The refresh spinner stops only when a new cell list arrives, so a refresh that emits no
     // cells leaves it spinning.
@@ -432,8 +432,8 @@ abstract class HomeFragment2 :
             )
           )
         } else {
-          router.trackQuizAnswersScreen(
-            analyticsMap = mapOf(
+          router.trackScreen(
+            mapOf(
               "location" to AnalyticsValue.LOCATION_HOME_TAB,
               "path_tab" to AnalyticsValue.TAB_HOME,
               "path_tab_section_title" to AnalyticsValue.SECTION_NEXT_UP.displayName,
@@ -492,7 +492,7 @@ abstract class HomeFragment2 :
       AnalyticsValue.SECTION_MY_REMINDERS.displayName,
       actionName = cell.title
     )
-    router.showPremiumPaywall(cell.reminderId)
+    router.showPremiumPaywall(false, cell.reminderId)
   }
 
   final override fun onClear() {
@@ -501,7 +501,7 @@ abstract class HomeFragment2 :
       AnalyticsValue.SECTION_MY_REMINDERS.displayName,
       actionName = AnalyticsValue.SECTION_VIEW_ALL_REMINDERS.displayName
     )
-    router.showPremiumPaywall()
+    router.showPremiumPaywall(false)
   }
 
   /**

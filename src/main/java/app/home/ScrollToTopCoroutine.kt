@@ -8,6 +8,6 @@ class ScrollToTopCoroutine(private val fragment: HomeFragment2) : suspend (Corou
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 200 ms first; nothing scrolls if the list has no layout manager.
         delay(200L)
-        fragment.binding.recyclerView.layoutManager?.Q0(fragment.binding.recyclerView, 0)
+        fragment.binding?.recyclerView?.let { it.layoutManager?.smoothScrollToPosition(it, null, 0) }
     }
 }

@@ -38,14 +38,14 @@ class MyItemsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any> {
     constructor(binding: ShimmerListBinding7, listener: ItemCallback) : super(binding) {
         this.listener = listener
         // The layout calls the listener itself through listViewModel.
-        binding.listViewModel = listener as? ItemCallback
+        binding.setListViewModel(listener)
 
         setupRecycler()
     }
 
     constructor(binding: ShimmerListBinding, listener: RangeCallback) : super(binding) {
         this.listener = listener
-        binding.listViewModel = listener as? RangeCallback
+        binding.setListViewModel(listener)
 
         setupRecycler()
     }
@@ -59,7 +59,7 @@ class MyItemsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any> {
     }
 
     override fun bind(cell: BaseHeaderCell) {
-        when (binding) {
+        when (mBinding) {
             is ShimmerListBinding4 -> {
                 cell as MeditationsContainerCell
                 super.bind(cell)
@@ -102,7 +102,7 @@ class MyItemsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any> {
      * requires a BaseHeaderCell, otherwise the cast throws.
      */
     override fun onData(data: Any) {
-        when (binding) {
+        when (mBinding) {
             is ShimmerListBinding4 -> {
                 (listener as ValueCallback<Any>?)?.onData(data as MeditationsContainerCell)
             }
@@ -114,7 +114,7 @@ class MyItemsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any> {
 
     private fun handleEvent(data: BaseHeaderCell) {
         // Cell types not matched below are ignored, and ShimmerListBinding4 has no branch here.
-        when (binding) {
+        when (mBinding) {
             is ShimmerListBinding -> {
                 // The RangeCallback cast holds because the ShimmerListBinding constructor stores a
                 // RangeCallback.
@@ -146,7 +146,7 @@ class MyItemsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any> {
     }
 
     private fun setupRecycler() {
-        when (binding) {
+        when (mBinding) {
             is ShimmerListBinding4 -> {
                 if (::adapter.isInitialized) {
                     return
@@ -155,7 +155,7 @@ class MyItemsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any> {
                     this.callback = this@MyItemsHolder.listener as ValueCallback<Any>?
                 }
 
-                binding.list.apply {
+                mBinding.list.apply {
                     setHasFixedSize(true)
                     itemAnimator = DefaultItemAnimator()
                     // Spacing is passed positionally here; 16 dp becomes pixels once, at setup.
@@ -174,7 +174,7 @@ class MyItemsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any> {
                         // and then handleEvent.
                         callback = this@MyItemsHolder
                     }
-                binding.recyclerView.apply {
+                mBinding.recyclerView.apply {
                     setHasFixedSize(false)
                     addItemDecoration(
                         RightSpacingDecoration(
@@ -195,7 +195,7 @@ class MyItemsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any> {
                     .apply {
                         callback = this@MyItemsHolder
                     }
-                binding.itemList.apply {
+                mBinding.itemList.apply {
                     setHasFixedSize(false)
                     addItemDecoration(
                         RightSpacingDecoration(

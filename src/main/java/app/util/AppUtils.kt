@@ -339,4 +339,48 @@ object AppUtils {
     @JvmStatic fun setNameOrYou(textView: TextView, name: String?) {
         textView.text = if (name.isNullOrBlank()) textView.context.getString(com.garvovel.lasting.R.string.you_label) else name
     }
+
+    /** Tracks "Content Section Opened" for a tab section; [actionName] is the section opened. */
+    @JvmStatic fun logEvent(
+        tab: app.analytics2.AnalyticsValue,
+        tabSectionTitle: String,
+        pathSectionTitle: String? = null,
+        pathSubSectionTitle: String? = null,
+        actionName: String
+    ) = app.analytics2.Analytics.trackContentSectionOpened(tab, tabSectionTitle, pathSectionTitle, pathSubSectionTitle, null, actionName)
+
+    /**
+     * One cell for each of [events] whose workshop is in [workshops], in the order of [events]; a
+     * purchase of the event marks it booked by the user ([userId]) or by the partner.
+     */
+    @JvmStatic fun buildWorkshopItems(
+        userId: Long,
+        workshops: List<com.garvovel.core.domain.model.Workshop>,
+        events: List<com.garvovel.core.domain.model.WorkshopEvent>,
+        purchased: List<com.garvovel.core.domain.model.PurchasedWorkshopEvent>?
+    ): List<app.workshop.WorkshopListing> = events.mapNotNull { event ->
+        val workshop = workshops.firstOrNull { it.id == event.workshopId } ?: return@mapNotNull null
+        val purchase = purchased?.firstOrNull { it.workshopEventId == event.id }
+        app.workshops.cells.HostedWorkshopCell(
+            workshop.id,
+            event.id,
+            workshop.categories.firstOrNull(),
+            workshop.attendeeLimit,
+            workshop.title,
+            workshop.hosts.firstOrNull()?.fullName ?: "",
+            workshop.previewText ?: workshop.description,
+            event.startTime != null,
+            (purchase?.recordingLink ?: event.recordingLink) != null,
+            event.startTime,
+            purchase != null && purchase.userId == userId,
+            purchase != null && purchase.userId != userId
+        )
+    }
+
+    @JvmStatic fun buildWorkshopItemsWithPurchases(
+        userId: Long,
+        workshops: List<com.garvovel.core.domain.model.Workshop>,
+        events: List<com.garvovel.core.domain.model.WorkshopEvent>,
+        purchased: List<com.garvovel.core.domain.model.PurchasedWorkshopEvent>?
+    ): List<app.workshop.WorkshopListing> = buildWorkshopItems(userId, workshops, events, purchased)
 }

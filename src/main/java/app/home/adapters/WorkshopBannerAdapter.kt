@@ -3,7 +3,7 @@ package app.home.adapters
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.holder.BindingViewHolder
-import app.databinding.ContainerBinding3
+import app.databinding.BannerCardBinding
 import app.databinding.ProgressBinding
 import app.workshops.cells.HostedWorkshopCell
 import com.garvovel.lasting.R
@@ -39,7 +39,7 @@ class WorkshopBannerAdapter(private val mode: Int) : ComparisonListAdapter(DiffC
             0 -> {
                 when (viewType) {
                     R.layout.cell_featured_workshop_banner -> WorkshopBannerVariantViewHolder(
-                        ContainerBinding3.inflate(LayoutInflater.from(view.context), view, false),
+                        BannerCardBinding.inflate(LayoutInflater.from(view.context), view, false),
                         listener
                     )
                     else -> super.createViewHolder(view, viewType)

@@ -1,6 +1,6 @@
 package app.series.view
 
-import adapter.ComparisonAdapter
+import app.home.adapters.ComparisonListAdapter
 import app.callbacks.PlaybackCallback
 import app.callbacks.TrackCallback
 import app.chat.holder.BindingViewHolder
@@ -13,8 +13,8 @@ import app.home.cells2.WelteRioCell
 import app.home.cells2.ViewAllWorkshopsCell
 import app.ui3.RightSpacingDecoration
 import app.workshop.WorkshopListing
-import com.cyletix.lasting.databinding.CellFeaturedWorkshopsBinding
-import com.cyletix.lasting.databinding.CellMySeriesBinding
+import app.databinding.ShimmerListBinding5
+import app.databinding.ShimmerListBinding8
 import listeners.ValueCallback
 import ui.header.BaseHeaderCell
 import util.DimensionUtils
@@ -32,16 +32,16 @@ class HomeFeaturedCell : BindingViewHolder<BaseHeaderCell>, ValueCallback<BaseHe
     /**
      * viewType and listener must be assigned before setupRecyclerView, which reads both.
      */
-    constructor(binding: CellFeaturedWorkshopsBinding, listener: PlaybackCallback) : super(binding) {
+    constructor(binding: ShimmerListBinding5, listener: PlaybackCallback) : super(binding) {
         viewType = 0
         this.listener = listener
         setupRecyclerView()
     }
 
-    constructor(binding: CellMySeriesBinding, listener: TrackCallback) : super(binding) {
+    constructor(binding: ShimmerListBinding8, listener: TrackCallback) : super(binding) {
         viewType = 1
         this.listener = listener
-        binding.viewModel = listener
+        binding.setViewModel(listener)
         setupRecyclerView()
     }
 
@@ -57,7 +57,7 @@ class HomeFeaturedCell : BindingViewHolder<BaseHeaderCell>, ValueCallback<BaseHe
         get() = adapter as WorkshopBannerAdapter?
                 ?: throw UninitializedPropertyAccessException("mFeaturedAdapter")
 
-    private var adapter:ComparisonAdapter? = null
+    private var adapter:ComparisonListAdapter? = null
 
     /**
      * Adapters report item events here because setupRecyclerView registers this holder as their
@@ -81,12 +81,12 @@ class HomeFeaturedCell : BindingViewHolder<BaseHeaderCell>, ValueCallback<BaseHe
                 super.bind(cell)
                 // An empty list skips the update, so the adapter keeps its earlier items when
                 // rebound.
-                if(cell.cells.isNotEmpty()) mFeaturedAdapter.updateItems(cell.cells)
+                if(cell.cells.isNotEmpty()) mFeaturedAdapter.submitList(cell.cells)
             }
             else -> {
                 var cell = item as MyWelteRioCell
                 super.bind(cell)
-                if(cell.cells.isNotEmpty()) mMySeriesAdapter.updateItems(cell.cells)
+                if(cell.cells.isNotEmpty()) mMySeriesAdapter.submitList(cell.cells)
             }
         }
     }
@@ -117,12 +117,12 @@ class HomeFeaturedCell : BindingViewHolder<BaseHeaderCell>, ValueCallback<BaseHe
                 if ((adapter as WorkshopBannerAdapter?) == null) {
                     adapter = WorkshopBannerAdapter(0)
                     mFeaturedAdapter.listener = this
-                    val b = binding as CellFeaturedWorkshopsBinding
-                    b.mRecyclerView.setHasFixedSize(false)
+                    val b = mBinding as ShimmerListBinding5
+                    b.recyclerView.setHasFixedSize(false)
                     // 14dp spacing is applied on the right of each item.
                     val decoration = RightSpacingDecoration(DimensionUtils.dpToPx(14))
-                    b.mRecyclerView.addItemDecoration(decoration)
-                    b.mRecyclerView.setAdapter(mFeaturedAdapter)
+                    b.recyclerView.addItemDecoration(decoration)
+                    b.recyclerView.setAdapter(mFeaturedAdapter)
                 }
             }
             else -> {
@@ -131,10 +131,10 @@ class HomeFeaturedCell : BindingViewHolder<BaseHeaderCell>, ValueCallback<BaseHe
                     // holder as listener.
                     adapter = MySeriesAdapter(listener as TrackCallback)
                     mMySeriesAdapter.listener = this
-                    val b = binding as CellMySeriesBinding
+                    val b = mBinding as ShimmerListBinding8
                     val decoration = RightSpacingDecoration(DimensionUtils.dpToPx(14))
-                    b.mRecyclerView.addItemDecoration(decoration)
-                    b.mRecyclerView.setAdapter(mMySeriesAdapter)
+                    b.recyclerView.addItemDecoration(decoration)
+                    b.recyclerView.setAdapter(mMySeriesAdapter)
                 }
             }
         }

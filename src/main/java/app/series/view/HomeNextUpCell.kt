@@ -9,7 +9,7 @@ import app.dialogs.SwitchClickListener
 import app.home.cells2.RetreatBannerCell
 import com.cyletix.lasting.MainApplication
 import app.databinding.BaseTitleIconBinding
-import com.cyletix.lasting.databinding.CellRetreatBannerBinding
+import app.databinding.SingleTextBinding
 import app.databinding.ItemDetailBinding
 import com.garvovel.lasting.R
 import formatting.TextFormatter
@@ -27,7 +27,7 @@ class HomeNextUpCell : BindingViewHolder<BaseHeaderCell> {
 
     constructor(binding: ItemDetailBinding, listener: ProgressCallback) : super(binding) {
         viewType = 1
-        binding.viewModel = listener
+        binding.setViewModel(listener)
     }
 
     constructor(binding: BaseTitleIconBinding, listener: ValueCallback<BaseHeaderCell>) : super(binding) {
@@ -37,7 +37,7 @@ class HomeNextUpCell : BindingViewHolder<BaseHeaderCell> {
 
     }
 
-    constructor(binding: CellRetreatBannerBinding, listener: ValueCallback<BaseHeaderCell>) : super(binding) {
+    constructor(binding: SingleTextBinding, listener: ValueCallback<BaseHeaderCell>) : super(binding) {
         viewType = 2
         val clickListener = SwitchClickListener(binding, 6, listener)
         binding.root.setOnClickListener(clickListener)
@@ -51,7 +51,7 @@ class HomeNextUpCell : BindingViewHolder<BaseHeaderCell> {
             else -> {
                 val cell = item as RetreatBannerCell
                 super.bind(cell)
-                val b = binding as CellRetreatBannerBinding
+                val b = mBinding as SingleTextBinding
                 var drawable: Drawable? = DimensionUtils.getDrawable(MainApplication.getContext(), R.drawable.ic_arrow_right_no_padding)
                 var rowDetails = cell.retreatDetails
 

@@ -4,8 +4,8 @@ import android.view.View
 import app.chat.holder.BindingViewHolder
 import app.home.cells2.SpacerCell
 import app.home.cells2.ViewAllWorkshopsCell
-import com.cyletix.lasting.databinding.CellViewAllRemindersBinding
-import com.cyletix.lasting.databinding.CellViewAllWorkshopsBinding
+import app.databinding.CellViewAllWorkshopsBinding
+import app.databinding.ConstraintBaseBinding
 import listeners.ValueCallback
 import ui.header.BaseHeaderCell
 
@@ -18,16 +18,16 @@ class ItemViewHolder : BindingViewHolder<BaseHeaderCell>, View.OnClickListener, 
     val listener: ValueCallback<Any?>?
     val viewType: Int
 
-    constructor(binding: CellViewAllRemindersBinding, listener: ValueCallback<Any?>?) : super(binding) {
+    constructor(binding: ConstraintBaseBinding, listener: ValueCallback<Any?>?) : super(binding) {
         viewType = 0
         this.listener = listener
-        binding.rootLayout.setOnClickListener(this)
+        binding.contentContainer.setOnClickListener(this)
     }
 
     constructor(binding: CellViewAllWorkshopsBinding, listener: ValueCallback<Any?>?) : super(binding) {
         viewType = 1
         this.listener = listener
-        binding.rootLayout.setOnClickListener(this)
+        binding.contentContainer.setOnClickListener(this)
     }
 
     /**
@@ -54,15 +54,15 @@ class ItemViewHolder : BindingViewHolder<BaseHeaderCell>, View.OnClickListener, 
 
         when (viewType) {
             0 -> {
-                val remindersBinding = binding as CellViewAllRemindersBinding
-                val model = remindersBinding.viewModel
+                val remindersBinding = mBinding as ConstraintBaseBinding
+                val model = remindersBinding.item
                 if (model != null) {
                     listener?.onData(model)
                 }
             }
             else -> {
-                val workshopsBinding = binding as CellViewAllWorkshopsBinding
-                val model = workshopsBinding.viewModel
+                val workshopsBinding = mBinding as CellViewAllWorkshopsBinding
+                val model = workshopsBinding.cell
                 if (model != null) {
                     listener?.onData(model)
                 }

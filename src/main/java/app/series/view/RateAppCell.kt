@@ -15,7 +15,7 @@ class RateAppCell(binding: BaseShimmerBinding, listener: Callback2) : BindingVie
 
         // The app name is highlighted in the accent colour inside the description. Tapping the
         // highlight calls listener.onError().
-        binding.ratingText.setHighlightedText(R.color.colorAccent, MainApplication.getContext().getString(R.string.rate_lasting_desc_label),
+        binding.titleView.setHighlightedText(R.color.colorAccent, MainApplication.getContext().getString(R.string.rate_lasting_desc_label),
                 MainApplication.getContext().getString(R.string.rate_app_name)
         ) { listener.onError() }
     }

@@ -3,7 +3,7 @@ package app.series.view
 import android.view.View
 import app.chat.holder.BindingViewHolder
 import app.home.cells2.NoDataCell
-import com.cyletix.lasting.databinding.CellViewAllSeriesBinding
+import app.databinding.ListItemBinding
 import listeners.ValueCallback
 import ui.header.BaseHeaderCell
 
@@ -11,8 +11,8 @@ import ui.header.BaseHeaderCell
  * A tap anywhere on the container forwards the bound model to the listener.
  */
 class SeriesItemViewHolder(
-    binding: CellViewAllSeriesBinding,
-    val listener: ValueCallback<BaseHeaderCell?>?
+    binding: ListItemBinding,
+    val listener: ValueCallback<BaseHeaderCell>?
 ) : BindingViewHolder<NoDataCell>(binding), View.OnClickListener, ValueCallback<Any> {
 
     init {
@@ -26,9 +26,9 @@ class SeriesItemViewHolder(
     }
 
     override fun onClick(v: View) {
-        val b = binding as CellViewAllSeriesBinding
+        val b = mBinding as ListItemBinding
         // Null before a model is bound, in which case the click does nothing.
-        val model = b.viewModel
+        val model = b.mViewModel
         if (model != null) {
             listener?.onData(model)
         }

@@ -12,7 +12,7 @@ import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.extensions.isToday
 import com.cyletix.lasting.data.extensions.timeDifference
 import com.cyletix.lasting.data.notes.Note
-import com.cyletix.lasting.databinding.CellWelteRioBinding
+import app.databinding.DetailPanelBinding
 import com.garvovel.lasting.R
 import app.logging.Logger
 import org.greenrobot.eventbus.EventBus
@@ -27,13 +27,13 @@ import java.util.concurrent.TimeUnit
  * (share) text and the divider from the cell's counts and from the partner's unread notes.
  */
 class SeriesViewHolder(
-    binding: CellWelteRioBinding,
+    binding: DetailPanelBinding,
     val seriesListener: TrackCallback
 ) : BindingViewHolder<BaseHeaderCell>(binding) {
 
     init {
-        binding.viewModel = seriesListener
-        binding.actionArea.setOnClickListener(ActionClickListener(binding, 6, this))
+        binding.setViewModel(seriesListener)
+        binding.bottomBar.setOnClickListener(ActionClickListener(binding, 6, this))
     }
 
     // Lazily creates the shared controller and registers it on the event bus
@@ -74,7 +74,7 @@ class SeriesViewHolder(
             seriesNotes = notesInSeries.toList()
         } catch ( e: Exception) {
             Logger.tag(dataController.className)
-            Logger.e( e)
+            Logger.error(e)
         }
 
         // Without a current user no note counts as unread.
@@ -88,11 +88,11 @@ class SeriesViewHolder(
             }
         }
 
-        val welteRioBinding = binding as CellWelteRioBinding
+        val welteRioBinding = mBinding as DetailPanelBinding
 
         val divider = welteRioBinding.divider
 
-        val primaryText = welteRioBinding.primaryText
+        val primaryText = welteRioBinding.titleText
         // All three views start GONE and are only raised to VISIBLE below. They are applied
         // together at the end, so a recycled holder never keeps the previous cell's visibility.
         var primaryVisible = View.GONE
@@ -103,7 +103,7 @@ class SeriesViewHolder(
         var dividerVisible = View.GONE
 
         // Locked or unpaired series show no status, share text or divider.
-        if (!seriesCell.seriesIsLocked && seriesCell.isPaired) {
+        if (!seriesCell.isSeriesLocked && seriesCell.isPaired) {
             val sessionCount = seriesCell.totalSessionCount
             val partnerCompletedSessionCount = seriesCell.partnerCompletedSessionCount
             // Skipped only when both the total session count and the partner's completed count are
@@ -211,16 +211,14 @@ class SeriesViewHolder(
                                         // Today: under one hour shows minutes, and under one
                                         // minute the singular text. From one hour on it shows
                                         // whole hours.
-                                        if (isToday(partnerCompletedDate)) {
+                                        if (partnerCompletedDate.isToday()) {
                                             val hours =
-                                                timeDifference(
-                                                    currentDate.time,
+                                                currentDate.time.timeDifference(
                                                     completedCal.time,
                                                     TimeUnit.HOURS
                                                 )
                                             val minutes =
-                                                timeDifference(
-                                                    currentDate.time,
+                                                currentDate.time.timeDifference(
                                                     completedCal.time,
                                                     TimeUnit.MINUTES
                                                 )
@@ -235,8 +233,7 @@ class SeriesViewHolder(
                                             }
                                         } else {
                                             val days =
-                                                timeDifference(
-                                                    currentDate.time,
+                                                currentDate.time.timeDifference(
                                                     completedCal.time,
                                                     TimeUnit.DAYS
                                                 )

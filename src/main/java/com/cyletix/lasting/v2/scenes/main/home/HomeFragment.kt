@@ -40,7 +40,7 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
      */
     override fun onShow() {
         if (AppUtils.isFragmentAlive(this)) {
-            router.showForLocation(AnalyticsValue.LOCATION_HOME_TAB.displayName)
+            router.navigateToEmailVerification(AnalyticsValue.LOCATION_HOME_TAB.displayName)
         }
     }
 
@@ -53,7 +53,7 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
 
     override fun onHide() {
         if (AppUtils.isFragmentAlive(this)) {
-            router.hide()
+            router.navigateToAccountSetup()
         }
     }
 
@@ -168,9 +168,9 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
         // If there is no banner value yet, it is treated as not primary.
         val isPrimaryBanner =  (viewModel as HomeViewModel).premiumBannerCell.value?.isPrimary ?: false
         if (isPrimaryBanner) {
-            router.openPrimaryPremium(location)
+            router.navigateToSubscriptionCode(location)
         } else {
-            router.openPremium(location)
+            router.openDeepLink(location)
         }
     }
 
@@ -215,7 +215,7 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
 
     override fun onDismiss() {
         if (AppUtils.isFragmentAlive(this)) {
-            router.dismiss()
+            router.navigateToReady()
         }
     }
 
