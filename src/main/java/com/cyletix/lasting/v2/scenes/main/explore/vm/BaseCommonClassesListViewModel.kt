@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.k0_2
 import analytics.AnalyticsTracker
-import cells.WorkshopCell
+import app.workshop.WorkshopListing
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.User
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import app.core.resource.Resource
 import app.usecase2.ClearAllDataUseCase
 import app.analytics2.AnalyticsValue
-import ui.BaseCell
+import ui.header.BaseHeaderCell
 import ui.header.PageHeaderCell
 import app.user.usecase2.GetUserUseCase
 import app.workshops.GetPurchasedWorkshopsUseCase
@@ -40,13 +40,13 @@ abstract class BaseCommonClassesListViewModel(
     private val userResult = MutableLiveData<Resource<User>>()
     private val workshopInfoResult = MutableLiveData<Resource<WorkshopsInfoResult>>()
     private val purchasedWorkshopsResult = MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
-    val workshopCells: LiveData<List<WorkshopCell>>
-    abstract val filteredCells: LiveData<List<BaseCell>>
+    val workshopCells: LiveData<List<WorkshopListing>>
+    abstract val filteredCells: LiveData<List<BaseHeaderCell>>
     open val isLoading: LiveData<Boolean>
     open val shouldShowError: LiveData<Boolean>
 
     init {
-        workshopCells = MediatorLiveData<List<WorkshopCell>>().apply {
+        workshopCells = MediatorLiveData<List<WorkshopListing>>().apply {
             addSource(userResult) { updateWorkshopCells(this@BaseCommonClassesListViewModel, this) }
             addSource(workshopInfoResult) { updateWorkshopCells(this@BaseCommonClassesListViewModel, this) }
             addSource(purchasedWorkshopsResult) { updateWorkshopCells(this@BaseCommonClassesListViewModel, this) }
@@ -70,12 +70,12 @@ abstract class BaseCommonClassesListViewModel(
         }
     }
 
-    abstract fun groupClassesCells(includeTitles: Boolean = true, workshopCells: List<WorkshopCell>): MutableList<BaseCell>
+    abstract fun groupClassesCells(includeTitles: Boolean = true, workshopCells: List<WorkshopListing>): List<BaseHeaderCell>
 
-    abstract fun convertIntoWorkshopCells(userId: Long, workshops: List<Workshop>, workshopEvents: Map<Long, List<WorkshopEvent>>, purchasedResult: List<PurchasedWorkshopEvent>?) : List<WorkshopCell>
+    abstract fun convertIntoWorkshopCells(userId: Long, workshops: List<Workshop>, workshopEvents: Map<Long, List<WorkshopEvent>>, purchasedResult: List<PurchasedWorkshopEvent>?) : List<WorkshopListing>
 
     abstract val pageHeader: String
-    abstract val pageSubtitle: String
+    abstract val pageSubtitle: String?
 
     fun pageHeader(): PageHeaderCell = PageHeaderCell(pageHeader, pageSubtitle)
 
@@ -106,7 +106,7 @@ abstract class BaseCommonClassesListViewModel(
                     data = k0_2.r0(purchasedWorkshopsResult)
                 ))
 
-                val fetchResult = fetchPurchasedWorkshopsUseCase(refresh = true)
+                val fetchResult = fetchPurchasedWorkshopsUseCase(true)
 
                 // postValue only keeps the latest pending value, so a quick result can replace the
                 // LOADING value before observers ever see it.
@@ -128,7 +128,7 @@ abstract class BaseCommonClassesListViewModel(
 
             withContext(Dispatchers.IO) {
 
-                val fetchResult = fetchUserUseCase(refresh = true)
+                val fetchResult = fetchUserUseCase(true)
 
                 userResult.postValue(mapResultToViewResult(fetchResult))
             }
@@ -146,7 +146,7 @@ abstract class BaseCommonClassesListViewModel(
                     data = k0_2.r0(workshopInfoResult)
                 ))
 
-                val fetchResult = fetchWorkshopsWithEventsUseCase(refresh = true)
+                val fetchResult = fetchWorkshopsWithEventsUseCase(true)
 
                 workshopInfoResult.postValue(mapResultToViewResult(fetchResult))
             }
@@ -165,7 +165,7 @@ abstract class BaseCommonClassesListViewModel(
             liveData.value = (1..3).toList().any { k0_2.U(model.userResult) && k0_2.U(model.purchasedWorkshopsResult) || k0_2.U(model.workshopInfoResult) }
         }
 
-        private fun updateWorkshopCells(model: BaseCommonClassesListViewModel, liveData: MediatorLiveData<List<WorkshopCell>>) {
+        private fun updateWorkshopCells(model: BaseCommonClassesListViewModel, liveData: MediatorLiveData<List<WorkshopListing>>) {
 
             // No cells are emitted until both workshop info and user give a non-null result.
             // Purchased data may still be null and is passed on as null.

@@ -15,10 +15,6 @@ import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.lasting.R
-import iterables.appendTo
-import iterables.concatWith
-import iterables.flattenToList
-import lists.listOfSingle
 import ui.header.BaseHeaderCell
 import ui.header.TitleHeaderCell
 
@@ -69,7 +65,7 @@ class ExploreFeaturedClassesListViewModel(
             purchasedResult
         }
         val events = workshopEvents.values
-        val concatenatedList: List<WorkshopEvent> = events.flattenToList()
+        val concatenatedList: List<WorkshopEvent> = events.flatten()
         // lowercase() makes the match case-insensitive, so "Featured" and "FEATURED" both count. A
         // workshop qualifies if any one of its categories matches.
         val featuredList = workshops.filter { it ->
@@ -103,9 +99,9 @@ class ExploreFeaturedClassesListViewModel(
         val combinedList = ArrayList<BaseHeaderCell>()
         groupMap.forEach {
             val header = it.key
-            val headerCell: List<BaseHeaderCell> = listOfSingle(TitleHeaderCell(header))
-            val subList = it.value.concatWith(headerCell)
-            subList.appendTo(combinedList)
+            val headerCell: List<BaseHeaderCell> = listOf(TitleHeaderCell(header))
+            val subList = headerCell + it.value
+            combinedList.addAll(subList)
         }
 
         return combinedList

@@ -14,9 +14,6 @@ import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.lasting.R
 import dates.formatWithPattern
-import iterables.appendTo
-import iterables.concatWith
-import lists.listOfSingle
 import text.formatTitle
 import ui.header.BaseHeaderCell
 import ui.header.TitleHeaderCell
@@ -69,9 +66,9 @@ class ExploreLiveClassesListViewModel(
         val combinedList = ArrayList<BaseHeaderCell>()
         groupMap.forEach {
             val header = it.key
-            val headerCell: List<BaseHeaderCell> = listOfSingle(TitleHeaderCell(header))
-            val subList = it.value.concatWith(headerCell)
-            subList.appendTo(combinedList)
+            val headerCell: List<BaseHeaderCell> = listOf(TitleHeaderCell(header))
+            val subList = headerCell + it.value
+            combinedList.addAll(subList)
         }
 
         return combinedList

@@ -15,10 +15,6 @@ import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.lasting.R
-import iterables.appendTo
-import iterables.concatWith
-import iterables.flattenToList
-import lists.listOfSingle
 import ui.header.BaseHeaderCell
 import ui.header.TitleHeaderCell
 
@@ -64,7 +60,7 @@ class ExploreMyClassesListViewModel(
         // treated as no purchases and the events are still built.
         if (purchasedResult != null) {
             val events = workshopEvents.values
-            val concatenatedList: List<WorkshopEvent> = events.flattenToList()
+            val concatenatedList: List<WorkshopEvent> = events.flatten()
             val purchasedEvents = ArrayList<WorkshopEvent>()
             // Keep only events the user has purchased
             concatenatedList.forEach { event ->
@@ -96,9 +92,9 @@ class ExploreMyClassesListViewModel(
         val combinedList = ArrayList<BaseHeaderCell>()
         groupMap.forEach {
             val header = it.key
-            val headerCell: List<BaseHeaderCell> = listOfSingle(TitleHeaderCell(header))
-            val subList = it.value.concatWith(headerCell)
-            subList.appendTo(combinedList)
+            val headerCell: List<BaseHeaderCell> = listOf(TitleHeaderCell(header))
+            val subList = headerCell + it.value
+            combinedList.addAll(subList)
         }
 
         return combinedList

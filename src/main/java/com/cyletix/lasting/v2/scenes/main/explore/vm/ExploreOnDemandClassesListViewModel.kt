@@ -14,10 +14,6 @@ import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.lasting.R
-import iterables.appendTo
-import iterables.concatWith
-import iterables.sortedUsing
-import lists.listOfSingle
 import ui.header.BaseHeaderCell
 import ui.header.TitleHeaderCell
 
@@ -96,11 +92,11 @@ class ExploreOnDemandClassesListViewModel(
             val combinedList = ArrayList<BaseHeaderCell>()
             groupMap.forEach {
                 val header = it.key
-                val headerCell: List<BaseHeaderCell> = listOfSingle(TitleHeaderCell(header))
+                val headerCell: List<BaseHeaderCell> = listOf(TitleHeaderCell(header))
                 // Within each section, cells are re-sorted by host id. Their category order is not
                 // kept.
-                val subList = it.value.sortedUsing(HostIdDescComparator()).concatWith(headerCell)
-                subList.appendTo(combinedList)
+                val subList = headerCell + it.value.sortedWith(HostIdDescComparator())
+                combinedList.addAll(subList)
             }
             return combinedList
         }
