@@ -29,6 +29,10 @@ class HostedWorkshopCell(
         category = workshopCategory
     }
 
+    /** The id of the workshop event this cell shows. */
+    val workshopEventId: Long
+        get() = hostId
+
     /** The event's start, null for an on-demand class. */
     val startDate: LocalDateTime?
         get() = schedule

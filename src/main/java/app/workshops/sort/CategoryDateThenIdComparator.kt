@@ -1,6 +1,6 @@
 package app.workshops.sort
 
-import app.workshops.cells.WorkshopEventCardCell
+import app.workshops.cells.HostedWorkshopCell
 
 // compare session event dates, then IDs in reverse numeric order
 class CategoryDateThenIdComparator<T>(val delegate: CategoryDelegatingDateComparator<*>): Comparator<Any?> {
@@ -10,8 +10,8 @@ class CategoryDateThenIdComparator<T>(val delegate: CategoryDelegatingDateCompar
         // Only an exact date tie reaches here; o2 is read into A, so event ids 5 and 9 put 9
         // first.
         if (result == 0) {
-            val workshopIdA = (o2 as WorkshopEventCardCell).workshopEventId
-            val workshopIdB = (o1 as WorkshopEventCardCell).workshopEventId
+            val workshopIdA = (o2 as HostedWorkshopCell).workshopEventId
+            val workshopIdB = (o1 as HostedWorkshopCell).workshopEventId
 
             return compareValues(workshopIdA, workshopIdB)
         }

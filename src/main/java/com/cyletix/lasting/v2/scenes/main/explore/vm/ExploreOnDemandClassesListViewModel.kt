@@ -6,7 +6,7 @@ import app.workshops.GetWorkshopsWithEventsUseCase
 import app.usecase2.ClearAllDataUseCase
 import analytics.AnalyticsTracker
 import app.workshop.WorkshopListing
-import app.workshops.cells.WorkshopEventCardCell
+import app.workshops.cells.HostedWorkshopCell
 import app.util.AppUtils
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.extensions.filterNotNull
@@ -48,14 +48,14 @@ class ExploreOnDemandClassesListViewModel(
     }
 
     /**
-     * The unchecked cast throws for any cell that is not a WorkshopEventCardCell. It is only valid
+     * The unchecked cast throws for any cell that is not a HostedWorkshopCell. It is only valid
      * on lists already narrowed to that type, as groupClassesCells does. compareValues puts a null
      * category or position before non-null ones.
      */
     private class CategoryPositionComparator<T> : Comparator<T> {
         override fun compare(p0: T, p1: T): Int {
-            val category1 = (p0 as WorkshopEventCardCell).category
-            val category2 = (p1 as WorkshopEventCardCell).category
+            val category1 = (p0 as HostedWorkshopCell).category
+            val category2 = (p1 as HostedWorkshopCell).category
             return compareValues(category1?.position, category2?.position)
         }
     }
@@ -66,15 +66,15 @@ class ExploreOnDemandClassesListViewModel(
      */
     private class HostIdDescComparator<T> : Comparator<T> {
         override fun compare(p0: T, p1: T): Int {
-            val cell1 = p0 as WorkshopEventCardCell
-            val cell2 = p1 as WorkshopEventCardCell
+            val cell1 = p0 as HostedWorkshopCell
+            val cell2 = p1 as HostedWorkshopCell
             return compareValues(cell2.hostId, cell1.hostId)
         }
     }
 
     override fun groupClassesCells(includeTitles: Boolean, workshopCells: List<WorkshopListing>): List<BaseHeaderCell> {
-        // Cells that are not WorkshopEventCardCell are dropped in both branches.
-        var allCells = workshopCells.filterIsInstance<WorkshopEventCardCell>()
+        // Cells that are not HostedWorkshopCell are dropped in both branches.
+        var allCells = workshopCells.filterIsInstance<HostedWorkshopCell>()
         if (includeTitles) {
             // The sort must come before groupBy. Groups keep first-seen order, so sorting first
             // makes the section order follow category position. For example, "Breath" at position
