@@ -80,7 +80,7 @@ class ExploreOnDemandClassesListViewModel(
             // makes the section order follow category position. For example, "Breath" at position
             // 1 comes before "Yoga" at position 2.
             val comparator: Comparator<BaseHeaderCell> = CategoryPositionComparator()
-            allCells = allCells.sortedUsing(comparator)
+            allCells = allCells.sortedWith(comparator)
             // Group by category title, leaving out the catch-all category
             val groupMap = allCells.groupBy { it.category?.title }.filterNotNull()
                 .filterNot {
