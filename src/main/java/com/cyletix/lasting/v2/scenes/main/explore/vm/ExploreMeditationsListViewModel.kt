@@ -147,7 +147,7 @@ class ExploreMeditationsListViewModel(
                         // The session is stored before the start is marked and before the result
                         // is posted, so observers of sessionResult can read it from
                         // DataController.
-                        DataController.instance.putSession((result as Result.Success).data)
+                        (result as Result.Success).data?.let { DataController.getInstance().putSession(it) }
                         // This launches its own coroutine, so userSessionResult may update after
                         // sessionResult posts the success below.
                         markSessionAsStarted(sessionId)

@@ -37,7 +37,7 @@ class ExploreSeriesListViewModel(
                 field = value
                 field["location"] = AnalyticsValue.LOCATION_EXPLORE_TAB
             } catch ( e : Exception ) {
-                Logger2.handle(e)
+                Logger2.e(e)
             }
         }
 
