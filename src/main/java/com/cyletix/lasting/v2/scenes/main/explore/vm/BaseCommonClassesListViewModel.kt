@@ -42,8 +42,8 @@ abstract class BaseCommonClassesListViewModel(
     private val purchasedWorkshopsResult = MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
     val workshopCells: LiveData<List<WorkshopListing>>
     abstract val filteredCells: LiveData<List<BaseHeaderCell>>
-    open val isLoading: LiveData<Boolean>
-    open val shouldShowError: LiveData<Boolean>
+    val isLoading: LiveData<Boolean>
+    val shouldShowError: LiveData<Boolean>
 
     init {
         workshopCells = MediatorLiveData<List<WorkshopListing>>().apply {
