@@ -24,7 +24,7 @@ import ui.header.HeaderCell
 import ui.header.HeaderTheme
 import app.controller.ReminderController
 import app.controller.ReminderManager
-import databinding.NotificationRemindersBinding
+import app.databinding.NotificationRemindersBinding
 import app.enums.Cadence
 import listeners.ValueCallback
 import app.menu.RecipientType
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import app.reminder.TimePickerBottomSheet
 import settings.NotificationRemindersErrorHandler
-import time.DateTime
+import kotlinx.datetime.LocalDateTime
 import app.ui.reminder.ReminderToggleListener
 import app.ui.reminder.SeriesToggleListener
 import app.util.AppUtils
@@ -213,11 +213,11 @@ class NotificationRemindersFragment :
         val reminderId = reminder.id
 
         // Initialize ReminderController lazily
-        if (ReminderController.reminderController == null) {
-            ReminderController.reminderController = ReminderController()
+        if (ReminderController.instance == null) {
+            ReminderController.instance = ReminderController()
             try {
                 // A failed registration is swallowed so it does not stop the local lookup below.
-                EventBus.getDefault().register(ReminderController.reminderController!!)
+                EventBus.getDefault().register(ReminderController.instance!!)
             } catch (e: EventBusException) {
                 // A failed event bus registration is ignored
             }
@@ -225,7 +225,7 @@ class NotificationRemindersFragment :
 
         // The shared controller is read as a ReminderManager to find the locally stored copy of
         // this reminder.
-        val existingReminderController = ReminderController.reminderController as ReminderManager
+        val existingReminderController = ReminderController.instance as ReminderManager
         val existingReminder = existingReminderController.findLocalReminder(reminderId)
 
         // Nothing is scheduled when the local state already matches. With no local reminder, null
@@ -270,9 +270,9 @@ class NotificationRemindersFragment :
      * Called from the time picker. It always schedules with isEnabled true, using the same
      * reflection versus exact-alarm split as onReminderToggled.
      */
-    override fun scheduleReminder(
+    override fun onReminderSelected(
         reminder: Reminder,
-        time: DateTime?,
+        time: LocalDateTime,
         day: String?,
         dayNumber: Int?,
         cadenceType: Cadence

@@ -41,7 +41,7 @@ import di.config.AppDiModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.joda.time.DateTime
+import kotlinx.datetime.LocalDateTime
 import org.kodein.di.instance
 import reminder.ReminderCacheFetch
 import ui.header.BaseHeaderCell
@@ -89,7 +89,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
             withContext(Dispatchers.IO) {
                 // Date is formatted as year-month-day, for example 2024-03-07. No request is made
                 // if formatting gives null.
-                getDateTimeString(Date(), "yyyy-MM-dd")?.also { dateStamp->
+                Date().getDateTimeString("yyyy-MM-dd")?.also { dateStamp->
                     fetchCoachingUseCase(CoachingRequest(dateStamp))
                 }
             }
@@ -110,11 +110,11 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
             // refresh.
             remindersResult.postValue(Resource(Resource.Status.LOADING, remindersResult.value?.data))
             withContext(Dispatchers.IO) {
-                val result = fetchRemindersUseCase(true)
+                val result = fetchRemindersUseCase.executeNow(true)
                 if (result.isSucceeded) {
                     // Runs before the post below, so the controller has already been updated by
                     // the time the cells are rebuilt and findLocalReminder is called.
-                    ReminderController.getInstance().groupRemindersByCategory((result as CoreResult.Success).data)
+                    ReminderController.getInstance().groupRemindersByCategory((result as CoreResult.SuccessResult).data)
                 }
                 remindersResult.postValue(mapCoreResultToViewResult(result))
             }
@@ -134,7 +134,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
 
     fun handleDailyReflectionReminder(
         reminder: Reminder,
-        updatedTime: DateTime?,
+        updatedTime: LocalDateTime?,
         toggleState: Boolean) {
         viewModelScope.launch {
             userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
@@ -156,7 +156,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
         reminder: Reminder,
         day: String?,
         dayNumber: Int?,
-        updatedTime: DateTime?,
+        updatedTime: LocalDateTime?,
         cadenceType: Cadence,
         toggleState: Boolean) {
         // Schedules only when the toggle is on and a time is given. Any other case, including on
@@ -174,7 +174,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
                 "label" to reminder.title,
                 "location" to AnalyticsValue.LOCATION_LIBRARY_TAB.displayName,
                 "reminder_time" to updatedTime
-            ).toList()
+            )
         )
 
         // Reloads the reminders so the cells reflect the new schedule.
@@ -231,7 +231,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
                                 mapOf(
                                     "label" to "Comparison Ready",
                                     "location" to AnalyticsValue.LOCATION_SETTINGS.displayName
-                                ).toList()
+                                )
                             )
                         }
 
@@ -241,7 +241,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
                                 mapOf(
                                     "label" to "Partner Completed Session",
                                     "location" to AnalyticsValue.LOCATION_SETTINGS.displayName
-                                ).toList()
+                                )
                             )
                         }
 
@@ -251,7 +251,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
                                 mapOf(
                                     "label" to "Partner Messages",
                                     "location" to AnalyticsValue.LOCATION_SETTINGS.displayName
-                                ).toList()
+                                )
                             )
                         }
 
@@ -272,7 +272,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
     private fun updateDailyReflectionReminder(
         user: User,
         reminder: Reminder,
-        updatedTime: DateTime?,
+        updatedTime: LocalDateTime?,
         toggleState: Boolean): Unit {
 
         viewModelScope.launch {
@@ -296,7 +296,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
                             "label" to reminder.title,
                             "location" to AnalyticsValue.LOCATION_MORE_TAB.displayName,
                             "reminder_time" to updatedTime
-                        ).toList()
+                        )
                     )
 
                     val updatedUser = (result as Result.Success).data
@@ -336,7 +336,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
                     val local = ReminderController.getInstance().findLocalReminder(reminder.id)?.copy()
                     cells.add(
                         ReminderCell(index == 0, reminder, local,
-                            index == reminderList.size-1)
+                            showBottomDivider = index == reminderList.size-1)
                     )
                 }
             }

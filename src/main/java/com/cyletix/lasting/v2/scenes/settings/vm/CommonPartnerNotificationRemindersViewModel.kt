@@ -42,25 +42,25 @@ abstract class CommonPartnerNotificationRemindersViewModel(
     override fun createNotificationCells(user: User): List<BaseHeaderCell> {
         return listOf(
             HeaderCell(
-                headerLabel = MainApplication.getContext().getString(
+                title = MainApplication.getContext().getString(
                     R.string.partner_activity_label
                 )
             ),
             NotificationToggleCell(
-                recipientType = RecipientType.MESSAGE,
-                notificationDesc = MainApplication.getContext().getString(
+                type = RecipientType.MESSAGE,
+                notificationCopy = MainApplication.getContext().getString(
                     R.string.messages_desc_label
                 ),
                 isEnabled = user.allowPartnerMessageNotifications,
-                applyBottomRadius = false
+                showBottomDivider = false
             ),
             NotificationToggleCell(
-                recipientType = RecipientType.PARTNER,
-                notificationDesc = MainApplication.getContext().getString(
+                type = RecipientType.PARTNER,
+                notificationCopy = MainApplication.getContext().getString(
                     R.string.partner_activity_desc_label
                 ),
                 isEnabled = user.allowPartnerNotifications,
-                applyBottomRadius = true
+                showBottomDivider = true
             )
         )
     }

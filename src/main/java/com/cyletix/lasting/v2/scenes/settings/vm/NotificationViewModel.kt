@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import clock.CurrentTime
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
@@ -24,7 +23,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import notification.NotificationHelper
+import notifications.NotificationsHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import app.core.resource.Resource
@@ -67,20 +66,20 @@ class NotificationViewModel(
                 val model = Build.MODEL
                 val version = Build.VERSION.RELEASE
                 val timezone =
-                    ((TimeZone.getDefault().getOffset(CurrentTime().millis)) / 1000).toLong()
+                    ((TimeZone.getDefault().getOffset(System.currentTimeMillis())) / 1000).toLong()
                 val appName = MainApplication.AppContextHolder.appContext.getString(R.string.app_name)
                 val appVersion = UpdateDeviceInfoRequest.AppVersion(
                     name = appName,
-                    platformName = "Android",
+                    platform = "Android",
                     version = "3.0.2"
                 )
 
                 updateDeviceUseCase(
                     UpdateDeviceInfoRequest(
-                        model = model,
-                        version = version,
+                        deviceModel = model,
+                        deviceOS = version,
                         platform = "Android",
-                        timezone = timezone,
+                        timezoneOffset = timezone,
                         appVersion = appVersion
                     )
                 )
@@ -151,7 +150,7 @@ class NotificationViewModel(
                         // expected type of result.
                         val updatedUser = (result as Result.Success).data
                         val context = MainApplication.AppContextHolder.appContext
-                        NotificationHelper(context).clearNotifications()
+                        NotificationsHelper(context).clearAll()
                         analyticsTracker.identify(user)
 
                         // Create the shared data controller on first use and register it with the event bus
