@@ -60,7 +60,7 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
 
     abstract val notificationsSubtitle: String
 
-    override val layoutId: Int = R.layout.fragment_settings
+    override fun getLayoutId(): Int = R.layout.fragment_settings
 
     override fun onViewReady() {
         viewModel.fetchUser(false)

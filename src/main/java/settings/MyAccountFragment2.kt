@@ -7,7 +7,7 @@ import app.core.resource.Resource
 import app.databinding.MyAccountBinding
 import app.menu.SettingsItem
 import app.navigation.OnboardingRouter
-import app.ui.settings.SettingsItemView
+import views.SettingsItemView
 import app.util.AppUtils.isContextAlive
 import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel
 import com.garvovel.core.domain.model.User
@@ -21,8 +21,7 @@ import ui.header.HeaderTheme
 abstract class MyAccountFragment2 :
     PartnerBindingFragment<OnboardingRouter, MyAccountBinding, MyAccountViewModel>(MyAccountViewModel::class),
     SettingsItemView.RowActionListener {
-    final override val layoutId: Int
-        get() = R.layout.fragment_my_account
+    final override fun getLayoutId(): Int = R.layout.fragment_my_account
 
     override fun onViewReady() {
         // The optional SHOW_MESSAGE argument is shown only when it is non-blank and the context is

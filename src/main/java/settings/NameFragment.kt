@@ -15,8 +15,7 @@ import ui.header.HeaderCell
 abstract class NameFragment : PartnerBindingFragment<OnboardingRouter, NameFormBinding, NameViewModel>(
     NameViewModel::class
 ) {
-    final override val layoutId: Int
-        get() = R.layout.fragment_name
+    final override fun getLayoutId(): Int = R.layout.fragment_name
 
     override fun onViewReady() {
         binding.apply {

@@ -15,7 +15,7 @@ import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.cells.models.SettingsItemCell;
 import adapters.BindingAdapters;
-import rows.SettingsItemView;
+import views.SettingsItemView;
 
 /**
  * Binds one settings row from a SettingsItemCell. Dirty bits: 0x1 means badgeState changed and 0x2
@@ -97,7 +97,7 @@ public final class BadgeItemBinding extends BadgeCellBinding implements ClickHan
                 // read nullableBadgeState.title
                 title = nullableBadgeState.title;
                 // read nullableBadgeState.listener
-                final SettingsItemView.Listener nullableBadgeStateListener = nullableBadgeState.listener;
+                final SettingsItemView.RowActionListener nullableBadgeStateListener = nullableBadgeState.listener;
                 // read nullableBadgeState.value
                 stringValue = nullableBadgeState.value;
                 // read nullableBadgeState.icon
@@ -163,10 +163,10 @@ public final class BadgeItemBinding extends BadgeCellBinding implements ClickHan
         boolean badgeStateIsNonNull = (badgeState) != null;
         if (badgeStateIsNonNull) {
             // read badgeState.listener
-            final SettingsItemView.Listener listener = badgeState.listener;
+            final SettingsItemView.RowActionListener listener = badgeState.listener;
             final boolean listenerIsNonNull = (listener) != (null);
             if (listenerIsNonNull) {
-                listener.onRowAction(badgeState.type);
+                listener.onActionClicked(badgeState.type);
             }
         }
     }

@@ -17,8 +17,7 @@ class MyDataFragment : PartnerBindingFragment<OnboardingRouter, MyDataBinding, M
     MyDataViewModel::class
 ), View.OnClickListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_my_data
+    override fun getLayoutId(): Int = R.layout.fragment_my_data
 
     override fun onViewReady() {
         // Assigned first so the layout's binding expressions can read the view model.
