@@ -14,7 +14,7 @@ abstract class CommonSettingsFragment : CommonSettingsFragment2() {
      * when notifications are enabled. Otherwise the not-enabled label is shown.
      */
     final override fun getNotificationsSubtitle(): String? {
-        val me = k0_2.q0(getViewModel().userResult()) as User?
+        val me = k0_2.q0(viewModel.userResult()) as User?
         val context = context
         return when {
             me?.allowPartnerNotifications == true -> null

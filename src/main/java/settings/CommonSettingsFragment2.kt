@@ -18,11 +18,6 @@ import views.SettingsItemView
 import app.databinding.SettingsBinding3
 import app.install.InstallViewModelFactory
 import app.remoteconfig.RemoteConfigValues
-import update.InAppFlexibleUpdateDownloadedEvent
-import update.InAppFlexibleUpdateFailedEvent
-import update.InAppFlexibleUpdateInstalledEvent
-import update.InAppImmediateUpdateCompletedEvent
-import update.InAppImmediateUpdateFailedEvent
 import app.util.AppUtils.buildFeedbackBody
 import app.util.AppUtils.getDrawableCompat
 import app.util.AppUtils.getStringRes
@@ -36,8 +31,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * This is the base settings screen. Subclasses supply notificationsSubtitle and may extend rows
@@ -56,9 +50,9 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
             appUpdateManager
         )
     }
-    private lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
 
-    abstract val notificationsSubtitle: String
+    abstract fun getNotificationsSubtitle(): String?
 
     override fun getLayoutId(): Int = R.layout.fragment_settings
 
@@ -98,7 +92,7 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
             SettingsItem.SUBSCRIPTION -> router.goBack()
             SettingsItem.ORGANISATION_CODE -> router.openProfile()
             SettingsItem.SHARE -> {
-                shareText(requireContext(), getString(R.string.share_lasting_sms_text_message, RemoteConfigValues.appLink2))
+                shareText(requireContext(), getString(R.string.share_lasting_sms_text_message, RemoteConfigValues.appLink))
             }
             // FAQ returns silently when detached, while the legal links below use
             // requireContext(), which throws in that state.
@@ -106,7 +100,7 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
             // The email opens only when a user value is present. A null token is passed on as is.
             SettingsItem.CONTACT_SUPPORT -> {
                 val user = k0_2.q0(viewModel.userResult()) as User?
-                val token = k0_2.q0(viewModel.firebaseTokenResult()) as String?
+                val token = k0_2.q0(viewModel.firebaseTokenResult) as String?
 
                 if (user != null) {
                     context?.let {
@@ -116,7 +110,7 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
             }
             SettingsItem.FEEDBACK -> {
                 val user = k0_2.q0(viewModel.userResult()) as User?
-                val token = k0_2.q0(viewModel.firebaseTokenResult()) as String?
+                val token = k0_2.q0(viewModel.firebaseTokenResult) as String?
 
                 if (user != null) {
                     context?.let {
@@ -124,8 +118,8 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
                     }
                 }
             }
-            SettingsItem.TERMS_OF_SERVICE -> openUrl(requireContext(), RemoteConfigValues.termsLink2)
-            SettingsItem.PRIVACY_POLICY -> openUrl(requireContext(), RemoteConfigValues.privacyPolicyLink2)
+            SettingsItem.TERMS_OF_SERVICE -> openUrl(requireContext(), RemoteConfigValues.termsLink)
+            SettingsItem.PRIVACY_POLICY -> openUrl(requireContext(), RemoteConfigValues.privacyPolicyLink)
             SettingsItem.ACCESSIBILITY -> openUrl(requireContext(), RemoteConfigValues.accessibilityLink)
             SettingsItem.MY_DATA -> router.openSignUp()
         }
@@ -233,16 +227,7 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
         // A failed flexible or immediate update falls back to an immediate update, and a
         // downloaded flexible update shows the completion UI. Collection is tied to the fragment's
         // lifecycleScope, not the view's.
-        updateViewModel.events.onEach { event ->
-            when (event) {
-                is InAppFlexibleUpdateFailedEvent -> triggerInAppImmediateUpdate()
-                is InAppImmediateUpdateFailedEvent -> triggerInAppImmediateUpdate()
-                is InAppFlexibleUpdateDownloadedEvent -> triggerUpdateCompletionUi()
-                is InAppFlexibleUpdateInstalledEvent -> Unit
-                is InAppImmediateUpdateCompletedEvent -> Unit
-                else -> Unit
-            }
-        }.launchIn(lifecycleScope)
+        lifecycleScope.launch { updateViewModel.events.collect(CommonSettingsUpdateEventCollector(this@CommonSettingsFragment2)) }
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -3,9 +3,9 @@ package settings
 import android.content.Intent
 import android.content.IntentSender
 import android.net.Uri
-import app.log.Logger2
+import logging.Logger2
 import app.ui.event.UiEvent
-import app.util.showToast
+import app.util.AppUtils.showToast
 import com.garvovel.lasting.R
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,15 +18,16 @@ class CommonSettingsUpdateEventCollector(
 
     override suspend fun emit(value: UiEvent) {
         when (value) {
-            is UiEvent.ToastEvent -> fragment.showToast(value.message)
+            is UiEvent.ToastEvent -> showToast(fragment, value.message)
             is UiEvent.StartUpdateEvent -> try {
-                fragment.appUpdateManager.startUpdateFlow(
+                fragment.appUpdateManager.startUpdateFlowForResult(
                     value.updateInfo,
                     when (value.immediate) {
                         true -> 1
                         false -> 0
                     },
-                    fragment.requireActivity()
+                    fragment.requireActivity(),
+                    2
                 )
             } catch (e: IntentSender.SendIntentException) {
                 Logger2.logException(e)
@@ -42,7 +43,7 @@ class CommonSettingsUpdateEventCollector(
             else -> {
                 // Any other event is logged and shown to the user as an update failure.
                 Logger2.log("Event type not handled: $value")
-                fragment.showToast(fragment.getString(R.string.update_failure_message))
+                showToast(fragment, fragment.getString(R.string.update_failure_message))
             }
         }
     }

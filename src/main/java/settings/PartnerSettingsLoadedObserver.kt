@@ -14,7 +14,7 @@ class PartnerSettingsLoadedObserver(
     override fun invoke(loaded: Boolean?) {
         when (loaded) {
             true -> {
-                val user = k0_2.q0(fragment.getViewModel().userResult()) as User?
+                val user = k0_2.q0(fragment.viewModel.userResult()) as User?
                 when (user) {
                     null -> Unit
                     else -> fragment.populateProfileSection(user)

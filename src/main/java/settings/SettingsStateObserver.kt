@@ -44,7 +44,7 @@ class SettingsStateObserver(
                             type = SettingsItem.NOTIFICATIONS_REMINDERS,
                             title = getStringRes(notificationsContainer, R.string.notifications_reminders_label),
                             icon = getDrawableCompat(settingsFragment.requireContext(), R.drawable.ic_settings_notification),
-                            notificationLabel = settingsFragment.notificationsSubtitle,
+                            notificationLabel = settingsFragment.getNotificationsSubtitle(),
                             listener = settingsFragment
                         ))
                         // Subclasses may add to or replace the list, and only the returned list is

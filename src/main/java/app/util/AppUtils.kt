@@ -222,6 +222,11 @@ object AppUtils {
             "Device: ${Build.MANUFACTURER} ${Build.MODEL}\n"
     }
 
+    /** The same lines followed by the user's id and e-mail and the push token (settings' support mails). */
+    @JvmStatic
+    fun buildFeedbackBody(context: Context, user: com.garvovel.core.domain.model.User, token: String?): String =
+        buildFeedbackBody(context) + "User id: ${user.id}\nEmail: ${user.email ?: "-"}\nPush token: ${token ?: "-"}\n"
+
     /** The app's page in the Play Store (the web page when there is no store app). */
     @JvmStatic
     fun openStoreListing(activity: Activity, launcher: ActivityResultLauncher<Intent>) {

@@ -23,7 +23,7 @@ class MyDataFragment : PartnerBindingFragment<OnboardingRouter, MyDataBinding, M
         // Assigned first so the layout's binding expressions can read the view model.
         binding.viewModel = viewModel
 
-        val headerCell = HeaderCell(HeaderTheme.TRANSPARENT, showBackButton = true)
+        val headerCell = HeaderCell(HeaderTheme.TRANSPARENT, showBack = true)
         binding.header.bind(headerCell)
 
         binding.aboutMyDataDescription.setHighlightedText(

@@ -83,8 +83,7 @@ class NotificationRemindersFragment :
 
         // Header setup
         val headerCell = HeaderCell(
-            headerTheme = HeaderTheme.TRANSPARENT,
-            isEmptyLayout = true
+            theme = HeaderTheme.TRANSPARENT
         )
         notificationsBinding.headerLayout.setHeader(headerCell)
 

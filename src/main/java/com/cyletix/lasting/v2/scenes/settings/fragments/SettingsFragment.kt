@@ -20,7 +20,7 @@ class SettingsFragment : CommonSettingsFragment() {
     ): ArrayList<SettingsItemCell<*>> {
         val keyConcepts = EvbeBex2.KEY_CONCEPTS
 
-        val drawable: Drawable =
+        val drawable: Drawable? =
             AppUtils.getDrawableCompat(requireContext(), R.drawable.ic_key_concepts)
         itemCells.add(
             SettingsItemCell(
@@ -39,11 +39,11 @@ class SettingsFragment : CommonSettingsFragment() {
      * A null selection is ignored. Only KEY_CONCEPTS is handled here; everything else goes to the
      * base class.
      */
-    override fun <T : Enum<T>?> onSettingSelected(settingsEnum: T?) {
+    override fun <T : Enum<T>> onActionClicked(settingsEnum: T?) {
         if (settingsEnum != null) {
             when (settingsEnum) {
                 EvbeBex2.KEY_CONCEPTS -> router.openKeyConcepts()
-                else -> super.onSettingSelected(settingsEnum)
+                else -> super.onActionClicked(settingsEnum)
             }
         }
     }
