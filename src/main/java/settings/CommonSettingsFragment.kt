@@ -2,7 +2,7 @@ package settings
 
 import androidx.navigation.k0_2
 import app.remoteconfig.RemoteConfigValues
-import app.util.areNotificationsEnabled
+import com.cyletix.lasting.legacy.util.Util.areNotificationsEnabled
 import app.util.hide
 import app.util.show
 import com.garvovel.core.domain.model.User

@@ -197,7 +197,7 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Checks for incoming deep links
         activity?.intent?.let {
 
