@@ -33,18 +33,18 @@ abstract class MyAccountFragment2 :
         }
 
         binding.apply {
-            viewModel = getViewModel()
+            viewModel = this@MyAccountFragment2.viewModel
 
             val headerCell = HeaderCell(
                 theme = HeaderTheme.TRANSPARENT,
                 showBack = true,
             )
-            header.bind(headerCell)
+            header.applyConfig(headerCell)
         }
 
         // Only SUCCESS results are drawn. Loading and error results keep the current rows, and a
         // null data payload is ignored.
-        getViewModel().userResult().observe(viewLifecycleOwner) { result ->
+        viewModel.userResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Resource.Status.SUCCESS -> {
                     if (isContextAlive(context)) {

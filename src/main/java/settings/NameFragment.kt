@@ -19,12 +19,12 @@ abstract class NameFragment : PartnerBindingFragment<OnboardingRouter, NameFormB
 
     override fun onViewReady() {
         binding.apply {
-            viewModel = getViewModel()
+            viewModel = this@NameFragment.viewModel
 
             val headerCell = HeaderCell(
                 showBack = true,
             )
-            headerLayout.bind(headerCell)
+            headerLayout.applyConfig(headerCell)
 
             errorText.setOnClickListener {
                 router.openWebsiteLink(R.string.faq_link)
@@ -39,8 +39,8 @@ abstract class NameFragment : PartnerBindingFragment<OnboardingRouter, NameFormB
 
         // Both observers are tied to viewLifecycleOwner, so they stop with the view, not with the
         // fragment.
-        getViewModel().userResult().observe(viewLifecycleOwner, Observer(NameUserObserver(this@NameFragment)))
-        getViewModel().userUpdateResult().observe(viewLifecycleOwner, Observer(NameUpdateStateObserver(this@NameFragment)))
+        viewModel.userResult().observe(viewLifecycleOwner, Observer(NameUserObserver(this@NameFragment)))
+        viewModel.userUpdateResult().observe(viewLifecycleOwner, Observer(NameUpdateStateObserver(this@NameFragment)))
     }
 
     abstract fun showUser(user: User)

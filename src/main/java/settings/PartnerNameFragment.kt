@@ -42,7 +42,7 @@ abstract class PartnerNameFragment : MyAccountFragment2(), UnpairAccountDialog.U
     }
 
     final override fun onConfirm() {
-        getViewModel().unPairUser()
+        viewModel.unPairUser()
     }
 
     abstract fun showPartnerUser(user: User)

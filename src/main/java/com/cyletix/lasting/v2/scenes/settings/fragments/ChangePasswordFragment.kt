@@ -20,23 +20,23 @@ class ChangePasswordFragment :
     override fun onViewReady() {
         binding!!.run {
             // The view model is bound before the observers are registered.
-            viewModel = getViewModel()
+            viewModel = this@ChangePasswordFragment.viewModel
             val cell = HeaderCell(
                 showBack = true
             )
-            header.setCell(cell)
+            header.applyConfig(cell)
 
             // Tapping the subtitle text, not a dedicated button, starts the password change.
-            subtitleText.setOnClickListener { getViewModel().changePassword() }
+            subtitleText.setOnClickListener { viewModel.changePassword() }
         }
 
-        getViewModel().userResult().observe(viewLifecycleOwner) { user ->
+        viewModel.userResult().observe(viewLifecycleOwner) { user ->
             binding!!.user = user
         }
 
 
         // Every emission shows the banner, and the emitted value is ignored.
-        getViewModel().changePasswordResult().observe(viewLifecycleOwner) {
+        viewModel.changePasswordResult().observe(viewLifecycleOwner) {
             showSuccessBanner()
         }
     }

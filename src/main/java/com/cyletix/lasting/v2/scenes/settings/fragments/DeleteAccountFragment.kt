@@ -31,11 +31,11 @@ class DeleteAccountFragment :
     override fun onViewReady() {
 
         binding!!.run {
-            viewModel = getViewModel()
+            viewModel = this@DeleteAccountFragment.viewModel
             val cell = HeaderCell(
                 showBack = true
             )
-            header.setCell(cell)
+            header.applyConfig(cell)
 
             // Only the part matching delete_underline_desc_label is underlined within the full
             // description.
@@ -60,7 +60,7 @@ class DeleteAccountFragment :
         }
 
         // A successful deletion signs the user out through the user-triggered path with true.
-        getViewModel().userDeletedResult().observe(viewLifecycleOwner) {
+        viewModel.userDeletedResult().observe(viewLifecycleOwner) {
             onUserTriggeredSignOut(true)
         }
     }
@@ -91,7 +91,7 @@ class DeleteAccountFragment :
                 if (activity.isContextAlive) {
                     attachActivityFromFragment()
 
-                    getViewModel().deleteAccount()
+                    viewModel.deleteAccount()
                 }
             }
         }

@@ -19,18 +19,18 @@ class EmailFragment :
 
     override fun onViewReady() {
         binding!!.run {
-            viewModel = getViewModel()
+            viewModel = this@EmailFragment.viewModel
             val cell = HeaderCell(
                 showBack = true
             )
-            header.setCell(cell)
-            submitButton.setOnClickListener { getViewModel().updateEmail() }
+            header.applyConfig(cell)
+            submitButton.setOnClickListener { viewModel.updateEmail() }
 
             // Focus is requested in a post, so it runs after the view is attached.
             emailField.post { emailField.requestFocus() }
         }
 
-        getViewModel().userResult().observe(viewLifecycleOwner) { user ->
+        viewModel.userResult().observe(viewLifecycleOwner) { user ->
             binding!!.emailField.run {
                 setText(user.email)
                 // The cursor goes at the end of the loaded email, e.g. position 13 for a
@@ -40,9 +40,9 @@ class EmailFragment :
         }
 
         // After an update, the keyboard is hidden first, then setupData() runs again.
-        getViewModel().userUpdateResult().observe(viewLifecycleOwner) {
+        viewModel.userUpdateResult().observe(viewLifecycleOwner) {
             hideSoftInput(activity)
-            getViewModel().setupData()
+            viewModel.setupData()
         }
 
     }

@@ -27,8 +27,8 @@ class EvbeBexSettingsFragment :
 
     override fun onViewReady() {
         binding!!.run {
-            viewModel = getViewModel()
-            header.setCell(HeaderCell(theme = HeaderTheme.TRANSPARENT, showBack = true))
+            viewModel = this@EvbeBexSettingsFragment.viewModel
+            header.applyConfig(HeaderCell(theme = HeaderTheme.TRANSPARENT, showBack = true))
 
             // The adapter starts with an empty list. Pages appear only once keyConceptsResult
             // emits.
@@ -40,7 +40,7 @@ class EvbeBexSettingsFragment :
             // Tab text is cleared, so the tabs act only as position indicators.
             TabLayoutMediator(tabs, pager) { tab, _ -> tab.text = null }.attach()
         }
-        getViewModel().keyConceptsResult().observe(viewLifecycleOwner) { content ->
+        viewModel.keyConceptsResult().observe(viewLifecycleOwner) { content ->
             pagerAdapter?.setContentList(content)
         }
 

@@ -24,7 +24,7 @@ class MyDataFragment : PartnerBindingFragment<OnboardingRouter, MyDataBinding, M
         binding.viewModel = viewModel
 
         val headerCell = HeaderCell(HeaderTheme.TRANSPARENT, showBack = true)
-        binding.header.bind(headerCell)
+        binding.header.applyConfig(headerCell)
 
         binding.aboutMyDataDescription.setHighlightedText(
             0,

@@ -85,7 +85,7 @@ class NotificationRemindersFragment :
         val headerCell = HeaderCell(
             theme = HeaderTheme.TRANSPARENT
         )
-        notificationsBinding.headerLayout.setHeader(headerCell)
+        notificationsBinding.headerLayout.applyConfig(headerCell)
 
         notificationAdapter.cellListener = this
         notificationAdapter.reminderListener = this
