@@ -137,6 +137,11 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
 
     }
 
+    /** The update banner's and button's click: starts the in-app update, as the older settings screen did. */
+    fun onUpdateClicked() {
+        updateViewModel.invokeUpdate()
+    }
+
     /**
      * Routes are matched by substring, and "account" is checked before "my_data". Clearing the
      * activity's intent data stops the same link from firing again when the view is recreated,

@@ -324,6 +324,10 @@ object AppUtils {
     /** The time a reminder fires: the user's own reminder time, else the reminder's default. */
     @JvmStatic fun getReminderTime(reminder: Reminder): LocalDateTime? =
         reminder.userReminder?.time ?: reminder.defaultTime
+
+    /** The cadence a reminder repeats on: the user's own reminder cadence, else the reminder's default. */
+    @JvmStatic fun getReminderCadence(reminder: Reminder): app.enums.Cadence =
+        reminder.userReminder?.cadence ?: reminder.defaultCadence
     // --- bindings ---
 
     /** Inflates [layout] into [parent] through DataBindingUtil and returns its binding. */

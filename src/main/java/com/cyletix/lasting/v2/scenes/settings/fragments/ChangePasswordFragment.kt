@@ -27,7 +27,7 @@ class ChangePasswordFragment :
             header.applyConfig(cell)
 
             // Tapping the subtitle text, not a dedicated button, starts the password change.
-            subtitleText.setOnClickListener { viewModel.changePassword() }
+            subtitleText.setOnClickListener { viewModel.sendEmail() }
         }
 
         viewModel.userResult().observe(viewLifecycleOwner) { user ->
