@@ -3,7 +3,7 @@ package settings
 import app.analytics2.AnalyticsValue
 import android.view.View
 import app.base.PartnerBindingFragment
-import billing.SubscriptionPlan
+import com.cyletix.lasting.settings.models.SubscriptionType
 import app.cells.models.SettingsItemCell
 import com.cyletix.lasting.v2.scenes.settings.vm.SubscriptionViewModel
 import com.garvovel.core.domain.model.User
@@ -39,7 +39,7 @@ abstract class SubscriptionFragment2: PartnerBindingFragment<OnboardingRouter, S
 
         binding.setViewModel(viewModel)
 
-        binding.header.bind(HeaderCell(
+        binding.header.applyConfig(HeaderCell(
             theme = HeaderTheme.TRANSPARENT,
             showBack = true
         ))
@@ -73,16 +73,16 @@ abstract class SubscriptionFragment2: PartnerBindingFragment<OnboardingRouter, S
         viewModel.activePurchasesResult().observe(viewLifecycleOwner, SubscriptionPurchaseHandler(this))
     }
 
-    abstract fun getProviderLabel(user: User?, plan: SubscriptionPlan?): String
-    abstract fun bindPlanDetails(plan: SubscriptionPlan?)
-    abstract fun bindStatusDetails(plan: SubscriptionPlan?)
+    abstract fun getProviderLabel(user: User?, plan: SubscriptionType?): String?
+    abstract fun bindPlanDetails(plan: SubscriptionType)
+    abstract fun bindStatusDetails(plan: SubscriptionType)
 
     /**
      * Clears container2 first, so repeated calls replace the rows instead of adding to them. The
      * provider row depends only on whether plan is null.
      */
-    private fun setDetailRows(plan: SubscriptionPlan?) {
-        val items = mutableListOf<SettingsItemCell>()
+    fun setDetailRows(plan: SubscriptionType?) {
+        val items = mutableListOf<SettingsItemCell<*>>()
 
         binding.container2.removeAllViews()
 
@@ -117,8 +117,8 @@ abstract class SubscriptionFragment2: PartnerBindingFragment<OnboardingRouter, S
      * Clears container1 first. With a plan, it binds the plan and status details and offers manage
      * and cancel rows. Without one, it offers only the website manage row.
      */
-    private fun setActionRows(plan: SubscriptionPlan?) {
-        val items = mutableListOf<SettingsItemCell>()
+    fun setActionRows(plan: SubscriptionType?) {
+        val items = mutableListOf<SettingsItemCell<*>>()
 
         binding.container1.removeAllViews()
 
@@ -160,7 +160,7 @@ abstract class SubscriptionFragment2: PartnerBindingFragment<OnboardingRouter, S
     }
 
     @Suppress("NAME_SHADOWING")
-    override fun <T : Enum<T>?> onActionClicked(action: T?) {
+    override fun <T : Enum<T>> onActionClicked(action: T?) {
         // Taps with no action are ignored. The manage actions do nothing once the fragment has no
         // context.
         val action = action ?: return

@@ -4,7 +4,7 @@ import android.view.View
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import settings.SubscriptionFragment2
-import subscription.SubscriptionPlan
+import com.cyletix.lasting.settings.models.SubscriptionType
 import app.util.AppUtils
 
 class SubscriptionFragment : SubscriptionFragment2() {
@@ -13,31 +13,31 @@ class SubscriptionFragment : SubscriptionFragment2() {
      * Known plans map to fixed labels. A null or other plan shows the Stripe subscription only
      * when the user has active Stripe subscriptions; otherwise the label is null.
      */
-    override fun getProviderLabel(user: User?, plan: SubscriptionPlan?): String? {
+    override fun getProviderLabel(user: User?, plan: SubscriptionType?): String? {
         return when (plan) {
-            SubscriptionPlan.MONTHLY -> getString(R.string.lasting_monthly_label)
-            SubscriptionPlan.ANNUAL -> getString(R.string.lasting_annual_label)
-            SubscriptionPlan.ANNUAL_PLUS -> getString(R.string.lasting_annual_plus_label)
-            SubscriptionPlan.THREE_MONTHS_PLUS -> getString(R.string.lasting_three_month_plus_label)
-            SubscriptionPlan.SIX_MONTHS_PLUS -> getString(R.string.lasting_six_month_plus_label)
-            SubscriptionPlan.MONTHLY_PLUS -> getString(R.string.lasting_monthly_plus_label)
-            SubscriptionPlan.ANNUAL_30_DAY_TRIAL -> getString(R.string.lasting_annual_trial_label)
+            SubscriptionType.MONTHLY -> getString(R.string.lasting_monthly_label)
+            SubscriptionType.ANNUAL -> getString(R.string.lasting_annual_label)
+            SubscriptionType.ANNUAL_PLUS -> getString(R.string.lasting_annual_plus_label)
+            SubscriptionType.THREE_MONTHS_PLUS -> getString(R.string.lasting_three_month_plus_label)
+            SubscriptionType.SIX_MONTHS_PLUS -> getString(R.string.lasting_six_month_plus_label)
+            SubscriptionType.MONTHLY_PLUS -> getString(R.string.lasting_monthly_plus_label)
+            SubscriptionType.ANNUAL_30_DAY_TRIAL -> getString(R.string.lasting_annual_trial_label)
             else -> if (user?.hasActiveStripeSubscriptions() == true) user.stripeSubscription else null
         }
     }
 
-    override fun bindPlanDetails(type: SubscriptionPlan) {
-        // This when has no else branch, so a new SubscriptionPlan value will not compile until it
+    override fun bindPlanDetails(type: SubscriptionType) {
+        // This when has no else branch, so a new SubscriptionType value will not compile until it
         // is given a title here.
         val title = when (type) {
             // Monthly plans get an empty title, which hides the change-plan text.
-            SubscriptionPlan.MONTHLY_PLUS,
-            SubscriptionPlan.MONTHLY -> {
+            SubscriptionType.MONTHLY_PLUS,
+            SubscriptionType.MONTHLY -> {
                 ""
             }
-            SubscriptionPlan.ANNUAL_PLUS,
-            SubscriptionPlan.ANNUAL,
-            SubscriptionPlan.ANNUAL_30_DAY_TRIAL -> {
+            SubscriptionType.ANNUAL_PLUS,
+            SubscriptionType.ANNUAL,
+            SubscriptionType.ANNUAL_30_DAY_TRIAL -> {
                 // Annual plans offer the three-month plan with its cost filled into the string. If
                 // AppUtils.isAlive(context) fails, the title is null and the text is hidden.
                 if (AppUtils.isAlive(context)) {
@@ -50,11 +50,11 @@ class SubscriptionFragment : SubscriptionFragment2() {
                     null
                 }
             }
-            SubscriptionPlan.THREE_MONTHS_PLUS -> {
+            SubscriptionType.THREE_MONTHS_PLUS -> {
                 val monthlyCost = viewModel.getSubscriptionCost(viewModel.monthlySubscriptionKey)
                 getString(R.string.change_to_monthly_p_label).format(monthlyCost)
             }
-            SubscriptionPlan.SIX_MONTHS_PLUS -> {
+            SubscriptionType.SIX_MONTHS_PLUS -> {
                 val threeMonthCost =
                     viewModel.getSubscriptionCost(viewModel.threeMonthsSubscriptionKey)
                 getString(R.string.change_to_three_months_for_2_p_label).format(
@@ -77,11 +77,11 @@ class SubscriptionFragment : SubscriptionFragment2() {
         }
     }
 
-    override fun bindStatusDetails(type: SubscriptionPlan) {
+    override fun bindStatusDetails(type: SubscriptionType) {
         // Calculate the savings message
         val savingsMessage = when (type) {
-            SubscriptionPlan.MONTHLY,
-            SubscriptionPlan.MONTHLY_PLUS -> {
+            SubscriptionType.MONTHLY,
+            SubscriptionType.MONTHLY_PLUS -> {
                 val savingsPercentage =
                     viewModel.getSubscriptionSavingsPercentage(viewModel.threeMonthsSubscriptionKey)
                 getString(R.string.change_to_three_months_p_label).format(
@@ -89,11 +89,11 @@ class SubscriptionFragment : SubscriptionFragment2() {
                 )
             }
 
-            SubscriptionPlan.ANNUAL,
-            SubscriptionPlan.ANNUAL_PLUS,
-            SubscriptionPlan.ANNUAL_30_DAY_TRIAL,
-            SubscriptionPlan.THREE_MONTHS_PLUS,
-            SubscriptionPlan.SIX_MONTHS_PLUS -> ""}
+            SubscriptionType.ANNUAL,
+            SubscriptionType.ANNUAL_PLUS,
+            SubscriptionType.ANNUAL_30_DAY_TRIAL,
+            SubscriptionType.THREE_MONTHS_PLUS,
+            SubscriptionType.SIX_MONTHS_PLUS -> ""}
 
 
         binding!!.let { subscriptionBinding ->
