@@ -33,7 +33,7 @@ abstract class MyAccountFragment2 :
         }
 
         binding.apply {
-            viewModel = this@MyAccountFragment2.viewModel
+            setViewModel(this@MyAccountFragment2.viewModel)
 
             val headerCell = HeaderCell(
                 theme = HeaderTheme.TRANSPARENT,

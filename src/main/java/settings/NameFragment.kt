@@ -19,7 +19,7 @@ abstract class NameFragment : PartnerBindingFragment<OnboardingRouter, NameFormB
 
     override fun onViewReady() {
         binding.apply {
-            viewModel = this@NameFragment.viewModel
+            setViewModel(this@NameFragment.viewModel)
 
             val headerCell = HeaderCell(
                 showBack = true,

@@ -20,7 +20,7 @@ class ChangePasswordFragment :
     override fun onViewReady() {
         binding!!.run {
             // The view model is bound before the observers are registered.
-            viewModel = this@ChangePasswordFragment.viewModel
+            setViewModel(this@ChangePasswordFragment.viewModel)
             val cell = HeaderCell(
                 showBack = true
             )

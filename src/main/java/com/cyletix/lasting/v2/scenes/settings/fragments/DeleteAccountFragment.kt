@@ -31,7 +31,7 @@ class DeleteAccountFragment :
     override fun onViewReady() {
 
         binding!!.run {
-            viewModel = this@DeleteAccountFragment.viewModel
+            setViewModel(this@DeleteAccountFragment.viewModel)
             val cell = HeaderCell(
                 showBack = true
             )

@@ -19,7 +19,7 @@ class EmailFragment :
 
     override fun onViewReady() {
         binding!!.run {
-            viewModel = this@EmailFragment.viewModel
+            setViewModel(this@EmailFragment.viewModel)
             val cell = HeaderCell(
                 showBack = true
             )

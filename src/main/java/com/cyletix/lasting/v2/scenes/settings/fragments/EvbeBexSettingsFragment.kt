@@ -27,7 +27,7 @@ class EvbeBexSettingsFragment :
 
     override fun onViewReady() {
         binding!!.run {
-            viewModel = this@EvbeBexSettingsFragment.viewModel
+            setViewModel(this@EvbeBexSettingsFragment.viewModel)
             header.applyConfig(HeaderCell(theme = HeaderTheme.TRANSPARENT, showBack = true))
 
             // The adapter starts with an empty list. Pages appear only once keyConceptsResult

@@ -21,7 +21,7 @@ class MyDataFragment : PartnerBindingFragment<OnboardingRouter, MyDataBinding, M
 
     override fun onViewReady() {
         // Assigned first so the layout's binding expressions can read the view model.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val headerCell = HeaderCell(HeaderTheme.TRANSPARENT, showBack = true)
         binding.header.applyConfig(headerCell)
