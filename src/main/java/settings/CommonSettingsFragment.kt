@@ -2,7 +2,7 @@ package settings
 
 import androidx.navigation.k0_2
 import app.remoteconfig.RemoteConfigValues
-import app.util.areNotificationsEnabled
+import com.cyletix.lasting.legacy.util.Util.areNotificationsEnabled
 import app.util.hide
 import app.util.show
 import com.garvovel.core.domain.model.User
@@ -14,7 +14,7 @@ abstract class CommonSettingsFragment : CommonSettingsFragment2() {
      * when notifications are enabled. Otherwise the not-enabled label is shown.
      */
     final override fun getNotificationsSubtitle(): String? {
-        val me = k0_2.q0(getViewModel().userResult()) as User?
+        val me = k0_2.q0(viewModel.userResult()) as User?
         val context = context
         return when {
             me?.allowPartnerNotifications == true -> null

@@ -7,7 +7,7 @@ import app.core.resource.Resource
 import app.databinding.MyAccountBinding
 import app.menu.SettingsItem
 import app.navigation.OnboardingRouter
-import app.ui.settings.SettingsItemView
+import views.SettingsItemView
 import app.util.AppUtils.isContextAlive
 import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel
 import com.garvovel.core.domain.model.User
@@ -21,8 +21,7 @@ import ui.header.HeaderTheme
 abstract class MyAccountFragment2 :
     PartnerBindingFragment<OnboardingRouter, MyAccountBinding, MyAccountViewModel>(MyAccountViewModel::class),
     SettingsItemView.RowActionListener {
-    final override val layoutId: Int
-        get() = R.layout.fragment_my_account
+    final override fun getLayoutId(): Int = R.layout.fragment_my_account
 
     override fun onViewReady() {
         // The optional SHOW_MESSAGE argument is shown only when it is non-blank and the context is
@@ -34,18 +33,18 @@ abstract class MyAccountFragment2 :
         }
 
         binding.apply {
-            viewModel = getViewModel()
+            setViewModel(this@MyAccountFragment2.viewModel)
 
             val headerCell = HeaderCell(
                 theme = HeaderTheme.TRANSPARENT,
                 showBack = true,
             )
-            header.bind(headerCell)
+            header.applyConfig(headerCell)
         }
 
         // Only SUCCESS results are drawn. Loading and error results keep the current rows, and a
         // null data payload is ignored.
-        getViewModel().userResult().observe(viewLifecycleOwner) { result ->
+        viewModel.userResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Resource.Status.SUCCESS -> {
                     if (isContextAlive(context)) {

@@ -15,17 +15,16 @@ import ui.header.HeaderCell
 abstract class NameFragment : PartnerBindingFragment<OnboardingRouter, NameFormBinding, NameViewModel>(
     NameViewModel::class
 ) {
-    final override val layoutId: Int
-        get() = R.layout.fragment_name
+    final override fun getLayoutId(): Int = R.layout.fragment_name
 
     override fun onViewReady() {
         binding.apply {
-            viewModel = getViewModel()
+            setViewModel(this@NameFragment.viewModel)
 
             val headerCell = HeaderCell(
                 showBack = true,
             )
-            headerLayout.bind(headerCell)
+            headerLayout.applyConfig(headerCell)
 
             errorText.setOnClickListener {
                 router.openWebsiteLink(R.string.faq_link)
@@ -40,8 +39,8 @@ abstract class NameFragment : PartnerBindingFragment<OnboardingRouter, NameFormB
 
         // Both observers are tied to viewLifecycleOwner, so they stop with the view, not with the
         // fragment.
-        getViewModel().userResult().observe(viewLifecycleOwner, Observer(NameUserObserver(this@NameFragment)))
-        getViewModel().userUpdateResult().observe(viewLifecycleOwner, Observer(NameUpdateStateObserver(this@NameFragment)))
+        viewModel.userResult().observe(viewLifecycleOwner, Observer(NameUserObserver(this@NameFragment)))
+        viewModel.userUpdateResult().observe(viewLifecycleOwner, Observer(NameUpdateStateObserver(this@NameFragment)))
     }
 
     abstract fun showUser(user: User)

@@ -17,15 +17,14 @@ class MyDataFragment : PartnerBindingFragment<OnboardingRouter, MyDataBinding, M
     MyDataViewModel::class
 ), View.OnClickListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_my_data
+    override fun getLayoutId(): Int = R.layout.fragment_my_data
 
     override fun onViewReady() {
         // Assigned first so the layout's binding expressions can read the view model.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        val headerCell = HeaderCell(HeaderTheme.TRANSPARENT, showBackButton = true)
-        binding.header.bind(headerCell)
+        val headerCell = HeaderCell(HeaderTheme.TRANSPARENT, showBack = true)
+        binding.header.applyConfig(headerCell)
 
         binding.aboutMyDataDescription.setHighlightedText(
             0,
