@@ -24,7 +24,7 @@ import com.cyletix.lasting.workshops.cells.WorkshopViewCategoryCell
 import com.cyletix.lasting.workshops.cells.WorkshopCell
 import com.cyletix.lasting.session.cells.SessionWorkshopCell
 import app.sections.EssentialsHolder
-import app.cells.holders.CellClickHandler
+import app.ui.cells.CellClickListener
 import app.chat.holder.BindingViewHolder
 import holders.ClickableViewHolder
 import config.AdapterConfig
@@ -66,7 +66,7 @@ open class WorkshopAdapter : ViewTypeAdapter<AdapterConfig>(AdapterConfig(2)) {
         when (layout) {
             // Each case passes clickListener, so clicks on these cells go to the listener set on
             // the adapter.
-            R.layout.cell_empty_reservation -> CellClickHandler(
+            R.layout.cell_empty_reservation -> CellClickListener(
                 ItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ), clickListener
@@ -76,12 +76,12 @@ open class WorkshopAdapter : ViewTypeAdapter<AdapterConfig>(AdapterConfig(2)) {
                     LayoutInflater.from(parent.context), parent, false
                 ), clickListener
             )
-            R.layout.cell_workshop -> CellClickHandler(
+            R.layout.cell_workshop -> CellClickListener(
                 BadgeSummaryBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ), clickListener
             )
-            R.layout.cell_workshop_category -> CellClickHandler(
+            R.layout.cell_workshop_category -> CellClickListener(
                 BadgeLayoutBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ), clickListener

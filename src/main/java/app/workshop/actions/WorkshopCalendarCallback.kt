@@ -4,7 +4,7 @@ import app.workshops.cells.WorkshopInfo
 
 class WorkshopCalendarCallback(private val state: WorkshopInfo) : () -> Unit {
     override fun invoke() {
-        val calendarId = state.calendarId
+        val calendarId = state.calendarEventIds
         // A present calendarId takes priority; workshopId is used only without one.
         if (calendarId != null) {
             state.listener.onDelete(calendarId)

@@ -6,8 +6,8 @@ class WorkshopStateCallback(private val state: WorkshopInfo) : () -> Unit {
     override fun invoke() {
         // A blocked item is always reported as disabled, whatever isEnabled says.
         state.listener.onToggle(
-            state.toggleId,
-            state.isEnabled && !state.isBlocked
+            state.eventId,
+            state.workshopButtonEnabled && !state.showBlurredBackground
         )
     }
 }

@@ -5,10 +5,10 @@ import app.workshops.cells.WorkshopInfo
 class WorkshopToggleCallback(private val state: WorkshopInfo) : () -> Unit {
     override fun invoke() {
         // A reserved workshop cancels; an unreserved one opens using openId.
-        if (state.isReserved) {
+        if (state.showBlurredBackground) {
             state.listener.onCancel()
         } else {
-            state.listener.onOpen(state.openId)
+            state.listener.onOpen(state.packageEventId ?: state.eventId)
         }
     }
 }

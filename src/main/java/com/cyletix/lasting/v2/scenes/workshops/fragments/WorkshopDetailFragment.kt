@@ -30,13 +30,15 @@ import com.garvovel.core.domain.model.extensions.isEventActive
 import com.garvovel.lasting.R
 import app.databinding.SnapListBinding
 import app.databinding.WorkshopDetailBinding
-import dates.AnalyticsHolder
+import dates.toDate
+import java.text.SimpleDateFormat
+import java.util.Locale
 import app.ui3.SpacingDecoration
 import app.dialogs2.DialogHelper
 import helpers.DimensionUtils
 import listeners.ValueCallback
 import app.workshop.WorkshopListing
-import log.LogLevel
+import logging.LogLevel
 import logging.Logger2 as Logger
 import app.navigation.SessionIntroRouter
 import permissions.PermissionCallbacks
@@ -44,8 +46,7 @@ import permissions.PermissionInterface
 import permissions.PermissionRequest
 import permissions.PermissionRequestFragment
 import permissions.PermissionRequestHandler
-import statusbar.AppContextHolderHelper
-import tracking.LogTags
+import util.TextFormatter
 import tracking.WorkshopTracking
 import app.util.AppUtils
 import ui.workshop.WorkshopHostCellView
@@ -314,7 +315,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                                 val filteredSectionTitle = if (sectionTitle2 != it.title) sectionTitle2 else null
                                 val filteredSubSubSectionTitle = if (sectionTitle4 == it.title) null else sectionTitle4
                                 val currentSectionTitle = it.title
-                                Logger.log(LogLevel.DEBUG, LogTags.tagOf(Analytics), null, "track LIVE_WORKSHOP_JOINED event")
+                                Logger.log(LogLevel.DEBUG, AppUtils.tagOf(Analytics), null, "track LIVE_WORKSHOP_JOINED event")
                                 Analytics.sendWorkshopEvent("Live Workshop Joined", it, event, Analytics.buildLocationProps(
                                     location1,
                                     tab,
@@ -356,7 +357,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                 val filteredSubSection = if (subSection != workshop.title) subSection else null
                 val filteredSubSection2 = if (subSection2 == workshop.title) null else subSection2
                 val currentSectionTitle = workshop.title
-                Logger.log(LogLevel.DEBUG, LogTags.tagOf(Analytics), null, "track WORKSHOP_RECORDING_JOINED event")
+                Logger.log(LogLevel.DEBUG, AppUtils.tagOf(Analytics), null, "track WORKSHOP_RECORDING_JOINED event")
 
                 Analytics.sendWorkshopEvent(
                     "Workshop Recording Viewed",
@@ -418,7 +419,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                         val filteredSubSection = if (subSection != workshop.title) subSection else null
                         val filteredSubSection2 = if (subSection2 == workshop.title) null else subSection2
                         val currentSectionTitle = workshop.title
-                        Logger.log(LogLevel.DEBUG, LogTags.tagOf(Analytics), null, "track WORKSHOP_ADDED_TO_CALENDAR event")
+                        Logger.log(LogLevel.DEBUG, AppUtils.tagOf(Analytics), null, "track WORKSHOP_ADDED_TO_CALENDAR event")
 
                         Analytics.sendWorkshopEvent(
                             "Workshop Added to Calendar",
@@ -478,8 +479,8 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                 // When z is false, the share message gets the start date formatted by the ordinal
                 // helper. A null startTime passes null into the format arguments.
                 val ordinal = if (!z)
-                    event.startTime?.let { AnalyticsHolder.toDate(it).getDateTimeStringWithOrdinal("MMM d") }
-                else event.startTime?.let { AnalyticsHolder.format(it, "MMM d") }
+                    event.startTime?.let { it.toDate().getDateTimeStringWithOrdinal("MMM d") }
+                else event.startTime?.let { SimpleDateFormat("MMM d", Locale.getDefault()).format(it.toDate()) }
                 context?.let {
                     AppUtils.shareText(
                         it,
@@ -508,7 +509,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                 // is dropped when it equals the workshop title.
                 val filteredSubSection2 = if (subSection2 != workshop.title) subSection2 else null
                 val currentSectionTitle = workshop.title
-                Logger.log(LogLevel.DEBUG, LogTags.tagOf(Analytics), null, "track WORKSHOP_SHARE_BUTTON_CLICKED event")
+                Logger.log(LogLevel.DEBUG, AppUtils.tagOf(Analytics), null, "track WORKSHOP_SHARE_BUTTON_CLICKED event")
 
                 Analytics.sendWorkshopEvent(
                     "Workshop Share Button Clicked",
@@ -566,8 +567,8 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         super.onAttach(context)
         // Status bar styling needs an Activity, so any other context leaves it untouched.
         if (context is Activity) {
-            AppContextHolderHelper.setStatusBarColor(context, R.color.white)
-            AppContextHolderHelper.setLightStatusBar(context)
+            TextFormatter.setStatusBarColor(context, R.color.white)
+            TextFormatter.setLightStatusBar(context)
         }
     }
 
