@@ -26,16 +26,16 @@ class DeeplinkViewTrackingObserver(val fragment: WorkshopDetailFragment) : Lambd
             Status.SUCCESS -> {
                 // A result that arrives after the fragment's context is gone is ignored and leaves
                 // fromDeeplink set.
-                if (!AppUtils.isContextAlive(fragment.a1())) {
+                if (!AppUtils.isContextAlive(fragment.context)) {
                     return
                 }
                 val event = resource.data as WorkshopEvent?
-                if (event != null && fragment.workshopDetailViewModel.fromDeeplink) {
+                if (event != null && fragment.viewModel.getFromDeeplink()) {
                     // The workshop must already be loaded; if it is null, no view is tracked.
-                    val workshop = k0_2.q0(fragment.workshopDetailViewModel.workshopResult()) as Workshop?
+                    val workshop = k0_2.q0(fragment.viewModel.workshopResult()) as Workshop?
 
                     workshop?.let { ws ->
-                        val properties = fragment.workshopDetailViewModel.mAnalyticProperties
+                        val properties = fragment.viewModel.getMAnalyticProperties()
                         val locationProperty = properties["location"] as AnalyticsValue?
                         val location = locationProperty ?: AnalyticsValue.LOCATION_WORKSHOP_DETAIL_PAGE
                         // Path titles equal to the workshop title are sent as null; the title goes
@@ -47,20 +47,20 @@ class DeeplinkViewTrackingObserver(val fragment: WorkshopDetailFragment) : Lambd
                         val pathSubSubSectionTitle = properties["path_sub_sub_section_title"] as String?
                         Analytics.trackWorkshopViewed(
                             workshop = ws,
-                            workshopEvent = event,
+                            event = event,
                             location = location,
                             pathTab = pathTab,
                             pathTabSectionTitle = pathTabSectionTitle,
                             pathSectionTitle = if (pathSectionTitle == ws.title) null else pathSectionTitle,
                             pathSubSectionTitle = pathSubSectionTitle,
                             pathSubSubSectionTitle = if (pathSubSubSectionTitle == ws.title) null else pathSubSubSectionTitle,
-                            trailTitle = ws.title
+                            currentSectionTitle = ws.title
                         )
                     }
 
                     // Cleared whether or not tracking happened, so later event results never track
                     // a second view.
-                    fragment.workshopDetailViewModel.fromDeeplink = false
+                    fragment.viewModel.setFromDeeplink(false)
                 }
             }
             Status.ERROR -> {

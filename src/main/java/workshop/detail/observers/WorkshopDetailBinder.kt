@@ -25,20 +25,20 @@ class WorkshopDetailBinder(val fragment: WorkshopDetailFragment) : Lambda<Unit>(
             Status.SUCCESS -> {
                 // Results that arrive after the fragment's context is gone are ignored, because
                 // the binding is used below.
-                if (!AppUtils.isContextAlive(fragment.a1())) {
+                if (!AppUtils.isContextAlive(fragment.context)) {
                     return
                 }
                 val workshop = resource.data as Workshop?
 
                 workshop?.let {
                     val title = it.title
-                    if (AppUtils.isContextAlive(fragment.a1())) {
+                    if (AppUtils.isContextAlive(fragment.context)) {
                         // The scroll listener gets the header view, the title view and the title
                         // text.
-                        fragment.mBinding!!.scrollContentContainer.setOnScrollChangeListener(
+                        fragment.mBinding!!.scrollView.setOnScrollChangeListener(
                             MultiCallbackTask(
                                 fragment.mBinding!!.header,
-                                fragment.mBinding!!.title,
+                                fragment.mBinding!!.titleText,
                                 title
                             )
                         )

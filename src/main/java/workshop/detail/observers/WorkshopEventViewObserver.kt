@@ -32,7 +32,7 @@ class WorkshopEventViewObserver(val fragment: WorkshopDetailFragment) : Lambda<U
             Status.SUCCESS -> {
                 // Results that arrive after the fragment's context is gone are dropped, since
                 // every later step uses the fragment.
-                if (!AppUtils.isContextAlive(fragment.a1())) {
+                if (!AppUtils.isContextAlive(fragment.context)) {
                     return
                 }
                 // Only a true result counts; false or null data does nothing.
@@ -40,12 +40,12 @@ class WorkshopEventViewObserver(val fragment: WorkshopDetailFragment) : Lambda<U
                 if (tracked == true) {
                     // The workshop is looked up by the event's workshopId, so both event and
                     // workshop must be present before anything is tracked or shown.
-                    val event = k0_2.q0(fragment.workshopDetailViewModel.workshopEventResult()) as WorkshopEvent?
-                    val workshop = event?.workshopId?.let { fragment.workshopDetailViewModel.getWorkshop(it) }
+                    val event = k0_2.q0(fragment.viewModel.workshopEventResult()) as WorkshopEvent?
+                    val workshop = event?.workshopId?.let { fragment.viewModel.getWorkshop(it) }
 
                     event?.let {
                         workshop?.let { ws ->
-                            val properties = fragment.workshopDetailViewModel.mAnalyticProperties
+                            val properties = fragment.viewModel.getMAnalyticProperties()
                             val locationProperty = properties["location"] as AnalyticsValue?
                             val location = locationProperty ?: AnalyticsValue.LOCATION_WORKSHOP_DETAIL_PAGE
 
@@ -58,14 +58,14 @@ class WorkshopEventViewObserver(val fragment: WorkshopDetailFragment) : Lambda<U
                             val pathSubSubSectionTitle = properties["path_sub_sub_section_title"] as String?
                             Analytics.trackWorkshopBooked(
                                 workshop = ws,
-                                workshopEvent = it,
+                                event = it,
                                 location = location,
                                 pathTab = pathTab,
                                 pathTabSectionTitle = pathTabSectionTitle,
                                 pathSectionTitle = if (pathSectionTitle == ws.title) null else pathSectionTitle,
                                 pathSubSectionTitle = pathSubSectionTitle,
                                 pathSubSubSectionTitle = if (pathSubSubSectionTitle == ws.title) null else pathSubSubSectionTitle,
-                                trailTitle = ws.title
+                                currentSectionTitle = ws.title
                             )
 
                             // Past events are tracked but never get the calendar offer.

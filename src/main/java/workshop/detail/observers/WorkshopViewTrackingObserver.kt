@@ -25,21 +25,21 @@ class WorkshopViewTrackingObserver(val fragment: WorkshopDetailFragment) : Lambd
         when (resource.status) {
             Status.SUCCESS -> {
                 // A result that arrives after the fragment's context is gone is ignored.
-                if (!AppUtils.isContextAlive(fragment.a1())) {
+                if (!AppUtils.isContextAlive(fragment.context)) {
                     return
                 }
                 val untracked = resource.data as Boolean?
                 if (untracked == true) {
                     // Unlike the booking observer, the workshop comes from the current workshop
                     // result, not a lookup by the event's workshopId.
-                    val event = k0_2.q0(fragment.workshopDetailViewModel.workshopEventResult()) as WorkshopEvent?
-                    val workshop = k0_2.q0(fragment.workshopDetailViewModel.workshopResult()) as Workshop?
+                    val event = k0_2.q0(fragment.viewModel.workshopEventResult()) as WorkshopEvent?
+                    val workshop = k0_2.q0(fragment.viewModel.workshopResult()) as Workshop?
 
                     event?.let {
                         // If either the event or the workshop is still missing, no event is
                         // tracked and the result is lost.
                         workshop?.let { ws ->
-                            val properties = fragment.workshopDetailViewModel.mAnalyticProperties
+                            val properties = fragment.viewModel.getMAnalyticProperties()
                             val locationProperty = properties["location"] as AnalyticsValue?
                             val location = locationProperty ?: AnalyticsValue.LOCATION_WORKSHOP_DETAIL_PAGE
                             // Path titles equal to the workshop title are cleared so the title
@@ -51,14 +51,14 @@ class WorkshopViewTrackingObserver(val fragment: WorkshopDetailFragment) : Lambd
                             val pathSubSubSectionTitle = properties["path_sub_sub_section_title"] as String?
                             Analytics.trackWorkshopUnbooked(
                                 workshop = ws,
-                                workshopEvent = it,
+                                event = it,
                                 location = location,
                                 pathTab = pathTab,
                                 pathTabSectionTitle = pathTabSectionTitle,
                                 pathSectionTitle = if (pathSectionTitle == ws.title) null else pathSectionTitle,
                                 pathSubSectionTitle = pathSubSectionTitle,
                                 pathSubSubSectionTitle = if (pathSubSubSectionTitle == ws.title) null else pathSubSubSectionTitle,
-                                trailTitle = ws.title
+                                currentSectionTitle = ws.title
                             )
                         }
                     }

@@ -90,7 +90,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         val fContextAlive: Boolean = AppUtils.isContextAlive(context)
         if (fContextAlive) {
             val layout: View = mBinding!!.workshopInfo
-            val button: View = (mBinding!!.workshopInfo.mBinding as SnapListBinding).reserveButton
+            val button: View = (mBinding!!.workshopInfo.mBinding as SnapListBinding).footerText
             val top: Int = layout.top + button.top
             val bottom: Int = layout.top + button.bottom
             if (i < top) {
@@ -166,9 +166,9 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         }
 
         val binding = mBinding!!
-        binding.viewModel = viewModel
-        binding.lesson = this
-        binding.header.bind(HeaderCell(null, null, null, false, true, null, null, false, null, null, this, false))
+        binding.setViewModel(viewModel)
+        binding.setLesson(this)
+        binding.header.applyConfig(HeaderCell(showBack = true, scrollListener = this))
         binding.bottomReserve.reserveContainer.setOnClickListener { onReset() }
         AppUtils.setClickableText(
             textView = mBinding!!.participateDescription,
@@ -181,14 +181,14 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         // both setting the adapter and adding the decoration.
         if (infoAdapter == null) {
             infoAdapter = WorkshopReviewAdapter()
-            mBinding!!.recyclerInfo.setAdapter(infoAdapter)
+            mBinding!!.workshopCells.setAdapter(infoAdapter)
             val spacing: Int = DimensionUtils.dpToPx(15)
-            mBinding!!.recyclerInfo.addItemDecoration(SpacingDecoration(spacing, 0))
+            mBinding!!.workshopCells.addItemDecoration(SpacingDecoration(spacing, 0))
         }
         // Unlike infoAdapter, this adapter is rebuilt on every view creation.
         relatedWorkshopsAdapter = RelatedWorkshopsAdapter()
             .also { it.listener = this }
-        mBinding!!.list.adapter = relatedWorkshopsAdapter
+        mBinding!!.relatedCells.adapter = relatedWorkshopsAdapter
 
         // All four results funnel into one refresh. It does nothing until both the info cell and
         // the workshop are available.

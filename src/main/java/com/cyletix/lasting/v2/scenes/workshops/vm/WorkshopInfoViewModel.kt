@@ -262,7 +262,7 @@ class WorkshopInfoViewModel(
             val upcomingWorkshops = notCancelledWorkshops
                 .filter { cell ->
                     // true if upcoming or currently running
-                    cell.startDate.validateWorkshopUpcoming() || cell.startDate.validateWorkshopActive(
+                    cell.startDate.validateWorkshopUpcoming() || validateWorkshopActive(cell.startDate, 
                         cell.endDate
                     )
                 }
