@@ -26,7 +26,7 @@ object Analytics {
     /**
      * Builds the location and content path properties shared by several events.
      */
-    private fun buildLocationProps(
+    fun buildLocationProps(
         location: Location,
         pathTab: Location?,
         pathTabSectionTitle: String?,
@@ -183,7 +183,7 @@ object Analytics {
     /**
      * Shared by the booked, un-booked and viewed events so all three carry the same workshop keys.
      */
-    private fun trackWorkshopEvent(
+    fun trackWorkshopEvent(
         event: String,
         workshop: Workshop,
         workshopEvent: WorkshopEvent,

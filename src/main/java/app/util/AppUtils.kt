@@ -180,10 +180,27 @@ object AppUtils {
 
     @JvmStatic fun openLink(context: Context, url: String?) = openUrl(context, url)
 
+    /** Opens the url through the launcher (its result is not read). */
+    fun openUrl(context: Context, url: String?, launcher: ActivityResultLauncher<Intent>) {
+        if (url.isNullOrBlank()) return
+        try {
+            launcher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            // no app for the link
+        }
+    }
+
     @JvmStatic
     fun shareText(context: Context, text: String) {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
         start(context, Intent.createChooser(send, null))
+    }
+
+    /** Shares the text through the chooser, with [title] as the chooser's title and the subject. */
+    fun shareText(context: Context, text: String, title: String) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            .putExtra(Intent.EXTRA_SUBJECT, title)
+        start(context, Intent.createChooser(send, title))
     }
 
     /** Opens the messaging app with the text; through the launcher when one is given. */

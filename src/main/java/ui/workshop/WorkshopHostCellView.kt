@@ -25,6 +25,6 @@ class WorkshopHostCellView(context: Context) :
     }
 
     interface HostActionListener {
-        fun onHostAction()
+        fun onHostAction(id: Long)
     }
 }

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.workshops.fragments
 
-import adapters.RelatedWorkshopsAdapter
+import app.home.adapters.WorkshopBannerAdapter
 import app.workshop2.WorkshopReviewAdapter
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsValue
@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.k0_2
 import app.base.PartnerBindingFragment
-import cells.BaseCell
+import ui.header.BaseHeaderCell
 import ui.header.HeaderCell
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.extensions.getDateTimeStringWithOrdinal
@@ -56,7 +56,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
     WorkshopHostCellView.HostActionListener,
     WorkshopInfoLayout.WorkshopInfoListener,
     HeaderLayout.IndexCallback,
-    ValueCallback<BaseCell> {
+    ValueCallback<BaseHeaderCell> {
 
     /**
      * Registered as a field initializer because launchers must be registered before the fragment
@@ -75,7 +75,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
     ) { joinOrWatchWorkshop() }
 
     private var infoAdapter: WorkshopReviewAdapter? = null
-    private var relatedWorkshopsAdapter: RelatedWorkshopsAdapter? = null
+    private var relatedWorkshopsAdapter: WorkshopBannerAdapter? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_workshop_details
@@ -186,7 +186,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
             mBinding!!.workshopCells.addItemDecoration(SpacingDecoration(spacing, 0))
         }
         // Unlike infoAdapter, this adapter is rebuilt on every view creation.
-        relatedWorkshopsAdapter = RelatedWorkshopsAdapter()
+        relatedWorkshopsAdapter = WorkshopBannerAdapter(0)
             .also { it.listener = this }
         mBinding!!.relatedCells.adapter = relatedWorkshopsAdapter
 
@@ -199,7 +199,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         viewModel.getRelatedWorkshopsCells().observe(viewLifecycleOwner) { list ->
             if (list.isNullOrEmpty().not()) {
                 AppUtils.showView(mBinding!!.relatedWorkshopsContainer)
-                relatedWorkshopsAdapter?.setItems(list)
+                relatedWorkshopsAdapter?.submitList(list)
             } else {
                 AppUtils.hideView(mBinding!!.relatedWorkshopsContainer)
             }
@@ -294,10 +294,10 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
             when {
                 // The premium check comes first, so a non-premium user never reaches the join,
                 // recording or booking branches, even when registered.
-                isSubscriptionOnly -> router.openPremium(premiumLauncher)
+                isSubscriptionOnly -> router.showBottomSheet(premiumLauncher)
                 // When the user is registered but the event is inactive and no recording may be
                 // opened, nothing happens and no booking is made.
-                isRegistered -> if (event.isEventActive) {
+                isRegistered -> if (event.isEventActive()) {
                     if (AppUtils.isContextAlive(context)) {
                         val url: String? = event.liveLink
                         // A null live link skips both the analytics event and the duration start.
@@ -316,7 +316,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                                 val filteredSubSubSectionTitle = if (sectionTitle4 == it.title) null else sectionTitle4
                                 val currentSectionTitle = it.title
                                 Logger.log(LogLevel.DEBUG, AppUtils.tagOf(Analytics), null, "track LIVE_WORKSHOP_JOINED event")
-                                Analytics.sendWorkshopEvent("Live Workshop Joined", it, event, Analytics.buildLocationProps(
+                                Analytics.trackWorkshopEvent("Live Workshop Joined", it, event, Analytics.buildLocationProps(
                                     location1,
                                     tab,
                                     sectionTitle,
@@ -359,7 +359,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                 val currentSectionTitle = workshop.title
                 Logger.log(LogLevel.DEBUG, AppUtils.tagOf(Analytics), null, "track WORKSHOP_RECORDING_JOINED event")
 
-                Analytics.sendWorkshopEvent(
+                Analytics.trackWorkshopEvent(
                     "Workshop Recording Viewed",
                     workshop,
                     event,
@@ -421,7 +421,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                         val currentSectionTitle = workshop.title
                         Logger.log(LogLevel.DEBUG, AppUtils.tagOf(Analytics), null, "track WORKSHOP_ADDED_TO_CALENDAR event")
 
-                        Analytics.sendWorkshopEvent(
+                        Analytics.trackWorkshopEvent(
                             "Workshop Added to Calendar",
                             workshop,
                             event,
@@ -468,7 +468,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         }
     }
 
-    override fun onHeaderButtonClicked() {}
+    fun onHeaderButtonClicked() {}
 
     override fun onToggle(id: Long, z: Boolean) {
         if (AppUtils.isContextAlive(context)) {
@@ -511,7 +511,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                 val currentSectionTitle = workshop.title
                 Logger.log(LogLevel.DEBUG, AppUtils.tagOf(Analytics), null, "track WORKSHOP_SHARE_BUTTON_CLICKED event")
 
-                Analytics.sendWorkshopEvent(
+                Analytics.trackWorkshopEvent(
                     "Workshop Share Button Clicked",
                     workshop,
                     event,
@@ -526,7 +526,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
      * Uses the clicked item's event when found, else the first event for that workshop. A workshop
      * with no events causes neither tracking nor navigation.
      */
-    override fun onRelatedItemClicked(data: BaseCell) {
+    override fun onData(data: BaseHeaderCell) {
         if (data is WorkshopListing) {
             val workshopsInfoResult = k0_2.q0(viewModel.workshopInfoResult()) as WorkshopsInfoResult?
             val workshopEvents: List<WorkshopEvent> =
@@ -534,7 +534,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
             var workshopEvent: WorkshopEvent? = null
             if (workshopEvents.isNotEmpty()) {
                 workshopEvent = workshopEvents.find {
-                    it.id == data.eventId
+                    it.id == data.hostId
                 } ?: workshopEvents.first()
             }
             val workshop = k0_2.q0(viewModel.workshopResult()) as Workshop?
@@ -551,8 +551,8 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                 )
                 // This workshop's title becomes the next page's path_section_title. That page
                 // drops it only if it equals its own title.
-                router.openWorkshopDetail(
-                    data.workshopId, data.eventId, data.categoryId,
+                router.showSessionDetails(
+                    data.workshopId, data.hostId, data.startTime,
                     mutableMapOf<String, Any?>(
                         "location" to AnalyticsValue.LOCATION_WORKSHOP_DETAIL_PAGE,
                         "path_tab" to AnalyticsValue.TAB_EXPLORE,
