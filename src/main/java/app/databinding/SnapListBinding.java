@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView;
@@ -48,5 +51,9 @@ public abstract class SnapListBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+    }
+
+    public static SnapListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_workshop_info, parent, attachToParent);
     }
 }

@@ -18,12 +18,12 @@ class WorkshopInfoLayout(
     mBinding = SnapListBinding
       .inflate(LayoutInflater.from(context), this, true)
     mBinding.list.snapHelper.apply {
-      h = false
+      snapLastItem = false
       setGravity(Gravity.START)
-      j = 200f
-      k = -1
-      l = -1f
-      i = false
+      scrollMsPerInch = 200f
+      maxFlingDistance = -1
+      maxFlingSizeFraction = -1f
+      snapToPadding = false
     }
     // The list's size may change with its content, so it is not declared fixed.
     mBinding.list.setHasFixedSize(false)

@@ -389,7 +389,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         if (cell != null && workshop != null) {
             val pLabel = MainApplication.getContext().getString(R.string.lasting_workshop_p_label, workshop.title)
             cell.calendarEventIds = DimensionUtils.findCalendarEventIds(pLabel)
-            mBinding!!.workshopInfo.bindInfo(cell)
+            mBinding!!.workshopInfo.bindItem(cell)
         }
     }
 

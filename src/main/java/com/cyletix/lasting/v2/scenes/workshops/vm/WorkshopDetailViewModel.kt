@@ -90,8 +90,8 @@ class WorkshopDetailViewModel(
     private var selectedWorkshopEventId: Long? = null
     private var workshopEventDuration: Pair<Long, Date>? = null
     private var workshopInfoListener: WorkshopInfoLayout.WorkshopInfoListener? = null
-    private var mAnalyticProperties: MutableMap<String, Any> =
-        mutableMapOf("location" to AnalyticsValue.LOCATION_WORKSHOP_DETAIL_PAGE)
+    private var mAnalyticProperties: MutableMap<String, Any?> =
+        mutableMapOf<String, Any?>("location" to AnalyticsValue.LOCATION_WORKSHOP_DETAIL_PAGE)
     private var fromDeeplink: Boolean = false
     private var selectedWorkshopsCategoryId: Long? = null
 
@@ -576,11 +576,11 @@ class WorkshopDetailViewModel(
         return removedWorkshopResult
     }
 
-    fun getMAnalyticProperties(): Map<String, Any> {
+    fun getMAnalyticProperties(): Map<String, Any?> {
         return mAnalyticProperties
     }
 
-    fun setMAnalyticProperties(mAnalyticProperties: MutableMap<String, Any>) {
+    fun setMAnalyticProperties(mAnalyticProperties: MutableMap<String, Any?>) {
         try {
             this.mAnalyticProperties = mAnalyticProperties
             // The caller's map is kept by reference and its "location" entry is overwritten. A
