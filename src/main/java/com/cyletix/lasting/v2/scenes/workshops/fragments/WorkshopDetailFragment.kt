@@ -218,6 +218,9 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         }
     }
 
+    // The info block's add-to-calendar action: the same flow as the host action, for the event.
+    override fun onRemove(id: Long) = onHostAction(id)
+
     /**
      * A null lastId only removes the workshop event in the view model. A non-null lastId also
      * deletes its calendar entry, if one is found, and forgets the saved id.
