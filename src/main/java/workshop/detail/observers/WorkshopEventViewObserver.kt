@@ -12,10 +12,10 @@ import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.extensions.isEventUpcoming
 import com.garvovel.lasting.R
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import utils.DateParser
+import helpers.DimensionUtils
 
 /**
  * Handles the result of a booking request: tracks a booked event and, for upcoming events, may
@@ -72,22 +72,22 @@ class WorkshopEventViewObserver(val fragment: WorkshopDetailFragment) : Lambda<U
                             if (it.isEventUpcoming()) {
                                 // Without calendar permission the dialog is always shown for an
                                 // upcoming event.
-                                if (PermissionCompat.checkSelfPermission(
-                                        fragment.K1(),
+                                if (ContextCompat.checkSelfPermission(
+                                        fragment.requireContext(),
                                         READ_CALENDAR
                                     ) == PackageManager.PERMISSION_GRANTED
                                 ) {
                                     // With calendar access, the dialog is offered only when nothing is found for the label
                                     val eventTitle = fragment.getString(R.string.lasting_workshop_p_label, ws.title)
-                                    val eventDate = DateParser.parseDate(eventTitle)
+                                    val eventDate = DimensionUtils.findCalendarEventIds(eventTitle)
                                     if (eventDate == null) {
-                                        fragment.showAddToCalendarDialog(ws, it)
+                                        WorkshopDetailFragment.showAddToCalendarDialog(fragment, ws, it)
                                     }
                                     // Leaves invoke directly; nothing else runs after the calendar
                                     // check.
                                     return
                                 } else {
-                                    fragment.showAddToCalendarDialog(ws, it)
+                                    WorkshopDetailFragment.showAddToCalendarDialog(fragment, ws, it)
                                 }
                             }
 
