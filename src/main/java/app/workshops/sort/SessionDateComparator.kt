@@ -1,6 +1,6 @@
 package app.workshops.sort
 
-import com.cyletix.lasting.workshops.cells.WorkshopCell
+import app.workshops.cells.WorkshopCell
 /**
  * Ascending start date; non-WorkshopCell arguments count as null and sort first.
  */

@@ -1,6 +1,6 @@
 package app.workshops.sort
 
-import com.cyletix.lasting.workshops.cells.WorkshopCell
+import app.workshops.cells.WorkshopCell
 /**
  * Swapped arguments give latest start date first; non-WorkshopCell arguments sort last.
  */

@@ -283,7 +283,7 @@ class WorkshopInfoViewModel(
             if (upcomingWorkshops.isNotEmpty()) {
                 // Sorting is skipped when there is only one cell.
                 if (upcomingWorkshops.size > 1) {
-                    upcomingWorkshops.sortWith(SessionDateComparator())
+                    upcomingWorkshops.sortWith(SessionDateComparator<WorkshopCell>())
                 }
                 tempCells.add(WorkshopTitleCell(MainApplication.getContext().getString(R.string.upcoming_reserved_label)))
                 tempCells.addAll(upcomingWorkshops)
@@ -296,7 +296,7 @@ class WorkshopInfoViewModel(
 
             if (workshopsThatRanAlready.isNotEmpty()) {
                 if (workshopsThatRanAlready.size > 1) {
-                    workshopsThatRanAlready.sortWith(SessionDateReversedComparator())
+                    workshopsThatRanAlready.sortWith(SessionDateReversedComparator<WorkshopCell>())
                 }
                 tempCells.add(WorkshopTitleCell(MainApplication.getContext().getString(R.string.past_label)))
                 tempCells.addAll(workshopsThatRanAlready)
@@ -304,7 +304,7 @@ class WorkshopInfoViewModel(
 
             if (cancelledWorkshops.isNotEmpty()) {
                 if (cancelledWorkshops.size > 1) {
-                    cancelledWorkshops.sortWith(SessionDateDescComparator())
+                    cancelledWorkshops.sortWith(SessionDateDescComparator<WorkshopCell>())
                 }
                 tempCells.add(WorkshopTitleCell(MainApplication.getContext().getString(R.string.canceled_label)))
                 tempCells.addAll(cancelledWorkshops)
