@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.databinding.ContentCardBinding2
 import app.ui.base.BindingLinearLayout
-import app.workshops.cells.WorkshopHostCell
+import com.cyletix.lasting.workshops.cells.WorkshopHostCell
 import com.garvovel.lasting.R
 
 class WorkshopHostCellView(context: Context) :
