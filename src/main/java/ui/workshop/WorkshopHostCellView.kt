@@ -9,7 +9,7 @@ import com.cyletix.lasting.workshops.cells.WorkshopHostCell
 import com.garvovel.lasting.R
 
 class WorkshopHostCellView(context: Context) :
-    BindingLinearLayout<WorkshopHostCell, ContentCardBinding2>(context = context) {
+    BindingLinearLayout<WorkshopHostCell, ContentCardBinding2>(context, null) {
 
     init {
         val inflater = LayoutInflater.from(context)
