@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.databinding.ContentCardBinding2
 import app.ui.base.BindingLinearLayout
-import app.workshops.cells.WorkshopHostCell
+import com.cyletix.lasting.workshops.cells.WorkshopHostCell
 import com.garvovel.lasting.R
 
 class WorkshopHostCellView(context: Context) :
-    BindingLinearLayout<WorkshopHostCell, ContentCardBinding2>(context = context) {
+    BindingLinearLayout<WorkshopHostCell, ContentCardBinding2>(context, null) {
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -25,6 +25,6 @@ class WorkshopHostCellView(context: Context) :
     }
 
     interface HostActionListener {
-        fun onHostAction()
+        fun onHostAction(id: Long)
     }
 }

@@ -12,10 +12,10 @@ import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.extensions.isEventUpcoming
 import com.garvovel.lasting.R
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import utils.DateParser
+import helpers.DimensionUtils
 
 /**
  * Handles the result of a booking request: tracks a booked event and, for upcoming events, may
@@ -32,7 +32,7 @@ class WorkshopEventViewObserver(val fragment: WorkshopDetailFragment) : Lambda<U
             Status.SUCCESS -> {
                 // Results that arrive after the fragment's context is gone are dropped, since
                 // every later step uses the fragment.
-                if (!AppUtils.isContextAlive(fragment.a1())) {
+                if (!AppUtils.isContextAlive(fragment.context)) {
                     return
                 }
                 // Only a true result counts; false or null data does nothing.
@@ -40,12 +40,12 @@ class WorkshopEventViewObserver(val fragment: WorkshopDetailFragment) : Lambda<U
                 if (tracked == true) {
                     // The workshop is looked up by the event's workshopId, so both event and
                     // workshop must be present before anything is tracked or shown.
-                    val event = k0_2.q0(fragment.workshopDetailViewModel.workshopEventResult()) as WorkshopEvent?
-                    val workshop = event?.workshopId?.let { fragment.workshopDetailViewModel.getWorkshop(it) }
+                    val event = k0_2.q0(fragment.viewModel.workshopEventResult()) as WorkshopEvent?
+                    val workshop = event?.workshopId?.let { fragment.viewModel.getWorkshop(it) }
 
                     event?.let {
                         workshop?.let { ws ->
-                            val properties = fragment.workshopDetailViewModel.mAnalyticProperties
+                            val properties = fragment.viewModel.getMAnalyticProperties()
                             val locationProperty = properties["location"] as AnalyticsValue?
                             val location = locationProperty ?: AnalyticsValue.LOCATION_WORKSHOP_DETAIL_PAGE
 
@@ -58,36 +58,36 @@ class WorkshopEventViewObserver(val fragment: WorkshopDetailFragment) : Lambda<U
                             val pathSubSubSectionTitle = properties["path_sub_sub_section_title"] as String?
                             Analytics.trackWorkshopBooked(
                                 workshop = ws,
-                                workshopEvent = it,
+                                event = it,
                                 location = location,
                                 pathTab = pathTab,
                                 pathTabSectionTitle = pathTabSectionTitle,
                                 pathSectionTitle = if (pathSectionTitle == ws.title) null else pathSectionTitle,
                                 pathSubSectionTitle = pathSubSectionTitle,
                                 pathSubSubSectionTitle = if (pathSubSubSectionTitle == ws.title) null else pathSubSubSectionTitle,
-                                trailTitle = ws.title
+                                currentSectionTitle = ws.title
                             )
 
                             // Past events are tracked but never get the calendar offer.
                             if (it.isEventUpcoming()) {
                                 // Without calendar permission the dialog is always shown for an
                                 // upcoming event.
-                                if (PermissionCompat.checkSelfPermission(
-                                        fragment.K1(),
+                                if (ContextCompat.checkSelfPermission(
+                                        fragment.requireContext(),
                                         READ_CALENDAR
                                     ) == PackageManager.PERMISSION_GRANTED
                                 ) {
                                     // With calendar access, the dialog is offered only when nothing is found for the label
                                     val eventTitle = fragment.getString(R.string.lasting_workshop_p_label, ws.title)
-                                    val eventDate = DateParser.parseDate(eventTitle)
+                                    val eventDate = DimensionUtils.findCalendarEventIds(eventTitle)
                                     if (eventDate == null) {
-                                        fragment.showAddToCalendarDialog(ws, it)
+                                        WorkshopDetailFragment.showAddToCalendarDialog(fragment, ws, it)
                                     }
                                     // Leaves invoke directly; nothing else runs after the calendar
                                     // check.
                                     return
                                 } else {
-                                    fragment.showAddToCalendarDialog(ws, it)
+                                    WorkshopDetailFragment.showAddToCalendarDialog(fragment, ws, it)
                                 }
                             }
 

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.workshops.fragments
 
-import adapters.RelatedWorkshopsAdapter
+import app.home.adapters.WorkshopBannerAdapter
 import app.workshop2.WorkshopReviewAdapter
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsValue
@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.k0_2
 import app.base.PartnerBindingFragment
-import cells.BaseCell
+import ui.header.BaseHeaderCell
 import ui.header.HeaderCell
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.extensions.getDateTimeStringWithOrdinal
@@ -30,13 +30,15 @@ import com.garvovel.core.domain.model.extensions.isEventActive
 import com.garvovel.lasting.R
 import app.databinding.SnapListBinding
 import app.databinding.WorkshopDetailBinding
-import dates.AnalyticsHolder
+import dates.toDate
+import java.text.SimpleDateFormat
+import java.util.Locale
 import app.ui3.SpacingDecoration
 import app.dialogs2.DialogHelper
 import helpers.DimensionUtils
 import listeners.ValueCallback
 import app.workshop.WorkshopListing
-import log.LogLevel
+import logging.LogLevel
 import logging.Logger2 as Logger
 import app.navigation.SessionIntroRouter
 import permissions.PermissionCallbacks
@@ -44,8 +46,7 @@ import permissions.PermissionInterface
 import permissions.PermissionRequest
 import permissions.PermissionRequestFragment
 import permissions.PermissionRequestHandler
-import statusbar.AppContextHolderHelper
-import tracking.LogTags
+import util.TextFormatter
 import tracking.WorkshopTracking
 import app.util.AppUtils
 import ui.workshop.WorkshopHostCellView
@@ -55,7 +56,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
     WorkshopHostCellView.HostActionListener,
     WorkshopInfoLayout.WorkshopInfoListener,
     HeaderLayout.IndexCallback,
-    ValueCallback<BaseCell> {
+    ValueCallback<BaseHeaderCell> {
 
     /**
      * Registered as a field initializer because launchers must be registered before the fragment
@@ -74,7 +75,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
     ) { joinOrWatchWorkshop() }
 
     private var infoAdapter: WorkshopReviewAdapter? = null
-    private var relatedWorkshopsAdapter: RelatedWorkshopsAdapter? = null
+    private var relatedWorkshopsAdapter: WorkshopBannerAdapter? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_workshop_details
@@ -89,7 +90,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         val fContextAlive: Boolean = AppUtils.isContextAlive(context)
         if (fContextAlive) {
             val layout: View = mBinding!!.workshopInfo
-            val button: View = (mBinding!!.workshopInfo.mBinding as SnapListBinding).reserveButton
+            val button: View = (mBinding!!.workshopInfo.mBinding as SnapListBinding).footerText
             val top: Int = layout.top + button.top
             val bottom: Int = layout.top + button.bottom
             if (i < top) {
@@ -165,9 +166,9 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         }
 
         val binding = mBinding!!
-        binding.viewModel = viewModel
-        binding.lesson = this
-        binding.header.bind(HeaderCell(null, null, null, false, true, null, null, false, null, null, this, false))
+        binding.setViewModel(viewModel)
+        binding.setLesson(this)
+        binding.header.applyConfig(HeaderCell(showBack = true, scrollListener = this))
         binding.bottomReserve.reserveContainer.setOnClickListener { onReset() }
         AppUtils.setClickableText(
             textView = mBinding!!.participateDescription,
@@ -180,14 +181,14 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         // both setting the adapter and adding the decoration.
         if (infoAdapter == null) {
             infoAdapter = WorkshopReviewAdapter()
-            mBinding!!.recyclerInfo.setAdapter(infoAdapter)
+            mBinding!!.workshopCells.setAdapter(infoAdapter)
             val spacing: Int = DimensionUtils.dpToPx(15)
-            mBinding!!.recyclerInfo.addItemDecoration(SpacingDecoration(spacing, 0))
+            mBinding!!.workshopCells.addItemDecoration(SpacingDecoration(spacing, 0))
         }
         // Unlike infoAdapter, this adapter is rebuilt on every view creation.
-        relatedWorkshopsAdapter = RelatedWorkshopsAdapter()
+        relatedWorkshopsAdapter = WorkshopBannerAdapter(0)
             .also { it.listener = this }
-        mBinding!!.list.adapter = relatedWorkshopsAdapter
+        mBinding!!.relatedCells.adapter = relatedWorkshopsAdapter
 
         // All four results funnel into one refresh. It does nothing until both the info cell and
         // the workshop are available.
@@ -198,7 +199,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         viewModel.getRelatedWorkshopsCells().observe(viewLifecycleOwner) { list ->
             if (list.isNullOrEmpty().not()) {
                 AppUtils.showView(mBinding!!.relatedWorkshopsContainer)
-                relatedWorkshopsAdapter?.setItems(list)
+                relatedWorkshopsAdapter?.submitList(list)
             } else {
                 AppUtils.hideView(mBinding!!.relatedWorkshopsContainer)
             }
@@ -216,6 +217,9 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
             }
         }
     }
+
+    // The info block's add-to-calendar action: the same flow as the host action, for the event.
+    override fun onRemove(id: Long) = onHostAction(id)
 
     /**
      * A null lastId only removes the workshop event in the view model. A non-null lastId also
@@ -293,10 +297,10 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
             when {
                 // The premium check comes first, so a non-premium user never reaches the join,
                 // recording or booking branches, even when registered.
-                isSubscriptionOnly -> router.openPremium(premiumLauncher)
+                isSubscriptionOnly -> router.showBottomSheet(premiumLauncher)
                 // When the user is registered but the event is inactive and no recording may be
                 // opened, nothing happens and no booking is made.
-                isRegistered -> if (event.isEventActive) {
+                isRegistered -> if (event.isEventActive()) {
                     if (AppUtils.isContextAlive(context)) {
                         val url: String? = event.liveLink
                         // A null live link skips both the analytics event and the duration start.
@@ -314,8 +318,8 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                                 val filteredSectionTitle = if (sectionTitle2 != it.title) sectionTitle2 else null
                                 val filteredSubSubSectionTitle = if (sectionTitle4 == it.title) null else sectionTitle4
                                 val currentSectionTitle = it.title
-                                Logger.log(LogLevel.DEBUG, LogTags.tagOf(Analytics), null, "track LIVE_WORKSHOP_JOINED event")
-                                Analytics.sendWorkshopEvent("Live Workshop Joined", it, event, Analytics.buildLocationProps(
+                                Logger.log(LogLevel.DEBUG, AppUtils.tagOf(Analytics), null, "track LIVE_WORKSHOP_JOINED event")
+                                Analytics.trackWorkshopEvent("Live Workshop Joined", it, event, Analytics.buildLocationProps(
                                     location1,
                                     tab,
                                     sectionTitle,
@@ -356,9 +360,9 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                 val filteredSubSection = if (subSection != workshop.title) subSection else null
                 val filteredSubSection2 = if (subSection2 == workshop.title) null else subSection2
                 val currentSectionTitle = workshop.title
-                Logger.log(LogLevel.DEBUG, LogTags.tagOf(Analytics), null, "track WORKSHOP_RECORDING_JOINED event")
+                Logger.log(LogLevel.DEBUG, AppUtils.tagOf(Analytics), null, "track WORKSHOP_RECORDING_JOINED event")
 
-                Analytics.sendWorkshopEvent(
+                Analytics.trackWorkshopEvent(
                     "Workshop Recording Viewed",
                     workshop,
                     event,
@@ -388,7 +392,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         if (cell != null && workshop != null) {
             val pLabel = MainApplication.getContext().getString(R.string.lasting_workshop_p_label, workshop.title)
             cell.calendarEventIds = DimensionUtils.findCalendarEventIds(pLabel)
-            mBinding!!.workshopInfo.bindInfo(cell)
+            mBinding!!.workshopInfo.bindItem(cell)
         }
     }
 
@@ -418,9 +422,9 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                         val filteredSubSection = if (subSection != workshop.title) subSection else null
                         val filteredSubSection2 = if (subSection2 == workshop.title) null else subSection2
                         val currentSectionTitle = workshop.title
-                        Logger.log(LogLevel.DEBUG, LogTags.tagOf(Analytics), null, "track WORKSHOP_ADDED_TO_CALENDAR event")
+                        Logger.log(LogLevel.DEBUG, AppUtils.tagOf(Analytics), null, "track WORKSHOP_ADDED_TO_CALENDAR event")
 
-                        Analytics.sendWorkshopEvent(
+                        Analytics.trackWorkshopEvent(
                             "Workshop Added to Calendar",
                             workshop,
                             event,
@@ -467,7 +471,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         }
     }
 
-    override fun onHeaderButtonClicked() {}
+    fun onHeaderButtonClicked() {}
 
     override fun onToggle(id: Long, z: Boolean) {
         if (AppUtils.isContextAlive(context)) {
@@ -478,8 +482,8 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                 // When z is false, the share message gets the start date formatted by the ordinal
                 // helper. A null startTime passes null into the format arguments.
                 val ordinal = if (!z)
-                    event.startTime?.let { AnalyticsHolder.toDate(it).getDateTimeStringWithOrdinal("MMM d") }
-                else event.startTime?.let { AnalyticsHolder.format(it, "MMM d") }
+                    event.startTime?.let { it.toDate().getDateTimeStringWithOrdinal("MMM d") }
+                else event.startTime?.let { SimpleDateFormat("MMM d", Locale.getDefault()).format(it.toDate()) }
                 context?.let {
                     AppUtils.shareText(
                         it,
@@ -508,9 +512,9 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                 // is dropped when it equals the workshop title.
                 val filteredSubSection2 = if (subSection2 != workshop.title) subSection2 else null
                 val currentSectionTitle = workshop.title
-                Logger.log(LogLevel.DEBUG, LogTags.tagOf(Analytics), null, "track WORKSHOP_SHARE_BUTTON_CLICKED event")
+                Logger.log(LogLevel.DEBUG, AppUtils.tagOf(Analytics), null, "track WORKSHOP_SHARE_BUTTON_CLICKED event")
 
-                Analytics.sendWorkshopEvent(
+                Analytics.trackWorkshopEvent(
                     "Workshop Share Button Clicked",
                     workshop,
                     event,
@@ -525,7 +529,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
      * Uses the clicked item's event when found, else the first event for that workshop. A workshop
      * with no events causes neither tracking nor navigation.
      */
-    override fun onRelatedItemClicked(data: BaseCell) {
+    override fun onData(data: BaseHeaderCell) {
         if (data is WorkshopListing) {
             val workshopsInfoResult = k0_2.q0(viewModel.workshopInfoResult()) as WorkshopsInfoResult?
             val workshopEvents: List<WorkshopEvent> =
@@ -533,7 +537,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
             var workshopEvent: WorkshopEvent? = null
             if (workshopEvents.isNotEmpty()) {
                 workshopEvent = workshopEvents.find {
-                    it.id == data.eventId
+                    it.id == data.hostId
                 } ?: workshopEvents.first()
             }
             val workshop = k0_2.q0(viewModel.workshopResult()) as Workshop?
@@ -550,8 +554,8 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
                 )
                 // This workshop's title becomes the next page's path_section_title. That page
                 // drops it only if it equals its own title.
-                router.openWorkshopDetail(
-                    data.workshopId, data.eventId, data.categoryId,
+                router.showSessionDetails(
+                    data.workshopId, data.hostId, data.startTime,
                     mutableMapOf<String, Any?>(
                         "location" to AnalyticsValue.LOCATION_WORKSHOP_DETAIL_PAGE,
                         "path_tab" to AnalyticsValue.TAB_EXPLORE,
@@ -566,8 +570,8 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         super.onAttach(context)
         // Status bar styling needs an Activity, so any other context leaves it untouched.
         if (context is Activity) {
-            AppContextHolderHelper.setStatusBarColor(context, R.color.white)
-            AppContextHolderHelper.setLightStatusBar(context)
+            TextFormatter.setStatusBarColor(context, R.color.white)
+            TextFormatter.setLightStatusBar(context)
         }
     }
 
