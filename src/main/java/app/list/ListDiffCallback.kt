@@ -48,7 +48,7 @@ class ListDiffCallback(val mode: Int) : MessageDiffCallbackBase() {
                     // A ReminderCell is identified by the whole reminder, so any difference in
                     // reminder equality makes it a different item rather than a changed one.
                     when {
-                        (oldItem is ReminderCoachCell && newItem is ReminderCoachCell) -> (oldItem.title == newItem.title)
+                        (oldItem is ReminderCoachCell && newItem is ReminderCoachCell) -> (oldItem.reminder == newItem.reminder)
                         (oldItem is ReminderCell && newItem is ReminderCell) -> (oldItem.reminder == newItem.reminder)
                         else -> super.areItemsTheSame(oldItem, newItem)
                     }
@@ -71,59 +71,44 @@ class ListDiffCallback(val mode: Int) : MessageDiffCallbackBase() {
                     // lists with deepEquals instead.
                     when {
                         (oldItem is ExploreHeadingCell && newItem is ExploreHeadingCell) -> (
-                            oldItem.title == newItem.title &&
-                                oldItem.style == newItem.style
+                            oldItem.title == newItem.title
                             )
                         (oldItem is AllTopicsContainerCell && newItem is AllTopicsContainerCell) -> (
-                            oldItem.items.size == newItem.items.size &&
-                                oldItem.style == newItem.style
+                            oldItem.cells.size == newItem.cells.size
                             )
                         (oldItem is SessionCell && newItem is SessionCell) -> (
                             oldItem.id == newItem.id &&
-                                oldItem.title == newItem.title &&
-                                oldItem.progress == newItem.progress &&
-                                oldItem.style == newItem.style
+                                oldItem.title == newItem.title
                             )
                         (oldItem is SeriesContainerCell && newItem is SeriesContainerCell) -> (
-                            oldItem.items.size == newItem.items.size &&
-                                oldItem.selectedIndex == newItem.selectedIndex &&
-                                oldItem.style == newItem.style
+                            oldItem.cells.size == newItem.cells.size
                             )
                         (oldItem is ClassTopicCell && newItem is ClassTopicCell) -> (
                             oldItem.id == newItem.id &&
-                                oldItem.progress == newItem.progress &&
-                                oldItem.title == newItem.title &&
-                                oldItem.style == newItem.style
+                                oldItem.topic == newItem.topic
                             )
                         (oldItem is UpcomingWorkshopsCell && newItem is UpcomingWorkshopsCell) -> (
-                            oldItem.workshops.deepEquals(newItem.workshops) &&
-                                oldItem.style == newItem.style
+                            oldItem.cells.deepEquals(newItem.cells)
                             )
                         (oldItem is OnDemandWorkshopsCell && newItem is OnDemandWorkshopsCell) -> (
-                            oldItem.workshops.deepEquals(newItem.workshops) &&
-                                oldItem.style == newItem.style
+                            oldItem.cells.deepEquals(newItem.cells)
                             )
                         (oldItem is TopicsContainerCell && newItem is TopicsContainerCell) -> (
-                            oldItem.items.size == newItem.items.size &&
-                                oldItem.style == newItem.style
+                            oldItem.cells.size == newItem.cells.size
                             )
                         (oldItem is MeditationCell && newItem is MeditationCell) -> (
                             oldItem.title == newItem.title &&
-                                oldItem.subtitle == newItem.subtitle &&
-                                oldItem.style == newItem.style
+                                oldItem.sessionTime == newItem.sessionTime
                             )
                         (oldItem is ClassesTopicsContainerCell && newItem is ClassesTopicsContainerCell) -> (
-                            oldItem.items.size == newItem.items.size &&
-                                oldItem.style == newItem.style
+                            oldItem.cells.size == newItem.cells.size
                             )
                         (oldItem is AllTopicCell && newItem is AllTopicCell) -> (
                             oldItem.id == newItem.id &&
-                                oldItem.title == newItem.title &&
-                                oldItem.style == newItem.style
+                                oldItem.topic == newItem.topic
                             )
                         (oldItem is MeditationsContainerCell && newItem is MeditationsContainerCell) -> (
-                            oldItem.items.size == newItem.items.size &&
-                                oldItem.style == newItem.style
+                            oldItem.cells.size == newItem.cells.size
                             )
                         else -> super.areContentsTheSame(oldItem, newItem)
                     }
@@ -152,16 +137,15 @@ class ListDiffCallback(val mode: Int) : MessageDiffCallbackBase() {
                     // NotificationToggleCell compares isEnabled and isChecked.
                     when {
                         (oldItem is ReminderCoachCell && newItem is ReminderCoachCell) -> (
-                            oldItem.title == newItem.title &&
-                                oldItem.subtitle == newItem.subtitle
+                            oldItem.reminder == newItem.reminder &&
+                                oldItem.allowedToViewCoach == newItem.allowedToViewCoach
                             )
                         (oldItem is ReminderCell && newItem is ReminderCell) -> (
                             oldItem.reminder == newItem.reminder &&
                                 oldItem.reminder.userReminder == newItem.reminder.userReminder
                             )
                         (oldItem is NotificationToggleCell && newItem is NotificationToggleCell) -> (
-                            oldItem.isEnabled == newItem.isEnabled &&
-                                oldItem.isChecked == newItem.isChecked
+                            oldItem.isEnabled == newItem.isEnabled
                             )
                         else -> super.areContentsTheSame(oldItem, newItem)
                     }
