@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.garvovel.lasting.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,4 +40,7 @@ public abstract class ActivityCellBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    public static ActivityCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_activity, parent, attachToParent);
+    }
 }

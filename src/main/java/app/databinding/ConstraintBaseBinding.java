@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.garvovel.lasting.R;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,5 +23,7 @@ public abstract class ConstraintBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.contentContainer = contentContainer;
     }
+    public static ConstraintBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_view_all_reminders, parent, attachToParent);
+    }
 }
-

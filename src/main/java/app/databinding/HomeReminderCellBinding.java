@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.garvovel.lasting.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,5 +32,8 @@ public abstract class HomeReminderCellBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+    public static HomeReminderCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_home_reminder, parent, attachToParent);
     }
 }

@@ -2,7 +2,8 @@ package app.home2
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ComparisonAdapter
+import androidx.recyclerview.widget.DiffUtil
+import app.home.adapters.ComparisonListAdapter
 import app.databinding.ActivityCellBinding
 import app.databinding.ConstraintBaseBinding
 import app.databinding.HomeReminderCellBinding
@@ -15,6 +16,7 @@ import app.series.diff.ItemDiffCallback
 import app.series.view.ItemViewHolder
 import app.ui.cells.CellClickListener
 import com.garvovel.lasting.R
+import listeners.ValueCallback
 import ui.header.BaseHeaderCell
 
 /**
@@ -23,12 +25,12 @@ import ui.header.BaseHeaderCell
  */
 class HomeListAdapter(
     private val viewType: Int
-) : ComparisonAdapter<BaseHeaderCell>(
+) : ComparisonListAdapter(
     when (viewType) {
         1 -> ItemDiffCallback(0)
         2 -> ListDiffCallback(1)
         else -> DiffCallback(1)
-    },
+    } as DiffUtil.ItemCallback<BaseHeaderCell>,
     null
 ) {
 
@@ -50,7 +52,7 @@ class HomeListAdapter(
         }
     }
 
-    override fun createViewHolder(parent: RecyclerView, viewType: Int): BindingViewHolder {
+    override fun createViewHolder(parent: RecyclerView, viewType: Int): BindingViewHolder<*> {
         // this.viewType is the list mode, while the viewType parameter is the row layout id from
         // getItemViewType.
         return when (this.viewType) {
@@ -64,7 +66,7 @@ class HomeListAdapter(
                         )
                         return CellClickListener(
                             binding,
-                            clickListener
+                            listener as ValueCallback<Any>?
                         )
                     }
 
@@ -81,7 +83,7 @@ class HomeListAdapter(
                         )
                         return CellClickListener(
                             binding,
-                            clickListener
+                            listener as ValueCallback<Any>?
                         )
                     }
 
@@ -94,7 +96,7 @@ class HomeListAdapter(
                         )
                         return ItemViewHolder(
                             binding,
-                            clickListener
+                            listener as ValueCallback<Any?>?
                         )
                     }
 
