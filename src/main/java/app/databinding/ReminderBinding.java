@@ -18,7 +18,7 @@ import adapters.TextBindingAdapter;
 import app.enums.Cadence;
 import app.cells.models.ReminderCoachCell;
 import adapters.ReminderBinders;
-import time.DateTime;
+import kotlinx.datetime.LocalDateTime;
 import app.util.AppUtils;
 
 /**
@@ -48,10 +48,10 @@ public final class ReminderBinding extends ReminderBaseBinding {
             , (TextView) bindings[1]
             , (SwitchMaterial) bindings[3]
         );
-        this.timeText.setTag(null);
+        this.titleView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.categoryText.setTag(null);
-        this.reminderSwitch.setTag(null);
+        this.subtitleView.setTag(null);
+        this.toggle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public final class ReminderBinding extends ReminderBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ReminderCoachCell model = this.model;
+        ReminderCoachCell model = this.mItem;
         boolean checked = false;
         Integer missingDayNumber = null;
         long modelDirty = dirtyFlags & 6L;
@@ -111,11 +111,11 @@ public final class ReminderBinding extends ReminderBaseBinding {
             checked = active;
         }
         if (bindDirty != 0L) {
-            TextView timeText = this.timeText;
+            TextView timeText = this.titleView;
             // With a null reminder or a null reminder time, timeText is not written and keeps
             // whatever text it had.
             if (reminder != null) {
-                DateTime reminderTime = AppUtils.getReminderTime(reminder);
+                LocalDateTime reminderTime = AppUtils.getReminderTime(reminder);
                 if (reminderTime != null) {
                     // getUserReminder is read again and null-checked separately for cadence, day
                     // and day number. When it is missing, null is passed for each.
@@ -128,10 +128,10 @@ public final class ReminderBinding extends ReminderBaseBinding {
                             dayNumberReminder != null ? dayNumberReminder.getDayNumber() : missingDayNumber, reminderTime);
                 }
             }
-            TextBindingAdapter.setText(this.categoryText, category);
-            CheckBindingAdapter.setChecked(this.reminderSwitch, checked);
+            TextBindingAdapter.setText(this.subtitleView, category);
+            CheckBindingAdapter.setChecked(this.toggle, checked);
             // Enablement depends only on allowedToViewCoach, not on whether the switch is checked.
-            this.reminderSwitch.setEnabled(allowedToViewCoach);
+            this.toggle.setEnabled(allowedToViewCoach);
         }
     }
 
@@ -168,7 +168,7 @@ public final class ReminderBinding extends ReminderBaseBinding {
             if (7 != variableId) {
                 return false;
             }
-            this.model = (ReminderCoachCell) variable;
+            this.mItem = (ReminderCoachCell) variable;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }

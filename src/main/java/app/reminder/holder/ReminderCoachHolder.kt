@@ -7,7 +7,7 @@ import app.cells.models.ReminderCoachCell
 import app.chat.holder.BindingViewHolder
 import listeners.ValueCallback
 import app.ui.reminder.ReminderToggleListener
-import com.cyletix.lasting.databinding.CellReminderCoachBinding
+import app.databinding.ReminderBinding as CellReminderCoachBinding
 
 class ReminderCoachHolder(
     binding: CellReminderCoachBinding,
@@ -18,23 +18,23 @@ class ReminderCoachHolder(
     CompoundButton.OnCheckedChangeListener {
 
     init {
-        binding.rootLayout.setOnClickListener(this)
-        binding.toggleSwitch.setOnCheckedChangeListener(this)
+        binding.root.setOnClickListener(this)
+        binding.toggle.setOnCheckedChangeListener(this)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        val binding = binding as CellReminderCoachBinding
-        binding.item?.let {
+        val binding = mBinding as CellReminderCoachBinding
+        binding.mItem?.let {
             val reminder = it.reminder
             val reminderSwitch = reminder.userReminder?.active
             // Only a state that differs from the stored active flag, or any state when that flag
             // is null, reaches the listener.
             if (!(reminderSwitch != null && reminderSwitch == isChecked)) {
                 // Off for 500 ms, so changes made by the callback or rapid taps are dropped.
-                binding.toggleSwitch.setOnCheckedChangeListener(null)
+                binding.toggle.setOnCheckedChangeListener(null)
                 listener?.onReminderToggled(reminder, isChecked)
                 Handler().postDelayed({
-                    binding.toggleSwitch.setOnCheckedChangeListener(this)
+                    binding.toggle.setOnCheckedChangeListener(this)
                 }, 500L)
             }
         }
@@ -42,9 +42,9 @@ class ReminderCoachHolder(
 
 
     override fun onClick(view: View?) {
-        val binding = binding as CellReminderCoachBinding
-        binding.item?.let {
-            val rootLayout = binding.rootLayout
+        val binding = mBinding as CellReminderCoachBinding
+        binding.mItem?.let {
+            val rootLayout = binding.root
             // Click handling pauses for 500 ms; detaching before onData also drops clicks raised
             // by the callback.
             rootLayout.setOnClickListener(null)
