@@ -7,14 +7,15 @@ import app.chat.holder.BindingViewHolder
 import listeners.ValueCallback
 import app.ui.reminder.ReminderToggleListener
 import app.ui.reminder.SeriesToggleListener
-import com.cyletix.lasting.databinding.CellNotificationToggleBinding
-import com.cyletix.lasting.databinding.CellReminderBinding
+import app.databinding.NotificationSettingsBinding as CellNotificationToggleBinding
+import app.databinding.ReminderItemBinding as CellReminderBinding
+import ui.header.BaseHeaderCell
 
 /**
  * One holder for two cell layouts; the constructor used fixes kind (0 notification toggle, 1
  * reminder), and every cast below relies on it.
  */
-class ReminderToggleHolder : BindingViewHolder<Any>,
+class ReminderToggleHolder : BindingViewHolder<BaseHeaderCell>,
     View.OnClickListener,
     CompoundButton.OnCheckedChangeListener {
 
@@ -55,11 +56,11 @@ class ReminderToggleHolder : BindingViewHolder<Any>,
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (kind) {
             0 -> {
-                val binding = binding as CellNotificationToggleBinding
+                val binding = mBinding as CellNotificationToggleBinding
                 // Without a view model nothing is reported and the listener stays attached.
-                if (binding.viewModel != null) {
+                if (binding.mViewModel != null) {
                     (listener as SeriesToggleListener?)?.onToggled(
-                        binding.viewModel!!.session,
+                        binding.mViewModel!!.type,
                         isChecked
                     )
                     // The listener is detached for 500 ms after a reported toggle, so further
@@ -72,7 +73,7 @@ class ReminderToggleHolder : BindingViewHolder<Any>,
                 }
             }
             else -> {
-                val binding = binding as CellReminderBinding
+                val binding = mBinding as CellReminderBinding
                 val item = binding.item
                 if (item != null) {
                     val reminder = item.reminder
@@ -99,9 +100,9 @@ class ReminderToggleHolder : BindingViewHolder<Any>,
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val binding = binding as CellNotificationToggleBinding
-                if (binding.viewModel != null) {
-                    adapter?.onData(binding.viewModel!!)
+                val binding = mBinding as CellNotificationToggleBinding
+                if (binding.mViewModel != null) {
+                    adapter?.onData(binding.mViewModel!!)
                     val container = binding.container
                     // Clicks are ignored for 500 ms after one is handled.
                     container.setOnClickListener(null)
@@ -111,7 +112,7 @@ class ReminderToggleHolder : BindingViewHolder<Any>,
                 }
             }
             else -> {
-                val binding = binding as CellReminderBinding
+                val binding = mBinding as CellReminderBinding
                 val cell = binding.item
                 if (cell != null) {
                     val rootLayout = binding.rootLayout
