@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.base.SessionFragment
+import app.home.adapters.ComparisonListAdapter
 import app.cells.holders.RowHolder
 import app.chat.holder.BindingViewHolder
 import app.databinding.CellAllTopicsContainerBinding
@@ -44,12 +44,12 @@ import model.UpcomingWorkshopsCell
  * View types are layout resource ids. Every id returned by getItemViewType must either have a
  * branch in onCreateViewHolder or be handled by super.
  */
-class ContentAdapter : SessionFragment<ListDiffCallback>(diffCallback = ListDiffCallback(0)) {
+class ContentAdapter : ComparisonListAdapter(diffCallback = ListDiffCallback(0)) {
     /**
      * Several layouts share a holder class: RowHolder serves three row layouts, ContentHolder two
      * containers, and UpcomingWorkshopsHolder both workshop containers.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BindingViewHolder {
+    override fun createViewHolder(parent: RecyclerView, viewType: Int): BindingViewHolder<*> {
         return when (viewType) {
             R.layout.cell_topic_pill -> {
                 ContentFilterHolder(CellTopicPillBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
@@ -99,7 +99,7 @@ class ContentAdapter : SessionFragment<ListDiffCallback>(diffCallback = ListDiff
                 RowHolder(CellMeditationBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
             }
             else -> {
-                super.onCreateViewHolder(parent, viewType)
+                super.createViewHolder(parent, viewType)
             }
 
         }

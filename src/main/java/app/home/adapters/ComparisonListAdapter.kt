@@ -17,6 +17,17 @@ abstract class ComparisonListAdapter(
     var listener: ValueCallback<BaseHeaderCell>? = null
 ) : ListAdapter<BaseHeaderCell, BindingViewHolder<*>>(diffCallback) {
 
+    /** The holders' click callback: the same object as listener, seen as a callback of any cell. */
+    @Suppress("UNCHECKED_CAST")
+    var callback: ValueCallback<Any>?
+        get() = listener as ValueCallback<Any>?
+        set(value) {
+            listener = value as ValueCallback<BaseHeaderCell>?
+        }
+
+    /** Shows these cells; the diff callback decides which rows are rebound. */
+    fun setItems(items: List<BaseHeaderCell>) = submitList(items)
+
     override fun getItemViewType(position: Int): Int = 0
 
     /** Called for the view types no subclass handles. */
