@@ -47,9 +47,9 @@ class EssentialsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any>, 
     }
 
     override fun onClick(view: View) {
-        when (binding) {
+        when (mBinding) {
             is FragmentShimmerListBinding -> {
-                val viewModel = binding.viewModel
+                val viewModel = mBinding.viewModel
                 // Nothing is sent while the viewModel is unset or the callback is null.
                 if (viewModel != null) {
                     callback?.onData(viewModel)
@@ -57,7 +57,7 @@ class EssentialsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any>, 
             }
 
             is ListWithTitleBinding -> {
-                val viewModel = binding.viewModel
+                val viewModel = mBinding.viewModel
                 if (viewModel != null) {
                     callback?.onData(viewModel)
                 }
@@ -66,7 +66,7 @@ class EssentialsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any>, 
     }
 
     override fun onData(data: Any) {
-        when (binding) {
+        when (mBinding) {
             is FragmentShimmerListBinding -> {
                 // Throws ClassCastException unless data is a SessionCell.
                 callback?.onData(data as SessionCell)
@@ -83,7 +83,7 @@ class EssentialsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any>, 
     }
 
     override fun bind(cell: BaseHeaderCell) {
-        when (binding) {
+        when (mBinding) {
             is FragmentShimmerListBinding -> {
                 cell as SeriesContainerCell
                 super.bind(cell)
@@ -101,7 +101,7 @@ class EssentialsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any>, 
     }
 
     private fun setupRecycler() {
-        when (binding) {
+        when (mBinding) {
             is FragmentShimmerListBinding -> {
                 if (::adapter.isInitialized) {
                     return
@@ -109,7 +109,7 @@ class EssentialsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any>, 
                 adapter = ContentAdapter().apply {
                     this.callback = this@EssentialsHolder.callback
                 }
-                binding.recyclerView.apply {
+                mBinding.recyclerView.apply {
                     setHasFixedSize(true)
                     itemAnimator = DefaultItemAnimator()
                     addItemDecoration(
@@ -132,7 +132,7 @@ class EssentialsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any>, 
                     callback = this@EssentialsHolder
                 }
                 // This list gets no fixed size, animator or spacing decoration.
-                binding.itemList.adapter = adapter
+                mBinding.itemList.adapter = adapter
             }
         }
     }

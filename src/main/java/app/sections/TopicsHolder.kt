@@ -43,7 +43,7 @@ class TopicsHolder : BindingViewHolder<BaseHeaderCell> {
     }
 
     override fun bind(cell: BaseHeaderCell) {
-        when (binding) {
+        when (mBinding) {
             is BaseShimmerListBinding -> {
                 // Throws ClassCastException if this layout is given any other header cell.
                 cell as AllTopicsContainerCell
@@ -66,7 +66,7 @@ class TopicsHolder : BindingViewHolder<BaseHeaderCell> {
 
                 if (cells.isNotEmpty()) {
                     // More than six topics are laid out in two rows
-                    ((binding as ShimmerListBinding6)
+                    ((mBinding as ShimmerListBinding6)
                         .recyclerView
                         .layoutManager as StaggeredGridLayoutManager)
                         .spanCount =
@@ -84,7 +84,7 @@ class TopicsHolder : BindingViewHolder<BaseHeaderCell> {
     }
 
     private fun setupRecycler() {
-        when (binding) {
+        when (mBinding) {
             is BaseShimmerListBinding -> {
                 // setupRecycler runs only from the constructors; the guard keeps decorations from
                 // being added a second time.
@@ -96,7 +96,7 @@ class TopicsHolder : BindingViewHolder<BaseHeaderCell> {
                     this.callback = this@TopicsHolder.callback
                 }
 
-                binding.recyclerView.apply {
+                mBinding.recyclerView.apply {
                     setHasFixedSize(true)
                     // The divider is added only when the drawable resolves; a null result leaves
                     // the list without dividers.
@@ -122,7 +122,7 @@ class TopicsHolder : BindingViewHolder<BaseHeaderCell> {
                     this.callback = this@TopicsHolder.callback
                 }
 
-                binding.recyclerView.apply {
+                mBinding.recyclerView.apply {
                     setHasFixedSize(false)
                     itemAnimator = DefaultItemAnimator()
                     // 8 dp is converted to pixels once, at setup.

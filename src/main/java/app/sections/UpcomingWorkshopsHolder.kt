@@ -45,9 +45,9 @@ class UpcomingWorkshopsHolder : BindingViewHolder<BaseHeaderCell>, View.OnClickL
     }
 
     override fun onClick(view: View) {
-        when (binding) {
+        when (mBinding) {
             is ShimmerListBinding2 -> {
-                val viewModel = binding.viewModel
+                val viewModel = mBinding.viewModel
                 // The callback is a private val, so the null check smart-casts it; nothing is sent
                 // if either value is null.
                 if (viewModel != null && callback != null) {
@@ -56,7 +56,7 @@ class UpcomingWorkshopsHolder : BindingViewHolder<BaseHeaderCell>, View.OnClickL
             }
 
             is ShimmerListBinding3 -> {
-                val viewModel = binding.viewModel
+                val viewModel = mBinding.viewModel
                 if (viewModel != null && callback != null) {
                     callback.onData(viewModel)
                 }
@@ -66,7 +66,7 @@ class UpcomingWorkshopsHolder : BindingViewHolder<BaseHeaderCell>, View.OnClickL
     }
 
     override fun bind(cell: BaseHeaderCell) {
-        when (binding) {
+        when (mBinding) {
             is ShimmerListBinding2 -> {
                 cell as UpcomingWorkshopsCell
                 super.bind(cell)
@@ -99,7 +99,7 @@ class UpcomingWorkshopsHolder : BindingViewHolder<BaseHeaderCell>, View.OnClickL
     }
 
     private fun setupRecycler() {
-        when (binding) {
+        when (mBinding) {
             is ShimmerListBinding2 -> {
                 if (::adapter.isInitialized) {
                     return
@@ -109,7 +109,7 @@ class UpcomingWorkshopsHolder : BindingViewHolder<BaseHeaderCell>, View.OnClickL
                     this.callback = this@UpcomingWorkshopsHolder.callback
                 }
 
-                binding.itemList.apply {
+                mBinding.itemList.apply {
                     setHasFixedSize(true)
                     itemAnimator = DefaultItemAnimator()
                     // Qualified so the holder's adapter is assigned rather than the RecyclerView's
@@ -126,7 +126,7 @@ class UpcomingWorkshopsHolder : BindingViewHolder<BaseHeaderCell>, View.OnClickL
                     this.callback = this@UpcomingWorkshopsHolder.callback
                 }
 
-                binding.itemList.apply {
+                mBinding.itemList.apply {
                     setHasFixedSize(true)
                     itemAnimator = DefaultItemAnimator()
                     adapter = this@UpcomingWorkshopsHolder.adapter
