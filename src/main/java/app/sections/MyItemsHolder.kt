@@ -1,7 +1,7 @@
 package app.sections
 
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.adapter.ComparisonAdapter
+import app.home.adapters.ComparisonListAdapter
 import app.adapter.ContentAdapter
 import app.chat.holder.BindingViewHolder
 import app.databinding.ShimmerListBinding
@@ -33,7 +33,7 @@ class MyItemsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any> {
      * back to the type stored for that binding.
      */
     private val listener: Any?
-    private lateinit var adapter: ComparisonAdapter
+    private lateinit var adapter: ComparisonListAdapter
 
     constructor(binding: ShimmerListBinding7, listener: ItemCallback) : super(binding) {
         this.listener = listener

@@ -2,7 +2,7 @@ package app.sections
 
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.adapter.ComparisonAdapter
+import app.home.adapters.ComparisonListAdapter
 import app.adapter.ContentAdapter
 import app.chat.holder.BindingViewHolder
 import app.databinding.ShimmerListBinding2
@@ -19,7 +19,7 @@ import ui.header.BaseHeaderCell
  */
 class UpcomingWorkshopsHolder : BindingViewHolder<BaseHeaderCell>, View.OnClickListener {
     private val callback: ValueCallback<Any>?
-    private lateinit var adapter: ComparisonAdapter
+    private lateinit var adapter: ComparisonListAdapter
 
     constructor(
         binding: ShimmerListBinding2,
