@@ -39,7 +39,7 @@ class UpcomingWorkshopsHolder : BindingViewHolder<BaseHeaderCell>, View.OnClickL
     ) : super(binding) {
         this.callback = callback
 
-        binding.seeAllButton.setOnClickListener(this)
+        binding.subtitleText.setOnClickListener(this)
 
         setupRecycler()
     }
@@ -56,7 +56,7 @@ class UpcomingWorkshopsHolder : BindingViewHolder<BaseHeaderCell>, View.OnClickL
             }
 
             is ShimmerListBinding3 -> {
-                val viewModel = mBinding.viewModel
+                val viewModel = mBinding.mViewModel
                 if (viewModel != null && callback != null) {
                     callback.onData(viewModel)
                 }
@@ -126,7 +126,7 @@ class UpcomingWorkshopsHolder : BindingViewHolder<BaseHeaderCell>, View.OnClickL
                     this.callback = this@UpcomingWorkshopsHolder.callback
                 }
 
-                mBinding.itemList.apply {
+                mBinding.recyclerView.apply {
                     setHasFixedSize(true)
                     itemAnimator = DefaultItemAnimator()
                     adapter = this@UpcomingWorkshopsHolder.adapter
