@@ -2,7 +2,7 @@ package app.sections
 
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
-import app.adapter.BaseAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ContentAdapter
 import app.chat.holder.BindingViewHolder
 import app.databinding.FragmentShimmerListBinding
@@ -21,7 +21,7 @@ import dimens.dpToPx
  */
 class EssentialsHolder : BindingViewHolder<BaseHeaderCell>, ValueCallback<Any>, View.OnClickListener {
     private val callback: ValueCallback<Any>?
-    private lateinit var adapter: BaseAdapter
+    private lateinit var adapter: RecyclerView.Adapter<*>
 
     constructor(
         binding: FragmentShimmerListBinding,
