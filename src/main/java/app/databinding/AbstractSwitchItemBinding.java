@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.garvovel.lasting.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,4 +38,7 @@ public abstract class AbstractSwitchItemBinding extends ViewDataBinding {
     public abstract void setItem(ReminderCell reminderCell);
 
     public abstract void setReminder(ReminderCell reminderCell);
+    public static AbstractSwitchItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_reminder, parent, attachToParent);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.garvovel.lasting.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,5 +40,8 @@ public abstract class ReminderBaseBinding extends ViewDataBinding {
         this.container = container;
         this.subtitleView = subtitleView;
         this.toggle = toggle;
+    }
+    public static ReminderBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_reminder_coach, parent, attachToParent);
     }
 }

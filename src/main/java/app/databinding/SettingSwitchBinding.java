@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.garvovel.lasting.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,4 +43,7 @@ public abstract class SettingSwitchBinding extends ViewDataBinding {
 		this.container = container;
 		this.toggle = toggle;
 	}
+    public static SettingSwitchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_notification_toggle, parent, attachToParent);
+    }
 }

@@ -2,7 +2,8 @@ package app.settings
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseListAdapter
+import app.chat.holder.BindingViewHolder
+import app.home.adapters.ComparisonListAdapter
 import app.cells.models.NotificationToggleCell
 import app.cells.models.ReminderCell
 import app.cells.models.ReminderCoachCell
@@ -15,10 +16,10 @@ import app.reminder.holder.ReminderCoachHolder
 import app.reminder.holder.ReminderToggleHolder
 import app.ui.reminder.ReminderToggleListener
 import app.ui.reminder.SeriesToggleListener
-import listeners.OnBaseItemClicked
+import listeners.ValueCallback
 import com.garvovel.lasting.R
 
-class SettingsAdapter : BaseListAdapter<ListDiffCallback>(ListDiffCallback(2)) {
+class SettingsAdapter : ComparisonListAdapter(ListDiffCallback(2)) {
 
 
     /**
@@ -50,7 +51,7 @@ class SettingsAdapter : BaseListAdapter<ListDiffCallback>(ListDiffCallback(2)) {
      * Each branch must match a layout from getItemViewType. Anything else, including HeaderCell
      * rows, goes to the base adapter.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int) = when (viewType) {
+    override fun createViewHolder(parent: RecyclerView, viewType: Int): BindingViewHolder<*> = when (viewType) {
         R.layout.cell_notification_toggle -> (SettingSwitchBinding.inflate(
             LayoutInflater.from(
                 parent.context
@@ -58,7 +59,7 @@ class SettingsAdapter : BaseListAdapter<ListDiffCallback>(ListDiffCallback(2)) {
         ) as SettingSwitchBinding).let {
             // Generic erasure leaves this cast unchecked at runtime, so the shared listener must
             // accept NotificationToggleCell items.
-            val listener = listener as OnBaseItemClicked<NotificationToggleCell>
+            val listener = callback
             ReminderToggleHolder(it, listener, toggleListener)
         }
         R.layout.cell_reminder -> (AbstractSwitchItemBinding.inflate(
@@ -66,7 +67,7 @@ class SettingsAdapter : BaseListAdapter<ListDiffCallback>(ListDiffCallback(2)) {
                 parent.context
             ), parent, false
         ) as AbstractSwitchItemBinding).let {
-            val listener = listener as OnBaseItemClicked<ReminderCell>
+            val listener = callback
             // Reminder rows get reminderListener, while notification rows get toggleListener.
             ReminderToggleHolder(it, listener, reminderListener)
         }
@@ -75,11 +76,11 @@ class SettingsAdapter : BaseListAdapter<ListDiffCallback>(ListDiffCallback(2)) {
                 parent.context
             ), parent, false
         ) as ReminderBaseBinding).let {
-            val listener = listener as OnBaseItemClicked<ReminderCoachCell>
+            val listener = listener as ValueCallback<ReminderCoachCell>?
             // Coach rows share reminderListener with the reminder rows.
             ReminderCoachHolder(it, listener, reminderListener)
         }
-        else -> super.onCreateViewHolder(parent, viewType)
+        else -> super.createViewHolder(parent, viewType)
     }
 
 

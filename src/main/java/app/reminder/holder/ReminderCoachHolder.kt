@@ -7,7 +7,7 @@ import app.cells.models.ReminderCoachCell
 import app.chat.holder.BindingViewHolder
 import listeners.ValueCallback
 import app.ui.reminder.ReminderToggleListener
-import app.databinding.ReminderBinding as CellReminderCoachBinding
+import app.databinding.ReminderBaseBinding as CellReminderCoachBinding
 
 class ReminderCoachHolder(
     binding: CellReminderCoachBinding,

@@ -7,8 +7,8 @@ import app.chat.holder.BindingViewHolder
 import listeners.ValueCallback
 import app.ui.reminder.ReminderToggleListener
 import app.ui.reminder.SeriesToggleListener
-import app.databinding.NotificationSettingsBinding as CellNotificationToggleBinding
-import app.databinding.ReminderItemBinding as CellReminderBinding
+import app.databinding.SettingSwitchBinding as CellNotificationToggleBinding
+import app.databinding.AbstractSwitchItemBinding as CellReminderBinding
 import ui.header.BaseHeaderCell
 
 /**
