@@ -19,7 +19,7 @@ class GridSpacingDecoration(val spacing: Int, val bottomSpacing: Int) : Recycler
 
         val position: Int = parent.getChildAdapterPosition(view)
         (parent.adapter as? ContentAdapter)?.let {
-            val itemAtPosition = it.differ.currentList[position]
+            val itemAtPosition = it.currentList[position]
             when {
                 itemAtPosition is MeditationCell -> {
                     var currentItemCount = itemCount ?: 0
