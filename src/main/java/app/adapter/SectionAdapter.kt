@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.SectionedAdapter
 import app.chat.holder.SecondaryBindingHolder
 import app.chat.holder.TertiaryBindingHolder
-import app.databinding.CellGridSeriesBinding
-import app.databinding.CellHeaderListBinding
-import app.databinding.CellPageHeaderBinding
-import app.databinding.CellStickyHeaderBinding
+import app.databinding.SimpleBaseBinding as CellGridSeriesBinding
+import app.databinding.ItemTitleBinding as CellHeaderListBinding
+import app.databinding.ViewModelItemBinding as CellPageHeaderBinding
+import app.databinding.ItemTitleBinding2 as CellStickyHeaderBinding
 import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter
 import app.sections.ClickableItemHolder
 import app.sections.SimpleItemHolder

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.garvovel.lasting.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,4 +28,7 @@ public abstract class ItemTitleBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StickyHeaderCell stickyHeaderCell);
+    public static ItemTitleBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_sticky_header, parent, attachToParent);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.garvovel.lasting.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,4 +24,7 @@ public abstract class SimpleBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(SessionCell Model);
+    public static SimpleBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_grid_series, parent, attachToParent);
+    }
 }

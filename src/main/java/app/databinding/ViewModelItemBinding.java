@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.garvovel.lasting.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -30,4 +35,7 @@ public abstract class ViewModelItemBinding extends ViewDataBinding {
 
     public abstract void setViewModel(PageHeaderCell viewModel);
 
+    public static ViewModelItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_page_header, parent, attachToParent);
+    }
 }

@@ -4,12 +4,12 @@ import android.view.View
 import app.databinding.SimpleBaseBinding
 import listeners.ValueCallback
 import model.SessionCell
-import app.adapter.SectionAdapter
+import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter
 
 class ClickableItemHolder(
-    private val binding: SimpleBaseBinding,
+    val binding: SimpleBaseBinding,
     private val callback: ValueCallback<SessionCell>?,
-) : SectionAdapter.ItemViewHolder(binding.root),
+) : StickyHeaderGridAdapter.ItemViewHolder(binding.root),
     View.OnClickListener {
     init {
         // The whole row is the tap target.
