@@ -83,7 +83,7 @@ class TimePickerBottomSheet(private val reminder: Reminder,
             // Both the displayed values and the formatter come from the same 60-entry list, so
             // index equals minute.
             mBinding.dayPicker.displayedValues = minutes.toTypedArray()
-            mBinding.dayPicker.formatter = ListStringFormatter(minutes)
+            mBinding.dayPicker.setFormatter(ListStringFormatter(minutes))
         }else{
             mBinding.dayPicker.apply {
                 val timeStamps = arrayOf("00", "10", "20", "30", "40", "50")
@@ -91,7 +91,7 @@ class TimePickerBottomSheet(private val reminder: Reminder,
                 // Index 0..5 maps to "00".."50"; the picker value is an index, not a minute.
                 maxValue = timeStamps.size - 1
                 displayedValues = timeStamps
-                formatter = ArrayStringFormatter(0, timeStamps)
+                setFormatter(ArrayStringFormatter(0, timeStamps))
             }
         }
         mBinding.dayPicker.wrapSelectorWheel = true
@@ -104,7 +104,7 @@ class TimePickerBottomSheet(private val reminder: Reminder,
             maxValue = amPmStrings.size - 1
             displayedValues = amPmStrings
             wrapSelectorWheel = false
-            formatter = ArrayStringFormatter(1, amPmStrings)
+            setFormatter(ArrayStringFormatter(1, amPmStrings))
         }
 
 
@@ -123,7 +123,7 @@ class TimePickerBottomSheet(private val reminder: Reminder,
         }
 
         val dateTime = AppUtils.getReminderTime(reminder)
-        dateTime?.localDateTime?.let { time ->
+        dateTime?.let { time ->
             // the hour picker shows 1..12, am/pm is picked separately
             val hour12 = time.hour % 12
             // Hours 0 and 12 both show as 12; 13 shows as 1.

@@ -319,6 +319,10 @@ object AppUtils {
     /** The time a reminder fires: the user's own reminder time, else the reminder's default. */
     @JvmStatic fun getReminderTime(reminder: Reminder): LocalDateTime? =
         reminder.userReminder?.time ?: reminder.defaultTime
+
+    /** How often a reminder fires: the user's own cadence, else the reminder's default. */
+    @JvmStatic fun getReminderCadence(reminder: Reminder): app.enums.Cadence =
+        reminder.userReminder?.cadence ?: reminder.defaultCadence
     // --- bindings ---
 
     /** Inflates [layout] into [parent] through DataBindingUtil and returns its binding. */
