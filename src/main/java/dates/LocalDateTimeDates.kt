@@ -7,3 +7,7 @@ import kotlinx.datetime.toInstant
 
 /** This date-time, read in the device's zone (as the converters made it), as a java.util.Date. */
 fun LocalDateTime.toDate(): Date = Date(toInstant(TimeZone.currentSystemDefault()).toEpochMilliseconds())
+
+/** [dateTime] as text in the device's locale, laid out by [pattern] (e.g. "MMMM" gives the month name). */
+fun formatWithPattern(dateTime: LocalDateTime, pattern: String): String =
+    java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(dateTime.toDate())

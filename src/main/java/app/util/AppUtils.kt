@@ -383,4 +383,24 @@ object AppUtils {
         events: List<com.garvovel.core.domain.model.WorkshopEvent>,
         purchased: List<com.garvovel.core.domain.model.PurchasedWorkshopEvent>?
     ): List<app.workshop.WorkshopListing> = buildWorkshopItems(userId, workshops, events, purchased)
+
+    /** The cells of the workshops' scheduled events that have not been canceled, one a event. */
+    @JvmStatic fun buildActiveWorkshops(
+        userId: Long,
+        workshops: List<com.garvovel.core.domain.model.Workshop>,
+        workshopEvents: Map<Long, List<com.garvovel.core.domain.model.WorkshopEvent>>,
+        purchased: List<com.garvovel.core.domain.model.PurchasedWorkshopEvent>?
+    ): List<app.workshop.WorkshopListing> = buildWorkshopItems(
+        userId, workshops, workshopEvents.values.flatten().filter { it.startTime != null && it.canceledAt == null }, purchased
+    )
+
+    /** The cells of the workshops' on-demand events (no start time), one a workshop (its first event that is not canceled). */
+    @JvmStatic fun buildDedupedWorkshopItems(
+        userId: Long,
+        workshops: List<com.garvovel.core.domain.model.Workshop>,
+        workshopEvents: Map<Long, List<com.garvovel.core.domain.model.WorkshopEvent>>,
+        purchased: List<com.garvovel.core.domain.model.PurchasedWorkshopEvent>?
+    ): List<app.workshop.WorkshopListing> = buildWorkshopItems(
+        userId, workshops, workshopEvents.values.flatten().filter { it.startTime == null && it.canceledAt == null }, purchased
+    ).distinctBy { it.workshopId }
 }

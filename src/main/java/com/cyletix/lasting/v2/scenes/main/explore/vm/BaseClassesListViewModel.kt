@@ -76,11 +76,11 @@ abstract class BaseClassesListViewModel(
     /** RETURN VALUES */
 
     private val topicsCell: LiveData<ClassesTopicsContainerCell>
-    private val filteredCells: LiveData<List<BaseHeaderCell>>
-    private val isLoading: LiveData<Boolean>
-    private val shouldShowError: LiveData<Boolean>
+    final override val filteredCells: LiveData<List<BaseHeaderCell>>
+    final override val isLoading: LiveData<Boolean>
+    final override val shouldShowError: LiveData<Boolean>
 
-    abstract fun getBookedLabel(): String
+    abstract val bookedLabel: String
 
     private fun topicsCellUpdate(
         liveData: MediatorLiveData<ClassesTopicsContainerCell>,
@@ -88,7 +88,7 @@ abstract class BaseClassesListViewModel(
     ) {
         val topics = k0_2.r0(viewModel.topicsResult) ?: return
 
-        val workshops = viewModel.getWorkshopCells().value
+        val workshops = viewModel.workshopCells.value
 
         val all = ClassTopicCell(
             ALL_TOPIC_ID,
@@ -98,7 +98,7 @@ abstract class BaseClassesListViewModel(
 
         val booked = ClassTopicCell(
             BOOKED_TOPIC_ID,
-            viewModel.getBookedLabel(),
+            viewModel.bookedLabel,
             true,
             true
         )
@@ -131,18 +131,12 @@ abstract class BaseClassesListViewModel(
         liveData.value = ClassesTopicsContainerCell(cells)
     }
 
-    override fun getFilteredCells() = filteredCells
-
-    override fun getPageSubtitle(): String? {
+    override val pageSubtitle: String? get() {
         // Gives null when no topic has the selected id, as with the All and Booked ids unless a
         // topic shares them.
         val title = k0_2.r0(topicsResult)?.firstOrNull() { it.id == topicFilterId.value }?.title
         return title
     }
-
-    override fun getShouldShowError() = shouldShowError
-
-    override fun isLoading() = isLoading
 
     /** LIFECYCLE */
 
@@ -164,7 +158,7 @@ abstract class BaseClassesListViewModel(
 
         topicsCell = MediatorLiveData<ClassesTopicsContainerCell>().apply {
             addSource(topicsResult) { topicsCellUpdate(this, this@BaseClassesListViewModel) }
-            addSource(getWorkshopCells()) {
+            addSource(workshopCells) {
                 topicsCellUpdate(this, this@BaseClassesListViewModel)
             }
             // Runs once on construction, and again on each emission from either source. It sets no
@@ -172,17 +166,17 @@ abstract class BaseClassesListViewModel(
             topicsCellUpdate(this, this@BaseClassesListViewModel)
         }
 
-        filteredCells = k0_2.s(getWorkshopCells(), topicFilterId) { cells: List<WorkshopListing>?, id: Long? ->
+        filteredCells = k0_2.s(workshopCells, topicFilterId) { cells: List<WorkshopListing>?, id: Long? ->
             if (id == null) {
                 emptyList<BaseHeaderCell>()
             } else {
                 val workshops = cells.orEmpty()
                 when (id) {
-                    ALL_TOPIC_ID -> groupClassesCells(cells = workshops)
+                    ALL_TOPIC_ID -> groupClassesCells(workshopCells = workshops)
 
                     // "Booked" shows workshops that are archived or private.
                     BOOKED_TOPIC_ID -> ArrayList<BaseHeaderCell>().apply {
-                        addAll(groupClassesCells(cells = workshops.filter { it.isArchived || it.isPrivate }))
+                        addAll(groupClassesCells(workshopCells = workshops.filter { it.isArchived || it.isPrivate }))
                     }
 
                     else -> {
@@ -208,8 +202,8 @@ abstract class BaseClassesListViewModel(
                 // && binds tighter than ||, so this is loading when user and purchased results
                 // both match, or when workshop info alone or topics alone match.
                 value = (1..4).toList().any {
-                    k0_2.T(userResult()) && k0_2.T(purchasedWorkshopsResult())
-                            || k0_2.T(workshopInfoResult())
+                    k0_2.T(userResult) && k0_2.T(purchasedWorkshopsResult)
+                            || k0_2.T(workshopInfoResult)
                             || k0_2.U(topicsResult)
                 }
             }
@@ -223,9 +217,9 @@ abstract class BaseClassesListViewModel(
         shouldShowError = MediatorLiveData<Boolean>().apply {
             fun update() {
                 value = listOf(
-                    k0_2.R(userResult()),
-                    k0_2.R(workshopInfoResult()),
-                    k0_2.R(purchasedWorkshopsResult()),
+                    k0_2.R(userResult),
+                    k0_2.R(workshopInfoResult),
+                    k0_2.R(purchasedWorkshopsResult),
                     k0_2.S(topicsResult)
                 ).count { it } > 2
             }

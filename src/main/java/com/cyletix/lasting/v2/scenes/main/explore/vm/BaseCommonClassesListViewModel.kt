@@ -37,13 +37,15 @@ abstract class BaseCommonClassesListViewModel(
 {
     var mAnalyticProperties: Map<String, Any> = mutableMapOf("location" to AnalyticsValue.LOCATION_WORKSHOP_LIST)
 
-    private val userResult = MutableLiveData<Resource<User>>()
-    private val workshopInfoResult = MutableLiveData<Resource<WorkshopsInfoResult>>()
-    private val purchasedWorkshopsResult = MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
+    protected val userResult = MutableLiveData<Resource<User>>()
+    protected val workshopInfoResult = MutableLiveData<Resource<WorkshopsInfoResult>>()
+    protected val purchasedWorkshopsResult = MutableLiveData<Resource<List<PurchasedWorkshopEvent>>>()
     val workshopCells: LiveData<List<WorkshopListing>>
     abstract val filteredCells: LiveData<List<BaseHeaderCell>>
-    val isLoading: LiveData<Boolean>
-    val shouldShowError: LiveData<Boolean>
+    private val commonIsLoading: LiveData<Boolean>
+    private val commonShouldShowError: LiveData<Boolean>
+    open val isLoading: LiveData<Boolean> get() = commonIsLoading
+    open val shouldShowError: LiveData<Boolean> get() = commonShouldShowError
 
     init {
         workshopCells = MediatorLiveData<List<WorkshopListing>>().apply {
@@ -54,14 +56,14 @@ abstract class BaseCommonClassesListViewModel(
             // starts with no value.
             updateWorkshopCells(this@BaseCommonClassesListViewModel, this)
         }
-        isLoading = MediatorLiveData<Boolean>().apply {
+        commonIsLoading = MediatorLiveData<Boolean>().apply {
             addSource(userResult) { updateIsLoading(this, this@BaseCommonClassesListViewModel) }
             addSource(purchasedWorkshopsResult) { updateIsLoading(this, this@BaseCommonClassesListViewModel) }
             addSource(workshopInfoResult) { updateIsLoading(this, this@BaseCommonClassesListViewModel) }
             // This initial call gives isLoading a value before any source emits.
             updateIsLoading(this, this@BaseCommonClassesListViewModel)
         }
-        shouldShowError = MediatorLiveData<Boolean>().apply {
+        commonShouldShowError = MediatorLiveData<Boolean>().apply {
             // These accessors return the same LiveData objects, only typed with nullable values.
             addSource(userResult()) { updateShouldShowError(this@BaseCommonClassesListViewModel, this) }
             addSource(purchasedWorkshopsResult()) { updateShouldShowError(this@BaseCommonClassesListViewModel, this) }

@@ -104,7 +104,7 @@ abstract class BaseExploreViewModel(
         update()
     }
 
-    abstract fun getCells(): LiveData<List<BaseHeaderCell>?>
+    abstract fun getCells(): LiveData<List<BaseHeaderCell>>
 
     private fun fetchPurchasedWorkshops(force: Boolean = false) {
         viewModelScope.launch {

@@ -4,10 +4,10 @@ import analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.navigation.k0_2
-import auth.LogoutUseCase
-import cells.EssentialsCell
+import app.usecase2.ClearAllDataUseCase
+import model.SeriesContainerCell
 import model.MeditationCell
-import cells.MeditationContainerCell
+import model.MeditationsContainerCell
 import model.OnDemandWorkshopsCell
 import model.SessionCell
 import model.UpcomingWorkshopsCell
@@ -20,26 +20,26 @@ import com.garvovel.core.domain.model.extensions.getSeriesRecords
 import com.garvovel.core.domain.model.extensions.getWorkshopRecords
 import com.garvovel.lasting.R
 import ui.header.BaseHeaderCell
-import labels.formatLabel
+import text.formatTitle
 import app.core.resource.Resource
 import series.usecases.SeriesListUseCase
-import session.FetchSessionByIdUseCase
+import app.session.usecase.GetSessionByIdUseCase
 import app.user.usecase2.GetUserUseCase
-import usersession.FetchUserSessionByIdUseCase
-import usersession.MarkUserSessionStartedUseCase
+import app.usersession.usecase.GetUserSessionById
+import app.usersession.usecase.MarkUserSessionStarted
 import app.util.AppUtils
-import workshop.FetchPurchasedWorkshopsUseCase
-import workshop.FetchWorkshopsWithEventsUseCase
+import app.workshops.GetPurchasedWorkshopsUseCase
+import app.workshops.GetWorkshopsWithEventsUseCase
 
 class ExploreFilterViewModel(
     fetchUserUseCase: GetUserUseCase,
     fetchSeriesUseCase: SeriesListUseCase,
-    fetchWorkshopsWithEventsUseCase: FetchWorkshopsWithEventsUseCase,
-    fetchPurchasedWorkshopsUseCase: FetchPurchasedWorkshopsUseCase,
-    fetchSessionByIdUseCase: FetchSessionByIdUseCase,
-    fetchUserSessionByIdUseCase: FetchUserSessionByIdUseCase,
-    markUserSessionStartedUseCase: MarkUserSessionStartedUseCase,
-    logoutUseCase: LogoutUseCase,
+    fetchWorkshopsWithEventsUseCase: GetWorkshopsWithEventsUseCase,
+    fetchPurchasedWorkshopsUseCase: GetPurchasedWorkshopsUseCase,
+    fetchSessionByIdUseCase: GetSessionByIdUseCase,
+    fetchUserSessionByIdUseCase: GetUserSessionById,
+    markUserSessionStartedUseCase: MarkUserSessionStarted,
+    logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker
 ) : BaseExploreViewModel(
     fetchUserUseCase,
@@ -63,7 +63,7 @@ class ExploreFilterViewModel(
      * Sections with more than one session. Emits null when no topic is selected, and also once
      * loading finished with no matching series.
      */
-    private val filteredEssentialsCell : LiveData<EssentialsCell?> =
+    private val filteredSeriesContainerCell : LiveData<SeriesContainerCell?> =
         k0_2.t(seriesResult()) { seriesResult ->
             topicId?.let {
                 // A missing result counts as still loading, so the section stays in its
@@ -92,7 +92,7 @@ class ExploreFilterViewModel(
                 // Unlike the meditation section, an empty list yields null even while loading or
                 // after an error, so this section is never shown empty.
                 return@let multipleSessionSeries.takeIf { it.isNotEmpty() }?.let { list ->
-                    EssentialsCell(
+                    SeriesContainerCell(
                         title,
                         false,
                         false,
@@ -156,7 +156,7 @@ class ExploreFilterViewModel(
      * Sections with exactly one session. While loading or after an error it still emits a
      * container, possibly with an empty list.
      */
-    private val filteredMeditationContainerCell : LiveData<MeditationContainerCell?> =
+    private val filteredMeditationsContainerCell : LiveData<MeditationsContainerCell?> =
         k0_2.t(seriesResult()) { seriesResult ->
             topicId?.let {
                 val status = seriesResult?.status ?: Resource.Status.LOADING
@@ -172,7 +172,7 @@ class ExploreFilterViewModel(
                     // Nothing to show once loaded
                     return@let null
                 }
-                return@let MeditationContainerCell(
+                return@let MeditationsContainerCell(
                     singleSessionSeries.map { series ->
                         MeditationCell(
                             series.id,
@@ -194,8 +194,8 @@ class ExploreFilterViewModel(
     private val cells : LiveData<List<BaseHeaderCell>> =
         MediatorLiveData<List<BaseHeaderCell>>().apply {
             addSource(this@ExploreFilterViewModel.topicsResult()) { this@ExploreFilterViewModel.updateCells(this) }
-            addSource(this@ExploreFilterViewModel.filteredEssentialsCell) { this@ExploreFilterViewModel.updateCells(this) }
-            addSource(this@ExploreFilterViewModel.filteredMeditationContainerCell) {
+            addSource(this@ExploreFilterViewModel.filteredSeriesContainerCell) { this@ExploreFilterViewModel.updateCells(this) }
+            addSource(this@ExploreFilterViewModel.filteredMeditationsContainerCell) {
                 this@ExploreFilterViewModel.updateCells(this)
             }
             addSource(this@ExploreFilterViewModel.filteredUpcomingWorkshopsCell) {
@@ -209,10 +209,10 @@ class ExploreFilterViewModel(
         }
 
     private fun updateCells(liveData: MediatorLiveData<List<BaseHeaderCell>>) {
-        val essentials = filteredEssentialsCell.value
+        val essentials = filteredSeriesContainerCell.value
         val upcoming = filteredUpcomingWorkshopsCell.value
         val onDemand = filteredOnDemandWorkshopsCell.value
-        val meditation = filteredMeditationContainerCell.value
+        val meditation = filteredMeditationsContainerCell.value
 
         // The order here is the on-screen section order.
         val list = mutableListOf<BaseHeaderCell>().apply {
@@ -267,12 +267,10 @@ class ExploreFilterViewModel(
                     // A cell built from data keeps the default clickable value; only the
                     // placeholder sets it.
                     OnDemandWorkshopsCell(
-                        formatLabel(
-                            MainApplication.AppContextHolder.getAppContext().getString(
+                        MainApplication.AppContextHolder.getAppContext().getString(
                                 R.string.on_demand_classes_label
-                            )
-                        ),
-                        AppUtils.buildOnDemandWorkshops(
+                            ).formatTitle(),
+                        AppUtils.buildDedupedWorkshopItems(
                             user.id,
                             filteredWorkshops,
                             workshopEvents,
@@ -281,11 +279,9 @@ class ExploreFilterViewModel(
                     )
                 } else {
                     OnDemandWorkshopsCell(
-                        formatLabel(
-                            MainApplication.AppContextHolder.getAppContext().getString(
+                        MainApplication.AppContextHolder.getAppContext().getString(
                                 R.string.on_demand_classes_label
-                            )
-                        ),
+                            ).formatTitle(),
                         emptyList()
                     ).apply {
                         this.clickable = clickable
@@ -327,7 +323,7 @@ class ExploreFilterViewModel(
                     }
                     // Listings are built from every workshop first and then narrowed to the topic
                     // by workshopId. Purchases and events therefore apply before the topic filter.
-                    val filteredWorkshops = AppUtils.buildUpcomingWorkshopListings(
+                    val filteredWorkshops = AppUtils.buildActiveWorkshops(
                         user.id,
                         workshops,
                         workshopEvents,

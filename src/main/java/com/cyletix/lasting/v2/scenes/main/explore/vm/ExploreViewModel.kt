@@ -103,8 +103,8 @@ class ExploreViewModel(
         } else {
             SeriesContainerCell(
                     title = MainApplication.getContext().getString(R.string.essentials_label),
-                    slider = true,
-                    _showMoreButton = essentials.isNotEmpty(),
+                    showBackground = true,
+                    showViewAll = essentials.isNotEmpty(),
                     cells = essentials.map { item ->
                         SessionCell(
                                 item.id,
@@ -270,7 +270,7 @@ class ExploreViewModel(
         val workshopEventMap = workshops?.workshopEvents ?: mapOf()
 
         target.value = UpcomingWorkshopsCell(
-                title = MainApplication.getContext().getString(R.string.upcoming_workshops_label),
+                sectionTitle = MainApplication.getContext().getString(R.string.upcoming_workshops_label),
                 cells = when {
                     // The section has no cells when there is no user, no workshops or no events.
                     // It can still be shown while clickable is set.
@@ -293,7 +293,7 @@ class ExploreViewModel(
         val workshopEventMap = workshops?.workshopEvents ?: mapOf()
 
         target.value = OnDemandWorkshopsCell(
-                title = MainApplication.getContext().getString(R.string.featured_on_demand_workshops_label),
+                sectionTitle = MainApplication.getContext().getString(R.string.featured_on_demand_workshops_label),
                 cells = when {
                     user == null || workshopList.isEmpty() || workshopEventMap.isEmpty() -> listOf()
                     else -> {
@@ -306,7 +306,7 @@ class ExploreViewModel(
                         AppUtils.buildWorkshopItemsWithPurchases(
                                 user.id,
                                 workshopList,
-                                workshopEventMap.values.toList()
+                                workshopEventMap.values.flatten()
                                         .filter { event: WorkshopEvent ->
                                             event.startTime == null &&
                                                     featuredWorkshops.any { workshop -> workshop.id == event.workshopId }
