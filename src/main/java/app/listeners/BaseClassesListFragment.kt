@@ -17,9 +17,9 @@ abstract class BaseClassesListFragment<TDataBinding, TViewModel>(clazz: KClass<T
             // getLong returns 0 when the key is absent, so only an explicit -1 leaves subFiltering
             // unset. A missing id (0) still sets it.
             it.getLong("TOPIC_ID_EXTRA").let { topicId ->
-                viewModel.topicFilterId.value = topicId
+                viewModel.getTopicFilterId().value = topicId
                 if (topicId != -1L)
-                    viewModel.subFiltering = true
+                    viewModel.setSubFiltering(true)
             }
         }
         // The topic filter is written before the base class starts observing filteredCells.
@@ -37,10 +37,10 @@ abstract class BaseClassesListFragment<TDataBinding, TViewModel>(clazz: KClass<T
             when (data) {
                 is ClassTopicCell -> {
                     val sectionTitle = text.TextFormatter.formatForAnalytics(viewModel.pageHeader)
-                    val filterName = data.title
+                    val filterName = data.topic
                     // Debug log, then the "Content Section Filtered" analytics event
                     io.github.aakira.napier.Napier.log(io.github.aakira.napier.LogLevel.DEBUG, kv.j_2.q0(Analytics), null, "track CONTENT_SECTION_FILTERED event")
-                    Analytics.track(
+                    Analytics.trackEvent(
                         "Content Section Filtered",
                         mapOf("path_section_title" to sectionTitle, "filter_name" to filterName)
                     )

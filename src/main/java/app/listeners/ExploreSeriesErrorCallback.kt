@@ -12,6 +12,6 @@ class ExploreSeriesErrorCallback(private val fragment: ExploreSeriesListFragment
             return
 
         if (result.status == Resource.Status.ERROR)
-            fragment.handleError(result.message)
+            fragment.handleResult(result.error)
     }
 }
