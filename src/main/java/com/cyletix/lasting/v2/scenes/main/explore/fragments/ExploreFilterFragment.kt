@@ -50,7 +50,7 @@ class ExploreFilterFragment :
         }
         super.onViewReady()
         mBinding.viewModel = viewModel
-        val c = HeaderCell(theme = HeaderTheme.TRANSPARENT, backButtonVisible = true)
+        val c = HeaderCell(theme = HeaderTheme.TRANSPARENT, showBack = true)
         mBinding.header.setHeaderCell(c)
         mAdapter= ContentAdapter()
         mAdapter.listener = this

@@ -33,7 +33,7 @@ class ExploreLiveClassesListFragment :
     override fun onViewReady() {
         super.onViewReady()
         mBinding.viewModel = viewModel
-        val c = HeaderCell(theme = HeaderTheme.TRANSPARENT, backButtonVisible = true)
+        val c = HeaderCell(theme = HeaderTheme.TRANSPARENT, showBack = true)
         mBinding.header.setHeaderCell(c)
         mBinding.includedLoading.messageText.setOnClickListener { pullToRefresh() }
         mBinding.topicsContainer.fragment = this
@@ -46,14 +46,14 @@ class ExploreLiveClassesListFragment :
         // The toolbar height has to match the mode, because the topic picker below is hidden while
         // sub-filtering.
         params.height =
-            if (viewModel.isSubFiltering) {
+            if (viewModel.isSubFiltering()) {
                 resources.getDimension(R.dimen.sub_filtering_classes_docking_height).toInt()
             } else {
                 resources.getDimension(R.dimen.full_classes_docking_height).toInt()
             }
         mBinding.toolbar.layoutParams = params
         mBinding.topicsContainer.root.apply {
-            if (viewModel.isSubFiltering) {
+            if (viewModel.isSubFiltering()) {
                 AppUtils.hideView(this)
             } else {
                 AppUtils.showView(this)

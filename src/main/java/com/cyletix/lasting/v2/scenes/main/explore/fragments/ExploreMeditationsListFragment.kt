@@ -62,7 +62,7 @@ class ExploreMeditationsListFragment : PartnerBindingFragment<OnboardingRouter, 
 		}
 		mBinding.let {
 			it.viewModel = viewModel
-			it.headerLayout.setHeader(HeaderCell(headerTheme = HeaderTheme.TRANSPARENT, showUnderline = true))
+			it.headerLayout.setHeader(HeaderCell(theme = HeaderTheme.TRANSPARENT, showUnderline = true))
 			it.contentState.actionButton.setOnClickListener(ClickDispatcher(24, this))
 			it.filterView.setPageHeader(pageHeader = PageHeaderCell(getString(R.string.meditations_label), null))
 		}

@@ -30,7 +30,7 @@ class ExploreOnDemandClassesListFragment : BaseClassesListFragment<ExploreOnDema
         super.onViewReady()
         mBinding.let {
             it.viewModel = viewModel
-            it.headerLayout.setHeader(HeaderCell(headerTheme = HeaderTheme.TRANSPARENT, showUnderline = true))
+            it.headerLayout.setHeader(HeaderCell(theme = HeaderTheme.TRANSPARENT, showUnderline = true))
             it.emptyState.actionButton.setOnClickListener(ClickDispatcher(25, this))
             it.loadingState.actionButton.setOnClickListener(ActionClickListener(it, 4, this))
            it.topicsContainer.setChipsResult(result = this@ExploreOnDemandClassesListFragment)
@@ -38,15 +38,15 @@ class ExploreOnDemandClassesListFragment : BaseClassesListFragment<ExploreOnDema
            // Reassigning layoutParams makes the toolbar lay out again with the docking height
            // chosen for sub-filtering or full mode.
            it.toolbar.layoutParams = it.toolbar.layoutParams.also {
-              params -> params.height = resources.getDimension(if (viewModel.isSubFiltering) R.dimen.sub_filtering_classes_docking_height else R.dimen.full_classes_docking_height).toInt()
+              params -> params.height = resources.getDimension(if (viewModel.isSubFiltering()) R.dimen.sub_filtering_classes_docking_height else R.dimen.full_classes_docking_height).toInt()
            }
            // Topic chips are shown only when not sub-filtering.
-           if(viewModel.isSubFiltering) AppUtils.hideView(it.topicsContainer.root) else AppUtils.showView(it.topicsContainer.root)
+           if(viewModel.isSubFiltering()) AppUtils.hideView(it.topicsContainer.root) else AppUtils.showView(it.topicsContainer.root)
 		}
-		adapter = ContentAdapter()
-		adapter.listener = this@ExploreOnDemandClassesListFragment
+		mAdapter = ContentAdapter()
+		mAdapter.listener = this@ExploreOnDemandClassesListFragment
 		mBinding.let {
-			it.classesList.adapter = adapter
+			it.classesList.adapter = mAdapter
 		}
     }
 

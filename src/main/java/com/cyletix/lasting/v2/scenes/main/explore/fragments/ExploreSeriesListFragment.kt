@@ -52,7 +52,7 @@ class ExploreSeriesListFragment : PartnerBindingFragment<OnboardingRouter, Explo
 		}
 		mBinding.let {
 			it.viewModel = viewModel
-			it.mHeader.setHeader(HeaderCell(headerTheme = HeaderTheme.TRANSPARENT, showUnderline = true))
+			it.mHeader.setHeader(HeaderCell(theme = HeaderTheme.TRANSPARENT, showUnderline = true))
 			it.mFooter.actionButton.setOnClickListener(ClickDispatcher(26, this))
 			it.mEmptyState.setPageHeader(pageHeader = PageHeaderCell(getString(R.string.series_label), null))
 		}
@@ -110,7 +110,7 @@ class ExploreSeriesListFragment : PartnerBindingFragment<OnboardingRouter, Explo
 			   "path_tab_section_title" to AnalyticsValue.SECTION_SERIES.displayName,
 											"path_section_title" to currentSectionTitle)
 		   // Navigation is keyed by the cell's id.
-		   mRouter.showStudioTab(properties, data.id)
+		   router.showStudioTab(properties, data.id)
    }
 	}
 

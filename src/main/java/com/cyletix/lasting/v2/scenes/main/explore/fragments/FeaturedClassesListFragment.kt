@@ -20,17 +20,17 @@ class FeaturedClassesListFragment : BaseCommonClassesListFragment<ExploreFeature
         super.onViewReady()
         mBinding.let {
             it.viewModel = viewModel
-            it.headerLayout.setHeader(header = HeaderCell(headerTheme = HeaderTheme.TRANSPARENT, showUnderline = true))
+            it.headerLayout.setHeader(header = HeaderCell(theme = HeaderTheme.TRANSPARENT, showUnderline = true))
             it.loadingView.actionButton.setOnClickListener(ViewClickListener(0, this))
 			// The error view takes its header from the view model's pageHeader().
 			it.errorView.setPageHeader(pageHeader = viewModel.pageHeader())
 		}
 		// The adapter is created after base setup, with this fragment as the listener, before it
 		// is attached to recyclerView.
-		adapter = ContentAdapter()
-		adapter.listener = this@FeaturedClassesListFragment
+		mAdapter = ContentAdapter()
+		mAdapter.listener = this@FeaturedClassesListFragment
 		mBinding.let {
-			it.recyclerView.adapter = adapter
+			it.recyclerView.adapter = mAdapter
 		}
     }
 }

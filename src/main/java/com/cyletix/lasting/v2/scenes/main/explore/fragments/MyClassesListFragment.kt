@@ -13,15 +13,14 @@ class MyClassesListFragment : BaseCommonClassesListFragment<ExploreMyClassesBind
     ExploreMyClassesListViewModel::class
 ) {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_explore_my_classes_list
+    override fun getLayoutId(): Int = R.layout.fragment_explore_my_classes_list
 
     override fun onViewReady() {
         super.onViewReady()
         binding.viewModel = viewModel
         val headerCell = HeaderCell(
             theme = HeaderTheme.TRANSPARENT,
-            showBackButton = true
+            showBack = true
         )
         binding.headerLayout.setup(headerCell)
         // Shared click dispatcher; 27 selects this screen's empty-state action
@@ -31,8 +30,8 @@ class MyClassesListFragment : BaseCommonClassesListFragment<ExploreMyClassesBind
         binding.errorState.setHeader(header)
         // The adapter property is typed by the base class, so the cast is needed to reach the
         // ContentAdapter listener before the adapter is attached below.
-        adapter = ContentAdapter()
-        (adapter as ContentAdapter).listener = this
-        binding.recyclerView.adapter = adapter
+        mAdapter = ContentAdapter()
+        (mAdapter as ContentAdapter).listener = this
+        binding.recyclerView.adapter = mAdapter
     }
 }
