@@ -26,7 +26,7 @@ object Analytics {
     /**
      * Builds the location and content path properties shared by several events.
      */
-    private fun buildLocationProps(
+    fun buildLocationProps(
         location: Location,
         pathTab: Location?,
         pathTabSectionTitle: String?,

@@ -15,12 +15,11 @@ import app.analytics2.Analytics
 import app.analytics2.AnalyticsValue
 import app.navigation.OnboardingRouter
 import app.util.AppUtils
-import helpers.TextFormatter
+import util.TextFormatter
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMeditationsListViewModel
 import com.garvovel.lasting.R
 import listeners.ValueCallback
-import livedata.bind.ClickSubscriber
-import observers.ObserverWrapper
+import androidx.lifecycle.Observer
 import model.MeditationCell
 import ui.header.BaseHeaderCell
 import ui.header.HeaderCell
@@ -48,14 +47,14 @@ class ExploreMeditationsListFragment : PartnerBindingFragment<OnboardingRouter, 
 			// A stored value that is not a map, or is null, fails the cast. The catch then turns
 			// that into an empty map, just like a missing key.
 			viewModel.mAnalyticProperties = try {
-				if (args.containsKey("ANALYTICS_PROPERTIES_EXTRA")) args.getSerializable("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any?> else LinkedHashMap()
+				if (args.containsKey("ANALYTICS_PROPERTIES_EXTRA")) args.getSerializable("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any> else LinkedHashMap()
 			} catch (ignore: Exception) {
 				LinkedHashMap()
 			}
 		} else {
 			viewModel.mAnalyticProperties = try {
 				// "== true" treats a missing activity or intent the same as a missing extra.
-				if (activity?.intent?.hasExtra("ANALYTICS_PROPERTIES_EXTRA") == true) activity?.intent?.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any?> else LinkedHashMap()
+				if (activity?.intent?.hasExtra("ANALYTICS_PROPERTIES_EXTRA") == true) activity?.intent?.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any> else LinkedHashMap()
 			} catch (ignore: Exception) {
 				LinkedHashMap()
 			}
@@ -83,11 +82,11 @@ class ExploreMeditationsListFragment : PartnerBindingFragment<OnboardingRouter, 
             it.meditationList.adapter = mMeditationsAdapter
         }
        // Each emission replaces the adapter's whole item list.
-       viewModel.meditationCells.observe(this, ObserverWrapper { cells ->
+       viewModel.meditationCells.observe(this, Observer { cells ->
             mMeditationsAdapter.setItems(cells)
         })
-        viewModel.seriesResult().observe(viewLifecycleOwner, ClickSubscriber(MeditationsErrorObserver(fragment = this)))
-        viewModel.sessionResult().observe(viewLifecycleOwner, ObserverWrapper(MeditationsSessionObserver(fragment = this)))
+        viewModel.seriesResult().observe(viewLifecycleOwner, Observer(MeditationsErrorObserver(fragment = this)))
+        viewModel.sessionResult().observe(viewLifecycleOwner, Observer(MeditationsSessionObserver(fragment = this)))
     }
 
      override fun onData(data: BaseHeaderCell) {
@@ -125,6 +124,6 @@ class ExploreMeditationsListFragment : PartnerBindingFragment<OnboardingRouter, 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
 		// TextFormatter is injected only when the attaching context is an Activity.
-		if (context is Activity) TextFormatter.inject(activity = context)
+		if (context is Activity) TextFormatter.configureActivity(context)
 	}
 }

@@ -12,12 +12,11 @@ import app.analytics2.Analytics
 import app.analytics2.AnalyticsValue
 import app.navigation.OnboardingRouter
 import app.util.AppUtils
-import helpers.TextFormatter
+import util.TextFormatter
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreSeriesListViewModel
 import com.garvovel.lasting.R
 import listeners.ValueCallback
-import livedata.bind.ClickSubscriber
-import observers.ObserverWrapper
+import androidx.lifecycle.Observer
 import model.SessionCell
 import ui.header.HeaderCell
 import ui.header.HeaderTheme
@@ -39,13 +38,13 @@ class ExploreSeriesListFragment : PartnerBindingFragment<OnboardingRouter, Explo
         val args = arguments
         if (args != null) {
 			viewModel.mAnalyticProperties = try {
-				if (args.containsKey("ANALYTICS_PROPERTIES_EXTRA")) args.getSerializable("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any?> else LinkedHashMap()
+				if (args.containsKey("ANALYTICS_PROPERTIES_EXTRA")) args.getSerializable("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any> else LinkedHashMap()
 			} catch (ignore: Exception) {
 				LinkedHashMap()
 			}
 		} else {
 			viewModel.mAnalyticProperties = try {
-				if (activity?.intent?.hasExtra("ANALYTICS_PROPERTIES_EXTRA") == true) activity?.intent?.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any?> else LinkedHashMap()
+				if (activity?.intent?.hasExtra("ANALYTICS_PROPERTIES_EXTRA") == true) activity?.intent?.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any> else LinkedHashMap()
 			} catch (ignore: Exception) {
 				LinkedHashMap()
 			}
@@ -67,13 +66,13 @@ class ExploreSeriesListFragment : PartnerBindingFragment<OnboardingRouter, Explo
 		}
         // Order matters: the old sections are cleared and replaced by a copy, then rebuilt before
         // notifying, so adapter positions match the new data.
-        viewModel.seriesCells.observe(this, ObserverWrapper { cells ->
+        viewModel.seriesCells.observe(this, Observer { cells ->
             mSeriesAdapter.sections?.clear()
             mSeriesAdapter.sections = cells.toMutableList()
             mSeriesAdapter.rebuildSections()
             mSeriesAdapter.notifyChanged()
         })
-        viewModel.seriesResult().observe(viewLifecycleOwner, ClickSubscriber(ExploreSeriesErrorCallback(fragment = this)))
+        viewModel.seriesResult().observe(viewLifecycleOwner, Observer(ExploreSeriesErrorCallback(fragment = this)))
     }
 
    override fun onData(data: SessionCell) {
@@ -94,7 +93,7 @@ class ExploreSeriesListFragment : PartnerBindingFragment<OnboardingRouter, Explo
 		   io.github.aakira.napier.Napier.log(io.github.aakira.napier.LogLevel.DEBUG, kv.j_2.q0(Analytics), null, "track VIEW_SERIES_DETAIL_PAGE event")
 		   Analytics.trackEvent(
 			   "View Series Detail Page",
-			   Analytics.buildPathProperties(
+			   Analytics.buildLocationProps(
 				   location,
 				   pathTab,
 				   pathTabSectionTitle,
@@ -116,6 +115,6 @@ class ExploreSeriesListFragment : PartnerBindingFragment<OnboardingRouter, Explo
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is Activity) TextFormatter.inject(activity = context)
+        if (context is Activity) TextFormatter.configureActivity(context)
     }
 }
