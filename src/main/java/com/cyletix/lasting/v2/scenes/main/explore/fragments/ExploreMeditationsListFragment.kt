@@ -25,7 +25,7 @@ import ui.header.BaseHeaderCell
 import ui.header.HeaderCell
 import ui.header.HeaderTheme
 import ui.header.PageHeaderCell
-import dimens.DimensionUtils
+import util.DimensionUtils
 
 /**
  * Lists meditations in a grid. The fragment receives adapter clicks itself through ValueCallback,
@@ -78,7 +78,7 @@ class ExploreMeditationsListFragment : PartnerBindingFragment<OnboardingRouter, 
             it.meditationList.layoutManager = gridLayoutManager
             // Gaps are given in dp and converted, so 32dp horizontal and 27dp vertical scale with
             // screen density.
-            it.meditationList.addItemDecoration(GridSpacingDecoration(horizontalSpacing = DimensionUtils.dp(dp = 32), verticalSpacing = DimensionUtils.dp(dp = 27)))
+            it.meditationList.addItemDecoration(GridSpacingDecoration(spacing = DimensionUtils.dpToPx(32), bottomSpacing = DimensionUtils.dpToPx(27)))
             it.meditationList.adapter = mMeditationsAdapter
         }
        // Each emission replaces the adapter's whole item list.
@@ -105,19 +105,19 @@ class ExploreMeditationsListFragment : PartnerBindingFragment<OnboardingRouter, 
 			val pathSubSubSectionTitle = viewModel.mAnalyticProperties["path_sub_sub_section_title"] as String?
 
 			Analytics.trackPlayMoment(
-				cardTitle = data.title,
-				path_location = location,
-				path_tab = pathTab,
-				path_tab_section_title = pathTabSectionTitle,
-				path_section_title = pathSectionTitle.takeIf { it != data.title },
-				path_sub_section_title = pathSubSectionTitle,
-				path_sub_sub_section_title = pathSubSubSectionTitle.takeIf { it != data.title },
-				path_series_title = data.title
+				title = data.title,
+				location = location,
+				pathTab = pathTab,
+				pathTabSectionTitle = pathTabSectionTitle,
+				pathSectionTitle = pathSectionTitle.takeIf { it != data.title },
+				pathSubSectionTitle = pathSubSectionTitle,
+				pathSubSubSectionTitle = pathSubSubSectionTitle.takeIf { it != data.title },
+				currentSectionTitle = data.title
 			)
 
 			// The session starts only after the play is tracked, and it is keyed by the cell's
 			// seriesId.
-			viewModel.startSession(sessionId = data.seriesId)
+			viewModel.startSession(seriesId = data.seriesId)
        }
     }
 
