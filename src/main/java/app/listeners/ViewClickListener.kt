@@ -24,12 +24,12 @@ import com.cyletix.lasting.v2.scenes.settings.fragments.NotificationRemindersFra
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import common.CancelHost
-import config.RemoteConfig
+import com.cyletix.lasting.data_source.common.remote_config.RemoteConfig
 import app.dialogs.UnpairAccountDialog
 import app.util.AppUtils
-import invite.OnboardingPartnerInviteFragment
+import com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding.OnboardingPartnerInviteFragment
 import kv.d0
-import onboarding.OnboardingIntroFragment
+import com.cyletix.lasting.v2.scenes.onboarding.fragments.OnboardingIntroFragment
 import app.click.OnboardingWebWelcomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
