@@ -31,6 +31,13 @@ public abstract class CellActivityBinding extends ViewDataBinding {
 
     public abstract void setCell(ActivityCell Cell);
 
+    public static CellActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        // Built directly: the app's binder mapper gives cell_activity to the other version's ActivityItemBinding.
+        View view = inflater.inflate(com.cyletix.lasting.R.layout.cell_activity, root, false);
+        if (attachToRoot && root != null) root.addView(view);
+        return new CellActivityBindingImpl(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
+
     public ActivityCell getCell() {
         return mCell;
     }
