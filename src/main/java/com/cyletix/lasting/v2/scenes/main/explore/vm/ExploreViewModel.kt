@@ -311,9 +311,9 @@ class ExploreViewModel(
                                             event.startTime == null &&
                                                     featuredWorkshops.any { workshop -> workshop.id == event.workshopId }
                                         }
-                                        .sortedWith(EventIdDescReversedComparator())
+                                        .sortedWith(EventIdDescReversedComparator<WorkshopEvent>())
                                         .distinctBy { it.workshopId },
-                                purchasedWorkshops).sortedWith(IdentifiedItemDescReversedComparator())
+                                purchasedWorkshops).sortedWith(IdentifiedItemDescReversedComparator<WorkshopListing>())
                     }
                 }
         ).also { it.clickable = loading }
