@@ -35,6 +35,7 @@ import ui.header.BaseHeaderCell
 import com.cyletix.lasting.MainApplication
 import com.garvovel.core.domain.model.User
 import com.garvovel.core.domain.model.WorkshopEvent
+import app.workshop.WorkshopListing
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import com.garvovel.lasting.R
 import java.util.Locale
