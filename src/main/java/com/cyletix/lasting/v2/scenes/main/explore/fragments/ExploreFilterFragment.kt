@@ -15,10 +15,10 @@ import com.garvovel.core.domain.model.extensions.getWorkshopEvent
 import com.garvovel.lasting.R
 import app.databinding.ExploreFilterBinding
 import app.ui3.SpacingDecoration
-import dimension.DimensionUtils
+import util.DimensionUtils
 import model.MeditationCell
 import model.OnDemandWorkshopsCell
-import model.SeriesListItem
+import model.SeriesContainerCell
 import model.SessionCell
 import model.UpcomingWorkshopsCell
 import app.util.AppUtils
@@ -54,7 +54,7 @@ class ExploreFilterFragment :
         mBinding.header.setHeaderCell(c)
         mAdapter= ContentAdapter()
         mAdapter.listener = this
-        mBinding.filterList.addItemDecoration(SpacingDecoration(DimensionUtils.dp(48), 1))
+        mBinding.filterList.addItemDecoration(SpacingDecoration(DimensionUtils.dpToPx(48), 1))
         mBinding.filterList.adapter = this.mAdapter
         // The observer is bound to the view lifecycle, so topic updates stop when the view is
         // destroyed.
@@ -62,16 +62,16 @@ class ExploreFilterFragment :
     }
 
 
-    override fun onItemClicked(data: BaseHeaderCell) {
+    override fun onData(data: BaseHeaderCell) {
         // A tap that arrives after the fragment is no longer alive is dropped: it is neither
         // logged nor routed.
         if (AppUtils.isFragmentAlive(this)) {
-            val topicName = viewModel.selectedTopic?.title
+            val topicName = viewModel.getSelectedTopic()?.title
             if (topicName != null) {
                 // The first event is logged only when both the selected topic title and the
                 // section title are non-null. The navigation below still runs without them.
                 title?.let { exploreSectionTitle ->
-                    if (data is SeriesListItem) {
+                    if (data is SeriesContainerCell) {
                         AppUtils.logEvent(
                             AnalyticsValue.TAB_EXPLORE,
                             exploreSectionTitle,
@@ -128,13 +128,13 @@ class ExploreFilterFragment :
                     }
                 }
             }
-            val selectedTopic = viewModel.selectedTopic
+            val selectedTopic = viewModel.getSelectedTopic()
             val exploreFilter = selectedTopic?.title
             // These are captured once for all branches and may be null. A null is then passed into
             // the path map as it is.
             val rootFilter = title
             // This is an else-if chain, so only the first matching cell type is logged and routed.
-            if (data is SeriesListItem) {
+            if (data is SeriesContainerCell) {
                 router.showCoursesTab(
                     mapOf(
                         Pair(
@@ -195,7 +195,7 @@ class ExploreFilterFragment :
                 // Upcoming workshops open the premium screen through showPremiumWithAnalytics, and
                 // on-demand workshops through showPremiumWithId. Both pass a null topic id when no
                 // topic is selected.
-                val topic = viewModel.selectedTopic
+                val topic = viewModel.getSelectedTopic()
                 router.showPremiumWithAnalytics(
                     topic?.id, mapOf(
                         Pair(
@@ -225,7 +225,7 @@ class ExploreFilterFragment :
                     )
                 )
             } else if (data is OnDemandWorkshopsCell) {
-                val topic = viewModel.selectedTopic
+                val topic = viewModel.getSelectedTopic()
                 router.showPremiumWithId(
                     topic?.id, mapOf(
                         Pair(
@@ -258,16 +258,16 @@ class ExploreFilterFragment :
                 val workShopId = data.workshopId
                 // The workshop and its event are looked up in the latest cached workshopInfoResult
                 // value. If that has not loaded, or the ids do not match, both are null.
-                val workshop = viewModel.workshopInfoResult().value?.workshops?.getWorkshopById(workShopId)
+                val workshop = viewModel.workshopInfoResult().value?.data?.workshops?.getWorkshopById(workShopId)
                 val workShopEvent =
-                    viewModel.workshopInfoResult().value?.workshopEvents?.getWorkshopEvent(workShopId, data.hostId)
+                    viewModel.workshopInfoResult().value?.data?.workshopEvents?.getWorkshopEvent(workShopId, data.hostId)
                 val online = data.isOnline
 
                 // A booking is tracked only when the workshop and event were both found and both
                 // titles are present. Otherwise tracking is skipped silently, but the details
                 // screen still opens.
                 if (workshop != null && workShopEvent != null) {
-                    val workshopTopicName = viewModel.selectedTopic?.title
+                    val workshopTopicName = viewModel.getSelectedTopic()?.title
                     if (workshopTopicName != null) {
                         title?.let { exploreSectionTitle ->
                             Analytics.trackWorkshopBooked(
