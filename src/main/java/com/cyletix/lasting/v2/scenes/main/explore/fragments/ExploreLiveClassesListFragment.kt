@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.ReminderSummary
+import model.ClassTopicCell
 import app.util.AppUtils
 
 /**
@@ -34,13 +34,13 @@ class ExploreLiveClassesListFragment :
         super.onViewReady()
         mBinding.viewModel = viewModel
         val c = HeaderCell(theme = HeaderTheme.TRANSPARENT, showBack = true)
-        mBinding.header.setHeaderCell(c)
-        mBinding.includedLoading.messageText.setOnClickListener { pullToRefresh() }
-        mBinding.topicsContainer.fragment = this
-        mBinding.includedError.pageHeader = viewModel.pageHeader()
-        mBinding.includedLoading.messageText.setOnClickListener { pullToRefresh() }
-        mBinding.includedEmpty.messageText.setOnClickListener {
-            pullToRefresh()
+        mBinding.header.applyConfig(c)
+        mBinding.includedLoading.messageText.setOnClickListener { viewModel.refresh() }
+        mBinding.includedContent.setChipsResult(this)
+        mBinding.includedError.setViewModel(viewModel.pageHeader())
+        mBinding.includedLoading.messageText.setOnClickListener { viewModel.refresh() }
+        mBinding.includedEmpty.textView.setOnClickListener {
+            viewModel.refresh()
         }
         val params = mBinding.toolbar.layoutParams
         // The toolbar height has to match the mode, because the topic picker below is hidden while
@@ -52,7 +52,7 @@ class ExploreLiveClassesListFragment :
                 resources.getDimension(R.dimen.full_classes_docking_height).toInt()
             }
         mBinding.toolbar.layoutParams = params
-        mBinding.topicsContainer.root.apply {
+        mBinding.includedContent.root.apply {
             if (viewModel.isSubFiltering()) {
                 AppUtils.hideView(this)
             } else {
@@ -61,21 +61,21 @@ class ExploreLiveClassesListFragment :
         }
         mAdapter= ContentAdapter()
         mAdapter.listener = this
-        mBinding.liveClassesList.adapter = mAdapter
+        mBinding.classesList.adapter = mAdapter
     }
 
-    override fun onItemClicked(data: BaseHeaderCell) {
+    override fun onData(data: BaseHeaderCell) {
         // The base class handles the click first. Only reminder toggles then trigger the scroll
         // back to the top.
-        super.onItemClicked(data)
-        if (AppUtils.isFragmentAlive(this) && data is ReminderSummary) {
+        super.onData(data)
+        if (AppUtils.isFragmentAlive(this) && data is ClassTopicCell) {
             // Give the list time to update before scrolling back to the top
             GlobalScope.launch(Dispatchers.Main) {
                 delay(200L)
 
                 // The scroll is skipped unless more than one child is laid out.
-                if (mBinding.liveClassesList.childCount > 1) {
-                    mBinding.liveClassesList.layoutManager?.scrollToPosition(DEFAULT_VALUE_ZERO)
+                if (mBinding.classesList.childCount > 1) {
+                    mBinding.classesList.layoutManager?.scrollToPosition(DEFAULT_VALUE_ZERO)
                 }
             }
         }
@@ -84,6 +84,6 @@ class ExploreLiveClassesListFragment :
     override fun onContentReady() {
         // The error header is set again here because it was first read in onViewReady, before any
         // content arrived.
-        mBinding.includedError.pageHeader = viewModel.pageHeader()
+        mBinding.includedError.setViewModel(viewModel.pageHeader())
     }
 }
