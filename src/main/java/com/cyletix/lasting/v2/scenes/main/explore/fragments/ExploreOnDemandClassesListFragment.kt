@@ -29,24 +29,24 @@ class ExploreOnDemandClassesListFragment : BaseClassesListFragment<ExploreOnDema
     override fun onViewReady() {
         super.onViewReady()
         mBinding.let {
-            it.viewModel = viewModel
-            it.headerLayout.setHeader(HeaderCell(theme = HeaderTheme.TRANSPARENT, showUnderline = true))
-            it.emptyState.actionButton.setOnClickListener(ClickDispatcher(25, this))
-            it.loadingState.actionButton.setOnClickListener(ActionClickListener(it, 4, this))
-           it.topicsContainer.setChipsResult(result = this@ExploreOnDemandClassesListFragment)
-           it.addButton.setPageHeader(pageHeader = viewModel.pageHeader())
+            it.setViewModel(viewModel)
+            it.headerLayout.applyConfig(HeaderCell(theme = HeaderTheme.TRANSPARENT))
+            it.emptyState.messageText.setOnClickListener(ClickDispatcher(25, this))
+            it.loadingState.textView.setOnClickListener(ActionClickListener(it, 4, this))
+           it.tabLayout.setChipsResult(this@ExploreOnDemandClassesListFragment)
+           it.addButton.setViewModel(viewModel.pageHeader())
            // Reassigning layoutParams makes the toolbar lay out again with the docking height
            // chosen for sub-filtering or full mode.
            it.toolbar.layoutParams = it.toolbar.layoutParams.also {
               params -> params.height = resources.getDimension(if (viewModel.isSubFiltering()) R.dimen.sub_filtering_classes_docking_height else R.dimen.full_classes_docking_height).toInt()
            }
            // Topic chips are shown only when not sub-filtering.
-           if(viewModel.isSubFiltering()) AppUtils.hideView(it.topicsContainer.root) else AppUtils.showView(it.topicsContainer.root)
+           if(viewModel.isSubFiltering()) AppUtils.hideView(it.tabLayout.root) else AppUtils.showView(it.tabLayout.root)
 		}
 		mAdapter = ContentAdapter()
 		mAdapter.listener = this@ExploreOnDemandClassesListFragment
 		mBinding.let {
-			it.classesList.adapter = mAdapter
+			it.recyclerView.adapter = mAdapter
 		}
     }
 
@@ -57,8 +57,8 @@ class ExploreOnDemandClassesListFragment : BaseClassesListFragment<ExploreOnDema
         GlobalScope.launch(Dispatchers.Main) {
             delay(timeMillis = 200)
             mBinding.let {
-                if (it.classesList.childCount > 1) {
-                    it.classesList.getLayoutManager()?.scrollToPosition(INITIAL_VALUE)
+                if (it.recyclerView.childCount > 1) {
+                    it.recyclerView.getLayoutManager()?.scrollToPosition(INITIAL_VALUE)
 				}
 			}
 		}
@@ -71,7 +71,7 @@ class ExploreOnDemandClassesListFragment : BaseClassesListFragment<ExploreOnDema
 	 */
 	override fun onContentReady () {
 	   mBinding.let {
-		   it.addButton.setPageHeader(pageHeader = viewModel.pageHeader())
+		   it.addButton.setViewModel(viewModel.pageHeader())
 	   }
 	}
 }
