@@ -19,11 +19,11 @@ class FeaturedClassesListFragment : BaseCommonClassesListFragment<ExploreFeature
     override fun onViewReady () {
         super.onViewReady()
         mBinding.let {
-            it.viewModel = viewModel
-            it.headerLayout.setHeader(header = HeaderCell(theme = HeaderTheme.TRANSPARENT, showUnderline = true))
-            it.loadingView.actionButton.setOnClickListener(ViewClickListener(0, this))
+            it.setViewModel(viewModel)
+            it.headerLayout.applyConfig(HeaderCell(theme = HeaderTheme.TRANSPARENT))
+            it.loadingView.messageText.setOnClickListener(ViewClickListener(0, this))
 			// The error view takes its header from the view model's pageHeader().
-			it.errorView.setPageHeader(pageHeader = viewModel.pageHeader())
+			it.errorView.setViewModel(viewModel.pageHeader())
 		}
 		// The adapter is created after base setup, with this fragment as the listener, before it
 		// is attached to recyclerView.

@@ -17,17 +17,17 @@ class MyClassesListFragment : BaseCommonClassesListFragment<ExploreMyClassesBind
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val headerCell = HeaderCell(
             theme = HeaderTheme.TRANSPARENT,
             showBack = true
         )
-        binding.headerLayout.setup(headerCell)
+        binding.headerLayout.applyConfig(headerCell)
         // Shared click dispatcher; 27 selects this screen's empty-state action
-        binding.emptyState.actionButton.setOnClickListener(ClickDispatcher(27, this))
+        binding.emptyState.messageText.setOnClickListener(ClickDispatcher(27, this))
         val header = viewModel.pageHeader()
         // The error state reuses the view model's page header, so both states show the same title.
-        binding.errorState.setHeader(header)
+        binding.errorState.setViewModel(header)
         // The adapter property is typed by the base class, so the cast is needed to reach the
         // ContentAdapter listener before the adapter is attached below.
         mAdapter = ContentAdapter()
