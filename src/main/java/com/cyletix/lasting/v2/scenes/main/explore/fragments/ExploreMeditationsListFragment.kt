@@ -60,10 +60,10 @@ class ExploreMeditationsListFragment : PartnerBindingFragment<OnboardingRouter, 
 			}
 		}
 		mBinding.let {
-			it.viewModel = viewModel
-			it.headerLayout.setHeader(HeaderCell(theme = HeaderTheme.TRANSPARENT, showUnderline = true))
-			it.contentState.actionButton.setOnClickListener(ClickDispatcher(24, this))
-			it.filterView.setPageHeader(pageHeader = PageHeaderCell(getString(R.string.meditations_label), null))
+			it.setViewModel(viewModel)
+			it.headerLayout.applyConfig(HeaderCell(theme = HeaderTheme.TRANSPARENT))
+			it.contentState.messageText.setOnClickListener(ClickDispatcher(24, this))
+			it.filterView.setViewModel(PageHeaderCell(getString(R.string.meditations_label), null))
 		}
 		mMeditationsAdapter = ContentAdapter()
 		// The listener is set before the adapter is attached, so every click on a cell reaches

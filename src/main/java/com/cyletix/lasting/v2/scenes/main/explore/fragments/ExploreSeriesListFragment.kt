@@ -50,10 +50,10 @@ class ExploreSeriesListFragment : PartnerBindingFragment<OnboardingRouter, Explo
 			}
 		}
 		mBinding.let {
-			it.viewModel = viewModel
-			it.mHeader.setHeader(HeaderCell(theme = HeaderTheme.TRANSPARENT, showUnderline = true))
-			it.mFooter.actionButton.setOnClickListener(ClickDispatcher(26, this))
-			it.mEmptyState.setPageHeader(pageHeader = PageHeaderCell(getString(R.string.series_label), null))
+			it.setViewModel(viewModel)
+			it.mHeader.applyConfig(HeaderCell(theme = HeaderTheme.TRANSPARENT))
+			it.mFooter.messageText.setOnClickListener(ClickDispatcher(26, this))
+			it.mEmptyState.setViewModel(PageHeaderCell(getString(R.string.series_label), null))
 		}
         // Starts with no sections. The seriesCells observer fills them in.
         mSeriesAdapter = SectionAdapter(sections = arrayListOf())
