@@ -51,7 +51,7 @@ class ExploreFilterFragment :
         super.onViewReady()
         mBinding.viewModel = viewModel
         val c = HeaderCell(theme = HeaderTheme.TRANSPARENT, showBack = true)
-        mBinding.header.setHeaderCell(c)
+        mBinding.header.applyConfig(c)
         mAdapter= ContentAdapter()
         mAdapter.listener = this
         mBinding.filterList.addItemDecoration(SpacingDecoration(DimensionUtils.dpToPx(48), 1))
