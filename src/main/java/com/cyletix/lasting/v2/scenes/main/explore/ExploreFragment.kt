@@ -9,7 +9,7 @@ import app.analytics2.AnalyticsValue
 
 import model.AllTopicCell
 import model.ClassTopicCell
-import cells.ContentType
+import app.catalog.kind.CourseCategory
 import model.ContentTypeCell
 import model.MeditationCell
 import model.OnDemandWorkshopsCell
@@ -23,7 +23,7 @@ import com.garvovel.core.domain.model.extensions.getWorkshopById
 import com.garvovel.core.domain.model.extensions.getWorkshopEvent
 import com.garvovel.lasting.R
 
-import databinding.FragmentExploreBinding
+import com.cyletix.lasting.databinding.FragmentExploreBinding
 
 import app.ui3.SpacingDecoration
 
@@ -38,13 +38,13 @@ import ui.header.BaseHeaderCell
 import app.navigation.OnboardingRouter
 import app.navigation.ScreenNavigator
 
-import tracking.logEvent
+import app.util.AppUtils
 
 import util.DimensionUtils
 
 import app.workshop.WorkshopListing
 
-class ExploreFragment : BaseExploreFragment<ExploreViewModel>(ExploreViewModel::class) {
+class ExploreFragment : BaseExploreFragment<FragmentExploreBinding, ExploreViewModel>(ExploreViewModel::class) {
 
     companion object {
         /**
@@ -87,26 +87,26 @@ class ExploreFragment : BaseExploreFragment<ExploreViewModel>(ExploreViewModel::
      */
     override fun onData(data: BaseHeaderCell) {
         when (data) {
-            is ClassTopicCell -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_WHATS_ON_YOUR_MIND.displayName, value = data.topic)
-            is AllTopicCell -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_ALL_TOPICS.displayName, value = data.topic)
-            is ContentTypeCell -> when (data.contentType) {
+            is ClassTopicCell -> AppUtils.logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_WHATS_ON_YOUR_MIND.displayName, actionName = data.topic)
+            is AllTopicCell -> AppUtils.logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_ALL_TOPICS.displayName, actionName = data.topic)
+            is ContentTypeCell -> when (data.type) {
                 // Every content type is logged under the explore-by-content-type section, with the
                 // type's own section name as the value.
-                ContentType.SERIES -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName, value = AnalyticsValue.SECTION_SERIES.displayName)
-                ContentType.MEDITATIONS -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName, value = AnalyticsValue.SECTION_MEDITATIONS.displayName)
-                ContentType.LIVE_CLASSES -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName, value = AnalyticsValue.SECTION_LIVE_CLASSES.displayName)
-                ContentType.ON_DEMAND_CLASSES -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName, value = AnalyticsValue.SECTION_ON_DEMAND_CLASSES.displayName)
+                CourseCategory.SERIES -> AppUtils.logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName, actionName = AnalyticsValue.SECTION_SERIES.displayName)
+                CourseCategory.MEDITATIONS -> AppUtils.logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName, actionName = AnalyticsValue.SECTION_MEDITATIONS.displayName)
+                CourseCategory.LIVE_CLASSES -> AppUtils.logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName, actionName = AnalyticsValue.SECTION_LIVE_CLASSES.displayName)
+                CourseCategory.ON_DEMAND_CLASSES -> AppUtils.logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName, actionName = AnalyticsValue.SECTION_ON_DEMAND_CLASSES.displayName)
                 else -> {}
             }
-            is SeriesContainerCell -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_ESSENTIALS.displayName, value = AnalyticsValue.SECTION_SERIES.displayName)
-            is SessionCell -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_ESSENTIALS.displayName, value = data.title)
-            is UpcomingWorkshopsCell -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_UPCOMING_CLASSES.displayName, value = AnalyticsValue.SECTION_VIEW_MORE_LIVE_CLASSES.displayName)
-            is OnDemandWorkshopsCell -> logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_FEATURED_ON_DEMAND_CLASSES.displayName, value = AnalyticsValue.SECTION_VIEW_MORE_ON_DEMAND_CLASSES.displayName)
-            is WorkshopListing -> logEvent(AnalyticsValue.TAB_EXPLORE, if (data.isOnline) AnalyticsValue.SECTION_UPCOMING_CLASSES.displayName else AnalyticsValue.SECTION_FEATURED_ON_DEMAND_CLASSES.displayName, value = data.title)
-            is MeditationCell -> logEvent(
+            is SeriesContainerCell -> AppUtils.logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_ESSENTIALS.displayName, actionName = AnalyticsValue.SECTION_SERIES.displayName)
+            is SessionCell -> AppUtils.logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_ESSENTIALS.displayName, actionName = data.title)
+            is UpcomingWorkshopsCell -> AppUtils.logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_UPCOMING_CLASSES.displayName, actionName = AnalyticsValue.SECTION_VIEW_MORE_LIVE_CLASSES.displayName)
+            is OnDemandWorkshopsCell -> AppUtils.logEvent(AnalyticsValue.TAB_EXPLORE, AnalyticsValue.SECTION_FEATURED_ON_DEMAND_CLASSES.displayName, actionName = AnalyticsValue.SECTION_VIEW_MORE_ON_DEMAND_CLASSES.displayName)
+            is WorkshopListing -> AppUtils.logEvent(AnalyticsValue.TAB_EXPLORE, if (data.isOnline) AnalyticsValue.SECTION_UPCOMING_CLASSES.displayName else AnalyticsValue.SECTION_FEATURED_ON_DEMAND_CLASSES.displayName, actionName = data.title)
+            is MeditationCell -> AppUtils.logEvent(
                 AnalyticsValue.TAB_EXPLORE,
                 AnalyticsValue.SECTION_MEDITATIONS.displayName,
-                value = data.title
+                actionName = data.title
             )
         }
 
@@ -114,48 +114,48 @@ class ExploreFragment : BaseExploreFragment<ExploreViewModel>(ExploreViewModel::
         // It must implement both, or the cast throws ClassCastException at tap time.
         when (data) {
             is ClassTopicCell -> {
-                (router as ScreenNavigator).openCategory(AnalyticsValue.SECTION_WHATS_ON_YOUR_MIND.displayName, data.id, fromOnboarding = false)
+                (router as ScreenNavigator).openCategory(AnalyticsValue.SECTION_WHATS_ON_YOUR_MIND.displayName, data.id, showDropIns = false)
             }
             is AllTopicCell -> {
-                (router as ScreenNavigator).openCategory(AnalyticsValue.SECTION_ALL_TOPICS.displayName, data.id, fromOnboarding = false)
+                (router as ScreenNavigator).openCategory(AnalyticsValue.SECTION_ALL_TOPICS.displayName, data.id, showDropIns = false)
             }
-            is ContentTypeCell -> when (data.contentType) {
+            is ContentTypeCell -> when (data.type) {
                 // SERIES opens the courses tab and MEDITATIONS opens the search tab. Both pass
                 // fromOnboarding as false.
-                ContentType.SERIES -> {
+                CourseCategory.SERIES -> {
                     (router as ScreenNavigator).showCoursesTab(
-                        analyticsData = mapOf(
+                        properties = mapOf(
                                 Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
                                 Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
                                 Pair("path_tab_section_title", AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName),
                                 Pair("path_section_title", AnalyticsValue.SECTION_SERIES.displayName)
                         ),
-                        fromOnboarding = false
+                        animate = false
                     )
                 }
-                ContentType.MEDITATIONS -> {
+                CourseCategory.MEDITATIONS -> {
                     (router as ScreenNavigator).showSearchTab(
-                        analyticsData = mapOf(
+                        properties = mapOf(
                                 Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
                                 Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
                                 Pair("path_tab_section_title", AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName),
                                 Pair("path_section_title", AnalyticsValue.SECTION_MEDITATIONS.displayName)
                         ),
-                        fromOnboarding = false
+                        animate = false
                     )
                 }
                 // LIVE_CLASSES opens showPremium with the same path fields as
                 // UpcomingWorkshopsCell, apart from the section title.
-                ContentType.LIVE_CLASSES -> {
-                    (router as ScreenNavigator).showPremium(analyticsData = mapOf(
+                CourseCategory.LIVE_CLASSES -> {
+                    (router as ScreenNavigator).showPremium(properties = mapOf(
                             Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
                             Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
                             Pair("path_tab_section_title", AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName),
                             Pair("path_section_title", AnalyticsValue.SECTION_LIVE_CLASSES.displayName))
                     )
                 }
-                ContentType.ON_DEMAND_CLASSES -> {
-                    (router as ScreenNavigator).showOnDemandWorkshops(analyticsData = mapOf(
+                CourseCategory.ON_DEMAND_CLASSES -> {
+                    (router as ScreenNavigator).showOnDemandWorkshops(properties = mapOf(
                             Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
                             Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
                             Pair("path_tab_section_title", AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName),
@@ -166,17 +166,17 @@ class ExploreFragment : BaseExploreFragment<ExploreViewModel>(ExploreViewModel::
             }
             is SeriesContainerCell -> {
                 (router as ScreenNavigator).showCoursesTab(
-                    analyticsData = mapOf(
+                    properties = mapOf(
                             Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
                             Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
                             Pair("path_tab_section_title", AnalyticsValue.SECTION_ESSENTIALS.displayName),
                             Pair("path_section_title", AnalyticsValue.SECTION_SERIES.displayName)
                     ),
-                    fromOnboarding = false
+                    animate = false
                 )
             }
             is SessionCell -> {
-                (router as OnboardingRouter).showStudioTab(analyticsData = mapOf(
+                (router as OnboardingRouter).showStudioTab(properties = mapOf(
                         Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
                         Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
                         Pair("path_tab_section_title", AnalyticsValue.SECTION_ESSENTIALS.displayName),
@@ -184,7 +184,7 @@ class ExploreFragment : BaseExploreFragment<ExploreViewModel>(ExploreViewModel::
                 ), data.id)
             }
             is UpcomingWorkshopsCell -> {
-                (router as ScreenNavigator).showPremium(analyticsData = mapOf(
+                (router as ScreenNavigator).showPremium(properties = mapOf(
                         Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
                         Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
                         Pair("path_tab_section_title", AnalyticsValue.SECTION_UPCOMING_CLASSES.displayName),
@@ -192,7 +192,7 @@ class ExploreFragment : BaseExploreFragment<ExploreViewModel>(ExploreViewModel::
                 )
             }
             is OnDemandWorkshopsCell -> {
-                (router as ScreenNavigator).showOnDemandWorkshops(analyticsData = mapOf(
+                (router as ScreenNavigator).showOnDemandWorkshops(properties = mapOf(
                         Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
                         Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
                         Pair("path_tab_section_title", AnalyticsValue.SECTION_FEATURED_ON_DEMAND_CLASSES.displayName),
@@ -235,7 +235,7 @@ class ExploreFragment : BaseExploreFragment<ExploreViewModel>(ExploreViewModel::
                     data.workshopId,
                     hostId,
                     data.startTime,
-                    analyticsData = mapOf(
+                    properties = mapOf(
                             Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
                             Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
                             Pair("path_tab_section_title", if (data.isOnline) AnalyticsValue.SECTION_UPCOMING_CLASSES.displayName else AnalyticsValue.SECTION_FEATURED_ON_DEMAND_CLASSES.displayName),
