@@ -103,7 +103,7 @@ class ExploreSeriesListFragment : PartnerBindingFragment<OnboardingRouter, Explo
 				   currentSectionTitle))
            // The next screen gets a fresh path starting from the Explore tab's series section,
            // with this series as the section title. The incoming properties are not forwarded.
-           val properties = mutableMapOf<String, Any?>(
+           val properties = mutableMapOf<String, Any>(
 			   "location" to AnalyticsValue.LOCATION_EXPLORE_TAB,
 			   "path_tab" to AnalyticsValue.TAB_EXPLORE,
 			   "path_tab_section_title" to AnalyticsValue.SECTION_SERIES.displayName,
