@@ -235,7 +235,7 @@ class ExploreFragment : BaseExploreFragment<FragmentExploreBinding, ExploreViewM
                     data.workshopId,
                     hostId,
                     data.startTime,
-                    properties = mapOf(
+                    analyticsProperties = mapOf(
                             Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
                             Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
                             Pair("path_tab_section_title", if (data.isOnline) AnalyticsValue.SECTION_UPCOMING_CLASSES.displayName else AnalyticsValue.SECTION_FEATURED_ON_DEMAND_CLASSES.displayName),
