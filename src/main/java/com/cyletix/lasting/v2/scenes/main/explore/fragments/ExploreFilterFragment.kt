@@ -282,6 +282,7 @@ class ExploreFilterFragment :
                                 } else {
                                     AnalyticsValue.SECTION_ON_DEMAND_CLASSES.displayName
                                 },
+                                null,
                                 data.title
                             )
                         }
@@ -331,6 +332,7 @@ class ExploreFilterFragment :
                     rootFilter,
                         exploreFilter,
                         AnalyticsValue.SECTION_MEDITATIONS.displayName,
+                    null,
                     data.title
                 )
                 // The play is tracked before the session is started for the cell's series.
