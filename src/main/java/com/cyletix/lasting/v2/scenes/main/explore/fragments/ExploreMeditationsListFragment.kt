@@ -15,18 +15,17 @@ import app.analytics2.Analytics
 import app.analytics2.AnalyticsValue
 import app.navigation.OnboardingRouter
 import app.util.AppUtils
-import helpers.TextFormatter
+import util.TextFormatter
 import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreMeditationsListViewModel
 import com.garvovel.lasting.R
 import listeners.ValueCallback
-import livedata.bind.ClickSubscriber
-import observers.ObserverWrapper
+import androidx.lifecycle.Observer
 import model.MeditationCell
 import ui.header.BaseHeaderCell
 import ui.header.HeaderCell
 import ui.header.HeaderTheme
 import ui.header.PageHeaderCell
-import dimens.DimensionUtils
+import util.DimensionUtils
 
 /**
  * Lists meditations in a grid. The fragment receives adapter clicks itself through ValueCallback,
@@ -48,23 +47,23 @@ class ExploreMeditationsListFragment : PartnerBindingFragment<OnboardingRouter, 
 			// A stored value that is not a map, or is null, fails the cast. The catch then turns
 			// that into an empty map, just like a missing key.
 			viewModel.mAnalyticProperties = try {
-				if (args.containsKey("ANALYTICS_PROPERTIES_EXTRA")) args.getSerializable("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any?> else LinkedHashMap()
+				if (args.containsKey("ANALYTICS_PROPERTIES_EXTRA")) args.getSerializable("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any> else LinkedHashMap()
 			} catch (ignore: Exception) {
 				LinkedHashMap()
 			}
 		} else {
 			viewModel.mAnalyticProperties = try {
 				// "== true" treats a missing activity or intent the same as a missing extra.
-				if (activity?.intent?.hasExtra("ANALYTICS_PROPERTIES_EXTRA") == true) activity?.intent?.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any?> else LinkedHashMap()
+				if (activity?.intent?.hasExtra("ANALYTICS_PROPERTIES_EXTRA") == true) activity?.intent?.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any> else LinkedHashMap()
 			} catch (ignore: Exception) {
 				LinkedHashMap()
 			}
 		}
 		mBinding.let {
-			it.viewModel = viewModel
-			it.headerLayout.setHeader(HeaderCell(headerTheme = HeaderTheme.TRANSPARENT, showUnderline = true))
-			it.contentState.actionButton.setOnClickListener(ClickDispatcher(24, this))
-			it.filterView.setPageHeader(pageHeader = PageHeaderCell(getString(R.string.meditations_label), null))
+			it.setViewModel(viewModel)
+			it.headerLayout.applyConfig(HeaderCell(theme = HeaderTheme.TRANSPARENT))
+			it.contentState.messageText.setOnClickListener(ClickDispatcher(24, this))
+			it.filterView.setViewModel(PageHeaderCell(getString(R.string.meditations_label), null))
 		}
 		mMeditationsAdapter = ContentAdapter()
 		// The listener is set before the adapter is attached, so every click on a cell reaches
@@ -79,15 +78,15 @@ class ExploreMeditationsListFragment : PartnerBindingFragment<OnboardingRouter, 
             it.meditationList.layoutManager = gridLayoutManager
             // Gaps are given in dp and converted, so 32dp horizontal and 27dp vertical scale with
             // screen density.
-            it.meditationList.addItemDecoration(GridSpacingDecoration(horizontalSpacing = DimensionUtils.dp(dp = 32), verticalSpacing = DimensionUtils.dp(dp = 27)))
+            it.meditationList.addItemDecoration(GridSpacingDecoration(spacing = DimensionUtils.dpToPx(32), bottomSpacing = DimensionUtils.dpToPx(27)))
             it.meditationList.adapter = mMeditationsAdapter
         }
        // Each emission replaces the adapter's whole item list.
-       viewModel.meditationCells.observe(this, ObserverWrapper { cells ->
+       viewModel.meditationCells.observe(this, Observer { cells ->
             mMeditationsAdapter.setItems(cells)
         })
-        viewModel.seriesResult().observe(viewLifecycleOwner, ClickSubscriber(MeditationsErrorObserver(fragment = this)))
-        viewModel.sessionResult().observe(viewLifecycleOwner, ObserverWrapper(MeditationsSessionObserver(fragment = this)))
+        viewModel.seriesResult().observe(viewLifecycleOwner, Observer(MeditationsErrorObserver(fragment = this)))
+        viewModel.sessionResult().observe(viewLifecycleOwner, Observer(MeditationsSessionObserver(fragment = this)))
     }
 
      override fun onData(data: BaseHeaderCell) {
@@ -106,25 +105,25 @@ class ExploreMeditationsListFragment : PartnerBindingFragment<OnboardingRouter, 
 			val pathSubSubSectionTitle = viewModel.mAnalyticProperties["path_sub_sub_section_title"] as String?
 
 			Analytics.trackPlayMoment(
-				cardTitle = data.title,
-				path_location = location,
-				path_tab = pathTab,
-				path_tab_section_title = pathTabSectionTitle,
-				path_section_title = pathSectionTitle.takeIf { it != data.title },
-				path_sub_section_title = pathSubSectionTitle,
-				path_sub_sub_section_title = pathSubSubSectionTitle.takeIf { it != data.title },
-				path_series_title = data.title
+				title = data.title,
+				location = location,
+				pathTab = pathTab,
+				pathTabSectionTitle = pathTabSectionTitle,
+				pathSectionTitle = pathSectionTitle.takeIf { it != data.title },
+				pathSubSectionTitle = pathSubSectionTitle,
+				pathSubSubSectionTitle = pathSubSubSectionTitle.takeIf { it != data.title },
+				currentSectionTitle = data.title
 			)
 
 			// The session starts only after the play is tracked, and it is keyed by the cell's
 			// seriesId.
-			viewModel.startSession(sessionId = data.seriesId)
+			viewModel.startSession(seriesId = data.seriesId)
        }
     }
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
 		// TextFormatter is injected only when the attaching context is an Activity.
-		if (context is Activity) TextFormatter.inject(activity = context)
+		if (context is Activity) TextFormatter.configureActivity(context)
 	}
 }
