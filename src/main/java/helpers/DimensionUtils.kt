@@ -35,7 +35,7 @@ object DimensionUtils {
     private const val ACCOUNT_NAME = "Lasting"
 
     /** Ids of the calendar events this app added, in the preferences file "lasting". */
-    private const val SAVED_EVENT_IDS = "workshop_calendar_event_ids"
+    const val SAVED_EVENT_IDS = "workshop_calendar_event_ids"
 
     /** The application context Koin was started with (androidContext). */
     private val context: Context
@@ -44,7 +44,7 @@ object DimensionUtils {
     private fun granted(permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
-    private fun calendarId(): Long? {
+    fun calendarId(): Long? {
         if (!granted(Manifest.permission.READ_CALENDAR)) return null
         return try {
             context.contentResolver.query(

@@ -24,28 +24,7 @@ class BackgroundTask(val first: Any, val second: Any, val third: Any, val fourth
 
     override fun run() {
         when (mode) {
-            0 -> {
-                val fragment = this.third as BaseComparisonFragment<*>
-
-                // Progress is reported only while the view can still scroll down.
-                if ((this.first as ScrollView).canScrollVertically(1)) {
-                    val currentScrollY = (this.first as ScrollView).scrollY
-                    val top = (this.second as View).top
-                    // Progress is 0 above the view's midpoint and 1 past its bottom. For example,
-                    // with top 100 and bottom 300, start is 200, and scrollY 250 gives 50/100 =
-                    // 0.5.
-                    val startScrollY = top + (((this.second as View).bottom - (this.second as View).top) / 2)
-                    val endScrollY = (this.second as View).bottom
-
-                    if (currentScrollY < startScrollY) {
-                        fragment.mCallback?.onScrollProgress(this.fourth as String, 0.0f.toFloat())
-                    } else if (startScrollY <= currentScrollY && currentScrollY <= endScrollY) {
-                        fragment.mCallback?.onScrollProgress(this.fourth as String, (currentScrollY - startScrollY).toFloat() / (((this.second as View).bottom - (this.second as View).top) / 2))
-                    } else {
-                        fragment.mCallback?.onScrollProgress(this.fourth as String, 1.0f.toFloat())
-                    }
-                }
-            }
+            0 -> ScrollRunnable(first as ScrollView, second as View, third as BaseComparisonFragment<*>, fourth as String, 0).run()
             1 -> {
                 SessionResultsViewModel.awaitAndPostResult(this.first as CountDownLatch,
                     this.second as Handler,

@@ -350,7 +350,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                             val fragmentManager = parentFragmentManager
                             val currentSessionId = sessionId
                             val type = comparisonType
-                            val preFillListener = PreFillListener(this@BaseComparisonFragment, answerLayout)
+                            val preFillListener = ViewBindingDialogListener(this@BaseComparisonFragment, answerLayout)
                             val fragment = PreFilledNotesFragment()
                             val bundle = Bundle()
                             // A missing session id is sent as -1.
@@ -453,7 +453,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                     ) {
                         // The full comparison copies this fragment's state before it is shown,
                         // because onCreateView there pushes sessionId into its view model.
-                        val comparisonFragment: BaseComparisonFragment<*> = FullComparisonFragment()
+                        val comparisonFragment: BaseComparisonFragment<*> = SessionComparisonFragment()
                         comparisonFragment.comparisonType = type
                         comparisonFragment.sessionId = sessionId
                         comparisonFragment.comparisonTitle = title
@@ -496,7 +496,9 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
      * loadingCount counts nested loads and never goes below 0. For example, two true calls and one
      * false call leave it at 1, so loading stays on. It turns off only when it reaches 0.
      */
-    final override fun setLoading(isLoading: Boolean) {
+    final override fun showLoading(loading: Boolean) = setLoading(loading)
+
+    fun setLoading(isLoading: Boolean) {
         if (AppUtils.isAlive(context)) {
             var loading = true
             loadingCount =
@@ -590,7 +592,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
 
                 // pre_fill is attached only to "Note Added" events made while a pre-fill is set.
                 if (event == "Note Added" && noteText != null) {
-                    analyticsTracker.trackEvent(
+                    analytics.trackEvent(
                         event,
                         mapOf(
                             "pre_fill" to NotePreFillText.toAnalyticsValue(
@@ -607,7 +609,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                         )
                     )
                 } else {
-                    analyticsTracker.trackEvent(
+                    analytics.trackEvent(
                         event,
                         mapOf(
                             "type" to type,

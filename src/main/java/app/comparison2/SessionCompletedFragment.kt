@@ -24,6 +24,7 @@ import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.data.user_series.WelteRio
 import com.cyletix.lasting.data.user_session.UserSession
 import com.cyletix.lasting.legacy.model.QuizData
+import com.cyletix.lasting.data.quiz_answers.SharedComparisonQuizAnswer
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.session.components.ComparisonGuideLayout
 import com.cyletix.lasting.session.components.GrowthReportLayout
@@ -362,17 +363,17 @@ abstract class SessionCompletedFragment :
         }
     }
 
-    override fun showAssessment1Answers(name: Long, answers: java.util.ArrayList<QuizData?>?) {
-        val seriesSummary = SeriesSummary()
+    override fun showAssessment1Answers(name: Long, answers: java.util.ArrayList<SharedComparisonQuizAnswer>) {
+        val seriesSummary = ComparisonFragment()
         seriesSummary.sessionId = name
-        seriesSummary.answers = answers
+        seriesSummary.sharedQuizAnswers = answers
         // Needs a live host that is a SessionActivity. An AppCompatActivity of another type passes
         // this check but makes the cast below throw.
         if (activity != null && activity is AppCompatActivity && AppUtils.isContextAlive(activity)) {
             (activity as SessionActivity).addFragment(
                 seriesSummary,
                 true,
-                SeriesSummary::class.java.simpleName,
+                ComparisonFragment::class.java.simpleName,
                 true,
                 true
             )
@@ -380,13 +381,13 @@ abstract class SessionCompletedFragment :
         }
     }
 
-    override fun showAssessment2Answers(name: Long, answers: java.util.ArrayList<QuizData?>?) {
+    override fun showAssessment2Answers(name: Long, answers: java.util.ArrayList<SharedComparisonQuizAnswer>) {
         // Always opened as an EXERCISE comparison for this session's answers.
         val comparisonType = ComparisonType.EXERCISE
         val exerciseComparisonFragment = ExerciseComparisonFragment()
         exerciseComparisonFragment.comparisonType = comparisonType
         exerciseComparisonFragment.sessionId = name
-        exerciseComparisonFragment.answers = answers
+        exerciseComparisonFragment.comparisonAnswers = answers
         if (activity != null && activity is AppCompatActivity && AppUtils.isContextAlive(activity)) {
             (activity as SessionActivity).addFragment(
                 exerciseComparisonFragment,
@@ -552,15 +553,15 @@ abstract class SessionCompletedFragment :
         val sessionId = session.id
         val sessionNumber = session.position
         // All four properties may be null when the series or session fields are missing.
-        analyticsTracker.trackEvent(
+        analytics.trackEvent(
             "Edit Completed Session", mapOf(
-                    arrayOf(
+                    *arrayOf(
                         Pair("series_id", id),
                         Pair("series_name", seriesName),
                         Pair("session_id", sessionId),
                         Pair("session_number", sessionNumber)
                     )
-                ).toList()
+                )
         )
         EventBus.getDefault().post(session)
 

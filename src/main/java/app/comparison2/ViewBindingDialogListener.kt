@@ -6,11 +6,11 @@ import session.cell.NoteAnswerCell
 import app.dispatch.DispatchRunnable
 import app.dialogs.PreFilledNotesFragment
 
-class ViewBindingDialogListener(val fragment: BaseComparisonFragment<ViewDataBinding>, val cellType: AnswerSectionView) :
+class ViewBindingDialogListener(val fragment: BaseComparisonFragment<*>, val cellType: AnswerSectionView) :
     PreFilledNotesFragment.PreFillSelectionListener {
 
     override fun onPreFillSelected(dialogFragment: PreFilledNotesFragment, prefillNote: NoteAnswerCell) {
-        dialogFragment.S1(false, false)
+        dialogFragment.dismiss()
 
         // The pre-fill is stored right away; the view update is posted and runs later on the UI
         // thread, not inside this callback.

@@ -15,6 +15,9 @@ abstract class BaseViewModelFragment<TDataBinding : ViewDataBinding, TViewModel 
 
     protected lateinit var mViewModel: TViewModel
 
+    /** Requests still loading; the screen shows its loading view while above zero. */
+    var loadingCount = 0
+
     /**
      * Subclasses overriding this must call super, or mViewModel stays unset and viewModel throws.
      */
