@@ -636,7 +636,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // sessionId has to be set on the fragment before it is shown, since it is copied into the
         // view model only here.
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -90,24 +90,24 @@ abstract class SessionCompletedFragment :
 
     override fun onBindingCreated() {
         super.onBindingCreated()
-        mBinding.bottomContainer.layoutTransition.enableTransitionType(2)
+        mBinding.mainContainer.layoutTransition.enableTransitionType(2)
         // Shows a finished session: the finish button is visible and the animation plays from the
         // start. Otherwise the animation jumps to its last frame and the button is hidden.
         if (this.showFinishButton) {
-            val lottieAnimationView = mBinding.animation
+            val lottieAnimationView = mBinding.completedIcon
             lottieAnimationView.playAnimation()
             mBinding.preview.finishContainer.setVisibility(View.VISIBLE)
             mBinding.preview.setButtonText(getString(R.string.finish_session))
             mBinding.preview.finishButton.setOnClickListener(ClickListener(21, this))
             return
         }
-        mBinding.animation.setProgress(1.0f)
+        mBinding.completedIcon.setProgress(1.0f)
         mBinding.preview.finishContainer.setVisibility(View.GONE)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val onCreateView = super.onCreateView(inflater, container, savedInstanceState)
-        ViewModelAttacher.attach(this.viewModel)
+        app.ui.base.FragmentViewModelNotifier.viewIsReady(this.viewModel)
         return onCreateView
     }
 
@@ -143,11 +143,11 @@ abstract class SessionCompletedFragment :
         }
         // Every listener added here is removed in onPause, so a paused fragment gets no scroll or
         // refresh callbacks.
-        mBinding.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
+        mBinding.completedSessionScrollContainer.viewTreeObserver.addOnScrollChangedListener(this)
 
-        mBinding.refreshLayout.setOnRefreshListener(this)
+        mBinding.completedSessionSwipeRefresh.setOnRefreshListener(this)
         val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.refresher_offset)
-        mBinding.refreshLayout.setProgressViewOffset(
+        mBinding.completedSessionSwipeRefresh.setProgressViewOffset(
             false,
             dimensionPixelSize,
             resources.getDimensionPixelSize(R.dimen.refresher_offset_end)
@@ -161,9 +161,9 @@ abstract class SessionCompletedFragment :
 
     override fun onPause() {
         super.onPause()
-        mBinding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
-        mBinding.scrollView.setMyScrollChangeListener(null)
-        mBinding.refreshLayout.setOnRefreshListener(null)
+        mBinding.completedSessionScrollContainer.viewTreeObserver.removeOnScrollChangedListener(this)
+        mBinding.completedSessionScrollContainer.setMyScrollChangeListener(null)
+        mBinding.completedSessionSwipeRefresh.setOnRefreshListener(null)
         if (this.scrollRunnable != null) {
             handler.removeCallbacks(this.scrollRunnable!!)
         }
@@ -224,12 +224,12 @@ abstract class SessionCompletedFragment :
                 session!!.seriesId!!,
                 session.id!!
             )
-            mBinding.partnerData = nextUpLayout
-            mBinding.nextUp.bindItem(nextUpLayout)
+            mBinding.setNextUp(nextUpLayout)
+            mBinding.nextUpLayout.bindItem(nextUpLayout)
         }
     }
 
-    override fun showComparisonGuide(
+    override fun showSessionDetails(
         user: User,
         session: Session,
         userSession: UserSession?,
@@ -288,8 +288,8 @@ abstract class SessionCompletedFragment :
                 lastNoteTime,
                 noteCount
             )
-            mBinding.comparisonData = comparisonGuideLayout
-            mBinding.comparisonGuide.bindItem(comparisonGuideLayout)
+            mBinding.setComparisonGuide(comparisonGuideLayout)
+            mBinding.comparisonGuideLayout.bindItem(comparisonGuideLayout)
         }
     }
 
@@ -321,8 +321,8 @@ abstract class SessionCompletedFragment :
                 }
                 val notifyPartnerLayout =
                     NotifyPartnerCell(this, alsoNotifyPartner, unNotifyPartner)
-                mBinding.notifyPartnerData = notifyPartnerLayout
-                val notifyPartnerSection = mBinding.notifyPartner
+                mBinding.setNotifyPartner(notifyPartnerLayout)
+                val notifyPartnerSection = mBinding.notifyPartnerLayout
                 notifyPartnerSection.bindItem(notifyPartnerLayout)
                 notifyPartnerSection.listener = notifyPartnerLayout.listener
             }
@@ -403,8 +403,8 @@ abstract class SessionCompletedFragment :
     override fun setAssessment2Visible(visible: Boolean) {
         if (AppUtils.isContextAlive(context)) {
             val growthReportLayout = GrowthReportCell(this, visible)
-            mBinding.growthData = growthReportLayout
-            mBinding.growthReport.bindItem(growthReportLayout)
+            mBinding.setGrowthReport(growthReportLayout)
+            mBinding.growthReportLayout.bindItem(growthReportLayout)
         }
     }
 
@@ -478,7 +478,7 @@ abstract class SessionCompletedFragment :
     override fun onViewPopulated() {
         // Posted to the scroll view, so it runs after the pending layout pass. It is called on
         // every scroll change too.
-        mBinding.scrollView.post(ScrollLabelRunnable(this, 1))
+        mBinding.completedSessionScrollContainer.post(ScrollLabelRunnable(this, 1))
     }
 
     override fun openSession(session: Session?) {
@@ -590,7 +590,7 @@ abstract class SessionCompletedFragment :
         (this.viewModel as SessionCompletedViewModel).refresh()
     }
 
-    override fun onCancel(dialog: DialogFragment) {
+    override fun onReport(dialog: DialogFragment) {
         dialog.dismiss()
     }
 
@@ -622,10 +622,10 @@ abstract class SessionCompletedFragment :
     override fun showResearchCitations(session: Session, citations: List<String>) {
         // The footer appears only when there is at least one citation, and is hidden otherwise.
         if (citations.isNotEmpty()) {
-            mBinding.footer.visibility = View.VISIBLE
-            mBinding.footer.setOnClickListener(ClickDispatcher(15, this))
+            mBinding.bibliographyButton.visibility = View.VISIBLE
+            mBinding.bibliographyButton.setOnClickListener(ClickDispatcher(15, this))
         } else {
-            mBinding.footer.visibility = View.GONE
+            mBinding.bibliographyButton.visibility = View.GONE
         }
     }
 
