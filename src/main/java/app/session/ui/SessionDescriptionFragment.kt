@@ -24,7 +24,6 @@ import app.cells.models.ReminderCell
 import app.clipboard.ReminderScheduler
 import app.controller.DataController
 import app.controller.ReminderController
-import app.crash.CrashReporter
 import app.databinding.PageItemBinding
 import app.logging.logTag
 import app.dialogs.SwitchClickListener
@@ -68,9 +67,9 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
         val rootView = binding.root
         binding.setPage(page)
 
-        binding.nextButtonLayout.setCta(page?.cta)
+        binding.footer.setTitle(page?.cta)
         // add on click listener on next button
-        binding.nextButtonLayout.nextButton.clicks()
+        binding.footer.titleText.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 sessionActivity.showNextPage()
@@ -78,13 +77,13 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
 
         // Either button dismisses the blocker for the lifetime of this fragment; the flag stops
         // the check below from showing it again.
-        binding.startNowButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-            binding.blocker.visibility = View.GONE
+        binding.statusText.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            binding.container.visibility = View.GONE
             blockerDismissed = true
         }
 
-        binding.blockerClose.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-            binding.blocker.visibility = View.GONE
+        binding.iconView.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            binding.container.visibility = View.GONE
             blockerDismissed = true
         }
 
@@ -108,10 +107,10 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
         // Once an event exists the button is hidden, so no second event is created for the same
         // series.
         if (hasReminders) {
-            binding.remindMeButton.visibility = View.GONE
+            binding.descriptionText.visibility = View.GONE
         } else {
             val remindMeAction = RemindMePermissionAction(series, this)
-            binding.remindMeButton.clicks()
+            binding.descriptionText.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { remindMeAction(it) }
         }
@@ -144,16 +143,16 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                             // DAYS.convert truncates to whole days, so 30 days and 23 hours counts
                             // as 30 and the blocker still shows; it hides from 31 whole days on.
                             if (TimeUnit.DAYS.convert(elapsed, TimeUnit.MILLISECONDS) > 30L) {
-                                binding.blocker.visibility = View.GONE
+                                binding.container.visibility = View.GONE
                             } else {
                                 // Unlock date is completion plus 30 days, e.g. completed at t ms
                                 // gives t + 2,592,000,000 ms.
                                 val unlockDate =
                                     Date(completedDate.time + TimeUnit.MILLISECONDS.convert(30L, TimeUnit.DAYS))
                                 val formattedDate = SimpleDateFormat("dd MMM, yyyy").format(unlockDate)
-                                binding.blocker.findViewById<TextView>(R.id.blocker_text).text =
+                                binding.container.findViewById<TextView>(R.id.blocker_text).text =
                                     getString(R.string.assessment_2_blocker_text, formattedDate)
-                                binding.blocker.visibility = View.VISIBLE
+                                binding.container.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -163,7 +162,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
 
         //show the image content
         if (activity != null) {
-            binding.imageLayout.image.setBackgroundColor(
+            binding.imageView.setBackgroundColor(
                 AppUtils.getColor(
                     requireContext(),
                     R.color.placeholder_grey
@@ -181,7 +180,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
 
             Glide.with(MainApplication.appContext)
                 .load(loadedImageUrl)
-                .into(binding.imageLayout.image)
+                .into(binding.imageView)
 
             // Configure reminder view
             val reminderSectionPage =
@@ -207,12 +206,12 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                         val local = ReminderController.getInstance().findLocalReminder(reminder.id)
                         val cell = ReminderCell(false, reminder, local, showBottomDivider = true)
 
-                        binding.item = cell
-                        binding.reminderLayout.reminderContainer.setOnClickListener(
+                        binding.setItem(cell)
+                        binding.switchItem.rootLayout.setOnClickListener(
                             SwitchClickListener(this, 2, remind)
                         )
                         // The checked listener is attached before executePendingBindings.
-                        binding.reminderLayout.reminderSwitch.setOnCheckedChangeListener(this)
+                        binding.switchItem.toggleSwitch.setOnCheckedChangeListener(this)
 
                         binding.executePendingBindings()
                     } catch (exception: Exception) {
@@ -375,7 +374,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                                 eventId = parsedId
                             }
                         } catch (ignoredException: SecurityException) {
-                            CrashReporter.logger.log(ignoredException)
+                            Logger.error(ignoredException)
                         }
 
                     }
@@ -406,7 +405,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
     }
 
     final override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        val reminder = binding.item?.reminder
+        val reminder = binding.mItem?.reminder
 
         var localReminder: LocalReminder? = null
 
@@ -486,7 +485,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                     "session_id" to session?.id,
                     "session_name" to session?.title,
                     "session_number" to session?.position
-                ).toList()
+                )
             )
         }
     }
