@@ -1,7 +1,7 @@
 package app.comparison2
 
 import app.util.AppUtils
-import calendar.DimensionUtils
+import helpers.DimensionUtils
 import com.cyletix.lasting.session.fragments.SessionWorkshopsFragment
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
@@ -14,16 +14,15 @@ class CalendarPermissionCallback(
     private val event: WorkshopEvent
 ) : PermissionCallback {
     override fun onPermissionGranted(requestCode: Int) {
-        val calendarHelper = DimensionUtils.instance
-        // prepare() runs before any lookup or insert on the helper.
-        calendarHelper.prepare()
+        // prepareCalendar() runs before any lookup or insert on the helper.
+        DimensionUtils.prepareCalendar()
         // Only add the event when no calendar entry with this title exists yet
-        DimensionUtils.findEventIdByTitle(
+        DimensionUtils.findCalendarEventIds(
                 fragment.getString(
                     R.string.lasting_workshop_p_label,
                     workshop.title
                 )
-            ) ?: calendarHelper.addEvent(workshop, event)?.run {
+            ) ?: DimensionUtils.addWorkshopEvent(workshop, event)?.run {
                 // The toast shows only when no entry with the title existed and addEvent returned
                 // non-null.
                 AppUtils.showToast(

@@ -8,7 +8,7 @@ import app.analytics2.Analytics
 import app.analytics2.AnalyticsValue
 import app.core.resource.Resource
 import app.util.AppUtils
-import calendar.DimensionUtils
+import helpers.DimensionUtils
 import com.cyletix.lasting.session.fragments.SessionWorkshopsFragment
 import com.cyletix.lasting.v2.scenes.workshops.vm.SessionWorkshopsViewModel
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
@@ -67,7 +67,7 @@ class PurchasedWorkshopHandler(
                                             // so this must use the same string resource as the
                                             // code that adds the entry.
                                             val uniqueCalendarId: Long? =
-                                                DimensionUtils.findEventIdByTitle(
+                                                DimensionUtils.findCalendarEventIds(
                                                     fragment.getString(
                                                         R.string.lasting_workshop_p_label,
                                                         workshop.title

@@ -7,7 +7,7 @@ import app.analytics2.Analytics
 import app.analytics2.AnalyticsValue
 import app.core.resource.Resource
 import app.util.AppUtils
-import calendar.DimensionUtils
+import helpers.DimensionUtils
 import com.cyletix.lasting.session.fragments.SessionWorkshopsFragment
 import com.cyletix.lasting.v2.scenes.workshops.vm.SessionWorkshopsViewModel
 import com.garvovel.core.domain.model.WorkshopEvent
@@ -50,7 +50,7 @@ class WorkshopEventHandler(
                                         == PackageManager.PERMISSION_GRANTED
                                     ) {
                                         val uniqueCalendarId: Long? =
-                                            DimensionUtils.findEventIdByTitle(
+                                            DimensionUtils.findCalendarEventIds(
                                                 fragment.getString(
                                                     R.string.lasting_workshop_p_label,
                                                     this.title
