@@ -28,7 +28,7 @@ class ComparisonFragment : BaseComparisonFragment<ComparisonListBinding>() {
         mBinding.isEmpty = isEmpty
     }
 
-    override fun loadComparisonData() {
+    override fun onRefresh() {
         (viewModel as SessionComparisonViewModel).refreshComparisonData()
     }
 

@@ -168,7 +168,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
         mBinding.refreshing = refreshing
     }
 
-    override fun refresh() {
+    override fun onRefresh() {
         (viewModel as SessionComparisonViewModel).refreshComparisonData()
     }
 

@@ -43,7 +43,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     // The card is rebuilt on every resume, so note counts reflect notes added while away.
     updateComparisonCard()
     // Enable pull-to-refresh
-    mBinding.autoboxNotify.setOnRefreshListener(this)
+    mBinding.refreshLayout.setOnRefreshListener(this)
   }
   
   @Override
@@ -67,7 +67,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     mBinding.setUser(currentUser)
     // Pull-to-refresh is enabled only once the binding exists.
     updateComparisonCard()
-    mBinding.autoboxNotify.setEnabled(true)
+    mBinding.refreshLayout.setEnabled(true)
   }
   
   @Override
@@ -89,7 +89,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   @Override
   override fun setNoteText(noteText: String?) {
     super.setNoteText(noteText)
-    mBinding.noteBar.autoboxErrors.setEnabled(!noteText.isNullOrBlank())
+    mBinding.layoutNoteFooter.noteButton.setEnabled(!noteText.isNullOrBlank())
     mBinding.executePendingBindings()
   }
   
@@ -121,15 +121,15 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     if (refreshing) {
       // Only absent listeners are set. On false, autoboxErrors is cleared and autoboxLayout keeps
       // its listener.
-      if (!mBinding.noteBar.autoboxErrors.hasOnClickListeners()) {
-        mBinding.noteBar.autoboxErrors.setOnClickListener(ClickDispatcher(17, this))
+      if (!mBinding.layoutNoteFooter.noteButton.hasOnClickListeners()) {
+        mBinding.layoutNoteFooter.noteButton.setOnClickListener(ClickDispatcher(17, this))
       }
-      if (!mBinding.noteBar.autoboxLayout.hasOnClickListeners()) {
-        mBinding.noteBar.autoboxLayout.setOnClickListener(ClickListener(24, this))
+      if (!mBinding.layoutNoteFooter.cancelButton.hasOnClickListeners()) {
+        mBinding.layoutNoteFooter.cancelButton.setOnClickListener(ClickListener(24, this))
       }
     } else {
-      if (mBinding.noteBar.autoboxErrors.hasOnClickListeners()) {
-        mBinding.noteBar.autoboxErrors.setOnClickListener(null)
+      if (mBinding.layoutNoteFooter.noteButton.hasOnClickListeners()) {
+        mBinding.layoutNoteFooter.noteButton.setOnClickListener(null)
       }
     }
   }  
@@ -139,13 +139,13 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   }
 
   @Override
-  override fun onRefreshData() {
-    (getViewModel() as SessionComparisonViewModel).refreshComparisonData()
+  override fun onRefresh() {
+    (viewModel as SessionComparisonViewModel).refreshComparisonData()
   }
 
   override fun onPause() {
     super.onPause()
-    mBinding.autoboxNotify.setOnRefreshListener(null)
+    mBinding.refreshLayout.setOnRefreshListener(null)
   }
   
   fun updateComparisonCard() {

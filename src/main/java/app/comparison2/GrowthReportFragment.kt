@@ -58,7 +58,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         // Registered here and removed in onPause, so refresh and scroll callbacks only reach the
         // fragment while it is resumed.
         mBinding.refreshLayout.setOnRefreshListener(this)
-        mBinding.scrollview.viewTreeObserver.addOnScrollChangedListener(this)
+        mBinding.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
     }
 
     /**
@@ -80,15 +80,15 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         mBinding.contentLayout.getLayoutTransition().enableTransitionType(LayoutTransition.APPEARING)
         mBinding.listLayout.getLayoutTransition().enableTransitionType(LayoutTransition.APPEARING)
 
-        mBinding.user = DataController.getInstance().currentUser
-        mBinding.title = pageSubTitle
+        mBinding.setUser(DataController.getInstance().currentUser)
+        mBinding.setTitle(comparisonSubtitle)
 
         // show next or finish button and register click listener when hosted by a session screen
         if (activity != null && activity is SessionActivity) {
             val n = if ((activity as SessionActivity).hasNextSession()) getString(R.string.next) else getString(R.string.finish)
-            mBinding.footerLayout.setButtonTitle(n)
+            mBinding.footerLayout.setTitle(n)
             mBinding.footerLayout.root.visibility = View.VISIBLE
-            mBinding.footerLayout.nextButton.setOnClickListener(ClickListener(22, this))
+            mBinding.footerLayout.titleText.setOnClickListener(ClickListener(22, this))
         }
 
         // kick off series data loading
@@ -136,7 +136,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         }
 
         // Sets the header state once before any scroll event arrives.
-        scrollToResponse(mBinding.scrollview, mBinding.subtitle, getString(R.string.growth_report_series_p_label, pageSubTitle))
+        scrollToResponse(mBinding.scrollView, mBinding.emptyText, getString(R.string.growth_report_series_p_label, comparisonSubtitle))
     }
 
     override fun createViewModel(): SessionComparisonViewModel {
@@ -148,10 +148,10 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
     }
 
     override fun bindComparisonData(refreshing: Boolean) {
-        mBinding.refreshing = refreshing
+        mBinding.setRefreshing(refreshing)
     }
 
-    override fun refreshData() {
+    override fun onRefresh() {
         (viewModel as SessionComparisonViewModel).refreshComparisonData()
     }
 
@@ -159,11 +159,11 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         // Scroll callbacks can arrive after detach. getString needs an attached context and would
         // throw without this check.
         if (!AppUtils.isContextAlive(context)) return
-        scrollToResponse(mBinding.scrollview, mBinding.subtitle, getString(R.string.growth_report_series_p_label, pageSubTitle))
+        scrollToResponse(mBinding.scrollView, mBinding.emptyText, getString(R.string.growth_report_series_p_label, comparisonSubtitle))
     }
 
     /**
-     * When isShowNotes is false, the note counts are passed as 0 and the date as null. The card's
+     * When showNotes is false, the note counts are passed as 0 and the date as null. The card's
      * action opens the growth items detail with the full comparedAnswers list, not the
      * single-element answers list.
      */
@@ -180,8 +180,8 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
                 user.userDisplayName, user.userDisplayName,
                 getString(R.string.assessment_2_label), getString(R.string.assessment_1_label),
                 answers, answerCount, true,
-                if (isShowNotes) notesUnread else 0, if (isShowNotes) notesTotal else 0,
-                if (isShowNotes) latestNoteDate else null, listener)
+                if (showNotes) notesUnread else 0, if (showNotes) notesTotal else 0,
+                if (showNotes) latestNoteDate else null, listener)
     }
 
     /**
@@ -371,7 +371,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
 
                 // Unlike the other three cards, this one goes through buildComparisonCard with
                 // AnswerClickCallback, not createComparisonCard. Its note counts and date are
-                // passed whether or not isShowNotes is set.
+                // passed whether or not showNotes is set.
                 addComparisonCard(buildComparisonCard(user, title,
                         subtitle, !user.isPrimaryUser, !user.isPrimaryUser,
                         user.userDisplayName, user.userDisplayName,
@@ -654,7 +654,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
     override fun onPause() {
         super.onPause()
         mBinding.refreshLayout.setOnRefreshListener(null)
-        mBinding.scrollview.viewTreeObserver.removeOnScrollChangedListener(this)
+        mBinding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
     }
 
     companion object {
@@ -678,9 +678,9 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
             comparisonFragment.subtitle = subtitle
             comparisonFragment.isEditable = false
             // The detail screen is read-only and hides notes, whatever this fragment's own
-            // isShowNotes is.
+            // showNotes is.
             comparisonFragment.comparisonAnswers = comparedAnswers
-            comparisonFragment.isShowNotes = false
+            comparisonFragment.showNotes = false
 
             // show answers
             BaseActivity.addFragment(fragment.activity as SessionActivity, comparisonFragment, false, 30)

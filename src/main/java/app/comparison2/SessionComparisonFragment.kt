@@ -42,7 +42,7 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     }
     
     // Enable pull-to-refresh
-    mBinding.autoboxNotify.setOnRefreshListener(this)
+    mBinding.refreshLayout.setOnRefreshListener(this)
   }
   
   @Override
@@ -86,7 +86,7 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   @Override
   override fun setNoteText(noteText: String) {
     super.setNoteText(noteText)
-    mBinding.noteBar.autoboxErrors.setEnabled(!noteText.isNullOrBlank())
+    mBinding.layoutNoteFooter.noteButton.setEnabled(!noteText.isNullOrBlank())
     mBinding.executePendingBindings()
   }
   
@@ -120,15 +120,15 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     if (refreshing) {
       // Listeners are set only when none exist, so repeated true calls keep the first listener. On
       // false, only autoboxErrors is cleared and autoboxLayout keeps its listener.
-      if (!mBinding.noteBar.autoboxErrors.hasOnClickListeners()) {
-        mBinding.noteBar.autoboxErrors.setOnClickListener(ClickDispatcher(16, this))
+      if (!mBinding.layoutNoteFooter.noteButton.hasOnClickListeners()) {
+        mBinding.layoutNoteFooter.noteButton.setOnClickListener(ClickDispatcher(16, this))
       }
-      if (!mBinding.noteBar.autoboxLayout.hasOnClickListeners()) {
-        mBinding.noteBar.autoboxLayout.setOnClickListener(ClickListener(23, this))
+      if (!mBinding.layoutNoteFooter.cancelButton.hasOnClickListeners()) {
+        mBinding.layoutNoteFooter.cancelButton.setOnClickListener(ClickListener(23, this))
       }
     } else {
-      if (mBinding.noteBar.autoboxErrors.hasOnClickListeners()) {
-        mBinding.noteBar.autoboxErrors.setOnClickListener(null)
+      if (mBinding.layoutNoteFooter.noteButton.hasOnClickListeners()) {
+        mBinding.layoutNoteFooter.noteButton.setOnClickListener(null)
       }
     }
   }
@@ -145,7 +145,7 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   
   override fun onPause() {
     super.onPause()
-    mBinding.autoboxNotify.setOnRefreshListener(null)
+    mBinding.refreshLayout.setOnRefreshListener(null)
   }
   
   fun updateComparisonCard() {
