@@ -81,13 +81,11 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     updateComparisonCard()
   }
   
-  @Override
-  override fun getComparisonItemType(): String {
-    return getString(R.string.exercise_comparison)
-  }
+  override val comparisonItemType: String
+    get() = getString(R.string.exercise_comparison)
   
   @Override
-  override fun setNoteText(noteText: String?) {
+  override fun setNoteText(noteText: String) {
     super.setNoteText(noteText)
     mBinding.layoutNoteFooter.noteButton.setEnabled(!noteText.isNullOrBlank())
     mBinding.executePendingBindings()
@@ -176,10 +174,10 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     }
     
     // The total count fills both count arguments. For example, 3 notes with 1 unread pass 3 and 3.
-    val card: ComparisonAnswersCell = buildCardFromType(this, currentUser!!, ComparisonType.EXERCISE, comparisonTitle, comparisonSubtitle, comparisonAnswers, comparisonAnswers.size, cTotalNotesCount, cTotalNotesCount, cLatestNote?.createdAt)
+    val card: ComparisonAnswersCell = buildSessionCard(currentUser!!, ComparisonType.EXERCISE, comparisonTitle.orEmpty(), comparisonSubtitle.orEmpty(), comparisonAnswers = comparisonAnswers, sessionNumber = comparisonAnswers.size, notesAddedCount = cTotalNotesCount, notesUnreadCount = cTotalNotesCount, notesTimestamp = cLatestNote?.createdAt)
     
     if (context != null) {
-      val items = iCardItems
+      val items = cards
       // An equal card is swapped for the new instance at the same index, which keeps its list
       // position. For example, in [a, old] where old == card, index 1 now holds card. Otherwise
       // the card is appended.

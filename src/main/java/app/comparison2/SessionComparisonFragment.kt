@@ -77,7 +77,6 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     updateComparisonCard()
   }
   
-  @Override
   override val comparisonItemType: String get() {
     // Falls back to the literal "Comparison" while no title is set.
     return if(this.comparisonTitle!=null) this.comparisonTitle!! else "Comparison"
@@ -180,15 +179,15 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     val card: ComparisonAnswersCell
     if (isComparisonEnabled) {
       // Both branches need a non-null current user.
-      card = buildCardFromType(this, currentUser!!, iComparisonType, comparisonTitle, comparisonSubtitle, comparisonAnswers, comparisonAnswers.size, cTotalNotesCount, unreadNotesCount, cLatestNote?.createdAt)
+      card = buildSessionCard(currentUser!!, comparisonType, comparisonTitle.orEmpty(), comparisonSubtitle.orEmpty(), comparisonAnswers = comparisonAnswers, sessionNumber = comparisonAnswers.size, notesAddedCount = cTotalNotesCount, notesUnreadCount = unreadNotesCount, notesTimestamp = cLatestNote?.createdAt)
     } else {
       val isPrimary: Boolean = currentUser!!.isPrimaryUser
       val primaryDisplayName: String = currentUser.userDisplayName
       // Both role flags are !isPrimaryUser, and the same display name is passed twice.
-      card = buildCardWithDefaults(this, currentUser, comparisonTitle, comparisonSubtitle, !isPrimary, !currentUser.isPrimaryUser, currentUser.userDisplayName, primaryDisplayName, getString(R.string.assessment_2_label), getString(R.string.assessment_1_label), comparisonAnswers, comparisonAnswers.size, false, unreadNotesCount, cTotalNotesCount, cLatestNote?.createdAt)
+      card = buildComparisonCard(currentUser, comparisonTitle, comparisonSubtitle, !isPrimary, !currentUser.isPrimaryUser, currentUser.userDisplayName, primaryDisplayName, getString(R.string.assessment_2_label), getString(R.string.assessment_1_label), comparisonAnswers, comparisonAnswers.size, false, unreadNotesCount, cTotalNotesCount, cLatestNote?.createdAt)
     }
     if (context != null) {
-      val items = iCardItems
+      val items = cards
       // If an equal card is already present, the existing instance stays and the new one is
       // dropped. The adapter is updated only while a context is attached.
       if (!items.contains(card)) items.add(card)
