@@ -128,7 +128,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                 }
                 // executePendingBindings applies the header change at once instead of on the next
                 // frame.
-                binding.updateHeader(model)
+                binding.setHeaderModel(model)
                 binding.executePendingBindings()
             }
         }
@@ -307,7 +307,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                     override fun onFocusChanged(focused: Boolean, answerLayout: AnswerSectionView) {
                         activeLayouts.add(answerLayout)
                         activeAnswerLayout = answerLayout
-                        viewModel.noteText = answerLayout.noteText ?: ""
+                        viewModel.noteText = answerLayout.getNoteText()
                         onAnswerLayoutChanged(focused)
                     }
 
@@ -315,8 +315,8 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                         this@BaseComparisonFragment.markNotesRead(pageId)
                     }
 
-                    override fun onNoteChanged(text: String) {
-                        this@BaseComparisonFragment.setNoteText(text)
+                    override fun onNoteChanged(text: String?) {
+                        this@BaseComparisonFragment.setNoteText(text ?: "")
                     }
 
                     // Opens the pre-fill dialog for this section. The pageId parameter here is the
@@ -462,7 +462,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                         comparisonFragment.comparisonAnswers = comparisonAnswers
                         comparisonFragment.showNotes = showNotes
                         (activity as SessionActivity).showFragment(comparisonFragment)
-                        activity.hideKeyboard()
+                        util.TextFormatter.hideKeyboard(activity)
                     }
                 }
             }
@@ -595,7 +595,7 @@ abstract class BaseComparisonFragment<TDataBinding : ViewDataBinding> :
                     analytics.trackEvent(
                         event,
                         mapOf(
-                            "pre_fill" to NotePreFillText.toAnalyticsValue(
+                            "pre_fill" to NotePreFillText.labelFor(
                                 noteText
                             ),
                             "type" to type,

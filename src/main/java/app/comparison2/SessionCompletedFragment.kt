@@ -162,7 +162,7 @@ abstract class SessionCompletedFragment :
     override fun onPause() {
         super.onPause()
         mBinding.completedSessionScrollContainer.viewTreeObserver.removeOnScrollChangedListener(this)
-        mBinding.completedSessionScrollContainer.setMyScrollChangeListener(null)
+        mBinding.completedSessionScrollContainer.myScrollChangeListener = null
         mBinding.completedSessionSwipeRefresh.setOnRefreshListener(null)
         if (this.scrollRunnable != null) {
             handler.removeCallbacks(this.scrollRunnable!!)

@@ -21,4 +21,10 @@ class AnswerSectionCell(
      * Starts at 0 on every new instance and never affects equality.
      */
     var selectedIndex: Int = 0
+
+    /** How many notes the section holds; the comparison screens count a note added here. */
+    var noteCount: Int = notes.size
+
+    /** Whether the section has notes the user has not read yet. */
+    var hasUnreadNotes: Boolean = false
 }
