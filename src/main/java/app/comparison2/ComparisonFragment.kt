@@ -25,7 +25,7 @@ class ComparisonFragment : BaseComparisonFragment<ComparisonListBinding>() {
     lateinit var sharedQuizAnswers: List<SharedComparisonQuizAnswer>
 
     override fun bindComparisonData(isEmpty: Boolean) {
-        mBinding.isEmpty = isEmpty
+        mBinding.setEmpty(isEmpty)
     }
 
     override fun onRefresh() {
@@ -74,7 +74,7 @@ class ComparisonFragment : BaseComparisonFragment<ComparisonListBinding>() {
 
         val currentUser = DataController.getInstance().currentUser
 
-        mBinding.user = currentUser
+        mBinding.setUser(currentUser)
 
         buildItems()
     }
@@ -122,7 +122,7 @@ class ComparisonFragment : BaseComparisonFragment<ComparisonListBinding>() {
         // Before showComparisonAnswers supplies answers, no cards are built. The call from
         // onBindingCreated therefore adds nothing on a fresh fragment.
         if (this::sharedQuizAnswers.isInitialized) {
-            val agreements = findPositiveAgreement(sharedQuizAnswers)
+            val agreements = sharedQuizAnswers.findPositiveAgreement()
             if (agreements != null && agreements.isNotEmpty()) {
                 val sharedAgreements = ArrayList<SharedComparisonQuizAnswer>()
                 sharedAgreements.add(agreements.first())
@@ -187,7 +187,7 @@ class ComparisonFragment : BaseComparisonFragment<ComparisonListBinding>() {
         // Each section is built independently. A section with a null or empty result produces no
         // card, and any card it produced earlier stays in the list.
         if (this::sharedQuizAnswers.isInitialized) {
-            val disagreements = findDiscussionItems(sharedQuizAnswers)
+            val disagreements = sharedQuizAnswers.findDiscussionItems()
             if (disagreements != null && disagreements.isNotEmpty()) {
                 val sharedAgreements = ArrayList<SharedComparisonQuizAnswer>()
                 sharedAgreements.add(disagreements.first())
@@ -239,7 +239,7 @@ class ComparisonFragment : BaseComparisonFragment<ComparisonListBinding>() {
         }
 
         if (this::sharedQuizAnswers.isInitialized) {
-            val growthItems = findGrowthItems(sharedQuizAnswers)
+            val growthItems = sharedQuizAnswers.findGrowthItems()
             if (growthItems != null && growthItems.isNotEmpty()) {
                 val sharedAgreements = ArrayList<SharedComparisonQuizAnswer>()
                 sharedAgreements.add(growthItems.first())
