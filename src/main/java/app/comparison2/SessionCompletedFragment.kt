@@ -96,13 +96,13 @@ abstract class SessionCompletedFragment :
         if (this.showFinishButton) {
             val lottieAnimationView = mBinding.completedIcon
             lottieAnimationView.playAnimation()
-            mBinding.preview.finishContainer.setVisibility(View.VISIBLE)
-            mBinding.preview.setButtonText(getString(R.string.finish_session))
-            mBinding.preview.finishButton.setOnClickListener(ClickListener(21, this))
+            mBinding.nextButton.root.setVisibility(View.VISIBLE)
+            mBinding.nextButton.setTitle(getString(R.string.finish_session))
+            mBinding.nextButton.titleText.setOnClickListener(ClickListener(21, this))
             return
         }
         mBinding.completedIcon.setProgress(1.0f)
-        mBinding.preview.finishContainer.setVisibility(View.GONE)
+        mBinding.nextButton.root.setVisibility(View.GONE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
