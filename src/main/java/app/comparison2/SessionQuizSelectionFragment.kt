@@ -95,7 +95,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
             // the selection.
             if (!singleSelectionMode) {
                 val titleId = if (hasSelection) R.string.next_button else R.string.make_selection_button
-                binding.nextButtonLayout.setButtonText(getString(titleId))
+                binding.footer.setTitle(getString(titleId))
             }
             binding.setPinned(hasSelection)
         }
@@ -190,21 +190,21 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
             // only one kind of answer is kept. The card is expanded only when the page already has
             // saved answers.
             if (singleSelectionMode) {
-                val isBooked = binding.booked
+                val isBooked = binding.mIsBooked
                 if(!inputButton?.getInputText().isNullOrBlank()) {
                     selectedItems.clear()
                     for (child: View in optionButtons) if (child is SessionSelectionButton) child.setSelected(false)
                     if(isBooked) {
-                        binding.expanded = true
+                        binding.setExpanded(true)
                     }
                 }else{
-                 binding.expanded = false
+                 binding.setExpanded(false)
                 }
             }else{
-                binding.expanded = focused
+                binding.setExpanded(focused)
             }
         }else{
-            binding.expanded = focused
+            binding.setExpanded(focused)
         }
         updateNextButton()
     }
@@ -238,18 +238,18 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
 
 
 
-        binding.partnerAdded = singleSelectionMode
+        binding.setPartnerAdded(singleSelectionMode)
         page?.let { page:Page ->
-            binding.page = page
+            binding.setPage(page)
 
             val quizData: QuizData? = page.sessionId?.run {
                QuizAnswerStore.InstanceHolder.getInstance().getQuizData(this)
             }
-            binding.booked = quizData?.hasPageAnswers(page.id) ?:false
+            binding.setBooked(quizData?.hasPageAnswers(page.id) ?:false)
             selectedItems = ArrayList()
 
             if (context != null) {
-                binding.header.headerImage.setBackgroundColor(AppUtils.getColorCompat(requireContext(), R.color.placeholder_grey))
+                binding.header.icon.setBackgroundColor(AppUtils.getColorCompat(requireContext(), R.color.placeholder_grey))
             }
           if (!page.quizItems.isNullOrEmpty()) {
               for ( i: QuizItem in page.quizItems!!) {
@@ -343,8 +343,8 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
 
                       // The action button listener is attached only if none exists, so a second
                       // view creation does not stack listeners.
-                      if (!binding.actionLayout.actionButton.hasOnClickListeners()) {
-                          binding.actionLayout.actionButton.setOnClickListener(ActionClickListener(this, 1, inputChild))
+                      if (!binding.actions.titleView.hasOnClickListeners()) {
+                          binding.actions.titleView.setOnClickListener(ActionClickListener(this, 1, inputChild))
                       }
                   }
 
@@ -360,7 +360,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
                       }
                       if (inputButton != null) inputButton?.setInput(builder.toString())
                   }
-                  binding.live = hasAnyAnswer()
+                  binding.setLive(hasAnyAnswer())
               }
               val session: Session? = DataController.getInstance().findSessionById(page.sessionId)
               val series: Series? = session?.seriesId?.run {
@@ -377,7 +377,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
                           formSelectUrl2 = formSelectUrl.replace("http://", "https://")
                       }
                   }
-                  Glide.with(MainApplication.AppContextHolder.getAppContext()).load(formSelectUrl2).into(binding.header.headerImage)
+                  Glide.with(MainApplication.AppContextHolder.getAppContext()).load(formSelectUrl2).into(binding.header.icon)
 
               }
 
@@ -386,7 +386,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
                   // throttleFirst drops taps within 500ms of the first one, so a double tap cannot
                   // save and advance twice. Here only text responses are saved, because single
                   // mode already saved the option selection when it was tapped.
-                  binding.nextButtonLayout.nextButton.clicks()
+                  binding.footer.titleText.clicks()
                           .throttleFirst(500L,TimeUnit.MILLISECONDS).subscribe {
                           if (!hasSelection) return@subscribe
 
@@ -407,7 +407,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
 
                           // While the keyboard is open, leave the page with a short delay
                           if (hasInputAnswer() && inputFocused){
-                              binding.nextButtonLayout.nextButton.postDelayed(Runnable {
+                              binding.footer.titleText.postDelayed(Runnable {
                                   sessionActivity.onSessionReady()
                               },100L)
                           }else {
@@ -418,7 +418,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
               } else {
                   // Multi-selection mode saves the selected items only when Next is pressed, after
                   // any text response.
-                  binding.nextButtonLayout.nextButton.clicks()
+                  binding.footer.titleText.clicks()
                           .throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                           if (!hasSelection) return@subscribe
 
@@ -442,7 +442,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
 
 
                           if(hasInputAnswer() && inputFocused) {
-                              binding.nextButtonLayout.nextButton.postDelayed(Runnable {
+                              binding.footer.titleText.postDelayed(Runnable {
                                   sessionActivity.onSessionReady()
                               },100L)
                           }else{
@@ -464,9 +464,9 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
     val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             //lets first determine the width and height required by the components
-            val headerParams = binding.header.headerContent.layoutParams as LinearLayout.LayoutParams
+            val headerParams = binding.header.container.layoutParams as LinearLayout.LayoutParams
             headerParams.height = SessionDimensions.bottomSpacing - DimensionUtils.dpToPx(32)
-            binding.header.headerContent.layoutParams = headerParams
+            binding.header.container.layoutParams = headerParams
             val topPadding1 = DimensionUtils.dpToPx(16)
             val bottomPadding1 = DimensionUtils.dpToPx(16)
             binding.container.setPadding(0, topPadding1, 0, bottomPadding1)
