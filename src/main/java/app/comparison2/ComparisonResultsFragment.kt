@@ -79,21 +79,21 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
 
     override fun onBindingCreated() {
         super.onBindingCreated()
-        this.mBinding.listContainer.layoutTransition.enableTransitionType(LayoutTransition.APPEARING)
-        this.mBinding.user = DataController.getInstance().currentUser
+        this.mBinding.contentList.layoutTransition.enableTransitionType(LayoutTransition.APPEARING)
+        this.mBinding.setUser(DataController.getInstance().currentUser)
         if (this.activity != null && this.activity is SessionActivity) {
             val baseActivity: SessionActivity = this.activity as SessionActivity
 
             // The label reflects whether the activity reports more results to show.
-            this.mBinding.bottomActions.primaryLabel = when (baseActivity.hasMoreResults()) {
+            this.mBinding.nextButton.setTitle(when (baseActivity.hasMoreResults()) {
                 true -> getString(R.string.next)
                 else -> getString(R.string.finish)
-            }
+            })
 
-            this.mBinding.bottomActions.bottomBar.visibility = View.VISIBLE
+            this.mBinding.nextButton.root.visibility = View.VISIBLE
             // Only moves on when the assessment session for the compared series resolves locally.
             // Otherwise the tap does nothing.
-            this.mBinding.bottomActions.primaryButton.setOnClickListener {
+            this.mBinding.nextButton.titleText.setOnClickListener {
                 var session = compareSession
                 val seriesId = session?.seriesId
                 val assessmentSeries = seriesId?.let { DataController.getInstance().findSeriesById(it.toLong()) }
@@ -165,7 +165,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
     }
 
     override fun bindComparisonData(refreshing: Boolean) {
-        mBinding.refreshing = refreshing
+        mBinding.setRefreshing(refreshing)
     }
 
     override fun onRefresh() {
@@ -237,7 +237,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
     fun renderComparison() {
         // Cleared first so that re-rendering after a refresh or new notes doesn't stack duplicate
         // cards.
-        mBinding.listContainer.removeAllViews()
+        mBinding.contentList.removeAllViews()
         sessionAnswers = session?.let { sessionQuizData?.getSelectionsForSession(it, TagType.STRENGTH, true) }
         val compareAnswers: SessionAnswers? =
             compareSession?.let { compareQuizData?.getSelectionsForSession(it, TagType.STRENGTH, true) }
@@ -353,7 +353,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
                     context?.let {
                         val formLayout = ComparisonAnswersView(it)
                         formLayout.bind(card)
-                        mBinding.listContainer.addView(formLayout)
+                        mBinding.contentList.addView(formLayout)
                     }
                 }
 
