@@ -27,11 +27,11 @@ class ComparisonQuizListener(val fragment: ComparisonResultsFragment, val compar
             // Opens an agreement comparison for this session that is read-only and collapsed,
             // reusing the answers already passed in.
             val comparisonFragment: BaseComparisonFragment<*> = SessionComparisonFragment()
-            comparisonFragment.setComparisonType(typeAgreement)
+            comparisonFragment.comparisonType = typeAgreement
             comparisonFragment.sessionId = sessionId
-            comparisonFragment.title = comparisonTitle
-            comparisonFragment.subtitle = comparisonSubtitle
-            comparisonFragment.isEditable = false
+            comparisonFragment.comparisonTitle = comparisonTitle
+            comparisonFragment.comparisonSubtitle = comparisonSubtitle
+            comparisonFragment.isComparisonEnabled = false
             comparisonFragment.comparisonAnswers = comparisonAnswers
             comparisonFragment.isExpanded = false
 

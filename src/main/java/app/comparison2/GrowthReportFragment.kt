@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
 import app.api.SessionApi
 import app.answers.ComparisonAnswersView
-import app.cards.ViewCell
+import session.cell.ComparisonAnswersCell
 import app.controller.DataController
 import app.controller.QuizAnswerStore
 import app.databinding.UserRefreshBinding
@@ -169,7 +169,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
      */
     fun createComparisonCard(user: User, title: String?, subtitle: String?,
                              answers: ArrayList<SharedComparisonQuizAnswer>, comparedAnswers: ArrayList<SharedComparisonQuizAnswer>, answerCount: Int,
-                             notesUnread: Int, notesTotal: Int, latestNoteDate: Date?): ViewCell {
+                             notesUnread: Int, notesTotal: Int, latestNoteDate: Date?): ComparisonAnswersCell {
         val listener = object : ComparisonAnswersView.Listener() {
             override fun onAction() {
                 startGrowthItemsSession(this@GrowthReportFragment, title, subtitle, comparedAnswers)
@@ -531,7 +531,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
      *
      * @param structuredData
      */
-    fun addComparisonCard(structuredData: ViewCell) {
+    fun addComparisonCard(structuredData: ComparisonAnswersCell) {
 
         // Cards requested after detach are skipped, because a view cannot be built without a
         // context.
@@ -671,12 +671,12 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
             }
             // The host must be a SessionActivity, since it is cast to one after the fragment is
             // added. The guard above only checks for AppCompatActivity.
-            val comparisonFragment = ComparisonDetailFragment()
-            comparisonFragment.setComparisonType(ComparisonType.GROWTH_ITEMS)
+            val comparisonFragment = SessionComparisonFragment()
+            comparisonFragment.comparisonType = ComparisonType.GROWTH_ITEMS
             comparisonFragment.sessionId = fragment.sessionId
-            comparisonFragment.title = title
-            comparisonFragment.subtitle = subtitle
-            comparisonFragment.isEditable = false
+            comparisonFragment.comparisonTitle = title
+            comparisonFragment.comparisonSubtitle = subtitle
+            comparisonFragment.isComparisonEnabled = false
             // The detail screen is read-only and hides notes, whatever this fragment's own
             // showNotes is.
             comparisonFragment.comparisonAnswers = comparedAnswers
