@@ -117,7 +117,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
 
                         // session may exist, but not full data, so load session and then session data
                         setLoading(true)
-                        val listener = SeriesListItem(this)
+                        val listener = SessionDetailsHandler(this)
                         SessionApi.fetchSession(sessionId, listener)
                     }
                     // Set only when the whole chain resolves, even if the fetch above is still
@@ -245,33 +245,33 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
                             // comparedAnswers takes the primary session's title, so the card's
                             // "answers" side is the compared session. The two tag lists follow the
                             // same split.
-                            answers.add(spStrengthsQuizAnswer.getTitle())
-                            comparedAnswers.add(p1StrengthsQuizAnswer.getTitle())
+                            answers.add(spStrengthsQuizAnswer.title)
+                            comparedAnswers.add(p1StrengthsQuizAnswer.title)
 
                             // A tag is added only when it is non-null, so a tag list can be empty.
                             // A pair where either tag is null, or is neither STRENGTH nor
                             // WEAKNESS, matches none of the four branches and is dropped.
-                            if (null != spStrengthsQuizAnswer.getTag()) {
-                                answerTags.add(spStrengthsQuizAnswer.getTag())
+                            if (null != spStrengthsQuizAnswer.tag) {
+                                answerTags.add(spStrengthsQuizAnswer.tag)
                             }
-                            if (null != p1StrengthsQuizAnswer.getTag()) {
-                                comparedAnswerTags.add(p1StrengthsQuizAnswer.getTag())
+                            if (null != p1StrengthsQuizAnswer.tag) {
+                                comparedAnswerTags.add(p1StrengthsQuizAnswer.tag)
                             }
                             // P1 S - SP S
 
-                            if (p1StrengthsQuizAnswer.getTag() == TagType.STRENGTH && spStrengthsQuizAnswer.getTag() == TagType.STRENGTH) {
+                            if (p1StrengthsQuizAnswer.tag == TagType.STRENGTH && spStrengthsQuizAnswer.tag == TagType.STRENGTH) {
                                 // STAYED POSITIVE
                                 stayedPositive.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, emptyList(), emptyList(), answers, comparedAnswers, answerTags, comparedAnswerTags))
 
-                            } else if (p1StrengthsQuizAnswer.getTag() == TagType.WEAKNESS && spStrengthsQuizAnswer.getTag() == TagType.STRENGTH) {
+                            } else if (p1StrengthsQuizAnswer.tag == TagType.WEAKNESS && spStrengthsQuizAnswer.tag == TagType.STRENGTH) {
                                 // GROWTH ITEMS
                                 growthItems.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, emptyList(), emptyList(), answers, comparedAnswers, answerTags, comparedAnswerTags))
 
-                            } else if (p1StrengthsQuizAnswer.getTag() == TagType.STRENGTH && spStrengthsQuizAnswer.getTag() == TagType.WEAKNESS) {
+                            } else if (p1StrengthsQuizAnswer.tag == TagType.STRENGTH && spStrengthsQuizAnswer.tag == TagType.WEAKNESS) {
                                 // NEW GROWTH ITEMS
                                 newGrowthItems.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, emptyList(), emptyList(), answers, comparedAnswers, answerTags, comparedAnswerTags))
 
-                            } else if (p1StrengthsQuizAnswer.getTag() == TagType.WEAKNESS && spStrengthsQuizAnswer.getTag() == TagType.WEAKNESS) {
+                            } else if (p1StrengthsQuizAnswer.tag == TagType.WEAKNESS && spStrengthsQuizAnswer.tag == TagType.WEAKNESS) {
                                 // OLD GROWTH ITEMS
                                 oldGrowthItems.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, emptyList(), emptyList(), answers, comparedAnswers, answerTags, comparedAnswerTags))
                             }
