@@ -372,7 +372,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
             // 0.
             if (sessionQuizData == null || sessionQuizData!!.selectionsPerPage?.size() == 0 && sessionQuizData!!.textResponsesPerPage?.size() == 0) {
                 setLoading(true)
-                QuizAnswerStore.getInstance()
+                QuizAnswerStore
                     .fetchSessionQuizAnswers(session.id, object : WebserviceResponseHandlerNew {
                         override fun handleResponse(
                             response: BaseResponse?,
@@ -406,7 +406,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
             // empty.
             if (compareQuizData == null || compareQuizData!!.selectionsPerPage?.size() == 0 && compareQuizData!!.textResponsesPerPage?.size() == 0) {
                 setLoading(true)
-                QuizAnswerStore.getInstance()
+                QuizAnswerStore
                     .fetchSessionQuizAnswers(session.id, object : WebserviceResponseHandlerNew {
                         override fun handleResponse(
                             response: BaseResponse?,

@@ -377,7 +377,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
                         user.userDisplayName, user.userDisplayName,
                         getString(R.string.assessment_2_label), getString(R.string.assessment_1_label),
                         answerTexts, answers.size,
-                        true, newCount, totalCount, if (latestNote != null) latestNote.createdAt else null, AnswerClickCallback(this@GrowthReportFragment, answers)))
+                        true, newCount, totalCount, if (latestNote != null) latestNote.createdAt else null, PositiveLabelClickListener(this@GrowthReportFragment, answers)))
             }
         }
 
@@ -574,7 +574,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
 
             // quiz data missing or has no data, so fetch quiz answers from API
             setLoading(true)
-            QuizAnswerStore.getInstance().fetchSessionQuizAnswers(sessionId, object : WebserviceResponseHandlerNew {
+            QuizAnswerStore.fetchSessionQuizAnswers(sessionId, object : WebserviceResponseHandlerNew {
                 override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                     // Cleared before branching, so the spinner stops on both the success path and
                     // the error path.
@@ -625,7 +625,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
 
             // quiz data missing or has no data, so fetch quiz answers from API
             setLoading(true)
-            QuizAnswerStore.getInstance().fetchSessionQuizAnswers(sessionId, object : WebserviceResponseHandlerNew {
+            QuizAnswerStore.fetchSessionQuizAnswers(sessionId, object : WebserviceResponseHandlerNew {
                 override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                     setLoading(false)
                     if (response != null) {
