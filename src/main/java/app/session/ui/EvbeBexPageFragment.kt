@@ -60,16 +60,16 @@ class EvbeBexPageFragment : SessionDescriptionFragment() {
             }
         }
         if (concept != null) {
-            binding.title.setText(concept.name)
-            binding.label.setText(getString(R.string.key_concept))
+            binding.subtitleView.setText(concept.name)
+            binding.titleView.setText(getString(R.string.key_concept))
             Glide.with(MainApplication.getAppContext())
                 .load(concept.thumbnailURL)
                 .apply(BindingAdapters.thumbnailOptions(requireContext()))
-                .into(binding.thumbnail)
+                .into(binding.imageView)
             // A val copy lets the lambda capture a non-null concept, since the var cannot be
             // smart-cast inside it.
             val evbeBex: EvbeBex = concept
-            binding.keyConceptsLayout.clicks()
+            binding.bottomLayout.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // A fully loaded concept opens directly. Otherwise it is fetched first, and
@@ -98,7 +98,7 @@ class EvbeBexPageFragment : SessionDescriptionFragment() {
                         // The layout stays disabled until the handler re-enables it, so repeated
                         // taps start no second request.
                         showProgress(false)
-                        binding.keyConceptsLayout.setEnabled(false)
+                        binding.bottomLayout.setEnabled(false)
                         val id = evbeBex.id
                         val handler = EvbeBexResponseHandler(this@EvbeBexPageFragment)
                         ApiClient.retrofit.create(EvbeBexApi::class.java).getEvbeBex(id)
@@ -106,7 +106,7 @@ class EvbeBexPageFragment : SessionDescriptionFragment() {
                     }
                 }
         } else {
-            binding.keyConceptsLayout.setVisibility(View.GONE)
+            binding.bottomLayout.setVisibility(View.GONE)
         }
         return view
     }

@@ -74,12 +74,12 @@ class KeyConceptsFragment : SessionPageFragment() {
         session?.fullDetails = false
 
         val doneTextString = getString(R.string.all_done)
-        binding.nextButtonLayout.setButtonText(doneTextString)
+        binding.progressLayout.setTitle(doneTextString)
 
         // throttleFirst ignores taps within 500 ms of an accepted one, so a double tap advances
         // only once.
         val onNext: (Unit) -> Unit = { sessionActivity.advanceResults() }
-        binding.nextButtonLayout.nextButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(onNext)
+        binding.progressLayout.titleText.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(onNext)
 
         val evbeBexIds = session?.evbeBexIDs
 

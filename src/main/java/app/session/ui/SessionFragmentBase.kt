@@ -57,7 +57,7 @@ abstract class SessionFragmentBase : BaseFragment() {
         )
         // Emissions within 500 ms after the first are dropped, so advanceResults runs once per
         // burst.
-        mBinding.nextButtonLayout.nextButton.clicks()
+        mBinding.actionBar.titleText.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 if (host != null) {
@@ -69,9 +69,9 @@ abstract class SessionFragmentBase : BaseFragment() {
         if (host != null) {
             val showMore = host!!.hasMoreResults()
             if (showMore) {
-                mBinding.nextButtonLayout.setText(getString(R.string.next))
+                mBinding.actionBar.setTitle(getString(R.string.next))
             } else {
-                mBinding.nextButtonLayout.setText(getString(R.string.finish))
+                mBinding.actionBar.setTitle(getString(R.string.finish))
             }
         }
         return mBinding.root
