@@ -63,9 +63,9 @@ public class SessionFinishedFragment : SessionPageFragment() {
             sessionActivity.showNextPage()
         }
 
-        binding.titleText.letterSpacing = 0.05f
-        binding.subtitleText.letterSpacing = 0.05f
-        binding.messageText.letterSpacing = 0.05f
+        binding.title.letterSpacing = 0.05f
+        binding.getRecommendations.letterSpacing = 0.05f
+        binding.invitePartner.letterSpacing = 0.05f
 
         return view
     }
