@@ -97,7 +97,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     // of all active layouts.
     if (!AppUtils.isContextAlive(context) || activeLayouts.isEmpty()) return false
     // Warn only when at least one layout still holds unsent note text
-    val hasStagedAnswer: AnswerSectionView? = activeLayouts.firstOrNull { layout -> !layout.noteText.isNullOrBlank() }
+    val hasStagedAnswer: AnswerSectionView? = activeLayouts.firstOrNull { layout -> !layout.getNoteText().isNullOrBlank() }
     if (hasStagedAnswer!=null) {
       val dialog: Dialog? = DialogHelper.showAlertDialog(context, null, getString(R.string.unsent_p_notes_message, activeLayouts.size), getString(R.string.cancel_button), DismissDialogListener(1), getString(R.string.continue_button), DialogClickListener2(2, this))
       dialog?.show()

@@ -95,7 +95,7 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     // active layouts, not just those holding text.
     if (!AppUtils.isContextAlive(context) || activeLayouts.isEmpty()) return false
     // Warn only when at least one layout still holds unsent note text
-    val hasStagedAnswer: AnswerSectionView? = activeLayouts.firstOrNull { layout -> !layout.noteText.isNullOrBlank() }
+    val hasStagedAnswer: AnswerSectionView? = activeLayouts.firstOrNull { layout -> !layout.getNoteText().isNullOrBlank() }
     if (hasStagedAnswer!=null) {
       val dialog: Dialog? = DialogHelper.showAlertDialog(context, null, getString(R.string.unsent_p_notes_message, activeLayouts.size), getString(R.string.cancel_button), DismissDialogListener(0), getString(R.string.continue_button), DialogClickListener2(1, this))
       dialog?.show()
