@@ -332,27 +332,27 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
 
                     // The primary side is labelled assessment 2 and the secondary side assessment
                     // 1, and both show the current user's name.
-                    val card: ComparisonAnswersCell? = this.buildCardWithDefaults(
+                    val card: ComparisonAnswersCell = this.buildComparisonCard(
                         user!!,
-                        primaryAvatarUrl = !user.isPrimaryUser,
-                        secondaryAvatarUrl = !user.isPrimaryUser,
-                        primaryName = user.userDisplayName,
-                        secondaryName = user.userDisplayName,
-                        primarySecondaryLabel = getString(R.string.assessment_2_label),
-                        secondarySecondaryLabel = getString(R.string.assessment_1_label),
-                        forms = list,
-                        summaryItemCount = it.size,
-                        showAllSummaryItems = true,
-                        unreadNoteCount = unreadNoteCount,
-                        totalNoteCount = noteCount,
-                        recentNoteTime = recentNote?.createdAt,
-                        onItemClickListener = ComparisonQuizListener(this, it)
+                        isUserPrimary = !user.isPrimaryUser,
+                        isUserFirstUser = !user.isPrimaryUser,
+                        cardFirstUserName = user.userDisplayName,
+                        cardSecondUserName = user.userDisplayName,
+                        cardFirstLabel = getString(R.string.assessment_2_label),
+                        cardSecondLabel = getString(R.string.assessment_1_label),
+                        comparisonAnswers = list,
+                        sessionNumber = it.size,
+                        isNote = true,
+                        notesUnreadCount = unreadNoteCount,
+                        notesAddedCount = noteCount,
+                        notesTimestamp = recentNote?.createdAt,
+                        answerSectionListener = ComparisonQuizListener(this, it)
                     )
 
                     // Without a context the card is built but never added.
                     context?.let {
                         val formLayout = ComparisonAnswersView(it)
-                        formLayout.bind(card)
+                        formLayout.bindSection(card)
                         mBinding.contentList.addView(formLayout)
                     }
                 }

@@ -23,7 +23,7 @@ class StrengthsResultsFragment : ComparisonResultsFragment() {
             val formLayout: BindingLinearLayout =
                 SectionView(it, 0)
             formLayout.bindItem(card)
-            mBinding.listContainer.addView(formLayout)
+            mBinding.contentList.addView(formLayout)
         }
     }
 }
