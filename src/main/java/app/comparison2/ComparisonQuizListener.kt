@@ -37,7 +37,7 @@ class ComparisonQuizListener(val fragment: ComparisonResultsFragment, val compar
 
             // Both casts require the host to be a SessionActivity; onFragmentAdded runs only after
             // showFragment returns.
-            BaseActivity.showFragment(fragment.activity as SessionActivity, comparisonFragment, false, 30)
+            (fragment.activity as SessionActivity).showFragment(comparisonFragment)
             (fragment.activity as SessionActivity).onFragmentAdded()
         }
     }

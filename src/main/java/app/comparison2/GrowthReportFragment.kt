@@ -199,10 +199,10 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         val oldGrowthItems: ArrayList<SharedComparisonQuizAnswer> = ArrayList()
 
         // extract selections from session answers
-        var sessionAnswers = if (primarySession != null && primaryQuizData != null) primaryQuizData!!.getAllSelectionsForSession(primarySession, true) else null
+        var sessionAnswers = if (primarySession != null && primaryQuizData != null) primaryQuizData!!.getAllSelectionsForSession(primarySession!!, true) else null
         val p1StrengthsTagPageHashMap = if (sessionAnswers != null) sessionAnswers.selections else null
 
-        sessionAnswers = if (comparedSession != null && comparedQuizData != null) comparedQuizData!!.getAllSelectionsForSession(comparedSession, true) else null
+        sessionAnswers = if (comparedSession != null && comparedQuizData != null) comparedQuizData!!.getAllSelectionsForSession(comparedSession!!, true) else null
         val spStrengthsTagPageHashMap = if (sessionAnswers != null) sessionAnswers.selections else null
 
         // When either side has no selections, all four groups stay empty. The map is still cleared
@@ -683,7 +683,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
             comparisonFragment.showNotes = false
 
             // show answers
-            BaseActivity.addFragment(fragment.activity as SessionActivity, comparisonFragment, false, 30)
+            (fragment.activity as SessionActivity).addFragment(comparisonFragment)
             (fragment.activity as SessionActivity).onFragmentAdded()
         }
     }
