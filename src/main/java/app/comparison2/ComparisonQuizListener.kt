@@ -6,7 +6,6 @@ import com.cyletix.lasting.data.ComparisonType
 import com.cyletix.lasting.data.quiz_answers.SharedComparisonQuizAnswer
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.lasting.R
-import app.ui.base2.BaseActivity
 import app.util.AppUtils
 
 class ComparisonQuizListener(val fragment: ComparisonResultsFragment, val comparisonAnswers: List<SharedComparisonQuizAnswer>) : ComparisonAnswersView.Listener {

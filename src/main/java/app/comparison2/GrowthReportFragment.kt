@@ -13,7 +13,6 @@ import app.controller.DataController
 import app.controller.QuizAnswerStore
 import app.databinding.UserRefreshBinding
 import app.dialogs.ClickListener
-import app.ui.base2.BaseActivity
 import app.util.AppUtils
 import com.cyletix.lasting.common.base.BaseViewModel
 import com.cyletix.lasting.data.ComparisonType
