@@ -19,7 +19,7 @@ class EvbeBexResponseHandler(private val fragment: EvbeBexPageFragment) :
      */
     override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
         fragment.hideProgress()
-        fragment.binding.keyConceptsLayout.isEnabled = true
+        fragment.binding.bottomLayout.isEnabled = true
         if (response == null) {
             ErrorResponse.handleCommonErrors(fragment.context, errorResponse)
         } else {

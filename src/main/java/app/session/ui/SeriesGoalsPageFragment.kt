@@ -56,7 +56,7 @@ class SeriesGoalsPageFragment : BaseFragment() {
 
         // Taps within 500 ms of an accepted one are dropped, so a double tap advances the results
         // only once.
-        binding.nextButtonLayout.nextButton.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+        binding.nextButton.titleText.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             (listener)?.advanceResults()
         }
 
@@ -64,9 +64,9 @@ class SeriesGoalsPageFragment : BaseFragment() {
             if (l.hasMoreResults()) {
                 // The label is chosen once, when the view is created: next while more results
                 // remain, finish on the last one.
-                binding.nextButtonLayout.title = getString(R.string.next)
+                binding.nextButton.setTitle(getString(R.string.next))
             } else {
-                binding.nextButtonLayout.title = getString(R.string.finish)
+                binding.nextButton.setTitle(getString(R.string.finish))
             }
         }
 
