@@ -18,13 +18,13 @@ class WeaknessFragment : SessionFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
 
-        val session = sessionHost?.session
+        val session = host?.session
         if (session != null) {
-            val quizData: QuizData? = QuizAnswerStore.getInstance().findPageById(session.id)
+            val quizData: QuizData? = QuizAnswerStore.getInstance().getQuizData(session.id)
             val answers = quizData?.getSelectionsForSession(session, TagType.WEAKNESS, true)
 
             if (answers != null) {
-                val titleText = binding.titleText
+                val titleText = mBinding.titleText
                 val count = answers.titlesInOrder.size
                 // The string resource holds HTML markup, with the count substituted before it is
                 // parsed.
