@@ -18,10 +18,10 @@ class ComparisonGuidePreviewFragment : SessionCompletedFragment(), ComparisonGui
   override fun setPartnerPromptVisible(visible: Boolean) {
     if (visible) {
       val previewCell: ComparisonGuidePreviewCell = ComparisonGuidePreviewCell(this)
-      mBinding.setNextUp(previewCell)
-      mBinding.previewLayout.setListener(previewCell)
+      mBinding.setComparisonGuidePreview(previewCell)
+      mBinding.comparisonGuidePreviewLayout.setListener(previewCell)
     } else {
-      mBinding.setNextUp(null)
+      mBinding.setComparisonGuidePreview(null)
     }
   }
   
