@@ -32,7 +32,7 @@ class ComparisonQuizListener(val fragment: ComparisonResultsFragment, val compar
             comparisonFragment.comparisonSubtitle = comparisonSubtitle
             comparisonFragment.isComparisonEnabled = false
             comparisonFragment.comparisonAnswers = comparisonAnswers
-            comparisonFragment.isExpanded = false
+            comparisonFragment.showNotes = false
 
             // Both casts require the host to be a SessionActivity; onFragmentAdded runs only after
             // showFragment returns.

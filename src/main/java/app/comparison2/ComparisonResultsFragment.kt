@@ -308,7 +308,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
                 comparisonAnswers?.let {
                     val user: User? = DataController.getInstance().currentUser
 
-                    val list: MutableList<Any> = mutableListOf()
+                    val list: MutableList<SharedComparisonQuizAnswer> = mutableListOf()
                     list.add(it.first())
                     var unreadNoteCount = 0
                     var noteCount = 0

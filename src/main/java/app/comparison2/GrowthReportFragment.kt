@@ -169,7 +169,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
     fun createComparisonCard(user: User, title: String?, subtitle: String?,
                              answers: ArrayList<SharedComparisonQuizAnswer>, comparedAnswers: ArrayList<SharedComparisonQuizAnswer>, answerCount: Int,
                              notesUnread: Int, notesTotal: Int, latestNoteDate: Date?): ComparisonAnswersCell {
-        val listener = object : ComparisonAnswersView.Listener() {
+        val listener = object : ComparisonAnswersView.Listener {
             override fun onAction() {
                 startGrowthItemsSession(this@GrowthReportFragment, title, subtitle, comparedAnswers)
             }

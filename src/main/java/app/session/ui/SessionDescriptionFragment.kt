@@ -150,7 +150,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                                 val unlockDate =
                                     Date(completedDate.time + TimeUnit.MILLISECONDS.convert(30L, TimeUnit.DAYS))
                                 val formattedDate = SimpleDateFormat("dd MMM, yyyy").format(unlockDate)
-                                binding.container.findViewById<TextView>(R.id.blocker_text).text =
+                                binding.container.findViewById<TextView>(R.id.blocker_text)?.text =
                                     getString(R.string.assessment_2_blocker_text, formattedDate)
                                 binding.container.visibility = View.VISIBLE
                             }
