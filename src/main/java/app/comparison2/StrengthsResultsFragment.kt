@@ -20,7 +20,7 @@ class StrengthsResultsFragment : ComparisonResultsFragment() {
         }
         // Without a context, no card is added.
         context?.let {
-            val formLayout: BindingLinearLayout =
+            val formLayout =
                 SectionView(it, 0)
             formLayout.bindItem(card)
             mBinding.contentList.addView(formLayout)
