@@ -15,7 +15,7 @@ import app.controller.QuizAnswerStore
 import logging.Logger
 import app.notes.remote.NotesApi
 import quiz.remote.QuizAnswersApiService
-import app.api.SessionApi
+import app.session.remote.SessionApiService
 import userremote.UserApiService
 import app.usersession.remote.UserSessionApiService
 import app.util.AppUtils
@@ -202,7 +202,7 @@ class SessionCompletedViewModel(
     private fun loadUserNextSession() {
         mReactionListener.setLoading(true)
 
-        ApiClient.retrofit.create(SessionApi::class.java).fetchNextSession()
+        ApiClient.retrofit.create(SessionApiService::class.java).fetchNextSession()
             .enqueue(BaseHandler.getDefaultCallbackNew(object : WebserviceResponseHandlerNew {
                 override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                     mReactionListener.setLoading(false)
