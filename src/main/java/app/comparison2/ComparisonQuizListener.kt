@@ -6,7 +6,6 @@ import com.cyletix.lasting.data.ComparisonType
 import com.cyletix.lasting.data.quiz_answers.SharedComparisonQuizAnswer
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.garvovel.lasting.R
-import app.ui.base2.BaseActivity
 import app.util.AppUtils
 
 class ComparisonQuizListener(val fragment: ComparisonResultsFragment, val comparisonAnswers: List<SharedComparisonQuizAnswer>) : ComparisonAnswersView.Listener {
@@ -27,17 +26,17 @@ class ComparisonQuizListener(val fragment: ComparisonResultsFragment, val compar
             // Opens an agreement comparison for this session that is read-only and collapsed,
             // reusing the answers already passed in.
             val comparisonFragment: BaseComparisonFragment<*> = SessionComparisonFragment()
-            comparisonFragment.setComparisonType(typeAgreement)
+            comparisonFragment.comparisonType = typeAgreement
             comparisonFragment.sessionId = sessionId
-            comparisonFragment.title = comparisonTitle
-            comparisonFragment.subtitle = comparisonSubtitle
-            comparisonFragment.isEditable = false
+            comparisonFragment.comparisonTitle = comparisonTitle
+            comparisonFragment.comparisonSubtitle = comparisonSubtitle
+            comparisonFragment.isComparisonEnabled = false
             comparisonFragment.comparisonAnswers = comparisonAnswers
-            comparisonFragment.isExpanded = false
+            comparisonFragment.showNotes = false
 
             // Both casts require the host to be a SessionActivity; onFragmentAdded runs only after
             // showFragment returns.
-            BaseActivity.showFragment(fragment.activity as SessionActivity, comparisonFragment, false, 30)
+            (fragment.activity as SessionActivity).showFragment(comparisonFragment)
             (fragment.activity as SessionActivity).onFragmentAdded()
         }
     }

@@ -79,21 +79,21 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
 
     override fun onBindingCreated() {
         super.onBindingCreated()
-        this.mBinding.listContainer.layoutTransition.enableTransitionType(LayoutTransition.APPEARING)
-        this.mBinding.user = DataController.getInstance().currentUser
+        this.mBinding.contentList.layoutTransition.enableTransitionType(LayoutTransition.APPEARING)
+        this.mBinding.setUser(DataController.getInstance().currentUser)
         if (this.activity != null && this.activity is SessionActivity) {
             val baseActivity: SessionActivity = this.activity as SessionActivity
 
             // The label reflects whether the activity reports more results to show.
-            this.mBinding.bottomActions.primaryLabel = when (baseActivity.hasMoreResults()) {
+            this.mBinding.nextButton.setTitle(when (baseActivity.hasMoreResults()) {
                 true -> getString(R.string.next)
                 else -> getString(R.string.finish)
-            }
+            })
 
-            this.mBinding.bottomActions.bottomBar.visibility = View.VISIBLE
+            this.mBinding.nextButton.root.visibility = View.VISIBLE
             // Only moves on when the assessment session for the compared series resolves locally.
             // Otherwise the tap does nothing.
-            this.mBinding.bottomActions.primaryButton.setOnClickListener {
+            this.mBinding.nextButton.titleText.setOnClickListener {
                 var session = compareSession
                 val seriesId = session?.seriesId
                 val assessmentSeries = seriesId?.let { DataController.getInstance().findSeriesById(it.toLong()) }
@@ -165,10 +165,10 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
     }
 
     override fun bindComparisonData(refreshing: Boolean) {
-        mBinding.refreshing = refreshing
+        mBinding.setRefreshing(refreshing)
     }
 
-    override fun refresh() {
+    override fun onRefresh() {
         (viewModel as SessionComparisonViewModel).refreshComparisonData()
     }
 
@@ -237,7 +237,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
     fun renderComparison() {
         // Cleared first so that re-rendering after a refresh or new notes doesn't stack duplicate
         // cards.
-        mBinding.listContainer.removeAllViews()
+        mBinding.contentList.removeAllViews()
         sessionAnswers = session?.let { sessionQuizData?.getSelectionsForSession(it, TagType.STRENGTH, true) }
         val compareAnswers: SessionAnswers? =
             compareSession?.let { compareQuizData?.getSelectionsForSession(it, TagType.STRENGTH, true) }
@@ -308,7 +308,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
                 comparisonAnswers?.let {
                     val user: User? = DataController.getInstance().currentUser
 
-                    val list: MutableList<Any> = mutableListOf()
+                    val list: MutableList<SharedComparisonQuizAnswer> = mutableListOf()
                     list.add(it.first())
                     var unreadNoteCount = 0
                     var noteCount = 0
@@ -332,28 +332,28 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
 
                     // The primary side is labelled assessment 2 and the secondary side assessment
                     // 1, and both show the current user's name.
-                    val card: ComparisonAnswersCell? = this.buildCardWithDefaults(
+                    val card: ComparisonAnswersCell = this.buildComparisonCard(
                         user!!,
-                        primaryAvatarUrl = !user.isPrimaryUser,
-                        secondaryAvatarUrl = !user.isPrimaryUser,
-                        primaryName = user.userDisplayName,
-                        secondaryName = user.userDisplayName,
-                        primarySecondaryLabel = getString(R.string.assessment_2_label),
-                        secondarySecondaryLabel = getString(R.string.assessment_1_label),
-                        forms = list,
-                        summaryItemCount = it.size,
-                        showAllSummaryItems = true,
-                        unreadNoteCount = unreadNoteCount,
-                        totalNoteCount = noteCount,
-                        recentNoteTime = recentNote?.createdAt,
-                        onItemClickListener = ComparisonQuizListener(this, it)
+                        isUserPrimary = !user.isPrimaryUser,
+                        isUserFirstUser = !user.isPrimaryUser,
+                        cardFirstUserName = user.userDisplayName,
+                        cardSecondUserName = user.userDisplayName,
+                        cardFirstLabel = getString(R.string.assessment_2_label),
+                        cardSecondLabel = getString(R.string.assessment_1_label),
+                        comparisonAnswers = list,
+                        sessionNumber = it.size,
+                        isNote = true,
+                        notesUnreadCount = unreadNoteCount,
+                        notesAddedCount = noteCount,
+                        notesTimestamp = recentNote?.createdAt,
+                        answerSectionListener = ComparisonQuizListener(this, it)
                     )
 
                     // Without a context the card is built but never added.
                     context?.let {
                         val formLayout = ComparisonAnswersView(it)
-                        formLayout.bind(card)
-                        mBinding.listContainer.addView(formLayout)
+                        formLayout.bindSection(card)
+                        mBinding.contentList.addView(formLayout)
                     }
                 }
 
@@ -372,7 +372,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
             // 0.
             if (sessionQuizData == null || sessionQuizData!!.selectionsPerPage?.size() == 0 && sessionQuizData!!.textResponsesPerPage?.size() == 0) {
                 setLoading(true)
-                QuizAnswerStore.getInstance()
+                QuizAnswerStore
                     .fetchSessionQuizAnswers(session.id, object : WebserviceResponseHandlerNew {
                         override fun handleResponse(
                             response: BaseResponse?,
@@ -406,7 +406,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
             // empty.
             if (compareQuizData == null || compareQuizData!!.selectionsPerPage?.size() == 0 && compareQuizData!!.textResponsesPerPage?.size() == 0) {
                 setLoading(true)
-                QuizAnswerStore.getInstance()
+                QuizAnswerStore
                     .fetchSessionQuizAnswers(session.id, object : WebserviceResponseHandlerNew {
                         override fun handleResponse(
                             response: BaseResponse?,

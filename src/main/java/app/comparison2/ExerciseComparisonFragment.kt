@@ -43,7 +43,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     // The card is rebuilt on every resume, so note counts reflect notes added while away.
     updateComparisonCard()
     // Enable pull-to-refresh
-    mBinding.autoboxNotify.setOnRefreshListener(this)
+    mBinding.refreshLayout.setOnRefreshListener(this)
   }
   
   @Override
@@ -67,7 +67,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     mBinding.setUser(currentUser)
     // Pull-to-refresh is enabled only once the binding exists.
     updateComparisonCard()
-    mBinding.autoboxNotify.setEnabled(true)
+    mBinding.refreshLayout.setEnabled(true)
   }
   
   @Override
@@ -81,15 +81,13 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     updateComparisonCard()
   }
   
-  @Override
-  override fun getComparisonItemType(): String {
-    return getString(R.string.exercise_comparison)
-  }
+  override val comparisonItemType: String
+    get() = getString(R.string.exercise_comparison)
   
   @Override
-  override fun setNoteText(noteText: String?) {
+  override fun setNoteText(noteText: String) {
     super.setNoteText(noteText)
-    mBinding.noteBar.autoboxErrors.setEnabled(!noteText.isNullOrBlank())
+    mBinding.layoutNoteFooter.noteButton.setEnabled(!noteText.isNullOrBlank())
     mBinding.executePendingBindings()
   }
   
@@ -99,7 +97,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     // of all active layouts.
     if (!AppUtils.isContextAlive(context) || activeLayouts.isEmpty()) return false
     // Warn only when at least one layout still holds unsent note text
-    val hasStagedAnswer: AnswerSectionView? = activeLayouts.firstOrNull { layout -> !layout.noteText.isNullOrBlank() }
+    val hasStagedAnswer: AnswerSectionView? = activeLayouts.firstOrNull { layout -> !layout.getNoteText().isNullOrBlank() }
     if (hasStagedAnswer!=null) {
       val dialog: Dialog? = DialogHelper.showAlertDialog(context, null, getString(R.string.unsent_p_notes_message, activeLayouts.size), getString(R.string.cancel_button), DismissDialogListener(1), getString(R.string.continue_button), DialogClickListener2(2, this))
       dialog?.show()
@@ -121,15 +119,15 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     if (refreshing) {
       // Only absent listeners are set. On false, autoboxErrors is cleared and autoboxLayout keeps
       // its listener.
-      if (!mBinding.noteBar.autoboxErrors.hasOnClickListeners()) {
-        mBinding.noteBar.autoboxErrors.setOnClickListener(ClickDispatcher(17, this))
+      if (!mBinding.layoutNoteFooter.noteButton.hasOnClickListeners()) {
+        mBinding.layoutNoteFooter.noteButton.setOnClickListener(ClickDispatcher(17, this))
       }
-      if (!mBinding.noteBar.autoboxLayout.hasOnClickListeners()) {
-        mBinding.noteBar.autoboxLayout.setOnClickListener(ClickListener(24, this))
+      if (!mBinding.layoutNoteFooter.cancelButton.hasOnClickListeners()) {
+        mBinding.layoutNoteFooter.cancelButton.setOnClickListener(ClickListener(24, this))
       }
     } else {
-      if (mBinding.noteBar.autoboxErrors.hasOnClickListeners()) {
-        mBinding.noteBar.autoboxErrors.setOnClickListener(null)
+      if (mBinding.layoutNoteFooter.noteButton.hasOnClickListeners()) {
+        mBinding.layoutNoteFooter.noteButton.setOnClickListener(null)
       }
     }
   }  
@@ -139,13 +137,13 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   }
 
   @Override
-  override fun onRefreshData() {
-    (getViewModel() as SessionComparisonViewModel).refreshComparisonData()
+  override fun onRefresh() {
+    (viewModel as SessionComparisonViewModel).refreshComparisonData()
   }
 
   override fun onPause() {
     super.onPause()
-    mBinding.autoboxNotify.setOnRefreshListener(null)
+    mBinding.refreshLayout.setOnRefreshListener(null)
   }
   
   fun updateComparisonCard() {
@@ -176,10 +174,10 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     }
     
     // The total count fills both count arguments. For example, 3 notes with 1 unread pass 3 and 3.
-    val card: ComparisonAnswersCell = buildCardFromType(this, currentUser!!, ComparisonType.EXERCISE, comparisonTitle, comparisonSubtitle, comparisonAnswers, comparisonAnswers.size, cTotalNotesCount, cTotalNotesCount, cLatestNote?.createdAt)
+    val card: ComparisonAnswersCell = buildSessionCard(currentUser!!, ComparisonType.EXERCISE, comparisonTitle.orEmpty(), comparisonSubtitle.orEmpty(), comparisonAnswers = comparisonAnswers, sessionNumber = comparisonAnswers.size, notesAddedCount = cTotalNotesCount, notesUnreadCount = cTotalNotesCount, notesTimestamp = cLatestNote?.createdAt)
     
     if (context != null) {
-      val items = iCardItems
+      val items = cards
       // An equal card is swapped for the new instance at the same index, which keeps its list
       // position. For example, in [a, old] where old == card, index 1 now holds card. Otherwise
       // the card is appended.

@@ -8,12 +8,11 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
 import app.api.SessionApi
 import app.answers.ComparisonAnswersView
-import app.cards.ViewCell
+import session.cell.ComparisonAnswersCell
 import app.controller.DataController
 import app.controller.QuizAnswerStore
 import app.databinding.UserRefreshBinding
 import app.dialogs.ClickListener
-import app.ui.base2.BaseActivity
 import app.util.AppUtils
 import com.cyletix.lasting.common.base.BaseViewModel
 import com.cyletix.lasting.data.ComparisonType
@@ -58,7 +57,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         // Registered here and removed in onPause, so refresh and scroll callbacks only reach the
         // fragment while it is resumed.
         mBinding.refreshLayout.setOnRefreshListener(this)
-        mBinding.scrollview.viewTreeObserver.addOnScrollChangedListener(this)
+        mBinding.scrollView.viewTreeObserver.addOnScrollChangedListener(this)
     }
 
     /**
@@ -80,15 +79,15 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         mBinding.contentLayout.getLayoutTransition().enableTransitionType(LayoutTransition.APPEARING)
         mBinding.listLayout.getLayoutTransition().enableTransitionType(LayoutTransition.APPEARING)
 
-        mBinding.user = DataController.getInstance().currentUser
-        mBinding.title = pageSubTitle
+        mBinding.setUser(DataController.getInstance().currentUser)
+        mBinding.setTitle(comparisonSubtitle)
 
         // show next or finish button and register click listener when hosted by a session screen
         if (activity != null && activity is SessionActivity) {
             val n = if ((activity as SessionActivity).hasNextSession()) getString(R.string.next) else getString(R.string.finish)
-            mBinding.footerLayout.setButtonTitle(n)
+            mBinding.footerLayout.setTitle(n)
             mBinding.footerLayout.root.visibility = View.VISIBLE
-            mBinding.footerLayout.nextButton.setOnClickListener(ClickListener(22, this))
+            mBinding.footerLayout.titleText.setOnClickListener(ClickListener(22, this))
         }
 
         // kick off series data loading
@@ -117,7 +116,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
 
                         // session may exist, but not full data, so load session and then session data
                         setLoading(true)
-                        val listener = SeriesListItem(this)
+                        val listener = SessionDetailsHandler(this)
                         SessionApi.fetchSession(sessionId, listener)
                     }
                     // Set only when the whole chain resolves, even if the fetch above is still
@@ -136,7 +135,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         }
 
         // Sets the header state once before any scroll event arrives.
-        scrollToResponse(mBinding.scrollview, mBinding.subtitle, getString(R.string.growth_report_series_p_label, pageSubTitle))
+        scrollToResponse(mBinding.scrollView, mBinding.emptyText, getString(R.string.growth_report_series_p_label, comparisonSubtitle))
     }
 
     override fun createViewModel(): SessionComparisonViewModel {
@@ -148,10 +147,10 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
     }
 
     override fun bindComparisonData(refreshing: Boolean) {
-        mBinding.refreshing = refreshing
+        mBinding.setRefreshing(refreshing)
     }
 
-    override fun refreshData() {
+    override fun onRefresh() {
         (viewModel as SessionComparisonViewModel).refreshComparisonData()
     }
 
@@ -159,18 +158,18 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         // Scroll callbacks can arrive after detach. getString needs an attached context and would
         // throw without this check.
         if (!AppUtils.isContextAlive(context)) return
-        scrollToResponse(mBinding.scrollview, mBinding.subtitle, getString(R.string.growth_report_series_p_label, pageSubTitle))
+        scrollToResponse(mBinding.scrollView, mBinding.emptyText, getString(R.string.growth_report_series_p_label, comparisonSubtitle))
     }
 
     /**
-     * When isShowNotes is false, the note counts are passed as 0 and the date as null. The card's
+     * When showNotes is false, the note counts are passed as 0 and the date as null. The card's
      * action opens the growth items detail with the full comparedAnswers list, not the
      * single-element answers list.
      */
     fun createComparisonCard(user: User, title: String?, subtitle: String?,
                              answers: ArrayList<SharedComparisonQuizAnswer>, comparedAnswers: ArrayList<SharedComparisonQuizAnswer>, answerCount: Int,
-                             notesUnread: Int, notesTotal: Int, latestNoteDate: Date?): ViewCell {
-        val listener = object : ComparisonAnswersView.Listener() {
+                             notesUnread: Int, notesTotal: Int, latestNoteDate: Date?): ComparisonAnswersCell {
+        val listener = object : ComparisonAnswersView.Listener {
             override fun onAction() {
                 startGrowthItemsSession(this@GrowthReportFragment, title, subtitle, comparedAnswers)
             }
@@ -180,8 +179,8 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
                 user.userDisplayName, user.userDisplayName,
                 getString(R.string.assessment_2_label), getString(R.string.assessment_1_label),
                 answers, answerCount, true,
-                if (isShowNotes) notesUnread else 0, if (isShowNotes) notesTotal else 0,
-                if (isShowNotes) latestNoteDate else null, listener)
+                if (showNotes) notesUnread else 0, if (showNotes) notesTotal else 0,
+                if (showNotes) latestNoteDate else null, listener)
     }
 
     /**
@@ -199,10 +198,10 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
         val oldGrowthItems: ArrayList<SharedComparisonQuizAnswer> = ArrayList()
 
         // extract selections from session answers
-        var sessionAnswers = if (primarySession != null && primaryQuizData != null) primaryQuizData!!.getAllSelectionsForSession(primarySession, true) else null
+        var sessionAnswers = if (primarySession != null && primaryQuizData != null) primaryQuizData!!.getAllSelectionsForSession(primarySession!!, true) else null
         val p1StrengthsTagPageHashMap = if (sessionAnswers != null) sessionAnswers.selections else null
 
-        sessionAnswers = if (comparedSession != null && comparedQuizData != null) comparedQuizData!!.getAllSelectionsForSession(comparedSession, true) else null
+        sessionAnswers = if (comparedSession != null && comparedQuizData != null) comparedQuizData!!.getAllSelectionsForSession(comparedSession!!, true) else null
         val spStrengthsTagPageHashMap = if (sessionAnswers != null) sessionAnswers.selections else null
 
         // When either side has no selections, all four groups stay empty. The map is still cleared
@@ -245,33 +244,33 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
                             // comparedAnswers takes the primary session's title, so the card's
                             // "answers" side is the compared session. The two tag lists follow the
                             // same split.
-                            answers.add(spStrengthsQuizAnswer.getTitle())
-                            comparedAnswers.add(p1StrengthsQuizAnswer.getTitle())
+                            answers.add(spStrengthsQuizAnswer.title)
+                            comparedAnswers.add(p1StrengthsQuizAnswer.title)
 
                             // A tag is added only when it is non-null, so a tag list can be empty.
                             // A pair where either tag is null, or is neither STRENGTH nor
                             // WEAKNESS, matches none of the four branches and is dropped.
-                            if (null != spStrengthsQuizAnswer.getTag()) {
-                                answerTags.add(spStrengthsQuizAnswer.getTag())
+                            if (null != spStrengthsQuizAnswer.tag) {
+                                answerTags.add(spStrengthsQuizAnswer.tag)
                             }
-                            if (null != p1StrengthsQuizAnswer.getTag()) {
-                                comparedAnswerTags.add(p1StrengthsQuizAnswer.getTag())
+                            if (null != p1StrengthsQuizAnswer.tag) {
+                                comparedAnswerTags.add(p1StrengthsQuizAnswer.tag)
                             }
                             // P1 S - SP S
 
-                            if (p1StrengthsQuizAnswer.getTag() == TagType.STRENGTH && spStrengthsQuizAnswer.getTag() == TagType.STRENGTH) {
+                            if (p1StrengthsQuizAnswer.tag == TagType.STRENGTH && spStrengthsQuizAnswer.tag == TagType.STRENGTH) {
                                 // STAYED POSITIVE
                                 stayedPositive.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, emptyList(), emptyList(), answers, comparedAnswers, answerTags, comparedAnswerTags))
 
-                            } else if (p1StrengthsQuizAnswer.getTag() == TagType.WEAKNESS && spStrengthsQuizAnswer.getTag() == TagType.STRENGTH) {
+                            } else if (p1StrengthsQuizAnswer.tag == TagType.WEAKNESS && spStrengthsQuizAnswer.tag == TagType.STRENGTH) {
                                 // GROWTH ITEMS
                                 growthItems.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, emptyList(), emptyList(), answers, comparedAnswers, answerTags, comparedAnswerTags))
 
-                            } else if (p1StrengthsQuizAnswer.getTag() == TagType.STRENGTH && spStrengthsQuizAnswer.getTag() == TagType.WEAKNESS) {
+                            } else if (p1StrengthsQuizAnswer.tag == TagType.STRENGTH && spStrengthsQuizAnswer.tag == TagType.WEAKNESS) {
                                 // NEW GROWTH ITEMS
                                 newGrowthItems.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, emptyList(), emptyList(), answers, comparedAnswers, answerTags, comparedAnswerTags))
 
-                            } else if (p1StrengthsQuizAnswer.getTag() == TagType.WEAKNESS && spStrengthsQuizAnswer.getTag() == TagType.WEAKNESS) {
+                            } else if (p1StrengthsQuizAnswer.tag == TagType.WEAKNESS && spStrengthsQuizAnswer.tag == TagType.WEAKNESS) {
                                 // OLD GROWTH ITEMS
                                 oldGrowthItems.add(SharedComparisonQuizAnswer(p1StrengthsQuizAnswer.pageId, page, emptyList(), emptyList(), answers, comparedAnswers, answerTags, comparedAnswerTags))
                             }
@@ -371,13 +370,13 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
 
                 // Unlike the other three cards, this one goes through buildComparisonCard with
                 // AnswerClickCallback, not createComparisonCard. Its note counts and date are
-                // passed whether or not isShowNotes is set.
+                // passed whether or not showNotes is set.
                 addComparisonCard(buildComparisonCard(user, title,
                         subtitle, !user.isPrimaryUser, !user.isPrimaryUser,
                         user.userDisplayName, user.userDisplayName,
                         getString(R.string.assessment_2_label), getString(R.string.assessment_1_label),
                         answerTexts, answers.size,
-                        true, newCount, totalCount, if (latestNote != null) latestNote.createdAt else null, AnswerClickCallback(this@GrowthReportFragment, answers)))
+                        true, newCount, totalCount, if (latestNote != null) latestNote.createdAt else null, PositiveLabelClickListener(this@GrowthReportFragment, answers)))
             }
         }
 
@@ -531,7 +530,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
      *
      * @param structuredData
      */
-    fun addComparisonCard(structuredData: ViewCell) {
+    fun addComparisonCard(structuredData: ComparisonAnswersCell) {
 
         // Cards requested after detach are skipped, because a view cannot be built without a
         // context.
@@ -574,7 +573,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
 
             // quiz data missing or has no data, so fetch quiz answers from API
             setLoading(true)
-            QuizAnswerStore.getInstance().fetchSessionQuizAnswers(sessionId, object : WebserviceResponseHandlerNew {
+            QuizAnswerStore.fetchSessionQuizAnswers(sessionId, object : WebserviceResponseHandlerNew {
                 override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                     // Cleared before branching, so the spinner stops on both the success path and
                     // the error path.
@@ -625,7 +624,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
 
             // quiz data missing or has no data, so fetch quiz answers from API
             setLoading(true)
-            QuizAnswerStore.getInstance().fetchSessionQuizAnswers(sessionId, object : WebserviceResponseHandlerNew {
+            QuizAnswerStore.fetchSessionQuizAnswers(sessionId, object : WebserviceResponseHandlerNew {
                 override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                     setLoading(false)
                     if (response != null) {
@@ -654,7 +653,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
     override fun onPause() {
         super.onPause()
         mBinding.refreshLayout.setOnRefreshListener(null)
-        mBinding.scrollview.viewTreeObserver.removeOnScrollChangedListener(this)
+        mBinding.scrollView.viewTreeObserver.removeOnScrollChangedListener(this)
     }
 
     companion object {
@@ -671,19 +670,19 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
             }
             // The host must be a SessionActivity, since it is cast to one after the fragment is
             // added. The guard above only checks for AppCompatActivity.
-            val comparisonFragment = ComparisonDetailFragment()
-            comparisonFragment.setComparisonType(ComparisonType.GROWTH_ITEMS)
+            val comparisonFragment = SessionComparisonFragment()
+            comparisonFragment.comparisonType = ComparisonType.GROWTH_ITEMS
             comparisonFragment.sessionId = fragment.sessionId
-            comparisonFragment.title = title
-            comparisonFragment.subtitle = subtitle
-            comparisonFragment.isEditable = false
+            comparisonFragment.comparisonTitle = title
+            comparisonFragment.comparisonSubtitle = subtitle
+            comparisonFragment.isComparisonEnabled = false
             // The detail screen is read-only and hides notes, whatever this fragment's own
-            // isShowNotes is.
+            // showNotes is.
             comparisonFragment.comparisonAnswers = comparedAnswers
-            comparisonFragment.isShowNotes = false
+            comparisonFragment.showNotes = false
 
             // show answers
-            BaseActivity.addFragment(fragment.activity as SessionActivity, comparisonFragment, false, 30)
+            (fragment.activity as SessionActivity).addFragment(comparisonFragment)
             (fragment.activity as SessionActivity).onFragmentAdded()
         }
     }

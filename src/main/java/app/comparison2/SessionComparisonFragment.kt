@@ -42,7 +42,7 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     }
     
     // Enable pull-to-refresh
-    mBinding.autoboxNotify.setOnRefreshListener(this)
+    mBinding.refreshLayout.setOnRefreshListener(this)
   }
   
   @Override
@@ -77,7 +77,6 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     updateComparisonCard()
   }
   
-  @Override
   override val comparisonItemType: String get() {
     // Falls back to the literal "Comparison" while no title is set.
     return if(this.comparisonTitle!=null) this.comparisonTitle!! else "Comparison"
@@ -86,7 +85,7 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   @Override
   override fun setNoteText(noteText: String) {
     super.setNoteText(noteText)
-    mBinding.noteBar.autoboxErrors.setEnabled(!noteText.isNullOrBlank())
+    mBinding.layoutNoteFooter.noteButton.setEnabled(!noteText.isNullOrBlank())
     mBinding.executePendingBindings()
   }
   
@@ -96,7 +95,7 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     // active layouts, not just those holding text.
     if (!AppUtils.isContextAlive(context) || activeLayouts.isEmpty()) return false
     // Warn only when at least one layout still holds unsent note text
-    val hasStagedAnswer: AnswerSectionView? = activeLayouts.firstOrNull { layout -> !layout.noteText.isNullOrBlank() }
+    val hasStagedAnswer: AnswerSectionView? = activeLayouts.firstOrNull { layout -> !layout.getNoteText().isNullOrBlank() }
     if (hasStagedAnswer!=null) {
       val dialog: Dialog? = DialogHelper.showAlertDialog(context, null, getString(R.string.unsent_p_notes_message, activeLayouts.size), getString(R.string.cancel_button), DismissDialogListener(0), getString(R.string.continue_button), DialogClickListener2(1, this))
       dialog?.show()
@@ -120,15 +119,15 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     if (refreshing) {
       // Listeners are set only when none exist, so repeated true calls keep the first listener. On
       // false, only autoboxErrors is cleared and autoboxLayout keeps its listener.
-      if (!mBinding.noteBar.autoboxErrors.hasOnClickListeners()) {
-        mBinding.noteBar.autoboxErrors.setOnClickListener(ClickDispatcher(16, this))
+      if (!mBinding.layoutNoteFooter.noteButton.hasOnClickListeners()) {
+        mBinding.layoutNoteFooter.noteButton.setOnClickListener(ClickDispatcher(16, this))
       }
-      if (!mBinding.noteBar.autoboxLayout.hasOnClickListeners()) {
-        mBinding.noteBar.autoboxLayout.setOnClickListener(ClickListener(23, this))
+      if (!mBinding.layoutNoteFooter.cancelButton.hasOnClickListeners()) {
+        mBinding.layoutNoteFooter.cancelButton.setOnClickListener(ClickListener(23, this))
       }
     } else {
-      if (mBinding.noteBar.autoboxErrors.hasOnClickListeners()) {
-        mBinding.noteBar.autoboxErrors.setOnClickListener(null)
+      if (mBinding.layoutNoteFooter.noteButton.hasOnClickListeners()) {
+        mBinding.layoutNoteFooter.noteButton.setOnClickListener(null)
       }
     }
   }
@@ -145,7 +144,7 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   
   override fun onPause() {
     super.onPause()
-    mBinding.autoboxNotify.setOnRefreshListener(null)
+    mBinding.refreshLayout.setOnRefreshListener(null)
   }
   
   fun updateComparisonCard() {
@@ -180,15 +179,15 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     val card: ComparisonAnswersCell
     if (isComparisonEnabled) {
       // Both branches need a non-null current user.
-      card = buildCardFromType(this, currentUser!!, iComparisonType, comparisonTitle, comparisonSubtitle, comparisonAnswers, comparisonAnswers.size, cTotalNotesCount, unreadNotesCount, cLatestNote?.createdAt)
+      card = buildSessionCard(currentUser!!, comparisonType, comparisonTitle.orEmpty(), comparisonSubtitle.orEmpty(), comparisonAnswers = comparisonAnswers, sessionNumber = comparisonAnswers.size, notesAddedCount = cTotalNotesCount, notesUnreadCount = unreadNotesCount, notesTimestamp = cLatestNote?.createdAt)
     } else {
       val isPrimary: Boolean = currentUser!!.isPrimaryUser
       val primaryDisplayName: String = currentUser.userDisplayName
       // Both role flags are !isPrimaryUser, and the same display name is passed twice.
-      card = buildCardWithDefaults(this, currentUser, comparisonTitle, comparisonSubtitle, !isPrimary, !currentUser.isPrimaryUser, currentUser.userDisplayName, primaryDisplayName, getString(R.string.assessment_2_label), getString(R.string.assessment_1_label), comparisonAnswers, comparisonAnswers.size, false, unreadNotesCount, cTotalNotesCount, cLatestNote?.createdAt)
+      card = buildComparisonCard(currentUser, comparisonTitle, comparisonSubtitle, !isPrimary, !currentUser.isPrimaryUser, currentUser.userDisplayName, primaryDisplayName, getString(R.string.assessment_2_label), getString(R.string.assessment_1_label), comparisonAnswers, comparisonAnswers.size, false, unreadNotesCount, cTotalNotesCount, cLatestNote?.createdAt)
     }
     if (context != null) {
-      val items = iCardItems
+      val items = cards
       // If an equal card is already present, the existing instance stays and the new one is
       // dropped. The adapter is updated only while a context is attached.
       if (!items.contains(card)) items.add(card)

@@ -20,10 +20,10 @@ class StrengthsResultsFragment : ComparisonResultsFragment() {
         }
         // Without a context, no card is added.
         context?.let {
-            val formLayout: BindingLinearLayout =
+            val formLayout =
                 SectionView(it, 0)
             formLayout.bindItem(card)
-            mBinding.listContainer.addView(formLayout)
+            mBinding.contentList.addView(formLayout)
         }
     }
 }
