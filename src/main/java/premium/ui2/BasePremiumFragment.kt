@@ -1,12 +1,13 @@
 package premium.ui2
 
+import app.util.isContextAlive
 import android.app.Activity
 import android.content.Context
 import android.support.v4.media.a_2
 import androidx.databinding.ViewDataBinding
 import app.base.PartnerBindingFragment
 import app.core.resource.Resource
-import app.text.TextFormatter
+import util.TextFormatter
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import com.garvovel.core.domain.model.User
 import session.NavigationActions
@@ -21,9 +22,9 @@ abstract class BasePremiumFragment<RouterType : NavigationActions, TDataBinding 
 
     override fun onViewReady() {
 
-        arguments?.getString("LOCATION_EXTRA")?.let { viewModel.setFromLocation(it) }
+        arguments?.getString("LOCATION_EXTRA")?.let { viewModel.fromLocation = it }
 
-        viewModel.setMReactionListener(this)
+        viewModel.mReactionListener = this
 
         setupPremiumViews()
 
@@ -63,7 +64,7 @@ abstract class BasePremiumFragment<RouterType : NavigationActions, TDataBinding 
 
         // setupWindow needs an Activity, so attaching to any other context skips it.
         if (context is Activity)
-            TextFormatter.setupWindow(context)
+            TextFormatter.setupActivity(context)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package premium.ui2
 
+import app.util.isContextAlive
 import android.graphics.Color
 import android.support.v4.media.a_2
 import android.text.method.LinkMovementMethod
@@ -21,9 +22,9 @@ abstract class PremiumBaseFragment<RouterType : NavigationActions> :
 
     override fun onViewReady() {
 
-        viewModel.setMReactionListener(this)
+        viewModel.mReactionListener = this
 
-        arguments?.getString("LOCATION_EXTRA")?.let { viewModel.setFromLocation(it) }
+        arguments?.getString("LOCATION_EXTRA")?.let { viewModel.fromLocation = it }
 
         binding.premiumViewModel = viewModel
 

@@ -18,8 +18,6 @@ class PlaceholderActivity : BaseActivity() {
     private val viewModel: OnboardingRouter by inject { parametersOf(this) }
     private val router: OnboardingRouter get() = viewModel
 
-    private val router: OnboardingRouter get() = getRouter()
-
     override fun finish() {
         // The transition is applied after finishing so the closing screen slides out to the right.
         super.finish(); overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)

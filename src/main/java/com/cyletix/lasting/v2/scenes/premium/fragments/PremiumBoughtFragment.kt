@@ -15,7 +15,7 @@ class PremiumBoughtFragment : PremiumBoughtFragment2() {
     private val purchaseLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         StartActivityForResultContract()
     ) {
-        viewModel.fetchUser(force = false)
+        viewModel.fetchUser() // force = false: cache first
     }
 
     override fun setupPremiumViews() {

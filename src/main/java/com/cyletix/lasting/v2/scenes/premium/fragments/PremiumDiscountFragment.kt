@@ -57,9 +57,8 @@ class PremiumDiscountFragment :
 
     override fun onViewReady() {
         super.onViewReady()
-        viewModel.setFromLocation(
+        viewModel.fromLocation =
             AnalyticsValue.LOCATION_PREMIUM_DISCOUNT.displayName
-        )
 
         // Arguments take precedence, and a missing key there reads as 0. The activity intent is
         // used only when there are no arguments, and then a missing extra leaves sessionId null.
@@ -181,7 +180,7 @@ class PremiumDiscountFragment :
         super.onResume()
         // Coming back from the purchase flow reloads the user, and onUserLoaded moves on once
         // premium.
-        viewModel.fetchUser(force = false)
+        viewModel.fetchUser() // force = false: cache first
     }
 
     override fun onPause() {

@@ -34,7 +34,7 @@ import welterio.usecase.RemoveWelteRioUseCase
 import app.usersession.usecase.GetUserSessionById
 import app.usersession.usecase.MarkUserSessionStarted
 import app.user.usecase2.GetUserUseCase
-import util.getClassName
+import app.util.getSimpleClassName as getClassName
 
 class SeriesDetailViewModel(
     private val fetchUserUseCase: GetUserUseCase,
@@ -152,7 +152,7 @@ class SeriesDetailViewModel(
 
                         // If no user series matches, SUCCESS is posted with null data. Observers
                         // must read null as "not on home" and not as a load failure.
-                        val series = data.data.firstOrNull { us -> us.seriesId == seriesId }
+                        val series = data.data.firstOrNull { us -> us?.seriesId == seriesId }
                         welteRioResult.postValue(Resource(Resource.Status.SUCCESS, series))
                     } else if (result.failed) {
                         val error = result as Result.Error
@@ -244,7 +244,7 @@ class SeriesDetailViewModel(
                     // Removal works only for a user series already in the cache. If it is missing,
                     // nothing is posted and no request is made.
                     val welteRio =
-                        DataController.getInstance().getWelteRio(seriesId)
+                        DataController.getInstance().getWelteRioById(seriesId)
                     welteRio?.let { welteRio ->
                         Timber.tag(getClassName())
                         Timber.i("Removing user series: [" + welteRio.id + "]")
@@ -283,14 +283,14 @@ class SeriesDetailViewModel(
                     val result = fetchSessionByIdUseCase(Pair(seriesId, sessionId))
 
                     if (result.succeeded) {
-                        val data = result as Result.Success
+                        val data = result as Result.Success<Session>
                         val welteRio =
                             welteRioResult.value?.data
                         // This reads the current value, which may still be the LOADING value
                         // posted by addSeriesToHome and not the newly added series. Quiz answers
                         // are fetched only when that value marks the session complete.
                         if (welteRio?.isSessionComplete(data.data.id) == true) {
-                            QuizAnswerStore.getInstance().fetchSessionQuizAnswers(data.data.id, null)
+                            QuizAnswerStore.fetchSessionQuizAnswers(data.data.id, null)
                         }
 
                         DataController.getInstance().putSession(data.data)

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import com.cyletix.lasting.data.user.User
 import com.cyletix.lasting.extensions.isAvailable
 import com.cyletix.lasting.v2.common.fragments.BaseViewModelFragment
-import com.cyletix.lasting.v2.presentation.ViewState
+import app.core.resource.Resource
 import com.cyletix.lasting.v2.presentation.core.Router
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 
@@ -17,7 +17,7 @@ abstract class BaseGenericPremiumFragment<RouterType: Router, TDataBinding: View
         val arguments = arguments
         // The location extra is optional; when missing, setIntentLocation is never called.
         arguments?.getString("LOCATION_EXTRA")?.let {
-            mViewModel.setIntentLocation(it)
+            mViewModel.fromLocation = it
         }
 
         setupFooterButton()
@@ -34,12 +34,12 @@ abstract class BaseGenericPremiumFragment<RouterType: Router, TDataBinding: View
                 when(status) {
                     // A success arriving after the context is gone is dropped, so onUserLoaded
                     // only runs while attached.
-                    ViewState.Status.SUCCESS -> if (context.isAvailable()) {
+                    Resource.Status.SUCCESS -> if (context.isAvailable()) {
                         (data as? User)?.let {
                             onUserLoaded(it)
                         }
                     }
-                    ViewState.Status.ERROR -> handleError(error)
+                    Resource.Status.ERROR -> handleError(error)
                     else -> {}
                 }
             }

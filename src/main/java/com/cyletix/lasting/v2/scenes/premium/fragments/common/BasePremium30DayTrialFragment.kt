@@ -13,12 +13,12 @@ import com.cyletix.lasting.extensions.isAvailable
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.v2.common.fragments.BaseViewModelFragment
-import com.cyletix.lasting.v2.presentation.ViewState
+import app.core.resource.Resource
 import com.cyletix.lasting.v2.presentation.core.Router
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import com.cyletix.lasting.R
 
-abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModelFragment<RouterType, FragmentPremium30DayTrialNewBinding, PremiumViewModel>(PremiumViewModel::class), PremiumViewModel.ReactionListener {
+abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModelFragment<RouterType, FragmentPremium30DayTrialNewBinding, PremiumViewModel>(PremiumViewModel::class), PremiumViewModel.PurchaseErrorListener {
 
     override fun showError(message: String?) {
         if (context.isAvailable()) {
@@ -39,7 +39,7 @@ abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModel
 
         val arguments = arguments
         arguments?.getString("LOCATION_EXTRA")?.let {
-            mViewModel.setIntentLocation(it)
+            mViewModel.fromLocation = it
         }
 
         mBinding.viewModel = mViewModel
@@ -57,14 +57,14 @@ abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModel
         mViewModel.userResult().observe(viewLifecycleOwner, { state ->
             state?.run {
                 when(status) {
-                    ViewState.Status.SUCCESS -> if (context.isAvailable()) {
+                    Resource.Status.SUCCESS -> if (context.isAvailable()) {
                         (data as? User)?.let {
                             // Description is set before onUserLoaded, which may navigate away.
                             setupDescriptionText(it.organization)
                             onUserLoaded(it)
                         }
                     }
-                    ViewState.Status.ERROR -> handleError(error)
+                    Resource.Status.ERROR -> handleError(error)
                     else -> {}
                 }
             }
@@ -72,16 +72,16 @@ abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModel
     }
 
     private fun observeSKUDetailsResult() {
-        mViewModel.skuDetailsResult().observe(viewLifecycleOwner, { state ->
+        mViewModel.subProductDetailsResult().observe(viewLifecycleOwner, { state ->
             state?.run {
                 when(status) {
-                    ViewState.Status.SUCCESS -> if (context.isAvailable()) {
+                    Resource.Status.SUCCESS -> if (context.isAvailable()) {
                         (data as? List<*>)?.let {
                             setupPremiumTerms()
                             setupFooterButton()
                         }
                     }
-                    ViewState.Status.ERROR -> handleError(error)
+                    Resource.Status.ERROR -> handleError(error)
                     else -> {}
                 }
             }
@@ -116,7 +116,7 @@ abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModel
 
     private fun setupPremiumTerms() {
         mBinding.premiumTerms.apply {
-            mViewModel.getSkuDetails("com.garvovel.lasting.subscription.annual.30_trial")?.let {
+            mViewModel.getProductDetails("com.garvovel.lasting.subscription.annual.30_trial")?.let {
                 val remarks = getString(R.string.premium_yearly_terms, it.price)
                 // The privacy link is built first and the terms link is wrapped around that
                 // result, so both spans live in one text.
@@ -139,7 +139,7 @@ abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModel
     }
 
     private fun setupFooterButton() {
-        mViewModel.getSkuDetails("com.garvovel.lasting.subscription.annual.30_trial")?.let {
+        mViewModel.getProductDetails("com.garvovel.lasting.subscription.annual.30_trial")?.let {
             mBinding.continueButtonLayout.apply {
                 buttonInfo.text =
                     getString(R.string.therapist_button_info_p_label, it.price)

@@ -10,7 +10,7 @@ import com.cyletix.lasting.extensions.createTappableText
 import com.cyletix.lasting.extensions.isAvailable
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.v2.common.fragments.BaseSharedViewModelFragment
-import com.cyletix.lasting.v2.presentation.ViewState
+import app.core.resource.Resource
 import com.cyletix.lasting.v2.presentation.core.Router
 import com.cyletix.lasting.v2.scenes.premium.cells.PremiumSubscriptionCell
 import com.cyletix.lasting.v2.scenes.premium.components.PremiumSubscriptionButton
@@ -20,7 +20,7 @@ import kotlin.math.min
 @Suppress("MemberVisibilityCanBePrivate")
 abstract class BasePremiumFragment<RouterType : Router> :
     BaseSharedViewModelFragment<RouterType, FragmentPremiumNewBinding, PremiumViewModel>(PremiumViewModel::class),
-    PremiumViewModel.ReactionListener,
+    PremiumViewModel.PurchaseErrorListener,
     PremiumSubscriptionButton.PremiumSubscriptionButtonListener {
 
     abstract fun onClose()
@@ -40,7 +40,7 @@ abstract class BasePremiumFragment<RouterType : Router> :
             val location = it.getString("LOCATION_EXTRA")
             // The view model's location is overridden only when the argument is present.
             if (location != null) {
-                mViewModel.intentLocation = location
+                mViewModel.fromLocation = location
             }
         }
 
@@ -74,14 +74,14 @@ abstract class BasePremiumFragment<RouterType : Router> :
         mViewModel.userResult().observe(viewLifecycleOwner) { state ->
             state?.let {
                 when (it.status) {
-                    ViewState.Status.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         if (context.isAvailable()) {
                             it.data?.let { user ->
                                 onUserLoaded(user)
                             }
                         }
                     }
-                    ViewState.Status.ERROR -> {
+                    Resource.Status.ERROR -> {
                         handleError(it.error)
                     }
                     else -> Unit
@@ -105,17 +105,17 @@ abstract class BasePremiumFragment<RouterType : Router> :
     }
 
     private fun observeSKUDetailsResult() {
-        mViewModel.skuDetailsResult().observe(viewLifecycleOwner) { state ->
+        mViewModel.subProductDetailsResult().observe(viewLifecycleOwner) { state ->
             state?.let {
                 when (it.status) {
-                    ViewState.Status.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         if (context.isAvailable()) {
                             setupPremiumSubscriptionButtons()
                             setupPremiumTerms()
                             calculateScreenSizing()
                         }
                     }
-                    ViewState.Status.ERROR -> {
+                    Resource.Status.ERROR -> {
                         handleError(it.error)
                     }
                     else -> Unit
@@ -127,8 +127,8 @@ abstract class BasePremiumFragment<RouterType : Router> :
     private fun setupPremiumTerms() {
         val label = mBinding.subscriptionTerms
 
-        val monthlySKUDetails = mViewModel.getSkuDetails(mViewModel.monthlySubscriptionKey)
-        val threeMonthsSKUDetails = mViewModel.getSkuDetails(mViewModel.threeMonthsSubscriptionKey)
+        val monthlySKUDetails = mViewModel.getProductDetails(mViewModel.monthlySubscriptionKey)
+        val threeMonthsSKUDetails = mViewModel.getProductDetails(mViewModel.threeMonthsSubscriptionKey)
 
         // The terms text quotes both prices, so it is set only when both products are known;
         // otherwise the label keeps its previous text.
@@ -162,7 +162,7 @@ abstract class BasePremiumFragment<RouterType : Router> :
     }
 
     private fun setupPremiumSubscriptionButtons() {
-        val skuDetailsResult = mViewModel.skuDetailsResult().value
+        val skuDetailsResult = mViewModel.subProductDetailsResult().value
 
         skuDetailsResult?.let {
             it.data?.let { skuDetailsList ->

@@ -12,13 +12,13 @@ import com.cyletix.lasting.extensions.createTappableText
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.v2.common.fragments.BaseViewModelFragment
-import com.cyletix.lasting.v2.presentation.ViewState
+import app.core.resource.Resource
 import com.cyletix.lasting.v2.presentation.core.Router
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 
 abstract class BaseSinglePremiumFragment<RouterType : Router> :
     BaseViewModelFragment<RouterType, FragmentPremiumSingleNewBinding, PremiumViewModel>(PremiumViewModel::class),
-    PremiumViewModel.ReactionListener {
+    PremiumViewModel.PurchaseErrorListener {
 
     /**
      * Assigns the listener before the observers start, so reactions from the view model have a
@@ -32,7 +32,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
         // intentLocation. Subclasses may overwrite it after this call.
         val passedLocation = arguments?.getString("LOCATION_EXTRA")
         if (passedLocation != null) {
-            mViewModel.intentLocation = passedLocation
+            mViewModel.fromLocation = passedLocation
         }
 
         mBinding.viewModel = mViewModel
@@ -50,7 +50,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
         mViewModel.userResult().observe(viewLifecycleOwner, Observer { userResult ->
             userResult?.apply {
                 when (status) {
-                    ViewState.Status.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         // Skips the update when there is no usable context, such as after the
                         // fragment is detached.
                         if (context.isAvailable()) {
@@ -58,7 +58,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
                         }
                     }
 
-                    ViewState.Status.ERROR -> handleError(error)
+                    Resource.Status.ERROR -> handleError(error)
                     else -> {
                     }
                 }
@@ -68,10 +68,10 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
 
 
     private fun observeSKUDetailsResult() {
-        mViewModel.skuDetailsResult().observe(viewLifecycleOwner, Observer { skuDetailsResult ->
+        mViewModel.subProductDetailsResult().observe(viewLifecycleOwner, Observer { skuDetailsResult ->
             skuDetailsResult?.apply {
                 when (status) {
-                    ViewState.Status.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         if (context.isAvailable()) {
                             // Both setups read the monthly key only. If that key has no details,
                             // the terms and footer stay unset.
@@ -80,7 +80,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
                         }
                     }
 
-                    ViewState.Status.ERROR -> handleError(error)
+                    Resource.Status.ERROR -> handleError(error)
                     else -> {
                     }
                 }
@@ -90,7 +90,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
 
     private fun setupPremiumTerms() {
         val textView = mBinding.subscriptionTerms
-        val skuDetails = mViewModel.getSkuDetails(mViewModel.monthlySubscriptionKey)
+        val skuDetails = mViewModel.getProductDetails(mViewModel.monthlySubscriptionKey)
 
         skuDetails?.apply {
             val termsText = getString(R.string.premium_terms_1, price)
@@ -122,7 +122,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
 
 
     private fun setupFooterButton() {
-        val skuDetails = mViewModel.getSkuDetails(mViewModel.monthlySubscriptionKey)
+        val skuDetails = mViewModel.getProductDetails(mViewModel.monthlySubscriptionKey)
 
         skuDetails?.let { skuDetail ->
             val priceString = getString(R.string.premium_monthly_p_desc_label, skuDetail.price)
