@@ -10,7 +10,7 @@ class PremiumSingleFragment: BaseSinglePremiumFragment<PremiumRouter>() {
     override fun handleSuccessfulNavigation() {
         // Navigation is skipped when the context is no longer available.
         if (context.isAvailable()) {
-            router.showPremiumBought(source = "Premium")
+            getRouter().showPremiumBought(source = "Premium")
         }
     }
 

@@ -20,15 +20,14 @@ import com.cyletix.lasting.R
 
 abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModelFragment<RouterType, FragmentPremium30DayTrialNewBinding, PremiumViewModel>(PremiumViewModel::class), PremiumViewModel.PurchaseErrorListener {
 
-    override fun showError(message: String?) {
+    override fun onError(message: String) {
         if (context.isAvailable()) {
             AlertPopup.showAlert(context, getString(R.string.error), message)
         }
     }
 
-    @get:LayoutRes
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_premium_30_day_trial_new
+    @LayoutRes
+    override fun getLayoutResourceId(): Int = R.layout.fragment_premium_30_day_trial_new
 
 
     override fun onInitialize() {
@@ -101,12 +100,10 @@ abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModel
         // Matching ignores case and "b2b2c" wins when both appear.
         organisationCode?.let {
             mBinding.description.text = when {
-                organisationCode.contains("b2b2c", true) -> createBoldText(
-                    getString(R.string.premium_therapist_description_label),
+                organisationCode.contains("b2b2c", true) -> getString(R.string.premium_therapist_description_label).createBoldText(
                     getString(R.string.an_entire_month_label)
                 )
-                organisationCode.contains("TKWW30", true) -> createBoldText(
-                    getString(R.string.premium_the_knot_description_label),
+                organisationCode.contains("TKWW30", true) -> getString(R.string.premium_the_knot_description_label).createBoldText(
                     getString(R.string.an_entire_month_label)
                 )
                 else -> ""
@@ -120,12 +117,12 @@ abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModel
                 val remarks = getString(R.string.premium_yearly_terms, it.price)
                 // The privacy link is built first and the terms link is wrapped around that
                 // result, so both spans live in one text.
-                val remarksWithPrivacy = createTappableText(remarks, R.color.grey_text, getString(R.string.privacy_policy_label), {
+                val remarksWithPrivacy = remarks.createTappableText(R.color.grey_text, getString(R.string.privacy_policy_label), {
                     if (context.isAvailable()) {
                         context?.browse("http://www.app.example/privacy-policy")
                     }
                 })
-                text = createTappableText(remarksWithPrivacy, R.color.grey, getString(R.string.terms_label), {
+                text = remarksWithPrivacy.createTappableText(R.color.grey, getString(R.string.terms_label), {
                     if (context.isAvailable()) {
                         context?.browse("http://www.app.example/terms")
                     }

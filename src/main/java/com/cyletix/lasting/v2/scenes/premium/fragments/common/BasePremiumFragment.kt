@@ -261,7 +261,7 @@ abstract class BasePremiumFragment<RouterType : Router> :
         }
     }
 
-    override fun showError(message: String) {
+    override fun onError(message: String) {
         if (context.isAvailable()) {
             AlertPopup.showAlert(context, null, message)
         }

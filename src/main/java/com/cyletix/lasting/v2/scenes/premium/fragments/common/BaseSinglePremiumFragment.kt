@@ -142,7 +142,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
 
     protected fun onUserLoaded(user: User) {
         // Either flag is enough to leave the premium screen.
-        if (user.isPremium || DataController.shared().getSubscriptionActive()) {
+        if (user.isPremium || DataController.shared().subscriptionActive) {
             analyticsTracker.identify(user)
 
             // The explicit comparison handles a null value, which is treated as not free.
@@ -154,7 +154,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
         }
     }
 
-    override fun showError(message: String) {
+    override fun onError(message: String) {
         if (context.isAvailable()) {
             AlertPopup.showAlert(context, null, message)
         }

@@ -16,7 +16,7 @@ class OnboardingSinglePremiumFragment :
         // Runs after the base setup, so the view model observes this fragment's lifecycle.
         lifecycle.addObserver(mOnboardingViewModel)
         // Set after super, so it always overrides any location passed in the arguments.
-        mViewModel.intentLocation = "Onboarding"
+        mViewModel.fromLocation = "Onboarding"
 
         mBinding.onboardingViewModel = mOnboardingViewModel
     }
@@ -33,12 +33,12 @@ class OnboardingSinglePremiumFragment :
         if (context.isAvailable()) {
             // If the onboarding user has not loaded yet, no navigation happens.
             mOnboardingViewModel.userResult().value?.data?.apply {
-                if ((isPaired && isPremium) || mViewModel.getSubscriptionActive().value == true) {
+                if ((isPaired && isPremium) || mViewModel.subscriptionActive.value == true) {
                     // if partner and premium, start app
                     mOnboardingViewModel.loadFoundationSeries()
-                    router.showSessionIntro()
+                    getRouter().showSessionIntro()
                 } else {
-                    router.showPremiumBought()
+                    getRouter().showPremiumBought()
                 }
             }
         }
@@ -48,7 +48,7 @@ class OnboardingSinglePremiumFragment :
         // Without a loaded user, this skips both the routing and the exit tracking.
         mOnboardingViewModel.userResult().value?.data?.let { user ->
             if (!user.isPaired) {
-                router.showPartnerInvite()
+                getRouter().showPartnerInvite()
             } else {
                 mOnboardingViewModel.loadFoundationSeries()
             }
