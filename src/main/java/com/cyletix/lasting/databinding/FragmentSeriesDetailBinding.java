@@ -36,26 +36,26 @@ public abstract class FragmentSeriesDetailBinding extends ViewDataBinding {
 
     public abstract void setSeries(com.cyletix.lasting.legacy.model.Series Series);
 
-    public Object getSeries() {
-        return mSeries;
+    public com.cyletix.lasting.legacy.model.Series getSeries() {
+        return (com.cyletix.lasting.legacy.model.Series) mSeries;
     }
 
     public abstract void setAdded(boolean Added);
 
-    public Object getAdded() {
-        return mAdded;
+    public boolean getAdded() {
+        return Boolean.TRUE.equals(mAdded);
     }
 
     public abstract void setShowPremiumBanner(boolean showPremiumBanner);
 
-    public Object getShowPremiumBanner() {
-        return mShowPremiumBanner;
+    public boolean getShowPremiumBanner() {
+        return Boolean.TRUE.equals(mShowPremiumBanner);
     }
 
     public abstract void setStartedAlready(boolean StartedAlready);
 
-    public Object getStartedAlready() {
-        return mStartedAlready;
+    public boolean getStartedAlready() {
+        return Boolean.TRUE.equals(mStartedAlready);
     }
 }
 

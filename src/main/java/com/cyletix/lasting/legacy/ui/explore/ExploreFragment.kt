@@ -64,17 +64,17 @@ class ExploreFragment : BaseFragment<FragmentExploreBinding>() {
                     SERIES -> {
                         // The nullable cast lets null through, but a fragment of another type at
                         // this position throws ClassCastException.
-                        val seriesFragment: SeriesFragment? = getFragmentByPosition(this@ExploreFragment, SERIES) as SeriesFragment?
+                        val seriesFragment: SeriesFragment? = this@ExploreFragment.getFragmentByPosition<androidx.fragment.app.Fragment>(SERIES) as SeriesFragment?
                         seriesFragment?.tabCameIntoView()
                     }
 
                     MOMENTS -> {
-                        val momentsFragment: MomentsFragment? = getFragmentByPosition(this@ExploreFragment, MOMENTS) as MomentsFragment?
+                        val momentsFragment: MomentsFragment? = this@ExploreFragment.getFragmentByPosition<androidx.fragment.app.Fragment>(MOMENTS) as MomentsFragment?
                         momentsFragment?.tabCameIntoView()
                     }
 
                     REMINDERS -> {
-                        val remindersFragment: RemindersFragment? = getFragmentByPosition(this@ExploreFragment, REMINDERS) as RemindersFragment?
+                        val remindersFragment: RemindersFragment? = this@ExploreFragment.getFragmentByPosition<androidx.fragment.app.Fragment>(REMINDERS) as RemindersFragment?
                         remindersFragment?.tabCameIntoView()
                     }
                 }

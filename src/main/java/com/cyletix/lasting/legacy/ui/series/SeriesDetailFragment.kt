@@ -292,7 +292,7 @@ class SeriesDetailFragment : BaseFragment() {
                             if (this@SeriesDetailFragment.isPartOfRecommendationsFlow == false)
                             {
                                 // Set before leaving so the series list is reloaded on return.
-                                DataController.shared().refreshSeries = true
+                                DataController.shared().setRefreshSeries(true)
                                 this@SeriesDetailFragment.startSeries()
                             } else {
                                 if (this@SeriesDetailFragment.activity != null)

@@ -165,7 +165,7 @@ class SeriesFragment : BaseFragment(), OnBaseItemClicked<Series> {
                         seriesList.add(item)
                     }
                 }
-                categoryDict[it.title] = seriesList
+                categoryDict[it.title.orEmpty()] = seriesList
             }
         }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.cyletix.lasting.R
 import com.cyletix.lasting.databinding.FragmentSessionFinishedBinding
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 
 class SessionFinishFragment : SessionBaseFragment() {
@@ -34,7 +34,7 @@ class SessionFinishFragment : SessionBaseFragment() {
         val nextButton = binding.nextButtonLayout.nextButton
         // throttleFirst drops taps within 500 ms of an accepted one, so a quick double tap
         // advances only one page.
-        RxView.clicks(nextButton)
+        nextButton.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe { this.activity.goToNextPage() }
 
