@@ -221,7 +221,7 @@ class HomeNextSession(context: Context, attrs: AttributeSet): ConstraintLayout(c
                                     // Glide's own failure handling in place.
                                     override fun onLoadFailed(
                                             e: GlideException?,
-                                            model: Any,
+                                            model: Any?,
                                             target: Target<Drawable>,
                                             isFirstResource: Boolean
                                     ): Boolean {
@@ -235,9 +235,9 @@ class HomeNextSession(context: Context, attrs: AttributeSet): ConstraintLayout(c
                                     }
 
                                     override fun onResourceReady(
-                                            resourceDrawable: Drawable?,
+                                            resourceDrawable: Drawable,
                                             model: Any,
-                                            target: Target<Drawable>,
+                                            target: Target<Drawable>?,
                                             dataSource: DataSource,
                                             isFirstResource: Boolean
                                     ): Boolean {
@@ -458,7 +458,7 @@ class HomeNextSession(context: Context, attrs: AttributeSet): ConstraintLayout(c
 
     override fun onSaveInstanceState(): Parcelable? {
         val savedState = super.onSaveInstanceState()
-        val ss = NextSessionSavedState(savedState)
+        val ss = NextSessionSavedState(savedState ?: android.view.AbsSavedState.EMPTY_STATE)
 
         if (nextSession != null) {
             // With no session, sessionId keeps the saved state's default value.
