@@ -7,5 +7,5 @@ interface OnReminderClickListener {
     /**
      * dayNumber is nullable, so implementations must handle a reminder with no day number.
      */
-    fun onReminderTimeClicked(position: Int, updatedTime: Date, day: String, dayNumber: Int?)
+    fun onReminderTimeClicked(position: Int, updatedTime: Date?, day: String?, dayNumber: Int?)
 }

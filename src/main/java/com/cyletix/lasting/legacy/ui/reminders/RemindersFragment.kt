@@ -82,7 +82,7 @@ class RemindersFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.fragment_reminders, parent, false)
 
-        recyclerView = root.findViewById(R.id.reminders_recycler_view)
+        recyclerView = root.findViewById<RecyclerView>(R.id.reminders_recycler_view)
 
         linearLayoutManager = LinearLayoutManager(context)
 
