@@ -146,7 +146,7 @@ class ProfileFragment : BaseFragment() {
                         // Returning false lets Glide carry on with its normal failure handling.
                         override fun onLoadFailed(
                             e: GlideException?,
-                            model: Any,
+                            model: Any?,
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -155,9 +155,9 @@ class ProfileFragment : BaseFragment() {
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
+                            resource: Drawable,
                             model: Any,
-                            target: Target<Drawable>,
+                            target: Target<Drawable>?,
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
