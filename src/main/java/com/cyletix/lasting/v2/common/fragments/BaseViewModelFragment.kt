@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.cyletix.lasting.extensions.isAvailable
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.cyletix.lasting.v2.common.data.ViewError
+import app.result.ErrorResult
 import com.cyletix.lasting.v2.presentation.core.Router
 import kotlin.reflect.KClass
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -45,5 +46,13 @@ abstract class BaseViewModelFragment<RouterType : Router, TDataBinding : ViewDat
                 showError(message = error.message)
             }
         }
+    }
+
+    /**
+     * The billing view models hand out app.result errors: a coded error keeps its code so a 401
+     * still logs out.
+     */
+    protected fun handleError(error: ErrorResult?) {
+        handleError(error?.let { if (it is ErrorResult.CodedError) ViewError.Server(it.code, it.message) else ViewError.General(it.message) })
     }
 }

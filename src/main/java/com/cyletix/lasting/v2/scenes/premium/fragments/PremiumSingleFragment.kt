@@ -10,7 +10,7 @@ class PremiumSingleFragment: BaseSinglePremiumFragment<PremiumRouter>() {
     override fun handleSuccessfulNavigation() {
         // Navigation is skipped when the context is no longer available.
         if (context.isAvailable()) {
-            getRouter().showPremiumBought(source = "Premium")
+            getRouter().showPremiumBought(fromLocation = "Premium")
         }
     }
 
