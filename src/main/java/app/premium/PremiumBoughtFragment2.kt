@@ -24,7 +24,7 @@ abstract class PremiumBoughtFragment2 : BasePremiumFragment<PremiumTrialNavigato
         // no series.
         arguments?.let { bundle ->
             viewModel.startSeries = bundle.getLong("START_SERIES_EXTRA", -1)
-            viewModel.premiumFromPartner = bundle.getBoolean("IS_PARTNER_PREMIUM_EXTRA", false)
+            viewModel.isPremiumFromPartner = bundle.getBoolean("IS_PARTNER_PREMIUM_EXTRA", false)
         }
 
         binding.viewModel = viewModel
