@@ -227,7 +227,7 @@ class SeriesDetailFragment : BaseFragment() {
 
                             //Series already started by the user, so start it
                             if (this.series?.isStartedByUser == true) {
-                                user?.setCurrentSeriesID(this.series?.id)
+                                user?.currentSeriesID = this.series?.id
                                 if (!isPartOfRecommendationsFlow) {
                                     startSeries()
                                 } else {
@@ -288,7 +288,7 @@ class SeriesDetailFragment : BaseFragment() {
                         this@SeriesDetailFragment.binding.beginButtonLayout.beginButton.isEnabled = true
                         if (response != null) {
                             binding.added = true
-                            user?.setCurrentSeriesID(series?.id)
+                            user?.currentSeriesID = series?.id
                             if (this@SeriesDetailFragment.isPartOfRecommendationsFlow == false)
                             {
                                 // Set before leaving so the series list is reloaded on return.
@@ -463,7 +463,7 @@ class SeriesDetailFragment : BaseFragment() {
                     // -1 means the extra was missing, and nothing is started.
                     val seriesId: Int = data?.getIntExtra("startSeries", -1) ?: -1
                     if (seriesId >= 0) {
-                        user?.setCurrentSeriesID(seriesId)
+                        user?.currentSeriesID = seriesId
                         addAndStartSeries(user)
                     }
                 }
