@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import android.text.method.LinkMovementMethod
 import com.cyletix.lasting.R
 import com.cyletix.lasting.data.user.User
+import com.cyletix.lasting.data.user.converter.toDataUser
 import com.cyletix.lasting.databinding.FragmentPremiumNewBinding
 import com.cyletix.lasting.extensions.browse
 import com.cyletix.lasting.extensions.createTappableText
@@ -77,7 +78,7 @@ abstract class BasePremiumFragment<RouterType : Router> :
                     Resource.Status.SUCCESS -> {
                         if (context.isAvailable()) {
                             it.data?.let { user ->
-                                onUserLoaded(user)
+                                onUserLoaded(user.toDataUser())
                             }
                         }
                     }
@@ -98,7 +99,7 @@ abstract class BasePremiumFragment<RouterType : Router> :
             if (active == true) {
                 val user = mViewModel.userResult().value?.data
                 user?.let {
-                    onUserLoaded(it)
+                    onUserLoaded(it.toDataUser())
                 }
             }
         }

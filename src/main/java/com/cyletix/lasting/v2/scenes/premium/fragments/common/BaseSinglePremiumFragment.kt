@@ -5,6 +5,7 @@ import android.text.method.LinkMovementMethod
 import androidx.lifecycle.Observer
 import com.cyletix.lasting.R
 import com.cyletix.lasting.data.user.User
+import com.cyletix.lasting.data.user.converter.toDataUser
 import com.cyletix.lasting.databinding.FragmentPremiumSingleNewBinding
 import com.cyletix.lasting.extensions.browse
 import com.cyletix.lasting.extensions.isAvailable
@@ -54,7 +55,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
                         // Skips the update when there is no usable context, such as after the
                         // fragment is detached.
                         if (context.isAvailable()) {
-                            data?.let { onUserLoaded(it) }
+                            data?.let { onUserLoaded(it.toDataUser()) }
                         }
                     }
 
