@@ -150,8 +150,7 @@ abstract class PremiumBaseFragment<RouterType : NavigationActions> :
 
     abstract fun setupPurchaseOptions()
 
-    final override val layoutId: Int
-        get() = R.layout.fragment_premium_30_day_trial_new
+    final override fun getLayoutId(): Int = R.layout.fragment_premium_30_day_trial_new
 
     companion object {
         const val DEFAULT_CODE = 0
