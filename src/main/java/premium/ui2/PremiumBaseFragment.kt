@@ -1,5 +1,6 @@
 package premium.ui2
 
+import app.util.isContextAlive
 import android.graphics.Color
 import android.support.v4.media.a_2
 import android.text.method.LinkMovementMethod
@@ -21,9 +22,9 @@ abstract class PremiumBaseFragment<RouterType : NavigationActions> :
 
     override fun onViewReady() {
 
-        viewModel.setMReactionListener(this)
+        viewModel.mReactionListener = this
 
-        arguments?.getString("LOCATION_EXTRA")?.let { viewModel.setFromLocation(it) }
+        arguments?.getString("LOCATION_EXTRA")?.let { viewModel.fromLocation = it }
 
         binding.premiumViewModel = viewModel
 
@@ -149,8 +150,7 @@ abstract class PremiumBaseFragment<RouterType : NavigationActions> :
 
     abstract fun setupPurchaseOptions()
 
-    final override val layoutId: Int
-        get() = R.layout.fragment_premium_30_day_trial_new
+    final override fun getLayoutId(): Int = R.layout.fragment_premium_30_day_trial_new
 
     companion object {
         const val DEFAULT_CODE = 0

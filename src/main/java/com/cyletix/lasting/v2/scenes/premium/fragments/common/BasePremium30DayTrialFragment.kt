@@ -13,22 +13,21 @@ import com.cyletix.lasting.extensions.isAvailable
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.v2.common.fragments.BaseViewModelFragment
-import com.cyletix.lasting.v2.presentation.ViewState
+import app.core.resource.Resource
 import com.cyletix.lasting.v2.presentation.core.Router
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import com.cyletix.lasting.R
 
-abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModelFragment<RouterType, FragmentPremium30DayTrialNewBinding, PremiumViewModel>(PremiumViewModel::class), PremiumViewModel.ReactionListener {
+abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModelFragment<RouterType, FragmentPremium30DayTrialNewBinding, PremiumViewModel>(PremiumViewModel::class), PremiumViewModel.PurchaseErrorListener {
 
-    override fun showError(message: String?) {
+    override fun onError(message: String) {
         if (context.isAvailable()) {
             AlertPopup.showAlert(context, getString(R.string.error), message)
         }
     }
 
-    @get:LayoutRes
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_premium_30_day_trial_new
+    @LayoutRes
+    override fun getLayoutResourceId(): Int = R.layout.fragment_premium_30_day_trial_new
 
 
     override fun onInitialize() {
@@ -39,7 +38,7 @@ abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModel
 
         val arguments = arguments
         arguments?.getString("LOCATION_EXTRA")?.let {
-            mViewModel.setIntentLocation(it)
+            mViewModel.fromLocation = it
         }
 
         mBinding.viewModel = mViewModel
@@ -57,14 +56,14 @@ abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModel
         mViewModel.userResult().observe(viewLifecycleOwner, { state ->
             state?.run {
                 when(status) {
-                    ViewState.Status.SUCCESS -> if (context.isAvailable()) {
+                    Resource.Status.SUCCESS -> if (context.isAvailable()) {
                         (data as? User)?.let {
                             // Description is set before onUserLoaded, which may navigate away.
                             setupDescriptionText(it.organization)
                             onUserLoaded(it)
                         }
                     }
-                    ViewState.Status.ERROR -> handleError(error)
+                    Resource.Status.ERROR -> handleError(error)
                     else -> {}
                 }
             }
@@ -72,16 +71,16 @@ abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModel
     }
 
     private fun observeSKUDetailsResult() {
-        mViewModel.skuDetailsResult().observe(viewLifecycleOwner, { state ->
+        mViewModel.subProductDetailsResult().observe(viewLifecycleOwner, { state ->
             state?.run {
                 when(status) {
-                    ViewState.Status.SUCCESS -> if (context.isAvailable()) {
+                    Resource.Status.SUCCESS -> if (context.isAvailable()) {
                         (data as? List<*>)?.let {
                             setupPremiumTerms()
                             setupFooterButton()
                         }
                     }
-                    ViewState.Status.ERROR -> handleError(error)
+                    Resource.Status.ERROR -> handleError(error)
                     else -> {}
                 }
             }
@@ -101,12 +100,10 @@ abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModel
         // Matching ignores case and "b2b2c" wins when both appear.
         organisationCode?.let {
             mBinding.description.text = when {
-                organisationCode.contains("b2b2c", true) -> createBoldText(
-                    getString(R.string.premium_therapist_description_label),
+                organisationCode.contains("b2b2c", true) -> getString(R.string.premium_therapist_description_label).createBoldText(
                     getString(R.string.an_entire_month_label)
                 )
-                organisationCode.contains("TKWW30", true) -> createBoldText(
-                    getString(R.string.premium_the_knot_description_label),
+                organisationCode.contains("TKWW30", true) -> getString(R.string.premium_the_knot_description_label).createBoldText(
                     getString(R.string.an_entire_month_label)
                 )
                 else -> ""
@@ -116,16 +113,16 @@ abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModel
 
     private fun setupPremiumTerms() {
         mBinding.premiumTerms.apply {
-            mViewModel.getSkuDetails("com.garvovel.lasting.subscription.annual.30_trial")?.let {
+            mViewModel.getProductDetails("com.garvovel.lasting.subscription.annual.30_trial")?.let {
                 val remarks = getString(R.string.premium_yearly_terms, it.price)
                 // The privacy link is built first and the terms link is wrapped around that
                 // result, so both spans live in one text.
-                val remarksWithPrivacy = createTappableText(remarks, R.color.grey_text, getString(R.string.privacy_policy_label), {
+                val remarksWithPrivacy = remarks.createTappableText(R.color.grey_text, getString(R.string.privacy_policy_label), {
                     if (context.isAvailable()) {
                         context?.browse("http://www.app.example/privacy-policy")
                     }
                 })
-                text = createTappableText(remarksWithPrivacy, R.color.grey, getString(R.string.terms_label), {
+                text = remarksWithPrivacy.createTappableText(R.color.grey, getString(R.string.terms_label), {
                     if (context.isAvailable()) {
                         context?.browse("http://www.app.example/terms")
                     }
@@ -139,7 +136,7 @@ abstract class BasePremium30DayTrialFragment<RouterType: Router> : BaseViewModel
     }
 
     private fun setupFooterButton() {
-        mViewModel.getSkuDetails("com.garvovel.lasting.subscription.annual.30_trial")?.let {
+        mViewModel.getProductDetails("com.garvovel.lasting.subscription.annual.30_trial")?.let {
             mBinding.continueButtonLayout.apply {
                 buttonInfo.text =
                     getString(R.string.therapist_button_info_p_label, it.price)

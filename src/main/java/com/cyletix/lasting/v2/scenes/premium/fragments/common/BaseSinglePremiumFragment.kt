@@ -5,6 +5,7 @@ import android.text.method.LinkMovementMethod
 import androidx.lifecycle.Observer
 import com.cyletix.lasting.R
 import com.cyletix.lasting.data.user.User
+import com.cyletix.lasting.data.user.converter.toDataUser
 import com.cyletix.lasting.databinding.FragmentPremiumSingleNewBinding
 import com.cyletix.lasting.extensions.browse
 import com.cyletix.lasting.extensions.isAvailable
@@ -12,13 +13,13 @@ import com.cyletix.lasting.extensions.createTappableText
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.v2.common.fragments.BaseViewModelFragment
-import com.cyletix.lasting.v2.presentation.ViewState
+import app.core.resource.Resource
 import com.cyletix.lasting.v2.presentation.core.Router
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 
 abstract class BaseSinglePremiumFragment<RouterType : Router> :
     BaseViewModelFragment<RouterType, FragmentPremiumSingleNewBinding, PremiumViewModel>(PremiumViewModel::class),
-    PremiumViewModel.ReactionListener {
+    PremiumViewModel.PurchaseErrorListener {
 
     /**
      * Assigns the listener before the observers start, so reactions from the view model have a
@@ -32,7 +33,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
         // intentLocation. Subclasses may overwrite it after this call.
         val passedLocation = arguments?.getString("LOCATION_EXTRA")
         if (passedLocation != null) {
-            mViewModel.intentLocation = passedLocation
+            mViewModel.fromLocation = passedLocation
         }
 
         mBinding.viewModel = mViewModel
@@ -50,15 +51,15 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
         mViewModel.userResult().observe(viewLifecycleOwner, Observer { userResult ->
             userResult?.apply {
                 when (status) {
-                    ViewState.Status.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         // Skips the update when there is no usable context, such as after the
                         // fragment is detached.
                         if (context.isAvailable()) {
-                            data?.let { onUserLoaded(it) }
+                            data?.let { onUserLoaded(it.toDataUser()) }
                         }
                     }
 
-                    ViewState.Status.ERROR -> handleError(error)
+                    Resource.Status.ERROR -> handleError(error)
                     else -> {
                     }
                 }
@@ -68,10 +69,10 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
 
 
     private fun observeSKUDetailsResult() {
-        mViewModel.skuDetailsResult().observe(viewLifecycleOwner, Observer { skuDetailsResult ->
+        mViewModel.subProductDetailsResult().observe(viewLifecycleOwner, Observer { skuDetailsResult ->
             skuDetailsResult?.apply {
                 when (status) {
-                    ViewState.Status.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         if (context.isAvailable()) {
                             // Both setups read the monthly key only. If that key has no details,
                             // the terms and footer stay unset.
@@ -80,7 +81,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
                         }
                     }
 
-                    ViewState.Status.ERROR -> handleError(error)
+                    Resource.Status.ERROR -> handleError(error)
                     else -> {
                     }
                 }
@@ -90,7 +91,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
 
     private fun setupPremiumTerms() {
         val textView = mBinding.subscriptionTerms
-        val skuDetails = mViewModel.getSkuDetails(mViewModel.monthlySubscriptionKey)
+        val skuDetails = mViewModel.getProductDetails(mViewModel.monthlySubscriptionKey)
 
         skuDetails?.apply {
             val termsText = getString(R.string.premium_terms_1, price)
@@ -122,7 +123,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
 
 
     private fun setupFooterButton() {
-        val skuDetails = mViewModel.getSkuDetails(mViewModel.monthlySubscriptionKey)
+        val skuDetails = mViewModel.getProductDetails(mViewModel.monthlySubscriptionKey)
 
         skuDetails?.let { skuDetail ->
             val priceString = getString(R.string.premium_monthly_p_desc_label, skuDetail.price)
@@ -142,7 +143,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
 
     protected fun onUserLoaded(user: User) {
         // Either flag is enough to leave the premium screen.
-        if (user.isPremium || DataController.shared().getSubscriptionActive()) {
+        if (user.isPremium || DataController.shared().subscriptionActive) {
             analyticsTracker.identify(user)
 
             // The explicit comparison handles a null value, which is treated as not free.
@@ -154,7 +155,7 @@ abstract class BaseSinglePremiumFragment<RouterType : Router> :
         }
     }
 
-    override fun showError(message: String) {
+    override fun onError(message: String) {
         if (context.isAvailable()) {
             AlertPopup.showAlert(context, null, message)
         }
