@@ -85,7 +85,7 @@ abstract class CommonBaseFragment<TRouter : NavigationActions, TDataBinding : Vi
                 host.getRouter()
             }
             is SessionActivity -> {
-                host.getRouter()
+                resolveRouter() // the legacy SessionActivity (base2 BaseActivity) has no router
             }
             is PremiumActivity -> {
                 host.getRouter()

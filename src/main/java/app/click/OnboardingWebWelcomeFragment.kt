@@ -20,7 +20,7 @@ internal class OnboardingWebWelcomeFragment :
         with(binding!!) {
             viewModel = this@OnboardingWebWelcomeFragment.viewModel
             // The router decides what follows the start click.
-            headerLayout.actionButton.setOnClickListener { router.onStartClicked() }
+            nextButton.root.setOnClickListener { router.showNextPage() }
         }
     }
 }

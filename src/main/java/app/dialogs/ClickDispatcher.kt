@@ -12,7 +12,7 @@ import app.comparison2.ExerciseComparisonFragment
 import app.comparison2.SessionCompletedFragment
 import app.comparison2.SessionComparisonFragment
 import app.controller.DataController
-import app.databinding.CellAnswerSectionBinding
+import app.databinding.FormBinding
 import app.dialogs2.RateAppDialog
 import app.dialogs2.RateCompleteDialog
 import app.email.RetreatFragment
@@ -169,10 +169,10 @@ class ClickDispatcher(
                 context?.let {
                     if (AppUtils.isNetworkAvailable(it)) {
                         AppUtils.attachActivityFromFragment(this)
-                        (activeAnswerLayout?.mBinding as CellAnswerSectionBinding)
+                        (activeAnswerLayout?.mBinding as FormBinding)
                                 .mHeaderModel
                                 ?.sessionId?.also { safeId ->
-                                (mViewModel as SessionComparisonViewModel).addNote(safeId)
+                                (viewModel as SessionComparisonViewModel).addNote(safeId)
                             }
                         // Refreshing stops and the active layout resets even when no sessionId was
                         // found and no note was added.
@@ -188,9 +188,9 @@ class ClickDispatcher(
                 context?.let {
                     if (AppUtils.isNetworkAvailable(it)) {
                         AppUtils.attachActivityFromFragment(this)
-                        (activeAnswerLayout?.mBinding as CellAnswerSectionBinding)
+                        (activeAnswerLayout?.mBinding as FormBinding)
                                 .mHeaderModel?.sessionId?.also { safeId ->
-                                (mViewModel as SessionComparisonViewModel).addNote(safeId)
+                                (viewModel as SessionComparisonViewModel).addNote(safeId)
                             }
                         mBinding.setRefreshing(false)
                         resetActiveLayout()

@@ -38,10 +38,10 @@ class RetreatPopupFragment : BaseBindingFragment<LinearContentBinding>() {
     }
 
     override fun onBindingCreated() {
-        binding.let {
+        mBinding.let {
             it.item = RemoteConfigValues.fullPriceRetreatDetails
-            it.actionButton.setOnClickListener(ClickDispatcher(12, this))
-            it.toolbar.closeButton.setOnClickListener(ClickListener(18, this))
+            it.includedLayout.root.setOnClickListener(ClickDispatcher(12, this))
+            it.iconView.setOnClickListener(ClickListener(18, this))
         }
     }
 }

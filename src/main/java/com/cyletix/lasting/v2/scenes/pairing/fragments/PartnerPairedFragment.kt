@@ -17,7 +17,7 @@ class PartnerPairedFragment : PairedFragment<PartnerNavigator, PairedStatusBindi
     override fun onViewReady() {
         super.onViewReady()
         (binding!! as PairedStatusBinding).run {
-            this.partnerViewModelNew = this@PartnerPairedFragment.viewModel
+            this.setPartnerViewModel(this@PartnerPairedFragment.viewModel)
             val cell = HeaderCell(showBack = true, backListener = ClickDispatcher(6, this@PartnerPairedFragment))
             headerLayout.applyConfig(cell)
             titleText.setOnClickListener(ViewClickListener(6, this@PartnerPairedFragment))
