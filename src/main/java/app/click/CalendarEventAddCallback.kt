@@ -1,7 +1,7 @@
 package app.click
 
 import app.util.AppUtils
-import calendar.DimensionUtils
+import helpers.DimensionUtils
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.lasting.R
@@ -21,11 +21,11 @@ class CalendarEventAddCallback(
     }
 
     override fun onPermissionGranted(requestCode: Int) {
-        DimensionUtils.prepare()
+        DimensionUtils.prepareCalendar()
         val calendarDisplayName = fragment.getString(R.string.lasting_workshop_p_label, workshop.title)
         // The title is built from the same label string as in WorkshopBookedObserver and serves as
         // the duplicate check: if an event with this title exists, nothing is added.
-        var calendar = DimensionUtils.findEventByTitle(calendarDisplayName)
+        var calendar = DimensionUtils.findCalendarEventIds(calendarDisplayName)
         if (calendar == null) {
             val eventCreated = DimensionUtils.addWorkshopEvent(workshop, event)
             // The toast appears only when addWorkshopEvent returns a non-null result.

@@ -25,7 +25,7 @@ class ClickDispatcher(
             // Header back of the paired screen
             6 -> (target as PartnerPairedFragment).checkSubscriptionAndClose()
             // Header trailing action (skip) of the onboarding code input: on to the next step
-            else -> (target as OnboardingInputPairingCodeFragment).onPrimaryAction()
+            else -> (target as OnboardingInputPairingCodeFragment).onPairingComplete()
         }
     }
 }

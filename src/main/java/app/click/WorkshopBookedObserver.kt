@@ -7,11 +7,11 @@ import app.analytics2.AnalyticsValue
 import app.core.resource.Resource
 import app.core.resource.Resource.Status
 import app.util.AppUtils
-import calendar.DimensionUtils
+import helpers.DimensionUtils
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.extensions.isEventUpcoming
 import com.garvovel.lasting.R
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Observes the booking result. On success it tracks the booking and may offer to add the event to
@@ -48,16 +48,16 @@ class WorkshopBookedObserver(
                     return
                 }
 
-                Analytics.trackWorkshopBooked(workshop, workshopEvent, AnalyticsValue.LOCATION_ONBOARDING_WEB_FLOW, workshop.title)
+                Analytics.trackWorkshopBooked(workshop, workshopEvent, AnalyticsValue.LOCATION_ONBOARDING_WEB_FLOW, null, null, null, null, null, workshop.title)
                 // Events that are not upcoming get no calendar prompt.
-                if (workshopEvent.isEventUpcoming) {
+                if (workshopEvent.isEventUpcoming()) {
                     // Without read permission an existing calendar entry cannot be looked up, so
                     // the dialog is offered without that check.
-                    val p = ColorResources.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_CALENDAR)
+                    val p = ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_CALENDAR)
                     if (p == PackageManager.PERMISSION_GRANTED) {
                         val calendarDisplayName = fragment.getString(R.string.lasting_workshop_p_label, workshop.title)
                         // only offer to add the event when it is not in the calendar yet
-                        var calendar = DimensionUtils.findEventByTitle(calendarDisplayName)
+                        var calendar = DimensionUtils.findCalendarEventIds(calendarDisplayName)
                         if (calendar == null) {
                             fragment.showAddToCalendarDialog(workshop, workshopEvent)
                         }

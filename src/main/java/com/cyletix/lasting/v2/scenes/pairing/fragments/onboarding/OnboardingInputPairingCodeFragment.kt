@@ -7,7 +7,7 @@ import app.databinding.PartnerPairBinding
 import app.listeners.ViewClickListener
 import app.navigation.OnboardingRouter2
 import app.pairing.PairingCodeFragment
-import app.ui.TextFormatter
+import util.TextFormatter
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import com.garvovel.lasting.R
 import ui.header.CloseType
@@ -26,12 +26,12 @@ class OnboardingInputPairingCodeFragment : PairingCodeFragment<OnboardingRouter2
 
         // Closing is offered as a "skip" text button.
         val headerCell = HeaderCell(
-            leadingClick = ViewClickListener(7, this),
-            backType = CloseType.TEXT,
-            title = getString(R.string.skip),
-            isBackVisible = true,
-            isShadow = true,
-            trailingClick = ClickDispatcher(10, this)
+            backListener = ViewClickListener(7, this),
+            closeType = CloseType.TEXT,
+            closeText = getString(R.string.skip),
+            showBack = true,
+            showClose = true,
+            closeListener = ClickDispatcher(10, this)
         )
 
         b.header.applyConfig(headerCell)
@@ -45,9 +45,9 @@ class OnboardingInputPairingCodeFragment : PairingCodeFragment<OnboardingRouter2
     /**
      * Starts loading the foundation series and moves to the next step without waiting for it.
      */
-    override fun onPrimaryAction() {
+    override fun onPairingComplete() {
         pairedViewModel.loadFoundationSeries()
-        router.showNextStep()
+        router.showOnboardingPremium30Day()
     }
 
     override fun onAttach(context: android.content.Context) {
