@@ -24,7 +24,7 @@ class OnboardingWebWorkshopsFragment : PartnerBindingFragment<OnboardingPagerRou
     override fun getLayoutId(): Int = R.layout.fragment_onboarding_web_workshops
 
     override fun onViewReady() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.headerLayout.backButton.setOnClickListener(ClickDispatcher(1, this))
         // The adapter outlives the view. When the view is recreated, the existing adapter and its
         // items are reattached instead of building a new one.

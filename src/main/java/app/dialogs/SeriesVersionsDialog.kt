@@ -10,7 +10,7 @@ import androidx.core.view.children
 import app.databinding.SeriesDetailBinding
 import app.controller.DataController
 import app.series2.SelleLioCell
-import com.cyletix.lasting.data.extensions.getDateTimeString
+import com.cyletix.lasting.legacy.util.DateHelper.getDateTimeString
 import com.cyletix.lasting.data.series.Series
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
