@@ -19,7 +19,7 @@ class UnpairAccountDialog(fragment: PartnerNameFragment) : DialogFragment() {
         fun onConfirm()
     }
 
-    private val listener: UnpairConfirmListener = fragment
+    val listener: UnpairConfirmListener = fragment
 
     private lateinit var mBinding: IconTextBinding2
 
