@@ -81,7 +81,7 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
     }
 
     fun clearInputFocus() {
-        val editNameInput: View = binding.nameInput
+        val editNameInput: View = mBinding.nameInput
         ViewUtils.hideKeyboard(editNameInput)
         editNameInput.clearFocus()
         // The input stays unfocusable after this until something makes it focusable again.
@@ -94,7 +94,7 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
             it.getString("LOCATION_EXTRA")
         }
 
-        binding.let {
+        mBinding.let {
             // Editing is enabled only when opened from recommendations.
             it.isEditEnabled = fromRecommendations
             it.confirmButton.setOnClickListener(RetreatEmailClickListener(this, 0))
@@ -121,7 +121,7 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
 
             viewModel.userResult().observe(viewLifecycleOwner) { r: Resource<User> ->
                 if (r != null) when(r.status) {
-                    Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(context)) r.data?.let { user -> binding.user = user }
+                    Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(context)) r.data?.let { user -> mBinding.user = user }
                     // Errors loading the user share the update error handling, so a 401 on either
                     // signs out.
                     Resource.Status.ERROR -> handleUpdateResult(r.error)
@@ -205,6 +205,6 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Progress is visible only while the input is non-empty.
-        binding.progressVisible = s.isNotEmpty()
+        mBinding.progressVisible = s.isNotEmpty()
     }
 }

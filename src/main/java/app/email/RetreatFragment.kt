@@ -91,10 +91,10 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
             fromRecommendations = it.getBoolean("FROM_RECOMMENDATIONS_EXTRA", false)
             location = it.getString("LOCATION_EXTRA") ?: AnalyticsValue.LOCATION_SETTINGS.displayName
         }
-        binding.viewModel = RemoteConfigValues.retreatDetails
-        binding.showBanner = fromRecommendations
-        binding.actionButton.setOnClickListener(ClickDispatcher(11, this))
-        binding.toolbar.closeButton.setOnClickListener(ClickListener(16, this))
+        mBinding.viewModel = RemoteConfigValues.retreatDetails
+        mBinding.showBanner = fromRecommendations
+        mBinding.actionButton.setOnClickListener(ClickDispatcher(11, this))
+        mBinding.toolbar.closeButton.setOnClickListener(ClickListener(16, this))
         viewModel.setFromLocation(location)
         viewModel.setMReactionListener(this)
         ViewModelRegistrar.register(viewModel)
@@ -109,7 +109,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
                         // A null or empty list keeps the previously shown SKU; only the first
                         // entry is ever displayed.
                         if (d != null && d.isNotEmpty()) {
-                            binding.skuDetails = d[0]
+                            mBinding.skuDetails = d[0]
                             updateOwnership(
                                 (k0_2.q0(viewModel.activePurchasesResult()) as HashSet<Purchase>?) ?: emptySet()
                             )
@@ -136,11 +136,11 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
     private fun updateOwnership(purchases: Set<Purchase>) {
         // Purchases that arrive before product details are ignored here and re-read once the
         // details arrive.
-        val sku = binding.skuDetails ?: return
+        val sku = mBinding.skuDetails ?: return
         // A purchase counts as owning the product when its b() contains the shown SKU's b().
         val isOwnedWithSubs = purchases.firstOrNull { it.b().contains(sku.b()) }
         val hasPurchased = isOwnedWithSubs != null
-        binding.showTimer = hasPurchased
+        mBinding.showTimer = hasPurchased
     }
 
     override fun notifyError(msg: String?) {
