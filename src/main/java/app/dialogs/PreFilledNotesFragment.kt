@@ -17,7 +17,7 @@ import com.cyletix.lasting.data.NotePreFillChoices
 import com.cyletix.lasting.legacy.ui.base.widgets.Header
 import com.garvovel.lasting.R
 import app.controller.DataController
-import databinding.FragmentPreFilledNotesBinding
+import com.cyletix.lasting.databinding.FragmentPreFilledNotesBinding
 import app.databinding.ItemBindingBase
 import app.deeplink.NotePreFillText
 import org.koin.android.ext.android.inject
