@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import app.click.ClickDispatcher
 import com.cyletix.lasting.v2.scenes.main.home.vm.ObserverWrapper
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel
-import databinding.FragmentInputPairingCodeBinding
+import app.databinding.PartnerPairBinding
 import ui.header.HeaderCell
-import logging.LogUtils
+import app.util.AppUtils
 import app.navigation.PartnerNavigator
 import app.pairing.PairingCodeFragment
 import app.core.ui.InputCodeStateObserver
@@ -37,7 +37,7 @@ class InputPairingCodeFragment : PairingCodeFragment<PartnerNavigator>() {
             sourceLocation =
                 arguments?.getString("LOCATION_EXTRA") ?: AnalyticsValue.LOCATION_PAIRING.displayName
         }
-        (binding!! as FragmentInputPairingCodeBinding).run {
+        (binding!! as PartnerPairBinding).run {
             val headerCell = HeaderCell(showBack = true, backListener = ClickDispatcher(4, this@InputPairingCodeFragment))
             header.applyConfig(headerCell)
 
@@ -73,7 +73,7 @@ class InputPairingCodeFragment : PairingCodeFragment<PartnerNavigator>() {
                     pairingCode = segments.last().toString()
                 }
             } catch (e: Exception) {
-                Timber.tag(LogUtils.getTag(this))
+                Timber.tag(AppUtils.getTag(this))
                 Timber.e(e)
             }
         }
