@@ -19,7 +19,7 @@ import app.prefill.item.ItemState
 import app.prefill.state.ListState
 import app.session.remote.SessionApiService
 import app.session.ui.SessionResultCallback
-import app.ui.TextFormatter
+import util.TextFormatter
 import app.util.AppUtils
 import activity.contract.StartActivityForResultContract
 import com.cyletix.lasting.data.quiz_answers.TagType
