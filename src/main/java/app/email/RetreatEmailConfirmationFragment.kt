@@ -96,7 +96,7 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
 
         mBinding.let {
             // Editing is enabled only when opened from recommendations.
-            it.isEditEnabled = fromRecommendations
+            it.setEditEnabled(fromRecommendations)
             it.confirmButton.setOnClickListener(RetreatEmailClickListener(this, 0))
             it.nameInput.run {
                 addTextChangedListener(this@RetreatEmailConfirmationFragment)

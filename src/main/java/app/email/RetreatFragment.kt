@@ -52,7 +52,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
      */
     private var location = "Session"
     val viewModel: RetreatViewModel by viewModel()
-    private val analytics: PreferenceStorage by inject()
+    private val preferences: PreferenceStorage by inject()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_dynamic_retreat_prompt
@@ -143,7 +143,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
         mBinding.showTimer = hasPurchased
     }
 
-    override fun notifyError(msg: String?) {
+    override fun notifyError(msg: String) {
         val context = context
         val message = if (msg != null) msg else getString(R.string.error_try_again)
         a_2.A0(context, null, message)
@@ -151,7 +151,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
 
     override fun notifyPurchased(purchase: Purchase) {
         if (AppUtils.isContextAlive(context)) {
-            analytics.setRetreatPurchaseDate(Date())
+            preferences.setRetreatPurchaseDate(Date())
             // The purchase date is stored at once; the follow-up runs on the main looper 100 ms
             // later, and neither happens once the context is gone.
             Handler(Looper.getMainLooper()).postDelayed(h_2(12, this), 100)
