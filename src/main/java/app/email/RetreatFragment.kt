@@ -52,7 +52,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
      */
     private var location = "Session"
     val viewModel: RetreatViewModel by viewModel()
-    private val analytics: PreferenceStorage by inject()
+    private val preferences: PreferenceStorage by inject()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_dynamic_retreat_prompt
@@ -91,10 +91,10 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
             fromRecommendations = it.getBoolean("FROM_RECOMMENDATIONS_EXTRA", false)
             location = it.getString("LOCATION_EXTRA") ?: AnalyticsValue.LOCATION_SETTINGS.displayName
         }
-        binding.viewModel = RemoteConfigValues.retreatDetails
-        binding.showBanner = fromRecommendations
-        binding.actionButton.setOnClickListener(ClickDispatcher(11, this))
-        binding.toolbar.closeButton.setOnClickListener(ClickListener(16, this))
+        mBinding.viewModel = RemoteConfigValues.retreatDetails
+        mBinding.showBanner = fromRecommendations
+        mBinding.actionButton.setOnClickListener(ClickDispatcher(11, this))
+        mBinding.toolbar.closeButton.setOnClickListener(ClickListener(16, this))
         viewModel.setFromLocation(location)
         viewModel.setMReactionListener(this)
         ViewModelRegistrar.register(viewModel)
@@ -109,7 +109,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
                         // A null or empty list keeps the previously shown SKU; only the first
                         // entry is ever displayed.
                         if (d != null && d.isNotEmpty()) {
-                            binding.skuDetails = d[0]
+                            mBinding.skuDetails = d[0]
                             updateOwnership(
                                 (k0_2.q0(viewModel.activePurchasesResult()) as HashSet<Purchase>?) ?: emptySet()
                             )
@@ -136,14 +136,14 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
     private fun updateOwnership(purchases: Set<Purchase>) {
         // Purchases that arrive before product details are ignored here and re-read once the
         // details arrive.
-        val sku = binding.skuDetails ?: return
+        val sku = mBinding.skuDetails ?: return
         // A purchase counts as owning the product when its b() contains the shown SKU's b().
         val isOwnedWithSubs = purchases.firstOrNull { it.b().contains(sku.b()) }
         val hasPurchased = isOwnedWithSubs != null
-        binding.showTimer = hasPurchased
+        mBinding.showTimer = hasPurchased
     }
 
-    override fun notifyError(msg: String?) {
+    override fun notifyError(msg: String) {
         val context = context
         val message = if (msg != null) msg else getString(R.string.error_try_again)
         a_2.A0(context, null, message)
@@ -151,7 +151,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
 
     override fun notifyPurchased(purchase: Purchase) {
         if (AppUtils.isContextAlive(context)) {
-            analytics.setRetreatPurchaseDate(Date())
+            preferences.setRetreatPurchaseDate(Date())
             // The purchase date is stored at once; the follow-up runs on the main looper 100 ms
             // later, and neither happens once the context is gone.
             Handler(Looper.getMainLooper()).postDelayed(h_2(12, this), 100)
