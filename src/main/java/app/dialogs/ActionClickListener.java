@@ -71,13 +71,14 @@ import premium.ui2.PremiumBaseFragment;
 
 import app.remoteconfig.RemoteConfigValues;
 
-import app.core.collections.h0_2;
+import androidx.core.view.ViewGroupKt;
+import java.util.Iterator;
 
 import app.series.view.SeriesViewHolder;
 
 import app.comparison2.SessionQuizSelectionFragment;
 
-import subscription.SubscriptionPlan;
+import com.cyletix.lasting.settings.models.SubscriptionType;
 
 import support.NullChecks;
 
@@ -122,11 +123,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 PreFilledNotesFragment.Companion companion = PreFilledNotesFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsBinding2, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preFilledNotesFragment, "this$0");
-                NoteAnswerCell noteAnswerCell = settingsBinding2.preferences;
+                NoteAnswerCell noteAnswerCell = settingsBinding2.mPreferences;
                 // With no cell on the binding, nothing is logged or forwarded. A null listener
                 // only skips the callback; the event has already been logged.
                 if (noteAnswerCell != null) {
-                    preFilledNotesFragment.logPreFillEvent("Add Pre-fill to note", NotePreFillText.labelFor(noteAnswerCell.notePreFill));
+                    preFilledNotesFragment.logPreFillEvent("Add Pre-fill to note", NotePreFillText.labelFor(noteAnswerCell.getNotePreFill()));
                     PreFilledNotesFragment.PreFillSelectionListener preFillSelectionListener = preFilledNotesFragment.listener;
                     if (preFillSelectionListener != null) {
                         preFillSelectionListener.onPreFillSelected(preFilledNotesFragment, noteAnswerCell);
@@ -146,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View root = viewDataBinding.L;
+                View root = viewDataBinding.getRoot();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 ViewUtils.hideKeyboard(root);
                 // The keyboard is hidden and the focus flag is cleared before the input text is
@@ -209,20 +210,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Nothing is tracked or opened unless isContextAlive accepts getContext().
                 if (AppUtils.isContextAlive(solretorPromptFragment.getContext())) {
                     RemoteConfigValues remoteConfigValues = RemoteConfigValues.INSTANCE;
-                    remoteConfigValues.getClass();
-                    qv.l_2<Object> property = RemoteConfigValues.PROPERTIES[17];
                     // The URL is read once and used both in the tracked event and as the page to
                     // open.
-                    String url = (String) RemoteConfigValues.solretorOfferUrl.getValue(remoteConfigValues, property);
+                    String url = remoteConfigValues.getSolretorOfferUrl();
                     // If the binding is expanded, a code request is logged and the fragment
                     // navigates back. Otherwise an open event is logged and the URL is opened.
-                    if (toggleBinding2.expanded) {
+                    if (toggleBinding2.mExpanded) {
                         AnalyticsTracker analytics = solretorPromptFragment.getAnalytics();
                         kotlin.Pair[] pairs = new kotlin.Pair[2];
                         String location = solretorPromptFragment.location;
                         pairs[0] = new kotlin.Pair<>("location", location);
                         pairs[1] = new kotlin.Pair<>("url", url);
-                        analytics.trackEvent("Solretor Offer Code Requested", MapsKt.toList(MapsKt.mapOf(pairs)));
+                        analytics.trackEvent("Solretor Offer Code Requested", MapsKt.mapOf(pairs));
                         solretorPromptFragment.navigateBack();
                     } else {
                         AnalyticsTracker analytics = solretorPromptFragment.getAnalytics();
@@ -230,12 +229,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         String location = solretorPromptFragment.location;
                         pairs[0] = new kotlin.Pair<>("location", location);
                         pairs[1] = new kotlin.Pair<>("url", url);
-                        analytics.trackEvent("Solretor Offer Opened", MapsKt.toList(MapsKt.mapOf(pairs)));
+                        analytics.trackEvent("Solretor Offer Opened", MapsKt.mapOf(pairs));
                         Context context = solretorPromptFragment.getContext();
                         // If the context is null, opening the URL is skipped, but the event has
                         // already been tracked.
                         if (context != null) {
-                            AppUtils.openUrl(context, url, null, 6);
+                            AppUtils.openUrl(context, url);
                         }
                     }
                 }
@@ -248,9 +247,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exploreLiveClassesBindingBase, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exploreLiveClassesListFragment, "this$0");
                 FilterChipsBinding filterChipsBinding = exploreLiveClassesBindingBase.topicsContainer;
-                ChipGroup chipGroup = filterChipsBinding.topicsGroup;
+                ChipGroup chipGroup = filterChipsBinding.chipGroup;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chipGroup, "topicsContainer.topicsGroup");
-                h0_2 children = new h0_2(chipGroup);
+                Iterator<View> children = ViewGroupKt.iterator(chipGroup);
                 // An empty chip group throws NoSuchElementException rather than skipping the
                 // reset.
                 if (!children.hasNext()) {
@@ -259,19 +258,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A first child that is not a Chip is left alone. A second iteration fetches that
                 // same first child to get its id.
                 if (children.next() instanceof Chip) {
-                    ChipGroup chipGroup2 = filterChipsBinding.topicsGroup;
+                    ChipGroup chipGroup2 = filterChipsBinding.chipGroup;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chipGroup2, "topicsContainer.topicsGroup");
-                    h0_2 children2 = new h0_2(chipGroup2);
+                    Iterator<View> children2 = ViewGroupKt.iterator(chipGroup2);
                     if (!children2.hasNext()) {
                         throw new NoSuchElementException("Sequence is empty.");
                     }
                     // Uncheck the first chip of the group.
-                    int id = ((View) children2.next()).getId();
-                    kg.b_2 checkableGroup = chipGroup2.y;
-                    kg.h_2 checkable = (kg.h_2) checkableGroup.a.get(id);
-                    if (checkable != null && checkableGroup.a(checkable)) {
-                        checkableGroup.d();
-                    }
+                    ((Chip) children2.next()).setChecked(false);
                 }
                 ((ExploreLiveClassesListViewModel) exploreLiveClassesListFragment.getViewModel()).filterClassesByTopic(-1L);
                 return;
@@ -283,9 +277,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exploreOnDemandClassesBinding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exploreOnDemandClassesListFragment, "this$0");
                 FilterChipsBinding filterChipsBinding = exploreOnDemandClassesBinding.topicsContainer;
-                ChipGroup chipGroup = filterChipsBinding.topicsGroup;
+                ChipGroup chipGroup = filterChipsBinding.chipGroup;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chipGroup, "topicsContainer.topicsGroup");
-                h0_2 children = new h0_2(chipGroup);
+                Iterator<View> children = ViewGroupKt.iterator(chipGroup);
                 // An empty chip group throws NoSuchElementException here as well.
                 if (!children.hasNext()) {
                     throw new NoSuchElementException("Sequence is empty.");
@@ -293,19 +287,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Same steps as the live-classes case: only a Chip as the first child is
                 // unchecked.
                 if (children.next() instanceof Chip) {
-                    ChipGroup chipGroup2 = filterChipsBinding.topicsGroup;
+                    ChipGroup chipGroup2 = filterChipsBinding.chipGroup;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chipGroup2, "topicsContainer.topicsGroup");
-                    h0_2 children2 = new h0_2(chipGroup2);
+                    Iterator<View> children2 = ViewGroupKt.iterator(chipGroup2);
                     if (!children2.hasNext()) {
                         throw new NoSuchElementException("Sequence is empty.");
                     }
                     // Uncheck the first chip of the group.
-                    int id = ((View) children2.next()).getId();
-                    kg.b_2 checkableGroup = chipGroup2.y;
-                    kg.h_2 checkable = (kg.h_2) checkableGroup.a.get(id);
-                    if (checkable != null && checkableGroup.a(checkable)) {
-                        checkableGroup.d();
-                    }
+                    ((Chip) children2.next()).setChecked(false);
                 }
                 ((ExploreOnDemandClassesListViewModel) exploreOnDemandClassesListFragment.getViewModel()).filterClassesByTopic(-1L);
                 return;
@@ -326,14 +315,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 int unsetValue = SeriesViewHolder.UNSET_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailPanelBinding, "$mBinding");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seriesViewHolder, "this$0");
-                WelteRioCell welteRioCell = detailPanelBinding.item;
+                WelteRioCell welteRioCell = detailPanelBinding.mItem;
                 if (welteRioCell != null) {
                     // The tooltip is cleared and the item set again before the series listener is
                     // notified.
-                    welteRioCell.tooltipText = null;
+                    welteRioCell.setTooltipText(null);
                     detailPanelBinding.setItem(welteRioCell);
-                    detailPanelBinding.P0();
-                    seriesViewHolder.seriesListener.onSeriesClicked(welteRioCell.seriesId);
+                    detailPanelBinding.executePendingBindings();
+                    seriesViewHolder.seriesListener.onSeriesClicked(welteRioCell.getSeriesId());
                 }
                 return;
             }
@@ -420,7 +409,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String code = kotlin.text.StringsKt.replace(((PartnerPairViewModel) pairingCodeFragment.getViewModel()).getClipboardText(), "-", "", false);
                 partnerPairBinding.codeView.setCode(code);
                 ((PartnerPairViewModel) pairingCodeFragment.getViewModel()).clearClipboardText();
-                partnerPairBinding.P0();
+                partnerPairBinding.executePendingBindings();
                 return;
             }
             case 9: {
@@ -459,7 +448,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) first;
-                SubscriptionPlan subscriptionPlan = (SubscriptionPlan) second;
+                SubscriptionType subscriptionPlan = (SubscriptionType) second;
                 int defaultIndex = SubscriptionFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionPlan, "$type");
@@ -511,29 +500,25 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12: {
                 Snackbar snackbar = (Snackbar) first;
                 View.OnClickListener onClickListener = (View.OnClickListener) second;
-                int[] snackbarAttrs = Snackbar.s;
-                snackbar.getClass();
                 // The wrapped listener gets the same view and runs before the call on the
                 // snackbar.
                 onClickListener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
             }
             case 13: {
                 NullChecks.check(first);
                 Balloon balloon = (Balloon) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balloon, "this$0");
-                balloon.s.getClass();
                 return;
             }
             default: {
                 NullChecks.check(first);
                 Balloon balloon = (Balloon) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balloon, "this$0");
-                // g() runs only while s.A is set; otherwise the click has no effect.
-                if (balloon.s.A) {
-                    balloon.g();
-                }
+                // The balloon's click-to-dismiss: Balloon 1.6 keeps its builder's flag to itself,
+                // so the click dismisses it.
+                balloon.dismiss();
                 return;
             }
         }

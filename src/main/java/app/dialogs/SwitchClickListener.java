@@ -31,7 +31,7 @@ import app.series.view.HomeNextUpCell;
 import app.series.view.SeriesViewHolder;
 import app.session.ui.SessionDescriptionFragment;
 import app.util.AppUtils;
-import billing.SubscriptionPlan;
+import com.cyletix.lasting.settings.models.SubscriptionType;
 import com.android.billingclient.api.SkuDetails;
 import com.cyletix.lasting.data.coaching.CoachPage;
 import com.cyletix.lasting.data.coaching.CoachQuizItem;
@@ -176,7 +176,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             }
                             headerModel.isExpanded = false;
                             formBinding.setHeaderModel(headerModel);
-                            formBinding.P0();
+                            formBinding.executePendingBindings();
                         }
                     }
                 }
@@ -232,7 +232,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 // The series listener is used without a null check; only the series id is passed
                 // on.
-                seriesViewHolder.seriesListener.onSeriesClicked(item2.seriesId);
+                seriesViewHolder.seriesListener.onSeriesClicked(item2.getSeriesId());
                 break;
             case 8:
                 UserStateBinding userStateBinding = (UserStateBinding) target;
@@ -252,7 +252,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     builder.append("\n\n");
                     builder.append("Use this code to pair our apps: " + currentUser.getPartnerCode());
                     builder.append("\n\n");
-                    builder.append(RemoteConfigValues.INSTANCE.getAppLink2());
+                    builder.append(RemoteConfigValues.INSTANCE.getAppLink());
                     AppUtils.sendSms(partnerPreFillFragment.requireActivity(), builder.toString(), partnerPreFillFragment.resultLauncher);
                     TrackingViewModel trackingViewModel = partnerPreFillFragment.getTrackingViewModel();
                     Pair[] managerPairOfStringToObject = new Pair[5];
@@ -293,7 +293,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Object[] objArr = new Object[2];
                     objArr[0] = user.getPartnerCode();
                     RemoteConfigValues remoteConfigValues = RemoteConfigValues.INSTANCE;
-                    objArr[1] = remoteConfigValues.getAppLink2();
+                    objArr[1] = remoteConfigValues.getAppLink();
                     AppUtils.sendSms(fragmentActivity, premiumBoughtFragment.getString(R.string.invite_partner_sms_message, objArr), premiumBoughtFragment.purchaseLauncher);
                     TrackingViewModel trackingViewModel2 = premiumBoughtFragment.getTrackingViewModel();
                     Pair[] managerPairOfStringToObject2 = new Pair[3];
@@ -301,7 +301,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     managerPairOfStringToObject2[1] = new Pair<>("location", AnalyticsValue.LOCATION_PREMIUM_BOUGHT.getDisplayName());
                     // The tracked message is formatted again from the same code and link, so it
                     // matches the SMS text.
-                    managerPairOfStringToObject2[2] = new Pair<>("message", premiumBoughtFragment.getString(R.string.invite_partner_sms_message, user.getPartnerCode(), remoteConfigValues.getAppLink2()));
+                    managerPairOfStringToObject2[2] = new Pair<>("message", premiumBoughtFragment.getString(R.string.invite_partner_sms_message, user.getPartnerCode(), remoteConfigValues.getAppLink()));
                     trackingViewModel2.trackEvent("Pairing Screen Interaction", MapsKt.mapOf(managerPairOfStringToObject2));
                     break;
                 } else {
@@ -319,19 +319,19 @@ public final class SwitchClickListener implements View.OnClickListener {
                 TrackingViewModel trackingViewModel3 = commonSettingsFragment.getTrackingViewModel();
                 Pair[] managerPairOfStringToObject3 = new Pair[2];
                 managerPairOfStringToObject3[0] = new Pair<>("location", AnalyticsValue.LOCATION_SETTINGS.getDisplayName());
-                String link = crossSellSettingsBanner.link;
+                String link = crossSellSettingsBanner.getLink();
                 managerPairOfStringToObject3[1] = new Pair<>("url", link);
                 trackingViewModel3.trackEvent("Cross-sell Offer Opened", MapsKt.mapOf(managerPairOfStringToObject3));
 
                 FragmentActivity activity = commonSettingsFragment.getActivity();
                 if (activity != null) {
-                    AppUtils.openUrl(activity, crossSellSettingsBanner.link, null, 6);
+                    AppUtils.openUrl(activity, crossSellSettingsBanner.getLink());
                     break;
                 }
                 break;
             default:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) target;
-                SubscriptionPlan type2 = (SubscriptionPlan) extra;
+                SubscriptionType type2 = (SubscriptionType) extra;
 
                 int DEFAULT_INDEX2 = SubscriptionFragment.DEFAULT_INDEX;
 
