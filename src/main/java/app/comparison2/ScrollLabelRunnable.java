@@ -45,7 +45,7 @@ public final class ScrollLabelRunnable implements Runnable
         case 0:
         {
             int i3 = SessionCompletedFragment.defaultFlag;
-            Intrinsics.f("this$0", fragment);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Lazily creates the shared data controller and subscribes it to the event bus
             if (DataController.dataController == null)
             {
@@ -60,7 +60,7 @@ public final class ScrollLabelRunnable implements Runnable
                     {
                         // This branch ends in a thrown exception rather than returning a null
                         // controller, so the code below always works with a non-null one.
-                        Intrinsics.n("dataController");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataController");
                         throw null;
                     }
                     if (!eventBus.isRegistered(controller))
@@ -69,7 +69,7 @@ public final class ScrollLabelRunnable implements Runnable
                         DataController controller2 = DataController.dataController;
                         if (controller2 == null)
                         {
-                            Intrinsics.n("dataController");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataController");
                             throw null;
                         }
                         eventBus2.register(controller2);
@@ -83,7 +83,7 @@ public final class ScrollLabelRunnable implements Runnable
             CommonDataCache cache = DataController.dataController;
             if (cache == null)
             {
-                Intrinsics.n("dataController");
+                Intrinsics.throwUninitializedPropertyAccessException("dataController");
                 throw null;
             }
             // A null user also stops the polling, because nothing is reposted.
@@ -106,14 +106,14 @@ public final class ScrollLabelRunnable implements Runnable
         default:
         {
             int i3 = SessionCompletedFragment.defaultFlag;
-            Intrinsics.f("this$0", fragment);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The binding is read only while the fragment's context is alive. Otherwise nothing is
             // reported.
             if (AppUtils.isContextAlive(fragment.getContext()))
             {
-                int scrollY = ((SessionDetailBinding) fragment.getBinding()).scrollView.getScrollY();
-                int top = ((SessionDetailBinding) fragment.getBinding()).subtitle.getTop();
-                int bottom = ((SessionDetailBinding) fragment.getBinding()).subtitle.getBottom();
+                int scrollY = ((SessionDetailBinding) fragment.getBinding()).completedSessionScrollContainer.getScrollY();
+                int top = ((SessionDetailBinding) fragment.getBinding()).seriesTitleText.getTop();
+                int bottom = ((SessionDetailBinding) fragment.getBinding()).seriesTitleText.getBottom();
                 // This uses integer division. A subtitle from top 400 to bottom 481 gives
                 // halfHeight 40 and middle 440.
                 int halfHeight = (bottom - top) / 2;
@@ -144,7 +144,7 @@ public final class ScrollLabelRunnable implements Runnable
                                     DataController controller = DataController.dataController;
                                     if (controller == null)
                                     {
-                                        Intrinsics.n("dataController");
+                                        Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                         throw null;
                                     }
                                     if (!eventBus.isRegistered(controller))
@@ -153,7 +153,7 @@ public final class ScrollLabelRunnable implements Runnable
                                         DataController controller2 = DataController.dataController;
                                         if (controller2 == null)
                                         {
-                                            Intrinsics.n("dataController");
+                                            Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                             throw null;
                                         }
                                         eventBus2.register(controller2);
@@ -167,7 +167,7 @@ public final class ScrollLabelRunnable implements Runnable
                             CommonDataCache cache = DataController.dataController;
                             if (cache == null)
                             {
-                                Intrinsics.n("dataController");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                 throw null;
                             }
                             series = cache.getSeries(longValue);
@@ -180,19 +180,19 @@ public final class ScrollLabelRunnable implements Runnable
                         // A missing callback ends in an exception instead of skipping the update.
                         if (callback == null)
                         {
-                            Intrinsics.n("mCallback");
+                            Intrinsics.throwUninitializedPropertyAccessException("mCallback");
                             throw null;
                         }
                         // The label takes the series title and the session position as text; for
                         // example, position 3 becomes "3".
                         String label = fragment.getString(R.string.series_number_p_label,
                                 series != null ? series.getTitle() : null, String.valueOf(session.getPosition()));
-                        Intrinsics.e("getString(\n             \u2026                        )", label);
+                        Intrinsics.checkNotNullExpressionValue(label, "getString(\n             \u2026                        )");
                         // Formatting again with no arguments parses any % left in the resolved
                         // label, including one from the series title, as a format specifier, and
                         // "%%" becomes "%".
                         String title = String.format(label, Arrays.copyOf(new Object[0], 0));
-                        Intrinsics.e("format(format, *args)", title);
+                        Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
                         callback.onScrollProgress(title, 0.0F);
                     }
                 }
@@ -216,7 +216,7 @@ public final class ScrollLabelRunnable implements Runnable
                                     DataController controller = DataController.dataController;
                                     if (controller == null)
                                     {
-                                        Intrinsics.n("dataController");
+                                        Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                         throw null;
                                     }
                                     if (!eventBus.isRegistered(controller))
@@ -225,7 +225,7 @@ public final class ScrollLabelRunnable implements Runnable
                                         DataController controller2 = DataController.dataController;
                                         if (controller2 == null)
                                         {
-                                            Intrinsics.n("dataController");
+                                            Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                             throw null;
                                         }
                                         eventBus2.register(controller2);
@@ -239,7 +239,7 @@ public final class ScrollLabelRunnable implements Runnable
                             CommonDataCache cache = DataController.dataController;
                             if (cache == null)
                             {
-                                Intrinsics.n("dataController");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                 throw null;
                             }
                             series = cache.getSeries(longValue);
@@ -255,14 +255,14 @@ public final class ScrollLabelRunnable implements Runnable
                         ScrollIndicatorCallback callback = fragment.mCallback;
                         if (callback == null)
                         {
-                            Intrinsics.n("mCallback");
+                            Intrinsics.throwUninitializedPropertyAccessException("mCallback");
                             throw null;
                         }
                         String label = fragment.getString(R.string.series_number_p_label,
                                 series != null ? series.getTitle() : null, String.valueOf(session.getPosition()));
-                        Intrinsics.e("getString(\n             \u2026                        )", label);
+                        Intrinsics.checkNotNullExpressionValue(label, "getString(\n             \u2026                        )");
                         String title = String.format(label, Arrays.copyOf(new Object[0], 0));
-                        Intrinsics.e("format(format, *args)", title);
+                        Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
                         callback.onScrollProgress(title, progress);
                     }
                 }
@@ -286,7 +286,7 @@ public final class ScrollLabelRunnable implements Runnable
                                     DataController controller = DataController.dataController;
                                     if (controller == null)
                                     {
-                                        Intrinsics.n("dataController");
+                                        Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                         throw null;
                                     }
                                     if (!eventBus.isRegistered(controller))
@@ -295,7 +295,7 @@ public final class ScrollLabelRunnable implements Runnable
                                         DataController controller2 = DataController.dataController;
                                         if (controller2 == null)
                                         {
-                                            Intrinsics.n("dataController");
+                                            Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                             throw null;
                                         }
                                         eventBus2.register(controller2);
@@ -309,7 +309,7 @@ public final class ScrollLabelRunnable implements Runnable
                             CommonDataCache cache = DataController.dataController;
                             if (cache == null)
                             {
-                                Intrinsics.n("dataController");
+                                Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                 throw null;
                             }
                             series = cache.getSeries(longValue);
@@ -321,14 +321,14 @@ public final class ScrollLabelRunnable implements Runnable
                         ScrollIndicatorCallback callback = fragment.mCallback;
                         if (callback == null)
                         {
-                            Intrinsics.n("mCallback");
+                            Intrinsics.throwUninitializedPropertyAccessException("mCallback");
                             throw null;
                         }
                         String label = fragment.getString(R.string.series_number_p_label,
                                 series != null ? series.getTitle() : null, String.valueOf(session.getPosition()));
-                        Intrinsics.e("getString(\n             \u2026                        )", label);
+                        Intrinsics.checkNotNullExpressionValue(label, "getString(\n             \u2026                        )");
                         String title = String.format(label, Arrays.copyOf(new Object[0], 0));
-                        Intrinsics.e("format(format, *args)", title);
+                        Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
                         callback.onScrollProgress(title, 1.0F);
                     }
                 }

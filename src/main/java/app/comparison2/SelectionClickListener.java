@@ -25,11 +25,11 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = SessionQuizSelectionFragment.DEFAULT_MODE;
         SessionQuizSelectionFragment sessionQuizSelectionFragment = this.this$0;
-        Intrinsics.f("this$0", (Object) sessionQuizSelectionFragment);
+        Intrinsics.checkNotNullParameter(sessionQuizSelectionFragment, "this$0");
         SessionSelectionButton sessionSelectionButton = this.$button;
-        Intrinsics.f("$button", (Object) sessionSelectionButton);
+        Intrinsics.checkNotNullParameter(sessionSelectionButton, "$button");
         QuizItem quizItem = this.$item;
-        Intrinsics.f("$item", (Object) quizItem);
+        Intrinsics.checkNotNullParameter(quizItem, "$item");
         // Confirmation is needed only in single-selection mode while the text input is focused or
         // already holds answers. Otherwise the item is selected at once.
         if ((!sessionQuizSelectionFragment.singleSelectionMode || (!sessionQuizSelectionFragment.inputFocused && sessionQuizSelectionFragment.inputAnswers.isEmpty())) ? false : true) {

@@ -26,13 +26,13 @@ public final class SessionRefreshRunnable implements Runnable {
                 // it.
                 final SessionCompletedFragment sessionCompletedFragment2 = this.fragment;
                 int defaultFlag2 = SessionCompletedFragment.defaultFlag;
-                Intrinsics.f("this$0", (Object) sessionCompletedFragment2);
-                ((SessionDetailBinding) sessionCompletedFragment2.getBinding()).refreshLayout.setRefreshing(sessionCompletedFragment2.savedIndex > 0);
+                Intrinsics.checkNotNullParameter(sessionCompletedFragment2, "this$0");
+                ((SessionDetailBinding) sessionCompletedFragment2.getBinding()).completedSessionSwipeRefresh.setRefreshing(sessionCompletedFragment2.savedIndex > 0);
                 return;
             default:
                 final SessionCompletedFragment sessionCompletedFragment = this.fragment;
                 final int defaultFlag = SessionCompletedFragment.defaultFlag;
-                Intrinsics.f("this$0", (Object) sessionCompletedFragment);
+                Intrinsics.checkNotNullParameter(sessionCompletedFragment, "this$0");
                 final Session currentSession2 = sessionCompletedFragment.currentSession;
                 // With no current session there is no id to upload for, so nothing is queued.
                 if (currentSession2 == null) {

@@ -33,9 +33,9 @@ public final class WorkshopDialogClickListener implements DialogInterface.OnClic
                 Workshop workshop = (Workshop) this.$workshop;
                 WorkshopEvent workshopEvent = (WorkshopEvent) this.$workshopEvent;
                 int i2 = SessionWorkshopsFragment.DEFAULT_VALUE;
-                Intrinsics.f("this$0", (Object) sessionWorkshopsFragment);
-                Intrinsics.f("$workshop", (Object) workshop);
-                Intrinsics.f("$workshopEvent", (Object) workshopEvent);
+                Intrinsics.checkNotNullParameter(sessionWorkshopsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(workshop, "$workshop");
+                Intrinsics.checkNotNullParameter(workshopEvent, "$workshopEvent");
                 // The dialog is dismissed before the permission request, and a null dialog is
                 // skipped.
                 if (dialogInterface != null) {
@@ -47,7 +47,7 @@ public final class WorkshopDialogClickListener implements DialogInterface.OnClic
                 String[] strArr = {"android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR"};
                 CalendarPermissionCallback calendarPermissionCallback = new CalendarPermissionCallback(sessionWorkshopsFragment, workshop, workshopEvent);
                 SessionWorkshopsPermissionCallback sessionWorkshopsPermissionCallback = new SessionWorkshopsPermissionCallback(sessionWorkshopsFragment);
-                androidx.fragment.app.a0_2 fragmentManager = sessionWorkshopsFragment.J;
+                androidx.fragment.app.FragmentManager fragmentManager = sessionWorkshopsFragment.getFragmentManager();
                 // Requests calendar access through a headless permission fragment
                 if (fragmentManager != null) {
                     PermissionRequestFragment permissionRequestFragment = new PermissionRequestFragment();
@@ -68,9 +68,9 @@ public final class WorkshopDialogClickListener implements DialogInterface.OnClic
                 Series series = (Series) this.$workshop;
                 Session session = (Session) this.$workshopEvent;
                 int i3 = HomeFragment.DEFAULT_VALUE;
-                Intrinsics.f("this$0", (Object) homeFragment);
-                Intrinsics.f("$oldSeries", (Object) series);
-                Intrinsics.f("$nextSession", (Object) session);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(series, "$oldSeries");
+                Intrinsics.checkNotNullParameter(session, "$nextSession");
                 // Unlike variant 0, this branch requires a non-null dialog. It then starts the
                 // captured session with the captured series.
                 dialogInterface.dismiss();

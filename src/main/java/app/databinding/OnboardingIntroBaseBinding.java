@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
  * Base of the OnboardingIntroBinding3 binding.
  */
 public abstract class OnboardingIntroBaseBinding extends ViewDataBinding {
-    public final TextView iconView;
-    public final AppCompatImageView descriptionView;
+    public final TextView descriptionView;
+    public final AppCompatImageView iconView;
     public int stepIndex;
 
-    public OnboardingIntroBaseBinding(View root, TextView iconView, AppCompatImageView descriptionView, Object bindingComponent) {
+    public OnboardingIntroBaseBinding(View root, TextView descriptionView, AppCompatImageView iconView, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.descriptionView = descriptionView;
