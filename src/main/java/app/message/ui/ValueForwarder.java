@@ -5,13 +5,13 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.cyletix.lasting.v2.scenes.reset_password.fragments.ResetPasswordFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.FragmentRequestCodes;
 
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import splash.BaseSplashFragment;
 
@@ -19,7 +19,7 @@ import splash.BaseSplashFragment;
  * Passes one result object, unchanged, to callback. Selector only picks the onSuccess branch, and
  * every branch invokes callback the same way.
  */
-public final class ValueForwarder implements SuccessCallback, ActivityResultCallback {
+public final class ValueForwarder implements OnSuccessListener<Object>, ActivityResultCallback<Object> {
     public final int selector;
     public final Function1 callback;
 
@@ -33,11 +33,11 @@ public final class ValueForwarder implements SuccessCallback, ActivityResultCall
         ActivityResult activityResult = (ActivityResult) obj;
         int i = FragmentRequestCodes.REQUEST_CODE;
         Function1 function1 = this.callback;
-        Intrinsics.checkNotNullParameter("$tmp0", function1);
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(activityResult);
     }
 
-    @Override // tasks.SuccessCallback
+    @Override // OnSuccessListener
     public final void onSuccess(Object obj) {
         int i = this.selector;
         Function1 function1 = this.callback;
@@ -46,21 +46,21 @@ public final class ValueForwarder implements SuccessCallback, ActivityResultCall
         switch (i) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter("$tmp0", function1);
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             case 1:
                 {
                     int stability = ResetPasswordFragment.STABILITY;
-                    Intrinsics.checkNotNullParameter("$tmp0", function1);
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
             default:
                 {
                     int stability = BaseSplashFragment.STABILITY;
-                    Intrinsics.checkNotNullParameter("$tmp0", function1);
+                    Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
                 }
