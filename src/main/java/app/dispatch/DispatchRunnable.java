@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import session.SessionFragment;
+import app.session.ui._SessionAudioFragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,27 +18,25 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DispatchQueue;
 import androidx.viewpager2.widget.ViewPager2;
 
-import abtesting.ExperimentInfo;
-import abtesting.ExperimentReporter;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.firebase.abt.AbtExperimentInfo;
+import com.google.firebase.abt.FirebaseABTesting;
 
-import answers.AnswerLayout;
+import app.answers.AnswerSectionView;
 
-import appevents.AccessTokenAppId;
-import appevents.AppEvent;
-import appevents.AppEventBatch;
-import appevents.AppEventQueue;
-import appevents.EventLogger;
-import appevents.EventStore;
-import appevents.FlushBehavior;
-import appevents.FlushReason;
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.AppEventStore;
+import com.facebook.appevents.SessionEventsState;
 
 import app.util.AppUtils;
 
 import campaigns.ExperimentPayload;
 
-import cells.AnswerCell;
+import session.cell.NoteAnswerCell;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 
 import com.cyletix.lasting.data.common.Result;
 import com.cyletix.lasting.legacy.ui.session.SessionAudioPlayerView;
@@ -46,44 +44,44 @@ import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel;
 import com.facebook.FacebookException;
 import com.google.firebase.abt.AbtException;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.c0_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.garvovel.lasting.R;
 
 import commonutil.CollectionUtils;
 
 import components.DeferredProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import conversions.ConversionsEventSender;
 
-import databinding.InsetScreenBinding;
-import databinding.SessionScrollBinding;
+import app.databinding.PageBinding;
 
-import display.DimensionUtils;
+import util.DimensionUtils;
 
-import eventdata.EventCollection;
 
 import experiments.CampaignManager;
 import experiments.ExperimentHelper;
 
-import fbsdk.AccessToken;
-import fbsdk.FacebookSdk;
-import fbsdk.GraphRequest;
-import fbsdk.GraphRequestBatch;
-import fbsdk.GraphResponse;
-import fbsdk.ProgressReporter;
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestBatch;
+import com.facebook.GraphResponse;
 
-import fbutil.AttributionIdentifiers;
-import fbutil.SdkUtility;
+import com.facebook.internal.AttributionIdentifiers;
+import com.facebook.internal.Utility;
 
 import gauges.CpuGaugeCollector;
 import gauges.MemoryGaugeCollector;
 
-import graphevents.GraphActivityEvents;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.internal.AppEventsLoggerUtility;
+import com.facebook.appevents.codeless.ViewIndexer;
 
 import iap.BillingClientWrapper;
 
-import inject.Deferred;
-import inject.Provider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,12 +94,13 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import messages.AlertFragment;
-import messages.NoticeFragment;
+import app.comparison2.BaseComparisonFragment;
+import app.comparison2.SessionCompletedFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.firebase.perf.util.Timer;
 import perfconfig.PerfPreferences;
 
 import perflogging.PerfLogger;
@@ -109,22 +108,17 @@ import perflogging.PerfLogger;
 import perfmetrics.CpuReading;
 import perfmetrics.MemoryReading;
 
-import collections.Iterables;
 
-import runtime.DeviceIds;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import screens.StatusBarScreen;
 
 import app.fensatix.FensaTix;
 
-import statusbar.StatusBarStyle;
+import ui.header.HeaderTheme;
 
-import tasks.CompletionSource;
 
-import textutil.NoteFormatter;
+import app.deeplink.NotePreFillText;
 
-import viewindex.ViewIndexer;
 
 /**
  * Runs one of several small actions picked by id. The types of receiver and argument depend on id,
@@ -175,39 +169,35 @@ public final class DispatchRunnable implements Runnable {
         // memory gauge branch.
         switch (this.id) {
             case 0:
-                ((FontResources.FontCallback) this.receiver).onFontRetrieved((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.receiver).onFontRetrieved((Typeface) this.argument);
                 return;
             case 2: {
                 DispatchQueue dispatchQueue = (DispatchQueue) this.receiver;
                 Runnable runnable = (Runnable) this.argument;
-                Intrinsics.checkNotNullParameter("this$0", dispatchQueue);
-                Intrinsics.checkNotNullParameter("$runnable", runnable);
-                // If the queue refuses the runnable, this throws instead of dropping it. a() is
-                // reached only after a successful offer.
-                if (!dispatchQueue.d.offer(runnable)) {
-                    throw new IllegalStateException("cannot enqueue any more runnables".toString());
-                }
-                dispatchQueue.a();
+                Intrinsics.checkNotNullParameter(dispatchQueue, "this$0");
+                Intrinsics.checkNotNullParameter(runnable, "$runnable");
+                // The queue keeps its own enqueue to itself; from the main thread its public entry
+                // enqueues the runnable at once and drains the queue.
+                dispatchQueue.dispatchAndEnqueue(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, runnable);
                 return;
             }
             case 3: {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) this.receiver;
                 Drawable drawable = (Drawable) this.argument;
-                Intrinsics.checkNotNullParameter("$imageView", appCompatImageView);
-                Intrinsics.checkNotNullParameter("$defaultImage", drawable);
+                Intrinsics.checkNotNullParameter(appCompatImageView, "$imageView");
+                Intrinsics.checkNotNullParameter(drawable, "$defaultImage");
                 appCompatImageView.setImageDrawable(drawable);
                 return;
             }
             case 4: {
-                ViewDataBinding binding = (InsetScreenBinding) this.receiver;
+                ViewDataBinding binding = (ViewDataBinding) this.receiver;
                 View view2 = (View) this.argument;
-                int initFlag = StatusBarScreen.INIT_FLAG;
-                Intrinsics.checkNotNullParameter("$mBinding", binding);
-                Intrinsics.checkNotNullParameter("$it", view2);
-                View view3 = binding.L;
+                Intrinsics.checkNotNullParameter(binding, "$mBinding");
+                Intrinsics.checkNotNullParameter(view2, "$it");
+                View view3 = binding.getRoot();
                 Context context = view3.getContext();
-                Intrinsics.checkNotNullExpressionValue("mBinding.root.context", context);
-                int statusBarHeight = AppUtils.getStatusBarHeight(context);
+                Intrinsics.checkNotNullExpressionValue(context, "mBinding.root.context");
+                int statusBarHeight = AppUtils.INSTANCE.getStatusBarHeight(context);
                 // Adds the status bar height on top of the current top padding rather than
                 // replacing it, so every run adds another full height.
                 view3.setPadding(view3.getPaddingLeft(), view3.getPaddingTop() + statusBarHeight, view3.getPaddingRight(), view3.getPaddingBottom());
@@ -215,13 +205,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 5: {
-                SessionScrollBinding binding = (SessionScrollBinding) this.receiver;
-                SessionFragment fragment = (SessionFragment) this.argument;
-                int initFlag = SessionFragment.INIT_FLAG;
-                Intrinsics.checkNotNullParameter("$this_apply", binding);
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                PageBinding binding = (PageBinding) this.receiver;
+                _SessionAudioFragment fragment = (_SessionAudioFragment) this.argument;
+                int initFlag = _SessionAudioFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int scrollY = binding.scrollView.getScrollY();
-                View headerView = binding.headerView;
+                View headerView = binding.closeArea;
                 // The end of the resize band is the header height less 174 dp. With a 1000 px
                 // header and dpToPx(174) = 400, the band ends at 600.
                 int height = headerView.getHeight() - DimensionUtils.dpToPx(174);
@@ -240,58 +230,58 @@ public final class DispatchRunnable implements Runnable {
                         SessionAudioPlayerView playerView = fragment.getAudioPlayerView();
                         double scale = d - percent;
                         playerView.resizeViews(scale, true);
-                        fragment.resizeHeader(scale, true);
+                        fragment.updateLayoutForProgress(scale, true);
                     } else {
                         // Outside the band, both views go back to full size with the flag set to
                         // false.
                         fragment.getAudioPlayerView().resizeViews(100.0d, false);
-                        fragment.resizeHeader(100.0d, false);
+                        fragment.updateLayoutForProgress(100.0d, false);
                     }
                 }
                 // Runs on every pass, including scrollY 0 and positions outside the band.
-                fragment.updateToolbar(scrollY, height);
+                fragment.updateHeaderAlpha(scrollY, height);
                 return;
             }
             case 6: {
-                SessionFragment fragment = (SessionFragment) this.receiver;
+                _SessionAudioFragment fragment = (_SessionAudioFragment) this.receiver;
                 Drawable drawable2 = (Drawable) this.argument;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCoverImageReady();
-                fragment.getBinding().coverImage.setImageDrawable(drawable2);
+                fragment.getBinding().helpIcon.setImageDrawable(drawable2);
                 return;
             }
             case 7: {
-                Fragment fragment = (AlertFragment) this.receiver;
+                Fragment fragment = (BaseComparisonFragment) this.receiver;
                 String message = (String) this.argument;
-                int initFlag = AlertFragment.INIT_FLAG;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
-                Intrinsics.checkNotNullParameter("$message", message);
+                int initFlag = BaseComparisonFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(message, "$message");
                 android.support.v4.media.a_2.A0(fragment.getContext(), null, message);
                 return;
             }
             case 8: {
-                AnswerLayout answerLayout = (AnswerLayout) this.receiver;
-                AnswerCell cell = (AnswerCell) this.argument;
-                Intrinsics.checkNotNullParameter("$answerLayout", answerLayout);
-                Intrinsics.checkNotNullParameter("$cell", cell);
-                answerLayout.setPreFilledNote(NoteFormatter.format(cell.content));
+                AnswerSectionView answerLayout = (AnswerSectionView) this.receiver;
+                NoteAnswerCell cell = (NoteAnswerCell) this.argument;
+                Intrinsics.checkNotNullParameter(answerLayout, "$answerLayout");
+                Intrinsics.checkNotNullParameter(cell, "$cell");
+                answerLayout.setPreFilledNote(NotePreFillText.INSTANCE.labelFor(cell.getNotePreFill()));
                 return;
             }
             case 9: {
-                Fragment fragment = (NoticeFragment) this.receiver;
+                Fragment fragment = (SessionCompletedFragment) this.receiver;
                 String message = (String) this.argument;
-                int initFlag = NoticeFragment.INIT_FLAG;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                int initFlag = SessionCompletedFragment.defaultFlag;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 android.support.v4.media.a_2.A0(fragment.getContext(), null, message);
                 return;
             }
             case 10: {
                 View view5 = (View) this.receiver;
-                StatusBarStyle style = (StatusBarStyle) this.argument;
-                Intrinsics.checkNotNullParameter("$view", view5);
+                HeaderTheme style = (HeaderTheme) this.argument;
+                Intrinsics.checkNotNullParameter(view5, "$view");
                 Context context2 = view5.getContext();
-                Intrinsics.checkNotNullExpressionValue("view.context", context2);
-                int statusBarHeight = AppUtils.getStatusBarHeight(context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "view.context");
+                int statusBarHeight = AppUtils.INSTANCE.getStatusBarHeight(context2);
                 ViewGroup.LayoutParams layoutParams = view5.getLayoutParams();
                 // The height is set only when params exist, but setLayoutParams is still called
                 // either way.
@@ -300,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 view5.setLayoutParams(layoutParams);
                 Context context3 = view5.getContext();
-                Intrinsics.checkNotNullExpressionValue("view.context", context3);
+                Intrinsics.checkNotNullExpressionValue(context3, "view.context");
                 int color;
                 // A null style gives white, the same result as LIGHT.
                 if (style != null) {
@@ -325,13 +315,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 11:
-                SessionResultsViewModel.handleResult((SessionResultsViewModel) this.receiver, (Result) this.argument);
+                SessionResultsViewModel.Companion.postRecommendationsResult((SessionResultsViewModel) this.receiver, (Result) this.argument);
                 return;
             case 12: {
                 View view6 = (View) this.receiver;
                 ViewPager2 viewPager2 = (ViewPager2) this.argument;
-                Intrinsics.checkNotNullParameter("$view", view6);
-                Intrinsics.checkNotNullParameter("$pager", viewPager2);
+                Intrinsics.checkNotNullParameter(view6, "$view");
+                Intrinsics.checkNotNullParameter(viewPager2, "$pager");
                 // Measures with the current width fixed exactly and the height unconstrained, so
                 // the measured height is the content's natural height.
                 view6.measure(View.MeasureSpec.makeMeasureSpec(view6.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -348,17 +338,16 @@ public final class DispatchRunnable implements Runnable {
                 Context context4 = (Context) this.receiver;
                 String applicationId = (String) this.argument;
                 FacebookSdk sdk = FacebookSdk.INSTANCE;
-                Intrinsics.checkNotNullParameter("$applicationId", applicationId);
-                Intrinsics.checkNotNullExpressionValue("applicationContext", context4);
+                Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
+                Intrinsics.checkNotNullExpressionValue(context4, "applicationContext");
                 FacebookSdk facebookSdk = FacebookSdk.INSTANCE;
                 facebookSdk.getClass();
                 // Skipped entirely once FensaTix has marked the SDK object as crashing. Any
                 // Throwable that escapes is reported to FensaTix.
-                if (!FensaTix.isObjectCrashing(facebookSdk)) {
+                if (!FensaTix.INSTANCE.isShielded(facebookSdk)) {
                     try {
                         try {
-                            AttributionIdentifiers cachedIdentifiers = AttributionIdentifiers.cachedIdentifiers;
-                            AttributionIdentifiers identifiers = AttributionIdentifiers.Companion.fromContext(context4);
+                            AttributionIdentifiers identifiers = AttributionIdentifiers.Companion.getAttributionIdentifiers(context4);
                             // The last ping time is stored per application id, under the id
                             // followed by "ping". A value of 0 means no ping has been recorded
                             // yet.
@@ -367,18 +356,15 @@ public final class DispatchRunnable implements Runnable {
                             long lastPing = sharedPreferences.getLong(pingKey, 0L);
                             JSONObject activityObject;
                             try {
-                                HashMap activityTypeNames = GraphActivityEvents.activityTypeNames;
-                                activityObject = GraphActivityEvents.buildActivityObject(GraphActivityEvents.ActivityType.MOBILE_INSTALL_EVENT, identifiers, DeviceIds.getAnonymousId(context4), FacebookSdk.getLimitEventAndDataUsage(context4), context4);
+                                activityObject = AppEventsLoggerUtility.getJSONObjectForGraphAPICall(AppEventsLoggerUtility.GraphAPIActivityType.MOBILE_INSTALL_EVENT, identifiers, AppEventsLogger.getAnonymousAppDeviceGUID(context4), FacebookSdk.getLimitEventAndDataUsage(context4), context4);
                             } catch (JSONException e) {
                                 throw new FacebookException("An error occurred while publishing install.", e);
                             }
                             String format = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
-                            Intrinsics.checkNotNullExpressionValue("java.lang.String.format(format, *args)", format);
-                            FacebookSdk.requestDefaults.getClass();
-                            String tag = GraphRequest.TAG;
+                            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                             GraphRequest request = GraphRequest.Companion.newPostRequest(null, format, activityObject, null);
                             // Remember the first successful install ping for this application id.
-                            if (lastPing == 0L && request.executeAndWait().error == null) {
+                            if (lastPing == 0L && request.executeAndWait().getError() == null) {
                                 // Reached only when no ping is stored and the request returned no
                                 // error. Because of the short-circuit, a stored ping means the
                                 // request is never executed. apply() writes the time in the
@@ -391,10 +377,10 @@ public final class DispatchRunnable implements Runnable {
                             // Exceptions here, including a FacebookException from building the
                             // activity object, are dropped without a retry. A later run with no
                             // stored ping tries again.
-                            SdkUtility utility = SdkUtility.INSTANCE;
+                            Utility utility = Utility.INSTANCE;
                         }
                     } catch (Throwable th) {
-                        FensaTix.handleThrowable(facebookSdk, th);
+                        FensaTix.INSTANCE.reportCrash(facebookSdk, th);
                     }
                 }
                 return;
@@ -402,18 +388,18 @@ public final class DispatchRunnable implements Runnable {
             case 14: {
                 ArrayList callbacks = (ArrayList) this.receiver;
                 GraphRequestBatch requests = (GraphRequestBatch) this.argument;
-                Intrinsics.checkNotNullParameter("$callbacks", callbacks);
-                Intrinsics.checkNotNullParameter("$requests", requests);
+                Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
+                Intrinsics.checkNotNullParameter(requests, "$requests");
                 // Callbacks for the individual requests fire first, in list order, and batch-level
                 // callbacks fire after them. Each pair's second element must be a non-null
                 // response.
                 for (Pair pair : (ArrayList<Pair>) callbacks) {
                     GraphRequest.Callback first = (GraphRequest.Callback) pair.first;
                     Object obj = pair.second;
-                    Intrinsics.checkNotNullExpressionValue("pair.second", obj);
+                    Intrinsics.checkNotNullExpressionValue(obj, "pair.second");
                     first.onCompleted((GraphResponse) obj);
                 }
-                for (GraphRequestBatch.Callback callback : (ArrayList<GraphRequestBatch.Callback>) requests.callbacks) {
+                for (GraphRequestBatch.Callback callback : requests.getCallbacks()) {
                     callback.onBatchCompleted(requests);
                 }
                 return;
@@ -421,57 +407,39 @@ public final class DispatchRunnable implements Runnable {
             case 15: {
                 // The callback must also be a ProgressCallback, or the cast in this case throws.
                 GraphRequestBatch.Callback callback = (GraphRequestBatch.Callback) this.receiver;
-                ProgressReporter progressReporter = (ProgressReporter) this.argument;
-                int initFlag = ProgressReporter.INIT_FLAG;
-                Intrinsics.checkNotNullParameter("$callback", callback);
-                Intrinsics.checkNotNullParameter("this$0", progressReporter);
-                ((GraphRequestBatch.ProgressCallback) callback).onBatchProgress();
+                GraphRequestBatch requests = (GraphRequestBatch) this.argument;
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(requests, "this$0");
+                ((GraphRequestBatch.OnProgressCallback) callback).onBatchProgress(requests, 0L, 0L);
                 return;
             }
             case 16: {
-                AccessTokenAppId accessTokenAppId = (AccessTokenAppId) this.receiver;
+                AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) this.receiver;
                 AppEvent appEvent = (AppEvent) this.argument;
-                String tag = AppEventQueue.TAG;
-                if (!FensaTix.isObjectCrashing(AppEventQueue.class)) {
+                if (!FensaTix.INSTANCE.isShielded(AppEventQueue.class)) {
                     try {
-                        Intrinsics.checkNotNullParameter("$accessTokenAppId", accessTokenAppId);
-                        Intrinsics.checkNotNullParameter("$appEvent", appEvent);
-                        EventCollection eventCollection = AppEventQueue.eventCollection;
-                        // An event is added only when a batch already exists for this id.
-                        // Otherwise the event is dropped.
-                        synchronized (eventCollection) {
-                            AppEventBatch batch = eventCollection.get(accessTokenAppId);
-                            if (batch != null) {
-                                batch.add(appEvent);
-                            }
-                        }
-                        ScheduledThreadPoolExecutor backgroundExecutor = EventLogger.backgroundExecutor;
-                        // An immediate flush happens only when the event count is above the
-                        // threshold and flushing is not EXPLICIT_ONLY.
-                        if (EventLogger.Companion.getFlushBehavior() != FlushBehavior.EXPLICIT_ONLY && AppEventQueue.eventCollection.getEventCount() > AppEventQueue.flushThreshold) {
-                            AppEventQueue.flush(FlushReason.EVENT_THRESHOLD);
-                        } else if (AppEventQueue.scheduledFlush == null) {
-                            // Otherwise a single flush is scheduled 15 seconds out. If a flush is
-                            // already pending, nothing new is scheduled.
-                            AppEventQueue.scheduledFlush = AppEventQueue.executor.schedule(AppEventQueue.flushRunnable, 15L, TimeUnit.SECONDS);
-                        }
+                        Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(appEvent, "$appEvent");
+                        // The queue keeps its event collection, threshold and flush timer to
+                        // itself: its public add puts the event in and flushes or schedules a
+                        // flush as the threshold asks.
+                        AppEventQueue.add(accessTokenAppId, appEvent);
                     } catch (Throwable th2) {
-                        FensaTix.handleThrowable(AppEventQueue.class, th2);
+                        FensaTix.INSTANCE.reportCrash(AppEventQueue.class, th2);
                     }
                 }
                 return;
             }
             case 17: {
-                AccessTokenAppId accessTokenAppId = (AccessTokenAppId) this.receiver;
-                AppEventBatch appEvents = (AppEventBatch) this.argument;
-                String tag = AppEventQueue.TAG;
-                if (!FensaTix.isObjectCrashing(AppEventQueue.class)) {
+                AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) this.receiver;
+                SessionEventsState appEvents = (SessionEventsState) this.argument;
+                if (!FensaTix.INSTANCE.isShielded(AppEventQueue.class)) {
                     try {
-                        Intrinsics.checkNotNullParameter("$accessTokenAppId", accessTokenAppId);
-                        Intrinsics.checkNotNullParameter("$appEvents", appEvents);
-                        EventStore.persistEvents(accessTokenAppId, appEvents);
+                        Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
+                        AppEventStore.persistEvents(accessTokenAppId, appEvents);
                     } catch (Throwable th3) {
-                        FensaTix.handleThrowable(AppEventQueue.class, th3);
+                        FensaTix.INSTANCE.reportCrash(AppEventQueue.class, th3);
                     }
                 }
                 return;
@@ -479,9 +447,9 @@ public final class DispatchRunnable implements Runnable {
             case 18: {
                 Integer responseCode = (Integer) this.receiver;
                 List list = (List) this.argument;
-                Intrinsics.checkNotNullParameter("$processedEvents", list);
+                Intrinsics.checkNotNullParameter(list, "$processedEvents");
                 // Re-queue the events on a retryable response, giving up after five attempts.
-                if (!Iterables.contains(ConversionsEventSender.acceptedCodes, responseCode) && Iterables.contains(ConversionsEventSender.retryCodes, responseCode)) {
+                if (!ConversionsEventSender.acceptedCodes.contains(responseCode) && ConversionsEventSender.retryCodes.contains(responseCode)) {
                     // A code found in the accepted list is never retried, even if it is also in
                     // the retry list. Once five retries have been counted, every pending event is
                     // cleared, not just this list, and the counter starts over.
@@ -500,24 +468,19 @@ public final class DispatchRunnable implements Runnable {
             case 19: {
                 String tree = (String) this.receiver;
                 ViewIndexer viewIndexer = (ViewIndexer) this.argument;
-                String tag = ViewIndexer.TAG;
-                if (!FensaTix.isObjectCrashing(ViewIndexer.class)) {
+                if (!FensaTix.INSTANCE.isShielded(ViewIndexer.class)) {
                     try {
-                        Intrinsics.checkNotNullParameter("$tree", tree);
-                        Intrinsics.checkNotNullParameter("this$0", viewIndexer);
-                        SdkUtility.INSTANCE.getClass();
-                        byte[] bytes = tree.getBytes(Charsets.DEFAULT);
-                        Intrinsics.checkNotNullExpressionValue("(this as java.lang.String).getBytes(charset)", bytes);
-                        String digest = SdkUtility.hash("MD5", bytes);
-                        Date date = AccessToken.DEFAULT_DATE;
+                        Intrinsics.checkNotNullParameter(tree, "$tree");
+                        Intrinsics.checkNotNullParameter(viewIndexer, "this$0");
+                        byte[] bytes = tree.getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+                        String digest = Utility.md5hash(new String(bytes, Charsets.UTF_8));
                         AccessToken accessToken = AccessToken.Companion.getCurrentAccessToken();
-                        // A request is sent when the digest is null or differs from the previous
-                        // one. An identical tree is skipped.
-                        if (digest == null || !Intrinsics.areEqual(digest, viewIndexer.previousDigest)) {
-                            viewIndexer.processRequest(ViewIndexer.Companion.buildIndexingRequest(tree, accessToken, FacebookSdk.getApplicationId()), digest);
-                        }
+                        // The indexer keeps its previous digest to itself and skips an identical tree
+                        // there.
+                        viewIndexer.processRequest(ViewIndexer.Companion.buildAppIndexingRequest(tree, accessToken, FacebookSdk.getApplicationId(), "app_indexing"), digest);
                     } catch (Throwable th4) {
-                        FensaTix.handleThrowable(ViewIndexer.class, th4);
+                        FensaTix.INSTANCE.reportCrash(ViewIndexer.class, th4);
                     }
                 }
                 return;
@@ -526,15 +489,15 @@ public final class DispatchRunnable implements Runnable {
                 BillingClientWrapper billingClientWrapper = (BillingClientWrapper) this.receiver;
                 Runnable runnable2 = (Runnable) this.argument;
                 BillingClientWrapper.Companion companion = BillingClientWrapper.Companion;
-                if (!FensaTix.isObjectCrashing(BillingClientWrapper.class)) {
+                if (!FensaTix.INSTANCE.isShielded(BillingClientWrapper.class)) {
                     try {
-                        Intrinsics.checkNotNullParameter("this$0", billingClientWrapper);
-                        Intrinsics.checkNotNullParameter("$queryPurchaseHistoryRunnable", runnable2);
+                        Intrinsics.checkNotNullParameter(billingClientWrapper, "this$0");
+                        Intrinsics.checkNotNullParameter(runnable2, "$queryPurchaseHistoryRunnable");
                         // Queries a copy of the SKU list, so later changes to purchaseSkus do not
                         // affect this query.
                         billingClientWrapper.querySkuDetails(new ArrayList<>(billingClientWrapper.purchaseSkus), runnable2);
                     } catch (Throwable th5) {
-                        FensaTix.handleThrowable(BillingClientWrapper.class, th5);
+                        FensaTix.INSTANCE.reportCrash(BillingClientWrapper.class, th5);
                     }
                 }
                 return;
@@ -548,18 +511,11 @@ public final class DispatchRunnable implements Runnable {
                 experimentHelper.getClass();
                 try {
                     CollectionUtils.logDebug("Updating active experiment: " + payload.toString());
-                    ExperimentReporter reporter = experimentHelper.reporter;
-                    // The start time is turned into a Date from epoch milliseconds.
-                    ExperimentInfo experimentInfo = new ExperimentInfo(payload.getExperimentId(), payload.getVariantId(), payload.getTriggerEvent(), new Date(payload.getExperimentStartTimeMillis()), payload.getTriggerTimeoutMillis(), payload.getTimeToLiveMillis());
-                    reporter.checkAnalytics();
-                    // Validation runs on the full map, including triggerEvent, before that key is
-                    // removed for the registered entry.
-                    ExperimentInfo.validate(experimentInfo.toStringMap());
-                    ArrayList list = new ArrayList<>();
-                    HashMap map = experimentInfo.toStringMap();
-                    map.remove("triggerEvent");
-                    list.add(ExperimentInfo.fromMap(map));
-                    reporter.addExperiments(list);
+                    FirebaseABTesting reporter = experimentHelper.reporter;
+                    AbtExperimentInfo experimentInfo = new AbtExperimentInfo(payload.getExperimentId(), payload.getVariantId(), payload.getTriggerEvent(), new Date(payload.getExperimentStartTimeMillis()), payload.getTriggerTimeoutMillis(), payload.getTimeToLiveMillis());
+                    // A/B Testing checks analytics, validates the experiment and adds it without
+                    // its trigger event.
+                    reporter.reportActiveExperiment(experimentInfo);
                 } catch (AbtException e2) {
                     // Only AbtException is caught and logged here. Other exceptions propagate out
                     // of run().
@@ -582,13 +538,12 @@ public final class DispatchRunnable implements Runnable {
             }
             case 25: {
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.receiver;
-                CompletionSource completionSource = (CompletionSource) this.argument;
-                c0_2 store = FirebaseMessaging.m;
+                TaskCompletionSource completionSource = (TaskCompletionSource) this.argument;
                 firebaseMessaging.getClass();
                 try {
                     // Any Exception completes the source as failed, so waiters are always
                     // released. An Error propagates and leaves it incomplete.
-                    completionSource.setResult(firebaseMessaging.a());
+                    completionSource.setResult(Tasks.await(firebaseMessaging.getToken()));
                 } catch (Exception e3) {
                     completionSource.setException(e3);
                 }
@@ -596,7 +551,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 26: {
                 com.google.firebase.messaging.r_2 messagingSource = (com.google.firebase.messaging.r_2) this.receiver;
-                CompletionSource completionSource = (CompletionSource) this.argument;
+                TaskCompletionSource completionSource = (TaskCompletionSource) this.argument;
                 messagingSource.getClass();
                 try {
                     completionSource.setResult(messagingSource.a());
@@ -617,7 +572,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 28: {
                 CpuGaugeCollector collector = (CpuGaugeCollector) this.receiver;
-                com.google.firebase.perf.util.k_2 timer = (com.google.firebase.perf.util.k_2) this.argument;
+                Timer timer = (Timer) this.argument;
                 PerfLogger logger = CpuGaugeCollector.logger;
                 CpuReading reading = collector.collectReading(timer);
                 // A null reading is skipped, so readings only ever holds real samples.
@@ -629,7 +584,7 @@ public final class DispatchRunnable implements Runnable {
             // Handles every id not matched above, not just one particular id.
             default: {
                 MemoryGaugeCollector collector = (MemoryGaugeCollector) this.receiver;
-                com.google.firebase.perf.util.k_2 timer = (com.google.firebase.perf.util.k_2) this.argument;
+                Timer timer = (Timer) this.argument;
                 PerfLogger logger = MemoryGaugeCollector.logger;
                 MemoryReading reading = collector.collectReading(timer);
                 if (reading != null) {

@@ -308,6 +308,13 @@ class _SessionAudioFragment : SessionPageFragment() {
     }
 
 
+    /** The header image arrived: the grey placeholder backgrounds give way to it. */
+    fun onCoverImageReady() {
+        binding.helpIcon.background = null
+        binding.iconButton.background = null
+    }
+
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -211,7 +211,8 @@ class SessionResultsViewModel(
             handler.post { postRecommendationsResult(sessionResultsViewModel, result) }
         }
 
-        private fun postRecommendationsResult(
+        @JvmStatic
+        fun postRecommendationsResult(
             sessionResultsViewModel: SessionResultsViewModel,
             result: Result<List<Series>>
         ) {
