@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.resource.Resource;
-import app.core.util.DrawableUtils;
+import app.util.AppUtils;
 import adapters.TextBindingAdapter;
 import adapters.BindingAdapters;
 
@@ -302,7 +302,7 @@ public final class ActivityFeedBinding extends ActivityFeedBindingBase {
                                     dirtyFlags |= 0x2000L;
                         }
                 }
-                iconDrawable = DrawableUtils.getDrawable(this.iconView.getContext(),
+                iconDrawable = AppUtils.getDrawable(this.iconView.getContext(),
                         viewModelUserResultDataIsPaired ? com.garvovel.lasting.R.drawable.ic_activity_love_birds
                         : com.garvovel.lasting.R.drawable.img_unpaired_love_birds);
                 descriptionLabel = this.titleView.getResources()

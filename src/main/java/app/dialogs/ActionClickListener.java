@@ -246,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultValue = ExploreLiveClassesListFragment.DEFAULT_VALUE_ZERO;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exploreLiveClassesBindingBase, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exploreLiveClassesListFragment, "this$0");
-                FilterChipsBinding filterChipsBinding = exploreLiveClassesBindingBase.topicsContainer;
+                FilterChipsBinding filterChipsBinding = exploreLiveClassesBindingBase.includedContent;
                 ChipGroup chipGroup = filterChipsBinding.chipGroup;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chipGroup, "topicsContainer.topicsGroup");
                 Iterator<View> children = ViewGroupKt.iterator(chipGroup);
@@ -276,7 +276,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int initialValue = ExploreOnDemandClassesListFragment.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exploreOnDemandClassesBinding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exploreOnDemandClassesListFragment, "this$0");
-                FilterChipsBinding filterChipsBinding = exploreOnDemandClassesBinding.topicsContainer;
+                FilterChipsBinding filterChipsBinding = exploreOnDemandClassesBinding.tabLayout;
                 ChipGroup chipGroup = filterChipsBinding.chipGroup;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chipGroup, "topicsContainer.topicsGroup");
                 Iterator<View> children = ViewGroupKt.iterator(chipGroup);
@@ -429,7 +429,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppCompatEditText passwordInput = resetPasswordBinding.passwordInput;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(passwordInput, "passwordInput");
                 String password = ComparisonUtil.getText(passwordInput);
-                AppCompatEditText confirmPasswordInput = resetPasswordBinding.confirmPasswordInput;
+                AppCompatEditText confirmPasswordInput = resetPasswordBinding.confirmInput;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(confirmPasswordInput, "confirmPasswordInput");
                 String confirmation = ComparisonUtil.getText(confirmPasswordInput);
                 // Both fields must pass this check before they are compared. Otherwise the fill-in
