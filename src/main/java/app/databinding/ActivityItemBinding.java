@@ -9,7 +9,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -197,7 +196,7 @@ public final class ActivityItemBinding extends ActivityCellBinding {
                 DateUnit.Companion.getClass();
                 long hours = DateUtils.elapsedUnits(timestamp, DateUnit.HOUR);
                 long minutes = DateUtils.elapsedUnits(timestamp, DateUnit.MINUTE);
-                timestampStr = (hours < 1L) ? (minutes < 1L) ? "1m ".concat("ago") : o_2.a(minutes, "m ago") : o_2.a(hours, "h ago");
+                timestampStr = (hours < 1L) ? (minutes < 1L) ? "1m ".concat("ago") : (minutes + "m ago") : (hours + "h ago");
             } else {
                 DateUnit.Companion.getClass();
                 long days = DateUtils.elapsedUnits(timestamp, DateUnit.DAY);
@@ -205,21 +204,21 @@ public final class ActivityItemBinding extends ActivityCellBinding {
                 // Days 0 and 1 both read "1d ago", and days 2 to 6 use the day count. From 7 days
                 // on, weeks take over: for example, 10 days gives weeks 1 and the "w ago" branch.
                 if (0L <= days && days < 2L) relativeStr = "1d ".concat("ago");
-                else if (2L <= days && days < 7L) relativeStr = o_2.a(days, "d ago");
+                else if (2L <= days && days < 7L) relativeStr = (days + "d ago");
                 else {
                     long weeks = DateUtils.elapsedUnits(timestamp, DateUnit.WEEK);
                     // These zero checks cover unit counts that disagree with days: zero weeks
                     // falls back to the day count, and below, zero months falls back to the week
                     // count.
-                    if (weeks == 0L) relativeStr = o_2.a(days, "d ago");
-                    else if (1L <= weeks && weeks < 4L) relativeStr = o_2.a(weeks, "w ago");
+                    if (weeks == 0L) relativeStr = (days + "d ago");
+                    else if (1L <= weeks && weeks < 4L) relativeStr = (weeks + "w ago");
                     else {
                         // From 4 weeks on, months are used. For example, 40 days gives weeks 5 and
                         // months 1, taking the "mo ago" branch. Any other month count shows the
                         // month name and day, adding the year once a full year has elapsed.
                         long months = DateUtils.elapsedUnits(timestamp, DateUnit.MONTH);
-                        if (months == 0L) relativeStr = o_2.a(weeks, "w ago");
-                        else if (1L <= months && months < 12L) relativeStr = o_2.a(months, "mo ago");
+                        if (months == 0L) relativeStr = (weeks + "w ago");
+                        else if (1L <= months && months < 12L) relativeStr = (months + "mo ago");
                         else {
                             relativeStr = (DateUtils.elapsedUnits(timestamp, DateUnit.YEAR) > 0L)
                                     ? timestamp.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + timestamp.getDayOfMonth() + ", " + timestamp.dateTime.getYear()

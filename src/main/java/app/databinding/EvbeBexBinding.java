@@ -200,9 +200,9 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
                     EvbeBexContent content = list.get(pos);
                     String subject = content.getSubject();
                     String content2 = content.getContent();
-                    boolean blank = subject == null || yx.l_2.k1(subject);
+                    boolean blank = subject == null || kotlin.text.StringsKt.isBlank(subject);
                     // Only sections with both a subject and a body are shown
-                    if (!blank && !(content2 == null || yx.l_2.k1(content2))) {
+                    if (!blank && !(content2 == null || kotlin.text.StringsKt.isBlank(content2))) {
                         Context context = lv.getContext();
                         adapters.NullChecks.checkNotNullExpressionValue("layout.context", context);
                         // A new SectionView is built for each entry on every pass, so no view is
@@ -213,7 +213,7 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
                         // Two-character "\n" sequences (a backslash and n) in the text are
                         // replaced by the platform line separator.
                         String desc = cell.getDescription();
-                        ((SectionViewBinding) sectionView.getMBinding()).titleText.setText(yx.l_2.o1(desc, "\\n", "" + System.getProperty("line.separator")));
+                        ((SectionViewBinding) sectionView.getMBinding()).titleText.setText(desc.replace("\\n", "" + System.getProperty("line.separator")));
                         // This compares with entry pos - 1 of the list, which may be one skipped
                         // above. When the check passes, top padding is set to 0 and the other
                         // three sides are kept.

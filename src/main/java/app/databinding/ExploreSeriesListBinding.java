@@ -259,7 +259,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 			
 			Resource<List<Series>> viewModelSeriesResultGetValue;
 			if (viewModelSeriesResult != null) {
-				viewModelSeriesResultGetValue = viewModelSeriesResult.d();
+				viewModelSeriesResultGetValue = viewModelSeriesResult.getValue();
 			} else {
 				viewModelSeriesResultGetValue = null;
 			}

@@ -20,7 +20,6 @@ import com.cyletix.lasting.workshops.components.WorkshopTimerLayout;
 import com.garvovel.lasting.R;
 
 import adapters.BindingAdapters;
-import app.extensions.DateTimeExtensions;
 import app.home.cells.HomeBannerTimerCell;
 import app.home.cells2.PremiumBannerData;
 import app.ui.base.BindingLinearLayout;
@@ -380,11 +379,11 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
             WorkshopTimerLayout workshopTimer = this.workshopTimer;
             if (workshopModel != null) {
                 workshopTimer.setData(workshopModel);
-                gy.f_2 now = new gy.f_2(androidx.activity.e_2.g("systemUTC().instant()"));
-                gy.h_2 localNow = androidx.recyclerview.widget.q_2.b(gy.k_2.Companion, now);
-                gy.d_2.e_2 unit = gy.d_2.a;
-                gy.h_2 startDate = workshopModel.getStartAt();
-                long timeDifference = DateTimeExtensions.timeDifference(startDate, unit);
+                kotlinx.datetime.Instant now = kotlinx.datetime.Clock.System.INSTANCE.now();
+                kotlinx.datetime.LocalDateTime localNow = kotlinx.datetime.TimeZoneKt.toLocalDateTime(now, kotlinx.datetime.TimeZone.Companion.currentSystemDefault());
+                kotlinx.datetime.DateTimeUnit unit = kotlinx.datetime.DateTimeUnit.Companion.getMILLISECOND();
+                kotlinx.datetime.LocalDateTime startDate = workshopModel.getStartAt();
+                long timeDifference = dates.NowDifferencesKt.differenceFromNow(startDate, unit);
                 // Restart the countdown from scratch.
                 CountDownTimer timer = workshopTimer.timer;
                 // The old timer is cancelled first so it stops ticking before the new one starts.
@@ -394,7 +393,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 }
                 // Both branches use the same difference; only the flag tells whether now is
                 // already past the start date.
-                if (DateTimeExtensions.isAfter(localNow, startDate)) {
+                if (localNow.compareTo(startDate) > 0) {
                     workshopTimer.timer = new WorkshopCountdownTimer(timeDifference, workshopTimer, true).start();
                 } else {
                     workshopTimer.timer = new WorkshopCountdownTimer(timeDifference, workshopTimer, false).start();

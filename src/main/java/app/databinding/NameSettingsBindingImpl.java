@@ -186,7 +186,7 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
             }
             LiveData<Resource<User>> userResult = nameViewModel != null ? nameViewModel.userResult() : null;
             updateLiveDataRegistration(1, userResult);
-            Resource<User> resource = userResult != null ? userResult.d() : null;
+            Resource<User> resource = userResult != null ? userResult.getValue() : null;
             Resource.Status status = resource != null ? resource.status : null;
             // A null resource or status counts as not loading.
             userLoading = status == Resource.Status.LOADING;
@@ -214,7 +214,7 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
         if ((dirtyFlags & 576) != 0) {
             LiveData<Resource<User>> updateResult = nameViewModel != null ? nameViewModel.userUpdateResult() : null;
             updateLiveDataRegistration(2, updateResult);
-            Resource<User> resource = updateResult != null ? updateResult.d() : null;
+            Resource<User> resource = updateResult != null ? updateResult.getValue() : null;
             Resource.Status status = resource != null ? resource.status : null;
             updateNotLoading = (dirtyFlags & 64) != 0 && status != Resource.Status.LOADING;
             // Bit 512 is only set in this pass when the user result was not loading, so this is

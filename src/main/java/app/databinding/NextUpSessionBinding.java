@@ -277,7 +277,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                             Object[] args = new Object[1];
                             // A missing partner name falls back to the partner label, lowercased
                             // with Locale.ROOT so the result does not depend on the device locale.
-                            if (partnerName == null || yx.l_2.k1(partnerName)) {
+                            if (partnerName == null || kotlin.text.StringsKt.isBlank(partnerName)) {
                                 // reading the static field initializes MainApplication
                                 int initState = MainApplication.initState;
                                 partnerName = ResourceUtils.getString(R.string.partner_label,
@@ -290,7 +290,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                         } else {
                             Context context = subtitleView.getContext();
                             Object[] args = new Object[2];
-                            if (partnerName == null || yx.l_2.k1(partnerName)) {
+                            if (partnerName == null || kotlin.text.StringsKt.isBlank(partnerName)) {
                                 int initState = MainApplication.initState;
                                 partnerName = ResourceUtils.getString(R.string.partner_label,
                                         "MainApplication.getConte\u2026                        )")
@@ -305,7 +305,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                         int initState = MainApplication.initState;
                         Context context = MainApplication.Companion.getContext();
                         Object[] args = new Object[2];
-                        if (partnerName == null || yx.l_2.k1(partnerName)) {
+                        if (partnerName == null || kotlin.text.StringsKt.isBlank(partnerName)) {
                             partnerName = ResourceUtils.getString(R.string.partner_label,
                                     "MainApplication.getConte\u2026                        )").toLowerCase(Locale.ROOT);
                             adapters.NullChecks.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
@@ -317,7 +317,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                         int initState = MainApplication.initState;
                         Context context = MainApplication.Companion.getContext();
                         Object[] args = new Object[2];
-                        if (partnerName == null || yx.l_2.k1(partnerName)) {
+                        if (partnerName == null || kotlin.text.StringsKt.isBlank(partnerName)) {
                             partnerName = ResourceUtils.getString(R.string.partner_label,
                                     "MainApplication.getConte\u2026                        )").toLowerCase(Locale.ROOT);
                             adapters.NullChecks.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
@@ -334,7 +334,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                         int initState = MainApplication.initState;
                         Context context = MainApplication.Companion.getContext();
                         Object[] args = new Object[1];
-                        if (partnerName == null || yx.l_2.k1(partnerName)) {
+                        if (partnerName == null || kotlin.text.StringsKt.isBlank(partnerName)) {
                             partnerName = ResourceUtils.getString(R.string.partner_label,
                                     "MainApplication.getConte\u2026                        )").toLowerCase(Locale.ROOT);
                             adapters.NullChecks.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
@@ -345,7 +345,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                         int initState = MainApplication.initState;
                         Context context = MainApplication.Companion.getContext();
                         Object[] args = new Object[2];
-                        if (partnerName == null || yx.l_2.k1(partnerName)) {
+                        if (partnerName == null || kotlin.text.StringsKt.isBlank(partnerName)) {
                             partnerName = ResourceUtils.getString(R.string.partner_label,
                                     "MainApplication.getConte\u2026                        )").toLowerCase(Locale.ROOT);
                             adapters.NullChecks.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);
@@ -357,7 +357,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                         int initState = MainApplication.initState;
                         Context context = MainApplication.Companion.getContext();
                         Object[] args = new Object[2];
-                        if (partnerName == null || yx.l_2.k1(partnerName)) {
+                        if (partnerName == null || kotlin.text.StringsKt.isBlank(partnerName)) {
                             partnerName = ResourceUtils.getString(R.string.partner_label,
                                     "MainApplication.getConte\u2026                        )").toLowerCase(Locale.ROOT);
                             adapters.NullChecks.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", partnerName);

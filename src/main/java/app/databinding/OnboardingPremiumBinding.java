@@ -289,10 +289,10 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
                 Resources resources;
                 int labelId;
                 if (userPaired) {
-                    resources = L.getResources();
+                    resources = getRoot().getResources();
                     labelId = com.garvovel.lasting.R.string.next_button;
                 } else {
-                    resources = L.getResources();
+                    resources = getRoot().getResources();
                     labelId = com.garvovel.lasting.R.string.invite_partner_button;
                 }
                 buttonLabelString = resources.getString(labelId);
@@ -388,7 +388,7 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
 
         if ((dirtyFlags & 0x1d0L) != 0L) {
             if (isPremiumFromPartner) {
-                buttonLabelString = L.getResources().getString(com.garvovel.lasting.R.string.get_started_button);
+                buttonLabelString = getRoot().getResources().getString(com.garvovel.lasting.R.string.get_started_button);
             }
 
             if (isPremiumFromPartner) {

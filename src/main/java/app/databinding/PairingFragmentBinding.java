@@ -466,7 +466,7 @@ public final class PairingFragmentBinding extends PartnerPairBinding {
         }
         // The label text and visibility are set only on the initial pass (bit 0x400).
         if ((dirtyFlags & 0x400L) != 0L) {
-            this.footer.setButtonLabel(L.getResources().getString(com.garvovel.lasting.R.string.pair_button));
+            this.footer.setButtonLabel(getRoot().getResources().getString(com.garvovel.lasting.R.string.pair_button));
             this.footer.setVisible(true);
         }
         if (footerEnabledMask != 0L) {

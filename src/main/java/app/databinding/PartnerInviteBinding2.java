@@ -79,7 +79,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
       // The user result goes under local field id 1, the id W0 routes to onResultChanged.
       updateLiveDataRegistration(1, userResult);
       Resource.Status status3 = null;
-      Resource<User> resource = userResult != null?userResult.d():null;
+      Resource<User> resource = userResult != null?userResult.getValue():null;
       if (resource != null) {
         status3 = resource.status;
       }

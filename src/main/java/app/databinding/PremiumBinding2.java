@@ -264,7 +264,7 @@ public final class PremiumBinding2 extends PremiumBinding {
       LiveData<Resource<User>> userResult = (premiumViewModel != null) ? premiumViewModel.userResult() : null;
       // Registering slot 5 makes changes to the user result reach W0 and set 0x20.
       updateLiveDataRegistration(5, userResult);
-      Resource<User> userResource = (userResult != null) ? userResult.d() : null;
+      Resource<User> userResource = (userResult != null) ? userResult.getValue() : null;
       Resource.Status userStatus = (userResource != null) ? userResource.status : null;
       userLoading = userStatus == Resource.Status.LOADING;
       if (userFlags != 0L) {
@@ -303,7 +303,7 @@ public final class PremiumBinding2 extends PremiumBinding {
     if ((dirtyFlags & 0x12000L) != 0L) {
       LiveData<Resource<List<SkuDetails>>> productsResult = (premiumViewModel != null) ? premiumViewModel.subProductDetailsResult() : null;
       updateLiveDataRegistration(0, productsResult);
-      Resource<List<SkuDetails>> productsResource = (productsResult != null) ? productsResult.d() : null;
+      Resource<List<SkuDetails>> productsResource = (productsResult != null) ? productsResult.getValue() : null;
       Resource.Status productsStatus = (productsResource != null) ? productsResource.status : null;
       // The button is enabled only when neither the user nor the products are LOADING. A null
       // result, resource or status counts as not loading.
@@ -337,7 +337,7 @@ public final class PremiumBinding2 extends PremiumBinding {
       // The onboarding user result is read only when billing is not loading (0x4000).
       LiveData<Resource<User>> onboardingUserResult = (onboardingViewModel != null) ? onboardingViewModel.userResult() : null;
       updateLiveDataRegistration(1, onboardingUserResult);
-      Resource<User> onboardingUserResource = (onboardingUserResult != null) ? onboardingUserResult.d() : null;
+      Resource<User> onboardingUserResource = (onboardingUserResult != null) ? onboardingUserResult.getValue() : null;
       onboardingUserLoading = ((onboardingUserResource != null) ? onboardingUserResource.status : null) == Resource.Status.LOADING;
       if (onboardingFlags != 0L) {
         if (onboardingUserLoading) {
@@ -354,7 +354,7 @@ public final class PremiumBinding2 extends PremiumBinding {
       // The session is read only when the onboarding user is not loading (0x400).
       LiveData<Resource<Session>> sessionResult = (onboardingViewModel != null) ? onboardingViewModel.sessionResult() : null;
       updateLiveDataRegistration(3, sessionResult);
-      Resource<Session> sessionResource = (sessionResult != null) ? sessionResult.d() : null;
+      Resource<Session> sessionResource = (sessionResult != null) ? sessionResult.getValue() : null;
       onboardingLoading = ((sessionResource != null) ? sessionResource.status : null) == Resource.Status.LOADING;
     } else {
       onboardingLoading = false;
@@ -378,7 +378,7 @@ public final class PremiumBinding2 extends PremiumBinding {
       this.premiumFooter.setVisible(progressVisible); 
     if ((dirtyFlags & 0x200L) != 0L) {
       // The title and the non-loading state are set only on the initial pass (0x200).
-      this.premiumLoading.setTitle(L.getResources().getString(com.garvovel.lasting.R.string.start_free_trial_button));
+      this.premiumLoading.setTitle(getRoot().getResources().getString(com.garvovel.lasting.R.string.start_free_trial_button));
       this.premiumLoading.setLoading(false);
     } 
     if ((dirtyFlags & 0x321L) != 0L)
