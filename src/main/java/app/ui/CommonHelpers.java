@@ -7,21 +7,18 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
-import androidx.navigation.d0;
-import androidx.navigation.e0_2;
 
-import analytics.AnalyticsHolder;
+import androidx.navigation.Navigation;
 
 import base.KeyConceptListCallback;
-import base.TextFormatter;
 
-import bv.d_2;
+import kotlin.coroutines.Continuation;
 
-import channel.OfferChannel;
+import kotlinx.coroutines.channels.SendChannel;
 
-import iterables.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.measurement.c9_2;
 import com.garvovel.lasting.R;
@@ -29,11 +26,7 @@ import com.garvovel.lasting.R;
 import config.ConfiguredValue;
 import config.FlagRegistry;
 
-import coroutine.CoroutineState;
-
-import descriptors.ClassInfo;
-
-import exec.CallbackExecutor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 import graph.GraphSearch;
 
@@ -42,42 +35,33 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import jv.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.KotlinNullPointerException;
 
-import kotlinx.coroutines.e1_2;
-import kotlinx.coroutines.f1_2;
+import kotlinx.coroutines.JobSupportKt;
+
 import kotlinx.coroutines.internal.Symbol;
-import kotlinx.coroutines.l_2;
+
 import kotlinx.coroutines.v0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.SuccessResumer;
-
 import net.UpdateStatusObserver;
-import net.Url;
+import io.ktor.http.Url;
 
-import qv.c_2;
+import kotlin.reflect.KClass;
 
-import reflection.SupertypeClassifier;
+import kotlin.sequences.Sequence;
 
-import seq.LazySequence;
-import seq.SequenceBuilders;
-import seq.SequenceIterable;
-import seq.SequenceOps;
+import kotlin.sequences.SequencesKt;
 
-import taskbridge.CancelAction;
-import taskbridge.CancelHandler;
-import taskbridge.FailureResumer;
-
-import tasks.PendingTask;
-import tasks.TaskRunners;
+import com.google.android.gms.tasks.Task;
+import kotlinx.coroutines.tasks.TasksKt;
 
 import trace.StackTrimmer;
 
-import types.TypeInfo;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public class CommonHelpers implements KeyConceptListCallback, ConfiguredValue, GraphSearch.NeighborSource, UpdateStatusObserver, StackTrimmer {
     public static final CommonHelpers INSTANCE = new CommonHelpers();
@@ -115,16 +99,15 @@ public class CommonHelpers implements KeyConceptListCallback, ConfiguredValue, G
      * The constructor receives factoryProducer before extrasProducer, which is not the parameter
      * order. Keep that swap if either signature changes.
      */
-    public static final y0_2 lazyViewModel(Fragment fragment, c_2 viewModelClass, a_2 storeProducer, a_2 extrasProducer, a_2 factoryProducer) {
+    public static final ViewModelLazy lazyViewModel(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
-        return new y0_2<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        return new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public static final NavController navControllerOf(View view) {
-        // Takes the first non-null controller from the sequence generated from the view. The
-        // lookup is lazy and stops at the first match.
-        NavController controller = (NavController) SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceBuilders.generate(d0.r, view), e0_2.r));
+        // Takes the first non-null controller of the view and its parents (Navigation's lookup).
+        NavController controller = Navigation.findNavController(view);
         if (controller == null) {
             // Thrown rather than returning null, so callers can never get a missing controller.
             throw new IllegalStateException("View " + view + " does not have a NavController set");
@@ -133,42 +116,8 @@ public class CommonHelpers implements KeyConceptListCallback, ConfiguredValue, G
     }
 
     // Suspends until the task completes, then resumes with its result or its exception.
-    public static Object awaitTask(PendingTask task, d_2 continuation) {
-        CancelAction action = CancelAction.INSTANCE;
-        l_2 cont = new l_2<>(1, AnalyticsHolder.intercept(continuation));
-        cont.t();
-        cont.v(new CancelHandler(action));
-        boolean complete;
-        // Completion is read once under the task's own lock. From then on only this snapshot
-        // decides between resuming now and registering listeners.
-        synchronized (task.lock) {
-            complete = task.complete;
-        }
-        if (complete) {
-            if (task.isSuccessful()) {
-                cont.resumeWith(task.getResult());
-            } else {
-                Exception exception = task.getException();
-                // A failed task with no exception cannot become a failure result, so this throws
-                // instead of resuming.
-                if (exception == null) {
-                    KotlinNullPointerException npe = new KotlinNullPointerException();
-                    throw npe;
-                }
-                cont.resumeWith(TextFormatter.failure(exception));
-            }
-        } else {
-            SuccessResumer resumer = new SuccessResumer(cont);
-            CallbackExecutor executor = TaskRunners.DEFAULT;
-            task.addSuccessListener(executor, resumer);
-            task.addFailureListener(executor, new FailureResumer(cont));
-        }
-        // If this is the suspension marker, the registered listeners resume the caller later.
-        Object result = cont.s();
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
-            AnalyticsHolder.onSuspended(continuation);
-        }
-        return result;
+    public static Object awaitTask(Task task, Continuation continuation) {
+        return TasksKt.await(task, continuation);
     }
 
     public static final void bindBullets(LinearLayout linearLayout, List list) {
@@ -192,7 +141,7 @@ public class CommonHelpers implements KeyConceptListCallback, ConfiguredValue, G
         }
     }
 
-    public static final void offerQuietly(OfferChannel channel, Object obj) {
+    public static final void offerQuietly(SendChannel channel, Object obj) {
         Intrinsics.checkNotNullParameter(channel, "$this$tryOffer");
         try {
             // Any exception from offer is swallowed, so the value can be dropped with no signal to
@@ -203,13 +152,8 @@ public class CommonHelpers implements KeyConceptListCallback, ConfiguredValue, G
     }
 
     public static final Object unwrapCompletion(Object obj) {
-        f1_2 box = obj instanceof f1_2 ? (f1_2) obj : null;
-        if (box != null) {
-            e1_2 state = box.a;
-            // A box whose state is null is returned itself, not null.
-            return state != null ? state : obj;
-        }
-        return obj;
+        // An incomplete-state box gives its state; anything else is returned itself.
+        return JobSupportKt.unboxState(obj);
     }
 
     @Override
@@ -220,11 +164,11 @@ public class CommonHelpers implements KeyConceptListCallback, ConfiguredValue, G
     @Override
     public Iterable supertypesOf(Object obj) {
         // The argument must be a ClassInfo; anything else throws ClassCastException.
-        Collection<TypeInfo> collection = ((ClassInfo) obj).typeConstructor().supertypes();
+        Collection<KotlinType> collection = ((ClassDescriptor) obj).getTypeConstructor().getSupertypes();
         Intrinsics.checkNotNullExpressionValue(collection, "it.typeConstructor.supertypes");
-        LazySequence sequence = SequenceOps.mapNotNull(CollectionUtils2.asSequence(collection), SupertypeClassifier.INSTANCE);
+        Sequence sequence = SequencesKt.mapNotNull(CollectionsKt.asSequence(collection), (KotlinType type) -> type.getConstructor().getDeclarationDescriptor());
         // The result is lazy: mapping runs, and null results are dropped, only as callers iterate.
-        return new SequenceIterable(sequence);
+        return SequencesKt.asIterable(sequence);
     }
 
     // Collapses runs of repeated frames, keeping at most ten occurrences of each run.

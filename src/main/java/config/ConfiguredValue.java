@@ -1,0 +1,6 @@
+package config;
+
+/** A value read from the configuration. */
+public interface ConfiguredValue {
+    Object getConfiguredValue();
+}
