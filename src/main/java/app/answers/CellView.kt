@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
-import app.databinding.ScreenTitleBinding
+import com.cyletix.lasting.databinding.CellAnswerBinding
 import app.databinding.SummaryBinding
 import app.ui.base.BindingLinearLayout
 import session.cell.AnswerCell
@@ -23,13 +23,13 @@ class CellView(
 
     init {
         // Only CELL_TYPE_NOTE gets SummaryBinding. Every other value, including unknown ones,
-        // falls through to ScreenTitleBinding.
+        // falls through to CellAnswerBinding.
         if (layout == CELL_TYPE_NOTE) {
             val inflater = LayoutInflater.from(context)
             mBinding = SummaryBinding.inflate(inflater, this, true)
         } else {
             val inflater = LayoutInflater.from(context)
-            mBinding = ScreenTitleBinding.inflate(inflater, this, true)
+            mBinding = CellAnswerBinding.inflate(inflater, this, true)
         }
     }
 

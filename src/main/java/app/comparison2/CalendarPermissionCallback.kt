@@ -6,13 +6,13 @@ import com.cyletix.lasting.session.fragments.SessionWorkshopsFragment
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.lasting.R
-import permissions.PermissionCallback
+import permissions.PermissionCallbacks
 
 class CalendarPermissionCallback(
     private val fragment: SessionWorkshopsFragment,
     private val workshop: Workshop,
     private val event: WorkshopEvent
-) : PermissionCallback {
+) : PermissionCallbacks {
     override fun onPermissionGranted(requestCode: Int) {
         // prepareCalendar() runs before any lookup or insert on the helper.
         DimensionUtils.prepareCalendar()

@@ -52,8 +52,8 @@ class PurchasedWorkshopHandler(
                                     workshop?.let {
                                         // Analytics is sent before the permission check, so it
                                         // fires even without calendar access.
-                                        Analytics.getFBandAmplitudeInstance().workshopAdded(
-                                            workshop, workshopEvent, AnalyticsValue.LOCATION_POST_RECOMMENDATIONS_FLOW, workshop.title
+                                        Analytics.trackWorkshopUnbooked(
+                                            workshop, workshopEvent, AnalyticsValue.LOCATION_POST_RECOMMENDATIONS_FLOW, null, null, null, null, null, workshop.title
                                         )
                                         // The calendar is touched only when READ_CALENDAR is
                                         // granted and the event is still upcoming. No permission
@@ -62,7 +62,7 @@ class PurchasedWorkshopHandler(
                                             == PackageManager.PERMISSION_GRANTED
                                             && workshopEvent.isEventUpcoming()
                                         ) {
-                                            val calendarHelper = DimensionUtils.instance
+                                            val calendarHelper = DimensionUtils
                                             // The entry is matched by its formatted title label,
                                             // so this must use the same string resource as the
                                             // code that adds the entry.
@@ -81,7 +81,7 @@ class PurchasedWorkshopHandler(
                                                     // is skipped, but the event update below still runs.
                                                     calendarHelper.updateCalendar(calenderId)
                                                 }
-                                                calendarHelper.updateEvent(uniqueCalendarId)
+                                                calendarHelper.deleteCalendarEvent(uniqueCalendarId)
                                             }
                                         }
                                     }

@@ -23,7 +23,6 @@ import app.session.ui.SessionDimensions
 import app.session.ui.SessionPageFragment
 import com.cyletix.lasting.legacy.ui.session.SessionSelectionTextButton
 import app.ui.anim.GlobalLayoutWaiter
-import app.ui.anim.Listener
 import app.ui.anim.OnLayoutChangeWaiter
 import app.ui.anim.ViewUtils
 import app.util.AppUtils
@@ -113,10 +112,10 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
         // Ignore new selections once more than the allowed number of items is selected
         if (allowedSelectionCount != null
                 && selectedItems.size  > allowedSelectionCount
-                && !button.getSelected()) return
+                && !button.selected) return
 
-        button.setSelected(!button.getSelected())
-        if (button.getSelected()) selectedItems.add(item)
+        button.setSelected(!button.selected)
+        if (button.selected) selectedItems.add(item)
         else selectedItems.remove(item)
 
         // If this is a single selection mode fragment save the selections and advance
@@ -146,7 +145,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
             // here, even when the current user is null.
             val currentUser: User? = DataController.getInstance().currentUser
 
-           currentUser?.currentlyEngagedSelected = item.id == 22045L
+           currentUser?.isCurrentlyEngagedSelected = item.id == 22045L
 
             DataController.getInstance().persistUser()
         }
@@ -254,7 +253,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
           if (!page.quizItems.isNullOrEmpty()) {
               for ( i: QuizItem in page.quizItems!!) {
                   val child = inflater.inflate(R.layout.session_selection_button, binding.container, false) as SessionSelectionButton
-                  child.setSingleSelectionMode(singleSelectionMode)
+                  child.singleSelectionMode = singleSelectionMode
                   var selected = false
 
                   // Items with a null id or an id of -1 are never shown as preselected.
@@ -369,7 +368,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
               // The header image is loaded with the application context, so the request is not
               // bound to this fragment's lifecycle. Plain http URLs are rewritten to https before
               // loading.
-              series?.getFormSelectUrl()?.let { formSelectUrl: String ->
+              series?.formSelectUrl?.let { formSelectUrl: String ->
 
                   var formSelectUrl2 = formSelectUrl
                   if (!"lc_live".startsWith("_live")) {
@@ -556,13 +555,13 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
      * for confirmation first. hasSelection reflects the last updateNextButton call.
      */
     private class SelectionClickListener internal constructor(
-        private val fragment: SessionQuizSelectionFragment,button: SessionSelectionButton, val item: QuizItem) : SessionSelectionTextButton.OnSelectionChangedListener {
-        override fun onSelectionChanged(view: View, selected: Boolean) {
+        private val fragment: SessionQuizSelectionFragment,val button: SessionSelectionButton, val item: QuizItem) : View.OnClickListener {
+        override fun onClick(view: View) {
             if (fragment.hasSelection && fragment.hasInputAnswer()) {
-                val dialog = DiscardAnswerDialog(fragment.inputButton?.getInputText().orEmpty(), ClearAndSelectCallback(fragment, view as SessionSelectionButton, item))
+                val dialog = DiscardAnswerDialog(fragment.inputButton?.getInputText().orEmpty(), ClearAndSelectCallback(fragment, button, item))
                 dialog.show(fragment.parentFragmentManager, DiscardAnswerDialog::class.java.simpleName)
             } else {
-                fragment.onOptionSelected(view as SessionSelectionButton, item)
+                fragment.onOptionSelected(button, item)
             }
         }
 
@@ -596,7 +595,9 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
      * Choosing the text input while anything counts as answered asks to discard. Confirming clears
      * both the text answers and every option selection.
      */
-    private class SelectionInputClickListener constructor(private val fragment: SessionQuizSelectionFragment) : Listener {
+    private class SelectionInputClickListener constructor(private val fragment: SessionQuizSelectionFragment) : SessionSelectionInputButton.InputSelectionListener {
+        override fun onInputCleared() = app.comparison2.SelectionInputClickListener(fragment).onInputCleared()
+
         override fun onSelected() {
             if(fragment.hasSelection){
                 val dialog = DiscardAnswerDialog(fragment.inputButton?.getInputText().orEmpty(), object :DiscardAnswerDialog.DiscardListener {

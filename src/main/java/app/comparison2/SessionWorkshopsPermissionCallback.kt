@@ -4,11 +4,11 @@ import com.cyletix.lasting.session.fragments.SessionWorkshopsFragment
 import com.garvovel.lasting.R
 import app.dialogs2.DialogHelper
 import app.series.session.DialogClickListener2
-import permissions.PermissionCallbacks
 import permissions.PermissionInterface
-import permissions.PermissionResultCallback
+import permissions.PermissionRequest
+import permissions.PermissionRequestHandler
 
-class SessionWorkshopsPermissionCallback(val workshopsFragment: SessionWorkshopsFragment) : PermissionResultCallback {
+class SessionWorkshopsPermissionCallback(val workshopsFragment: SessionWorkshopsFragment) : PermissionRequestHandler {
 
     /**
      * On permanent denial the user sees an alert with a show-me button and an OK button; nothing
@@ -25,10 +25,10 @@ class SessionWorkshopsPermissionCallback(val workshopsFragment: SessionWorkshops
      * On a plain denial the same permissions are requested again with the same request code.
      * permissionInterface must be a PermissionCallbacks.
      */
-    override fun onDenied(permissionInterface: PermissionInterface, cell: Int) {
-        val workshopCell = permissionInterface as PermissionCallbacks
+    override fun onShowRationale(permissionInterface: PermissionInterface, cell: Int) {
+        val workshopCell = permissionInterface as PermissionRequest
         val dialog = workshopCell.permissions
         val alert = workshopCell.requestCode
-        workshopCell.permissionRequester.requestPermissions(alert, dialog)
+        workshopCell.requester.requestPermissions(alert, dialog)
     }
 }

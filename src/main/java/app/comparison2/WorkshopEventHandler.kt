@@ -37,10 +37,11 @@ class WorkshopEventHandler(
                             // If the workshop id is unknown, no analytics are sent and nothing is
                             // added to the calendar.
                             workshop?.run {
-                                Analytics.getFBandAmplitudeInstance().workshopEventAdded(
-                                    workshop = this, workshopEvent = event,
-                                    location = AnalyticsValue.LOCATION_POST_RECOMMENDATIONS_FLOW,
-                                    title = this.title
+                                Analytics.trackWorkshopBooked(
+                                    workshop = this, event = event,
+                                    location = AnalyticsValue.LOCATION_POST_RECOMMENDATIONS_FLOW, pathTab = null, pathTabSectionTitle = null,
+                                    pathSectionTitle = null, pathSubSectionTitle = null, pathSubSubSectionTitle = null,
+                                    currentSectionTitle = this.title
                                 )
                                 // Past events are tracked but never added to the calendar.
                                 if (event.isEventUpcoming()) {
@@ -61,11 +62,11 @@ class WorkshopEventHandler(
                                             // a duplicate.
                                             return
                                         }
-                                        fragment.addWorkshopToCalendar(this, event)
+                                        fragment.showAddToCalendarDialog(this, event)
                                     } else {
                                         // Without read access the duplicate check cannot run, so
                                         // the add goes straight to the fragment.
-                                        fragment.addWorkshopToCalendar(this, event)
+                                        fragment.showAddToCalendarDialog(this, event)
                                     }
                                 }
                             }

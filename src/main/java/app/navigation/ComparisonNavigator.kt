@@ -9,6 +9,7 @@ import app.util.logTag
 import app.comparison2.ComparisonFragment
 import app.comparison2.ExerciseComparisonFragment
 import timber.log.Timber
+import com.cyletix.lasting.data.quiz_answers.SharedComparisonQuizAnswer
 
 /**
  * Inherits the final activity-level flows from ActivityNavigator2.
@@ -28,7 +29,7 @@ class ComparisonNavigator(activity: FragmentActivity) : ActivityNavigator2(activ
 
         with(ComparisonFragment()) {
             this.sessionId = sessionId
-            this.sharedQuizAnswers = sharedQuizAnswers
+            sharedQuizAnswers?.let { this.sharedQuizAnswers = it.filterIsInstance<SharedComparisonQuizAnswer>() }
             (this@ComparisonNavigator.activity as? SessionActivity)?.also {
                 // return leaves the whole method, so a dead activity gets neither the fragment nor
                 // onFragmentAdded.
@@ -37,11 +38,9 @@ class ComparisonNavigator(activity: FragmentActivity) : ActivityNavigator2(activ
                 // allowStateLoss lets the add proceed after state is saved. The back-stack tag is
                 // the class's simple name.
                 it.addFragment(
-                    navToFragment = this,
+                    fragment = this,
                     addToBackStack = true,
-                    backStackTag = ComparisonFragment::class.java.simpleName,
-                    allowStateLoss = true,
-                    animated = true,
+                    tag = ComparisonFragment::class.java.simpleName,
                 )
                 it.onFragmentAdded()
             }
@@ -57,17 +56,15 @@ class ComparisonNavigator(activity: FragmentActivity) : ActivityNavigator2(activ
             with(ExerciseComparisonFragment()) {
                 this.comparisonType = type
                 this.sessionId = sessionId
-                this.comparisonAnswers = sharedExerciseAnswers
+                this.comparisonAnswers = sharedExerciseAnswers?.filterIsInstance<SharedComparisonQuizAnswer>()
                 (this@ComparisonNavigator.activity as? SessionActivity)?.also {
                     // As above, a dead activity gets nothing added.
                     if(!it.isContextAlive()) return
 
                     it.addFragment(
-                        navToFragment = this,
+                        fragment = this,
                         addToBackStack = true,
-                        backStackTag = ExerciseComparisonFragment::class.java.simpleName,
-                        allowStateLoss = true,
-                        animated = true,
+                        tag = ExerciseComparisonFragment::class.java.simpleName,
                     )
                     // Runs only after the fragment has been added.
                     it.onFragmentAdded()

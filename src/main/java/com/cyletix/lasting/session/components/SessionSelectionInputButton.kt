@@ -22,10 +22,12 @@ class SessionSelectionInputButton(
 
     interface InputSelectionListener {
         fun onInputCleared()
+        fun onSelected() {}
+        fun onInputChanged() {}
     }
 
     private var outlineLayout: LinearLayout? = null
-    private var inputField: EditText? = null
+    var inputField: EditText? = null
     private var listener: InputSelectionListener? = null
 
     init {
@@ -51,6 +53,7 @@ class SessionSelectionInputButton(
             // Clearing through touch goes to ClearInputListener, which hides the keyboard and then
             // notifies the current listener.
             input.setOnTouchListener(ClearTouchListener(input, nullTextWatcher))
+            input.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) listener?.onSelected() }
         }
     }
 
@@ -86,6 +89,7 @@ class SessionSelectionInputButton(
         // Whitespace-only text counts as empty, so the outline stays unselected for input such as
         // "   ".
         isSelected = !s.isBlank()
+        listener?.onInputChanged()
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

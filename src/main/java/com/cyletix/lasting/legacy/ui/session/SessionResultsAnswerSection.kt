@@ -15,7 +15,8 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.garvovel.lasting.R
 import app.databinding.SubtitleBinding
 import java.util.concurrent.TimeUnit
-import listeners.ExpandAnswersListener
+import com.cyletix.lasting.legacy.listeners.OnSeeAllListener
+import com.cyletix.lasting.legacy.model.QuizResultsSection
 import app.util.AppUtils
 
 /**
@@ -25,7 +26,7 @@ import app.util.AppUtils
 class SessionResultsAnswerSection(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs)
 {
     var countView: RelativeLayout? = null
-    var mListener: ExpandAnswersListener? = null
+    var mListener: OnSeeAllListener? = null
     var inflater: LayoutInflater = LayoutInflater.from(context)
     lateinit var contentView: SessionResultsContentLayout
     var answersLayout: LinearLayout? = null
@@ -34,19 +35,19 @@ class SessionResultsAnswerSection(context: Context?, attrs: AttributeSet?) : Lin
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        contentView = this.findViewById(com.appsflyer.R.id.content)
+        contentView = this.findViewById(R.id.content)
         answersLayout = this.findViewById(R.id.answers_layout)
         expandAnswersButton = this.findViewById(R.id.expand_answers)
         expandAnswersButton?.let {
             // Ignore repeated taps within half a second
             it.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe{
                 // The listener is read at tap time, so setListener may be called after inflation.
-                mListener?.onExpandAnswersClick()
+                mListener?.onSeeAllClicked()
             }
         }
     }
 
-    fun setListener(listener: ExpandAnswersListener?) {
+    fun setListener(listener: OnSeeAllListener?) {
         mListener = listener
     }
 
@@ -54,8 +55,12 @@ class SessionResultsAnswerSection(context: Context?, attrs: AttributeSet?) : Lin
         section?.run {
             val cell = SessionResultsContentCell(subtitle,
                 content)
-            contentView.bind(cell)
+            contentView.bindItem(cell)
         }
+    }
+
+    fun setContent(section: QuizResultsSection?) {
+        section?.run { contentView.bindItem(SessionResultsContentCell(title.orEmpty(), content.orEmpty())) }
     }
 
     fun setSessionAnswer(sessionAnswer: SessionAnswer?) {
@@ -91,7 +96,7 @@ class SessionResultsAnswerSection(context: Context?, attrs: AttributeSet?) : Lin
             )
             countView = countViewBinding.root as RelativeLayout
             // The count is shown as plain text, so 3 becomes "3".
-            countViewBinding.subtitle = "" + count
+            countViewBinding.setSubtitle("" + count)
         }
     }
 
@@ -108,8 +113,8 @@ class SessionResultsAnswerSection(context: Context?, attrs: AttributeSet?) : Lin
             countView = countViewBinding.root as RelativeLayout?
             countView?.background = AppUtils.getDrawableCompat(context, R.drawable.circle_outline_weakness)
             val color = AppUtils.getColorCompat(context, R.color.weakness_purple)
-            countViewBinding.countText.setTextColor(color)
-            countViewBinding.subtitle = "" + count
+            countViewBinding.subtitleView.setTextColor(color)
+            countViewBinding.setSubtitle("" + count)
         }
     }
 

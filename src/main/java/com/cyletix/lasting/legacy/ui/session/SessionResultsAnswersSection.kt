@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.session.cells.SessionResultsContentCell
-import com.appsflyer.R
+import com.garvovel.lasting.R
 import com.cyletix.lasting.data.session.PageSection
 import com.cyletix.lasting.legacy.model.SessionAnswers
 import com.cyletix.lasting.v2.scenes.session.components.SessionResultsContentLayout
@@ -30,7 +30,7 @@ class SessionResultsAnswersSection(context: Context?, attrs: AttributeSet?) : Li
         section?.run {
             val cell = SessionResultsContentCell(subtitle,
                 content)
-            contentView.bind(cell)
+            contentView.bindItem(cell)
         }
     }
 

@@ -16,6 +16,7 @@ import com.cyletix.lasting.databinding.FragmentSessionResultsBinding
 import com.cyletix.lasting.legacy.controllers.QuizController
 import com.cyletix.lasting.legacy.listeners.OnSeeAllListener
 import com.cyletix.lasting.legacy.model.QuizData
+import com.cyletix.lasting.data.quiz_answers.TagType
 import com.cyletix.lasting.legacy.model.QuizResultsSection
 import com.cyletix.lasting.legacy.model.Series
 import com.cyletix.lasting.legacy.model.SessionAnswer
@@ -65,11 +66,11 @@ class SessionResultsFragment : SessionBaseFragment() {
         // Taps within 500 ms of an accepted tap are ignored, so closeSession is not fired twice by
         // a double tap.
         binding.nextButtonLayout.nextButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
-            (activity as SessionActivity).closeSession()
+            (activity as SessionActivity).goToNextPage()
         }
 
         // Label shows "next" while more result pages follow and "finish" on the last.
-        if ((activity as SessionActivity).hasMoreResultPagesToShow()) {
+        if ((activity as SessionActivity).hasMoreResults()) {
             binding.nextButtonLayout.buttonText = getString(R.string.next)
         } else {
             binding.nextButtonLayout.buttonText = getString(R.string.finish)
@@ -97,13 +98,13 @@ class SessionResultsFragment : SessionBaseFragment() {
         super.onAttach(context)
         if (context is SessionActivity) {
             // The header is shown on attach and again on every resume.
-            context.showSessionResultsHeader()
+            context.configureResultsHeader()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        (activity as SessionActivity).showSessionResultsHeader()
+        (activity as SessionActivity).configureResultsHeader()
     }
 
     private fun checkIfRecommendationsAreAddedToHome() {
@@ -184,15 +185,15 @@ class SessionResultsFragment : SessionBaseFragment() {
                     section.type?.let { type ->
                         when (type) {
                             "qa-page-sections" -> {
-                                val answers = page?.parentSession?.let {
+                                val answers = page?.parentSession?.let { app.controller.DataController.getInstance().findSessionById(it.id.toLong()) }?.let {
                                     // A null filter takes selections of every kind.
                                     data?.getSelectionsForSession(it, null, true)
                                 }
                                 answers?.let { addSessionResultsSection(section, 0, 0, it) }
                             }
                             "strengths-page-sections" -> {
-                                val answers = page?.parentSession?.let {
-                                    data?.getSelectionsForSession(it, "Strength", true)
+                                val answers = page?.parentSession?.let { app.controller.DataController.getInstance().findSessionById(it.id.toLong()) }?.let {
+                                    data?.getSelectionsForSession(it, TagType.STRENGTH, true)
                                 }
                                 if (answers != null && answers.titlesInOrder.isNotEmpty()) {
                                     // The strength count is the number of titles and the weakness
@@ -201,8 +202,8 @@ class SessionResultsFragment : SessionBaseFragment() {
                                 }
                             }
                             "weaknesses-page-sections" -> {
-                                val answers = page?.parentSession?.let {
-                                    data?.getSelectionsForSession(it, "Weakness", true)
+                                val answers = page?.parentSession?.let { app.controller.DataController.getInstance().findSessionById(it.id.toLong()) }?.let {
+                                    data?.getSelectionsForSession(it, TagType.WEAKNESS, true)
                                 }
                                 if (answers != null && answers.titlesInOrder.isNotEmpty()) {
                                     addSessionResultsSection(section, 0, answers?.titlesInOrder?.size ?: 0, answers)
@@ -211,7 +212,7 @@ class SessionResultsFragment : SessionBaseFragment() {
                             "recommendations-page-sections" -> {
                                 if (recommendations.isNotEmpty()) {
                                     val recommendationSection = inflater?.inflate(R.layout.session_results_recommendation_section, contentLayout, false) as SessionResultsRecommendationSection
-                                    recommendationSection.setActivity(baseActivity)
+                                    recommendationSection.activity = baseActivity
                                     recommendationSection.setSeriesRecommendations(recommendations.toMutableList())
                                     recommendationSection.setContent(section)
                                     recommendationSection.setScrollPosition(scrollX)
