@@ -1,20 +1,34 @@
 package adapters;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * View setters the binding classes call from executeBindings.
  */
 public final class BindingAdapters {
     private BindingAdapters() {
+    }
+
+    /** Glide options for key-concept thumbnails: a spinning progress circle until the image arrives. */
+    public static RequestOptions thumbnailOptions(Context context) {
+        CircularProgressDrawable progress = new CircularProgressDrawable(context);
+        progress.setStrokeWidth(5f);
+        progress.setCenterRadius(30f);
+        progress.setColorSchemeColors(ContextCompat.getColor(context, com.garvovel.lasting.R.color.turquoise));
+        progress.start();
+        return new RequestOptions().placeholder(progress);
     }
 
     /** Shows the view when visible is true, otherwise removes it from the layout. */

@@ -45,7 +45,7 @@ class ComparisonFragment : BaseComparisonFragment<ComparisonListBinding>() {
         // Only a SessionActivity host is prepared. Other hosts still get the status bar styling
         // below.
         if (context is SessionActivity) {
-            context.prepareForComparison()
+            context.setupNoCloseHeader()
         }
 
         if (context is Activity) {
@@ -58,7 +58,7 @@ class ComparisonFragment : BaseComparisonFragment<ComparisonListBinding>() {
         super.onResume()
         val activity = activity
         // This repeats the onAttach preparation on every resume, not only on first attach.
-        if (activity != null) if (activity is SessionActivity) activity.prepareForComparison()
+        if (activity != null) if (activity is SessionActivity) activity.setupNoCloseHeader()
         // The refresh listener is attached only while resumed and cleared in onPause.
         // Pull-to-refresh therefore never reaches a paused fragment.
         mBinding.refreshLayout.setOnRefreshListener(this)

@@ -19,7 +19,7 @@ class ComparisonGuidePreviewFragment : SessionCompletedFragment(), ComparisonGui
     if (visible) {
       val previewCell: ComparisonGuidePreviewCell = ComparisonGuidePreviewCell(this)
       mBinding.setComparisonGuidePreview(previewCell)
-      mBinding.comparisonGuidePreviewLayout.setListener(previewCell)
+      mBinding.comparisonGuidePreviewLayout.bindItem(previewCell)
     } else {
       mBinding.setComparisonGuidePreview(null)
     }

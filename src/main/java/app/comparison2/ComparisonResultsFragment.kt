@@ -58,7 +58,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
         super.onResume()
         val activity = activity
         if (activity != null && activity is SessionActivity) {
-            activity.configureToolbar()
+            activity.configureResultsHeader()
         }
         mBinding.swipeRefresh.setOnRefreshListener(this)
         // Registered on every resume and removed in onDestroyView, together with the refresh
@@ -101,7 +101,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
                 val sessionId = session?.id
                 val compareSession = sessionId?.let { DataController.getInstance().findSessionById(it) }
                 compareSession?.let {
-                    goToNextPage()
+                    baseActivity.goToNextPage()
                 }
             }
         }
@@ -218,15 +218,15 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
                 }
             }
             val wrapper = ResponseHandlerWrapper(responseHandler)
-            ApiClient.retrofit.create(QuizAnswersApiService::class.java).getQuizAnswers()
-                .enqueue(ApiCallback(wrapper))
+            ApiClient.retrofit.create(QuizAnswersApiService::class.java).getUserQuizAnswers()
+                .enqueue(ApiCallback(wrapper) as retrofit2.Callback<QuizAnswersResponse>)
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is SessionActivity) {
-            context.configureToolbar()
+            context.configureResultsHeader()
         }
         if (context is Activity) {
             TextFormatter.setStatusBarColor(context, R.color.white)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import binding.BindingAdapters
+import adapters.BindingAdapters
 
 import com.bumptech.glide.Glide
 import com.cyletix.lasting.MainApplication
@@ -44,7 +44,7 @@ class SessionEvbeBexView(c: Context, attrs: AttributeSet?) : ConstraintLayout(c,
             // Loads through the application context rather than this view's context.
             Glide.with(MainApplication.appContext)
                     .load(thumbUrl)
-                    .apply(BindingAdapters.requestOptions(context))
+                    .apply(BindingAdapters.thumbnailOptions(context))
                     .into(it)
         }
 

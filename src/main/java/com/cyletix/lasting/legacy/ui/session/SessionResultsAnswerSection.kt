@@ -35,7 +35,7 @@ class SessionResultsAnswerSection(context: Context?, attrs: AttributeSet?) : Lin
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        contentView = this.findViewById(R.id.content)
+        contentView = this.findViewById<SessionResultsContentLayout>(R.id.content)!!
         answersLayout = this.findViewById(R.id.answers_layout)
         expandAnswersButton = this.findViewById(R.id.expand_answers)
         expandAnswersButton?.let {

@@ -22,7 +22,7 @@ class SessionResultsAnswersSection(context: Context?, attrs: AttributeSet?) : Li
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        contentView = this.findViewById(R.id.content)
+        contentView = this.findViewById<SessionResultsContentLayout>(R.id.content)!!
         answersLayout = this.findViewById(com.garvovel.lasting.R.id.answers_layout)
     }
 
