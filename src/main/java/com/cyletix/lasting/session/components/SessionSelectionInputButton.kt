@@ -11,7 +11,7 @@ import com.garvovel.lasting.R
 import app.dialogs.ClickDispatcher
 import app.ui.anim.ViewUtils
 import app.util.AppUtils
-import app.widgets.ClearListener
+import com.cyletix.lasting.extensions.OnClearListener
 import app.widgets.ClearTouchListener
 import app.widgets.TextClearWatcher
 
@@ -60,8 +60,8 @@ class SessionSelectionInputButton(
     private class ClearInputListener(
             private val editText: EditText,
             private val button: SessionSelectionInputButton
-    ) : ClearListener {
-        override fun onClear() {
+    ) : OnClearListener {
+        override fun onCleared() {
             ViewUtils.hideKeyboard(editText)
             button.getListener()?.onInputCleared()
         }
