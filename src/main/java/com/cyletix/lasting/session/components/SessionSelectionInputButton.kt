@@ -11,7 +11,7 @@ import com.garvovel.lasting.R
 import app.dialogs.ClickDispatcher
 import app.ui.anim.ViewUtils
 import app.util.AppUtils
-import app.widgets.ClearListener
+import com.cyletix.lasting.extensions.OnClearListener
 import app.widgets.ClearTouchListener
 import app.widgets.TextClearWatcher
 
@@ -22,10 +22,12 @@ class SessionSelectionInputButton(
 
     interface InputSelectionListener {
         fun onInputCleared()
+        fun onSelected() {}
+        fun onInputChanged() {}
     }
 
     private var outlineLayout: LinearLayout? = null
-    private var inputField: EditText? = null
+    var inputField: EditText? = null
     private var listener: InputSelectionListener? = null
 
     init {
@@ -51,14 +53,15 @@ class SessionSelectionInputButton(
             // Clearing through touch goes to ClearInputListener, which hides the keyboard and then
             // notifies the current listener.
             input.setOnTouchListener(ClearTouchListener(input, nullTextWatcher))
+            input.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) listener?.onSelected() }
         }
     }
 
     private class ClearInputListener(
             private val editText: EditText,
             private val button: SessionSelectionInputButton
-    ) : ClearListener {
-        override fun onClear() {
+    ) : OnClearListener {
+        override fun onCleared() {
             ViewUtils.hideKeyboard(editText)
             button.getListener()?.onInputCleared()
         }
@@ -86,6 +89,7 @@ class SessionSelectionInputButton(
         // Whitespace-only text counts as empty, so the outline stays unselected for input such as
         // "   ".
         isSelected = !s.isBlank()
+        listener?.onInputChanged()
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
