@@ -16,6 +16,8 @@ class PermissionRequestFragment : Fragment() {
     var permissions: Array<String> = emptyArray()
     var requestCode: Int = 0
     var isRequestSent: Boolean = false
+    /** False skips the rationale step: a refusal seen before goes straight to the request. */
+    var showRationale: Boolean = true
 
     override fun onResume() {
         super.onResume()
@@ -25,7 +27,7 @@ class PermissionRequestFragment : Fragment() {
         when {
             permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED } ->
                 finish(true)
-            requestHandler != null && permissions.any { shouldShowRequestPermissionRationale(it) } ->
+            showRationale && requestHandler != null && permissions.any { shouldShowRequestPermissionRationale(it) } ->
                 requestHandler?.onShowRationale(PermissionRequest(this, permissions, requestCode), requestCode)
             else -> requestPermissions(requestCode, permissions)
         }

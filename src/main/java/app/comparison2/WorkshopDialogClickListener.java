@@ -51,14 +51,12 @@ public final class WorkshopDialogClickListener implements DialogInterface.OnClic
                 // Requests calendar access through a headless permission fragment
                 if (fragmentManager != null) {
                     PermissionRequestFragment permissionRequestFragment = new PermissionRequestFragment();
-                    permissionRequestFragment.grantedCallback = calendarPermissionCallback;
-                    permissionRequestFragment.deniedCallback = sessionWorkshopsPermissionCallback;
-                    permissionRequestFragment.permissions = strArr;
-                    permissionRequestFragment.requestCode = 59;
-                    permissionRequestFragment.showRationale = false;
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.d(0, permissionRequestFragment, "permission", 1);
-                    transaction.h();
+                    permissionRequestFragment.setCallbacks(calendarPermissionCallback);
+                    permissionRequestFragment.setRequestHandler(sessionWorkshopsPermissionCallback);
+                    permissionRequestFragment.setPermissions(strArr);
+                    permissionRequestFragment.setRequestCode(59);
+                    permissionRequestFragment.setShowRationale(false);
+                    fragmentManager.beginTransaction().add(permissionRequestFragment, "permission").commit();
                     return;
                 }
                 // Without a fragment manager, no request is made and neither callback runs.
