@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.legacy.widget.Space;
 
-import app.activity.request.ResourceUtils;
+import res.ResourceUtils;
 import adapters.BindingAdapters;
 import app.controller.CommonDataCache;
 import app.controller.DataController;
@@ -54,6 +54,12 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
     // Dirty bits: 0x1 hasNewNotes, 0x2 session, 0x4 shouldAnimate, 0x8 showTopLine,
     // 0x10 showTooltip, 0x20 showBottomLine, 0x40 showSessionIndicator, 0x80 everything.
     public long dirtyFlags = -1L;
+    private boolean hasNewNotes;
+    private boolean shouldAnimate;
+    private boolean showTopLine;
+    private boolean showTooltip;
+    private boolean showBottomLine;
+    private boolean showSessionIndicator;
 
     static {
         viewsWithIds.put(R.id.top_line, 13);
