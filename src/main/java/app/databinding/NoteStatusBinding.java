@@ -20,7 +20,7 @@ import com.garvovel.lasting.R;
 import callback.ClickHandler;
 import session.cell.NextUpCell;
 import app.controller.DataController;
-import controller.DataProvider;
+
 import util.DimensionUtils;
 import app.util.AppUtils;
 
@@ -146,7 +146,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                                 } catch (EventBusException ignored) {
                                 }
                             }
-                            DataProvider dataProvider = DataController.dataController;
+                            DataController dataProvider = DataController.dataController;
                             User currentUser2 = dataProvider.getCurrentUser();
                             // With no partner the status line is hidden.
                             if ((currentUser2 != null ? currentUser2.getPartner() : null) != null) {
@@ -229,7 +229,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                                 // Only cells flagged firstInstance get this extra call on the
                                 // status view.
                                 if (firstInstance) {
-                                    kotlinx.coroutines.h0_2.d(textView);
+                                    app.text.TextFormatter.animate(textView);
                                 }
                             } else {
                                 // 8 is View.GONE.
@@ -246,7 +246,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                             textView.setText(MainApplication.AppContextProvider.getAppContext().getString(notes.size() == 1 ? R.string.completed_by_both_note : R.string.completed_by_both_notes, currentUser.getPartnerDisplayName(), String.valueOf(notes.size())));
                             textView.setVisibility(0);
                             if (firstInstance) {
-                                kotlinx.coroutines.h0_2.d(textView);
+                                app.text.TextFormatter.animate(textView);
                             }
                         } else {
                             textView.setVisibility(8);
@@ -260,7 +260,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                         textView.setText(MainApplication.AppContextProvider.getAppContext().getString(R.string.completed_by_both, currentUser.getPartnerDisplayName()));
                         textView.setVisibility(0);
                         if (firstInstance) {
-                            kotlinx.coroutines.h0_2.d(textView);
+                            app.text.TextFormatter.animate(textView);
                         }
                     } else if (welteRio.getCompletedSessionByPartnerWithTimestamps().get(itemSessionId) != null) {
                         // Only the partner completed. The series is fetched again by id, and the
@@ -313,7 +313,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                                 Context context4 = textView.getContext();
                                 textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(context4, R.drawable.single_tick_yellow), null, null, null);
                                 if (firstInstance) {
-                                    kotlinx.coroutines.h0_2.d(textView);
+                                    app.text.TextFormatter.animate(textView);
                                 }
                             } else {
                                 textView.setVisibility(8);
