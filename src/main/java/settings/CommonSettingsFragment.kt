@@ -39,7 +39,7 @@ abstract class CommonSettingsFragment : CommonSettingsFragment2() {
             // Without a banner config, the banner keeps its layout state and gets no click
             // listener.
             RemoteConfigValues.crossSellSettingsBanner?.also { cross ->
-                crossSellBanner.apply {
+                crossSellSettings.apply {
                     if (cross.enabled) show() else hide()
                     setOnClickListener { onUpdateClicked() }
                 }
@@ -53,7 +53,7 @@ abstract class CommonSettingsFragment : CommonSettingsFragment2() {
             // cleared, but the paywall still opens.
             val intent = activity?.intent
             intent?.data = null
-            router.openPremiumPaywall()
+            router.showPremiumPaywall(false)
         }
     }
 }

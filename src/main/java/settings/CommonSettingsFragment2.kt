@@ -62,7 +62,7 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
         binding.viewModel = viewModel
         binding.versionText.text = getString(R.string.app_version_label, "3.0.2", "348")
 
-        binding.clickableRow.setOnClickListener { router.openAiImageGen() }
+        binding.titleText.setOnClickListener { LogoutDialog(this).show(childFragmentManager, null) }
         // All section rows come from this observer, so they appear only once userResult emits
         // SUCCESS with data.
         viewModel.userResult().observe(viewLifecycleOwner, SettingsStateObserver(this))
@@ -87,7 +87,7 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
         }
 
         when (type) {
-            SettingsItem.NOTIFICATIONS_REMINDERS -> router.showPremiumPaywall()
+            SettingsItem.NOTIFICATIONS_REMINDERS -> router.showPremiumPaywall(false)
             SettingsItem.PROFILE -> router.openSignIn()
             SettingsItem.SUBSCRIPTION -> router.goBack()
             SettingsItem.ORGANISATION_CODE -> router.openProfile()
@@ -170,7 +170,7 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
     }
 
     fun populateProfileSection(user: User) {
-        val profileContainer = binding.profileContainer
+        val profileContainer = binding.bottomSection
         profileContainer.removeAllViews()
 
         val profileItems = ArrayList<SettingsItemCell<*>>()

@@ -61,8 +61,8 @@ abstract class MyAccountFragment2 :
             // Rows are cleared first, so each new user result rebuilds the list instead of adding
             // duplicate rows.
             binding.contentLayout.removeAllViews()
-            val userFullName = user.userFullName
-            val items = arrayListOf<SettingsItemCell>()
+            val userFullName = user.getUserFullName()
+            val items = arrayListOf<SettingsItemCell<*>>()
             items.add(SettingsItemCell(SettingsItem.MY_NAME, getString(R.string.name_label), value = userFullName, listener = this))
             items.add(SettingsItemCell(SettingsItem.MY_EMAIL, getString(R.string.email_label), value = user.email, listener = this))
             items.add(SettingsItemCell(SettingsItem.MY_PASSWORD, getString(R.string.password_label), listener = this))
@@ -85,12 +85,12 @@ abstract class MyAccountFragment2 :
     /**
      * A null field, or an enum value other than these three, does nothing.
      */
-    override fun <T : Enum<T>> onRowAction(field: T?) {
+    override fun <T : Enum<T>> onActionClicked(field: T?) {
         if (field != null) {
             when (field) {
-                SettingsItem.MY_NAME -> router.openChangeName(false)
-                SettingsItem.MY_EMAIL -> router.openChangeEmail()
-                SettingsItem.MY_PASSWORD -> router.openChangePassword()
+                SettingsItem.MY_NAME -> router.setLoading(false)
+                SettingsItem.MY_EMAIL -> router.openSettings()
+                SettingsItem.MY_PASSWORD -> router.showHome()
             }
         }
     }

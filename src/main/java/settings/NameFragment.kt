@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.base.PartnerBindingFragment
 import app.databinding.NameFormBinding
 import app.navigation.OnboardingRouter
+import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
@@ -27,7 +28,7 @@ abstract class NameFragment : PartnerBindingFragment<OnboardingRouter, NameFormB
             headerLayout.applyConfig(headerCell)
 
             errorText.setOnClickListener {
-                router.openWebsiteLink(R.string.faq_link)
+                AppUtils.openUrl(requireContext(), getString(R.string.faq_link))
             }
 
             // Focus is requested in a posted task, so it runs on a later pass of the message queue

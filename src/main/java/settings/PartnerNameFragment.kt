@@ -1,6 +1,7 @@
 package settings
 
 import app.dialogs.UnpairAccountDialog
+import app.listeners.ViewClickListener
 import app.menu.PartnerField
 import app.util.AppUtils.isContextAlive
 import com.garvovel.core.domain.model.User
@@ -13,9 +14,7 @@ abstract class PartnerNameFragment : MyAccountFragment2(), UnpairAccountDialog.U
     override fun onViewReady() {
         super.onViewReady()
         binding.apply {
-            statusText.setOnClickListener {
-                router.unpairAccount()
-            }
+            statusText.setOnClickListener(ViewClickListener(19, this@PartnerNameFragment))
         }
     }
 
@@ -32,11 +31,11 @@ abstract class PartnerNameFragment : MyAccountFragment2(), UnpairAccountDialog.U
      * PARTNER_NAME opens the name editor with true, unlike MY_NAME. Every other field falls back
      * to the base rows.
      */
-    final override fun <T : Enum<T>> onRowAction(field: T?) {
+    final override fun <T : Enum<T>> onActionClicked(field: T?) {
         if (field != null) {
             when (field) {
-                PartnerField.PARTNER_NAME -> router.openChangeName(true)
-                else -> super.onRowAction(field)
+                PartnerField.PARTNER_NAME -> router.setLoading(true)
+                else -> super.onActionClicked(field)
             }
         }
     }

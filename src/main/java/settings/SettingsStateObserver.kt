@@ -34,7 +34,7 @@ class SettingsStateObserver(
                     // SUCCESS with null data builds nothing and keeps whatever rows were shown
                     // before.
                     value.data?.let { user ->
-                        val notificationsContainer = settingsFragment.binding.notificationsContainer
+                        val notificationsContainer = settingsFragment.binding.topSection
                         // Clearing first stops repeated emissions from appending duplicate rows.
                         // The support and legal containers are cleared the same way.
                         notificationsContainer.removeAllViews()
@@ -65,7 +65,7 @@ class SettingsStateObserver(
                         // and populateProfileSection clears its own container.
                         settingsFragment.populateProfileSection(user)
 
-                        val supportContainer = settingsFragment.binding.supportContainer
+                        val supportContainer = settingsFragment.binding.contentLayout
                         supportContainer.removeAllViews()
 
                         val supportCells = ArrayList<SettingsItemCell<*>>()
@@ -94,7 +94,7 @@ class SettingsStateObserver(
                             supportContainer.addView(supportView)
                         }
 
-                        val legalContainer = settingsFragment.binding.legalContainer
+                        val legalContainer = settingsFragment.binding.middleSection
 
                         legalContainer.removeAllViews()
 

@@ -1,8 +1,8 @@
 package settings
 
 import android.content.IntentSender
-import app.log.Logger2
-import app.update.AppUpdateResult
+import logging.Logger2
+import com.google.android.play.core.ktx.AppUpdateResult
 import com.cyletix.lasting.home.vm.UpdateViewModel
 import com.garvovel.lasting.R
 
@@ -21,7 +21,7 @@ class UpdateResultObserver(
                 binding.apply {
                     versionName = null
                     crossSellVisible = false
-                    updateButton.setOnClickListener(null)
+                    footerLayout.setOnClickListener(null)
                 }
             }
 
@@ -30,13 +30,13 @@ class UpdateResultObserver(
                     versionName = fragment.getString(R.string.update_available_label)
                     crossSellVisible = true
                     // Available can arrive repeatedly, so this check keeps one click listener.
-                    if (!updateButton.hasOnClickListeners()) {
-                        updateButton.setOnClickListener { fragment.onUpdateClicked() }
+                    if (!footerLayout.hasOnClickListeners()) {
+                        footerLayout.setOnClickListener { fragment.onUpdateClicked() }
                     }
                 }
             }
 
-            is AppUpdateResult.Downloading -> {
+            is AppUpdateResult.InProgress -> {
                 val currentBytes = updateResult.installState.bytesDownloaded()
                 val totalBytes = updateResult.installState.totalBytesToDownload()
                 // Download percent, guarded against a zero total. Example: 3,000,000 of 12,000,000
@@ -50,7 +50,7 @@ class UpdateResultObserver(
                     // receives only the number.
                     versionName = fragment.getString(R.string.downloading_desc_label, progress) + "%"
                     crossSellVisible = true
-                    updateButton.setOnClickListener(null)
+                    footerLayout.setOnClickListener(null)
                 }
             }
 
@@ -59,7 +59,7 @@ class UpdateResultObserver(
                     versionName = fragment.getString(R.string.install_now_button)
                     crossSellVisible = true
                     // A finished download turns the button into an install action.
-                    updateButton.setOnClickListener { fragment.onInstallClicked() }
+                    footerLayout.setOnClickListener { fragment.onUpdateClicked() }
                 }
             }
 
@@ -73,10 +73,11 @@ class UpdateResultObserver(
                 true -> try {
                     // Mode 1 matches the immediate case in CommonSettingsUpdateEventCollector. An
                     // accepted start finishes the activity.
-                    val accepted = fragment.appUpdateManager.startUpdateFlow(
+                    val accepted = fragment.appUpdateManager.startUpdateFlowForResult(
                         updateResult.updateInfo,
                         1,
-                        fragment.requireActivity()
+                        fragment.requireActivity(),
+                        2
                     )
                     if (accepted) {
                         fragment.requireActivity().finish()

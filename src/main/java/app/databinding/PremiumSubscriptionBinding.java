@@ -27,6 +27,8 @@ public final class PremiumSubscriptionBinding extends WorkshopCardBinding implem
      */
     public final ConstraintLayout mboundView2;
     public final ClickHandler mCallback10;
+    /** The bound plan cell (variable 7); it takes the place of the base class's card view model. */
+    public PremiumPlanCell viewModel;
 
     static {
         sViewsWithIds.put(R.id.subscription_length_text, 6);
@@ -113,10 +115,10 @@ public final class PremiumSubscriptionBinding extends WorkshopCardBinding implem
             if (viewModel != null) {
                 // A non-null cell must have non-null skuDetails, because getPrice is called on it
                 // without a check.
-                skuDetailsPrice = viewModel.skuDetails.getPrice();
-                viewModelMostPopular = viewModel.mostPopular;
-                viewModelSelected = viewModel.selected;
-                viewModelSkuDetails = viewModel.skuDetails;
+                skuDetailsPrice = viewModel.getSkuDetails().getPrice();
+                viewModelMostPopular = viewModel.isMostPopular();
+                viewModelSelected = viewModel.isSelected();
+                viewModelSkuDetails = viewModel.getSkuDetails();
             } else {
                 viewModelSkuDetails = null;
                 skuDetailsPrice = null;
@@ -201,7 +203,7 @@ public final class PremiumSubscriptionBinding extends WorkshopCardBinding implem
         // The cell itself is passed to onPlanSelected. A null cell or listener ignores the click.
         PremiumPlanCell viewModel = this.viewModel;
         if (viewModel != null) {
-            PremiumSubscriptionButton.PlanSelectionListener viewModelListener = viewModel.listener;
+            PremiumSubscriptionButton.PlanSelectionListener viewModelListener = viewModel.getListener();
             if (viewModelListener != null) {
                 viewModelListener.onPlanSelected(viewModel);
             }

@@ -6,16 +6,16 @@ import app.databinding.FragmentPremiumBlockerBinding
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.premium.fragments.PremiumBlockerFragment
 import com.garvovel.lasting.R
-import text.TextFormatter
+import util.TextFormatter
 
 class PremiumBlockerStateHandler(
     private val fragment: PremiumBlockerFragment,
-) : (Resource<Unit>?) -> Unit {
+) : (Resource<*>?) -> Unit {
     /**
      * Null updates are ignored and LOADING leaves the screen unchanged; only SUCCESS and ERROR
      * act.
      */
-    override fun invoke(value: Resource<Unit>?) {
+    override fun invoke(value: Resource<*>?) {
         if (value == null) return
         when (value.status) {
             Status.LOADING -> Unit
@@ -30,7 +30,7 @@ class PremiumBlockerStateHandler(
                     product?.let {
                         val binding = fragment.binding!! as FragmentPremiumBlockerBinding
                         with(binding) {
-                            footerText.text = fragment.getString(R.string.premium_blocker_text, it.price)
+                            text.text = fragment.getString(R.string.premium_blocker_text, it.price)
                         }
                     }
                     val binding = fragment.binding!! as FragmentPremiumBlockerBinding
@@ -41,11 +41,11 @@ class PremiumBlockerStateHandler(
                         prod?.let { product ->
                             // Terms text with clickable privacy policy and terms links
                             val whole =
-                                TextFormatter.buildLinkText(
+                                TextFormatter.createLinkedText(
                                     fragment.getString(R.string.premium_terms_1, product.price),
                                     R.color.text_highlight,
                                     fragment.getString(R.string.privacy_policy_label),
-                                    PrivacyLinkClick(subtitleText)
+                                    PrivacyLinkClick(terms)
                                 )
                             // The terms link is applied to whole before setTextWithLinks puts it
                             // on subtitleText.
@@ -53,9 +53,9 @@ class PremiumBlockerStateHandler(
                                 whole,
                                 R.color.text_highlight,
                                 fragment.getString(R.string.terms_label),
-                                TermsLinkClick(subtitleText)
+                                TermsLinkClick(terms)
                             )
-                            AppUtils.setTextWithLinks(subtitleText, whole)
+                            AppUtils.setTextWithLinks(terms, whole)
                         }
                     }
                 }

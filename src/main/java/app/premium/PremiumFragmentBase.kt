@@ -88,8 +88,8 @@ abstract class PremiumFragmentBase<RouterType : NavigationActions> :
         )
 
         // The yearly button is mode 0 and the monthly button is mode 1.
-        binding.premiumLoading.yearlyButton.setOnClickListener(PremiumClickListener(this, 0))
-        binding.premiumLoading.monthlyButton.setOnClickListener(PremiumClickListener(this, 1))
+        binding.yearlyButton.setOnClickListener(PremiumClickListener(this, 0))
+        binding.monthlyButton.setOnClickListener(PremiumClickListener(this, 1))
 
         // A successful user result is handled only while the context is alive and data is
         // non-null. Errors go to handleResult, and other statuses are ignored.

@@ -3,6 +3,7 @@ package premium.ui2
 import app.util.isContextAlive
 import android.graphics.Color
 import android.support.v4.media.a_2
+import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import app.base.PartnerBindingFragment
 import app.core.resource.Resource
@@ -29,10 +30,10 @@ abstract class PremiumBaseFragment<RouterType : NavigationActions> :
         binding.premiumViewModel = viewModel
 
         // Tapping the header's negative button pops this fragment.
-        HeaderCell(HeaderTheme.TRANSPARENT, showNegative = true, onNegative = {
-            pop()
-        }, overlay = true).let {
-            binding.headerLayout.bind(it)
+        HeaderCell(HeaderTheme.TRANSPARENT, showClose = true, closeListener = {
+            router.navigateBack()
+        }).let {
+            binding.headerLayout.applyConfig(it)
         }
 
         // This is called here and again once product details load. Until those details exist it
@@ -102,19 +103,20 @@ abstract class PremiumBaseFragment<RouterType : NavigationActions> :
 
                             // The privacy label becomes a link and the terms label is highlighted
                             // on that same text. A null view context makes a tap do nothing.
-                            val subtitle = linkifyText(R.color.text_highlight, privacyLabel) {
-                                if (subtitleText.context.isContextAlive()) {
-                                    AppUtils.openUrl(subtitleText.context ?: return@linkifyText,
-                                        RemoteConfigValues.privacyPolicyLink2)
-                                }
-                            }
-                            subtitle.highlightText(R.color.grey, termsLabel) {
+                            val subtitle = SpannableString(this)
+                            AppUtils.highlightText(subtitle, R.color.text_highlight, privacyLabel) {
                                 if (subtitleText.context.isContextAlive()) {
                                     AppUtils.openUrl(subtitleText.context ?: return@highlightText,
-                                        RemoteConfigValues.termsLink2)
+                                        RemoteConfigValues.privacyPolicyLink)
                                 }
                             }
-                            subtitleText.text = subtitle
+                            AppUtils.highlightText(subtitle, R.color.grey, termsLabel) {
+                                if (subtitleText.context.isContextAlive()) {
+                                    AppUtils.openUrl(subtitleText.context ?: return@highlightText,
+                                        RemoteConfigValues.termsLink)
+                                }
+                            }
+                            AppUtils.setTextWithLinks(subtitleText, subtitle)
 
                             // Without LinkMovementMethod the spans would not respond to taps. The
                             // transparent highlight hides the press colour.
@@ -137,12 +139,12 @@ abstract class PremiumBaseFragment<RouterType : NavigationActions> :
         // button text or its listener.
         val oldDetails = viewModel.getProductDetails("com.garvovel.lasting.subscription.annual.30_trial") ?: return
         val details = viewModel.getProductDetails("com.garvovel.lasting.subscription.annual.30_trial") ?: return
-        binding.pairedErrorBinding.infoText.text =
+        binding.pairedErrorBinding.statusText.text =
             getString(R.string.therapist_button_info_p_label, details.price)
 
-        binding.pairedErrorBinding.actionButton.setOnClickListener {
+        binding.pairedErrorBinding.detailText.setOnClickListener {
             // A purchase needs an attached activity, so a tap after detach is ignored.
-            this.startPurchase(activity ?: return@setOnClickListener, oldDetails)
+            viewModel.startPurchaseFlow(activity ?: return@setOnClickListener, oldDetails)
         }
     }
 
@@ -155,6 +157,9 @@ abstract class PremiumBaseFragment<RouterType : NavigationActions> :
     companion object {
         const val DEFAULT_CODE = 0
     }
+
+    /** The offer text followed by its length, e.g. "Includes sessions with a therapist. An entire month". */
+    private fun String.joinText(other: String): String = "$this $other"
 
     /**
      * This is final so every subclass shows errors the same way, titled with R.string.error.

@@ -24,14 +24,14 @@ abstract class PremiumPlansBinder<RouterType : NavigationActions> : PremiumFragm
                 PremiumPlanCell(this@PremiumPlansBinder, this, isSelected = true, isMostPopular = true).
                 let {
                     binding.paywallState = it
-                    binding.monthlyButton.plan = it
+                    binding.monthlyButton.bindItem(it)
                 }
             }
 
             threeMonthsSkuDetails?.run {
                 PremiumPlanCell(this@PremiumPlansBinder, this, isMostPopular = false, isSelected = false).
                 let {
-                    binding.yearlyButton.plan = it
+                    binding.yearlyButton.bindItem(it)
                 }
             }
 
@@ -58,12 +58,12 @@ abstract class PremiumPlansBinder<RouterType : NavigationActions> : PremiumFragm
         val isMonthly = details.sku == viewModel.monthlySubscriptionKey
         binding.yearlyButton.run {
             if(isMonthly) {
-                binding.monthlyButton.subscribed = true
-                this.subscribed = false
+                binding.monthlyButton.setSubscribed(true)
+                this.setSubscribed(false)
             } else {
                 if (details.sku == viewModel.threeMonthsSubscriptionKey) {
-                    binding.monthlyButton.subscribed = false
-                    this.subscribed = true
+                    binding.monthlyButton.setSubscribed(false)
+                    this.setSubscribed(true)
                 }
             }
         }

@@ -24,7 +24,7 @@ class ResetPasswordStateObserver(val fragment: ResetPasswordFragment) : (Resourc
                         }
                     }
                     Resource.Status.ERROR -> {
-                        handleError(response.error)
+                        handleResult(response.error)
                     }
                     else -> {
                         // no op

@@ -22,7 +22,7 @@ class ResetPasswordUserObserver(val fragment: ResetPasswordFragment) : (Resource
                         }
                     }
                     Resource.Status.ERROR -> {
-                        handleError(response.error)
+                        handleResult(response.error)
                     }
                     else -> {
                         // no op

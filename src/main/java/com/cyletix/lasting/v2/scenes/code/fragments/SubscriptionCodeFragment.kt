@@ -7,6 +7,8 @@ import app.databinding.OrganisationCodeBinding
 import ui.header.HeaderCell
 import app.navigation.OnboardingRouter
 import app.organisation.OrganisationCodeBaseFragment
+import app.organisation.OrganisationStateObserver
+import app.organisation.SubscriptionStateObserver
 
 class SubscriptionCodeFragment : OrganisationCodeBaseFragment<OnboardingRouter>() {
     /**
@@ -31,7 +33,7 @@ class SubscriptionCodeFragment : OrganisationCodeBaseFragment<OnboardingRouter>(
                 launch<OrganisationNotFoundFragment>()
             },
         )
-        (viewModel as OrganisationCodeViewModel).validateOrganisationCode().observe(viewLifecycleOwner, Observer(::onCodeValidated))
-        (viewModel as OrganisationCodeViewModel).userResult().observe(viewLifecycleOwner, Observer(::onOrganisationRetrieved))
+        (viewModel as OrganisationCodeViewModel).validateOrganisationCode().observe(viewLifecycleOwner, Observer(SubscriptionStateObserver(this)))
+        (viewModel as OrganisationCodeViewModel).userResult().observe(viewLifecycleOwner, Observer(OrganisationStateObserver(this)))
     }
 }

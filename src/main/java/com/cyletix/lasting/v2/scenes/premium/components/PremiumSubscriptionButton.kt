@@ -4,11 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.premium.cell.PremiumPlanCell
-import databinding.CellPremiumSubscriptionButtonBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.PremiumSubscriptionBinding
+import com.garvovel.lasting.R
 import app.ui.base.BindingLinearLayout
 
 class PremiumSubscriptionButton(context: Context, attrs: AttributeSet?) :
-    BindingLinearLayout<PremiumPlanCell, CellPremiumSubscriptionButtonBinding>(context, attrs, 0, 0) {
+    BindingLinearLayout<PremiumPlanCell, PremiumSubscriptionBinding>(context, attrs, 0, 0) {
 
     /**
      * Does nothing until a PremiumPlanCell is bound. The cell is changed in place and then rebound
@@ -16,7 +18,7 @@ class PremiumSubscriptionButton(context: Context, attrs: AttributeSet?) :
      */
     fun setSubscribed(isSubscribed: Boolean) {
         mBinding.viewModel?.let { planCell ->
-            planCell.selected = isSubscribed
+            planCell.isSelected = isSubscribed
             bindItem(planCell)
         }
     }
@@ -26,7 +28,7 @@ class PremiumSubscriptionButton(context: Context, attrs: AttributeSet?) :
         // The inflated layout is attached to this view, so children declared in XML and the bound
         // layout sit side by side.
         mBinding =
-            CellPremiumSubscriptionButtonBinding.inflate(LayoutInflater.from(context), this, true)
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cell_premium_subscription_button, this, true)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import app.controller.DataController
-import databinding.FragmentPremiumBlockerBinding
+import app.databinding.FragmentPremiumBlockerBinding
 import ui.header.HeaderCell
 import app.navigation.PremiumTrialNavigator
 import org.greenrobot.eventbus.EventBus
@@ -25,9 +25,9 @@ class PremiumBlockerFragment : BasePremiumFragment<PremiumTrialNavigator, Fragme
         binding.viewModel = viewModel
 
         // The close button is the only exit from the blocker apart from onUserLoaded.
-        binding.header.bind(HeaderCell(showClose = true, onCloseClick = {
+        binding.closeButton.setOnClickListener {
             router.close()
-        }, isTransparent = true))
+        }
 
         (viewModel as PremiumViewModel).subProductDetailsResult()
             .observe(viewLifecycleOwner, Observer(PremiumBlockerStateHandler(this)))
@@ -57,7 +57,7 @@ class PremiumBlockerFragment : BasePremiumFragment<PremiumTrialNavigator, Fragme
     }
 
     override fun setupPremiumViews() {
-        binding.titleText.setOnClickListener {
+        binding.title.setOnClickListener {
             if (AppUtils.isFragmentAlive(this)) {
                 // requireContext throws once the fragment is detached, so the dialog is shown only
                 // while the fragment is alive.

@@ -12,12 +12,12 @@ import android.widget.Toast
 import activity.contract.CropContract
 import activity.contract.GetContentContract
 import app.cells.models.SettingsItemCell
-import app.cells.views.SettingsItemView
+import views.SettingsItemView
 import app.image.PickImageCallback
 import app.listeners.ViewClickListener
 import app.menu.PartnerField
 import app.session.ui.CropResultCallback
-import app.util.tagOf
+import app.util.AppUtils.tagOf
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import com.yalantis.ucrop.UCrop
@@ -55,10 +55,10 @@ class MyAccountFragment : PartnerNameFragment() {
         // Old rows are cleared first, so calling this again replaces the list instead of appending
         // to it.
         binding.actionsLayout.removeAllViews()
-        val list = mutableListOf(
+        val list = mutableListOf<SettingsItemCell<*>>(
             SettingsItemCell(
-                clickListener = this,
-                partnerField = PartnerField.PARTNER_NAME,
+                listener = this,
+                type = PartnerField.PARTNER_NAME,
                 title = getString(R.string.name_label),
                 value = user.userPartnerName
             )
@@ -81,7 +81,7 @@ class MyAccountFragment : PartnerNameFragment() {
             }
             // "N/A" is shown when no partner email is available.
             list.add(
-                SettingsItemCell(
+                SettingsItemCell<PartnerField>(
                     title = getString(R.string.email_label),
                     value = email ?: "N/A"
                 )

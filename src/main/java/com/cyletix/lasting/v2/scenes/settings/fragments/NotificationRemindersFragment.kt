@@ -87,7 +87,7 @@ class NotificationRemindersFragment :
         )
         notificationsBinding.headerLayout.applyConfig(headerCell)
 
-        notificationAdapter.cellListener = this
+        notificationAdapter.listener = this
         notificationAdapter.reminderListener = this
         notificationAdapter.toggleListener = this
 
@@ -97,7 +97,7 @@ class NotificationRemindersFragment :
 
         viewModel.remindersResult().observe(viewLifecycleOwner, NotificationRemindersErrorHandler(this))
         viewModel.notificationReminderCells.observe(this) { cells ->
-            notificationAdapter.cells = cells
+            notificationAdapter.setItems(cells)
         }
 
         // The runtime notification permission exists from API 33. Nothing is pending here, so a

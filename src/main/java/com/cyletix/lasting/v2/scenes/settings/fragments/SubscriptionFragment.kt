@@ -112,4 +112,31 @@ class SubscriptionFragment : SubscriptionFragment2() {
             }
         }
     }
+
+    /**
+     * The plan-details offer: a cheaper plan, three months from an annual or six-month plan and
+     * monthly from three months. Monthly plans have none.
+     */
+    private fun onChangePlanClicked(type: SubscriptionType) {
+        purchasePlan(when (type) {
+            SubscriptionType.MONTHLY, SubscriptionType.MONTHLY_PLUS -> null
+            SubscriptionType.ANNUAL, SubscriptionType.ANNUAL_PLUS, SubscriptionType.ANNUAL_30_DAY_TRIAL,
+            SubscriptionType.SIX_MONTHS_PLUS -> viewModel.threeMonthsSubscriptionKey
+            SubscriptionType.THREE_MONTHS_PLUS -> viewModel.monthlySubscriptionKey
+        })
+    }
+
+    /** The savings offer: monthly plans switch to three months; other plans have none. */
+    private fun onSwitchPlanClicked(type: SubscriptionType) {
+        purchasePlan(when (type) {
+            SubscriptionType.MONTHLY, SubscriptionType.MONTHLY_PLUS -> viewModel.threeMonthsSubscriptionKey
+            else -> null
+        })
+    }
+
+    /** Starts the store purchase of the plan once its product details are loaded. */
+    private fun purchasePlan(productId: String?) {
+        val product = productId?.let { viewModel.getProductDetails(it) } ?: return
+        activity?.let { viewModel.startPurchaseFlow(it, product) }
+    }
 }
