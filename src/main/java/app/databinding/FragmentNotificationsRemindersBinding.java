@@ -2,7 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
+import android.util.SparseIntArray;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -23,15 +26,23 @@ public final class FragmentNotificationsRemindersBinding extends NotificationRem
         sIncludes.setIncludes(0, new String[] {"layout_small_progress"}, new int[] {2}, new int[] {R.layout.layout_small_progress});
     }
 
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.snackbar_anchor, 4);
+    }
+
     public long mDirtyFlags = -1L;
 
     public FragmentNotificationsRemindersBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentNotificationsRemindersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (HeaderLayout) bindings[1], (ContainerBinding2) bindings[2], (RecyclerView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
+        this.snackbarAnchor = (CoordinatorLayout) bindings[4];
         this.headerLayout.setTag(null);
         this.recyclerView.setTag(null);
         setContainedBinding(this.smallProgress);

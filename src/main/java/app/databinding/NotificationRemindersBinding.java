@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,8 @@ public abstract class NotificationRemindersBinding extends ViewDataBinding {
     public final ContainerBinding2 smallProgress;
     public final RecyclerView recyclerView;
     public NotificationRemindersViewModel viewModel;
+    /** Where the screen's snackbars are anchored; set by the subclass from the layout's snackbar_anchor. */
+    public CoordinatorLayout snackbarAnchor;
 
     public NotificationRemindersBinding(Object obj, View view, HeaderLayout headerLayout2, ContainerBinding2 containerBinding, RecyclerView recyclerView2) {
         // The 3 is the number of observable slots that subclasses may register.

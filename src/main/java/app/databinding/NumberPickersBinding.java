@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,6 +33,9 @@ public abstract class NumberPickersBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout pickerRow;
+
+  /** Flips between the picker pages; set by the subclass from the layout's view_flipper. */
+  public ViewFlipper viewFlipper;
 
   @NonNull
   public final CustomNumberPicker dayPicker;

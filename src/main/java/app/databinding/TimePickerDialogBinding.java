@@ -21,11 +21,12 @@ public final class TimePickerDialogBinding extends NumberPickersBinding {
     sViewsWithIds.put(R.id.time_hour_picker, 7);
     sViewsWithIds.put(R.id.time_minute_picker, 8);
     sViewsWithIds.put(R.id.time_format_picker, 9);
+    sViewsWithIds.put(R.id.view_flipper, 10);
   }
 
 
   public TimePickerDialogBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
   private TimePickerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's parameter order, not slot order: 4, 6, 1, 3, 2, 5, 9, 7, 8.
@@ -41,6 +42,7 @@ public final class TimePickerDialogBinding extends NumberPickersBinding {
       , (com.cyletix.lasting.legacy.ui.base.widgets.CustomNumberPicker) bindings[8]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.viewFlipper = (android.widget.ViewFlipper) bindings[10];
     this.minuteLabel.setTag(null);
     this.amPmLabel.setTag(null);
     this.subtitleText.setTag(null);

@@ -3,7 +3,7 @@ package app.premium
 import android.app.Activity
 import android.content.Intent
 import app.databinding.PremiumBinding4
-import app.listeners.ViewClickListener
+import android.view.View
 import com.garvovel.lasting.R
 import app.navigation.PremiumTrialNavigator
 import premium.ui2.BasePremiumFragment
@@ -27,15 +27,14 @@ abstract class PremiumBoughtFragment2 : BasePremiumFragment<PremiumTrialNavigato
             viewModel.isPremiumFromPartner = bundle.getBoolean("IS_PARTNER_PREMIUM_EXTRA", false)
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.headerLayout.applyConfig(
             HeaderCell(
-                addCloseShadow = true,
-                actionOne = ViewClickListener {
+                closeListener = View.OnClickListener {
                     finishWithPremiumResult()
                 },
-                isCloseVisible = true
+                showClose = true
             )
         )
     }

@@ -2,6 +2,7 @@
 package com.yalantis.ucrop
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -26,6 +27,9 @@ class UCrop private constructor(source: Uri, destination: Uri) {
 
     fun start(activity: Activity) =
         activity.startActivityForResult(Intent(activity, UCropActivity::class.java).putExtras(options), REQUEST_CROP)
+
+    /** The crop screen's intent, for callers that start it themselves (as uCrop's getIntent). */
+    fun getIntent(context: Context): Intent = Intent(context, UCropActivity::class.java).putExtras(options)
 
     companion object {
         const val REQUEST_CROP = 69

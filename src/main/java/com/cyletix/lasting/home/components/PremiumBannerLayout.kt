@@ -18,7 +18,7 @@ class PremiumBannerLayout(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        setMBinding(
+        mBinding = (
             PremiumBannerBinding.inflate(
                 LayoutInflater.from(this.context),
                 this,

@@ -131,10 +131,10 @@ class Premium30DayTrialFragment() : BaseViewModelFragment<FragmentPremium30DayTr
         val billingCapableActivity = (activity as BillingCapableActivity?)
 
         if (billingCapableActivity != null) {
-            val yearlyCost = billingCapableActivity.yearlySubscriptionCost
+            val yearlyCost = billingCapableActivity.getYearlySubscriptionCost()
             // premium_terms takes the yearly, six-month and monthly costs in that order. "Terms"
             // becomes a grey span, and the privacy label is added as an orange span on the result.
-            val s = getString(R.string.premium_terms, yearlyCost, billingCapableActivity.sixMonthSubscriptionCost, billingCapableActivity.getSingleMonthlySubscriptionCost())
+            val s = getString(R.string.premium_terms, yearlyCost, billingCapableActivity.getSixMonthSubscriptionCost(), billingCapableActivity.getSingleMonthlySubscriptionCost())
                     .createTappableText(R.color.grey, "Terms") {
                         // The tap can come after detach, so an unavailable context skips the
                         // launch.

@@ -249,11 +249,11 @@ class PremiumDiscountFragment: BaseViewModelFragment<FragmentPremiumDiscountBind
 
     private fun updateBillingInfo() {
         (activity as BillingCapableActivity?)?.run {
-            var discountCostFull = sixMonthDiscountFullSubscriptionCost
+            var discountCostFull = getSixMonthDiscountFullSubscriptionCost()
 
             // The label reads "discounted full", and only the full cost is greyed and struck
             // through.
-            with(sixMonthDiscountSubscriptionCost + " " + discountCostFull) {
+            with(getSixMonthDiscountSubscriptionCost() + " " + discountCostFull) {
                 var discountText = highlightText(R.color.grey_text, discountCostFull).createStrikeThroughText(discountCostFull)
                 mBinding.discountPrice.setText(discountText, TextView.BufferType.SPANNABLE)
             }
@@ -268,7 +268,7 @@ class PremiumDiscountFragment: BaseViewModelFragment<FragmentPremiumDiscountBind
             // The second link is added to the text that already has the Terms link, so both are
             // tappable.
             clickableTerms =
-                clickableTerms?.createTappableText(R.color.grey, this@PremiumDiscountFragment.getString(R.string.privacy_policy_label)) {
+                clickableTerms.createTappableText(R.color.grey, this@PremiumDiscountFragment.getString(R.string.privacy_policy_label)) {
                     if (context.isAvailable()) {
                         this@PremiumDiscountFragment.startActivity(
                             Intent(
@@ -293,7 +293,7 @@ class PremiumDiscountFragment: BaseViewModelFragment<FragmentPremiumDiscountBind
         }
     }
 
-    override fun setError(message: String?) {
+    override fun setError(message: String) {
         if (context.isAvailable() && activity.isAvailable()) {
             // Posting to the UI thread lets these callbacks be invoked from any thread. They are
             // dropped when the fragment is detached.

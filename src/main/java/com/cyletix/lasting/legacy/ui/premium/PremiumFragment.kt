@@ -316,15 +316,15 @@ class PremiumFragment : BaseFragment() {
 
             // Pricing
             val option1 = mBinding.leftButton
-            option1.type = getString(R.string.months_1_label)
-            option1.subscriptionLength = getString(R.string.users_per_month_label)
+            option1.setType(getString(R.string.months_1_label))
+            option1.setSubscriptionLength(getString(R.string.users_per_month_label))
             // The "most popular" label is placed on the one-month option.
             option1.showMostPopularLabel()
-            option1.price = singleCost
+            option1.setPrice(singleCost)
             val option2 = mBinding.middleButton
-            option2.type = getString(R.string.months_3_label)
-            option2.subscriptionLength = getString(R.string.users_per_3_months_label)
-            option2.price = threeMonthCost
+            option2.setType(getString(R.string.months_3_label))
+            option2.setSubscriptionLength(getString(R.string.users_per_3_months_label))
+            option2.setPrice(threeMonthCost)
             mBinding.middleSavingsLabel.text = getString(
                 R.string.premium_savings,
                 activity.getThreeMonthsSubscriptionSavingsPercentage(),
@@ -341,7 +341,7 @@ class PremiumFragment : BaseFragment() {
             val activity: Activity = requireActivity()
             if (activity is MainActivity) {
                 // Since we are already in the main activity we can just refresh the current view
-                baseActivity?.getMainActivity()?.refreshViews()
+                baseActivity?.getMainActivity()?.recreate()
             } else if (activity is PremiumActivity) {
                 // We are in the premium activity so we need to segue back to main flow based on user's premium state.
                 if (user?.hasFreeSubscription == true) {

@@ -198,7 +198,7 @@ class PremiumSingleFragment: BaseFragment() {
         if ((currentUser?.isPremium ?: false) || DataController.shared().subscriptionActive == true) {
             val act = requireActivity()
             if (act is MainActivity) {
-                baseActivity?.getMainActivity()?.refreshViews()
+                baseActivity?.getMainActivity()?.recreate()
             } else if (act is PremiumActivity) {
                 if (currentUser?.hasFreeSubscription == true) {
                     analyticsTracker.trackEvent("Premium Screen Interaction",

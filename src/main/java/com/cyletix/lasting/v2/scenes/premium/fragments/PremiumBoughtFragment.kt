@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.garvovel.core.domain.model.User
 import activity.contract.StartActivityForResultContract
 import app.premium.PremiumBoughtFragment2
+import app.listeners.ViewClickListener
 
 class PremiumBoughtFragment : PremiumBoughtFragment2() {
 
@@ -23,16 +24,14 @@ class PremiumBoughtFragment : PremiumBoughtFragment2() {
 
     override fun onUserLoaded(user: User) {
         // Listeners are reset on every load so they capture the latest user.
-        binding.header.primaryButton.setOnClickListener {
+        binding.header.titleView.setOnClickListener {
             viewModel.switchSubscription(purchaseLauncher, requireActivity(), user)
         }
         // Paired users get no tracker activation action.
         if (user.isPaired) {
-            binding.header.secondaryButton.setOnClickListener(null)
+            binding.header.subtitleView.setOnClickListener(null)
         } else {
-            binding.header.secondaryButton.setOnClickListener {
-                router.openTrackerActivation(false, true)
-            }
+            binding.header.subtitleView.setOnClickListener(ViewClickListener(12, this))
         }
 
     }

@@ -14,7 +14,7 @@ import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import app.controller.DataController
-import databinding.FragmentPremiumDiscountBinding
+import com.cyletix.lasting.databinding.FragmentPremiumDiscountBinding
 import ui.header.HeaderCell
 import app.navigation.PremiumTrialNavigator
 import org.greenrobot.eventbus.EventBus
@@ -76,10 +76,10 @@ class PremiumDiscountFragment :
             }
         }
 
-        binding.header.bind(HeaderCell(showClose = true, onCloseClick = {
+        binding.closeButton.setOnClickListener {
             router.close()
-        }))
-        Glide.with(requireContext()).load(R.drawable.hour_glass).into(binding.iconView)
+        }
+        Glide.with(requireContext()).load(R.drawable.hour_glass).into(binding.hourGlass)
 
         // The shared controller is created lazily and registered on EventBus. A registration
         // failure is ignored so the screen still opens.
@@ -97,18 +97,18 @@ class PremiumDiscountFragment :
         currentUser?.let {
             // A null date counts as false. Each flag is true only when timeDifference in days is
             // 0.
-            val isIntroDate = subscriptionPrefs.introductoryDate?.let { date ->
+            val isIntroDate = subscriptionPrefs.getDcDlTimestamp()?.let { date ->
                 Date().timeDifference(date, TimeUnit.DAYS) == 0L
             } == true
-            val isDiscountDate = subscriptionPrefs.discountDate?.let { date ->
+            val isDiscountDate = subscriptionPrefs.getDcTimestamp()?.let { date ->
                 Date().timeDifference(date, TimeUnit.DAYS) == 0L
             } == true
             // Priority order: an introductory date from today, then a discount date from today,
             // otherwise a new countdown starting now.
-            if (isIntroDate && null != subscriptionPrefs.introductoryDate) {
-                setupTimer(subscriptionPrefs.introductoryDate!!)
-            } else if (isDiscountDate && null != subscriptionPrefs.discountDate) {
-                setupTimer(subscriptionPrefs.discountDate!!)
+            if (isIntroDate && null != subscriptionPrefs.getDcDlTimestamp()) {
+                setupTimer(subscriptionPrefs.getDcDlTimestamp()!!)
+            } else if (isDiscountDate && null != subscriptionPrefs.getDcTimestamp()) {
+                setupTimer(subscriptionPrefs.getDcTimestamp()!!)
             } else {
                 setupTimer(Date())
             }
@@ -117,16 +117,16 @@ class PremiumDiscountFragment :
 
         (viewModel as PremiumViewModel).subscriptionActive.observe(
             viewLifecycleOwner,
-            Observer(PremiumLimitedObserver(this))
+            Observer(PremiumDiscountObserver(this))
         )
         (viewModel as PremiumViewModel).subProductDetailsResult().observe(
             viewLifecycleOwner,
-            Observer(PremiumDiscountObserver(this))
+            Observer(PremiumLimitedObserver(this))
         )
     }
 
     override fun setupPremiumViews() {
-        binding.footerLayout.subscribeButton.setOnClickListener(this)
+        binding.purchaseButtonLayout.nextButton.setOnClickListener(this)
     }
 
     override fun onUserLoaded(user: User) {
@@ -139,8 +139,8 @@ class PremiumDiscountFragment :
                 viewModel.trackSegmentEvent("Auto-Upgrade")
             }
             if (AppUtils.isFragmentAlive(this)) {
-                router.showPremiumBoughtWithDefaults(
-                    location = AnalyticsValue.LOCATION_PREMIUM_DISCOUNT.displayName,
+                router.showPremiumBought(
+                    fromLocation = AnalyticsValue.LOCATION_PREMIUM_DISCOUNT.displayName,
                     sessionId = this.sessionId
                 )
             }
@@ -150,7 +150,7 @@ class PremiumDiscountFragment :
     fun setupTimer(date: Date) {
         // Every call stores the start date, so reopening the screen on the same day continues the
         // same countdown.
-        subscriptionPrefs.discountDate = date
+        subscriptionPrefs.setDcTimestamp(date)
         // The countdown length is the timeDifference in milliseconds between now and one day after
         // date.
         val timeMinutes = Date().timeDifference(date.add(Calendar.DATE, 1), TimeUnit.MILLISECONDS)
@@ -158,7 +158,7 @@ class PremiumDiscountFragment :
         if (null == premiumTimer) {
             premiumTimer = object : CountDownTimer(timeMinutes, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    binding.timerText.text = formatExpiresIn(millisUntilFinished)
+                    binding.timer.text = formatExpiresIn(millisUntilFinished)
                 }
 
                 override fun onFinish() {

@@ -23,9 +23,9 @@ class OnboardingPremiumBoughtFragment : OnboardingIntroFragment(){
         // Paired users lose the header tap. Unpaired users get a tap that opens DuoFragment for a
         // result.
         if (user.isPaired) {
-            (binding as OnboardingIntroBinding2).errorBinding.headerLayout.setOnClickListener(null)
+            (binding as OnboardingIntroBinding2).errorBinding.titleView.setOnClickListener(null)
         } else {
-            (binding as OnboardingIntroBinding2).errorBinding.headerLayout.setOnClickListener {
+            (binding as OnboardingIntroBinding2).errorBinding.titleView.setOnClickListener {
                 resultLauncher.launch(FragmentActivityResult.createNewIntent(DuoFragment::class).mapArgs(true))
             }
         }
@@ -34,8 +34,8 @@ class OnboardingPremiumBoughtFragment : OnboardingIntroFragment(){
     override fun setupPremiumViews() {
         val errorBinding = (binding as OnboardingIntroBinding2).errorBinding
 
-        errorBinding.retryButton.setOnClickListener {
-            viewModel.loadUser()
+        errorBinding.subtitleView.setOnClickListener {
+            viewModel.fetchUser()
         }
     }
 }
