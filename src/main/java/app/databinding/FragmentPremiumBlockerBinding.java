@@ -15,8 +15,8 @@ import com.garvovel.lasting.R;
  */
 public final class FragmentPremiumBlockerBinding extends com.cyletix.lasting.databinding.FragmentPremiumBlockerBinding {
     public long mDirtyFlags = -1L;
-    /** The screen's view model, set by the fragment. */
-    public com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel viewModel;
+    /** The screen's view model (the blocker's PremiumViewModel), set by the fragment. */
+    public androidx.lifecycle.ViewModel viewModel;
 
     public FragmentPremiumBlockerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
