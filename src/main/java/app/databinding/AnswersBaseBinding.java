@@ -1,11 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialogs.ActionSheetDialog;
@@ -23,7 +25,7 @@ public abstract class AnswersBaseBinding extends ViewDataBinding {
     @Nullable
     public ActionSheetDialog.ActionSheetListener clickHandler;
     @Nullable
-    public androidx.fragment.app.n_2 fragment;
+    public androidx.fragment.app.DialogFragment fragment;
     @Nullable
     public Boolean flag;
     @NonNull
@@ -35,9 +37,16 @@ public abstract class AnswersBaseBinding extends ViewDataBinding {
 
     public abstract void setClickHandler(@Nullable ActionSheetDialog.ActionSheetListener actionSheetListener);
 
-    public abstract void setFragment(@Nullable androidx.fragment.app.n_2 fragment);
+    public abstract void setFragment(@Nullable androidx.fragment.app.DialogFragment fragment);
 
     public abstract void setFlag(@Nullable Boolean bool);
+
+    /** Inflates fragment_bottom_sheet_dialog with no parent and binds it to these variables. */
+    @NonNull
+    public static AnswersBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(com.garvovel.lasting.R.layout.fragment_bottom_sheet_dialog, null, false);
+        return new AnswersBaseBindingImpl(DataBindingUtil.getDefaultComponent(), root);
+    }
 
     public AnswersBaseBinding(Object _bindingComponent, View _root, TextView titleView, LinearLayout answersContainer, TextView subtitleView, TextView actionView, TextView footerView) {
         // Passes 0 because no local fields are observed.

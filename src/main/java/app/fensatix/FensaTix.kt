@@ -1,10 +1,10 @@
 package app.fensatix
 
-import analytics.AnalyticsHolder
-import id.CrashReport
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
-import settings.ReportingSettings
 
 /**
  * This object helps us prevent crashes by storing information about the crashed objects and
@@ -29,9 +29,9 @@ object FensaTix {
         // when reporting is off.
         if (!enabled) return
         shieldedObjects.add(crashedObject)
-        if (ReportingSettings.isReportingEnabled()) {
-            AnalyticsHolder.analyzeThrowable(throwable)
-            CrashReport(throwable, CrashReport.Type.FensaTix).save()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
         }
     }
 

@@ -10,5 +10,5 @@ class MeditationsSpanSizeLookup(private val fragment: ExploreMeditationsListFrag
      * Reads the adapter's current list, so the position must lie within currentList.
      */
     override fun getSpanSize(position: Int): Int =
-        if (fragment.mMeditationsAdapter.differ.currentList[position] is MeditationCell) 1 else 2
+        if (fragment.mMeditationsAdapter.currentList[position] is MeditationCell) 1 else 2
 }

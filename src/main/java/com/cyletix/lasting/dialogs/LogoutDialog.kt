@@ -7,28 +7,28 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.cyletix.lasting.R
-import com.cyletix.lasting.databinding.DialogLogoutBinding
+import app.databinding.TextPairBindingBase2
 
 /**
  * Only the logout button notifies the listener. Close and cancel dismiss silently.
  */
 class LogoutDialog(val listener: OnLogoutDialogListener) : DialogFragment() {
 
-    private lateinit var mBinding: DialogLogoutBinding
+    private lateinit var mBinding: TextPairBindingBase2
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_logout, null, false)
 
-        mBinding.closeButton.setOnClickListener {
+        mBinding.mImageView.setOnClickListener {
             dismiss()
         }
-        mBinding.logoutButton.setOnClickListener {
+        mBinding.mSubtitleView.setOnClickListener {
             // The listener runs before dismiss, so the callback happens while the dialog is still
             // showing.
             listener.onLogout()
             dismiss()
         }
-        mBinding.cancelButton.setOnClickListener {
+        mBinding.mTitleView.setOnClickListener {
             dismiss()
         }
 
