@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.series2.SelleLioCell;
@@ -39,5 +42,14 @@ public abstract class SeriesCellBaseBinding extends ViewDataBinding {
     public abstract void onClick(View callbackArg_0, int sourceId);
 
     public abstract void setItem(SelleLioCell Item);
+
+    public SelleLioCell getItem() {
+        return mItem;
+    }
+
+    /** Inflates layout_series_version_container.xml (the layout the mapper binds to SeriesCellBinding). */
+    public static SeriesCellBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.layout_series_version_container, parent, attachToParent);
+    }
 }
 

@@ -16,10 +16,9 @@ import app.email.RetreatFragment
 import app.email.RetreatPopupFragment
 import app.remoteconfig.RemoteConfigValues
 import app.series.session.SeriesSessionFragment
-import app.session.ui.ExitSessionCallback
+import app.session.ui.RetryCallback
 import app.session.ui.QuizTextFragment
 import app.session.ui.SessionBaseActivity
-import app.session.ui.SessionFlowActivity
 import app.ui.anim.ViewUtils
 import app.util.AppUtils
 import com.cyletix.lasting.databinding.CellAnswerSectionBinding
@@ -89,22 +88,22 @@ class ClickListener(val caseId: Int, val target: Any) : View.OnClickListener {
             11 -> with((target as SeriesSessionFragment)) {
                 if (activity != null) {
                     // No dialog is shown unless both series and the hosting activity are present.
-                    val dialog = series?.let { SeriesDialog(it, this) }
+                    val dialog = series?.let { SeriesVersionsDialog(it, this) }
                     val fragmentManager = activity?.supportFragmentManager
                     if (fragmentManager != null && dialog != null) {
                         dialog.show(fragmentManager, dialog.tag)
                     }
                 }
             }
-            12 -> with((target as SessionFlowActivity)) {
-                moveToCompletedState()
+            12 -> with((target as SessionBaseActivity)) {
+                advanceResults()
             }
             13 -> with((target as SessionBaseActivity)) {
-                val callback = ExitSessionCallback(this)
+                val callback = RetryCallback(this)
                 try {
                     if (AppUtils.isContextAlive(this)) {
                         val dialog = ExitSessionDialog()
-                        dialog.callback = callback
+                        dialog.listener = callback
                         // Not cancelable, so the dialog can only close through its own controls
                         // and the callback.
                         dialog.isCancelable = false
@@ -130,21 +129,21 @@ class ClickListener(val caseId: Int, val target: Any) : View.OnClickListener {
                     saveAnswer()
                     // goToNext runs about 100 ms later, on the edit text's queue, after saveAnswer
                     // has returned.
-                    binding.answerEditText.postDelayed({ goToNext() }, 100)
+                    binding.answerEditText.postDelayed({ sessionActivity.goToNextPage() }, 100)
                 }
             }
             16 -> with((target as RetreatFragment)) {
                 if (AppUtils.isContextAlive(context)) {
-                    val details = RemoteConfigValues.getRetreatFullPriceDetails()
+                    val details = RemoteConfigValues.retreatDetails
                     // Without remote retreat details, nothing happens, even if skuDetails is set.
                     if (details != null) {
-                        val skuDetails = (viewBinding as PurchaseBinding).skuDetails
+                        val skuDetails = (mBinding as PurchaseBinding).skuDetails
                         if (skuDetails != null) {
                             // Store billing is used when skuDetails are loaded. Otherwise the
                             // remote purchaseUrl is opened in its place.
-                            billingManager.startPurchaseFlow(requireActivity(), skuDetails)
+                            viewModel.startPurchaseFlow(requireActivity(), skuDetails)
                         } else {
-                            context?.let { AppUtils.openLink(it, details.purchaseUrl) }
+                            context?.let { AppUtils.openLink(it, details.retreatLink) }
                         }
                     }
                 }
@@ -155,45 +154,45 @@ class ClickListener(val caseId: Int, val target: Any) : View.OnClickListener {
             }
             18 -> with((target as RetreatPopupFragment)) {
                 if (AppUtils.isContextAlive(context)) {
-                    val url = RemoteConfigValues.getRetreatDetails()?.popup?.url
+                    val url = RemoteConfigValues.fullPriceRetreatDetails?.popupContent?.retreatLink
                     if (url != null) {
                         context?.let { AppUtils.openLink(it, url) }
                     }
                 }
             }
             19 -> with((target as NoteAnswerView)) {
-                (mBinding as ItemBindingBase).note?.let {
+                (mBinding as ItemBindingBase).mPresenter?.let {
                     // This toggles the note's selection. The same note object is then applied to
                     // the view and reported to the listener.
                     val isNoteSelected = !it.isSelected
                     it.isSelected = isNoteSelected
-                    this.setSelection(it)
-                    listener.onSelectionChanged(it)
+                    this.bindItem(it)
+                    listener.onItemSelected(it)
                 }
             }
             // Requires the host activity to be a SessionActivity.
             20 -> with((target as ComparisonResultsFragment)) {
-                (activity as SessionActivity).moveToCompletedState()
+                (activity as SessionActivity).advanceResults()
             }
             21 -> with((target as SessionCompletedFragment)) {
                 // Unlike cases 20 and 22, this checks the host before casting.
                 if (activity != null && AppUtils.isContextAlive(activity) && activity is SessionActivity) {
-                    (activity as SessionActivity).moveToCompletedState()
+                    (activity as SessionActivity).advanceResults()
                 }
             }
             // Requires the host activity to be a SessionActivity.
             22 -> with((target as GrowthReportFragment)) {
-                (activity as SessionActivity).moveToCompletedState()
+                (activity as SessionActivity).advanceResults()
             }
             23 -> with((target as SessionComparisonFragment)) {
-                activeAnswerView?.mBinding as CellAnswerSectionBinding
-                (viewBinding as SwipeListBinding).setRefreshing(false)
+                activeAnswerLayout?.mBinding as CellAnswerSectionBinding
+                (mBinding as SwipeListBinding).setRefreshing(false)
                 // The refresh indicator is stopped before the active layout is reset.
                 resetActiveLayout()
             }
             24 -> with((target as ExerciseComparisonFragment)) {
-                activeAnswerView?.mBinding as CellAnswerSectionBinding
-                (viewBinding as SwipeListBinding).setRefreshing(false)
+                activeAnswerLayout?.mBinding as CellAnswerSectionBinding
+                (mBinding as SwipeListBinding).setRefreshing(false)
                 // The refresh indicator is stopped before the active layout is reset.
                 resetActiveLayout()
             }

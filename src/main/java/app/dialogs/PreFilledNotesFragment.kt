@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.TranslateAnimation
 import androidx.core.view.iterator
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.answers.NoteAnswerView
 import session.cell.NoteAnswerCell
@@ -17,7 +18,7 @@ import com.cyletix.lasting.data.NotePreFillChoices
 import com.cyletix.lasting.legacy.ui.base.widgets.Header
 import com.garvovel.lasting.R
 import app.controller.DataController
-import com.cyletix.lasting.databinding.FragmentPreFilledNotesBinding
+import app.databinding.SettingsBinding2
 import app.databinding.ItemBindingBase
 import app.deeplink.NotePreFillText
 import org.koin.android.ext.android.inject
@@ -46,7 +47,7 @@ class PreFilledNotesFragment : DialogFragment(),
     private var pageId: Long? = null
 
     var listener: PreFillSelectionListener? = null
-    private lateinit var mBinding: FragmentPreFilledNotesBinding
+    private lateinit var mBinding: SettingsBinding2
     private var selectedItem: NoteAnswerCell? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +64,7 @@ class PreFilledNotesFragment : DialogFragment(),
 
         header.setLightHeaderTheme(false)
 
-        mBinding.contentLayout.layoutTransition.enableTransitionType(LayoutTransition.APPEARING)
+        mBinding.container.layoutTransition.enableTransitionType(LayoutTransition.APPEARING)
 
         // count the notes on this page that were not written by the current user
         val user = DataController.getInstance().currentUser
@@ -89,59 +90,59 @@ class PreFilledNotesFragment : DialogFragment(),
             // Replies are shown once someone else has written a note, otherwise suggestions. The
             // when is an expression, so every ComparisonType must be handled.
             ComparisonType.AGREEMENT -> {
-                if (noteCount > 0) NotePreFill.getPositiveAgreementReplies()
-                else NotePreFill.getPositiveAgreementSuggestions()
+                if (noteCount > 0) NotePreFill.positiveAgreementReplies
+                else NotePreFill.positiveAgreementSuggestions
             }
             ComparisonType.DISAGREEMENT -> {
-                if (noteCount > 0) NotePreFill.getDisagreementReplies()
-                else NotePreFill.getDisagreementSuggestions()
+                if (noteCount > 0) NotePreFill.disagreementReplies
+                else NotePreFill.disagreementSuggestions
             }
             ComparisonType.EXERCISE -> {
-                if (noteCount > 0) NotePreFill.getExerciseReplies()
-                else NotePreFill.getExerciseSuggestions()
+                if (noteCount > 0) NotePreFill.exerciseReplies
+                else NotePreFill.exerciseSuggestions
             }
             ComparisonType.GROWTH_ITEMS -> {
-                if (noteCount > 0) NotePreFill.getGrowthReplies()
-                else NotePreFill.getGrowthSuggestions()
+                if (noteCount > 0) NotePreFill.growthReplies
+                else NotePreFill.growthSuggestions
             }
         }
 
         // setup ranked buttons
-        val rankedCells = notesChoices.getRanked().map { info -> NoteAnswerCell(info, true) }
+        val rankedCells = notesChoices.ranked.map { info -> NoteAnswerCell(notePreFill = info, ranked = true) }
         // Clearing first keeps each choice from being added twice to a layout that already has
         // children.
-        mBinding.contentLayout.removeAllViews()
+        mBinding.container.removeAllViews()
         if (rankedCells.isNotEmpty()) {
             rankedCells.forEach { cell ->
                 val v = NoteAnswerView(requireContext())
                 v.listener = this
                 v.bindItem(cell)
 
-                mBinding.contentLayout.addView(v)
+                mBinding.container.addView(v)
             }
         }
 
         // setup unranked buttons
-        val unrankedCells = notesChoices.getUnranked().map { info -> NoteAnswerCell(info, false) }
-        mBinding.moreContentLayout.removeAllViews()
+        val unrankedCells = notesChoices.unranked.map { info -> NoteAnswerCell(notePreFill = info, ranked = false) }
+        mBinding.footerContainer.removeAllViews()
         if (unrankedCells.isNotEmpty()) {
             unrankedCells.forEach { cell ->
                 val v = NoteAnswerView(requireContext())
                 v.listener = this
                 v.bindItem(cell)
 
-                mBinding.moreContentLayout.addView(v)
+                mBinding.footerContainer.addView(v)
             }
         }
 
-        mBinding.addToNoteLayout.notesButtonContainer.setOnClickListener {
+        mBinding.toolbarLayout.container.setOnClickListener {
             // This depends on preferences being non-null whenever the button is shown, since it is
             // asserted with !!.
-            listener?.onPreFillSelected(this, mBinding.preferences!!)
+            listener?.onPreFillSelected(this, mBinding.mPreferences!!)
             dismiss()
         }
 
-        mBinding.titleText.setOnClickListener {
+        mBinding.titleText?.setOnClickListener {
             dismiss()
         }
     }
@@ -151,7 +152,7 @@ class PreFilledNotesFragment : DialogFragment(),
      * 120 px slides from 120 to 0 over 400 ms, and fillAfter holds the end position.
      */
     private fun setNotesButtonVisible(visible: Boolean) {
-        with(mBinding.addToNoteLayout.notesButtonContainer) {
+        with(mBinding.toolbarLayout.container) {
             if (visible && visibility != View.VISIBLE) {
                 visibility = View.VISIBLE
 
@@ -244,11 +245,11 @@ class PreFilledNotesFragment : DialogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = FragmentPreFilledNotesBinding.inflate(inflater)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_pre_filled_notes, null, false)
 
         // Set before the call below, so that call finds the button already INVISIBLE and starts no
         // animation while height is still 0.
-        mBinding.addToNoteLayout.notesButtonContainer.visibility = View.INVISIBLE
+        mBinding.toolbarLayout.container.visibility = View.INVISIBLE
         setNotesButtonVisible(false)
 
         return mBinding.root
@@ -271,20 +272,20 @@ class PreFilledNotesFragment : DialogFragment(),
         // nothing to clear.
         selectedItem?.let { prevItem ->
             if (prevItem != item) {
-                for (child in mBinding.contentLayout) {
+                for (child in mBinding.container) {
                     if (child is NoteAnswerView) {
                         // toggle selection when prev selected item exists
-                        (child.mBinding as ItemBindingBase).item?.let { cell ->
+                        (child.mBinding as ItemBindingBase).mPresenter?.let { cell ->
                             cell.isSelected = (cell == item)
                             child.bindItem(cell)
                         }
                     }
                 }
 
-                for (child in mBinding.moreContentLayout) {
+                for (child in mBinding.footerContainer) {
                     if (child is NoteAnswerView) {
                         // toggle selection when prev selected item exists
-                        (child.mBinding as ItemBindingBase).item?.let { cell ->
+                        (child.mBinding as ItemBindingBase).mPresenter?.let { cell ->
                             cell.isSelected = (cell == item)
                             child.bindItem(cell)
                         }
@@ -309,7 +310,7 @@ class PreFilledNotesFragment : DialogFragment(),
         setNotesButtonVisible(selectedItem != null)
 
         // update the selected item in the binding
-        mBinding.preferences = selectedItem
+        mBinding.setPreferences(selectedItem)
         // Applies the new binding value now rather than on the next frame.
         mBinding.executePendingBindings()
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import app.databinding.SeriesDetailBinding
 import app.controller.DataController
 import app.series2.SelleLioCell
@@ -53,7 +54,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
 
 
         // unselect others and select current
-        mBinding.seriesVersionsContainer.children.forEach {
+        mBinding.containerView.children.forEach {
             if (it is SelleLioContainer) {
                 val cellItem = it.mBinding.item
                 // Exactly one cell ends up selected, the one whose seriesId matches; a cell
@@ -87,13 +88,13 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
         savedInstanceState: Bundle?
     ): View {
 
-        mBinding = SeriesDetailBinding.inflate(inflater)
-        mBinding.fragment = this
-        mBinding.series = series
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.series_versions_bottom_dialog, null, false)
+        mBinding.setFragment(this)
+        mBinding.setSeries(series)
 
         // Revisions are added in reverse list order, so the last revision in seriesRevisions
         // appears at the top.
-        mBinding.seriesVersionsContainer.removeAllViews()
+        mBinding.containerView.removeAllViews()
         // With no revisions the sheet shows only the series header and an empty list.
         if (series.seriesRevisions.isNullOrEmpty())
             return mBinding.root
@@ -105,8 +106,8 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
             context?.let { context ->
                 val container = SelleLioContainer(context)
 
-                val welteRio = DataController.instance.getWelteRio(it)
-                val partnerWelteRio = DataController.instance.partnerWelteRioById[it]
+                val welteRio = DataController.getInstance().getWelteRioById(it)
+                val partnerWelteRio = DataController.getInstance().welteRio[it]
 
                 // The new container is discarded here; only versions with user or partner data
                 // reach addView.
@@ -115,7 +116,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
 
                 // If the revision id has no series, the container is still added below, with no
                 // item bound.
-                val versionSeries = DataController.instance.findSeriesById(it)
+                val versionSeries = DataController.getInstance().findSeriesById(it)
                 versionSeries?.apply {
 
                     // SeriesCell fields
@@ -284,7 +285,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
                     container.bindItem(selleLioCell)
                 }
 
-                mBinding.seriesVersionsContainer.addView(container)
+                mBinding.containerView.addView(container)
 
             }
         }

@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import app.comparison2.ExerciseComparisonFragment
 import app.comparison2.SessionComparisonFragment
-import app.permission.PermissionCallbacks
-import app.permission.PermissionInterface
+import permissions.PermissionInterface
+import permissions.PermissionRequest
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
@@ -15,7 +15,7 @@ import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
  * Shared dialog listener. The type selects the behaviour, and target must be the matching class or
  * the cast throws ClassCastException. The types are: 0 SeriesSessionFragment, 1
  * SessionComparisonFragment, 2 ExerciseComparisonFragment, 3 a PermissionInterface that is also a
- * PermissionCallbacks, and any other value WorkshopDetailFragment.
+ * PermissionRequest, and any other value WorkshopDetailFragment.
  */
 class DialogClickListener2(private val type: Int, private val target: Any) :
     DialogInterface.OnClickListener {
@@ -66,7 +66,7 @@ class DialogClickListener2(private val type: Int, private val target: Any) :
             }
             3 -> {
                 val permissionInterface = target as PermissionInterface
-                (permissionInterface as PermissionCallbacks).onDialogClick()
+                (permissionInterface as PermissionRequest).onDialogClick()
             }
             else -> {
                 val fragment = target as WorkshopDetailFragment

@@ -26,6 +26,9 @@ import timber.log.Timber
 
 open class SessionActivity : SessionBaseActivity() {
 
+    /** Set when the user has confirmed leaving a comparison with unsent notes, so back goes on without asking again. */
+    var skipExitDialog = false
+
     override fun setupSkipHeader() {
         // isLoading is set even when there is no header and the method returns early.
         isLoading = true
