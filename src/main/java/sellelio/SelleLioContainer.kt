@@ -3,12 +3,12 @@ package sellelio
 import android.content.Context
 import android.view.LayoutInflater
 import app.databinding.SeriesCellBaseBinding
-import app.series2.SelleLioCell
+import app.series2.SelleLioContainerCell
 import app.ui.base.BindingLinearLayout
 
 class SelleLioContainer(
     context: Context
-) : BindingLinearLayout<SelleLioCell,
+) : BindingLinearLayout<SelleLioContainerCell,
         SeriesCellBaseBinding>(context, null, 0, 0) {
 
     init {

@@ -10,7 +10,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.databinding.SeriesDetailBinding
 import app.controller.DataController
-import app.series2.SelleLioCell
+import app.series2.SelleLioContainerCell
 import com.cyletix.lasting.legacy.util.DateHelper.getDateTimeString
 import com.cyletix.lasting.data.series.Series
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -56,13 +56,13 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
         // unselect others and select current
         mBinding.containerView.children.forEach {
             if (it is SelleLioContainer) {
-                val cellItem = it.mBinding.item
+                val cellItem = it.mBinding.mItem
                 // Exactly one cell ends up selected, the one whose seriesId matches; a cell
                 // without an item stays without one.
                 cellItem?.isSelected = cellItem?.seriesId == seriesId
                 // Assigning the item again makes the binding re-evaluate the changed isSelected
                 // flag.
-                it.mBinding.item = cellItem
+                it.mBinding.setItem(cellItem)
             }
         }
         // Applies the selection now instead of on the next frame, so the highlight starts before
@@ -267,7 +267,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
 
                     // Marked selected when this revision is the series the sheet was opened with;
                     // taps come back to onVersionSelected.
-                    val selleLioCell = SelleLioCell(
+                    val selleLioCell = SelleLioContainerCell(
                         id,
                         images,
                         title,

@@ -23,7 +23,7 @@ import com.cyletix.lasting.v2.scenes.settings.fragments.MyAccountFragment
 import com.cyletix.lasting.v2.scenes.settings.fragments.NotificationRemindersFragment
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import common.CancelHost
+import com.cyletix.lasting.workshops.components.WorkshopInfoLayout
 import com.cyletix.lasting.data_source.common.remote_config.RemoteConfig
 import app.dialogs.UnpairAccountDialog
 import app.util.AppUtils
@@ -33,12 +33,11 @@ import com.cyletix.lasting.v2.scenes.onboarding.fragments.OnboardingIntroFragmen
 import app.click.OnboardingWebWelcomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
-import pager.DimensionUtils
-import pairing.OnboardingPairFragment
+import app.extensions.setCurrentItemSmooth
+import app.core.ui.BasePartnerInviteFragment
 import app.premium.PremiumFragmentBase
-import premium.PremiumPaywallFragment
+import premium.ui2.PremiumPlansBinder
 import app.core.resource.Resource
-import session.SessionPreviewFragment
 import settings.NameFragment
 import settings.PartnerNameFragment
 import app.controller.DataController
@@ -70,7 +69,7 @@ class ViewClickListener(
             2 -> (target as OnboardingIntroFragment).apply {
                 val currentIndex = mBinding.viewPager.currentItem
                 // This runs before the last-page check, so the index advances on every tap.
-                viewModel.pageIndex.j(currentIndex + 1)
+                viewModel.pageIndex.value = currentIndex + 1
 
                 trackingViewModel.trackEvent(
                     "Onboarding Interaction", mapOf(
@@ -90,8 +89,7 @@ class ViewClickListener(
                     }
                 } else {
                     // The scroll is animated over the platform's medium animation time.
-                    DimensionUtils.setCurrentItem(
-                        mBinding.viewPager,
+                    mBinding.viewPager.setCurrentItemSmooth(
                         mBinding.viewPager.currentItem + 1,
                         resources.getInteger(android.R.integer.config_mediumAnimTime),
                     )
@@ -119,10 +117,10 @@ class ViewClickListener(
                     )
                 )
                 viewModel.loadFoundationSeries()
-                router.showPairing(false)
+                router.showPartnerInvite(false)
             }
 
-            5 -> (target as OnboardingPairFragment).apply {
+            5 -> (target as BasePartnerInviteFragment).apply {
                 ((viewModel.userResult().value as Resource<*>?)?.data as User?)?.let { user ->
                     val displayName = AnalyticsValue.LOCATION_OPEN_APP_POPUP.displayName
                     var userType = "Premium"
@@ -154,8 +152,8 @@ class ViewClickListener(
                         )
                     )
                 }
-                // exit() runs even with no loaded user; only the tracking needs one.
-                exit()
+                // exitFlow() runs even with no loaded user; only the tracking needs one.
+                exitFlow()
             }
 
             6 -> (target as PartnerPairedFragment).apply {
@@ -163,10 +161,10 @@ class ViewClickListener(
             }
 
             7 -> (target as OnboardingInputPairingCodeFragment).apply {
-                ViewUtils.hideKeyboard(mBinding.inputCode)
+                ViewUtils.hideKeyboard(mBinding.codeView)
                 // Submission runs 100 ms later on the input's message queue, after the hide
                 // request, not inside this click.
-                mBinding.inputCode.postDelayed({
+                mBinding.codeView.postDelayed({
                     submitCode()
                 }, 100)
             }
@@ -204,14 +202,14 @@ class ViewClickListener(
                         "location" to "$displayName - $userType"
                     )
                 )
-                AppUtils.sendSms(requireActivity(), textReminderMessage, smsLauncher)
+                AppUtils.sendSms(requireActivity(), textReminderMessage, resultLauncher)
             }
 
-            9 -> (target as PremiumFragmentBase).apply {
+            9 -> (target as PremiumFragmentBase<*>).apply {
                 finishWithPremiumResult()
             }
 
-            10 -> (target as PremiumPaywallFragment).apply {
+            10 -> (target as PremiumPlansBinder<*>).apply {
                 // The exit event is tracked before the screen closes.
                 viewModel.trackSegmentEvent("Exit Screen")
                 finishWithPremiumResult()
@@ -229,7 +227,7 @@ class ViewClickListener(
             }
 
             13 -> (target as OnboardingPremiumBoughtFragment).apply {
-                finishWithPremiumResult()
+                onContinueClicked()
             }
 
             14 -> (target as SeriesDetailFragment).apply {
@@ -243,22 +241,22 @@ class ViewClickListener(
 
             15 -> (target as SessionIntroFragment).apply {
                 // Actions 15 to 17 make the same two calls, with tracking always first.
-                trackSessionStart()
+                trackStartTapped()
                 prepareSessionView()
             }
 
-            16 -> (target as SessionPreviewFragment).apply {
-                trackSessionStart()
+            16 -> (target as session.ui.SessionIntroFragment<*>).apply {
+                trackStartTapped()
                 prepareSessionView()
             }
 
             17 -> (target as OnboardingSessionIntroFragment).apply {
-                trackSessionStart()
+                trackStartTapped()
                 prepareSessionView()
             }
 
             18 -> (target as NameFragment).apply {
-                val firstName = d0.M(mBinding.nameInput)
+                val firstName = d0.M(mBinding.firstNameInput)
                 val lastName = d0.M(mBinding.lastNameInput)
                 // Saving needs at least one non-blank name. When both are blank, nothing is saved
                 // and the screen stays open.
@@ -274,7 +272,7 @@ class ViewClickListener(
 
                 // Unpaired users go to pairing; paired users get the unpair dialog instead.
                 if (!user.isPaired)
-                    router.openPairing(AnalyticsValue.LOCATION_SETTINGS.displayName)
+                    router.navigateToEmailVerification(AnalyticsValue.LOCATION_SETTINGS.displayName)
                 else {
                     val context = requireContext()
                     try {
@@ -312,10 +310,10 @@ class ViewClickListener(
                 } else {
                     intent = null
                 }
-                startActivity(intent)
+                intent?.let { startActivity(it) }
             }
 
-            22 -> (target as CancelHost).onCancel()
+            22 -> (target as WorkshopInfoLayout.WorkshopInfoListener).onCancel()
 
             23 -> (target as d_2).apply {
                 // Runs only when e is set: it clears the text, then calls q().

@@ -19,7 +19,7 @@ abstract class BaseViewModelFragment<RouterType : NavigationActions, TDataBindin
      * Registered as a property so registration happens during construction, as the activity-result
      * API requires. Any returned result, whatever its code, calls onPairingComplete.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onPairingComplete()
     }
 

@@ -5,7 +5,7 @@ import sellelio.SelleLioContainer
 /**
  * Counts arrive as strings. isSelected is the only var, and equality also compares the listener.
  */
-data class SelleLioCell(
+data class SelleLioContainerCell(
     val seriesId: Long,
     val imageUrl: String?,
     val title: String?,
