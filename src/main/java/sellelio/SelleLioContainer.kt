@@ -2,19 +2,19 @@ package sellelio
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.databinding.LayoutSelleLioContainerBinding
-import app.series2.SelleLioCell
+import app.databinding.SeriesCellBaseBinding
+import app.series2.SelleLioContainerCell
 import app.ui.base.BindingLinearLayout
 
 class SelleLioContainer(
     context: Context
-) : BindingLinearLayout<SelleLioCell,
-        LayoutSelleLioContainerBinding>(context, null, 0, 0) {
+) : BindingLinearLayout<SelleLioContainerCell,
+        SeriesCellBaseBinding>(context, null, 0, 0) {
 
     init {
         // Inflated with attachToRoot true, so the layout's views become children of this container
         // and the binding is ready after construction.
-        mBinding = LayoutSelleLioContainerBinding.inflate(LayoutInflater.from(context), this, true)
+        mBinding = SeriesCellBaseBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**

@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
-import ui.header.StickyHeaderCell;
+import ui.header.HeaderListCell;
 
 /**
  * Binds cell_header_list: the header title.
  */
-public final class ItemTitleBindingImpl extends ItemTitleBinding2 {
+public final class ItemTitleBindingImpl extends ItemTitleBinding {
     public long mDirtyFlags = -1L;
 
     public ItemTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -48,7 +48,11 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variable that is set by id.
+        // 7 is the item id.
+        if (7 == variableId) {
+            setItem((HeaderListCell) variable);
+            return true;
+        }
         return false;
     }
 
@@ -59,17 +63,25 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        HeaderListCell item = mItem;
+        // A null item clears the title.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, item != null ? item.getTitle() : null);
         }
     }
 
     @Override
-    public void setViewModel(StickyHeaderCell stickyHeaderCell) {
-        this.viewModel = stickyHeaderCell;
+    public void setItem(HeaderListCell item) {
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(7);
         requestRebind();
     }
 }

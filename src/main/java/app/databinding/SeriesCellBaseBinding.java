@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.series2.SelleLioCell;
+import com.garvovel.lasting.R;
+
+import app.series2.SelleLioContainerCell;
 
 /**
  * Base of the SeriesCellBinding binding.
@@ -21,7 +26,7 @@ public abstract class SeriesCellBaseBinding extends ViewDataBinding {
     public final TextView labelText;
     public final TextView detailText;
     public final TextView userCompletedSessionsText;
-    public SelleLioCell mItem;
+    public SelleLioContainerCell mItem;
 
     public SeriesCellBaseBinding(Object bindingComponent, View root, AppCompatImageView seriesImage, TextView partnerCompletedSessionsText, TextView titleText, TextView lastCompletedSessionText, TextView sessionCountText, TextView releaseDateText, TextView labelText, TextView detailText, TextView userCompletedSessionsText) {
         super(bindingComponent, root, 0);
@@ -38,6 +43,10 @@ public abstract class SeriesCellBaseBinding extends ViewDataBinding {
 
     public abstract void onClick(View callbackArg_0, int sourceId);
 
-    public abstract void setItem(SelleLioCell Item);
+    public abstract void setItem(SelleLioContainerCell Item);
+
+    public static SeriesCellBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_series_version_container, parent, attachToParent);
+    }
 }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.series2.SelleLioCell;
+import app.series2.SelleLioContainerCell;
 import callback.ClickHandler;
 import com.garvovel.lasting.R;
 import adapters.BindingAdapters;
@@ -92,7 +92,7 @@ public final class SeriesCellBinding extends SeriesCellBaseBinding implements Cl
         boolean variableSet = true;
         // 7 is the item id, the same id sent by notifyPropertyChanged.
         if (7 == variableId) {
-            setItem((SelleLioCell) variable);
+            setItem((SelleLioContainerCell) variable);
         } else {
             variableSet = false;
         }
@@ -111,7 +111,7 @@ public final class SeriesCellBinding extends SeriesCellBaseBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SelleLioCell item = mItem;
+        SelleLioContainerCell item = mItem;
         java.lang.String itemTitle = null;
         java.lang.String itemPartnerCompletedSessions = null;
         java.lang.String itemLabel = null;
@@ -130,25 +130,25 @@ public final class SeriesCellBinding extends SeriesCellBaseBinding implements Cl
 
             if (item != null) {
                 // read item.title
-                itemTitle = item.title;
+                itemTitle = item.getTitle();
                 // read item.label
-                itemLabel = item.label;
+                itemLabel = item.getVersionNumber();
                 // read item.partnerCompletedSessions
-                itemPartnerCompletedSessions = item.partnerCompletedSessions;
+                itemPartnerCompletedSessions = item.getPartnerCompletedSessions();
                 // read item.isSelected
-                itemSelected = item.isSelected;
+                itemSelected = item.isSelected();
                 // read item.lastCompletedSession
-                itemLastCompletedSession = item.lastCompletedSession;
+                itemLastCompletedSession = item.getLastCompletedSession();
                 // read item.releaseDate
-                itemReleaseDate = item.releaseDate;
+                itemReleaseDate = item.getReleaseDate();
                 // read item.userCompletedSessions
-                itemUserCompletedSessions = item.userCompletedSessions;
+                itemUserCompletedSessions = item.getUserCompletedSessions();
                 // read item.imageUrl
-                itemImageUrl = item.imageUrl;
+                itemImageUrl = item.getImageUrl();
                 // read item.sessionCount
-                itemSessionCount = item.sessionCount;
+                itemSessionCount = item.getSessionCount();
                 // read item.detail
-                itemDetail = item.detail;
+                itemDetail = item.getVersionName();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (itemSelected) {
@@ -190,21 +190,21 @@ public final class SeriesCellBinding extends SeriesCellBaseBinding implements Cl
     public final void onClick(View callbackArg_0, int sourceId) {
         // The current item is read when the click happens. A null item or a null listener makes
         // the click do nothing.
-        SelleLioCell item = this.mItem;
+        SelleLioContainerCell item = this.mItem;
         boolean itemIsNotNull = (item) != null;
         if (itemIsNotNull) {
 
-            SelleLioContainer.SelleLioListener childNavigationListener = item.listener;
+            SelleLioContainer.SelleLioListener childNavigationListener = item.getListener();
             boolean childNavigationListenerIsNotNull = childNavigationListener != null;
             if (childNavigationListenerIsNotNull) {
 
-                childNavigationListener.onVersionSelected(item.seriesId);
+                childNavigationListener.onVersionSelected(item.getSeriesId());
             }
         }
     }
 
     @Override
-    public final void setItem(SelleLioCell Item) {
+    public final void setItem(SelleLioContainerCell Item) {
         this.mItem = Item;
         synchronized (this) {
             // The 0x1 bit makes the next executeBindings rebind every field of the item.

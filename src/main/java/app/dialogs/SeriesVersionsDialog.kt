@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import app.databinding.SeriesDetailBinding
 import app.controller.DataController
-import app.series2.SelleLioCell
+import app.series2.SelleLioContainerCell
 import com.cyletix.lasting.legacy.util.DateHelper.getDateTimeString
 import com.cyletix.lasting.data.series.Series
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -266,7 +266,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
 
                     // Marked selected when this revision is the series the sheet was opened with;
                     // taps come back to onVersionSelected.
-                    val selleLioCell = SelleLioCell(
+                    val selleLioCell = SelleLioContainerCell(
                         id,
                         images,
                         title,

@@ -3,13 +3,13 @@ package com.garvovel.core.viewModel
 import app.analytics2.Analytics
 import com.garvovel.core.domain.model.Activity
 import com.garvovel.core.domain.model.User
-import com.garvovel.core.domain.usecase.activity.FetchActivitiesUseCase
+import app.activity2.GetActivitiesUseCase
 import app.activity2.GetActivityTimestampUseCase
-import com.garvovel.core.domain.usecase.activity.MarkActivityItemAsReadUseCase
+import app.activity2.GetActivityDetailsUseCase
 import app.activity2.SaveActivityTimestampUseCase
-import com.garvovel.core.domain.usecase.user.FetchUserUseCase
+import app.user.usecase.CreateUserUseCase
 import com.garvovel.core.viewModel.base.BaseViewModel
-import di.diContainer
+import di.config.AppDiModule.diContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,38 +25,38 @@ import util.CollectionUtils
  */
 class ActivityFeedViewModel : BaseViewModel() {
 
-    private val fetchUserUseCase: FetchUserUseCase by diContainer.instance()
-    private val fetchActivitiesUseCase: FetchActivitiesUseCase by diContainer.instance()
-    private val markActivityAsReadUseCase: MarkActivityItemAsReadUseCase by diContainer.instance()
+    private val fetchUserUseCase: CreateUserUseCase by diContainer.instance()
+    private val fetchActivitiesUseCase: GetActivitiesUseCase by diContainer.instance()
+    private val markActivityAsReadUseCase: GetActivityDetailsUseCase by diContainer.instance()
     private val getActivityTimestampUseCase: GetActivityTimestampUseCase by diContainer.instance()
     private val saveActivityTimestampUseCase: SaveActivityTimestampUseCase by diContainer.instance()
 
     private val userResult: MutableLiveValue<Resource<User>> =
         MutableLiveValue(Resource(status = Resource.ResourceStatus.EMPTY))
-    fun userResult(): LiveValueHolder<Resource<User>> = userResult
+    internal fun userResult(): LiveValueHolder<Resource<User>> = userResult
 
     private val activitiesResult: MutableLiveValue<Resource<List<Activity>>> =
         MutableLiveValue(Resource(status = Resource.ResourceStatus.EMPTY))
-    fun activitiesResult(): LiveValueHolder<Resource<List<Activity>>> = activitiesResult
+    internal fun activitiesResult(): LiveValueHolder<Resource<List<Activity>>> = activitiesResult
 
-    private val lastSeenTimestampResult: MutableLiveValue<Resource<String>> =
+    private val lastSeenTimestampResult: MutableLiveValue<Resource<String?>> =
         MutableLiveValue(Resource(status = Resource.ResourceStatus.EMPTY))
-    fun lastSeenTimestampResult(): LiveValueHolder<Resource<String>> = lastSeenTimestampResult
+    internal fun lastSeenTimestampResult(): LiveValueHolder<Resource<String?>> = lastSeenTimestampResult
 
     fun getActivityFeedList(isRefresh: Boolean = false) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 // LOADING keeps the current list as data, so observers can keep showing it while
                 // the fetch runs.
-                activitiesResult.value = Resource(
+                activitiesResult.setValue(Resource(
                     status = Resource.ResourceStatus.LOADING,
                     data = CollectionUtils.currentData(activitiesResult)
-                )
+                ))
 
                 // A refresh passes false here and the default call passes true, so the flag sent
                 // is always the inverse of isRefresh.
-                val result = fetchActivitiesUseCase.execute(!isRefresh)
-                activitiesResult.value = mapResultToViewResult(result)
+                val result = fetchActivitiesUseCase.executeNow(!isRefresh)
+                activitiesResult.setValue(mapResultToViewResult(result))
             }
         }
     }
@@ -66,11 +66,11 @@ class ActivityFeedViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // Unlike the user and activity states, this LOADING state carries no previous
                 // data.
-                lastSeenTimestampResult.value =
-                    Resource(status = Resource.ResourceStatus.LOADING)
+                lastSeenTimestampResult.setValue(
+                    Resource(status = Resource.ResourceStatus.LOADING))
 
-                val result = getActivityTimestampUseCase.execute(Unit)
-                lastSeenTimestampResult.value = mapResultToViewResult(result)
+                val result = getActivityTimestampUseCase.executeNow(Unit)
+                lastSeenTimestampResult.setValue(mapResultToViewResult(result))
             }
         }
     }
@@ -78,32 +78,32 @@ class ActivityFeedViewModel : BaseViewModel() {
     fun getUser() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                userResult.value = Resource(
+                userResult.setValue(Resource(
                     status = Resource.ResourceStatus.LOADING,
                     data = CollectionUtils.currentData(userResult)
-                )
+                ))
 
-                val result = fetchUserUseCase.execute(true)
-                userResult.value = mapResultToViewResult(result)
+                val result = fetchUserUseCase.executeNow(true)
+                userResult.setValue(mapResultToViewResult(result))
             }
         }
     }
 
     fun handleActivityItemTapped(item: Activity) {
         // Only unread items are marked, but every tap is tracked.
-        if (!item.isRead) markActivityItemAsRead(item.id)
+        if (!item.isRead()) markActivityItemAsRead(item.id)
         Analytics.trackActivityFeedItemTap(item)
     }
 
     fun markActivityItemAsRead(activityId: Long) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                activitiesResult.value = Resource(
+                activitiesResult.setValue(Resource(
                     status = Resource.ResourceStatus.LOADING,
                     data = CollectionUtils.currentData(activitiesResult)
-                )
+                ))
 
-                markActivityAsReadUseCase.execute(activityId)
+                markActivityAsReadUseCase.executeNow(activityId)
                 // This starts a separate reload coroutine and does not wait for it; the LOADING
                 // state set above stays until that reload publishes its result.
                 getActivityFeedList(true)
@@ -116,7 +116,7 @@ class ActivityFeedViewModel : BaseViewModel() {
             // The save runs on the IO dispatcher and its result is not published to any observable
             // state.
             withContext(Dispatchers.IO) {
-                saveActivityTimestampUseCase.execute(timestamp)
+                saveActivityTimestampUseCase.executeNow(timestamp)
             }
         }
     }

@@ -4,6 +4,7 @@ import com.garvovel.core.domain.model.User
 import com.cyletix.lasting.data.user.UserLocalRepository
 import com.cyletix.lasting.data.user.UserRepository
 import com.cyletix.lasting.data.user.params.UpdatePartnerDetailsParams
+import com.cyletix.lasting.data.user.requests.UpdateUserDetailsRequest
 import com.cyletix.lasting.data_source.prefs.PreferenceStorage
 import com.cyletix.lasting.domain.common.UseCase
 
@@ -18,7 +19,8 @@ class UpdatePartnerDetailsUseCase(private val preferenceStorage: PreferenceStora
             user.appsFlyerAdvertisingId = preferenceStorage.advertisingId
         }
 
-        val user =  repository.updatePartnerDetails(parameters.userId, parameters.request)?.apply {
+        // The partner details go out through the users/{id} details update, with the same fields.
+        val user =  parameters.request.user.run { repository.updateUserDetails(parameters.userId, UpdateUserDetailsRequest(UpdateUserDetailsRequest.UserUpdate(firstName, lastName, email, partnerName, appsFlyerDeviceId, appsFlyerAdvertisingId, weddingDate))) }?.apply {
 
             localRepository.updateUser(this)
 

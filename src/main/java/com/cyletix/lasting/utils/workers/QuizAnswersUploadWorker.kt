@@ -70,7 +70,7 @@ class QuizAnswersUploadWorker(context: Context, workerParams: WorkerParameters) 
             val pageIds = ArrayList<Long>()
             for (page in session.pages) {
                 val id = page.id
-                if (quizAnswerStore.hasUnsavedAnswer(page)) {
+                if (quizAnswerStore.hasQuizAnswers(page)) {
                     pageIds.add(id)
                 }
             }

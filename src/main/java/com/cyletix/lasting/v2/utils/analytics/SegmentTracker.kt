@@ -68,7 +68,7 @@ object SegmentTracker {
                 putValue("Pairing", if (user.isPaired()) "Paired" else "Not Paired")
                 putValue("Pairing Code", user.partnerCode)
                 // Subscription
-                val subscriptionType = if (user.isPremium || DataController.shared().getSubscriptionActive()) "Premium" else "Free"
+                val subscriptionType = if (user.isPremium || DataController.shared().subscriptionActive) "Premium" else "Free"
                 putValue("Subscription type", subscriptionType)
                 if (user.organization != null) {
                     putValue("Organization", user.organization)
@@ -209,7 +209,7 @@ object SegmentTracker {
                     // true  if user.isPremium           ->  Overrule for Premium manually assigned users
                     // true  if subscription is active   ->  Premium via Payment subscription
                     // false if no Premium active        ->  Marked as "Free"
-                    val subscribed: Boolean = currentUser.isPremium || DataController.shared().getSubscriptionActive()
+                    val subscribed: Boolean = currentUser.isPremium || DataController.shared().subscriptionActive
                     putValue("Subscribed", subscribed)
                     val traits = Traits().apply {
                         putValue("Pairing", if (currentUser.isPaired()) "Paired" else "Not Paired")

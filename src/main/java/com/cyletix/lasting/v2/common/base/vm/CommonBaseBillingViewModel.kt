@@ -81,7 +81,7 @@ abstract class CommonBaseBillingViewModel(
 
     private val subProductDetailsResult = MutableLiveData<Resource<List<SkuDetails>>>()
 
-    private val inAppProductDetailsResult = MutableLiveData<Resource<List<SkuDetails>>>()
+    internal val inAppProductDetailsResult = MutableLiveData<Resource<List<SkuDetails>>>()
 
     private val historyRecordsResult = MutableLiveData<Resource<List<PurchaseHistoryRecord>>>()
 
