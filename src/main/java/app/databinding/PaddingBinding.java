@@ -75,7 +75,7 @@ public final class PaddingBinding extends ItemTitleBinding2 {
             titlePadding = 0.0F;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            a1.DataBindingComponent.b(titleView, titlePadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(titleView, titlePadding);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, headerTitle);
         }
     }
