@@ -80,7 +80,7 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
             if (baseHeaderCell != null) {
                 // shimmerVisible true shows the shimmer and hides the card. A null data source
                 // shows the card and hides the shimmer.
-                showContent = baseHeaderCell.shimmerVisible;
+                showContent = baseHeaderCell.getClickable();
             }
             showShimmer = showContent;
             showContent ^= true;

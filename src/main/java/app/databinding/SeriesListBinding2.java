@@ -73,7 +73,7 @@ public final class SeriesListBinding2 extends ShimmerListBinding6 {
     if (j2 != 0) {
       hasCell = cell != null;
       if (cell != null) {
-        expanded = cell.expanded;
+        expanded = cell.getClickable();
         cells = cell.getCells();
       } else {
         expanded = false;

@@ -107,8 +107,8 @@ public final class SeriesSummary extends ScreenTitleBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             adapters.TextBindingAdapter.setText(this.primaryText, ViewModelAnswer);
-            ext.BindingAdapters.setVisible(this.secondaryText, ViewModelIsFirstAnswer);
-            utils.ContextUtils.bindText(this.secondaryText, ViewModelTitle);
+            adapters.BindingAdapters.setVisible(this.secondaryText, ViewModelIsFirstAnswer);
+            adapters.BindingAdapters.bindText(this.secondaryText, ViewModelTitle);
         }
     }
 }

@@ -186,7 +186,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
             // hidden, the unlocked card and reflection layout are shown, and the title is
             // reflection_text.
             if (rateState != null) {
-                rateStateIsLoading = rateState.isLoading;
+                rateStateIsLoading = rateState.getClickable();
                 rateStateHasErrorMessage = rateState.getHasErrorMessage();
                 rateStateUnreadMessages = rateState.getUnreadMessages();
                 rateStateIsCompleted = rateState.getCoachingSessionCompleted();

@@ -84,7 +84,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
     if (flagSelector != 0L) {
       hasModel = modelExpression1 != null;
       if (modelExpression1 != null) {
-        isLoading = modelExpression1.isLoading;
+        isLoading = modelExpression1.getClickable();
         cells = modelExpression1.getCells();
       } else {
         isLoading = false;

@@ -234,7 +234,7 @@ public final class TopicShimmerListBinding extends BaseShimmerListBinding  {
         if (viewModelChanged != 0L) {
             viewModelIsNotNull = viewModel != null;
             if (viewModel != null) {
-                isExpanded = viewModel.expanded;
+                isExpanded = viewModel.getClickable();
                 data = viewModel.getCells();
             } else {
                 isExpanded = false;

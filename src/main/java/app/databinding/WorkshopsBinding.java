@@ -154,7 +154,7 @@ public final class WorkshopsBinding extends ShimmerListBinding implements ClickH
             // A null state counts as not loading with no cells. rootLayout is hidden, the list and
             // shimmer are hidden, and showPlaceholder becomes true.
             if (state != null) {
-                isShimmer = state.loading;
+                isShimmer = state.getClickable();
                 reflections = state.getCells();
             } else {
                 isShimmer = false;

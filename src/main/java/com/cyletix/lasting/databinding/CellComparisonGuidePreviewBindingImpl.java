@@ -143,7 +143,7 @@ public class CellComparisonGuidePreviewBindingImpl extends CellComparisonGuidePr
             if (cellGetListenerJavaLangObjectNull) {
 
 
-                cellGetListener.onPreview();
+                cellGetListener.onPreviewAction();
             }
         }
     }
