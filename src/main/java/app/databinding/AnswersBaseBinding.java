@@ -23,7 +23,7 @@ public abstract class AnswersBaseBinding extends ViewDataBinding {
     @Nullable
     public ActionSheetDialog.ActionSheetListener clickHandler;
     @Nullable
-    public androidx.fragment.app.n_2 fragment;
+    public androidx.fragment.app.DialogFragment fragment;
     @Nullable
     public Boolean flag;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class AnswersBaseBinding extends ViewDataBinding {
 
     public abstract void setClickHandler(@Nullable ActionSheetDialog.ActionSheetListener actionSheetListener);
 
-    public abstract void setFragment(@Nullable androidx.fragment.app.n_2 fragment);
+    public abstract void setFragment(@Nullable androidx.fragment.app.DialogFragment fragment);
 
     public abstract void setFlag(@Nullable Boolean bool);
 

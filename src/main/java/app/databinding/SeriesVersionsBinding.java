@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import adapters.TextBindingAdapter;
 
@@ -69,7 +69,7 @@ public final class SeriesVersionsBinding extends SeriesDetailBinding {
 		if (60 == variableId) {
 			setSeries((Series) variable);
 		} else if (29 == variableId) {
-			n_2 fragment = (n_2) variable;
+			Fragment fragment = (Fragment) variable;
 		} else {
 			variableSet = false;
 		}
@@ -87,7 +87,7 @@ public final class SeriesVersionsBinding extends SeriesDetailBinding {
 	}
 	
 	@Override
-	public final void setFragment(n_2 fragment) {
+	public final void setFragment(Fragment fragment) {
 	}
 	
 	@Override
