@@ -14,9 +14,11 @@ import app.workshops.cells.OnboardingWorkshopTextCell;
 /**
  * Puts the text of an OnboardingWorkshopTextCell, kept in fragmentContainer, into one TextView.
  */
-public final class TextItemBinding extends FragmentHostBinding {
+public final class TextItemBinding extends ViewDataBinding {
 
   public final TextView titleView;
+
+  public OnboardingWorkshopTextCell fragmentContainer;
 
   public long dirtyFlags = -1L;
 
@@ -25,7 +27,7 @@ public final class TextItemBinding extends FragmentHostBinding {
   }
 
   private TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root);
+      super(bindingComponent, root, 0);
     // One slot, which holds the TextView.
     this.titleView = (TextView) bindings[0];
     this.titleView.setTag(null);
