@@ -10,7 +10,7 @@ import com.garvovel.core.domain.model.Workshop;
 import com.garvovel.core.domain.model.WorkshopEvent;
 
 import app.base.ActivityRouterFragment;
-import app.permission.PermissionRequestFragment;
+import permissions.PermissionRequestFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

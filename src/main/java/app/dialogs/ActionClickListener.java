@@ -80,7 +80,7 @@ import app.comparison2.SessionQuizSelectionFragment;
 
 import com.cyletix.lasting.settings.models.SubscriptionType;
 
-import support.NullChecks;
+
 
 import app.solretor.ui.SolretorPromptFragment;
 
@@ -507,13 +507,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                NullChecks.check(first);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(first);
                 Balloon balloon = (Balloon) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balloon, "this$0");
                 return;
             }
             default: {
-                NullChecks.check(first);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(first);
                 Balloon balloon = (Balloon) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balloon, "this$0");
                 // The balloon's click-to-dismiss: Balloon 1.6 keeps its builder's flag to itself,
