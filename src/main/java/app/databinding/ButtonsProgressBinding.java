@@ -17,8 +17,8 @@ import com.garvovel.core.domain.model.User;
 import adapters.BackgroundBinder;
 import adapters.BindingAdapters;
 import adapters.NullChecks;
-import state.ListState;
-import state.ListStates;
+import com.cyletix.lasting.v2.scenes.pairing.data.PreFillType;
+import com.cyletix.lasting.v2.scenes.pairing.data.PreFillTypeKt;
 
 /**
  * Dirty bits: 0x1 is the small progress include, 0x2 loggedIn, 0x8 userState, 0x10 showBadge and
@@ -107,7 +107,7 @@ public final class ButtonsProgressBinding extends UserStateBinding {
             this.dirtyFlags = 0;
         }
         final boolean loggedInGetValue = this.loggedIn;
-        final ListState userStateLabelN57 = this.userState;
+        final PreFillType userStateLabelN57 = this.userState;
         final boolean showBadgeGetValue = this.showBadge;
         boolean nullableUserStateGt0 = false;
         boolean loggedInNullableUserStateNullableUserStateAvatarViewVisibilityNullableUserStateCatN64 = false;
@@ -151,7 +151,7 @@ public final class ButtonsProgressBinding extends UserStateBinding {
             NullChecks.checkNotNull("textView", labelText);
             // A null state leaves the previous text in place; the label is hidden in that case.
             if (userStateLabelN57 != null) {
-                labelText.setText(ListStates.format(userStateLabelN57));
+                labelText.setText(PreFillTypeKt.getMessageCopy(userStateLabelN57));
             }
             this.nameView.setEnabled(nullableUserStateGt0);
         }
@@ -177,7 +177,7 @@ public final class ButtonsProgressBinding extends UserStateBinding {
         }
         else if (58 == variableId) {
 
-            this.setUserState((ListState) variable);
+            this.setUserState((PreFillType) variable);
         }
         else if (72 == variableId) {
 
@@ -207,7 +207,7 @@ public final class ButtonsProgressBinding extends UserStateBinding {
     }
 
     @Override
-    public final void setUserState(ListState UserState) {
+    public final void setUserState(PreFillType UserState) {
         this.userState = UserState;
         synchronized(this) {
             dirtyFlags |= 0x8L;

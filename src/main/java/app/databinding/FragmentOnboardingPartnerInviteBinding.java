@@ -19,22 +19,23 @@ public final class FragmentOnboardingPartnerInviteBinding extends OnboardingPart
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[] {"invite_partner_footer_button", "layout_small_progress"}, new int[] {3, 4}, new int[] {R.layout.invite_partner_footer_button, R.layout.layout_small_progress});
     }
 
     public long mDirtyFlags = -1L;
 
     public FragmentOnboardingPartnerInviteBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null));
     }
 
     private FragmentOnboardingPartnerInviteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No layout of the app binds NavBarBinding, so inviteCard stays null.
-        super(bindingComponent, root, (ScrollView) bindings[1], (HeaderLayout) bindings[2], null, (app.databinding.LabeledFlagBinding) bindings[3], (app.databinding.ContainerBinding2) bindings[4]);
+        super(bindingComponent, root, (ScrollView) bindings[1], (HeaderLayout) bindings[2], null, (app.databinding.LabeledFlagBinding) bindings[3], (app.databinding.ContainerBinding2) bindings[4], (android.widget.TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.scrollView.setTag(null);
         this.header.setTag(null);
+        this.titleText.setTag(null);
         setContainedBinding(this.actions);
         setContainedBinding(this.progress);
         root.setTag(R.id.dataBinding, this);

@@ -19,23 +19,24 @@ public final class FragmentPartnerPairBinding extends PartnerPairBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[] {"invite_partner_pair_footer_button", "layout_small_progress"}, new int[] {4, 5}, new int[] {R.layout.invite_partner_pair_footer_button, R.layout.layout_small_progress});
     }
 
     public long mDirtyFlags = -1L;
 
     public FragmentPartnerPairBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, null));
     }
 
     private FragmentPartnerPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No layout of the app binds NavBarBinding, so navBar stays null.
-        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (HeaderLayout) bindings[3], null, (FlagBinding2) bindings[4], (ContainerBinding2) bindings[5]);
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (HeaderLayout) bindings[3], null, (FlagBinding2) bindings[4], (ContainerBinding2) bindings[5], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.header.setTag(null);
+        this.messageView.setTag(null);
         setContainedBinding(this.flag);
         setContainedBinding(this.container);
         root.setTag(R.id.dataBinding, this);

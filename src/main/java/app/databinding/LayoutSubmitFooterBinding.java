@@ -23,7 +23,7 @@ public final class LayoutSubmitFooterBinding extends SmallProgressBinding2 {
     }
 
     private LayoutSubmitFooterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.submitButton = (TextView) bindings[1];
         this.submitButton.setTag(null);

@@ -30,6 +30,8 @@ public abstract class OnboardingPartnerInviteBinding extends ViewDataBinding {
     public final ScrollView scrollView;
     @NonNull
     public final app.databinding.ContainerBinding2 progress;
+    @NonNull
+    public final android.widget.TextView titleText;
     @Bindable
     public OnboardingPartnerInviteViewModel mViewModel;
 
@@ -43,6 +45,7 @@ public abstract class OnboardingPartnerInviteBinding extends ViewDataBinding {
         , NavBarBinding inviteCard
         , app.databinding.LabeledFlagBinding actions
         , app.databinding.ContainerBinding2 progress
+        , android.widget.TextView titleText
     ) {
         // Reserves 4 slots for observables the subclass registers.
         super(_bindingComponent, _root, 4);
@@ -51,6 +54,7 @@ public abstract class OnboardingPartnerInviteBinding extends ViewDataBinding {
         this.inviteCard = inviteCard;
         this.scrollView = scrollView;
         this.progress = progress;
+        this.titleText = titleText;
     }
     public abstract void setViewModel(@Nullable OnboardingPartnerInviteViewModel viewModel);
 

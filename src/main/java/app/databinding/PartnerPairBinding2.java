@@ -21,8 +21,9 @@ public abstract class PartnerPairBinding2 extends ViewDataBinding {
   public final NavBarBinding navBar;
   public final FlagBinding2 flag;
   public final ContainerBinding2 container;
+  public final TextView messageView;
 
-  public PartnerPairBinding2(Object obj, View view, TextView textView, TextView textView2, HeaderLayout headerLayout, NavBarBinding navBar, FlagBinding2 flag, ContainerBinding2 container) {
+  public PartnerPairBinding2(Object obj, View view, TextView textView, TextView textView2, HeaderLayout headerLayout, NavBarBinding navBar, FlagBinding2 flag, ContainerBinding2 container, TextView messageView) {
     // Reserves 4 observable field slots; subclasses must not register more than that.
     super(obj, view, 4);
     this.titleView = textView;
@@ -31,6 +32,7 @@ public abstract class PartnerPairBinding2 extends ViewDataBinding {
     this.navBar = navBar;
     this.flag = flag;
     this.container = container;
+    this.messageView = messageView;
   }
 
   public abstract void setViewModel(PartnerPairViewModel viewModel);

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import adapters.TextBindingAdapter;
 import app.core.resource.Resource;
 import com.cyletix.lasting.v2.components.HeaderLayout;
-import com.cyletix.lasting.v2.scenes.names.vm.ProfileNamesViewModel;
+import com.cyletix.lasting.v2.scenes.main.profile.vm.ProfileNamesViewModel;
 import com.garvovel.core.domain.model.User;
 import com.garvovel.lasting.R;
 

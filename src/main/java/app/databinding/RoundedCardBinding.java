@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import callback.ClickHandler;
-import items.ItemState;
+import com.cyletix.lasting.v2.scenes.pairing.cells.PreFillItemCell;
 import util.DimensionUtils;
-import selection.StateSelector;
-import states.ListState;
+import com.cyletix.lasting.v2.scenes.pairing.components.PreFillItemLayout;
+import com.cyletix.lasting.v2.scenes.pairing.data.PreFillType;
 
 /**
  * Binds an ItemState to a selectable card. Selection sets the text color, card elevation and
@@ -57,18 +57,18 @@ public final class RoundedCardBinding
       l1 = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ItemState itemState = this.itemState;
+    PreFillItemCell itemState = this.itemState;
     int j = 0;
     Drawable localDrawable = null;
     long l3 = l1 & 0x3L;
     String str;
     float f;
     if (l3 != 0L) {
-      ListState localListState;
+      PreFillType localListState;
       // A null itemState binds as unselected, with null text.
       if (itemState != null) {
-        localListState = itemState.state;
-        j = itemState.selected ? 1 : 0;
+        localListState = itemState.getType();
+        j = itemState.getSelected() ? 1 : 0;
       } else {
         localListState = null;
       }
@@ -142,24 +142,24 @@ public final class RoundedCardBinding
   public final void onClick(View paramView, int paramInt) {
     // Does nothing without an itemState or a listener. Otherwise it passes the item's own state to
     // onItemSelected.
-    ItemState itemState = this.itemState;
+    PreFillItemCell itemState = this.itemState;
     boolean bool = false;
     if (itemState != null)
       bool = true;
     if (bool) {
-      StateSelector.Listener listener = itemState.listener;
+      PreFillItemLayout.PreFillItemListener listener = itemState.getListener();
       bool = false;
       if (listener != null)
         bool = true;
       if (bool)
-        listener.onItemSelected(itemState.state);
+        listener.onItemSelected(itemState.getType());
     } 
   }
   
   @Override
   public final boolean setVariable(int paramInt, Object paramObject) {
     if (7 == paramInt) {
-      itemState = (ItemState)paramObject;
+      itemState = (PreFillItemCell)paramObject;
       synchronized (this) {
         mDirtyFlags |= 1L;
       }

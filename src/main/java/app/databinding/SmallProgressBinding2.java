@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.cyletix.lasting.databinding.LayoutSubmitFooterBinding;
 
@@ -11,9 +12,11 @@ public abstract class SmallProgressBinding2 extends LayoutSubmitFooterBinding {
     public String buttonLabel;
     public boolean visible;
     public boolean enabled;
+    public final TextView actionButton;
 
-    public SmallProgressBinding2(Object bindingComponent, View root, int localFieldCount) {
+    public SmallProgressBinding2(Object bindingComponent, View root, int localFieldCount, TextView actionButton) {
         super(bindingComponent, root, localFieldCount);
+        this.actionButton = actionButton;
     }
 
     public abstract void setButtonLabel(String buttonLabel);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.core.domain.model.User;
 import com.google.android.flexbox.FlexboxLayout;
-import state.ListState;
+import com.cyletix.lasting.v2.scenes.pairing.data.PreFillType;
 
 /**
  * Base of the ButtonsProgressBinding binding.
@@ -23,7 +23,7 @@ public abstract class UserStateBinding extends ViewDataBinding {
     public boolean loggedIn;
     public boolean showBadge;
     public User user;
-    public ListState userState;
+    public PreFillType userState;
 
     public UserStateBinding(Object bindingComponent, View root, LinearLayout container, FlexboxLayout buttonsContainer, AppCompatImageView avatarView, ContainerBinding2 smallProgress, TextView nameView) {
         super(bindingComponent, root, 1);
@@ -36,7 +36,7 @@ public abstract class UserStateBinding extends ViewDataBinding {
 
     public abstract void setLoggedIn(boolean LoggedIn);
 
-    public abstract void setUserState(ListState UserState);
+    public abstract void setUserState(PreFillType UserState);
 
     public abstract void setShowBadge(boolean ShowBadge);
 }

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import app.user.usecase2.GetUserUseCase
 import app.user.usecase2.UpdateUserDetailsUseCase
 import app.usecase2.ClearAllDataUseCase
-import com.cyletix.lasting.v2.scenes.names.vm.ProfileNamesViewModel
+import com.cyletix.lasting.v2.scenes.main.profile.vm.ProfileNamesViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 

@@ -2,14 +2,14 @@ package app.onboarding
 
 import android.app.Activity
 import android.content.Context
-import androidx.core.os.bundleOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.cyletix.lasting.data.user_series.WelteRio
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import app.controller.DataController
-import app.databinding.OnboardingIntroBinding
-import app.navigation.OnboardingRouter
+import app.databinding.OnboardingIntroBinding2
+import app.navigation.OnboardingRouter2
 import app.analytics2.AnalyticsValue
 import ui.header.HeaderCell
 import premium.ui2.BasePremiumFragment
@@ -18,15 +18,15 @@ import util.TextFormatter
 /**
  * Onboarding screen shown once premium has been bought.
  */
-abstract class OnboardingIntroFragment : BasePremiumFragment<OnboardingRouter, OnboardingIntroBinding>() {
+abstract class OnboardingIntroFragment : BasePremiumFragment<OnboardingRouter2, OnboardingIntroBinding2>() {
 
     final override val isOnboardingWelcome: Boolean
         get() = true
 
     private val introViewModel by viewModel<OnboardingIntroViewModel>()
 
-    final override val layoutId: Int
-        get() = R.layout.fragment_onboarding_premium_bought
+    final override fun getLayoutId(): Int =
+        R.layout.fragment_onboarding_premium_bought
 
     final override fun onViewReady() {
         super.onViewReady()
@@ -41,9 +41,9 @@ abstract class OnboardingIntroFragment : BasePremiumFragment<OnboardingRouter, O
 
         // binding!! throws if this runs before the binding exists.
         binding!!.let {
-            it.premiumViewModel = viewModel
-            it.introViewModel = introViewModel
-            it.headerLayout.onConfigure(HeaderCell(showBackButton = true))
+            it.setPremiumViewModel(viewModel)
+            it.setIntroViewModel(introViewModel)
+            it.headerLayout.applyConfig(HeaderCell(showBack = true))
         }
     }
 
@@ -69,7 +69,7 @@ abstract class OnboardingIntroFragment : BasePremiumFragment<OnboardingRouter, O
             } else {
                 // User has not completed any session. Get the foundation series for them
                 introViewModel.loadFoundationSeries()
-                router.showSessionIntro(bundleOf("LOCATION_EXTRA" to AnalyticsValue.LOCATION_ONBOARDING))
+                router.showSessionIntro(mapOf("LOCATION_EXTRA" to AnalyticsValue.LOCATION_ONBOARDING))
             }
         }
     }

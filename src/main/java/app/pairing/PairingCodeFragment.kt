@@ -37,7 +37,7 @@ abstract class PairingCodeFragment<RouterType : NavigationActions> : PartnerBind
         viewModel.fromLocation = arguments?.getString("LOCATION_EXTRA") ?: getDefaultLocation()
 
         binding.also { headerBinding ->
-            headerBinding.partnerPairViewModel = viewModel
+            headerBinding.setPartnerPairViewModel(viewModel)
 
             headerBinding.messageView.setOnClickListener { submitCode() }
 

@@ -11,7 +11,7 @@ import session.NavigationActions
 /**
  * Observer for pairing results. Null and non-final statuses are ignored.
  */
-class PairingResultHandler(private val fragment: PairingCodeFragment<NavigationActions>) : (Resource<User>?) -> Unit {
+class PairingResultHandler(private val fragment: PairingCodeFragment<*>) : (Resource<User>?) -> Unit {
 
     override fun invoke(resource: Resource<User>?) {
         if (resource == null) return

@@ -2,14 +2,14 @@ package ui.onboarding
 
 import android.widget.TextView
 import app.databinding.OnboardingPartnerInviteBinding
-import app.navigation.OnboardingRouter
+import app.navigation.OnboardingRouter2
 import app.pairing.BaseViewModelFragment
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPartnerInviteViewModel
 import com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding.OnboardingPartnerInviteFragment
 import com.garvovel.lasting.R
 
 abstract class OnboardingPartnerInviteBaseFragment :
-    BaseViewModelFragment<OnboardingRouter, OnboardingPartnerInviteBinding, OnboardingPartnerInviteViewModel>(
+    BaseViewModelFragment<OnboardingRouter2, OnboardingPartnerInviteBinding, OnboardingPartnerInviteViewModel>(
         OnboardingPartnerInviteViewModel::class
     ) {
     /**
@@ -29,13 +29,13 @@ abstract class OnboardingPartnerInviteBaseFragment :
 
     override fun onViewReady() {
         binding.apply {
-            viewModel = this@OnboardingPartnerInviteBaseFragment.viewModel
+            setViewModel(this@OnboardingPartnerInviteBaseFragment.viewModel)
 
-            (inviteCard.titleText as TextView).setText(getDefaultLocation())
+            (titleText as TextView).setText(getDefaultLocation())
 
             // thirdText goes back, firstText invites the partner, secondText opens partner
             // details.
-            actions.apply {
+            actions?.apply {
                 thirdText.setOnClickListener {
                     onBackClicked()
                 }
@@ -53,4 +53,20 @@ abstract class OnboardingPartnerInviteBaseFragment :
     override fun getDefaultLocation(): String {
         return getString(R.string.invite_your_partner_onboarding_title_label)
     }
+
+    fun onBackClicked() {
+        router.navigateBack()
+    }
+
+    /** Inviting is the screen's primary action. */
+    fun onPartnerInvited() {
+        onPrimaryAction()
+    }
+
+    /** The partner's details are shown on the paired screen. */
+    fun onViewPartnerDetails() {
+        onPairingComplete()
+    }
+
+    abstract fun onPrimaryAction()
 }

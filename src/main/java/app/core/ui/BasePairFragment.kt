@@ -34,7 +34,7 @@ abstract class BasePairFragment : PartnerBindingFragment<NavigatorContract, Part
         }
         val binding = binding!!
         binding.viewModel = viewModel
-        binding.headerLayout.applyConfig(HeaderCell(showClose = true))
+        binding.header.applyConfig(HeaderCell(showClose = true))
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         val pairStateObserver = PairStateObserver(this)
         viewModel.userResult().observe(viewLifecycleOwner, Observer<Resource<*>?> { pairStateObserver(it) })

@@ -22,13 +22,13 @@ class InputCodeStateObserver(private val fragment: InputPairingCodeFragment) :
         }
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                ViewUtils.hideKeyboard((fragment.mBinding as PartnerPairBinding).inputCode)
+                ViewUtils.hideKeyboard((fragment.mBinding as PartnerPairBinding).codeView)
             }
 
             Resource.Status.LOADING -> { if (AppUtils.isContextAlive(fragment.context)) {
                     val user = resource.data as User?
                     if (user != null && InputPairingCodeFragment.sourceLocation == AnalyticsValue.LOCATION_DEEP_LINK.displayName) {
-                        fragment.continueFromDeepLink()
+                        fragment.submitCode()
                     }
                 }}
 

@@ -7,7 +7,7 @@ import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
 import com.cyletix.lasting.v2.scenes.pairing.fragments.PartnerPreFillFragment
 import app.databinding.UserStateBinding
-import prefill.ListState
+import com.cyletix.lasting.v2.scenes.pairing.data.PreFillType
 
 class PreFillResponseHandler(private val fragment: PartnerPreFillFragment) :
     WebserviceResponseHandlerNew {
@@ -22,7 +22,7 @@ class PreFillResponseHandler(private val fragment: PartnerPreFillFragment) :
             fragment.seriesList = SeriesConverter.fromResponse(response as SeriesListResponse)
             fragment.loadStressFromSession()
         } else {
-            fragment.renderButtons(ListState.STRESS)
+            fragment.renderButtons(PreFillType.STRESS)
             ErrorResponse.handleCommonErrors(fragment.context, errorResponse)
         }
     }

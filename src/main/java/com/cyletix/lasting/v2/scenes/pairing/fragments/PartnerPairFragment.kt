@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator
 import android.widget.TextView
 import app.click.ClickDispatcher
 import com.garvovel.lasting.R
-import app.databinding.PartnerPairBinding
 import app.core.ui.BasePairFragment
 import partner.PairActionListener
 
@@ -14,14 +13,14 @@ class PartnerPairFragment : BasePairFragment() {
     override fun onViewReady() {
         super.onViewReady()
 
-        (binding!! as PartnerPairBinding).run {
-            (titleBinding.titleView as TextView).text = getString(R.string.pair_your_app_label)
+        binding!!.run {
+            (titleView as TextView).text = getString(R.string.pair_your_app_label)
 
             // The primary button uses action state INITIAL_STATE (0) and the secondary button uses
             // state 1.
-            flagBinding.primaryButton.setOnClickListener(PairActionListener(this@PartnerPairFragment, INITIAL_STATE))
-            footerView.setOnClickListener(ClickDispatcher(5, this@PartnerPairFragment))
-            flagBinding.secondaryButton.setOnClickListener(PairActionListener(this@PartnerPairFragment, 1))
+            flag.titleView.setOnClickListener(PairActionListener(this@PartnerPairFragment, INITIAL_STATE))
+            flag.root.setOnClickListener(ClickDispatcher(5, this@PartnerPairFragment))
+            flag.subtitleView.setOnClickListener(PairActionListener(this@PartnerPairFragment, 1))
         }
     }
 
@@ -34,9 +33,9 @@ class PartnerPairFragment : BasePairFragment() {
         val mLongAnimationDuration: Int? = resources.getInteger(
             android.R.integer.config_mediumAnimTime
         )
-        val binding = this.binding!! as PartnerPairBinding
+        val binding = this.binding!!
 
-        val fadeFirstItem = ObjectAnimator.ofFloat(binding.footerView, "alpha", 0f).apply {
+        val fadeFirstItem = ObjectAnimator.ofFloat(binding.flag.root, "alpha", 0f).apply {
             repeatCount = 0
             duration = mLongAnimationDuration?.toLong()?:0
         }
@@ -50,7 +49,7 @@ class PartnerPairFragment : BasePairFragment() {
             // The delay holds the message fully visible for one duration before it fades.
             startDelay = mLongAnimationDuration?.toLong()?:0
         }
-        val fadeNextItem2 = ObjectAnimator.ofFloat(binding.footerView, "alpha", 1f).apply {
+        val fadeNextItem2 = ObjectAnimator.ofFloat(binding.flag.root, "alpha", 1f).apply {
             repeatCount = 0
             duration = mLongAnimationDuration?.toLong()?:0
         }

@@ -2,21 +2,21 @@ package com.cyletix.lasting.v2.scenes.pairing.fragments
 
 import android.os.Bundle
 import androidx.core.view.iterator
-import androidx.fragment.app.o_2
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
 import app.api.ApiCallback
 import app.api.ApiClient
 import app.base.ActivityRouterFragment
 import app.controller.DataController
 import app.controller.QuizAnswerStore
 import app.core.ui.PreFillResponseHandler
-import app.databinding.BaseRoundedCardBinding
 import app.databinding.UserStateBinding
 import app.dialogs.ActionClickListener
 import app.dialogs.SwitchClickListener
 import app.navigation.NavigatorContract
 import app.prefill.cell.PrefillCellView
-import app.prefill.item.ItemState
-import app.prefill.state.ListState
+import com.cyletix.lasting.v2.scenes.pairing.cells.PreFillItemCell
+import com.cyletix.lasting.v2.scenes.pairing.data.PreFillType
 import app.session.remote.SessionApiService
 import app.session.ui.SessionResultCallback
 import util.TextFormatter
@@ -42,14 +42,14 @@ class PartnerPreFillFragment : ActivityRouterFragment<NavigatorContract, UserSta
      * starts with both null and shows the STRESS default.
      */
     private var page: Page? = null
-    private var seriesList: List<Series>? = null
+    var seriesList: List<Series>? = null
     private var fromRecommendations: Boolean = false
 
 
-    private val resultLauncher: o_2 =
+    private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResultContract(),
             SessionResultCallback(5, this)
-        ) as o_2
+        )
 
 
     override fun getLayoutId(): Int = R.layout.fragment_partner_prefill
@@ -62,14 +62,14 @@ class PartnerPreFillFragment : ActivityRouterFragment<NavigatorContract, UserSta
             fromRecommendations = it.getBoolean(FROM_REC_ARG, false)
         }
         val b = binding as UserStateBinding
-        b.isLoggedIn = fromRecommendations
+        b.setLoggedIn(fromRecommendations)
         val p = page
         val r = seriesList
         // With a page but no series, fetch the recommendations first; with series already given,
         // pick a state locally; with no page, show STRESS preselected.
         if (p != null && (r.isNullOrEmpty())) {
 
-            b.isShowBadge = true
+            b.setShowBadge(true)
             // A null sessionId sends no request and renders no buttons, leaving the container
             // empty.
             val num = page?.sessionId
@@ -86,7 +86,7 @@ class PartnerPreFillFragment : ActivityRouterFragment<NavigatorContract, UserSta
             loadStressFromSession()
         } else {
 
-            renderButtons(ListState.STRESS)
+            renderButtons(PreFillType.STRESS)
         }
 
 
@@ -98,10 +98,10 @@ class PartnerPreFillFragment : ActivityRouterFragment<NavigatorContract, UserSta
 
     }
 
-    private fun loadStressFromSession() {
+    fun loadStressFromSession() {
         // Preselect a state from the session's strength answers and the recommended series
 
-        val session = page?.sessionId?.let { QuizAnswerStore.Companion.getInstance().getQuizData(it.toLong()) }
+        val session = page?.sessionId?.let { QuizAnswerStore.getInstance().getQuizData(it.toLong()) }
         // Without stored quiz data no buttons are rendered.
         if (session != null) {
 
@@ -134,26 +134,26 @@ class PartnerPreFillFragment : ActivityRouterFragment<NavigatorContract, UserSta
             // DEEPER_COMMUNICATION even when "Conflict" is listed, and 12 titles with both
             // "Conflict" and "Sex" gives CONFLICT. Titles must match exactly, case included.
             val suggestedState = when {
-                stressScore < 10 -> ListState.DEEPER_COMMUNICATION
-                seriesList?.firstOrNull { it.title == "Conflict" } != null -> ListState.CONFLICT
-                seriesList?.firstOrNull { it.title == "Sex" } != null -> ListState.LOW_DESIRE
-                else -> ListState.STRESS
+                stressScore < 10 -> PreFillType.DEEPER_COMMUNICATION
+                seriesList?.firstOrNull { it.title == "Conflict" } != null -> PreFillType.CONFLICT
+                seriesList?.firstOrNull { it.title == "Sex" } != null -> PreFillType.LOW_DESIRE
+                else -> PreFillType.STRESS
             }
             renderButtons(suggestedState)
         }
     }
 
-    private fun renderButtons(selectedState: ListState) {
+    fun renderButtons(selectedState: PreFillType) {
 
         if (AppUtils.isContextAlive(requireContext())) {
             val b = binding as UserStateBinding
             // Clear first so that repeated calls do not stack duplicate cells; exactly one cell
             // per ListState ends up selected.
             b.buttonsContainer.removeAllViews()
-            for (state in ListState.values()) {
+            for (state in PreFillType.values()) {
                 val cell = PrefillCellView(requireContext())
                 cell.bindItem(
-                    ItemState(
+                    PreFillItemCell(
                         state,
                         state == selectedState,
                         this
@@ -162,24 +162,24 @@ class PartnerPreFillFragment : ActivityRouterFragment<NavigatorContract, UserSta
                 b.buttonsContainer.addView(cell)
             }
 
-            b.userState = selectedState
+            b.setUserState(selectedState)
         }
     }
 
-    override fun onItemSelected(state: ListState) {
+    override fun onItemSelected(state: PreFillType) {
         val b = binding as UserStateBinding
 
         // Only the tapped state stays selected; cells without an itemState are left unchanged.
         for (child in b.buttonsContainer.iterator()) {
             if (child is PrefillCellView) {
-                val binding = child.mBinding as BaseRoundedCardBinding
+                val binding = child.mBinding
                 binding.itemState?.let {
-                    it.selected = it.state == state
+                    it.selected = it.type == state
                     child.bindItem(it)
                 }
             }
         }
-        b.userState = state
+        b.setUserState(state)
     }
 
     override fun onResume() {
@@ -210,7 +210,7 @@ class PartnerPreFillFragment : ActivityRouterFragment<NavigatorContract, UserSta
     }
 
     companion object {
-        private const val DEFAULT_INDEX: Int = 0
+        const val DEFAULT_INDEX: Int = 0
         private const val FROM_REC_ARG = "FROM_RECOMMENDATIONS_EXTRA"
     }
 

@@ -5,18 +5,19 @@ import android.view.View
 import android.widget.DatePicker
 import com.cyletix.lasting.R
 import com.cyletix.lasting.data.extensions.getDateTimeString
-import com.cyletix.lasting.data.user.User
+import com.garvovel.core.domain.model.User
 import com.cyletix.lasting.databinding.FragmentProfileNamesBinding
 import com.cyletix.lasting.extensions.isAvailable
 import com.cyletix.lasting.extensions.value
 import com.cyletix.lasting.extensions.hideKeyboard
-import com.cyletix.lasting.v2.common.cells.HeaderCell
+import ui.header.HeaderCell
 import com.cyletix.lasting.v2.common.fragments.BaseViewModelFragment
 import com.cyletix.lasting.v2.extensions.TAG
-import com.cyletix.lasting.v2.presentation.ViewState
+import app.core.resource.Resource
 import com.cyletix.lasting.v2.presentation.routing.RoutingRouter
 import com.cyletix.lasting.v2.scenes.main.profile.vm.ProfileNamesViewModel
 import java.util.Calendar
+import java.util.Date
 import timber.log.Timber
 
 class ProfileNamesFragment :
@@ -32,9 +33,9 @@ class ProfileNamesFragment :
     override fun onInitialize() {
         super.onInitialize()
 
-        mBinding.headerLayout.bind(
+        mBinding.headerLayout.applyConfig(
             HeaderCell(
-                showBackButton = true
+                showBack = true
             )
         )
 
@@ -60,13 +61,13 @@ class ProfileNamesFragment :
         mViewModel.userResult().observe(viewLifecycleOwner, {
             if (it != null) {
                 when (it.status) {
-                    ViewState.Status.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         if (!context.isAvailable()) return@observe
                         it.data?.let { user ->
                             onUserLoaded(user)
                         }
                     }
-                    ViewState.Status.ERROR -> {
+                    Resource.Status.ERROR -> {
                         handleError(it.error)
                     }
                     else -> {
@@ -80,15 +81,15 @@ class ProfileNamesFragment :
         mViewModel.userUpdateResult().observe(viewLifecycleOwner, {
             if (it != null) {
                 when (it.status) {
-                    ViewState.Status.LOADING -> {
+                    Resource.Status.LOADING -> {
                         Timber.tag(TAG()).d("Updating user names")
                     }
-                    ViewState.Status.SUCCESS -> {
+                    Resource.Status.SUCCESS -> {
                         if (!context.isAvailable()) return@observe
                         // A successful update closes this screen.
-                        router.back()
+                        getRouter().back()
                     }
-                    ViewState.Status.ERROR -> {
+                    Resource.Status.ERROR -> {
                         handleError(it.error)
                     }
                     else -> {
@@ -139,7 +140,7 @@ class ProfileNamesFragment :
         // 1,500,000,000,123 ms becomes 1,500,000,000.123 s.
         val date = calendar.time
         // Wedding date is stored in seconds
-        mViewModel.setWeddingDate(date.time / 1000.0)
+        mViewModel.weddingDate = date.time / 1000.0
         // If formatting returns null, the field is set to empty text.
         val dateString = date.getDateTimeString("MMMM d, yyyy") ?: ""
 
@@ -157,7 +158,7 @@ class ProfileNamesFragment :
 
         // A weddingDate of 0.0 is treated as no date and leaves the field untouched.
         if (user.weddingDate != 0.0) {
-            mBinding.weddingEditText.setText(user.weddingDate_2?.getDateTimeString("MMMM d, yyyy") ?: "")
+            mBinding.weddingEditText.setText(user.weddingDate?.let { Date(it.toLong() * 1000) }?.getDateTimeString("MMMM d, yyyy") ?: "")
         }
     }
 

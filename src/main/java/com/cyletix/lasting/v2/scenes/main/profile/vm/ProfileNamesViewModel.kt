@@ -5,30 +5,29 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import com.cyletix.lasting.data.user.User
-import com.cyletix.lasting.data.user.params.UpdatePartnerDetailsParams
-import com.cyletix.lasting.data.user.requests.UpdatePartnerDetailsRequest
-import com.cyletix.lasting.domain.auth.LogoutUseCase
-import com.cyletix.lasting.domain.user.FetchUserUseCase
-import com.cyletix.lasting.domain.user.UpdatePartnerDetailsUseCase
+import analytics.AnalyticsTracker
+import app.core.resource.Resource
+import app.user.usecase2.GetUserUseCase
+import app.user.usecase2.UpdateUserDetailsUseCase
+import app.usecase2.ClearAllDataUseCase
+import com.cyletix.lasting.data.user.requests.UpdateUserDetailsRequest
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
-import com.cyletix.lasting.v2.presentation.ViewState
-import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
+import com.garvovel.core.domain.model.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ProfileNamesViewModel(
-    private val fetchUserUseCase: FetchUserUseCase,
-    private val updatePartnerDetailsUseCase: UpdatePartnerDetailsUseCase,
-    logoutUseCase: LogoutUseCase,
-    analyticsTracking: AnalyticsTracking
+    private val fetchUserUseCase: GetUserUseCase,
+    private val updatePartnerDetailsUseCase: UpdateUserDetailsUseCase,
+    logoutUseCase: ClearAllDataUseCase,
+    analyticsTracking: AnalyticsTracker
 ): BaseViewModelNew(logoutUseCase, analyticsTracking) {
 
-    private val userResult: MutableLiveData<ViewState<User>> = MutableLiveData()
-    private val userUpdateResult: MutableLiveData<ViewState<User>> = MutableLiveData()
-    fun userResult(): LiveData<ViewState<User>> = userResult
-    fun userUpdateResult(): LiveData<ViewState<User>> = userUpdateResult
+    private val userResult: MutableLiveData<Resource<User>> = MutableLiveData()
+    private val userUpdateResult: MutableLiveData<Resource<User>> = MutableLiveData()
+    fun userResult(): LiveData<Resource<User>> = userResult
+    fun userUpdateResult(): LiveData<Resource<User>> = userUpdateResult
 
     /**
      * When set, this replaces the user's stored wedding date in the next update. Null falls back
@@ -43,9 +42,9 @@ class ProfileNamesViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun refreshUser(): Unit {
         viewModelScope.launch {
-            userResult.postValue(ViewState(ViewState.Status.LOADING, userResult.value?.data))
+            userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
             withContext(Dispatchers.IO) {
-                userResult.postValue(mapResultToViewResult(fetchUserUseCase.executeNow(true)))
+                userResult.postValue(mapResultToViewResult(fetchUserUseCase(true)))
             }
         }
     }
@@ -56,14 +55,14 @@ class ProfileNamesViewModel(
         userResult.value?.data?.let { userData ->
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    userUpdateResult.postValue(ViewState(ViewState.Status.LOADING, userUpdateResult.value?.data))
+                    userUpdateResult.postValue(Resource(Resource.Status.LOADING, userUpdateResult.value?.data))
                     val usedDate = weddingDate ?: userData.weddingDate
                     // Blank names, or no wedding date from either source, skip the request.
                     if (name.isNotBlank() && partnerName.isNotBlank() && usedDate != null) {
-                        val request = UpdatePartnerDetailsRequest(
-                            userUpdate = UpdatePartnerDetailsRequest.UserUpdate(
+                        val request = UpdateUserDetailsRequest(
+                            user = UpdateUserDetailsRequest.UserUpdate(
                                 firstName = name,
-                                partnerFirstName = partnerName,
+                                partnerName = partnerName,
                                 weddingDate = usedDate,
                             )
                         )
@@ -71,10 +70,10 @@ class ProfileNamesViewModel(
                         // resume.
                         userUpdateResult.postValue(
                             mapResultToViewResult(
-                                updatePartnerDetailsUseCase.executeNow(
-                                    UpdatePartnerDetailsParams(
-                                        userId = userData.id,
-                                        requestBodyV2 = request
+                                updatePartnerDetailsUseCase(
+                                    Pair(
+                                        userData.id,
+                                        request
                                     )
                                 )
                             )

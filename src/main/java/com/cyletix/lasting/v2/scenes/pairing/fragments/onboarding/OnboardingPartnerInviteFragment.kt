@@ -5,6 +5,7 @@ import app.navigation.OnboardingNavigator
 import app.util.AppUtils
 import com.garvovel.lasting.R
 import ui.header.HeaderCell
+import ui.header.HeaderTheme
 import ui.onboarding.OnboardingPartnerInviteBaseFragment
 
 class OnboardingPartnerInviteFragment : OnboardingPartnerInviteBaseFragment() {
@@ -12,16 +13,16 @@ class OnboardingPartnerInviteFragment : OnboardingPartnerInviteBaseFragment() {
         super.onViewReady()
         val b = binding as OnboardingPartnerInviteBinding
         val headerCell = HeaderCell(
-            isShadow = router.isPaired().not(),
-            isTransparent = true,
+            elevation = if (viewModel.userResult().value?.data?.isPaired == true) 0f else resources.getDimension(R.dimen.elevation_2),
+            theme = HeaderTheme.TRANSPARENT,
         )
 
         b.header.applyConfig(headerCell)
-        val actions = b.invitePartnerInclude
+        val actions = b.actions!!
 
-        actions.myCodeButton.setText(getString(R.string.text_my_code_button))
+        actions.firstText.setText(getString(R.string.text_my_code_button))
         // Only the my-code action is offered here; joining a partner is hidden.
-        AppUtils.hideView(actions.joinPartnerButton)
+        AppUtils.hideView(actions.secondText)
     }
 
     override fun getDefaultLocation(): String {
@@ -30,5 +31,10 @@ class OnboardingPartnerInviteFragment : OnboardingPartnerInviteBaseFragment() {
 
     override fun onPrimaryAction() {
         (router as OnboardingNavigator).setLoading(true)
+    }
+
+    /** Once paired, the onboarding goes on to the partner paired screen. */
+    override fun onPairingComplete() {
+        router.showAutoPlay()
     }
 }
