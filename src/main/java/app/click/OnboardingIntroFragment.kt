@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import app.base.PartnerBindingFragment
 import app.core.resource.Resource
-import app.databinding.OnboardingIntroBinding
+import app.databinding.FragmentOnboardingIntroBinding
 import app.navigation.OnboardingRouter2
 import app.onboarding2.OnboardingPagerAdapter
 import util.TextFormatter
-import app.ui.DimensionUtils
+import util.DimensionUtils
 import app.util.AppUtils
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel
@@ -17,7 +17,7 @@ import com.garvovel.lasting.R
 import ui.header.HeaderCell
 
 abstract class OnboardingIntroFragment :
-    PartnerBindingFragment<OnboardingRouter2, OnboardingIntroBinding, OnboardingIntroViewModel>(
+    PartnerBindingFragment<OnboardingRouter2, FragmentOnboardingIntroBinding, OnboardingIntroViewModel>(
         OnboardingIntroViewModel::class
     ) {
 
@@ -50,12 +50,12 @@ abstract class OnboardingIntroFragment :
             // With no arguments bundle this is false. A bundle without the key gives true.
             val canGoBack = arguments?.getBoolean("CAN_GO_BACK_EXTRA", true) ?: false
             headerLayout.applyConfig(HeaderCell(
-                canGoBack = canGoBack
+                showBack = canGoBack
             ))
 
-            viewModel = this@OnboardingIntroFragment.viewModel
+            setViewModel(this@OnboardingIntroFragment.viewModel)
             indicator.setViewPager(viewPager)
-            skipLayout.skipButton.setOnClickListener { router.onOnboardingFinished() }
+            skipLayout.skipButton.setOnClickListener { this@OnboardingIntroFragment.viewModel.userResult().value?.data?.let { onUserReady(it) } }
         }
 
         viewModel.userResult().observe(viewLifecycleOwner) { result ->
@@ -70,7 +70,7 @@ abstract class OnboardingIntroFragment :
                             viewPager.registerOnPageChangeCallback(OnboardingIntroPageListener(this@OnboardingIntroFragment))
 
                             // Set page count and current position
-                            viewModel.setPageCount(
+                            this@OnboardingIntroFragment.viewModel.pageCount = (
                                 viewPager.adapter?.itemCount ?: AppUtils.getIntegerRes(
                                     MainApplication.appContext(),
                                     R.integer.onboarding_page_count
@@ -78,7 +78,7 @@ abstract class OnboardingIntroFragment :
                             )
                             // Restores the page recorded by OnboardingIntroPageListener without
                             // animation. It falls back to the first page when none was stored.
-                            viewPager.setCurrentItem(viewModel.pageIndex.value ?: 0, false)
+                            viewPager.setCurrentItem(this@OnboardingIntroFragment.viewModel.pageIndex.value ?: 0, false)
                         }
                     }
                 }

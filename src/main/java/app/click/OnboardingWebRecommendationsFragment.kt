@@ -1,7 +1,7 @@
 package app.click
 
 import app.base.PartnerBindingFragment
-import app.cards.SeriesCardItem
+import app.series.SeriesCardItem
 import app.core.resource.Resource
 import app.databinding.RecommendationsBinding2
 import app.navigation.OnboardingPagerRouter
@@ -24,8 +24,8 @@ internal abstract class OnboardingWebRecommendationsFragment :
 
     override fun onViewReady() {
         with(binding!!) {
-            viewModel = this@OnboardingWebRecommendationsFragment.viewModel
-            header.actionButton.setOnClickListener { router.onNextClicked() }
+            setViewModel(this@OnboardingWebRecommendationsFragment.viewModel)
+            header.titleText.setOnClickListener { router.showNextPage() }
         }
         viewModel.welteRioResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
@@ -66,7 +66,7 @@ internal abstract class OnboardingWebRecommendationsFragment :
     override fun onSeriesSelected(seriesCardItem: SeriesCardItem) {
         // Opening a series is skipped once the fragment's context is gone.
         if (AppUtils.isContextAlive(context)) {
-            router.openSeries(seriesCardItem.series)
+            router.showSeriesDetail(seriesCardItem.series.id)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyletix.lasting.databinding.LayoutNextButtonBinding;
 import com.cyletix.lasting.databinding.LayoutSmallProgressBinding;
+import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel;
 import com.garvovel.lasting.R;
 import me.relex.circleindicator.CircleIndicator3;
@@ -19,21 +21,29 @@ import me.relex.circleindicator.CircleIndicator3;
  */
 public final class FragmentOnboardingIntroBinding extends com.cyletix.lasting.databinding.FragmentOnboardingIntroBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final HeaderLayout headerLayout;
+    public final OnboardingSkipBinding skipLayout;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[] {"layout_small_progress"}, new int[] {2}, new int[] {R.layout.layout_small_progress});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.header_layout, 4);
+        sViewsWithIds.put(R.id.skip_layout, 5);
     }
 
     public long mDirtyFlags = -1L;
 
     public FragmentOnboardingIntroBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentOnboardingIntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No layout of the app binds LayoutNextButtonBinding, so nextButtonLayout stays null.
         super(bindingComponent, root, 0, (CircleIndicator3) bindings[1], null, (LayoutSmallProgressBinding) bindings[2], (ViewPager2) bindings[3]);
+        this.headerLayout = (HeaderLayout) bindings[4];
+        this.skipLayout = new OnboardingSkipBinding((View) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.indicator.setTag(null);
         this.viewPager.setTag(null);

@@ -99,7 +99,7 @@ public final class RecommendationsBinding extends ViewDataBinding {
                     Context context = linearLayout.getContext();
                     adapters.NullChecks.checkNotNullExpressionValue("linearLayout.context", context);
                     BindingLinearLayout<SeriesCardItem, CardItemBinding> itemView = new SeriesRecommendationView(context);
-                    itemView.bind(item);
+                    itemView.bindItem(item);
                     linearLayout.addView(itemView);
                 }
             }

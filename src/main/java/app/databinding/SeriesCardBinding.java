@@ -20,7 +20,7 @@ import com.garvovel.lasting.R;
 import adapters.BindingAdapters;
 import app.recommendation.SeriesRecommendationView;
 import callback.ClickHandler;
-import series.SeriesCardItem;
+import app.series.SeriesCardItem;
 
 /**
  * Binds a SeriesCardItem to the series card and forwards card clicks to the item's listener. Dirty

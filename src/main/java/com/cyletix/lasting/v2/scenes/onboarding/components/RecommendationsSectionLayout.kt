@@ -3,9 +3,11 @@ package com.cyletix.lasting.v2.scenes.onboarding.components
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.databinding.ContentBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecommendationsBinding
 import app.ui.base.BindingLinearLayout
-import model.SeriesModel
+import app.series.SeriesModel
+import com.garvovel.lasting.R
 
 /**
  * JvmOverloads creates the constructors used when the view is inflated from XML.
@@ -15,10 +17,10 @@ class RecommendationsSectionLayout @JvmOverloads constructor(
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0,
 	defStyleRes: Int = 0
-) : BindingLinearLayout<SeriesModel, ContentBinding>(context, attrs, defStyleAttr, defStyleRes) {
+) : BindingLinearLayout<SeriesModel, RecommendationsBinding>(context, attrs, defStyleAttr, defStyleRes) {
 
 	init {
 		// Attaching to this layout makes the content its children.
-		mBinding = ContentBinding.inflate(LayoutInflater.from(context), this, true)
+		mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cell_recommendations_section, this, true)
 	}
 }
