@@ -64,8 +64,8 @@ import org.greenrobot.eventbus.EventBusException;
 
 import app.pairing.PairingCodeFragment;
 
-import prefill.ListState;
-import prefill.ListStateFormatter;
+import com.cyletix.lasting.v2.scenes.pairing.data.PreFillType;
+import com.cyletix.lasting.v2.scenes.pairing.data.PreFillTypeKt;
 
 import premium.ui2.PremiumBaseFragment;
 
@@ -383,11 +383,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 String location = android.support.v4.media.session.a_2.a(displayName, " - ", userType);
                 pairs[2] = new kotlin.Pair<>("location", location);
-                ListState messageState = userStateBinding.messageState;
+                PreFillType messageState = userStateBinding.userState;
                 // A null messageState gives null for both message and pre_fill.
-                String message = messageState != null ? ListStateFormatter.format(messageState) : null;
+                String message = messageState != null ? PreFillTypeKt.getMessageCopy(messageState) : null;
                 pairs[3] = new kotlin.Pair<>("message", message);
-                ListState messageState2 = userStateBinding.messageState;
+                PreFillType messageState2 = userStateBinding.userState;
                 String preFill = messageState2 != null ? messageState2.getValue() : null;
                 pairs[4] = new kotlin.Pair<>("pre_fill", preFill);
                 trackingViewModel.trackEvent("Pairing Screen Interaction", MapsKt.mapOf(pairs));

@@ -46,8 +46,8 @@ import com.garvovel.core.domain.model.User;
 import com.garvovel.lasting.R;
 import kotlin.NoWhenBranchMatchedException;
 import listeners.ValueCallback;
-import prefill.ListState;
-import prefill.PreFillMessages;
+import com.cyletix.lasting.v2.scenes.pairing.data.PreFillType;
+import com.cyletix.lasting.v2.scenes.pairing.data.PreFillTypeKt;
 import session.cell.AnswerSectionCell;
 import settings.CommonSettingsFragment;
 import kotlin.Pair;
@@ -241,10 +241,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int DEFAULT_INDEX = PartnerPreFillFragment.DEFAULT_INDEX;
 
                 User currentUser = DataController.DataControllerHolder.getInstance().getCurrentUser();
-                ListState listState = userStateBinding.preFillState;
+                PreFillType listState = userStateBinding.userState;
                 // Without a current user or a pre-fill state, nothing is sent or tracked.
                 if (currentUser != null && listState != null) {
-                    String preFill = PreFillMessages.messageFor(listState);
+                    String preFill = PreFillTypeKt.getMessageCopy(listState);
                     // The text is laid out as pre-fill message, blank line, pairing code line,
                     // blank line, app link.
                     StringBuilder builder = new StringBuilder();
@@ -274,7 +274,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // The StringBuilder itself is passed as the value, not its string.
                     managerPairOfStringToObject[3] = new Pair<>("message", builder);
                     // The state is read from the binding again for the pre_fill value.
-                    listState = userStateBinding.preFillState;
+                    listState = userStateBinding.userState;
                     managerPairOfStringToObject[4] = new Pair<>("pre_fill", listState != null ? listState.getValue() : null);
                     trackingViewModel.trackEvent("Pairing Screen Interaction", MapsKt.mapOf(managerPairOfStringToObject));
                     break;
