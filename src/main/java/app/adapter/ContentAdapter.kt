@@ -1,30 +1,31 @@
 package app.adapter
 
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.home.adapters.ComparisonListAdapter
-import app.cells.holders.RowHolder
+import app.cells.holders.CellClickHandler
 import app.chat.holder.BindingViewHolder
-import app.databinding.CellAllTopicsContainerBinding
-import app.databinding.CellClassesTopicsContainerBinding
-import app.databinding.CellContentTypeContainerBinding
+import app.databinding.ChipBinding
+import app.databinding.CourseCardBinding
 import app.databinding.CellEssentialsBinding
-import app.databinding.CellExploreSeriesBinding
-import app.databinding.CellMeditationBinding
-import app.databinding.CellMeditationsContainerBinding
+import app.databinding.SeriesListBinding2
+import app.databinding.SessionCountBinding
+import app.databinding.SessionTagsBinding
 import app.databinding.CellOnDemandWorkshopsContainerBinding
-import app.databinding.CellPopularTopicsContainerBinding
-import app.databinding.CellTopicPillBinding
-import app.databinding.CellTopicRowBinding
+import app.databinding.ShimmerSeriesBinding
+import app.databinding.TopicItemBinding
+import app.databinding.TopicPillsBinding
+import app.databinding.TopicShimmerListBinding
 import app.databinding.CellUpcomingWorkshopsContainerBinding
 import app.list.ListDiffCallback
 import app.sections.ContentHolder
-import app.sections.ContentTypesHolder
+import app.sections.CellCallbackHolder
 import app.sections.EssentialsHolder
-import app.sections.MeditationsHolder
+import app.sections.MyItemsHolder
 import app.sections.TopicsHolder
 import app.sections.UpcomingWorkshopsHolder
-import app.ui.cells.ContentFilterHolder
+import app.ui.cells.CellClickListener
 import com.garvovel.lasting.R
 import model.AllTopicCell
 import model.AllTopicsContainerCell
@@ -52,11 +53,11 @@ class ContentAdapter : ComparisonListAdapter(diffCallback = ListDiffCallback(0))
     override fun createViewHolder(parent: RecyclerView, viewType: Int): BindingViewHolder<*> {
         return when (viewType) {
             R.layout.cell_topic_pill -> {
-                ContentFilterHolder(CellTopicPillBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+                CellClickHandler(DataBindingUtil.inflate<ChipBinding>(LayoutInflater.from(parent.context), R.layout.cell_topic_pill, parent, false), callback)
             }
 
             R.layout.cell_explore_series -> {
-                RowHolder(CellExploreSeriesBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+                CellClickListener(DataBindingUtil.inflate<SessionCountBinding>(LayoutInflater.from(parent.context), R.layout.cell_explore_series, parent, false), callback)
             }
 
             R.layout.cell_essentials -> {
@@ -65,23 +66,23 @@ class ContentAdapter : ComparisonListAdapter(diffCallback = ListDiffCallback(0))
             }
 
             R.layout.cell_popular_topics_container -> {
-                ContentHolder(CellPopularTopicsContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+                TopicsHolder(DataBindingUtil.inflate<SeriesListBinding2>(LayoutInflater.from(parent.context), R.layout.cell_popular_topics_container, parent, false), callback!!)
             }
 
             R.layout.cell_classes_topics_container -> {
-                TopicsHolder(CellClassesTopicsContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+                ContentHolder(DataBindingUtil.inflate<TopicPillsBinding>(LayoutInflater.from(parent.context), R.layout.cell_classes_topics_container, parent, false), listener!!)
             }
 
             R.layout.cell_all_topics_container -> {
-                ContentHolder(CellAllTopicsContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+                TopicsHolder(DataBindingUtil.inflate<TopicShimmerListBinding>(LayoutInflater.from(parent.context), R.layout.cell_all_topics_container, parent, false), callback!!)
             }
 
             R.layout.cell_topic_row -> {
-                RowHolder(CellTopicRowBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+                CellClickListener(DataBindingUtil.inflate<TopicItemBinding>(LayoutInflater.from(parent.context), R.layout.cell_topic_row, parent, false), callback)
             }
 
             R.layout.cell_content_type_container -> {
-                ContentTypesHolder(CellContentTypeContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+                CellCallbackHolder(DataBindingUtil.inflate<SessionTagsBinding>(LayoutInflater.from(parent.context), R.layout.cell_content_type_container, parent, false), listener)
             }
 
             R.layout.cell_upcoming_workshops_container -> {
@@ -92,11 +93,11 @@ class ContentAdapter : ComparisonListAdapter(diffCallback = ListDiffCallback(0))
                 UpcomingWorkshopsHolder(CellOnDemandWorkshopsContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
             }
             R.layout.cell_meditations_container -> {
-                MeditationsHolder(CellMeditationsContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+                MyItemsHolder(DataBindingUtil.inflate<ShimmerSeriesBinding>(LayoutInflater.from(parent.context), R.layout.cell_meditations_container, parent, false), callback)
             }
 
             R.layout.cell_meditation -> {
-                RowHolder(CellMeditationBinding.inflate(LayoutInflater.from(parent.context), parent, false), callback)
+                CellClickListener(DataBindingUtil.inflate<CourseCardBinding>(LayoutInflater.from(parent.context), R.layout.cell_meditation, parent, false), callback)
             }
             else -> {
                 super.createViewHolder(parent, viewType)

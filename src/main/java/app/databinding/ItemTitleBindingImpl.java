@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
-import ui.header.StickyHeaderCell;
+import ui.header.HeaderListCell;
 
 /**
  * Binds cell_header_list: the header title.
  */
-public final class ItemTitleBindingImpl extends ItemTitleBinding2 {
+public final class ItemTitleBindingImpl extends ItemTitleBinding {
     public long mDirtyFlags = -1L;
 
     public ItemTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -62,11 +62,12 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, item != null ? item.getTitle() : null);
     }
 
     @Override
-    public void setViewModel(StickyHeaderCell stickyHeaderCell) {
-        this.viewModel = stickyHeaderCell;
+    public void setItem(HeaderListCell item) {
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

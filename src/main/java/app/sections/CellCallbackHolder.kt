@@ -1,7 +1,7 @@
 package app.sections
 
 import app.chat.holder.BindingViewHolder
-import app.databinding.ModelBinding
+import app.databinding.SessionTagsBaseBinding
 import listeners.ValueCallback
 import model.ContentTypeCell
 import model.ContentTypeContainerCell
@@ -9,13 +9,13 @@ import ui.event.ChatEventListener
 import ui.header.BaseHeaderCell
 
 class CellCallbackHolder(
-    binding: ModelBinding,
+    binding: SessionTagsBaseBinding,
     private val callback: ValueCallback<BaseHeaderCell>?,
 ) : BindingViewHolder<ContentTypeContainerCell>(binding),
     ChatEventListener {
     init {
         // Layout events reach onEvent because this holder is set as the binding's model.
-        binding.model = this
+        binding.setModel(this)
     }
 
     override fun onEvent(cell: ContentTypeCell) {

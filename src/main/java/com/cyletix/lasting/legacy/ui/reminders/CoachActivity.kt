@@ -243,6 +243,14 @@ class CoachActivity : BaseActivity() {
         (supportFragmentManager.findFragmentById(containerId) as? CoachQuizFragment)?.populateQuizItems()
     }
 
+    /** Whether the quiz item with this id is among the recorded answers (legacy quiz pages). */
+    fun checkSelectionAnswers(quizId: Int): Boolean =
+        (0 until quizAnswers.size()).any { quizAnswers.valueAt(it).id == quizId.toLong() }
+
+    /** Records a legacy quiz item as its page's answer. */
+    fun quizAnswerSelected(quiz: com.cyletix.lasting.legacy.model.CoachQuizItem) = updateQuizAnswer(CoachQuizItem(quiz.id.toLong(),
+            quiz.type?.let { CoachPageType.fromValue(it) }, quiz.title, quiz.coachPageID.toLong(), quiz.position, quiz.nextPageID.toLong()))
+
     private fun bindPageToFragment(coachingFragment: CoachPageFragment, pageId: Long) {
         // A pageId of -1 matches no page unless one has that id, and content and quiz fragments
         // are then left unbound.

@@ -37,7 +37,7 @@ class CoachContentFragment : CoachBaseFragment() {
         // throttleFirst acts on the first click in each 500 ms window, so a double tap does not go
         // back or advance twice.
         mBinding.backButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { activity?.onBackPressed() }
-        mBinding.nextButtonInclude.nextButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { (activity as CoachActivity?)?.showNextPage() }
+        mBinding.nextButtonInclude!!.nextButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { (activity as CoachActivity?)?.showNextPage() }
         coachPage?.let { mBinding.page = it }
     }
 

@@ -42,8 +42,8 @@ class CoachIntroFragment : CoachBaseFragment() {
 
 
         // A null text shows an empty button.
-        mBinding.nextButtonInclude.nextButton.text = nextButtonText
-        mBinding.nextButtonInclude.nextButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { (activity as CoachActivity?)?.showNextIntroPage() }
+        mBinding.nextButtonInclude!!.nextButton.text = nextButtonText
+        mBinding.nextButtonInclude!!.nextButton.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe { (activity as CoachActivity?)?.showNextIntroPage() }
     }
 
     /**

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import com.cyletix.lasting.R
-import com.cyletix.lasting.databinding.FragmentCoachQuizBinding
+import app.databinding.ItemHeaderBinding
 import com.cyletix.lasting.legacy.model.CoachPage
 import com.cyletix.lasting.legacy.ui.session.SessionSelectionButton
 
 class CoachQuizFragment : CoachBaseFragment() {
 
-    private lateinit var mBinding: FragmentCoachQuizBinding
+    private lateinit var mBinding: ItemHeaderBinding
     var inflater: LayoutInflater? = null
 
     /**
@@ -24,13 +24,13 @@ class CoachQuizFragment : CoachBaseFragment() {
     override fun setCoachPage(coachPage: CoachPage) {
         this.coachPage = coachPage
         if (::mBinding.isInitialized) {
-            mBinding.content.setText(coachPage.content)
+            mBinding.titleView.setText(coachPage.content)
             addQuizButtons()
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val viewRoot = DataBindingUtil.inflate<FragmentCoachQuizBinding>(inflater, R.layout.fragment_coach_quiz, container, false)
+        val viewRoot = DataBindingUtil.inflate<ItemHeaderBinding>(inflater, R.layout.fragment_coach_quiz, container, false)
         mBinding = viewRoot
         // Kept for addQuizButtons, which may run later from setCoachPage.
         this.inflater = inflater
@@ -40,10 +40,10 @@ class CoachQuizFragment : CoachBaseFragment() {
     }
 
     private fun initView() {
-        mBinding.backButton.setOnClickListener { activity?.onBackPressed() }
+        mBinding.iconView.setOnClickListener { activity?.onBackPressed() }
 
         if (coachPage != null) {
-            mBinding.content.setText(coachPage?.content)
+            mBinding.titleView.setText(coachPage?.content)
             addQuizButtons()
         }
     }
@@ -55,13 +55,13 @@ class CoachQuizFragment : CoachBaseFragment() {
         }
 
         // Clears buttons from a previous page so repeated calls do not stack duplicates.
-        if (mBinding.quizButtonLayout.childCount > 0) {
-            mBinding.quizButtonLayout.removeAllViews()
+        if (mBinding.contentLayout.childCount > 0) {
+            mBinding.contentLayout.removeAllViews()
         }
 
         coachPage?.quizItems?.forEach {quiz ->
-            val button = inflater?.inflate(R.layout.session_selection_button, mBinding.quizButtonLayout, false) as SessionSelectionButton
-            button.setSingleSelectionMode(true)
+            val button = inflater?.inflate(R.layout.session_selection_button, mBinding.contentLayout, false) as SessionSelectionButton
+            button.singleSelectionMode = true
 
             // Preselected only when the activity reports this quiz id as answered; with no
             // activity it starts unselected.
@@ -78,7 +78,7 @@ class CoachQuizFragment : CoachBaseFragment() {
             // The activity records the answer; this fragment does not change the selection itself.
             button.setOnClickListener { (activity as CoachActivity?)?.quizAnswerSelected(quiz) }
 
-            mBinding.quizButtonLayout.addView(button)
+            mBinding.contentLayout.addView(button)
         }
     }
 

@@ -2,7 +2,6 @@ package com.cyletix.lasting.v2.scenes.moments.fragments
 
 import android.app.Activity
 import android.content.Context
-import com.cyletix.lasting.v2.scenes.main.home.vm.HomeResultObserver
 import com.cyletix.lasting.v2.scenes.moments.vm.MomentDetailViewModel
 import com.garvovel.lasting.R
 import app.databinding.MomentDetailBinding
@@ -15,7 +14,7 @@ import momentdetail.MomentResultCallback
 import app.navigation.SessionRouter
 import app.session.ui.ObserverCallback
 import app.analytics2.AnalyticsValue
-import utils.TextFormatter
+import util.TextFormatter
 
 class MomentDetailFragment :
     PartnerBindingFragment<SessionRouter, MomentDetailBinding, MomentDetailViewModel>(
@@ -43,14 +42,14 @@ class MomentDetailFragment :
         )
         // Throws if the binding has not been created; everything below relies on it.
         val binding = binding!!
-        binding.momentDetailViewModel = viewModel
-        binding.headerLayout.bind(
+        binding.setMomentDetailViewModel(viewModel)
+        binding.headerLayout.applyConfig(
             HeaderCell(
                 theme = HeaderTheme.DARK,
                 showBack = true
             )
         )
-        binding.toolbarHeader.appBarLayout
+        binding.toolbarHeader.titleText
             .setOnClickListener(
                 ViewClickListener(
                     1,
@@ -68,7 +67,7 @@ class MomentDetailFragment :
         )
         viewModel.userSessionResult().observe(
             viewLifecycleOwner,
-            HomeResultObserver(
+            ObserverCallback(
                 22,
                 MomentDetailHandler(this)
             )

@@ -14,16 +14,15 @@ import ui.header.HeaderTheme
 import app.navigation.GraphRouter
 import app.seriesdetail.SeriesEventHandler
 import app.seriesdetail.SessionSelectHandler
-import utils.changeNavBar
-import utils.changeStatusBar
+import ui.setNavigationBarColor
+import extensions.changeStatusBarColor
 
 class SeriesDetailFragment : PartnerBindingFragment<GraphRouter, SeriesDetailBinding2, SeriesDetailViewModel>(
-        viewModelType = SeriesDetailViewModel::class
+        clazz = SeriesDetailViewModel::class
 ) {
     private val activityLauncher = registerForActivityResult(StartActivityForResultContract()) { }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_series_detail
+    override fun getLayoutId(): Int = R.layout.fragment_series_detail
 
     override fun onViewReady() {
         // Fetch the arguments
@@ -33,7 +32,7 @@ class SeriesDetailFragment : PartnerBindingFragment<GraphRouter, SeriesDetailBin
             // A missing key, a wrong type or a failed cast all leave an empty property map.
             viewModel.mAnalyticProperties =  try {
                 if (containsKey("ANALYTICS_PROPERTIES_EXTRA")) {
-                    getSerializable("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any?>
+                    getSerializable("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any>
                 } else {
                     mutableMapOf()
                 }
@@ -47,7 +46,7 @@ class SeriesDetailFragment : PartnerBindingFragment<GraphRouter, SeriesDetailBin
                 viewModel.seriesId = activity?.intent?.getLongExtra("SESSION_ID_EXTRA", -1L)
                 viewModel.mAnalyticProperties = try {
                     if (activity?.intent?.hasExtra("ANALYTICS_PROPERTIES_EXTRA") == true) {
-                        activity?.intent?.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any?>
+                        activity?.intent?.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any>
                     } else {
                         mutableMapOf()
                     }
@@ -73,20 +72,20 @@ class SeriesDetailFragment : PartnerBindingFragment<GraphRouter, SeriesDetailBin
             }
         }
         binding.run {
-            this.viewModel = this@SeriesDetailFragment.viewModel
+            setViewModel(this@SeriesDetailFragment.viewModel)
 
-            headerView.configure(HeaderCell(HeaderTheme.DARK, showClose = this@SeriesDetailFragment.viewModel.isPartOfRecommendationsFlow, showBack = !this@SeriesDetailFragment.viewModel.isPartOfRecommendationsFlow))
-            navbar.run {
+            header.applyConfig(HeaderCell(HeaderTheme.DARK, showClose = this@SeriesDetailFragment.viewModel.isPartOfRecommendationsFlow, showBack = !this@SeriesDetailFragment.viewModel.isPartOfRecommendationsFlow))
+            header.mBinding.run {
                 // In the recommendations flow the header shows close instead of back, so no back
                 // listener is set.
                 if(!this@SeriesDetailFragment.viewModel.isPartOfRecommendationsFlow) {
-                    btnBack.setOnClickListener {
+                    backButton.setOnClickListener {
                         router.navigateBack()
                     }
                 }
-                btnClose.setOnClickListener {
+                avatarView.setOnClickListener {
                     // When navigateBack returns false, the hosting activity is finished instead.
-                    if(!router.navigateBack()) {
+                    if(!router.navigateUp()) {
                         activity?.finish()
                     }
                 }
@@ -101,8 +100,8 @@ class SeriesDetailFragment : PartnerBindingFragment<GraphRouter, SeriesDetailBin
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (context as? Activity)?.run {
-            changeStatusBar(R.color.black)
-            changeNavBar()
+            changeStatusBarColor(R.color.black)
+            setNavigationBarColor()
         }
     }
 
