@@ -25,16 +25,23 @@ public final class ExploreBinding extends ExploreBindingBase {
         sIncludes.setIncludes(0, new String[] {"layout_page_error", "layout_small_progress"}, new int[] {2, 3}, new int[] {com.garvovel.lasting.R.layout.layout_page_error, com.garvovel.lasting.R.layout.layout_small_progress});
     }
 
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.garvovel.lasting.R.id.search_bar, 4);
+    }
+
     public long mDirtyFlags = -1L;
 
     public ExploreBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ExploreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (PageErrorBinding) bindings[2]
             , (RecyclerView) bindings[1]
             , (SmallProgressBinding) bindings[3]
+            , (View) bindings[4]
             );
         ViewDataBinding pageErrorBinding = this.pageErrorViewModel;
         if (pageErrorBinding != null) {

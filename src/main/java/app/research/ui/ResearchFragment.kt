@@ -45,11 +45,11 @@ class ResearchFragment : BaseFragment() {
             }
         }
 
-        binding.includedButton.setVisibleState(true)
+        binding.includedButton.setEnabled(true)
         val header = binding.includedButton.root as Header
         header.hideProgressBar()
-        header.backButton?.visibility = View.INVISIBLE
-        header.setCloseButtonWithDefaults(View.OnClickListener { dismiss() })
+        header.hideBackButton()
+        header.setCloseButtonWithDefaults { activity?.onBackPressed() }
         header.setLightHeaderTheme(false)
         return view
     }

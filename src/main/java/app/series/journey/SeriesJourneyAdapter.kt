@@ -13,9 +13,9 @@ import com.cyletix.lasting.legacy.ui.series.SeriesJourneyCell
 import com.garvovel.lasting.R
 
 import app.controller.DataController
-import databinding.CellSeriesJourneyHeaderBinding
+import com.cyletix.lasting.databinding.CellSeriesJourneyHeaderBinding
 import header.HeaderViewHolder
-import series.header.SeriesJourneyHeaderCell
+import com.cyletix.lasting.journey.models.SeriesJourneyHeaderCell
 import journey.SeriesJourneyClickListener
 import journey.SeriesJourneyViewHolder
 
@@ -171,7 +171,7 @@ class SeriesJourneyAdapter(
             2 -> {
                 val footer = holder as SeriesJourneyViewHolder
                 footer.cell.updateVisibility(true)
-                footer.cell.mBinding.ivMain.visibility = View.VISIBLE
+                footer.cell.mBinding.progressIcon.visibility = View.VISIBLE
             }
         }
     }

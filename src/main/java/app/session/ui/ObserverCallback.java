@@ -23,11 +23,11 @@ import settings.CommonSettingsFragment2;
  * code, and the same number means different things in d and onSuccess. Kinds are fixed by whoever
  * creates the callback, so renumbering a case changes the behaviour every existing creator gets.
  */
-public final class ObserverCallback implements qf.e_2, androidx.lifecycle.j0_2 {
+public final class ObserverCallback implements com.google.android.gms.tasks.OnSuccessListener, androidx.lifecycle.Observer {
     public final int kind;
-    public final jv.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ObserverCallback(int i, jv.l_2 function1) {
+    public ObserverCallback(int i, kotlin.jvm.functions.Function1 function1) {
         this.kind = i;
         this.callback = function1;
     }
@@ -38,9 +38,9 @@ public final class ObserverCallback implements qf.e_2, androidx.lifecycle.j0_2 {
      * the callback and the value.
      */
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         int i = this.kind;
-        jv.l_2 function1 = this.callback;
+        kotlin.jvm.functions.Function1 function1 = this.callback;
         switch (i) {
             case 0:
                 CommonHomeViewModel.delegateLambda0(function1, obj);
@@ -161,7 +161,7 @@ public final class ObserverCallback implements qf.e_2, androidx.lifecycle.j0_2 {
     @Override
     public void onSuccess(Object obj) {
         int i = this.kind;
-        jv.l_2 function1 = this.callback;
+        kotlin.jvm.functions.Function1 function1 = this.callback;
         switch (i) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");

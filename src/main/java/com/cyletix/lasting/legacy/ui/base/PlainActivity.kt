@@ -1,5 +1,7 @@
 package com.cyletix.lasting.legacy.ui.base
 
+import android.content.Context
+import android.content.Intent
 import app.series.session.SessionAnswersFragment
 import app.ui.base2.TypedActivity
 import com.garvovel.lasting.R
@@ -8,6 +10,11 @@ class PlainActivity : TypedActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens a PlainActivity that shows the content of the given type. */
+        fun createActivityWith(context: Context?, type: String) {
+            context?.startActivity(Intent(context, PlainActivity::class.java).putExtra("TYPE_EXTRA", type))
+        }
     }
 
     /**

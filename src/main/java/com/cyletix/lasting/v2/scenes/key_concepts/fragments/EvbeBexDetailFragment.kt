@@ -2,6 +2,7 @@ package com.cyletix.lasting.v2.scenes.key_concepts.fragments
 
 import android.view.View
 import app.base.PartnerBindingFragment
+import app.dialogs.ClickDispatcher
 import app.databinding.EvbeBexBaseBinding
 import app.navigation.PlainRouter
 import com.cyletix.lasting.v2.scenes.key_concepts.KeyConceptsActivity
@@ -25,14 +26,14 @@ class EvbeBexDetailFragment : PartnerBindingFragment<PlainRouter, EvbeBexBaseBin
 				viewModel.fromLocation = it.getStringExtra("LOCATION_EXTRA")
 			}
 
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 		binding.iconView.run {
 			// The back icon is shown only inside KeyConceptsActivity, posted to the view's queue
 			// rather than set at once.
 			if (activity is KeyConceptsActivity) {
 				post { visibility = View.VISIBLE }
 			}
-			setOnClickListener { viewModel.back() }
+			setOnClickListener(ClickDispatcher(19, this@EvbeBexDetailFragment))
 		}
 
 		viewModel.evbeBexResult().observe(viewLifecycleOwner, KeyConceptObserver(this))

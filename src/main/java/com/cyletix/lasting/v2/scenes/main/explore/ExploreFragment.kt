@@ -23,11 +23,11 @@ import com.garvovel.core.domain.model.extensions.getWorkshopById
 import com.garvovel.core.domain.model.extensions.getWorkshopEvent
 import com.garvovel.lasting.R
 
-import com.cyletix.lasting.databinding.FragmentExploreBinding
+import app.databinding.ExploreBindingBase
 
 import app.ui3.SpacingDecoration
 
-import events.logSessionClick
+import app.analytics2.Analytics
 
 import app.listeners.BaseExploreFragment
 
@@ -44,7 +44,7 @@ import util.DimensionUtils
 
 import app.workshop.WorkshopListing
 
-class ExploreFragment : BaseExploreFragment<FragmentExploreBinding, ExploreViewModel>(ExploreViewModel::class) {
+class ExploreFragment : BaseExploreFragment<ExploreBindingBase, ExploreViewModel>(ExploreViewModel::class) {
 
     companion object {
         /**
@@ -62,9 +62,9 @@ class ExploreFragment : BaseExploreFragment<FragmentExploreBinding, ExploreViewM
      */
     override fun onViewReady() {
         super.onViewReady()
-        (binding!! as FragmentExploreBinding).setViewModel(viewModel)
-        (binding!! as FragmentExploreBinding).searchBar.searchButton.setOnClickListener {
-            (router as OnboardingRouter).showSearchTab(null, DEFAULT_INDEX)
+        (binding!! as ExploreBindingBase).setViewModel(viewModel)
+        (binding!! as ExploreBindingBase).searchBar.setOnClickListener {
+            (router as OnboardingRouter).showSearchTab(null, false)
         }
 
         // The adapter's listener is this fragment. The adapter is stored in mAdapter before it is
@@ -74,10 +74,10 @@ class ExploreFragment : BaseExploreFragment<FragmentExploreBinding, ExploreViewM
         // Items are spaced 48dp apart vertically, converted to pixels; at a density of 2.0 that is
         // 96 px.
         mAdapter = contentAdapter
-        (binding!! as FragmentExploreBinding).recyclerView.addItemDecoration(
+        (binding!! as ExploreBindingBase).recyclerView.addItemDecoration(
             SpacingDecoration(DimensionUtils.dpToPx(48), RecyclerView.VERTICAL)
         )
-        (binding!! as FragmentExploreBinding).recyclerView.setAdapter(mAdapter)
+        (binding!! as ExploreBindingBase).recyclerView.setAdapter(mAdapter)
     }
 
     /**
@@ -147,7 +147,7 @@ class ExploreFragment : BaseExploreFragment<FragmentExploreBinding, ExploreViewM
                 // LIVE_CLASSES opens showPremium with the same path fields as
                 // UpcomingWorkshopsCell, apart from the section title.
                 CourseCategory.LIVE_CLASSES -> {
-                    (router as ScreenNavigator).showPremium(properties = mapOf(
+                    (router as ScreenNavigator).showPremiumWithAnalytics(false, analyticsProperties = mapOf(
                             Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
                             Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
                             Pair("path_tab_section_title", AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName),
@@ -155,7 +155,7 @@ class ExploreFragment : BaseExploreFragment<FragmentExploreBinding, ExploreViewM
                     )
                 }
                 CourseCategory.ON_DEMAND_CLASSES -> {
-                    (router as ScreenNavigator).showOnDemandWorkshops(properties = mapOf(
+                    (router as ScreenNavigator).showPremiumWithId(false, analyticsProperties = mapOf(
                             Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
                             Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
                             Pair("path_tab_section_title", AnalyticsValue.SECTION_EXPLORE_BY_CONTENT_TYPE.displayName),
@@ -184,7 +184,7 @@ class ExploreFragment : BaseExploreFragment<FragmentExploreBinding, ExploreViewM
                 ), data.id)
             }
             is UpcomingWorkshopsCell -> {
-                (router as ScreenNavigator).showPremium(properties = mapOf(
+                (router as ScreenNavigator).showPremiumWithAnalytics(false, analyticsProperties = mapOf(
                         Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
                         Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
                         Pair("path_tab_section_title", AnalyticsValue.SECTION_UPCOMING_CLASSES.displayName),
@@ -192,7 +192,7 @@ class ExploreFragment : BaseExploreFragment<FragmentExploreBinding, ExploreViewM
                 )
             }
             is OnDemandWorkshopsCell -> {
-                (router as ScreenNavigator).showOnDemandWorkshops(properties = mapOf(
+                (router as ScreenNavigator).showPremiumWithId(false, analyticsProperties = mapOf(
                         Pair("location", AnalyticsValue.LOCATION_EXPLORE_TAB),
                         Pair("path_tab", AnalyticsValue.TAB_EXPLORE),
                         Pair("path_tab_section_title", AnalyticsValue.SECTION_FEATURED_ON_DEMAND_CLASSES.displayName),
@@ -246,12 +246,13 @@ class ExploreFragment : BaseExploreFragment<FragmentExploreBinding, ExploreViewM
             is MeditationCell -> {
                 // A meditation tap is logged twice: once by logEvent in the first when and once
                 // here. The title is passed both as the session name and as cellValue.
-                logSessionClick(
+                Analytics.trackPlayMoment(
                     data.title,
                     AnalyticsValue.LOCATION_EXPLORE_TAB,
                     AnalyticsValue.TAB_EXPLORE,
                     AnalyticsValue.SECTION_MEDITATIONS.displayName,
-                    cellValue = data.title
+                    null, null, null,
+                    currentSectionTitle = data.title
                 )
 
                 // The session is started from the cell's seriesId, after the click has been
