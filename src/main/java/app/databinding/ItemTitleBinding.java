@@ -13,16 +13,16 @@ import com.garvovel.lasting.R;
 import ui.header.HeaderListCell;
 
 /**
- * Binding of cell_header_list: the title of a HeaderListCell.
+ * Base of the cell_header_list binding: the title of a HeaderListCell. It observes no local fields.
  */
 public abstract class ItemTitleBinding extends ViewDataBinding {
-    public HeaderListCell item;
+    public HeaderListCell mItem;
 
     public final TextView titleView;
 
-    public ItemTitleBinding(Object obj, View view, TextView textView) {
-        super(obj, view, 0);
-        this.titleView = textView;
+    public ItemTitleBinding(Object bindingComponent, View root, TextView titleView) {
+        super(bindingComponent, root, 0);
+        this.titleView = titleView;
     }
 
     public abstract void setItem(HeaderListCell item);

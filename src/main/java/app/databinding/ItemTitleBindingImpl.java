@@ -48,7 +48,11 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variable that is set by id.
+        // 7 is the item id.
+        if (7 == variableId) {
+            setItem((HeaderListCell) variable);
+            return true;
+        }
         return false;
     }
 
@@ -59,18 +63,25 @@ public final class ItemTitleBindingImpl extends ItemTitleBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, item != null ? item.getTitle() : null);
+        HeaderListCell item = mItem;
+        // A null item clears the title.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, item != null ? item.getTitle() : null);
+        }
     }
 
     @Override
     public void setItem(HeaderListCell item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(7);
         requestRebind();
     }
 }

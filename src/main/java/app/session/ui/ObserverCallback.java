@@ -23,7 +23,7 @@ import settings.CommonSettingsFragment2;
  * code, and the same number means different things in d and onSuccess. Kinds are fixed by whoever
  * creates the callback, so renumbering a case changes the behaviour every existing creator gets.
  */
-public final class ObserverCallback implements com.google.android.gms.tasks.OnSuccessListener, androidx.lifecycle.Observer {
+public final class ObserverCallback implements com.google.android.gms.tasks.OnSuccessListener<Object>, androidx.lifecycle.Observer<Object> {
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
 
