@@ -3,15 +3,14 @@ package com.cyletix.lasting.v2.scenes.comparison.fragments
 import android.os.Bundle
 
 import com.cyletix.lasting.R
-import com.cyletix.lasting.databinding.FragmentComparisonGuideInfoBinding
+import app.databinding.ComparisonPreviewBinding
 import com.cyletix.lasting.v2.common.fragments.BaseFragment
 import com.cyletix.lasting.v2.presentation.routing.ComparisonGuidePreviewRouter
 
 class ComparisonGuideInfoFragment :
-    BaseFragment<ComparisonGuidePreviewRouter, FragmentComparisonGuideInfoBinding>() {
+    BaseFragment<ComparisonGuidePreviewRouter, ComparisonPreviewBinding>() {
 
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_comparison_guide_info
+    override fun getLayoutResourceId(): Int = R.layout.fragment_comparison_guide_info
 
     override fun onInitialize() {
         super.onInitialize()
@@ -19,7 +18,7 @@ class ComparisonGuideInfoFragment :
         mBinding.apply {
             // A missing argument or key falls back to position 1, the same default the binding
             // adapters use.
-            position = arguments?.getInt(POSITION_EXTRA, 1) ?: 1
+            setPosition(arguments?.getInt(POSITION_EXTRA, 1) ?: 1)
         }
     }
 
