@@ -29,7 +29,7 @@ class SubscriptionStateObserver(private val fragment: SubscriptionCodeFragment) 
                         // Only premium users are tracked, and they go back after 450 ms on the
                         // main looper; others go back at once.
                         if (premium) {
-                            fragment.router.trackLocation(
+                            fragment.router.openUrl(
                                 AnalyticsValue.LOCATION_SUBSCRIPTION_CODE.displayName
                             )
                             Handler(Looper.getMainLooper()).postDelayed({
