@@ -17,6 +17,10 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
+    public app.home.cells2.HomeNextUpSessionCell listener;
+
+    public app.callbacks.ProgressCallback viewModel;
+
     /**
      * Arguments come in icon, title, content, header order, unlike the field order. Callers must
      * follow the parameter order. No local fields are observed.
@@ -27,5 +31,15 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         this.titleView = textView;
         this.contentLayout = linearLayout;
         this.headerLayout = relativeLayout;
+    }
+
+    public void setListener(app.home.cells2.HomeNextUpSessionCell listener) {
+        this.listener = listener;
+        requestRebind();
+    }
+
+    public void setViewModel(app.callbacks.ProgressCallback viewModel) {
+        this.viewModel = viewModel;
+        requestRebind();
     }
 }

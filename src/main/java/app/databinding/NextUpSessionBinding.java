@@ -106,7 +106,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
         }
 
         ProgressCallback viewModel = this.viewModel;
-        HomeNextUpSessionCell listener = this.listener;
+        HomeNextUpSessionCell listener = this.nextUpSession;
 
         Date partnerCompletedDate = null;
         String seriesColor = null;
@@ -455,7 +455,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
         if (7 != variableId) {
             return false;
         }
-        listener = (HomeNextUpSessionCell) value;
+        nextUpSession = (HomeNextUpSessionCell) value;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -471,7 +471,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
     @Override
     public final void onClick(View view, int position) {
         ProgressCallback viewModel = this.viewModel;
-        HomeNextUpSessionCell listener = this.listener;
+        HomeNextUpSessionCell listener = this.nextUpSession;
 
         boolean hasListener = listener != null;
         if (hasListener) {

@@ -232,7 +232,7 @@ public final class OnboardingPairedBinding2 extends PairedStatusBinding {
                     partnerName = "";
                 }
                 String description = subtitleText.getContext().getString(com.garvovel.lasting.R.string.partner_paired_desc_p_label, partnerName);
-                subtitleText.setText(TextFormatter.format(description, partnerName));
+                subtitleText.setText(text.TextFormatter.INSTANCE.highlight(description, partnerName));
             }
         }
         // Applied only when an input in 251 changed; otherwise the defaults computed above are not

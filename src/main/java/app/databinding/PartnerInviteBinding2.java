@@ -50,7 +50,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
     ScrollView contentScrollContainer = (ScrollView) bindings[3];
     this.mDirtyFlags = -1l;
     this.primaryText.setTag(null);
-    ViewDataBinding footerLayout1 = this.footerLayout;
+    ViewDataBinding footerLayout1 = this.progressLayout;
 
     // The footer's R is pointed at this binding only when a footer was mapped.
     if(footerLayout1 != null) {
@@ -90,11 +90,11 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
     }
     if ((dirtyFlags & (14l)) != 0) {
       this.primaryText.setEnabled(test);
-      this.footerLayout.setVisible(test2);
+      this.progressLayout.setVisible(test2);
     }
 
     // The footer's own pass runs every time, whatever the flags here.
-    this.footerLayout.executePendingBindings();
+    this.progressLayout.executePendingBindings();
   }
 
   @Override
@@ -105,7 +105,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
     }
 
     // Short-circuits: once this binding is dirty the footer is not asked.
-    result = result || this.footerLayout.hasPendingBindings();
+    result = result || this.progressLayout.hasPendingBindings();
 
     return result;
   }
@@ -116,7 +116,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
       this.mDirtyFlags = 0x8l;
     }
     // A full rebind here also resets the footer.
-    this.footerLayout.invalidateAll();
+    this.progressLayout.invalidateAll();
     requestRebind();
   }
 
@@ -146,7 +146,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.footerLayout.setLifecycleOwner(lifecycleOwner);
+    this.progressLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class PremiumOnboardingBinding extends OnboardingPairedBinding  {
             , (android.widget.TextView) bindings[5]
             , (com.cyletix.lasting.v2.components.HeaderLayout) bindings[1]
             , (android.widget.TextView) bindings[6]
-            , (app.databinding.SmallProgressBinding) bindings[3]
+            , (app.databinding.ContainerBinding2) bindings[3]
             );
         // included layouts report their changes to this binding
         if (this.pairedErrorBinding != null) {

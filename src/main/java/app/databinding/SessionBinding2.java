@@ -87,7 +87,7 @@ public final class SessionBinding2 extends SessionBinding {
                 (SessionCompleteFooterLayout) bindings[4],
                 (HeaderLayout) bindings[11],
                 (SessionDetailBinding2) bindings[6],
-                (SmallProgressBinding) bindings[7],
+                (ContainerBinding2) bindings[7],
                 (SessionSharingBinding) bindings[5],
                 (SessionInfoBannerLayout) bindings[3]);
         this.coordinatorLayout.setTag(null);

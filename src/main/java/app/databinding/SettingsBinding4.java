@@ -82,7 +82,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
             (LinearLayout)paramArrayOfObject[10],
             (TextView)paramArrayOfObject[11],
             (LinearLayout)paramArrayOfObject[7],
-            (SmallProgressBinding)paramArrayOfObject[4],
+            (ContainerBinding2)paramArrayOfObject[4],
             (ScrollView)paramArrayOfObject[5],
             (LinearLayout)paramArrayOfObject[9],
             (TextView)paramArrayOfObject[3],
