@@ -532,14 +532,14 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
         }
 
         if (bindDirty != 0L) {
-            errorBinding.setRetryButtonEnabled(buttonEnabled);
+            errorBinding.setFlagOne(buttonEnabled);
             progressBinding.setVisible(progressVisible);
         }
 
         // errorBinding is shown only for an unpaired user, including when no user value has
         // arrived yet.
         if ((dirtyFlags & 0x150L) != 0L) {
-            errorBinding.setVisible(notPaired);
+            errorBinding.setFlagTwo(notPaired);
         }
 
         progressBinding.executePendingBindings();

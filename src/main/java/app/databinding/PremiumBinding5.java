@@ -274,8 +274,8 @@ public final class PremiumBinding5 extends PremiumBinding4  {
         }
         if (bindingsChanged != 0L) {
             this.header.setTitle(buttonText);
-            this.header.setNotLoading(isNotLoading);
-            this.header.setUnpaired(isNotPaired);
+            this.header.setFlagOne(isNotLoading);
+            this.header.setFlagTwo(isNotPaired);
             // The content include is visible only while status is LOADING.
             this.contentLayout.setVisible(isLoading);
             TextBindingAdapter.setText(this.subtitle, subtitleText);

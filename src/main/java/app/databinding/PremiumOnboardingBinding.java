@@ -375,7 +375,7 @@ public final class PremiumOnboardingBinding extends OnboardingPairedBinding  {
         boolean progressVisible = progressFlags != 0L ? (premiumIsLoading ? true : onboardingIsLoading) : false;
 
         if ((dirtyFlags & 0x191L) != 0L) {
-            this.pairedErrorBinding.setVisible(nextButtonVisible);
+            this.pairedErrorBinding.setLabel(nextButtonVisible);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
             this.pairedErrorBinding.setActive(mPairedViewModelIsNotNull);

@@ -62,7 +62,7 @@ public final class RetreatPromptBinding extends LinearContentBinding {
     this.retreatPromptHeader2.setTag(null);
     this.textView = (TextView) bindings[3];
     this.textView.setTag(null);
-    ViewDataBinding footerButtonBinding1 = this.footerButtonBinding;
+    ViewDataBinding footerButtonBinding1 = this.includedLayout;
 
     if(footerButtonBinding1 != null) {
       setContainedBinding(footerButtonBinding1);
@@ -143,17 +143,17 @@ public final class RetreatPromptBinding extends LinearContentBinding {
       TextBindingAdapter.setText(this.retreatPromptHeader2, popupContentSubtitle);
       TextBindingAdapter.setText(this.textView, popupContentBoxLabel);
       // The footer button gets the same parsed colour as the background.
-      this.footerButtonBinding.setColor(parsedBackgroundColor);
-      this.footerButtonBinding.setTitle(popupContentButtonText);
-      this.footerButtonBinding.setSubtitle(popupContentButtonSubtitle);
+      this.includedLayout.setCount(parsedBackgroundColor);
+      this.includedLayout.setTitle(popupContentButtonText);
+      this.includedLayout.setSubtitle(popupContentButtonSubtitle);
     }
     // Bit 4 is set only by T0, so the button is checked on a full rebind, not on each new item.
     if ((dirtyFlags & (4l)) != 0) {
-      this.footerButtonBinding.setChecked(true);
+      this.includedLayout.setChecked(true);
     }
 
     // The footer button's pass runs every time, whatever the flags here.
-    this.footerButtonBinding.executePendingBindings();
+    this.includedLayout.executePendingBindings();
   }
 
   @Override
@@ -164,7 +164,7 @@ public final class RetreatPromptBinding extends LinearContentBinding {
     }
 
     // Short-circuits: once this binding is dirty the footer is not asked.
-    result = result || this.footerButtonBinding.hasPendingBindings();
+    result = result || this.includedLayout.hasPendingBindings();
 
     return result;
   }
@@ -175,7 +175,7 @@ public final class RetreatPromptBinding extends LinearContentBinding {
       this.mDirtyFlags = 0x4l;
     }
     // A full rebind here also resets the footer button.
-    this.footerButtonBinding.invalidateAll();
+    this.includedLayout.invalidateAll();
     requestRebind();
   }
 
@@ -200,7 +200,7 @@ public final class RetreatPromptBinding extends LinearContentBinding {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.footerButtonBinding.setLifecycleOwner(lifecycleOwner);
+    this.includedLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

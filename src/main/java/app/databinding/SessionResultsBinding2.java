@@ -78,11 +78,11 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Linking each include to this binding routes its rebind requests here. The null check
     // tolerates an absent include.
-    ViewDataBinding nextButton = this.nextButtonLayout;
+    ViewDataBinding nextButton = this.statusFlag;
     if (nextButton != null) {
       setContainedBinding(nextButton);
     }
-    ViewDataBinding progress = this.progressLayout;
+    ViewDataBinding progress = this.container;
     if (progress != null) {
       setContainedBinding(progress);
     }
@@ -103,8 +103,8 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
     }
 
     // The includes are invalidated as well, so they are fully rebound too.
-    this.nextButtonLayout.invalidateAll();
-    this.progressLayout.invalidateAll();
+    this.statusFlag.invalidateAll();
+    this.container.invalidateAll();
     this.requestRebind();
   }
 
@@ -118,11 +118,11 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
       }
     }
 
-    if (nextButtonLayout.hasPendingBindings()) {
+    if (statusFlag.hasPendingBindings()) {
       return true;
     }
 
-    if (progressLayout.hasPendingBindings()) {
+    if (container.hasPendingBindings()) {
       return true;
     }
 
@@ -134,8 +134,8 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The includes get the same owner so their LiveData observation follows the same lifecycle.
-    nextButtonLayout.setLifecycleOwner(lifecycleOwner);
-    progressLayout.setLifecycleOwner(lifecycleOwner);
+    statusFlag.setLifecycleOwner(lifecycleOwner);
+    container.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -434,8 +434,8 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
     }
 
     if ((dirtyFlags & 0x3ceL) != 0L) {
-      this.nextButtonLayout.setFlag(isEverythingDone);
-      this.progressLayout.setVisible(showProgress);
+      this.statusFlag.setFlag(isEverythingDone);
+      this.container.setVisible(showProgress);
     }
 
     // A null page or title passes null to the adapter.
@@ -443,8 +443,8 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
       TextBindingAdapter.setText(this.footerText, pageTitle);
     }
     // Children run after their values were set above, so they show this pass's state.
-    nextButtonLayout.executePendingBindings();
-    progressLayout.executePendingBindings();
+    statusFlag.executePendingBindings();
+    container.executePendingBindings();
   }
 
   // field id 0 notifies a change of all properties of the observed object

@@ -27,7 +27,11 @@ data class RetreatFullPriceDetails(
         @SerialName("box_label") val boxLabel: String,
         @SerialName("CTA") val buttonText: String,
         @SerialName("CTA_link") val retreatLink: String,
-    )
+    ) {
+        /** The line under the button text on the retreat prompt; absent from the config, so none. */
+        @JvmField
+        var buttonSubtitle: String? = null
+    }
 
     @Serializable
     data class HomeTabContent(
