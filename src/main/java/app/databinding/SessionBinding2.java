@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
-import bindings.SessionCompleteFooterBinding;
+import app.databinding.SessionCompleteFooterBinding;
 import session.cell.ComparisonAutoPlayCell;
 import session.cell.ShareSessionToggleCell;
 import app.session.cells.SessionCompleteFooterCell;
@@ -128,10 +128,10 @@ public final class SessionBinding2 extends SessionBinding {
         }
         // Fields are copied to locals once, so one pass applies a consistent set of values even if
         // a setter runs meanwhile.
-        SessionCompleteFooterCell sessionInfo = this.sessionInfo;
-        ShareSessionToggleCell sessionStatus = this.sessionStatus;
-        boolean autoPlayEnabled = this.autoPlayEnabled;
-        ComparisonAutoPlayCell sessionItem = this.sessionItem;
+        SessionCompleteFooterCell sessionInfo = this.completeFooterItem;
+        ShareSessionToggleCell sessionStatus = this.comparisonStatus;
+        boolean autoPlayEnabled = this.showLoading;
+        ComparisonAutoPlayCell sessionItem = this.comparisonItem;
         Session session = this.session;
         SessionAutoPlayViewModel autoPlayViewModel = this.autoPlayViewModel;
 
@@ -432,7 +432,7 @@ public final class SessionBinding2 extends SessionBinding {
         if ((dirtyFlags & 0x41000L) != 0L) {
             SessionCompleteFooterLayout footer = this.sessionComplete;
             if (sessionInfo != null) {
-                footer.bind(sessionInfo);
+                footer.bindItem(sessionInfo);
             }
         }
         // This uses the same mask as the loading chain, so the footer state and both loading
@@ -441,8 +441,8 @@ public final class SessionBinding2 extends SessionBinding {
             SessionCompleteFooterLayout footer = this.sessionComplete;
             Boolean enabled = footerEnabled;
             ((SessionCompleteFooterBinding) footer.getMBinding()).setIsEnabled(enabled != null ? enabled.booleanValue() : true);
-            this.progressBinding.setIsLoading(isLoading);
-            this.sessionSharingBinding.setIsLoading(isLoading);
+            this.progressBinding.setLoading(isLoading);
+            this.sessionSharingBinding.setShareEnabled(isLoading);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
             this.sessionInfoBinding.setSession(nextUpSession);
@@ -450,19 +450,19 @@ public final class SessionBinding2 extends SessionBinding {
         // Each of these masks pairs one variable bit with the full-rebind bit 0x40000, for example
         // 0x48000 for sessionItem.
         if ((0x48000L & dirtyFlags) != 0L) {
-            this.sessionSharingBinding.setSessionItem(sessionItem);
+            this.sessionSharingBinding.setComparisonItem(sessionItem);
         }
         if ((0x50000L & dirtyFlags) != 0L) {
-            this.sessionSharingBinding.setSessionNumberLabel(sessionNumberLabel);
+            this.sessionSharingBinding.setShareSubtitle(sessionNumberLabel);
         }
         if ((0x44000L & dirtyFlags) != 0L) {
-            this.sessionSharingBinding.setAutoPlayEnabled(autoPlayEnabled);
+            this.sessionSharingBinding.setComparisonEnabled(autoPlayEnabled);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            this.sessionSharingBinding.setSeriesTitle(seriesTitle);
+            this.sessionSharingBinding.setShareTitle(seriesTitle);
         }
         if ((0x42000L & dirtyFlags) != 0L) {
-            this.sessionSharingBinding.setSessionStatus(sessionStatus);
+            this.sessionSharingBinding.setComparisonStatus(sessionStatus);
         }
         // A null cell hides the banner and skips bind, so the hidden banner keeps its earlier
         // content.
@@ -470,7 +470,7 @@ public final class SessionBinding2 extends SessionBinding {
             BindingAdapters.setVisible(this.infoBanner, hasSessionInfoBanner);
             SessionInfoBannerLayout banner = this.infoBanner;
             if (sessionInfoBannerCell != null) {
-                banner.bind(sessionInfoBannerCell);
+                banner.bindItem(sessionInfoBannerCell);
             }
         }
         // This is called on every pass, even when no bit was dirty.
@@ -718,7 +718,7 @@ public final class SessionBinding2 extends SessionBinding {
     public final void setSessionInfo(SessionCompleteFooterCell sessionInfo) {
         // The field is written before the dirty bit is set, so a pass that reads the bit under the
         // lock also sees the new value.
-        this.sessionInfo = sessionInfo;
+        this.completeFooterItem = sessionInfo;
         synchronized(this) {
             mDirtyFlags |= 4096;
         }
@@ -727,7 +727,7 @@ public final class SessionBinding2 extends SessionBinding {
     }
     @Override
     public final void setSessionStatus(ShareSessionToggleCell sessionStatus) {
-        this.sessionStatus = sessionStatus;
+        this.comparisonStatus = sessionStatus;
         synchronized(this) {
             mDirtyFlags |= 8192;
         }
@@ -736,7 +736,7 @@ public final class SessionBinding2 extends SessionBinding {
     }
     @Override
     public final void setAutoPlayEnabled(boolean autoPlayEnabled) {
-        this.autoPlayEnabled = autoPlayEnabled;
+        this.showLoading = autoPlayEnabled;
         synchronized(this) {
             mDirtyFlags |= 16384;
         }
@@ -745,7 +745,7 @@ public final class SessionBinding2 extends SessionBinding {
     }
     @Override
     public final void setSessionItem(ComparisonAutoPlayCell sessionItem) {
-        this.sessionItem = sessionItem;
+        this.comparisonItem = sessionItem;
         synchronized(this) {
             mDirtyFlags |= 32768;
         }
