@@ -17,7 +17,7 @@ import adapters.CheckBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.enums.Cadence;
 import app.cells.models.ReminderCoachCell;
-import adapters.ReminderBinders;
+import reminders.ReminderBinders;
 import kotlinx.datetime.LocalDateTime;
 import app.util.AppUtils;
 
@@ -124,7 +124,7 @@ public final class ReminderBinding extends ReminderBaseBinding {
                     UserReminder dayReminder = reminder.getUserReminder();
                     String day = dayReminder != null ? dayReminder.getDay() : null;
                     UserReminder dayNumberReminder = reminder.getUserReminder();
-                    ReminderBinders.Companion.bindReminderTime(timeText, reminder, cadence, day,
+                    ReminderBinders.bindReminderTime(timeText, reminder, cadence, day,
                             dayNumberReminder != null ? dayNumberReminder.getDayNumber() : missingDayNumber, reminderTime);
                 }
             }

@@ -16,8 +16,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.garvovel.core.domain.model.Reminder;
 import com.garvovel.lasting.R;
 import app.cells.models.ReminderCell;
-import adapters.ReminderBinders;
-import time.ClockTime;
+import reminders.ReminderBinders;
+import kotlinx.datetime.LocalDateTime;
 import app.util.AppUtils;
 
 /**
@@ -150,11 +150,11 @@ public final class ReminderItemBinding extends AbstractSwitchItemBinding {
             if (reminder != null) {
                 // The time text is bound only when the reminder and its time are non-null.
                 // Otherwise the view keeps its previous text.
-                ClockTime reminderTime = AppUtils.getReminderTime(reminder);
+                LocalDateTime reminderTime = AppUtils.getReminderTime(reminder);
                 if (reminderTime != null) {
                     // The local reminder's cadence and day values are passed as null when there is
                     // no local reminder.
-                    ReminderBinders.ReminderTextBinder.bind(textView, reminder, localReminder != null ? localReminder.getCadenceType() : null, localReminder != null ? localReminder.getDay() : null, localReminder != null ? localReminder.getDayNumber() : null, reminderTime);
+                    ReminderBinders.bindReminderTime(textView, reminder, localReminder != null ? localReminder.getCadenceType() : null, localReminder != null ? localReminder.getDay() : null, localReminder != null ? localReminder.getDayNumber() : null, reminderTime);
                 }
             }
             BindingAdapters.setVisible(this.mContainer, showContainer);

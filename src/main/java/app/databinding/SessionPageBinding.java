@@ -69,6 +69,9 @@ public final class SessionPageBinding extends PageBinding {
                 (TextView) objects [2]);
         
         // the included audio player must contain all of its child views
+        View audioPlayerView = (View) objects [4];
+        View audioPlayer = audioPlayerView;
+        int missingId = R.id.fast_forward_button;
         checkAudioPlayer: {
             // Index 4 is audio_player. If the layout has no such view it is null, and the check is
             // skipped.
@@ -109,6 +112,7 @@ public final class SessionPageBinding extends PageBinding {
                     }
                 }
                 // Construction stops here with the resource name of the missing child.
+                String resourceName = audioPlayerView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
@@ -120,8 +124,8 @@ public final class SessionPageBinding extends PageBinding {
         // that matches on it.
         this.rootLayout.setTag("sticky-hastransparancy");
         ((RelativeLayout) objects [0]).setTag(null);
-        this.sessionPageNavigationMenu.setTag(null);
-        this.toolbarTitle.setTag(null);
+        this.bottomBar.setTag(null);
+        this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -207,7 +211,7 @@ public final class SessionPageBinding extends PageBinding {
         }
             if ((dirtyFlags & 0x6L) != 0) {
 
-                TextBindingAdapter.setText(this.toolbarTitle, pageTitle);
+                TextBindingAdapter.setText(this.subtitleText, pageTitle);
             }
         this.toolbarContent.executePendingBindings();
     }
