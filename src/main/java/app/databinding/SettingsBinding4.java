@@ -25,7 +25,6 @@ import app.remoteconfig.RemoteConfigValues;
 import app.remoteconfig.data.CrossSellSettingsBanner;
 import adapters.BindingAdapters;
 import adapters.TextBindingAdapter;
-import reflect.DelegatedProperty;
 
 import java.util.HashSet;
 import java.util.List;
@@ -97,7 +96,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
     this.rootLayout = linearLayout;
     (linearLayout).setTag(null);
     // Routes rebind requests from the included progress binding through this binding.
-    ViewDataBinding progress = this.progressBinding;
+    ViewDataBinding progress = this.container;
     if (progress != null)
       setContainedBinding(progress); 
     (this.footerText).setTag(null);
@@ -129,8 +128,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
     // LiveData changes keep the visibility already applied.
     if ((l & 0x80L) != 0L) {
       RemoteConfigValues remoteConfigValues = RemoteConfigValues.INSTANCE;
-      DelegatedProperty<Object> delegatedProperty = RemoteConfigValues.PROPERTIES[5];
-      CrossSellSettingsBanner crossSellSettingsBanner = (CrossSellSettingsBanner)RemoteConfigValues.crossSellSettingsBannerDelegate.getValue(remoteConfigValues, delegatedProperty);
+      CrossSellSettingsBanner crossSellSettingsBanner = remoteConfigValues.getCrossSellSettingsBanner();
       if (crossSellSettingsBanner != null) {
         bool1 = crossSellSettingsBanner.getEnabled();
       } else {
@@ -272,14 +270,14 @@ public final class SettingsBinding4 extends SettingsBinding3 {
       BindingAdapters.setVisible(this.crossSellSettings, bool1); 
     if (l3 != 0L) {
       BindingAdapters.setVisible(this.rootLayout, bool8);
-      this.progressBinding.setLoading(bool9);
+      this.container.setLoading(bool9);
     } 
     if ((0xA0L & l) != 0L)
       TextBindingAdapter.setText(this.footerText, str); 
     if ((l & 0x90L) != 0L)
       BindingAdapters.setVisible(this.footerText, bool); 
     // Runs the included progress binding in this same pass, so setLoading above takes effect now.
-    this.progressBinding.executeBindingsInternal();
+    this.container.executePendingBindings();
   }
 
   @Override
@@ -289,7 +287,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
         return true; 
     } 
     // Pending work in the included progress binding also counts.
-    if (this.progressBinding.hasPendingBindings())
+    if (this.container.hasPendingBindings())
       return true; 
     return false;
   }
@@ -300,7 +298,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
       // 0x80 alone is enough because every mask in executeBindings contains it.
       this.mDirtyFlags = 128L;
     } 
-    this.progressBinding.invalidateAll();
+    this.container.invalidateAll();
     requestRebind();
   }
 
@@ -366,7 +364,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
     super.setLifecycleOwner(paramLifecycleOwner);
     // The included progress binding gets the same owner, so its LiveData observation follows this
     // lifecycle.
-    this.progressBinding.setLifecycleOwner(paramLifecycleOwner);
+    this.container.setLifecycleOwner(paramLifecycleOwner);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.garvovel.lasting.R;
 import java.util.Locale;
 
 import adapters.BackgroundBinder;
-import app.core.TextFormatter;
+import text.TextFormatter;
 import adapters.BindingAdapters;
 import app.remoteconfig.RemoteConfigValues;
 import util.DimensionUtils;
@@ -162,12 +162,12 @@ public final class SolretorPromptBinding
       // before it is placed in the sentence.
       String memberType = label.toLowerCase(Locale.getDefault());
       RemoteConfigValues config = RemoteConfigValues.INSTANCE;
-      String discount = (String)RemoteConfigValues.solretorOfferDiscount.getValue(config, RemoteConfigValues.delegatedProperties[16]);
-      String code = (String)RemoteConfigValues.solretorOfferCode.getValue(config, RemoteConfigValues.delegatedProperties[15]);
+      String discount = config.getSolretorOfferDiscount();
+      String code = config.getSolretorOfferCode();
       String description = textView.getContext().getString(R.string.solretor_therapist_p_desc_label, memberType, discount, code);
       // The same code value is both formatted into the text and passed to highlight, so both uses
       // come from one read.
-      textView.setText(TextFormatter.highlight(description, code));
+      textView.setText(TextFormatter.INSTANCE.highlight(description, code));
     }
     this.actionLayout.executePendingBindings();
   }
