@@ -220,7 +220,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
          NullChecks.checkNotNullParameter("imageButton", backButton);
          Context backContext = backButton.getContext();
          NullChecks.checkNotNullExpressionValue("imageButton.context", backContext);
-         backButton.setColorFilter(TextColorUtils.Companion.getTintColor(backContext, theme), PorterDuff.Mode.SRC_IN);
+         backButton.setColorFilter(TextColorUtils.ColorResolver.resolveColor(backContext, theme), PorterDuff.Mode.SRC_IN);
          BindingAdapters.setVisibleOrInvisible(this.backButton, showBack);
          BindingAdapters.setImageDrawable(this.avatarView, closeDrawable);
          BindingAdapters.setVisible(this.avatarView, closeImageVisible);
@@ -228,7 +228,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
          NullChecks.checkNotNullParameter("imageButton", avatarView);
          Context closeContext = avatarView.getContext();
          NullChecks.checkNotNullExpressionValue("imageButton.context", closeContext);
-         avatarView.setColorFilter(TextColorUtils.Companion.getTintColor(closeContext, theme), PorterDuff.Mode.SRC_IN);
+         avatarView.setColorFilter(TextColorUtils.ColorResolver.resolveColor(closeContext, theme), PorterDuff.Mode.SRC_IN);
          // This runs after setVisible above on the same view, so whatever visibility this adapter
          // applies is the one the view keeps.
          BindingAdapters.setVisibleOrInvisible(this.avatarView, closeIconVisible);

@@ -63,7 +63,7 @@ public final class TopicItemBinding extends EmptyStateBinding {
     boolean variableSet = true;
       // Only variable id 7 is accepted; other ids return false.
       if (7 == variableId) {
-          this.mTopicCell = (AllTopicCell) variable;
+          this.mViewModel = (AllTopicCell) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -90,7 +90,7 @@ public final class TopicItemBinding extends EmptyStateBinding {
         mDirtyFlags = 0;
     }
     java.lang.String topicCellImage = null;
-    AllTopicCell topicCell = mTopicCell;
+    AllTopicCell topicCell = mViewModel;
     java.lang.String topicCellTitle = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -101,9 +101,9 @@ public final class TopicItemBinding extends EmptyStateBinding {
         // cleared.
         if (topicCell != null) {
             // read topicCell.image
-            topicCellImage = topicCell.image;
+            topicCellImage = topicCell.getDescription();
             // read topicCell.title
-            topicCellTitle = topicCell.title;
+            topicCellTitle = topicCell.getTopic();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -114,8 +114,8 @@ public final class TopicItemBinding extends EmptyStateBinding {
         // Without an image URL the default topic icon is shown on a transparent background.
         if (topicCellImage != null && !StringsKt.isBlank(topicCellImage)) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).load(topicCellImage)
-                    .j(R.color.placeholder_grey))
-                    .e(R.drawable.ic_topic_default)).z(new DrawableLoadListener(imageView)).D();
+                    .placeholder(R.color.placeholder_grey))
+                    .error(R.drawable.ic_topic_default)).listener(new DrawableLoadListener(imageView)).submit();
         } else {
             imageView.setBackgroundColor(ContextCompat.getColor(imageView.getContext(), android.R.color.transparent));
             imageView.setImageResource(R.drawable.ic_topic_default);
