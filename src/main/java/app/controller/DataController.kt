@@ -187,4 +187,10 @@ class DataController : NoteCache() {
             return dataController
         }
     }
+
+    /** The shared controller as the bindings and listeners reach it. */
+    object DataControllerHolder {
+        @JvmStatic
+        fun getInstance(): DataController = DataController.getInstance()
+    }
 }

@@ -58,6 +58,9 @@ abstract class NoteCache : CommonDataCache() {
         return notes.toList()
     }
 
+    /** Whether any note of the session [sessionId] is cached (the journey cell's note icon). */
+    fun hasNotes(sessionId: Long): Boolean = getNotesBySessionId(sessionId).isNotEmpty()
+
     fun getNotesBySessionId(sessionId: Long): List<Note> {
         try {
             val sessionNotes = HashSet<Note>()

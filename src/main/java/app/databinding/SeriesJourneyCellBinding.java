@@ -257,7 +257,7 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
                         }
                     }
                     CommonDataCache commonDataCache = DataController.dataController;
-                    series = commonDataCache.getSeriesById(longValue);
+                    series = commonDataCache.getWelteRioById(longValue);
                 } else {
                     series = null;
                 }
@@ -432,7 +432,7 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
                                 }
                             }
                             CommonDataCache commonDataCache = DataController.dataController;
-                            partnerSeries = commonDataCache.getSeriesById(longValue);
+                            partnerSeries = commonDataCache.getWelteRioById(longValue);
                         } else {
                             partnerSeries = null;
                         }

@@ -18,10 +18,10 @@ import adapters.TextBindingAdapter;
 import app.workshop.WorkshopListing;
 import adapters.BindingAdapters;
 import dates.DateExtensions;
-import resources.DrawableLoader;
+import app.util.AppUtils;
 import kotlin.text.StringsKt;
-import time.DateTime;
-import time.ZoneDefaults;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.TimeZone;
 
 /**
  * Binds a WorkshopListing to one row: chip, host line, image, schedule line and title. Bit 1 marks
@@ -126,7 +126,7 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
         boolean isOnline;
         boolean isRecorded;
         boolean isArchived;
-        DateTime schedule;
+        LocalDateTime schedule;
         String title;
         boolean isJoinable;
         String description;
@@ -206,7 +206,7 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
             }
             if ((0xc040L & dirtyFlags) != 0L) {
                 if (item != null) {
-                    byPartner = item.isByPartner;
+                    byPartner = item.isPrivate();
                 } else {
                     byPartner = false;
                 }
@@ -272,7 +272,7 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
                 dirtyFlags |= canWatch ? 131072L : 65536L;
             }
             scheduleIcon = (dirtyFlags & 3L) != 0L
-                    ? DrawableLoader.getDrawable(this.scheduleText.getContext(),
+                    ? AppUtils.getDrawable(this.scheduleText.getContext(),
                     canWatch ? R.drawable.ic_play_on_demand_cell
                     : R.drawable.ic_live_workshop) : null;
             if ((0x10L & dirtyFlags) != 0L) {
@@ -323,7 +323,7 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
             } else {
                 // When timeUntil is below 1, this block sets no text and the schedule line keeps
                 // its previous text.
-                if (DateExtensions.timeUntil(schedule, ZoneDefaults.DEFAULT) >= 1L) {
+                if (DateExtensions.timeUntil(schedule, TimeZone.Companion.getUTC()) >= 1L) {
                     if (DateExtensions.isToday(schedule)) {
                         // Lower-case am or pm is upper-cased: "3:05 pm" becomes "3:05 PM". A null
                         // format result becomes the string "null" through String.valueOf.
