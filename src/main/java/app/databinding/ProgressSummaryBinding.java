@@ -245,7 +245,7 @@ public final class ProgressSummaryBinding extends SettingsItemBinding {
             adapters.TextBindingAdapter.setText(this.titleText, progressText);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            ext.BindingAdapters.setVisible(this.titleText, Visible);
+            adapters.BindingAdapters.setVisible(this.titleText, Visible);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             this.subtitleText.setTextColor(TextColor);
