@@ -11,16 +11,9 @@ import androidx.fragment.app.FragmentContainerView;
 public abstract class FragmentHostBinding extends ViewDataBinding {
     public final FragmentContainerView navHost;
 
-    /** The bound item of a host without a nav host (TextItemBinding keeps its cell here). */
-    public Object fragmentContainer;
-
     public FragmentHostBinding(Object bindingComponent, View root, FragmentContainerView navHost) {
         super(bindingComponent, root, 0);
         this.navHost = navHost;
-    }
-
-    public FragmentHostBinding(Object bindingComponent, View root) {
-        this(bindingComponent, root, null);
     }
 }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.premium.cell.PremiumPlanCell;
+import app.cards.WorkshopCardViewModel;
 
 /**
  * Holds a card with title, subtitle and detail views; unlike the sibling holders, the binding
@@ -18,7 +18,7 @@ public abstract class WorkshopCardBinding extends ViewDataBinding {
     public final TextView detailView;
     public final TextView subtitleView;
     public final TextView titleView;
-    public PremiumPlanCell viewModel;
+    public WorkshopCardViewModel viewModel;
 
     public WorkshopCardBinding(Object bindingComponent, View view, CardView cardView, TextView titleView, TextView subtitleView, TextView detailView) {
         super(bindingComponent, view, 0);
