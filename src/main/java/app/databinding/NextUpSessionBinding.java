@@ -136,7 +136,7 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
                 seriesTitle = listener.getSeriesTitle();
                 showPlaceholder = listener.getShowPlaceholder();
                 partnerCompletedDate = listener.getPartnerCompletedDate();
-                isLoading = listener.isLoading;
+                isLoading = listener.getClickable();
                 position = listener.getPosition();
                 seriesColor = listener.getSeriesColor();
                 partnerName = listener.getPartnerName();

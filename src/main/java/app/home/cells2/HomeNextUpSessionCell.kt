@@ -23,10 +23,6 @@ data class HomeNextUpSessionCell(
     val placeholderTitle: String? = null,
 ) : BaseHeaderCell() {
 
-    /** Read by the next-up binding: while true the content row stays hidden and the progress shows. */
-    @JvmField
-    var isLoading: Boolean = false
-
     // Equality covers only the state fields; display texts, urls and colors are left out.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
