@@ -58,7 +58,7 @@ public final class PremiumOnboardingBinding extends OnboardingPairedBinding  {
             , (android.widget.TextView) bindings[5]
             , (com.cyletix.lasting.v2.components.HeaderLayout) bindings[1]
             , (android.widget.TextView) bindings[6]
-            , (app.databinding.SmallProgressBinding) bindings[3]
+            , (app.databinding.ContainerBinding2) bindings[3]
             );
         // included layouts report their changes to this binding
         if (this.pairedErrorBinding != null) {
@@ -375,7 +375,7 @@ public final class PremiumOnboardingBinding extends OnboardingPairedBinding  {
         boolean progressVisible = progressFlags != 0L ? (premiumIsLoading ? true : onboardingIsLoading) : false;
 
         if ((dirtyFlags & 0x191L) != 0L) {
-            this.pairedErrorBinding.setVisible(nextButtonVisible);
+            this.pairedErrorBinding.setLabel(nextButtonVisible);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
             this.pairedErrorBinding.setActive(mPairedViewModelIsNotNull);
