@@ -1,6 +1,8 @@
 package com.cyletix.lasting.v2.scenes.premium.fragments.onboarding
 
 import activity.contract.StartActivityForResultContract
+import android.content.Intent
+import com.cyletix.lasting.v2.scenes.pairing.PartnerPairingActivity
 import app.databinding.OnboardingIntroBinding2
 import app.onboarding.OnboardingIntroFragment
 import com.garvovel.core.domain.model.User
@@ -20,13 +22,13 @@ class OnboardingPremiumBoughtFragment : OnboardingIntroFragment(){
         }
 
     override fun onUserLoaded(user: User) {
-        // Paired users lose the header tap. Unpaired users get a tap that opens DuoFragment for a
-        // result.
+        // Paired users lose the header tap. Unpaired users get a tap that opens the partner invite
+        // of the pairing screens for a result.
         if (user.isPaired) {
             (binding as OnboardingIntroBinding2).errorBinding.titleView.setOnClickListener(null)
         } else {
             (binding as OnboardingIntroBinding2).errorBinding.titleView.setOnClickListener {
-                resultLauncher.launch(FragmentActivityResult.createNewIntent(DuoFragment::class).mapArgs(true))
+                resultLauncher.launch(Intent(requireContext(), PartnerPairingActivity::class.java).putExtra("SHOW_PARTNER_INVITE", true))
             }
         }
     }
