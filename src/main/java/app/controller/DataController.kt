@@ -10,6 +10,7 @@ import android.os.Build
 import androidx.recyclerview.widget.RetrofitCalls
 import app.api.ApiClient
 import com.cyletix.lasting.MainApplication
+import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.data.user_series.requests.WelteRioRequest
 import com.cyletix.lasting.data_source.remote.user_series.WelteRioApiService
 import com.cyletix.lasting.legacy.util.AlarmReceiver
@@ -34,6 +35,14 @@ class DataController : NoteCache() {
     }
     /** Whether a subscription was bought on this device; false until a purchase sets it. */
     var isPremium = false
+
+    /** The user's next session (users/next_session), as last fetched. */
+    var nextSession: Session? = null
+
+    /** Keeps the next session in the session cache as well, as NextSessionHandler does. */
+    fun saveNextSession(session: Session?) {
+        if (session != null) putSession(session)
+    }
 
     /**
      * Logs the user out: clears auth state, cached user data, stored flags and reminder alarms,

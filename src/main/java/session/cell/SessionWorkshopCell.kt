@@ -1,6 +1,6 @@
 package session.cell
 
-import datetime.DateTime
+import kotlinx.datetime.LocalDateTime as DateTime
 import ui.header.BaseHeaderCell
 
 /**
@@ -38,7 +38,7 @@ data class SessionWorkshopCell(val workshopId: Long, val workshopEventId: Long,
         if (isBooked != other.isBooked) return false
         if (isBookedByPartner != other.isBookedByPartner) return false
         // Toggling the inherited selection flag makes otherwise identical cells unequal.
-        return isSelected == other.isSelected
+        return clickable == other.clickable
     }
 
     /**
@@ -58,7 +58,7 @@ data class SessionWorkshopCell(val workshopId: Long, val workshopEventId: Long,
         result = 31 * result + (subInfoLabel?.hashCode() ?: 0)
         result = 31 * result + isBooked.hashCode()
         result = 31 * result + isBookedByPartner.hashCode()
-        result = 31 * result + isSelected.hashCode()
+        result = 31 * result + clickable.hashCode()
         return result
     }
 }

@@ -23,8 +23,8 @@ abstract class SessionIntroFragment<RouterType : NavigationActions> :
         const val defaultIndex = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_session_intro
+    override fun getLayoutId(): Int =
+        R.layout.fragment_session_intro
 
     abstract fun prepareSessionView()
     abstract fun showSession(session: Session?)
@@ -39,27 +39,27 @@ abstract class SessionIntroFragment<RouterType : NavigationActions> :
             // The catch then leaves an empty map.
             viewModel.mAnalyticProperties = try {
                 if (it.containsKey("ANALYTICS_PROPERTIES_EXTRA")) {
-                    it.getSerializable("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any?>
+                    it.getSerializable("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any>
                 } else {
                     mutableMapOf()
                 }
             } catch (exception: Exception) {
-                mutableMapOf<String, Any?>()
+                mutableMapOf<String, Any>()
             }
         } ?: run {
             viewModel.mAnalyticProperties = try {
                 if (activity?.intent?.hasExtra("ANALYTICS_PROPERTIES_EXTRA") == true) {
-                    activity?.intent?.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any?>
+                    activity?.intent?.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as MutableMap<String, Any>
                 } else {
                     mutableMapOf()
                 }
             } catch (exception: Exception) {
-                mutableMapOf<String, Any?>()
+                mutableMapOf<String, Any>()
             }
         }
 
         binding.apply {
-            viewModel = this@SessionIntroFragment.viewModel
+            setViewModel(this@SessionIntroFragment.viewModel)
 
             containerLayout()
 
@@ -67,8 +67,8 @@ abstract class SessionIntroFragment<RouterType : NavigationActions> :
             // stay null, nothing replaces it.
             showEstimatedMinutes(null)
             toggleText.apply {
-                rightButton.setOnClickListener { takeSessionLater() }
-                leftButton.setOnClickListener {
+                secondText.setOnClickListener { takeSessionLater() }
+                firstText.setOnClickListener {
                     trackStartTapped()
                     // With no session id, opening is left to prepareSessionView(). Otherwise the
                     // last cached sessionResult value is used, and its data may still be null.
@@ -131,13 +131,16 @@ abstract class SessionIntroFragment<RouterType : NavigationActions> :
     private fun cancelSession() {
         if (AppUtils.isContextAlive(this@SessionIntroFragment.context)) {
             trackCloseTapped()
-            (activity as? SessionActivity)?.apply { finishActivity(false) }
+            (activity as? SessionActivity)?.apply { finish() }
         }
     }
 
+    /** The id of the loaded session, or null while none is loaded. */
+    private fun sessionId(): Long? = viewModel.sessionResult().value?.data?.id
+
     private fun containerLayout() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            androidx.appcompat.widget.t.k(binding.contentView)
+            binding.footerText.hyphenationFrequency = android.text.Layout.HYPHENATION_FREQUENCY_NONE
         }
     }
 

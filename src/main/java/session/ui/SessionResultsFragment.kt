@@ -53,13 +53,13 @@ abstract class SessionResultsFragment : PartnerBindingFragment<SeriesNavigator, 
             // Inside PostSessionActivity, navigation goes through the router. Any other host
             // launches SeriesActivity directly.
             if (activity is PostSessionActivity) {
-                router.showSeriesDetail(series.id)
+                router.showSeriesDetail(series.series.id)
             } else {
                 activity?.apply {
                     val intent = Intent(this, SeriesActivity::class.java)
                     intent.putExtra("LOCATION_EXTRA", AnalyticsValue.LOCATION_RECOMMENDATIONS_PAGE.displayName)
                     // The series id is sent under the "SESSION_ID_EXTRA" key.
-                    intent.putExtra("SESSION_ID_EXTRA", series.id)
+                    intent.putExtra("SESSION_ID_EXTRA", series.series.id)
                     intent.putExtra("FROM_RECOMMENDATIONS_EXTRA", true)
                     intent.data = null
                     // Request code -1 means onActivityResult is never called for this launch.
@@ -92,20 +92,20 @@ abstract class SessionResultsFragment : PartnerBindingFragment<SeriesNavigator, 
             viewModel = this@SessionResultsFragment.viewModel
 
             val isActivitySession = (activity is SessionActivity)
-            footer.apply {
+            statusFlag.apply {
                 // Footer text is set only in a SessionActivity: "next" when another page follows,
                 // otherwise "finish". Other hosts keep the layout's text.
                 if (isActivitySession) {
-                    text = if ((activity as SessionActivity).hasNextPage()) {
+                    setText(if ((activity as SessionActivity).hasNextPage()) {
                         getString(R.string.next)
                     } else {
                         getString(R.string.finish)
-                    }
+                    })
                 }
 
                 // The host type is checked again at tap time rather than reusing
                 // isActivitySession.
-                actionButton.setOnClickListener {
+                titleView.setOnClickListener {
                     if (activity is SessionActivity) {
                         (activity as SessionActivity).apply { showNextPage() }
                     } else {
@@ -208,4 +208,11 @@ abstract class SessionResultsFragment : PartnerBindingFragment<SeriesNavigator, 
         }
     }
 
+    /** Closes the host activity, with RESULT_OK when [success]. */
+    private fun finishActivity(success: Boolean) {
+        activity?.apply {
+            setResult(if (success) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+            finish()
+        }
+    }
 }

@@ -30,7 +30,9 @@ import com.cyletix.lasting.v2.scenes.session.fragments.CommonSessionAutoPlayFrag
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
+import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 import kotlin.math.roundToInt
 
 abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
@@ -48,7 +50,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
             (binding as SessionBinding).session = session
             viewModel.handleSessionData(session)
         }
-        (viewModel as SessionAutoPlayViewModel).userResult().e(
+        (viewModel as SessionAutoPlayViewModel).userResult().observe(
             viewLifecycleOwner
         ) { resource ->
             if (resource != null) {
@@ -71,7 +73,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
                 }
             }
         }
-        (viewModel as SessionAutoPlayViewModel).userSessionResult().e(
+        (viewModel as SessionAutoPlayViewModel).userSessionResult().observe(
             viewLifecycleOwner
         ) { resource ->
             if (resource != null) {
@@ -86,7 +88,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
                 }
             }
         }
-        (viewModel as SessionAutoPlayViewModel).welteRioListResult().e(
+        (viewModel as SessionAutoPlayViewModel).welteRioListResult().observe(
             viewLifecycleOwner
         ) { resource ->
             if (resource != null) {
@@ -101,7 +103,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
                 }
             }
         }
-        (viewModel as SessionAutoPlayViewModel).sessionComparisonQuizAnswersResult().e(
+        (viewModel as SessionAutoPlayViewModel).sessionComparisonQuizAnswersResult().observe(
             viewLifecycleOwner
         ) { resource ->
             if (resource != null) {
@@ -144,26 +146,23 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
                                     if (isSessionUnRead) {
                                         viewModel.markSessionAsSeen(session.id)
                                     }
-                                    if (session.isAssessment1) {
+                                    if (session.isAssessment1()) {
                                         // Inside SessionAutoPlayActivity, navigation goes through
                                         // the router. Any other host gets the comparison fragment
                                         // pushed directly.
                                         if (activity is SessionAutoPlayActivity) {
-                                            router.showAssessmentComparison(session.id, orderedList)
+                                            router.navigateToAssessmentComparison(session.id, orderedList)
                                         } else {
                                             val sessionId = session.id
                                             val comparisonFragment = ComparisonFragment()
                                             comparisonFragment.sessionId = sessionId
-                                            comparisonFragment.answers = orderedList
+                                            comparisonFragment.comparisonAnswers = orderedList
                                             val activity = activity
                                             if (activity != null && activity is AppCompatActivity &&
                                                 AppUtils.isContextAlive(activity)
                                             ) {
                                                 (activity as SessionActivity).showFragment(
                                                     comparisonFragment,
-                                                    true,
-                                                    ComparisonFragment::class.java.simpleName,
-                                                    true,
                                                     true
                                                 )
                                                 (activity as SessionActivity).onFragmentShown()
@@ -171,24 +170,21 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
                                         }
                                     } else {
                                         if (activity is SessionAutoPlayActivity) {
-                                            router.showExerciseComparison(session.id, orderedList)
+                                            router.navigateToExerciseComparison(session.id, orderedList)
                                         } else {
                                             val sessionId = session.id
                                             val type = ComparisonType.EXERCISE
-                                            val comparisonFragment: BaseComparisonFragment =
+                                            val comparisonFragment: BaseComparisonFragment<*> =
                                                 ExerciseComparisonFragment()
-                                            comparisonFragment.setComparisonType(type)
+                                            comparisonFragment.comparisonType = type
                                             comparisonFragment.sessionId = sessionId
-                                            comparisonFragment.answers = orderedList
+                                            comparisonFragment.comparisonAnswers = orderedList
                                             val activity = activity
                                             if (activity != null && activity is AppCompatActivity &&
                                                 AppUtils.isContextAlive(activity)
                                             ) {
                                                 (activity as SessionActivity).showFragment(
                                                     comparisonFragment,
-                                                    true,
-                                                    ExerciseComparisonFragment::class.java.simpleName,
-                                                    true,
                                                     true
                                                 )
                                                 (activity as SessionActivity).onFragmentShown()
@@ -229,7 +225,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
         // after playback ends is still shown. A thread without a Looper skips this step.
         // showPairingPrompt checks that the fragment is alive, so a late run after teardown does
         // nothing.
-        if (RemoteConfigValues.useRetryLogic2) {
+        if (RemoteConfigValues.useRetryLogic) {
             Looper.myLooper()?.let {
                 Handler(it).postDelayed({ showPairingPrompt() }, 5000)
             }
@@ -264,13 +260,13 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
             // paired or not. A paired user whose partner has not finished also gets the toggle.
             // Everyone else gets the comparison cell.
             if (isPaired && !isFinishedByPartner || !hasQuizQuestions) {
-                (binding as SessionBinding).sessionStatus = ShareSessionToggleCell(
+                (binding as SessionBinding).setSessionStatus(ShareSessionToggleCell(
                     this,
                     isShared,
-                )
+                ))
             } else {
                 val userName = user.userDisplayName
-                val partnerName = user.partnerDisplayName
+                val partnerName = user.getPartnerDisplayName()
                 val hasNames = user.hasNames()
                 val comparisonAnswerAvailable =
                         QuizAnswerStore.getInstance().getQuizData(session.id)?.hasAnswers() == true
@@ -280,7 +276,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
                         comparisonAnswerAvailable && userSession != null && userSession.shared &&
                             userSession.bothUsersShared
                 val sharedBothUser = userSession != null && userSession.bothUsersShared
-                (binding as SessionBinding).sessionItem = ComparisonAutoPlayCell(
+                (binding as SessionBinding).setSessionItem(ComparisonAutoPlayCell(
                     this,
                     userName,
                     partnerName,
@@ -290,7 +286,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
                     isShared,
                     sharedBothUser,
                     isFinishedByPartner,
-                )
+                ))
             }
         }
     }
@@ -301,41 +297,39 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
         }
         val context = requireContext()
         val builder = Balloon.Builder(context)
-        builder.y = R.layout.layout_share_popup
+        builder.layoutRes = R.layout.layout_share_popup
         // Unit 1 is dip, so 7 dp are converted with the system density. For example, at density
         // 2.0 this is 14 px.
-        builder.f = TypedValue.applyDimension(1, 7f, Resources.getSystem().displayMetrics).roundToInt()
-        val arrowOrientation = mr.a_2.BOTTOM
-        builder.j = arrowOrientation
-        val balloonAnimation = mr.k_2.OVERSHOOT
-        builder.F = balloonAnimation
-        if (balloonAnimation == mr.k_2.CIRCULAR) {
-            builder.M = false
+        builder.arrowSize = TypedValue.applyDimension(1, 7f, Resources.getSystem().displayMetrics).roundToInt()
+        val arrowOrientation = ArrowOrientation.BOTTOM
+        builder.arrowOrientation = arrowOrientation
+        val balloonAnimation = BalloonAnimation.OVERSHOOT
+        builder.balloonAnimation = balloonAnimation
+        if (balloonAnimation == BalloonAnimation.CIRCULAR) {
+            builder.isFocusable = false
         }
-        builder.C = viewLifecycleOwner
-        val balloon = Balloon(context, builder)
+        builder.lifecycleOwner = viewLifecycleOwner
+        val balloon = builder.build()
         val anchors = arrayOf(view)
-        if (balloon.f(view)) {
-            view.post(mr.i(balloon, view, anchors, balloon, view, 0, 0))
-        }
+        balloon.showAlignTop(anchors[0], 0, 0)
     }
 
     override fun onAutoPlayNext() {
         if (!AppUtils.isFragmentAlive(this)) {
             return
         }
-        val user = (viewModel as SessionAutoPlayViewModel).userResult().d()?.data
+        val user = (viewModel as SessionAutoPlayViewModel).userResult().value?.data
         if (user != null) {
             // The message carries the partner code and the remote-config app link. If the user is
             // not loaded yet, nothing is tracked or sent.
             val message = getString(
-                R.string.invite_partner_sms_message, user.partnerCode, RemoteConfigValues.appLink2
+                R.string.invite_partner_sms_message, user.partnerCode, RemoteConfigValues.appLink
             )
             // "Premium" if either the user model or DataController reports premium. For example,
             // user.isPremium false and DataController true gives "Premium", and both false gives
             // "Free User".
             val userType = if (!user.isPremium) {
-                if (!DataController.get().isPremium) "Free User" else "Premium"
+                if (!DataController.getInstance().isPremium) "Free User" else "Premium"
             } else {
                 "Premium"
             }

@@ -32,7 +32,7 @@ class SessionNavigationHandler(private val host: CommonSessionAutoPlayFragment) 
                 // SessionActivity with the next-up session instead, and do nothing if it is not
                 // loaded.
                 if (r.activity is SessionAutoPlayActivity) {
-                    r.router.openSession(userSession.sessionId)
+                    r.router.showSessionDetail(userSession.sessionId)
                 } else {
                     val nextUpSession =
                         k0_2.q0((r.viewModel as SessionAutoPlayViewModel).nextUpSessionResult())

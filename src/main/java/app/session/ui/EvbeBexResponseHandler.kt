@@ -34,7 +34,7 @@ class EvbeBexResponseHandler(private val fragment: EvbeBexPageFragment) :
 
                 intentEvbeBex.putExtra(
                     "LOCATION_EXTRA",
-                    AnalyticsValue.InstanceLocation.LOCATION_SESSION.displayName
+                    AnalyticsValue.LOCATION_SESSION.displayName
                 )
                 intentEvbeBex.setData(null)
                 // RESULT_OK is -1. A negative request code means no result is delivered to

@@ -11,8 +11,8 @@ import com.garvovel.lasting.R
  */
 class PermissionRequestCallback(private val fragment: SessionDescriptionFragment) : ErrorCallback {
     override fun onShowSettings(permissionInterface: PermissionInterface, requestId: Int) {
-        DialogHelper.showAlert(fragment.context, null, fragment.getString(R.string.calendar_permission_settings_text),
-            fragment.getString(R.string.show_me), ReminderSummary(permissionInterface, 0), fragment.getString(R.string.ok_button))
+        DialogHelper.showSimpleAlert(fragment.context, null, fragment.getString(R.string.calendar_permission_settings_text),
+            fragment.getString(R.string.show_me), { _, _ -> permissionInterface.onSettingsShown() }, fragment.getString(R.string.ok_button))
     }
 
     override fun onShowRationalDialog(permissionInterface: PermissionInterface, requestId: Int) {

@@ -18,9 +18,13 @@ import app.databinding.PageBinding
 import app.dispatch.DispatchRunnable
 import util.TextFormatter
 import app.tasks.SeriesRefreshTask
-import app.units.DimensionUtils
+import util.DimensionUtils
 import app.util.AppUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.data.session.Session
@@ -37,12 +41,12 @@ class _SessionAudioFragment : SessionPageFragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.scrollView.setScrollListener(scrollListener)
+        binding.scrollView.scrollListener = scrollListener
     }
 
 
-    val scrollListener: LastingScrollView.ScrollListener = object : LastingScrollView.ScrollListener {
-        override fun onScrollChanged(y: Int, oldY: Int) {
+    val scrollListener: LastingScrollView.ScrollListener = object : LastingScrollView.ScrollListener() {
+        override fun onScrolled(y: Int, oldY: Int) {
             // The thresholds follow closeArea's height, which the layout listener sets to the
             // screen height. Example: with a height of 2000 px and 174 dp = 522 px, start is 700
             // and end is 1478, so y 1089 gives pct 50.
@@ -119,8 +123,8 @@ class _SessionAudioFragment : SessionPageFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_session_audio, group, false)
-        showLoading(false)
-        binding.page = page
+        hideProgress()
+        binding.setPage(page)
         val session: Session? = page?.sessionId?.let { dataCache().findSessionById(it) }
         val series: Series? = session?.seriesId?.let { dataCache().findSeriesById(it) }
         var imageUrlString: String?
@@ -148,51 +152,51 @@ class _SessionAudioFragment : SessionPageFragment() {
         val content: String? = page?.content
 
         if (content != null) {
-            val textView = binding.bodyText
+            val textView = binding.bodyText!!
             // At most 700 characters are shown at first, and the full content goes to
             // SeriesRefreshTask after 500 ms. Shorter content is shown whole.
             val subString = content.substring(0, minOf(700, content.length))
             textView.text = subString
 
-            textView.postDelayed(SeriesRefreshTask(binding.bodyText, content), 500)
+            textView.postDelayed(SeriesRefreshTask(textView, content), 500)
         }
 
         val session1 = dataCache().findSessionById(page?.sessionId)
         val bodyText = page?.cta
-        binding.toolbarContent.title = bodyText
+        binding.toolbarContent!!.setTitle(bodyText)
 
-        binding.toolbarContent.nextButton.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+        binding.toolbarContent!!.titleText.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
             if (session1 != null) {
-                val timeRemaining = audioPlayerView.timeRemaining
-                analyticsTracker.value.trackEvent(
-                    if (session1.isSingleSession) "Exit Moment" else "Exit Audio Page", mapOf(*arrayOf(
+                val timeRemaining = audioPlayerView.getTimeRemaining()
+                analytics.trackEvent(
+                    if (session1.isSingleSession()) "Exit Moment" else "Exit Audio Page", mapOf(*arrayOf(
                         Pair("completed", if (timeRemaining in 1..29) "Yes" else "No"),
-                        Pair("duration", audioPlayerView.duration),
+                        Pair("duration", audioPlayerView.getDuration()),
                         Pair("page", page?.position),
-                        Pair("time_left", audioPlayerView.timeRemaining),
+                        Pair("time_left", audioPlayerView.getTimeRemaining()),
                         Pair("title", session1.title)
-                    )).toList()
+                    ))
                 )
             }
-            sessionActivity.exitPage()
+            sessionActivity.goToNextPage()
         }
         val session2 = dataCache().findSessionById(page?.sessionId)
         val series1: Series? = session2?.seriesId?.let { dataCache().findSeriesById(it) }
 
         val researchCitations = session2?.researchCitations
 
-        val titleText = binding.titleText
+        val titleText = binding.titleText!!
         // The credits tap is wired only when citations exist. Otherwise the title is hidden.
         if ((researchCitations != null) && researchCitations.isNotEmpty()) {
             titleText.clicks().throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                 if (session2 != null) {
-                    analyticsTracker.value.trackEvent(
+                    analytics.trackEvent(
                         "View Research Credits", mapOf(*arrayOf(
                             Pair("series_id", series1?.id),
                             Pair("series_name", series1?.title),
                             Pair("session_id", session2.id),
                             Pair("session_number", session2.position)
-                        )).toList()
+                        ))
                     )
                 }
                 org.greenrobot.eventbus.EventBus.getDefault().post(session2)
@@ -239,7 +243,7 @@ class _SessionAudioFragment : SessionPageFragment() {
             audioPlayerView.setPage(pg)
             if (audioPlayerView.page != null && audioPlayerView.preparing) {
                 audioPlayerView.hostActivity?.showProgress(false)
-                audioPlayerView.MediaPrepareTask().execute(audioPlayerView.page!!.mediaUrl)
+                audioPlayerView.PlayAudioTask().execute(audioPlayerView.page!!.mediaUrl.orEmpty())
             }
         }
         binding.scrollView.post(DispatchRunnable(binding, 5, this))
@@ -256,17 +260,18 @@ class _SessionAudioFragment : SessionPageFragment() {
             imageUrl = imageUrl.replace("http://", "https://")
         }
 
-        com.bumptech.glide.b_2.e(MainApplication.AppContextHolder.appContext).h(imageUrl)
-            .x(binding.helpIcon)
+        Glide.with(MainApplication.AppContextHolder.appContext).load(imageUrl)
+            .into(binding.helpIcon)
 
 
-        com.bumptech.glide.b_2.e(MainApplication.AppContextHolder.appContext).h(imageUrl)
-            .z(object : k4.g_2<Drawable> {
-                override fun b(
-                    resource: Any?,
+        Glide.with(MainApplication.AppContextHolder.appContext).load(imageUrl)
+            .listener(object : RequestListener<Drawable> {
+                override fun onResourceReady(
+                    resource: Drawable,
                     model: Any,
-                    target: l4.g_2<*>,
-                    dataSource: t3.a_2
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
+                    isFirstResource: Boolean
                 ): Boolean {
                     val drawable = resource as Drawable?
                     val h: SessionPageFragment = this@_SessionAudioFragment
@@ -282,16 +287,23 @@ class _SessionAudioFragment : SessionPageFragment() {
                     return false
                 }
 
-                override fun h(
+                override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
-                    target: l4.g_2<*>
-                ) {
+                    model: Any?,
+                    target: Target<Drawable>,
+                    isFirstResource: Boolean
+                ): Boolean {
                     val ex = this@_SessionAudioFragment
                     // A failed load takes the same path as a blank URL.
                     ex.onHeaderImageUnavailable()
+                    return false
                 }
-            }).D()
+            }).submit()
+    }
+
+    /** No header image to show: the loading indicator goes, as when the image arrives. */
+    fun onHeaderImageUnavailable() {
+        hideProgress()
     }
 
     private fun dataCache(): CommonDataCache {
@@ -304,7 +316,7 @@ class _SessionAudioFragment : SessionPageFragment() {
             audioPlayerView.pausePlayback()
         }
         // This clears the listener set in B1, so scroll callbacks stop touching the binding.
-        binding.scrollView.setScrollListener(null)
+        binding.scrollView.scrollListener = null
     }
 
 

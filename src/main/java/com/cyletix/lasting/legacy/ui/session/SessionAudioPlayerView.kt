@@ -44,7 +44,7 @@ class SessionAudioPlayerView(c: Context?, attrs: AttributeSet?) : RelativeLayout
 
     var mediaPlayer: MediaPlayer? = null
     var timeHandler: Runnable?= null
-    private var preparing = true
+    var preparing = true
     private var playing = false
     var rootLayout: RelativeLayout? = null
     var play: RelativeLayout? = null
@@ -54,8 +54,9 @@ class SessionAudioPlayerView(c: Context?, attrs: AttributeSet?) : RelativeLayout
     var fastForward: ImageButton? = null
     var progressImageView: ProgressImageView? = null
 
-    private var hostActivity: SessionActivity? = null
-    private var page: Page? = null
+    var hostActivity: SessionActivity? = null
+    var page: Page? = null
+        private set
 
     init {
         // The host activity is kept only when inflated directly in a SessionActivity; otherwise

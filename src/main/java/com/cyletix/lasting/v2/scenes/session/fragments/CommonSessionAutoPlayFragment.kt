@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.navigation.k0_2
 import autoplay.AutoPlayListener
-import autoplay.SessionStartObserver
+import app.session.autoplay.SessionNavigationHandler
 import app.base.PartnerBindingFragment
 import app.session.cells.SessionCompleteFooterCell
 import com.cyletix.lasting.data.series.Series
@@ -21,21 +21,21 @@ import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import app.controller.DataController
 import app.databinding.SessionBinding
-import extensions.setLightStatusBar
-import extensions.setStatusBarColor
+import util.TextFormatter.setLightStatusBar
+import util.TextFormatter.setStatusBarColor
 import ui.header.HeaderCell
 import ui.header.HeaderTheme
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import app.navigation.ComparisonRouter
-import ui.BaseActivity
+import app.ui.base3.BaseActivity
 
 abstract class CommonSessionAutoPlayFragment  : PartnerBindingFragment<ComparisonRouter, SessionBinding, SessionAutoPlayViewModel>(
     SessionAutoPlayViewModel::class
 ), SessionCompleteFooterLayout.FooterListener {
 
-    override fun B1() {
-        super.B1()
+    override fun onResume() {
+        super.onResume()
 
         val context = this.context
         if (context is SessionActivity) {
@@ -58,11 +58,11 @@ abstract class CommonSessionAutoPlayFragment  : PartnerBindingFragment<Compariso
             // Creates the shared DataController on first use. The isRegistered check avoids
             // registering it twice, and an EventBusException is swallowed so the tap still
             // proceeds.
-            if (DataController.dataController == null) {
-                DataController.dataController = DataController()
+            if (DataController.instance == null) {
+                DataController.instance = DataController()
                 try {
-                    if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
-                        EventBus.getDefault().register(DataController.dataController)
+                    if (!EventBus.getDefault().isRegistered(DataController.instance)) {
+                        EventBus.getDefault().register(DataController.instance)
                     }
                 } catch (e: EventBusException) {
                 }
@@ -70,7 +70,7 @@ abstract class CommonSessionAutoPlayFragment  : PartnerBindingFragment<Compariso
 
             // Until the controller is loaded, a non-premium user cannot continue past a series'
             // first session. They are routed elsewhere, and the session is not marked started.
-            if (!DataController.dataController!!.isLoaded) {
+            if (!DataController.instance!!.loaded) {
                 if (activity is SessionAutoPlayActivity) {
                     // If already in AutoPlay, just refresh
                     router.showSessionAutoPlay(nextSeries.id)
@@ -104,31 +104,22 @@ abstract class CommonSessionAutoPlayFragment  : PartnerBindingFragment<Compariso
         // The header's close action reuses onExitClicked, so it behaves the same as the footer's
         // exit.
         val headerCell = HeaderCell(
-            HeaderTheme.TRANSPARENT,
-            null,
-            null,
-            true,
-            false,
-            null,
-            null,
-            false,
-            null,
-            { onExitClicked() },
-            null,
-            false
+            theme = HeaderTheme.TRANSPARENT,
+            showClose = true,
+            closeListener = { onExitClicked() }
         )
-        binding.header.setCell(headerCell)
+        binding.headerLayout.applyConfig(headerCell)
 
         val sessionInfoCell =
             SessionCompleteFooterCell(this)
-        binding.sessionInfo = sessionInfoCell
+        binding.setSessionInfo(sessionInfoCell)
 
         val autoPlayCell =
             AutoPlayListener(this)
         binding.autoPlay.setListener(autoPlayCell)
 
         // Subscriptions
-        val sessionStartObserver = SessionStartObserver(this)
+        val sessionStartObserver = SessionNavigationHandler(this)
         // Tied to viewLifecycleOwner, so results stop arriving once this fragment's view is
         // destroyed.
         viewModel.userSessionStartResult().observe(viewLifecycleOwner) { sessionStartObserver(it) }

@@ -9,7 +9,7 @@ class SessionAutoPlayFragment : PairingSessionFragment() {
         // Auto-play is enabled only when the session has quiz questions. With no session, the flag
         // is left unchanged.
         if(session != null) {
-            binding.autoPlayEnabled = session?.hasQuizQuestions() == true
+            binding.setAutoPlayEnabled(session?.hasQuizQuestions() == true)
         }
     }
 

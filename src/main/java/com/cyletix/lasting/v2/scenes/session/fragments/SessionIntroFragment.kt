@@ -20,27 +20,19 @@ class SessionIntroFragment: SessionIntroFragment2<SessionFlowRouter>() {
     override fun showEstimatedMinutes(estimatedMinutes: Int?) {
         // With null minutes the header text is null. Otherwise, for example, 5 fills the
         // session_length string with "5", upper-cased for the device locale.
-        val estimatedMinutesString = estimatedMinutes?.let { getString(R.string.session_length, it.toString()).toUpperCase(
+        val estimatedMinutesString = estimatedMinutes?.let { getString(R.string.session_length, it.toString()).uppercase(
             Locale.getDefault()) }
         val headerCell = HeaderCell(
-            null,
-            null,
-            null,
-            true,
-            false,
-            estimatedMinutesString,
-            null,
-            true,
-            null,
-            { router.navigateBack() },
-            null,
-            false
+            showClose = true,
+            secondaryTitle = estimatedMinutesString,
+            boldTitle = true,
+            closeListener = { router.navigateBack() }
         )
-        binding.header.setCell(headerCell)
+        binding.header.applyConfig(headerCell)
     }
 
     override fun showSession(session: Session?) {
-        if (AppUtils.isContextAlive(context)) {
+        if (AppUtils.isContextAlive(context) && session != null) {
             // The start tap is tracked only when navigation actually happens.
             trackStartTapped()
             router.showSessionFlow(session, viewModel.mAnalyticProperties)

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import logtag.loggingTag
+import app.util.getClassNameOf as loggingTag
 import app.session.usecase.FetchNextSessionUseCase
 import app.core.resource.Resource
 import series.usecases.SeriesByIdUseCase
@@ -76,7 +76,7 @@ abstract class CommonSessionAutoPlayViewModel(
     /**
      * Recomputed from the next-up session and series results through SessionInfoBannerMapper.
      */
-    private val sessionInfoBannerCell: LiveData<SessionInfoBannerCell> = k0_2.s(this.nextUpSessionResult, this.nextUpSeriesResult, SessionInfoBannerMapper)
+    private val sessionInfoBannerCell: LiveData<SessionInfoBannerCell?> = k0_2.s(this.nextUpSessionResult, this.nextUpSeriesResult, SessionInfoBannerMapper)
 
 
     fun userResult(): LiveData<Resource<User>> = userResult
@@ -97,7 +97,7 @@ abstract class CommonSessionAutoPlayViewModel(
 
     fun getFetchUserSessionByIdUseCase(): GetUserSessionById = fetchUserSessionByIdUseCase
 
-    fun getSessionInfoBannerCell(): LiveData<SessionInfoBannerCell> = sessionInfoBannerCell
+    fun getSessionInfoBannerCell(): LiveData<SessionInfoBannerCell?> = sessionInfoBannerCell
 
     /**
      * Runs when the observed lifecycle reaches ON_CREATE, together with the user-series and
@@ -133,7 +133,7 @@ abstract class CommonSessionAutoPlayViewModel(
                 Logger2.debug("Refreshing user series list")
                 val result = fetchWelteRioUseCase(false)
 
-                welteRioListResult.postValue(mapResultToViewResult(result))
+                welteRioListResult.postValue(mapResultToViewResult(result) as Resource<List<WelteRio>>)
             }
 
         }
@@ -215,7 +215,7 @@ abstract class CommonSessionAutoPlayViewModel(
                     // Save the new record in the in memory cache for convenient access.
                     val series = (result as Result.Success).data
                     // Cache entries are keyed by the series id converted to Int.
-                    DataController.getInstance().talvaTix.put(series.id.toInt(), series)
+                    DataController.getInstance().seriesById.put(series.id.toInt(), series)
                 }
             }
 
@@ -237,7 +237,7 @@ abstract class CommonSessionAutoPlayViewModel(
                 val result = fetchNextSessionUseCase(Unit)
 
                 if (result.succeeded) {
-                    val seriesId = (result as Result.Success).data.seriesId
+                    val seriesId = (result as Result.Success).data?.seriesId
 
                     if (seriesId != null) {
                         // Starts the series fetch before the session is posted; the banner appears
@@ -291,7 +291,7 @@ abstract class CommonSessionAutoPlayViewModel(
         val pathSubSubSectionTitle: String? = mAnalyticProperties["path_sub_sub_section_title"] as String?
 
         // Play Session
-        getAnalyticsTracker().track("Play Session", mapOf(
+        analyticsTracker.trackEvent("Play Session", mapOf(
             // Completed
             "completed" to false,
             // Free
@@ -305,7 +305,7 @@ abstract class CommonSessionAutoPlayViewModel(
             // Session Number
             "session_number" to session.position,
             // Whether the user is subscribed
-            "subscribed" to if ((user != null && user.isPremium) || DataController.getInstance().hasSubscription) true else false,
+            "subscribed" to if ((user != null && user.isPremium) || DataController.getInstance().isPremium) true else false,
             // Location
             "location" to location.displayName,
             // Path Tab

@@ -88,7 +88,7 @@ class SessionAutoPlayViewModel(
                 // The constructor parameter is not a property of this class, so this resolves to
                 // the member inherited from CommonSessionAutoPlayViewModel. The qualifier is
                 // needed because this inside withContext is the coroutine scope.
-                val result = this@SessionAutoPlayViewModel.fetchSeriesByIdUseCase.invoke(id)
+                val result = this@SessionAutoPlayViewModel.getFetchSeriesByIdUseCase().invoke(id)
                 seriesResult.postValue(mapResultToViewResult(result))
             }
         }
@@ -138,7 +138,7 @@ class SessionAutoPlayViewModel(
                 Logger2.e("Fetching User Session details [$id]")
 
                 val result =
-                    this@SessionAutoPlayViewModel.fetchUserSessionByIdUseCase.invoke(Pair(id, false))
+                    this@SessionAutoPlayViewModel.getFetchUserSessionByIdUseCase().invoke(Pair(id, false))
                 if (result.succeeded) {
                     userSessionResult.postValue(mapResultToViewResult(result))
                 } else if (result.failed) {
@@ -182,7 +182,7 @@ class SessionAutoPlayViewModel(
 
             withContext(Dispatchers.IO) {
                 val result = fetchSessionComparisonQuizAnswersUseCase(id)
-                sessionComparisonQuizAnswersResult.postValue(mapResultToViewResult(result))
+                sessionComparisonQuizAnswersResult.postValue(mapResultToViewResult(result) as Resource<List<SharedComparisonQuizAnswer>>)
             }
         }
     }
@@ -301,7 +301,7 @@ class SessionAutoPlayViewModel(
                 0
             } else {
                 sessionNotesCopy.count {
-                    AppUtils.isUnreadNote(user.id, it)
+                    app.notes.isUnreadNote(user.id, it)
                 }
             }
             // read/unread comparison

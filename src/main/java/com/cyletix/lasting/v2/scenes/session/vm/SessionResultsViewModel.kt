@@ -24,6 +24,7 @@ import app.controller.QuizAnswerStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import logging.Logger2
 import app.usecase2.ClearAllDataUseCase
 import app.quizanswers.fetch.SessionQuizAnswersFetch
 import app.core.resource.Resource
@@ -112,7 +113,7 @@ class SessionResultsViewModel(
     fun fetchRecommendations() {
         sessionId?.apply {
             viewModelScope.launch {
-                logd("fetching recommendations")
+                Logger2.d("fetching recommendations")
                 withContext(Dispatchers.IO) {
                     seriesRecommendationsResult.postValue(
                         Resource(Resource.Status.LOADING, seriesRecommendationsResult.value?.data)
@@ -146,7 +147,7 @@ class SessionResultsViewModel(
     private fun refreshWelteRio() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                logd("Refreshing user series list")
+                Logger2.d("Refreshing user series list")
                 val result = fetchWelteRioUseCase(false)
                 if (result.succeeded) {
                     // Clearing before putting leaves the cache holding exactly the fetched list,
@@ -163,14 +164,14 @@ class SessionResultsViewModel(
         viewModelScope.launch {
             welteRioListResult.postValue(Resource(Resource.Status.LOADING, welteRioListResult.value?.data))
             withContext(Dispatchers.IO) {
-                logd("Refreshing user series list")
+                Logger2.d("Refreshing user series list")
                 with(fetchWelteRioUseCase(false)) {
                     if (succeeded) {
                         DataController.getInstance().welteRioById.clear()
                         DataController.getInstance()
                             .putWelteRioList((this as Result.Success<List<WelteRio>>).data)
                     }
-                    welteRioListResult.postValue(mapResultToViewResult(this))
+                    welteRioListResult.postValue(mapResultToViewResult(this) as Resource<List<WelteRio>>)
                 }
             }
         }
@@ -179,7 +180,7 @@ class SessionResultsViewModel(
     fun fetchQuizAnswers() {
         sessionId?.apply {
             viewModelScope.launch {
-                logd("fetching quiz answers")
+                Logger2.d("fetching quiz answers")
                 withContext(Dispatchers.IO) {
                     quizAnswersResult.postValue(Resource(Resource.Status.LOADING, quizAnswersResult.value?.data))
                     with(fetchSessionQuizAnswersUseCase(this@apply)) {
@@ -189,7 +190,7 @@ class SessionResultsViewModel(
                             QuizAnswerStore.getInstance()
                                 .populateSessionQuizAnswers((this as Result.Success<List<SessionQuizAnswer>>).data)
                         }
-                        quizAnswersResult.postValue((mapResultToViewResult(this)))
+                        quizAnswersResult.postValue((mapResultToViewResult(this) as Resource<List<SessionQuizAnswer>>))
                     }
                 }
             }
