@@ -81,6 +81,14 @@ class OnboardingNavigator2(activity: FragmentActivity) : OnboardingNavigator(act
         activity.startActivity(intent)
         activity.finish()
     }
+
+    override fun closeApp() {
+        activity.finishAffinity()
+    }
+
+    override fun closeSurvey() {
+        refresh()
+    }
     //endregion
 
     override fun showNextSession() {

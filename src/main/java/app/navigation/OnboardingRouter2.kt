@@ -10,5 +10,9 @@ interface OnboardingRouter2 : AutoPlayNavigator {
     fun showPartnerInvite(useNavHost: Boolean)
     /** Opens the sign-in screen (the welcome screen's log-in link). */
     fun showManualLogin()
+    /** Leaves the app from the onboarding (the intro header's back). */
+    fun closeApp()
+    /** Ends the onboarding for the home screen (session intro, no session to start). */
+    fun closeSurvey()
     //endregion
 }

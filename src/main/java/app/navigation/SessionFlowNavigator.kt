@@ -55,5 +55,16 @@ class SessionFlowNavigator(
         activity.finish()
         activity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
     }
+
+    override fun startSession() {
+        Logger.tag(tag())
+        Logger.debug("start the current session")
+
+        // Without a session id the session screen plays the controller's current session, or closes.
+        val intent = Intent(activity, SessionActivity::class.java)
+        intent.putExtra("LOCATION_EXTRA", AnalyticsValue.LOCATION_ONBOARDING.displayName)
+        activity.startActivity(intent)
+        activity.finish()
+    }
     //endregion
 }

@@ -9,5 +9,7 @@ import session.NavigationActions
 interface SessionFlowRouter : NavigationActions {
     //region SessionFlowRouter
     fun showSessionFlow(session: Session, analyticsProperties: Map<String, Any?>)
+    /** Start tapped before the intro's session loaded: the session screen opens on the current session. */
+    fun startSession()
     //endregion
 }

@@ -4,7 +4,6 @@ import app.util.AppUtils
 
 import app.analytics2.AnalyticsValue
 import app.databinding.SessionIntroBinding
-import androidx.core.os.bundleOf
 import app.navigation.OnboardingRouter2
 import com.cyletix.lasting.data.session.Session
 import com.garvovel.lasting.R
@@ -18,7 +17,7 @@ class OnboardingSessionIntroFragment : SessionIntroFragment2<OnboardingRouter2>(
      * The survey is closed only while the context is alive; otherwise this does nothing.
      */
     override fun prepareSessionView() {
-        if (context.isContextAlive) {
+        if (AppUtils.isContextAlive(context)) {
             router.closeSurvey()
         }
     }
@@ -34,8 +33,8 @@ class OnboardingSessionIntroFragment : SessionIntroFragment2<OnboardingRouter2>(
             boldTitle = true,
             secondaryTitle = timeText,
             backListener = { router.closeApp() },
-            isOnboarding = true)
-        (binding!! as SessionIntroBinding).header.setCell(cell)
+            showStatusBarPlaceholder = true)
+        (binding!! as SessionIntroBinding).header.applyConfig(cell)
     }
 
     override val isOnboardingWelcome: Boolean
@@ -45,10 +44,10 @@ class OnboardingSessionIntroFragment : SessionIntroFragment2<OnboardingRouter2>(
      * The start tap is tracked before navigating. If the context is gone, neither tracking nor
      * navigation happens.
      */
-    override fun showSession(session: Session) {
-        if (context.isContextAlive) {
+    override fun showSession(session: Session?) {
+        if (AppUtils.isContextAlive(context) && session != null) {
             trackStartTapped()
-            router.showSession(session, bundleOf("location" to AnalyticsValue.LOCATION_ONBOARDING))
+            router.showSession(session, mapOf("location" to AnalyticsValue.LOCATION_ONBOARDING))
         }
     }
 }
