@@ -22,6 +22,11 @@ class SessionCompleteFooterLayout(context: Context, attrs: AttributeSet?)
         mBinding = binding
     }
 
+    /** Routes the footer's play-next and exit taps to [listener]. */
+    fun setListener(listener: FooterListener) {
+        bindItem(SessionCompleteFooterCell(listener))
+    }
+
     /**
      * Implemented by the fragment hosting this footer, which handles play-next and exit taps.
      */

@@ -116,7 +116,7 @@ abstract class CommonSessionAutoPlayFragment  : PartnerBindingFragment<Compariso
 
         val autoPlayCell =
             AutoPlayListener(this)
-        binding.autoPlay.setListener(autoPlayCell)
+        binding.sessionComplete.setListener(autoPlayCell)
 
         // Subscriptions
         val sessionStartObserver = SessionNavigationHandler(this)
