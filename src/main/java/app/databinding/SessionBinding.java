@@ -26,10 +26,6 @@ public abstract class SessionBinding extends ViewDataBinding {
     public ComparisonAutoPlayCell comparisonItem;
     public ShareSessionToggleCell comparisonStatus;
     public SessionCompleteFooterCell completeFooterItem;
-    public SessionCompleteFooterCell sessionInfo;
-    public ShareSessionToggleCell sessionStatus;
-    public boolean autoPlayEnabled;
-    public ComparisonAutoPlayCell sessionItem;
     public final AppBarLayout appBar;
     public final CoordinatorLayout coordinatorLayout;
     public final SessionCompleteFooterLayout sessionComplete;
