@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import com.garvovel.core.domain.model.Activity;
 import com.garvovel.lasting.R;
 
-import j$.time.format.TextStyle;
+import java.time.format.TextStyle;
 
 import java.util.Locale;
 
@@ -24,14 +24,14 @@ import adapters.BackgroundBinder;
 import adapters.TextBindingAdapter;
 import adapters.BindingAdapters;
 import adapters.NullChecks;
-import dates.DateUtils;
-import datetime.DateTime;
-import datetime.DateUnit;
+import dates.NowDifferencesKt;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.DateTimeUnit;
 import app.enums.ActivityType;
-import format.TextFormatter;
+import com.cyletix.lasting.extensions.StringExtensionsKtKt;
 import app.items.ActivityItemModel;
 import app.ui.navigation.ActivityTypeSwitchMap;
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 import app.util.AppUtils;
 
 /**
@@ -114,7 +114,7 @@ public final class ActivityItemBinding extends ActivityCellBinding {
         }
         ActivityItemModel activityItem = this.mItemModel;
         String description = null;
-        DateTime timestamp = null;
+        LocalDateTime timestamp = null;
         // Bit 0x1 means a new activityItem and bit 0x2 a full invalidation.
         long bindFlags = dirtyFlags & 0x3L;
         ActivityType activityType;
@@ -192,21 +192,21 @@ public final class ActivityItemBinding extends ActivityCellBinding {
             String timestampStr;
             // Recent timestamps use hours, or minutes when under one hour. Anything under one
             // minute still reads "1m ago", never zero minutes.
-            if (DateUtils.isRecent(timestamp)) {
-                DateUnit.Companion.getClass();
-                long hours = DateUtils.elapsedUnits(timestamp, DateUnit.HOUR);
-                long minutes = DateUtils.elapsedUnits(timestamp, DateUnit.MINUTE);
+            if (NowDifferencesKt.isWithinADay(timestamp)) {
+                DateTimeUnit.Companion.getClass();
+                long hours = NowDifferencesKt.differenceFromNow(timestamp, DateTimeUnit.Companion.getHOUR());
+                long minutes = NowDifferencesKt.differenceFromNow(timestamp, DateTimeUnit.Companion.getMINUTE());
                 timestampStr = (hours < 1L) ? (minutes < 1L) ? "1m ".concat("ago") : (minutes + "m ago") : (hours + "h ago");
             } else {
-                DateUnit.Companion.getClass();
-                long days = DateUtils.elapsedUnits(timestamp, DateUnit.DAY);
+                DateTimeUnit.Companion.getClass();
+                long days = NowDifferencesKt.differenceFromNow(timestamp, DateTimeUnit.Companion.getDAY());
                 String relativeStr;
                 // Days 0 and 1 both read "1d ago", and days 2 to 6 use the day count. From 7 days
                 // on, weeks take over: for example, 10 days gives weeks 1 and the "w ago" branch.
                 if (0L <= days && days < 2L) relativeStr = "1d ".concat("ago");
                 else if (2L <= days && days < 7L) relativeStr = (days + "d ago");
                 else {
-                    long weeks = DateUtils.elapsedUnits(timestamp, DateUnit.WEEK);
+                    long weeks = NowDifferencesKt.differenceFromNow(timestamp, DateTimeUnit.Companion.getWEEK());
                     // These zero checks cover unit counts that disagree with days: zero weeks
                     // falls back to the day count, and below, zero months falls back to the week
                     // count.
@@ -216,17 +216,17 @@ public final class ActivityItemBinding extends ActivityCellBinding {
                         // From 4 weeks on, months are used. For example, 40 days gives weeks 5 and
                         // months 1, taking the "mo ago" branch. Any other month count shows the
                         // month name and day, adding the year once a full year has elapsed.
-                        long months = DateUtils.elapsedUnits(timestamp, DateUnit.MONTH);
+                        long months = NowDifferencesKt.differenceFromNow(timestamp, DateTimeUnit.Companion.getMONTH());
                         if (months == 0L) relativeStr = (weeks + "w ago");
                         else if (1L <= months && months < 12L) relativeStr = (months + "mo ago");
                         else {
-                            relativeStr = (DateUtils.elapsedUnits(timestamp, DateUnit.YEAR) > 0L)
-                                    ? timestamp.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + timestamp.getDayOfMonth() + ", " + timestamp.dateTime.getYear()
+                            relativeStr = (NowDifferencesKt.differenceFromNow(timestamp, DateTimeUnit.Companion.getYEAR()) > 0L)
+                                    ? timestamp.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + timestamp.getDayOfMonth() + ", " + timestamp.getYear()
                                     : timestamp.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + timestamp.getDayOfMonth();
                         }
                     }
                 }
-                timestampStr = (TextUtils2.normalize(relativeStr)).toString();
+                timestampStr = (StringsKt.trim((CharSequence) relativeStr)).toString();
             }
 
             CharSequence spannableTitle;
@@ -234,7 +234,7 @@ public final class ActivityItemBinding extends ActivityCellBinding {
 
                 // The bold description comes first, and its length marks where the timestamp color
                 // starts.
-                SpannableStringBuilder builder = new SpannableStringBuilder().append(TextFormatter.formatBold(description));
+                SpannableStringBuilder builder = new SpannableStringBuilder().append(StringExtensionsKtKt.makePartialTextsBold(description));
                 spannableTitle = builder;
 
                 NullChecks.checkNotNullExpressionValue("SpannableStringBuilder()\u2026n.makePartialTextsBold())", spannableTitle);
