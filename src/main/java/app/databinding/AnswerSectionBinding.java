@@ -46,7 +46,7 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ComparisonAnswersCell dataModel = this.dataModel;
+        ComparisonAnswersCell dataModel = this.comparisonCell;
         String heading = null;
         List<AnswerSectionCell> sections = null;
         // 3 covers bit 1 or bit 2.
@@ -164,7 +164,7 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
         if (7 != variableId) {
             return false;
         }
-        this.dataModel = (ComparisonAnswersCell) variable;
+        this.comparisonCell = (ComparisonAnswersCell) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -175,7 +175,7 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
 
     @Override // callback.ClickHandler.ClickListener
     public final void onClick(@Nullable View v, int clickPoint) {
-        CommonComparisonAnswersCell data0 = this.dataModel;
+        CommonComparisonAnswersCell data0 = this.comparisonCell;
         if ((data0 != null ? 1 : 0) != 0) {
             ComparisonAnswersView.Listener onclick = data0.comparison;
             if ((onclick != null ? 1 : 0) != 0) {

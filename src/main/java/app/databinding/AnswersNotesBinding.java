@@ -29,10 +29,10 @@ import callback.ClickHandler;
 import session.cell.AnswerSectionCell;
 import session.cell.CommonAnswerSectionCell;
 import session.cell.NoteCell;
-import iterables.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import util.DimensionUtils;
 import app.util.AppUtils;
-import views.BaseCellView;
+import app.ui.base.BindingLinearLayout;
 
 /**
  * Binds an answer section card: user and partner labels, the question text and the list of note
@@ -405,7 +405,7 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
                 if (showAllNotes) {
                     for (NoteCell note : notesList) {
                         Context context = linearLayout.getContext();
-                        BaseCellView noteCellView = new CellView(context, 1);
+                        BindingLinearLayout noteCellView = new CellView(context, 1);
                         noteCellView.bindItem(note);
                         linearLayout.addView(noteCellView);
                     }
@@ -414,7 +414,7 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
                     if (notesList.size() == visibleNotesCount) {
                         for (NoteCell note : notesList) {
                             Context context = linearLayout.getContext();
-                            BaseCellView noteCellView = new CellView(context, 1);
+                            BindingLinearLayout noteCellView = new CellView(context, 1);
                             noteCellView.bindItem(note);
                             linearLayout.addView(noteCellView);
                         }
@@ -422,15 +422,15 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
                         // Only the trailing notes of the list are shown
                         for (int index = notesList.size() - (visibleNotesCount + 1); index < notesList.size(); index++) {
                             Context context = linearLayout.getContext();
-                            BaseCellView noteCellView = new CellView(context, 1);
+                            BindingLinearLayout noteCellView = new CellView(context, 1);
                             noteCellView.bindItem(notesList.get(index));
                             linearLayout.addView(noteCellView);
                         }
                     }
                 } else {
                     Context context = linearLayout.getContext();
-                    BaseCellView noteCellView = new CellView(context, 1);
-                    noteCellView.bindItem(CollectionUtils2.last(notesList));
+                    BindingLinearLayout noteCellView = new CellView(context, 1);
+                    noteCellView.bindItem(CollectionsKt.last(notesList));
                     linearLayout.addView(noteCellView);
                 }
             }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.series.SeriesCardItem;
+import series.SeriesCardItem;
 
 @SuppressWarnings("unchecked")
 public abstract class CardItemBinding extends ViewDataBinding {
