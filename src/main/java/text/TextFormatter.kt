@@ -16,6 +16,10 @@ object TextFormatter {
         name.lowercase(Locale.US).split('_').filter { it.isNotEmpty() }
             .joinToString(" ") { word -> word.replaceFirstChar { it.titlecase(Locale.US) } }
 
+    /** [text] as the screens show it: its '*' bold markers taken out ("*Live* classes" gives "Live classes"). */
+    @JvmStatic
+    fun format(text: String?): String = text.orEmpty().replace("*", "")
+
     /** [text] with [part] (its first occurrence) in bold, as the older screens' createBoldText. */
     fun highlight(text: String, part: String): SpannableString {
         val spannable = SpannableString(text)

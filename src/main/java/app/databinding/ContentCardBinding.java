@@ -125,7 +125,7 @@ public final class ContentCardBinding extends BaseImageBinding implements ClickH
         // cell leaves the category null.
         long contentFlags = 6L & dirtyFlags;
         if (!(contentFlags == 0L || contentTypeCell == null)) {
-            courseCategory = contentTypeCell.contentType;
+            courseCategory = contentTypeCell.getType();
         }
         if ((dirtyFlags & 4L) != 0L) {
             this.mboundView0.setOnClickListener(this.mCallback1);
