@@ -16,11 +16,10 @@ import contact.ContactTypeSwitchMap;
 import app.home.cells.CrossSellBannerCell;
 import util.DimensionUtils;
 import app.remoteconfig.data.AppType;
-import app.remoteconfig.data.CrossSellContent;
+import app.remoteconfig.data.CrossSellBanner;
 import kotlin.text.StringsKt;
-import text.TextUtils2;
-import textformat.TextFormatter;
-import tint.DrawableTinting;
+import androidx.core.graphics.drawable.DrawableCompat;
+import formatting.TextFormatter;
 import app.util.AppUtils;
 
 /**
@@ -70,11 +69,11 @@ public final class CrossSellCardBinding extends BaseTitleIconBinding {
         long j3 = j_2 & 3;
         if (j3 != 0) {
             // A null cell or null content leaves the title, type and call to action all null.
-            CrossSellContent crossSell = crossSellBannerCell != null ? crossSellBannerCell.crossSell : null;
+            CrossSellBanner crossSell = crossSellBannerCell != null ? crossSellBannerCell.getCrossSell() : null;
             if (crossSell != null) {
-                str = crossSell.title;
-                appType = crossSell.appType;
-                str2 = crossSell.ctaText;
+                str = crossSell.getTitle();
+                appType = crossSell.getApp();
+                str2 = crossSell.getLabel();
             } else {
                 str = null;
                 appType = null;
@@ -91,12 +90,12 @@ public final class CrossSellCardBinding extends BaseTitleIconBinding {
             if (str2 != null && !StringsKt.isBlank(str2)) {
                 Drawable drawable = DimensionUtils.getDrawable(ctaView.getContext(), R.drawable.ic_arrow_right_no_padding);
                 if (drawable != null) {
-                    String str3 = androidx.recyclerview.widget.q_2.c(str2, "    ");
+                    String str3 = str2 + "    ";
                     // The arrow is tinted white and placed in the text at the index findIconIndex
                     // returns.
-                    Drawable wrapped = DrawableTinting.wrap(drawable);
-                    DrawableTinting.TintHelper.setTint(wrapped, arrowColor);
-                    ctaView.setText(TextFormatter.withLeadingIcon(str3, wrapped, TextUtils2.findIconIndex(str3)));
+                    Drawable wrapped = DrawableCompat.wrap(drawable);
+                    DrawableCompat.setTint(wrapped, arrowColor);
+                    ctaView.setText(TextFormatter.withDrawable(str3, wrapped, StringsKt.getLastIndex(str3)));
                 } else {
                     // If the arrow drawable cannot be loaded, the plain text is shown instead.
                     ctaView.setText(str2);
