@@ -13,7 +13,7 @@ public abstract class CrossSellBaseBinding extends ViewDataBinding {
     public static final int NONE;
 
     public final LinearLayout container;
-    public final TextView titleText;
+    public final TextView label;
 
     static {
         NONE = 0;
@@ -28,7 +28,7 @@ public abstract class CrossSellBaseBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, 0);
         this.container = container;
-        this.titleText = titleText;
+        this.label = titleText;
     }
 
     public static CrossSellBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

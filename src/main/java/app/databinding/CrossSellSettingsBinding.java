@@ -15,7 +15,6 @@ import com.garvovel.lasting.R;
 import adapters.TextBindingAdapter;
 import app.remoteconfig.data.AppType;
 import app.remoteconfig.data.CrossSellSettingsBanner;
-import properties.PropertyReference;
 import app.remoteconfig.RemoteConfigValues;
 import app.util.AppUtils;
 
@@ -68,9 +67,7 @@ public final class CrossSellSettingsBinding extends CrossSellBaseBinding {
         if (bannerDirty != 0L) {
             // read the delegated cross-sell banner property of the remote config
             RemoteConfigValues values = RemoteConfigValues.INSTANCE;
-            PropertyReference<Object> property = RemoteConfigValues.delegatedProperties[5];
-            CrossSellSettingsBanner banner =
-                    (CrossSellSettingsBanner) RemoteConfigValues.crossSellSettingsBannerDelegate.getValue(values, property);
+            CrossSellSettingsBanner banner = values.getCrossSellSettingsBanner();
             // A null banner leaves labelText and appType null. Later in the pass this hides
             // container and iconView and sets the label text to null.
             if (banner != null) {
@@ -168,7 +165,7 @@ public final class CrossSellSettingsBinding extends CrossSellBaseBinding {
                         break;
                 }
             }
-            if (ViewDataBinding.V >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.tintedIcon.setImageTintList(ColorStateList.valueOf(iconColor));
             }
         }

@@ -127,7 +127,7 @@ public final class EvbeBexItemBinding extends AvatarBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			// setAlpha needs API level 11
-			if (ViewDataBinding.V >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= 11) {
 				
 				this.iconView.setAlpha(modelEvbeBexIsUnlockedFloat03F);
 			}
