@@ -188,7 +188,7 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
         if ((j & 14) != 0) {
             // titleView gets the tag name and descriptionView gets the name.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str3);
-            kv.ImageBindingAdapters.loadImage(this.chevronView, str);
+            adapters.BindingAdapters.loadImage(this.chevronView, str);
             LinearLayout lv = this.contentLayout;
             adapters.NullChecks.checkNotNullParameter("layout", lv);
             // A null list leaves earlier sections in place. A non-null list, even an empty one,
@@ -213,7 +213,7 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
                         // Two-character "\n" sequences (a backslash and n) in the text are
                         // replaced by the platform line separator.
                         String desc = cell.getDescription();
-                        ((SectionViewBinding) sectionView.getMBinding()).titleText.setText(desc.replace("\\n", "" + System.getProperty("line.separator")));
+                        ((TwoTextBinding3) sectionView.getMBinding()).titleText.setText(desc.replace("\\n", "" + System.getProperty("line.separator")));
                         // This compares with entry pos - 1 of the list, which may be one skipped
                         // above. When the check passes, top padding is set to 0 and the other
                         // three sides are kept.
