@@ -80,9 +80,9 @@ public final class ExploreLiveClassesBindingImpl extends ExploreLiveClassesBindi
             , (androidx.appcompat.widget.Toolbar) bindings[19]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (app.databinding.FilterChipsBinding) bindings[7]
             , (app.databinding.ViewModelItemBinding) bindings[6]
             , (app.databinding.ExploreLoadingState) bindings[16]
+            , (app.databinding.FilterChipsBinding) bindings[7]
             , (app.databinding.PageErrorBinding) bindings[15]
             , (com.cyletix.lasting.v2.components.HeaderLayout) bindings[20]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
@@ -627,7 +627,7 @@ public final class ExploreLiveClassesBindingImpl extends ExploreLiveClassesBindi
             this.includedEmpty.setTitle(getRoot().getResources().getString(R.string.empty_booked_classes_title_label));
         }
         if ((dirtyFlags & 0xc84L) != 0) {
-            this.includedLoading.setVisible(includedLoadingVisible);
+            this.includedLoading.setShouldShowError(includedLoadingVisible);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
             // The list and the shimmer always show opposite states of isLoading.
@@ -635,7 +635,7 @@ public final class ExploreLiveClassesBindingImpl extends ExploreLiveClassesBindi
             BindingAdapters.setVisible(this.shimmerLayout, loadingValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            this.includedContent.setCell(viewModelTopicsCellGetValue);
+            this.includedContent.setFilterData(viewModelTopicsCellGetValue);
         }
         // Includes run their own bindings after this pass has pushed values into them.
         this.includedError.executePendingBindings();
