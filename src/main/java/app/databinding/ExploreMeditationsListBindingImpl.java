@@ -292,7 +292,7 @@ public final class ExploreMeditationsListBindingImpl extends ExploreMeditationsB
         boolean showError = (dirtyFlags & 0xc4L) != 0 && viewModelSeriesResultDataStatusError && seriesErrorAndNotLoading;
 
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.contentState.setShowError(showError);
+            this.contentState.setShouldShowError(showError);
             BindingAdapters.setVisible(this.meditationList, viewModelSeriesResultDataStatusSuccess);
             BindingAdapters.setVisible(this.shimmerLayout, viewModelSeriesResultDataStatusLoading);
         }

@@ -216,15 +216,15 @@ public final class ExploreMyClassesBinding2 extends ExploreMyClassesBinding {
 
         // The list and shimmer get opposite values, so exactly one of them is enabled at a time.
         if((flags & 0x70L) != 0) {
-            ViewBindingAdapters.setEnabled(list, notLoading);
+            ViewBindingAdapters.setEnabled(recyclerView, notLoading);
 
             ViewBindingAdapters.setEnabled(shimmerLayout, isLoading);
         }
         if((flags & 0x68L) != 0) {
-            ViewBindingAdapters.setEnabled(contentLayout, notShouldShowError);
+            ViewBindingAdapters.setEnabled(coordinatorLayout, notShouldShowError);
         }
         if(errorFlags != 0) {
-            emptyState.setVisible(showEmptyState);
+            emptyState.setShouldShowError(showEmptyState);
         }
         // Included bindings are flushed after this binding's own values are applied.
         errorState.executePendingBindings();
