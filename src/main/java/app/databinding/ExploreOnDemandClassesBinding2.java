@@ -79,7 +79,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 	private ExploreOnDemandClassesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot order must match the superclass parameters: toolbar 19, coordinator 1, list 3,
 		// topics container 7, header cell 6, empty 16, error 15, header layout 20, shimmer 4.
-		super(root, (Toolbar) bindings[19], (CoordinatorLayout) bindings[1], (RecyclerView) bindings[3], (FilterChipsBinding) bindings[7], (ViewModelItemBinding) bindings[6], (EmptyStateBinding) bindings[16], (PageErrorBinding) bindings[15], (HeaderLayout) bindings[20], (ShimmerFrameLayout) bindings[4], bindingComponent);
+		super(root, (Toolbar) bindings[19], (CoordinatorLayout) bindings[1], (RecyclerView) bindings[3], (FilterChipsBinding) bindings[7], (ViewModelItemBinding) bindings[6], (ExploreLoadingState) bindings[16], (PageErrorBinding) bindings[15], (HeaderLayout) bindings[20], (ShimmerFrameLayout) bindings[4], bindingComponent);
 		AppBarLayout appbarLayout = (AppBarLayout) bindings[17];
 		CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) bindings[18];
         // Clears the tags that mapBindings used to locate these views, once the slots are filled.
@@ -88,8 +88,8 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
         // Each included binding points back to this one as its containing binding.
         if (this.emptyState != null) {
            setContainedBinding(this.emptyState);
-        } if (this.emptyState != null) {
-           setContainedBinding(this.emptyState);
+        } if (this.loadingState != null) {
+           setContainedBinding(this.loadingState);
         } 
 		
         if (this.addButton != null) {
@@ -373,18 +373,18 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 			BindingAdapters.setVisible(this.coordinatorLayout, hideError);
 		}
 		if (visibilityMask != 0L) {
-			this.emptyState.setIsVisible(emptyStateVisible);
+			this.loadingState.setVisible(emptyStateVisible);
 		}
 		// The empty-state title is set only on a full refresh (0x800), not when the view model
 		// changes.
 		if ((0x800L & dirtyFlags) != 0L) {
-			this.emptyState.setTitle(getRoot().getResources().getString(R.string.empty_saved_classes_title_label));
+			this.loadingState.setTitle(getRoot().getResources().getString(R.string.empty_saved_classes_title_label));
 		}
 		if ((dirtyFlags & 0xc84L) != 0L) {
-			this.emptyState.setIsVisible(errorVisible);
+			this.emptyState.setShouldShowError(errorVisible);
 		}
 		if ((dirtyFlags & 0xc20L) != 0L) {
-			this.tabLayout.setCell(topicsCell);
+			this.tabLayout.setFilterData(topicsCell);
 		}
 		// Included bindings are flushed on every pass, whatever the dirty bits, so their pending
 		// changes apply together with this one.
@@ -398,7 +398,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 	this.shimmerWorkshops6.executePendingBindings();
 	this.shimmerWorkshops7.executePendingBindings();
 		this.emptyState.executePendingBindings();
-		this.emptyState.executePendingBindings();
+		this.loadingState.executePendingBindings();
 	}
 	@Override
 	public final boolean hasPendingBindings() {
@@ -418,7 +418,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 			if (shimmerWorkshops5.hasPendingBindings()) { return true; }
 			if (shimmerWorkshops6.hasPendingBindings()) { return true; }
 			if (shimmerWorkshops7.hasPendingBindings()) { return true; }
-			if (errorState.hasPendingBindings()) { return true; }
+			if (loadingState.hasPendingBindings()) { return true; }
 		if (emptyState.hasPendingBindings()) { return true; }
 			return false;
 	}
@@ -440,7 +440,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 			this.shimmerWorkshops6.invalidateAll();
 			this.shimmerWorkshops7.invalidateAll();
 			this.emptyState.invalidateAll();
-		this.emptyState.invalidateAll();
+		this.loadingState.invalidateAll();
         requestRebind();
 	}
 	
@@ -487,7 +487,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 				return onChangeViewModelShouldShowError(fieldId);
 			}
 			case 8 : {
-				EmptyStateBinding emptyStateBinding = (EmptyStateBinding) object;
+				ExploreLoadingState emptyStateBinding = (ExploreLoadingState) object;
 				return onChangeEmptyState(fieldId);
 			}
 			case 9 : {
@@ -514,7 +514,7 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 			this.shimmerWorkshops6.setLifecycleOwner(lifecycleOwner);
 			this.shimmerWorkshops7.setLifecycleOwner(lifecycleOwner);
 			this.emptyState.setLifecycleOwner(lifecycleOwner);
-		this.emptyState.setLifecycleOwner(lifecycleOwner);
+		this.loadingState.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
