@@ -280,7 +280,7 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 			viewModelSeriesResultGetValueStatusSUCCESS = false;
 		}
 		if (seriesDirty != 0) {
-			this.errorBinding.setVisible(viewModelSeriesResultGetValueStatusERROR);
+			this.errorBinding.setShouldShowError(viewModelSeriesResultGetValueStatusERROR);
 			BindingAdapters.setViewVisible(this.mRecyclerView, viewModelSeriesResultGetValueStatusSUCCESS);
 			BindingAdapters.setViewVisible(this.mShimmerLayout, viewModelSeriesResultGetValueStatusLOADING);
 		}
