@@ -21,6 +21,7 @@ object TextFormatter {
     fun format(text: String?): String = text.orEmpty().replace("*", "")
 
     /** [text] with [part] (its first occurrence) in bold, as the older screens' createBoldText. */
+    @JvmStatic
     fun highlight(text: String, part: String): SpannableString {
         val spannable = SpannableString(text)
         val start = text.indexOf(part)

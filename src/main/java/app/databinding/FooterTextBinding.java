@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvovel.lasting.R;
 
 import adapters.TextBindingAdapter;
-import app.core.TextFormatter;
+import text.TextFormatter;
 import adapters.BindingAdapters;
 import app.remoteconfig.RemoteConfigValues;
 
@@ -124,8 +124,8 @@ public final class FooterTextBinding
       if (notLoading)
       {
         RemoteConfigValues config = RemoteConfigValues.INSTANCE;
-        String discount = (String)RemoteConfigValues.solretorOfferDiscount.getValue(config, RemoteConfigValues.delegatedProperties[16]);
-        String code = (String)RemoteConfigValues.solretorOfferCode.getValue(config, RemoteConfigValues.delegatedProperties[15]);
+        String discount = config.getSolretorOfferDiscount();
+        String code = config.getSolretorOfferCode();
         // Arguments go in code-then-discount order and must match the placeholders of this string
         // resource.
         String description = textView.getContext().getString(R.string.solretor_footer_p_desc_label, code, discount);
