@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.home.cells2.SafetyFeatureCell;
-import contact.CalloutLinkClickListener;
-import contact.CalloutTextClickListener;
-import format.TextFormatter;
+import contact.CopyNumberClickListener;
+import contact.DialNumberClickListener;
 import app.remoteconfig.data.SafetyCalloutBanner;
 import app.util.AppUtils;
 
@@ -28,7 +27,7 @@ public final class HighlightTextBinding extends ItemBinding2  {
         super(bindingComponent, root
             , (TextView) bindings[0]
             );
-        this.descriptionView.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -97,18 +96,19 @@ public final class HighlightTextBinding extends ItemBinding2  {
                 itemCallout = item.getCallout();
         }
         if (itemDirty != 0) {
-            TextView descriptionView = this.descriptionView;
+            TextView descriptionView = this.titleText;
             if (itemCallout != null) {
                 // both highlighted parts of the callout text are clickable
-                CalloutTextClickListener highlightListener = new CalloutTextClickListener(descriptionView, itemCallout);
-                String text = itemCallout.text;
-                String highlightText = itemCallout.highlightText;
-                SpannableString spannable = TextFormatter.highlight(text, com.garvovel.lasting.R.color.text_highlight, highlightText, highlightListener);
+                DialNumberClickListener highlightListener = new DialNumberClickListener(descriptionView, itemCallout);
+                String text = itemCallout.getCopy();
+                String highlightText = itemCallout.getContactNumber();
+                SpannableString spannable = new SpannableString(text);
+                AppUtils.highlightText(spannable, com.garvovel.lasting.R.color.text_highlight, highlightText, highlightListener);
                 // Each styling call comes after the span for the same part, all on one
                 // SpannableString.
                 AppUtils.styleSubstring(spannable, highlightText);
-                AppUtils.addClickableSpan(spannable, com.garvovel.lasting.R.color.text_highlight, itemCallout.linkText, new CalloutLinkClickListener(descriptionView, itemCallout));
-                AppUtils.styleSubstring(spannable, itemCallout.linkText);
+                AppUtils.highlightText(spannable, com.garvovel.lasting.R.color.text_highlight, itemCallout.getLinkCopy(), new CopyNumberClickListener(descriptionView, itemCallout));
+                AppUtils.styleSubstring(spannable, itemCallout.getLinkCopy());
                 // The text reaches the view only after every span is added.
                 AppUtils.setClickableText(descriptionView, spannable);
             } else {

@@ -282,6 +282,14 @@ object AppUtils {
         spannable.setSpan(LinkSpan(colorRes, false, onClick), start, start + text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
+    /** Sets the first occurrence of text inside spannable in bold. */
+    @JvmStatic
+    fun styleSubstring(spannable: Spannable, text: String) {
+        val start = spannable.indexOf(text)
+        if (start < 0) return
+        spannable.setSpan(StyleSpan(Typeface.BOLD), start, start + text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
     /** Shows the text and lets its link spans take taps. */
     @JvmStatic
     fun setTextWithLinks(textView: TextView, text: CharSequence) {
