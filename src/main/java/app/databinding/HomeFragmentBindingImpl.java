@@ -331,15 +331,15 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
         }
         // Header visibility is written only when error-related bits changed.
         if (errorDirty != 0) {
-            this.headerLayout.setIsVisible(showPageError);
+            this.headerLayout.setShouldShowError(showPageError);
         }
         if ((0x220L & dirtyFlags) != 0) {
             BindingAdapters.setVisible(this.bannerTimer, showBannerTimer);
             HomeBannerTimerLayout bannerTimer = this.bannerTimer;
             if (premiumModel != null) {
-                bannerTimer.setEventData(premiumModel);
+                bannerTimer.bindItem(premiumModel);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                long timeDifference = DateExtensionsKt.timeDifference(premiumModel.date, unit);
+                long timeDifference = DateExtensionsKt.timeDifference(premiumModel.getStartTime(), unit);
                 // A negative difference is turned into a positive duration with the flag true. For
                 // example, -5000 ms starts a 5000 ms timer.
                 if (timeDifference < 0) {
@@ -364,11 +364,11 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
             BindingLinearLayout premiumBanner = this.premiumBanner;
             // A null banner model leaves the previously set data in place.
             if (bannerModel != null) {
-                premiumBanner.setData(bannerModel);
+                premiumBanner.bindItem(bannerModel);
             }
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.emptyLayout.setIsLoading(isLoading);
+            this.emptyLayout.setLoading(isLoading);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             BindingAdapters.setVisible(this.refreshLayout, showContent);
@@ -378,25 +378,25 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
             BindingAdapters.setVisible(this.workshopTimer, showWorkshopTimer);
             WorkshopTimerLayout workshopTimer = this.workshopTimer;
             if (workshopModel != null) {
-                workshopTimer.setData(workshopModel);
+                workshopTimer.bindItem(workshopModel);
                 kotlinx.datetime.Instant now = kotlinx.datetime.Clock.System.INSTANCE.now();
                 kotlinx.datetime.LocalDateTime localNow = kotlinx.datetime.TimeZoneKt.toLocalDateTime(now, kotlinx.datetime.TimeZone.Companion.currentSystemDefault());
                 kotlinx.datetime.DateTimeUnit unit = kotlinx.datetime.DateTimeUnit.Companion.getMILLISECOND();
                 kotlinx.datetime.LocalDateTime startDate = workshopModel.getStartAt();
                 long timeDifference = dates.NowDifferencesKt.differenceFromNow(startDate, unit);
                 // Restart the countdown from scratch.
-                CountDownTimer timer = workshopTimer.timer;
+                CountDownTimer timer = workshopTimer.getWorkshopTimer();
                 // The old timer is cancelled first so it stops ticking before the new one starts.
                 if (timer != null) {
                     timer.cancel();
-                    workshopTimer.timer = null;
+                    workshopTimer.setWorkshopTimer(null);
                 }
                 // Both branches use the same difference; only the flag tells whether now is
                 // already past the start date.
                 if (localNow.compareTo(startDate) > 0) {
-                    workshopTimer.timer = new WorkshopCountdownTimer(timeDifference, workshopTimer, true).start();
+                    workshopTimer.setWorkshopTimer(new WorkshopCountdownTimer(timeDifference, workshopTimer, true).start());
                 } else {
-                    workshopTimer.timer = new WorkshopCountdownTimer(timeDifference, workshopTimer, false).start();
+                    workshopTimer.setWorkshopTimer(new WorkshopCountdownTimer(timeDifference, workshopTimer, false).start());
                 }
             }
         }
