@@ -60,7 +60,7 @@ public final class ImageTextBinding extends TwoTextBinding2 {
     boolean variableSet = true;
       // Only variable id 7 is accepted; other ids return false and leave the flags alone.
       if (7 == variableId) {
-          this.mResultsSectionViewModel = (ResultsSectionCell) variable;
+          this.mViewModel = (ResultsSectionCell) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -89,7 +89,7 @@ public final class ImageTextBinding extends TwoTextBinding2 {
     int resultsSectionViewModelImage = 0;
     java.lang.String resultsSectionViewModelDescription = null;
     java.lang.String resultsSectionViewModelTitle = null;
-    ResultsSectionCell resultsSectionViewModel = mResultsSectionViewModel;
+    ResultsSectionCell resultsSectionViewModel = mViewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

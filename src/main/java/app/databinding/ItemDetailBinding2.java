@@ -56,9 +56,9 @@ public final class ItemDetailBinding2 extends TextPairBindingBase {
         // Runs on bit 1 (data set) or bit 2 (invalidation).
         if ((j & 3) != 0) {
             if (infoModel != null) {
-                str = infoModel.value;
-                str2 = infoModel.icon;
-                str3 = infoModel.title;
+                str = infoModel.getReviewText();
+                str2 = infoModel.getReviewName();
+                str3 = infoModel.getReviewLocation();
             } else {
                 str = null;
                 str2 = null;
