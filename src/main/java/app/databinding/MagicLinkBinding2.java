@@ -50,7 +50,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 	}
 
 	private MagicLinkBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(root, (TextView) bindings[3], (AppCompatEditText) bindings[2], (SmallProgressBinding) bindings[4], (HeaderLayout) bindings[6], bindingComponent);
+		super(root, (TextView) bindings[3], (AppCompatEditText) bindings[2], (ContainerBinding2) bindings[4], (HeaderLayout) bindings[6], bindingComponent);
 		TextView title = (TextView) bindings[5];
         this.emailInput.setTag(null);
         this.titleText.setTag(null);
@@ -269,7 +269,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 				return true;
 			}
 		}
-		if (progressBinding.hasPendingBindings()) { return true; }
+		if (sendButton.hasPendingBindings()) { return true; }
 			return false;
 	}
 	

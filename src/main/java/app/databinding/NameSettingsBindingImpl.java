@@ -43,7 +43,7 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
     }
 
     private NameSettingsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (HeaderLayout) objArr[8], (AppCompatEditText) objArr[2], (AppCompatEditText) objArr[1], (SmallProgressBinding) objArr[4], (TextView) objArr[3]);
+        super(dataBindingComponent, view, (HeaderLayout) objArr[8], (AppCompatEditText) objArr[2], (AppCompatEditText) objArr[1], (ContainerBinding2) objArr[4], (TextView) objArr[3]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         this.errorText.setTag((Object) null);
@@ -140,7 +140,7 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
 
     @Override
     public final void setViewModel(NameViewModel nameViewModel) {
-        this.nameViewModel = nameViewModel;
+        this.viewModel = nameViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -155,7 +155,7 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NameViewModel nameViewModel = this.nameViewModel;
+        NameViewModel nameViewModel = this.viewModel;
         boolean showFirstName;
         String hint;
         boolean userLoading;
@@ -240,7 +240,7 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
             this.lastNameInput.setHint(hint);
         }
         if (changed != 0) {
-            this.saveButton.setIsLoading(showProgress);
+            this.saveButton.setLoading(showProgress);
             this.errorText.setEnabled(saveEnabled);
         }
         // The included progress binding runs after this binding's own views are set.
