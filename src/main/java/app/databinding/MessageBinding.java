@@ -80,7 +80,7 @@ public final class MessageBinding extends PartnerCardBinding {
             message = viewModel.getMessage();
             firstMessage = viewModel.isFirstMessage();
             highlighted = viewModel.getHighlighted();
-            showIcon = viewModel.showIcon;
+            showIcon = viewModel.isLastMessage();
          } else {
             message = null;
             pinned = false;

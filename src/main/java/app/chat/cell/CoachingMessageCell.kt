@@ -13,6 +13,10 @@ data class CoachingMessageCell private constructor(
     val showLabel: Boolean,
 ) : MessageCell() {
 
+    /** Whether the coach's label may show on this cell (on a first message); not part of equals. */
+    @JvmField
+    var showAvatar: Boolean = true
+
     /**
      * New cells always start first in their run and with the label shown.
      */
