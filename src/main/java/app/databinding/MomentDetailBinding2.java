@@ -184,8 +184,8 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
         // Hero image, title, text and bottom visibility are only rebound on a moment, view model
         // or full invalidate change.
         if ((100 & flags) != 0) {
-            this.appBarLayout.setImageUrl(heroImageUrl);
-            this.appBarLayout.setTitle(title);
+            this.appBarLayout.setTitle(heroImageUrl);
+            this.appBarLayout.setSubtitle(title);
             TextBindingAdapter.setText(this.contentText, description);
             BindingAdapters.setVisible(this.bottomContainer, hasSession);
         }
@@ -194,7 +194,7 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
             this.toolbarHeader.setTitle(getRoot().getResources().getString(com.garvovel.lasting.R.string.lets_begin));
         }
         if (bindFlags != 0) {
-            this.toolbarHeader.setEnabled(nextEnabled);
+            this.toolbarHeader.setSubtitle(nextEnabled);
             this.loadingBar.setLoading(showProgress);
         }
         // Included bindings are flushed on every pass, even when no flag of this binding is dirty.
