@@ -16,18 +16,18 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cyletix.lasting.data.image.ImageInfo;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel;
 import com.garvovel.core.domain.model.User;
-import compat.ResourceCompat;
-import images.ImageLoadUtils;
+import androidx.core.content.ContextCompat;
+import app.util.AppUtils;
 import app.core.resource.Resource;
 import target.PlaceholderImageTarget;
 import kotlin.text.StringsKt;
 
-import transform.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import adapters.BindingAdapters;
 import adapters.NullChecks;
 
@@ -296,19 +296,19 @@ public final class MyAccountBinding2 extends MyAccountBinding {
     }
 
     if (bindFlags != 0) {
-      this.accountButton.setEnabled(controlsEnabled);
+      this.titleText.setEnabled(controlsEnabled);
       AppCompatImageView avatarImage = this.avatarImage;
-      Drawable defaultImage = ResourceCompat.getDrawable(avatarImage.getContext(), com.garvovel.lasting.R.drawable.img_me_and_mine);
+      Drawable defaultImage = ContextCompat.getDrawable(avatarImage.getContext(), com.garvovel.lasting.R.drawable.img_me_and_mine);
       NullChecks.checkNotNullParameter("defaultImage", defaultImage);
       // A null or blank URL, or a context the check rejects, starts no load, and the avatar keeps
       // what it already showed. The default drawable is both the placeholder and the error image.
-      if (profileImageURL != null && !StringsKt.isBlank(profileImageURL) && ImageLoadUtils.isValidContext(avatarImage.getContext())) {
+      if (profileImageURL != null && !StringsKt.isBlank(profileImageURL) && AppUtils.isContextAlive(avatarImage.getContext())) {
         // plain http addresses are upgraded to https outside the live build
         String url = !kotlin.text.StringsKt.startsWith("lc_live", "_live", false) && kotlin.text.StringsKt.startsWith(profileImageURL, "http://", false)
             ? StringsKt.replace(profileImageURL, "http://", "https://", false) : profileImageURL;
-        ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(avatarImage.getContext())
-            .h(url).k(defaultImage)).f(defaultImage)).p()).d(CacheStrategy.DEFAULT)).r(new ImageTransformation(), true))
-            .z(new PlaceholderImageTarget(avatarImage, defaultImage)).D();
+        com.bumptech.glide.Glide.with(avatarImage.getContext())
+            .load(url).placeholder(defaultImage).error(defaultImage).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new CircleCrop())
+            .listener(new PlaceholderImageTarget(avatarImage, defaultImage)).submit();
       }
       this.statusText.setEnabled(controlsEnabled);
     }
