@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import series.SeriesCardItem;
+import app.series.SeriesCardItem;
 
 @SuppressWarnings("unchecked")
 public abstract class CardItemBinding extends ViewDataBinding {
