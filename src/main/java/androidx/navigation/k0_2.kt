@@ -56,12 +56,6 @@ object k0_2 {
         return result
     }
 
-    /** Clears the binding tag of an optional bound view once a binding has mapped it. */
-    @JvmStatic
-    fun m(view: android.view.View) {
-        view.tag = null
-    }
-
     /** The primitive's value as a Boolean when its content is "true" or "false", else null. */
     @JvmStatic
     fun H(primitive: JsonPrimitive): Boolean? = primitive.booleanOrNull
