@@ -22,16 +22,16 @@ public final class NavigationButtonsBinding extends SimpleBinding
         // the views at indexes 1 to 3 may be missing from the layout
         Object first = bindings[1];
         if (first != null) {
-            androidx.navigation.k0_2.m((View) first);
+            ((View) first).setTag(null);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         Object second = bindings[2];
         if (second != null) {
-            androidx.navigation.k0_2.m((View) second);
+            ((View) second).setTag(null);
         }
         Object third = bindings[3];
         if (third != null) {
-            androidx.navigation.k0_2.m((View) third);
+            ((View) third).setTag(null);
         }
         root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
         invalidateAll();
