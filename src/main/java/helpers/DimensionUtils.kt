@@ -124,6 +124,27 @@ object DimensionUtils {
         }
     }
 
+    /** The id of the (last) reminder on calendar event [eventId], or null. */
+    fun findCalendarId(eventId: Long): Long? {
+        if (!granted(Manifest.permission.READ_CALENDAR)) return null
+        return try {
+            CalendarContract.Reminders.query(context.contentResolver, eventId, arrayOf(CalendarContract.Reminders._ID))
+                ?.use { if (it.moveToLast()) it.getLong(0) else null }
+        } catch (e: SecurityException) {
+            null
+        }
+    }
+
+    /** Deletes the calendar reminder [reminderId]; true when a row was deleted. */
+    fun updateCalendar(reminderId: Long): Boolean {
+        if (!granted(Manifest.permission.WRITE_CALENDAR)) return false
+        return try {
+            context.contentResolver.delete(ContentUris.withAppendedId(CalendarContract.Reminders.CONTENT_URI, reminderId), null, null) > 0
+        } catch (e: SecurityException) {
+            false
+        }
+    }
+
     /** Forgets that this app added the calendar event [eventId]. */
     fun removeSavedEventId(eventId: Long) {
         val prefs = context.getSharedPreferences("lasting", Context.MODE_PRIVATE)

@@ -4,16 +4,16 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.navigation.k0_2
+import app.analytics2.Analytics
 import app.analytics2.AnalyticsValue
 import app.core.resource.Resource
-import app.ui.DimensionUtils
+import helpers.DimensionUtils
 import app.util.AppUtils
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.extensions.getWorkshopById
 import com.garvovel.core.domain.model.extensions.getWorkshopEventById
 import com.garvovel.core.domain.model.extensions.isEventUpcoming
 import com.garvovel.lasting.R
-import kv.d0
 
 /**
  * Observer for the purchased-workshop-event result, written as a function so it can be passed to
@@ -30,16 +30,16 @@ internal class WorkshopEventObserver(
                         if (AppUtils.isContextAlive(fragment.context)) {
                             // Nothing happens if workshop info is not loaded or holds no event
                             // with the purchased event's id. Analytics is skipped too.
-                            k0_2.q0(fragment.mViewModel.workshopInfoResult())
+                            k0_2.q0(fragment.viewModel.workshopInfoResult())
                                 ?.workshopEvents?.getWorkshopEventById(
-                                    purchasedWorkshopEvent.getWorkshopEventId()
+                                    purchasedWorkshopEvent.workshopEventId
                                 )?.let { workshopEvent ->
-                                    val workshop = fragment.mViewModel.getWorkshop(workshopEvent.getWorkshopId())
+                                    val workshop = fragment.viewModel.getWorkshop(workshopEvent.workshopId)
                                     // Analytics and the calendar update both need the workshop
                                     // from the view model.
                                     if (workshop != null) {
                                         // Analytics for the purchased workshop event
-                                        d0.m0(workshop, workshopEvent, AnalyticsValue.LOCATION_ONBOARDING_WEB_FLOW, workshop.getTitle())
+                                        Analytics.trackWorkshopUnbooked(workshop, workshopEvent, AnalyticsValue.LOCATION_ONBOARDING_WEB_FLOW, null, null, null, null, null, workshop.title)
                                         // Calendar entries are touched only when READ_CALENDAR is
                                         // already granted. No permission is requested here.
                                         if (ContextCompat.checkSelfPermission(
@@ -49,24 +49,24 @@ internal class WorkshopEventObserver(
                                         ) {
                                             // Events that are no longer upcoming leave the
                                             // calendar unchanged.
-                                            if (workshopEvent.isEventUpcoming) {
+                                            if (workshopEvent.isEventUpcoming()) {
                                                 // The workshop is looked up again in workshop info,
                                                 // and its title is used to name the calendar event.
-                                                k0_2.q0(fragment.mViewModel.workshopInfoResult())?.workshops?.getWorkshopById(
-                                                    workshopEvent.getWorkshopId()
+                                                k0_2.q0(fragment.viewModel.workshopInfoResult())?.workshops?.getWorkshopById(
+                                                    workshopEvent.workshopId
                                                 )?.let { workshopToAddToCalendar ->
                                                     DimensionUtils.let { builder ->
                                                         val title = fragment.getString(
                                                             R.string.lasting_workshop_p_label,
-                                                            workshopToAddToCalendar.getTitle()
+                                                            workshopToAddToCalendar.title
                                                         )
                                                         // The calendar event is matched by this formatted
                                                         // title. If no match is found, nothing is updated.
                                                         // Its reminder, when one exists, is updated before
                                                         // the event.
-                                                        DimensionUtils.findEventIdByTitle(title)?.let { eventId ->
-                                                            DimensionUtils.findReminderIdByEventId(eventId)?.let(builder::updateReminder)
-                                                            builder.updateEvent(eventId)
+                                                        DimensionUtils.findCalendarEventIds(title)?.let { eventId ->
+                                                            DimensionUtils.findCalendarId(eventId)?.let(builder::updateCalendar)
+                                                            builder.deleteCalendarEvent(eventId)
                                                         }
                                                     }
                                                 }

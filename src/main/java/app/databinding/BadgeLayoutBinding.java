@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.views.BadgeTextView;
@@ -40,4 +43,7 @@ public abstract class BadgeLayoutBinding extends ViewDataBinding {
      */
     public WorkshopCategoryCell badgeViewModel;
 
+    public static BadgeLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_workshop_category, parent, attachToParent);
+    }
 }

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.workshops.cells.WorkshopCell;
@@ -38,4 +41,8 @@ public abstract class BadgeSummaryBinding
     secondaryLabel = paramTextView2;
     footerLabel = paramTextView3;
   }
+
+    public static BadgeSummaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_workshop, parent, attachToParent);
+    }
 }

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.workshops.cells.EmptyReservationCell;
@@ -19,5 +22,9 @@ public abstract class ItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0
         );
         this.titleView = titleView;
+    }
+
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_empty_reservation, parent, attachToParent);
     }
 }

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,5 +29,9 @@ public abstract class ListWithTitleBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.titleView = textView;
         this.itemList = recyclerView;
+    }
+
+    public static ListWithTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_workshop_category_section, parent, attachToParent);
     }
 }

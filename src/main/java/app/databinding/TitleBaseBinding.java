@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.workshops.cells.WorkshopViewCategoryCell;
@@ -21,5 +24,9 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
         // view.
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
+    }
+
+    public static TitleBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_workshop_view_category, parent, attachToParent);
     }
 }

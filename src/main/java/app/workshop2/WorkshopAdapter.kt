@@ -26,20 +26,20 @@ import com.cyletix.lasting.session.cells.SessionWorkshopCell
 import app.sections.EssentialsHolder
 import app.ui.cells.CellClickListener
 import app.chat.holder.BindingViewHolder
-import holders.ClickableViewHolder
-import config.AdapterConfig
-import adapter.ViewTypeAdapter
+import app.cells.holders.CellClickHandler
+import app.home.adapters.DiffCallback
+import app.home.adapters.ComparisonListAdapter
 
 /**
  * Maps the view models to different holders
  */
-open class WorkshopAdapter : ViewTypeAdapter<AdapterConfig>(AdapterConfig(2)) {
+open class WorkshopAdapter : ComparisonListAdapter(DiffCallback(2)) {
 
     /**
      * The first matching branch wins. A cell that passes more than one check gets the earlier
      * layout. Cells that match none use the base class layout.
      */
-    final override fun getItemLayout(position: Int): Int =
+    final override fun getItemViewType(position: Int): Int =
         when (val cell = getItem(position) as BaseHeaderCell) {
             is OnboardingWorkshopTitleCell -> R.layout.cell_onboarding_workshop_title
             is OnboardingWorkshopTextCell -> R.layout.cell_onboarding_workshop_text
@@ -55,46 +55,46 @@ open class WorkshopAdapter : ViewTypeAdapter<AdapterConfig>(AdapterConfig(2)) {
             is SessionWorkshopCell -> R.layout.cell_session_workshop
             is WorkshopCell -> R.layout.cell_workshop
 
-            else -> super.getItemLayout(position)
+            else -> super.getItemViewType(position)
         }
 
     /**
      * The layout id from getItemLayout is the view type here. A new case needs a branch in both
      * methods to get a custom holder.
      */
-    final override fun createViewHolder(parent: RecyclerView, layout: Int): BindingViewHolder =
+    final override fun createViewHolder(parent: RecyclerView, layout: Int): BindingViewHolder<*> =
         when (layout) {
             // Each case passes clickListener, so clicks on these cells go to the listener set on
             // the adapter.
             R.layout.cell_empty_reservation -> CellClickListener(
                 ItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
-                ), clickListener
+                ), callback
             )
-            R.layout.cell_session_workshop -> ClickableViewHolder(
+            R.layout.cell_session_workshop -> CellClickHandler(
                 CellSessionWorkshopBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
-                ), clickListener
+                ), callback
             )
             R.layout.cell_workshop -> CellClickListener(
                 BadgeSummaryBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
-                ), clickListener
+                ), callback
             )
             R.layout.cell_workshop_category -> CellClickListener(
                 BadgeLayoutBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
-                ), clickListener
+                ), callback
             )
             R.layout.cell_workshop_category_section -> EssentialsHolder(
                 ListWithTitleBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
-                ), clickListener
+                ), callback
             )
-            R.layout.cell_workshop_view_category -> ClickableViewHolder(
+            R.layout.cell_workshop_view_category -> CellClickHandler(
                 TitleBaseBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
-                ), clickListener
+                ), callback
             )
             else -> {
                 // Layouts with no case here use the base holder. This covers the title, text,

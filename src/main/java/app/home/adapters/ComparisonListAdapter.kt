@@ -1,6 +1,8 @@
 package app.home.adapters
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -30,9 +32,9 @@ abstract class ComparisonListAdapter(
 
     override fun getItemViewType(position: Int): Int = 0
 
-    /** Called for the view types no subclass handles. */
+    /** Called for the view types no subclass handles: the view type is the layout, bound by the plain holder. */
     open fun createViewHolder(view: RecyclerView, viewType: Int): BindingViewHolder<*> =
-        throw IllegalArgumentException("No holder for view type $viewType")
+        BindingViewHolder<BaseHeaderCell>(DataBindingUtil.inflate(LayoutInflater.from(view.context), viewType, view, false))
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> =
         createViewHolder(parent as RecyclerView, viewType)

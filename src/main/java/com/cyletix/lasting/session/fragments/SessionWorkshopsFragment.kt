@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.Observer
 import util.TextFormatter
-import app.base.ExploreBindingFragment
+import app.base.PartnerBindingFragment
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.v2.scenes.workshops.vm.SessionWorkshopsViewModel
 import com.garvovel.core.domain.model.Workshop
@@ -26,7 +26,7 @@ import app.dialogs2.DialogHelper
 import ui.header.BaseHeaderCell
 import com.jakewharton.rxbinding3.view.clicks
 
-class SessionWorkshopsFragment : ExploreBindingFragment<SeriesNavigator, SessionWorkshopsBinding, SessionWorkshopsViewModel>(SessionWorkshopsViewModel::class), ValueCallback<BaseHeaderCell> {
+class SessionWorkshopsFragment : PartnerBindingFragment<SeriesNavigator, SessionWorkshopsBinding, SessionWorkshopsViewModel>(SessionWorkshopsViewModel::class), ValueCallback<BaseHeaderCell> {
 
     lateinit var mWorkshopAdapter: WorkshopAdapter
 
@@ -67,11 +67,11 @@ class SessionWorkshopsFragment : ExploreBindingFragment<SeriesNavigator, Session
 
         mBinding.workshopsList.adapter = mWorkshopAdapter
 
-        viewModel.getSessionWorkshopCells().observe(this) { cells ->
+        viewModel.sessionWorkshopCells.observe(this) { cells ->
             val context = context
             // Updates are dropped when the fragment has no context or the context is no longer
             // alive.
-            if (context != null && AppUtils.isContextAlive(context)) mWorkshopAdapter.updateItems(cells)
+            if (context != null && AppUtils.isContextAlive(context)) mWorkshopAdapter.setItems(cells)
         }
 
         viewModel.workshopInfoResult().observe(viewLifecycleOwner, Observer(ErrorHandler(this)))
