@@ -5,7 +5,7 @@ import helpers.DimensionUtils
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.lasting.R
-import permission.PermissionResultListener
+import permissions.PermissionCallbacks
 
 /**
  * Runs after the calendar permission request. A denial leaves the calendar untouched.
@@ -14,7 +14,7 @@ class CalendarEventAddCallback(
         private val fragment: OnboardingWebWorkshopsFragment,
         private val workshop: Workshop,
         private val event: WorkshopEvent
-): PermissionResultListener {
+): PermissionCallbacks {
 
     override fun onPermissionDenied(requestCode: Int) {
         // no-op

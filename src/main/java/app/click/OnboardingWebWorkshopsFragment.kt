@@ -1,6 +1,7 @@
 package app.click
 
 import app.base.PartnerBindingFragment
+import app.comparison2.DismissDialogListener
 import app.databinding.OnboardingWebWorkshopsBinding
 import app.dialogs2.DialogHelper
 import app.navigation.OnboardingPagerRouter
@@ -25,7 +26,7 @@ class OnboardingWebWorkshopsFragment : PartnerBindingFragment<OnboardingPagerRou
 
     override fun onViewReady() {
         binding.setViewModel(viewModel)
-        binding.headerLayout.backButton.setOnClickListener(ClickDispatcher(1, this))
+        binding.headerLayout.titleText.setOnClickListener(ClickDispatcher(1, this))
         // The adapter outlives the view. When the view is recreated, the existing adapter and its
         // items are reattached instead of building a new one.
         if (!::workshopAdapter.isInitialized) {
@@ -46,7 +47,7 @@ class OnboardingWebWorkshopsFragment : PartnerBindingFragment<OnboardingPagerRou
         DialogHelper.showAlertDialog(context, null,
                 getString(R.string.add_p_workshop_to_calendar_message, workshop.title), getString(R.string.yes_button),
                 CalendarDialogClickListener(this, workshop, event, 0), getString(R.string.no_button),
-                DismissClickListener(0))
+                DismissDialogListener(0))
     }
 
     /**

@@ -2,16 +2,16 @@ package app.click
 
 import app.core.resource.Resource
 import app.core.resource.Resource.Status
-import com.garvovel.core.domain.model.WorkshopEvent
+import com.garvovel.core.domain.model.WorkshopsInfoResult
 
 /**
  * Reacts only to ERROR. Null, loading and success emissions of the workshop list are ignored here.
  */
 class WorkshopInfoErrorObserver(
         private val fragment: OnboardingWebWorkshopsFragment
-) : (Resource<List<WorkshopEvent>>?) -> Unit {
+) : (Resource<WorkshopsInfoResult>?) -> Unit {
 
-    override fun invoke(workshopInfoResource: Resource<List<WorkshopEvent>>?) {
+    override fun invoke(workshopInfoResource: Resource<WorkshopsInfoResult>?) {
         if (workshopInfoResource == null) {
             return
         }

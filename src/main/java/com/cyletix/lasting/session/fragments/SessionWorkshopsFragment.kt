@@ -39,7 +39,7 @@ class SessionWorkshopsFragment : PartnerBindingFragment<SeriesNavigator, Session
 
         // Throttled so only the first tap in any 500 ms window gets through, so a fast double tap
         // cannot advance two pages.
-        mBinding.nextButtonLayout.nextButton.clicks().throttleFirst(
+        mBinding.loadingState.titleText.clicks().throttleFirst(
             500L, TimeUnit.MILLISECONDS).subscribe {
                 // Inside a SessionActivity the activity does its own paging; any other host falls
                 // back to the router.
@@ -52,9 +52,9 @@ class SessionWorkshopsFragment : PartnerBindingFragment<SeriesNavigator, Session
         // customize button title
         if (activity is SessionActivity) {
             if ((activity as SessionActivity).hasNextPage()) {
-                mBinding.nextButtonLayout.setButtonText(getString(R.string.next))
+                mBinding.loadingState.setTitle(getString(R.string.next))
             } else {
-                mBinding.nextButtonLayout.setButtonText(getString(R.string.finish))
+                mBinding.loadingState.setTitle(getString(R.string.finish))
             }
         }
 
@@ -103,7 +103,7 @@ class SessionWorkshopsFragment : PartnerBindingFragment<SeriesNavigator, Session
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is SessionActivity) {
-            context.updateToolbar()
+            context.updateHeader()
         }
 
         // Repeated in onResume so the white, light status bar comes back when returning to this
@@ -119,7 +119,7 @@ class SessionWorkshopsFragment : PartnerBindingFragment<SeriesNavigator, Session
         val activity = activity
         if (activity != null) {
             if (activity is SessionActivity) {
-                activity.updateToolbar()
+                activity.updateHeader()
             }
             TextFormatter.setStatusBarColor(activity, R.color.white)
             TextFormatter.setLightStatusBar(activity)

@@ -34,7 +34,7 @@ import app.workshops.GetPurchasedWorkshopsUseCase
 import app.workshops.GetWorkshopsWithEventsUseCase
 import app.workshops.RemoveWorkshopUseCase
 
-internal class SessionWorkshopsViewModel(
+class SessionWorkshopsViewModel(
         private val bookWorkshopEventUseCase: BookWorkshopUseCase,
         private val removeWorkshopEventUseCase: RemoveWorkshopUseCase,
         fetchUserUseCase: GetUserUseCase,
