@@ -172,18 +172,20 @@ public final class EmailValidationBinding extends ProfileEditBinding {
         VIEWS_WITH_IDS.put(R.id.triangle_point, 7);
         VIEWS_WITH_IDS.put(R.id.textView, 8);
         VIEWS_WITH_IDS.put(R.id.text_container, 9);
+        VIEWS_WITH_IDS.put(R.id.confirm_button, 10);
+        VIEWS_WITH_IDS.put(R.id.skip_button, 11);
     }
 
     public EmailValidationBinding(DataBindingComponent bindingComponent, View view) {
-        // Ten slots: 0 to 4 are bound views, and 5 to 9 are located by id only.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, VIEWS_WITH_IDS));
+        // Twelve slots: 0 to 4 are bound views, and 5 to 11 are located by id only.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, null, VIEWS_WITH_IDS));
     }
 
     // Takes the views already mapped from the layout
     private EmailValidationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[4], (LottieAnimationView) bindings[5],
                 (TextView) bindings[3], (ConstraintLayout) bindings[6], (LinearLayout) bindings[1],
-                (KeyboardEditText) bindings[2]);
+                (KeyboardEditText) bindings[2], (TextView) bindings[10], (TextView) bindings[11]);
         this.avatarImage.setTag(null);
         this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -18,20 +20,24 @@ import com.garvovel.lasting.R;
  */
 public final class FragmentDynamicRetreatPromptBinding extends PurchaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[] {"retreat_prompt_footer_button"}, new int[] {3}, new int[] {R.layout.retreat_prompt_footer_button});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.action_button, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
     }
 
     public long mDirtyFlags = -1L;
 
     public FragmentDynamicRetreatPromptBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentDynamicRetreatPromptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (LinearLayout) bindings[1], (AppCompatImageView) bindings[2], (LabelBinding) bindings[3]);
+        super(bindingComponent, root, (LinearLayout) bindings[1], (AppCompatImageView) bindings[2], (LabelBinding) bindings[3], (TextView) bindings[4], CloseToolbarBinding.bind((View) bindings[5]));
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.container.setTag(null);
         this.iconView.setTag(null);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,21 +24,26 @@ import ui.workshop.WorkshopHostCellView;
  */
 public final class FragmentWorkshopDetailsBinding extends WorkshopDetailBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0, new String[] {"layout_small_progress"}, new int[] {4}, new int[] {R.layout.layout_small_progress});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.participate_description, 14);
+        sViewsWithIds.put(R.id.related_workshops_container, 15);
+        sViewsWithIds.put(R.id.bottom_reserve, 16);
     }
 
     public long mDirtyFlags = -1L;
 
     public FragmentWorkshopDetailsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private FragmentWorkshopDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No layout of the app binds ViewStateBinding, so viewState stays null.
-        super(bindingComponent, root, (HeaderLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3], (ContainerBinding2) bindings[4], (LinearLayout) bindings[5], (RecyclerView) bindings[6], (RecyclerView) bindings[7], (ConstraintLayout) bindings[8], (NestedScrollView) bindings[9], (BadgeTextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], null, (WorkshopInfoLayout) bindings[13]);
+        super(bindingComponent, root, (HeaderLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3], (ContainerBinding2) bindings[4], (LinearLayout) bindings[5], (RecyclerView) bindings[6], (RecyclerView) bindings[7], (ConstraintLayout) bindings[8], (NestedScrollView) bindings[9], (BadgeTextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], null, (WorkshopInfoLayout) bindings[13], (TextView) bindings[14], (LinearLayout) bindings[15], BottomReserveBinding.bind((View) bindings[16]));
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.header.setTag(null);
         this.infoContainer.setTag(null);

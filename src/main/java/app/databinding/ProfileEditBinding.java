@@ -23,12 +23,15 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final TextView titleText;
     public final LottieAnimationView loadingAnimation;
+    public final TextView confirmButton;
+    public final TextView skipButton;
     public boolean editEnabled;
     public boolean progressVisible;
     public User user;
 
     public ProfileEditBinding(Object object, View view, AppCompatImageView avatarImageView, LottieAnimationView loadingAnimationView,
-              TextView titleText, ConstraintLayout contentLayout, LinearLayout actionsContainer, KeyboardEditText nameInput) {
+              TextView titleText, ConstraintLayout contentLayout, LinearLayout actionsContainer, KeyboardEditText nameInput,
+              TextView confirmButton, TextView skipButton) {
         // A field count of zero means this layout observes no fields; its values change only
         // through the setters.
         super(object, view, 0);
@@ -38,6 +41,8 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.actionsContainer = actionsContainer;
         this.nameInput = nameInput;
+        this.confirmButton = confirmButton;
+        this.skipButton = skipButton;
     }
 
     public abstract void setProgressVisible(boolean progressVisible);

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
@@ -17,6 +18,10 @@ public abstract class PurchaseBinding extends ViewDataBinding {
 
   public final LabelBinding timerLayout;
 
+  public final TextView actionButton;
+
+  public final CloseToolbarBinding toolbar;
+
   public SkuDetails skuDetails;
 
   public boolean flagOne;
@@ -26,13 +31,15 @@ public abstract class PurchaseBinding extends ViewDataBinding {
   public boolean flagTwo;
 
   public PurchaseBinding(Object bindingComponent, View root, LinearLayout container,
-      AppCompatImageView iconView, LabelBinding timerLayout) {
+      AppCompatImageView iconView, LabelBinding timerLayout, TextView actionButton, CloseToolbarBinding toolbar) {
     // One observable field is tracked, which subclasses must handle in their field-change
     // callback.
     super(bindingComponent, root, 1);
     this.container = container;
     this.iconView = iconView;
     this.timerLayout = timerLayout;
+    this.actionButton = actionButton;
+    this.toolbar = toolbar;
   }
 
   /**

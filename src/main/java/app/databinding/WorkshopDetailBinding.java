@@ -51,6 +51,12 @@ public abstract class WorkshopDetailBinding extends ViewDataBinding {
     public final ViewStateBinding viewState;
     @NonNull
     public final WorkshopInfoLayout workshopInfo;
+    @NonNull
+    public final TextView participateDescription;
+    @NonNull
+    public final LinearLayout relatedWorkshopsContainer;
+    @NonNull
+    public final BottomReserveBinding bottomReserve;
     public WorkshopDetailViewModel mViewModel;
     /**
      * Primitive, so loading is false until setLoading is called and can never be null.
@@ -66,7 +72,8 @@ public abstract class WorkshopDetailBinding extends ViewDataBinding {
                                  LinearLayout actionsContainer, RecyclerView workshopCells, RecyclerView relatedCells,
                                  ConstraintLayout contentLayout, NestedScrollView scrollView, BadgeTextView badge,
                                  TextView titleText, TextView dateText, ViewStateBinding viewState,
-                                 WorkshopInfoLayout workshopInfo) {
+                                 WorkshopInfoLayout workshopInfo, TextView participateDescription,
+                                 LinearLayout relatedWorkshopsContainer, BottomReserveBinding bottomReserve) {
         // Thirteen observable local fields are reserved, the most of any binding here. Every field
         // id reported on change must stay below 13.
         super(_bindingComponent, _root, 13);
@@ -84,6 +91,9 @@ public abstract class WorkshopDetailBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.viewState = viewState;
         this.workshopInfo = workshopInfo;
+        this.participateDescription = participateDescription;
+        this.relatedWorkshopsContainer = relatedWorkshopsContainer;
+        this.bottomReserve = bottomReserve;
     }
 
     /**

@@ -8,8 +8,6 @@ import com.garvovel.core.domain.model.User;
 import app.core.resource.Resource;
 import app.databinding.ProfileEditBinding;
 
-import extensions.ComparisonUtil;
-
 import kotlin.text.StringsKt;
 
 /**
@@ -41,19 +39,19 @@ public final class EmailVerifyClickListener implements View.OnClickListener {
 
                 int UNUSED_FLAG2 = RetreatEmailConfirmationFragment.UNUSED_FLAG;
 
-                KeyboardEditText keyboardEditText = ((ProfileEditBinding) retreatEmailConfirmationFragment2.getMBinding()).verifyEmailInput;
+                KeyboardEditText keyboardEditText = ((ProfileEditBinding) retreatEmailConfirmationFragment2.getMBinding()).nameInput;
 
-                String input = ComparisonUtil.textOf(keyboardEditText);
+                String input = kv.d0.M(keyboardEditText);
                 // The user comes from the current value of the user result. A missing resource or
                 // user passes null as the stored e-mail.
-                Resource resource = (Resource) retreatEmailConfirmationFragment2.getViewModel4().userResult().d();
+                Resource resource = (Resource) retreatEmailConfirmationFragment2.getViewModel().userResult().getValue();
                 User user = resource != null ? (User) resource.data : null;
                 // Unchanged e-mail (ignoring case) needs no update
                 if (StringsKt.equals(user != null ? user.getEmail() : null, input, false)) {
                     retreatEmailConfirmationFragment2.navigateBack();
                 } else {
                     // The raw input text is submitted as typed.
-                    retreatEmailConfirmationFragment2.getViewModel4().updateEmail(input);
+                    retreatEmailConfirmationFragment2.getViewModel().updateEmail(input);
                 }
                 break;
         }

@@ -51,18 +51,18 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
             // Loading is switched on even when no header is found; return@run skips only the
             // header setup.
             setLoading(true)
-            val header = findHeader() ?: return@run
+            val header = getHeader() ?: return@run
             header.resetHeader()
-            if (!isStandalone) header.refreshBackButtonIcon()
+            if (!viewSingleResult) header.refreshBackButtonIcon()
             // The close button reads "Next" when another step follows, has no text in a standalone
             // session that cannot finish, and reads "Finish" otherwise.
             when {
-                hasNextStep() -> findHeader()?.setCloseButtonText(AppUtils.getString(header, R.string.next))
-                isStandalone && !canFinish -> header.setCloseButtonText(null)
+                hasNextPage() -> getHeader()?.setCloseButtonText(AppUtils.getString(header, R.string.next))
+                viewSingleResult && !firstTimeCompleted -> header.setCloseButtonText(null)
                 else -> header.setCloseButtonText(AppUtils.getString(header, R.string.finish))
             }
 
-            Header.setCloseButtonWithDefaults(header, SessionActivityClickListener(this, 1), 1)
+            header.setCloseButton(clickListener = SessionActivityClickListener(this, 1))
             header.setLightHeaderTheme(true)
         }
     }
@@ -71,7 +71,7 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
         super.onAttach(context)
 
         if (context is SessionActivity) {
-            context.setupSkipHeader2()
+            context.setupSkipHeader()
         }
 
         if (context is Activity) {
@@ -97,7 +97,7 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
         mBinding.let {
             // Editing is enabled only when opened from recommendations.
             it.setEditEnabled(fromRecommendations)
-            it.confirmButton.setOnClickListener(RetreatEmailClickListener(this, 0))
+            it.confirmButton.setOnClickListener(EmailVerifyClickListener(this, 0))
             it.nameInput.run {
                 addTextChangedListener(this@RetreatEmailConfirmationFragment)
                 setOnClickListener(ClickListener(17, it))
@@ -113,11 +113,11 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
                 })
             }
 
-            it.skipButton.setOnClickListener(RetreatEmailClickListener(this, 1))
+            it.skipButton.setOnClickListener(EmailVerifyClickListener(this, 1))
             // The loading animation starts at its final frame.
             it.loadingAnimation.progress = 1f
 
-            ViewModelRegistrar.register(viewModel)
+            lifecycle.addObserver(viewModel)
 
             viewModel.userResult().observe(viewLifecycleOwner) { r: Resource<User> ->
                 if (r != null) when(r.status) {
@@ -206,5 +206,10 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Progress is visible only while the input is non-empty.
         mBinding.progressVisible = s.isNotEmpty()
+    }
+
+    companion object {
+        /** Read by the click listeners of this screen. */
+        const val UNUSED_FLAG = 0
     }
 }

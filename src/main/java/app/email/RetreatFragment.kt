@@ -66,7 +66,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
 
         val c = activity ?: return
         if (c is SessionActivity) {
-            c.setupSkipHeader2()
+            c.setupSkipHeader()
         }
         // Without remote retreat details the status bar keeps its current colour.
         val config = RemoteConfigValues.retreatDetails ?: return
@@ -77,7 +77,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is SessionActivity) {
-            context.setupSkipHeader2()
+            context.setupSkipHeader()
         }
         if (context is Activity) {
             val c = RemoteConfigValues.retreatDetails ?: return
@@ -92,12 +92,12 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
             location = it.getString("LOCATION_EXTRA") ?: AnalyticsValue.LOCATION_SETTINGS.displayName
         }
         mBinding.viewModel = RemoteConfigValues.retreatDetails
-        mBinding.showBanner = fromRecommendations
+        mBinding.setShowBanner(fromRecommendations)
         mBinding.actionButton.setOnClickListener(ClickDispatcher(11, this))
         mBinding.toolbar.closeButton.setOnClickListener(ClickListener(16, this))
-        viewModel.setFromLocation(location)
-        viewModel.setMReactionListener(this)
-        ViewModelRegistrar.register(viewModel)
+        viewModel.fromLocation = location
+        viewModel.mReactionListener = this
+        lifecycle.addObserver(viewModel)
 
         // Product details and active purchases can arrive in either order; both observers
         // recompute ownership from whatever is available.
@@ -115,7 +115,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
                             )
                         }
                     }
-                    Resource.Status.ERROR -> if (AppUtils.isContextAlive(context)) notifyError(r.error?.message)
+                    Resource.Status.ERROR -> if (AppUtils.isContextAlive(context)) notifyError(r.error?.message ?: getString(R.string.error_try_again))
                     else -> {}
                 }
             }
@@ -126,7 +126,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
                     Resource.Status.SUCCESS -> if (AppUtils.isContextAlive(context)) {
                         r.data?.apply { updateOwnership(this.toSet()) }
                     }
-                    Resource.Status.ERROR -> if (AppUtils.isContextAlive(context)) notifyError(r.error?.message)
+                    Resource.Status.ERROR -> if (AppUtils.isContextAlive(context)) notifyError(r.error?.message ?: getString(R.string.error_try_again))
                     else -> {}
                 }
             }
@@ -138,9 +138,9 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
         // details arrive.
         val sku = mBinding.skuDetails ?: return
         // A purchase counts as owning the product when its b() contains the shown SKU's b().
-        val isOwnedWithSubs = purchases.firstOrNull { it.b().contains(sku.b()) }
+        val isOwnedWithSubs = purchases.firstOrNull { it.skus.contains(sku.sku) }
         val hasPurchased = isOwnedWithSubs != null
-        mBinding.showTimer = hasPurchased
+        mBinding.setShowTimer(hasPurchased)
     }
 
     override fun notifyError(msg: String) {
@@ -151,7 +151,7 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
 
     override fun notifyPurchased(purchase: Purchase) {
         if (AppUtils.isContextAlive(context)) {
-            preferences.setRetreatPurchaseDate(Date())
+            preferences.setRetreatIapPurchasedTimestamp(Date())
             // The purchase date is stored at once; the follow-up runs on the main looper 100 ms
             // later, and neither happens once the context is gone.
             Handler(Looper.getMainLooper()).postDelayed(h_2(12, this), 100)
