@@ -8,7 +8,8 @@ import permissions.PermissionRequestFragment
 
 /**
  * "Yes" of the add-to-calendar dialog: closes the dialog and asks for the calendar permissions;
- * once granted, CalendarEventAddCallback adds the event.
+ * once granted, CalendarEventAddCallback adds the event; CalendarPermissionRequester handles an
+ * earlier or a permanent refusal.
  */
 class CalendarDialogClickListener(
     private val fragment: OnboardingWebWorkshopsFragment,
@@ -23,6 +24,7 @@ class CalendarDialogClickListener(
         val fragmentManager = if (fragment.isAdded) fragment.parentFragmentManager else return
         val request = PermissionRequestFragment()
         request.callbacks = CalendarEventAddCallback(fragment, workshop, event)
+        request.requestHandler = CalendarPermissionRequester(fragment)
         request.permissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         request.requestCode = 59
         fragmentManager.beginTransaction().add(request, "permission").commit()

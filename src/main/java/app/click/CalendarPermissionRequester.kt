@@ -3,13 +3,13 @@ package app.click
 import app.dialogs2.DialogHelper
 import app.session.ui.PermissionDialogClickListener
 import com.garvovel.lasting.R
-import permission.PermissionCallbacks
-import permission.PermissionInterface
-import permission.PermissionRationaleListener
+import permissions.PermissionInterface
+import permissions.PermissionRequest
+import permissions.PermissionRequestHandler
 
 class CalendarPermissionRequester(
         private val fragment: OnboardingWebWorkshopsFragment
-): PermissionRationaleListener {
+): PermissionRequestHandler {
 
     /**
      * A permanently denied permission cannot be requested again, so an alert with the settings
@@ -25,10 +25,10 @@ class CalendarPermissionRequester(
     }
 
     override fun onShowRationale(permissionInterface: PermissionInterface, actionId: Int) {
-        // The cast throws ClassCastException if the interface is not a PermissionCallbacks. No
+        // The cast throws ClassCastException if the interface is not a PermissionRequest. No
         // rationale text is shown: the same permissions are requested again with the same request
         // code.
-        val callbacks = permissionInterface as PermissionCallbacks
+        val callbacks = permissionInterface as PermissionRequest
         val permissions = callbacks.permissions
         val requestCode = callbacks.requestCode
         callbacks.requester.requestPermissions(requestCode, permissions)
