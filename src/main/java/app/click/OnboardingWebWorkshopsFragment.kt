@@ -11,7 +11,7 @@ import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.lasting.R
 import listeners.ValueCallback
-import session.cell.SessionWorkshopCell
+import com.cyletix.lasting.session.cells.SessionWorkshopCell
 import ui.header.BaseHeaderCell
 
 /**
@@ -68,7 +68,7 @@ class OnboardingWebWorkshopsFragment : PartnerBindingFragment<OnboardingPagerRou
                     }
                 }
             } else {
-                viewModel.bookWorkshopEvent(cell.workshopId, cell.workshopEventId)
+                viewModel.bookWorkshopEvent(cell.workshopId, cell.workshopEventId ?: return)
             }
         }
     }

@@ -15,7 +15,7 @@ import app.databinding.SessionWorkshopsBinding
 import app.workshop2.WorkshopAdapter
 import java.util.concurrent.TimeUnit
 import app.navigation.SeriesNavigator
-import session.cell.SessionWorkshopCell
+import com.cyletix.lasting.session.cells.SessionWorkshopCell
 import app.util.AppUtils
 import app.comparison2.DismissDialogListener
 import app.comparison2.ErrorHandler
@@ -92,7 +92,7 @@ class SessionWorkshopsFragment : PartnerBindingFragment<SeriesNavigator, Session
             // An unbooked cell books the event. A cell booked by the user removes it, and only
             // when a purchased id exists. A cell booked only by the partner does nothing.
             if (!cell.isBooked && !cell.isBookedByPartner) {
-                viewModel.bookWorkshopEvent(cell.workshopId, cell.workshopEventId)
+                viewModel.bookWorkshopEvent(cell.workshopId, cell.workshopEventId ?: return)
             } else if (cell.isBooked) {
                 val purchasedId = cell.purchasedWorkshopId
                 if (purchasedId != null) viewModel.removeWorkshopEvent(purchasedId)
