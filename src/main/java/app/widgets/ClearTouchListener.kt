@@ -4,15 +4,13 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import com.cyletix.lasting.extensions.OnClearListener
 
 /**
- * A release over the trailing clear icon (shown by TextClearWatcher) empties [editText] and tells
- * [listener]; any other touch is left to the view.
+ * Clears [editText] when a touch is released over its trailing clear icon (set by TextClearWatcher
+ * while there is text), then tells [listener]. Other touches are left to the view.
  */
-class ClearTouchListener(
-    private val editText: EditText,
-    private val listener: ClearListener?
-) : View.OnTouchListener {
+class ClearTouchListener(private val editText: EditText, private val listener: OnClearListener?) : View.OnTouchListener {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(view: View, event: MotionEvent): Boolean {
@@ -20,7 +18,7 @@ class ClearTouchListener(
         val icon = editText.compoundDrawables[2] ?: return false
         if (event.x < editText.width - editText.paddingRight - icon.bounds.width()) return false
         editText.setText("")
-        listener?.onClear()
+        listener?.onCleared()
         return true
     }
 }
