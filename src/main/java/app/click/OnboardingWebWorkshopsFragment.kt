@@ -72,4 +72,9 @@ class OnboardingWebWorkshopsFragment : PartnerBindingFragment<OnboardingPagerRou
             }
         }
     }
+
+    companion object {
+        /** Read by the observer callbacks of this screen. */
+        const val errorCode = 0
+    }
 }

@@ -157,4 +157,9 @@ class RetreatFragment : BaseBindingFragment<PurchaseBinding>(),
             Handler(Looper.getMainLooper()).postDelayed(h_2(12, this), 100)
         }
     }
+
+    companion object {
+        /** Read by the session's runnables that open this screen. */
+        const val FLAG_NONE = 0
+    }
 }

@@ -126,4 +126,8 @@ class SessionWorkshopsFragment : PartnerBindingFragment<SeriesNavigator, Session
         }
     }
 
+    companion object {
+        /** Read by the dialog listeners of this screen. */
+        const val DEFAULT_VALUE = 0
+    }
 }
