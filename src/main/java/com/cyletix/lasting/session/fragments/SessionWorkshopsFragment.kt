@@ -15,7 +15,7 @@ import app.databinding.SessionWorkshopsBinding
 import app.workshop2.WorkshopAdapter
 import java.util.concurrent.TimeUnit
 import app.navigation.SeriesNavigator
-import session.cell.SessionWorkshopCell
+import com.cyletix.lasting.session.cells.SessionWorkshopCell
 import app.util.AppUtils
 import app.comparison2.DismissDialogListener
 import app.comparison2.ErrorHandler
@@ -39,7 +39,7 @@ class SessionWorkshopsFragment : PartnerBindingFragment<SeriesNavigator, Session
 
         // Throttled so only the first tap in any 500 ms window gets through, so a fast double tap
         // cannot advance two pages.
-        mBinding.nextButtonLayout.nextButton.clicks().throttleFirst(
+        mBinding.loadingState.titleText.clicks().throttleFirst(
             500L, TimeUnit.MILLISECONDS).subscribe {
                 // Inside a SessionActivity the activity does its own paging; any other host falls
                 // back to the router.
@@ -52,9 +52,9 @@ class SessionWorkshopsFragment : PartnerBindingFragment<SeriesNavigator, Session
         // customize button title
         if (activity is SessionActivity) {
             if ((activity as SessionActivity).hasNextPage()) {
-                mBinding.nextButtonLayout.setButtonText(getString(R.string.next))
+                mBinding.loadingState.setTitle(getString(R.string.next))
             } else {
-                mBinding.nextButtonLayout.setButtonText(getString(R.string.finish))
+                mBinding.loadingState.setTitle(getString(R.string.finish))
             }
         }
 
@@ -67,11 +67,11 @@ class SessionWorkshopsFragment : PartnerBindingFragment<SeriesNavigator, Session
 
         mBinding.workshopsList.adapter = mWorkshopAdapter
 
-        viewModel.getSessionWorkshopCells().observe(this) { cells ->
+        viewModel.sessionWorkshopCells.observe(this) { cells ->
             val context = context
             // Updates are dropped when the fragment has no context or the context is no longer
             // alive.
-            if (context != null && AppUtils.isContextAlive(context)) mWorkshopAdapter.updateItems(cells)
+            if (context != null && AppUtils.isContextAlive(context)) mWorkshopAdapter.setItems(cells)
         }
 
         viewModel.workshopInfoResult().observe(viewLifecycleOwner, Observer(ErrorHandler(this)))
@@ -92,7 +92,7 @@ class SessionWorkshopsFragment : PartnerBindingFragment<SeriesNavigator, Session
             // An unbooked cell books the event. A cell booked by the user removes it, and only
             // when a purchased id exists. A cell booked only by the partner does nothing.
             if (!cell.isBooked && !cell.isBookedByPartner) {
-                viewModel.bookWorkshopEvent(cell.workshopId, cell.workshopEventId)
+                viewModel.bookWorkshopEvent(cell.workshopId, cell.workshopEventId ?: return)
             } else if (cell.isBooked) {
                 val purchasedId = cell.purchasedWorkshopId
                 if (purchasedId != null) viewModel.removeWorkshopEvent(purchasedId)
@@ -103,7 +103,7 @@ class SessionWorkshopsFragment : PartnerBindingFragment<SeriesNavigator, Session
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is SessionActivity) {
-            context.updateToolbar()
+            context.updateHeader()
         }
 
         // Repeated in onResume so the white, light status bar comes back when returning to this
@@ -119,11 +119,15 @@ class SessionWorkshopsFragment : PartnerBindingFragment<SeriesNavigator, Session
         val activity = activity
         if (activity != null) {
             if (activity is SessionActivity) {
-                activity.updateToolbar()
+                activity.updateHeader()
             }
             TextFormatter.setStatusBarColor(activity, R.color.white)
             TextFormatter.setLightStatusBar(activity)
         }
     }
 
+    companion object {
+        /** Read by the dialog listeners of this screen. */
+        const val DEFAULT_VALUE = 0
+    }
 }
