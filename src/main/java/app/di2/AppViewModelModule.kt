@@ -20,7 +20,6 @@ import com.cyletix.lasting.v2.scenes.settings.vm.EvbeBexListViewModel
 import com.cyletix.lasting.v2.scenes.settings.vm.EvbeBexSettingsViewModel
 import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel
 import com.cyletix.lasting.v2.scenes.splash.vm.SplashViewModel
-import com.cyletix.lasting.v2.di.ProfileNamesViewModelDefinition
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 

@@ -42,7 +42,7 @@ class SettingsFragment : CommonSettingsFragment() {
     override fun <T : Enum<T>> onActionClicked(settingsEnum: T?) {
         if (settingsEnum != null) {
             when (settingsEnum) {
-                EvbeBex2.KEY_CONCEPTS -> router.openKeyConcepts()
+                EvbeBex2.KEY_CONCEPTS -> router.navigateToIntro()
                 else -> super.onActionClicked(settingsEnum)
             }
         }
