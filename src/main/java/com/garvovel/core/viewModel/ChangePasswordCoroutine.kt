@@ -3,7 +3,6 @@ package com.garvovel.core.viewModel
 import app.resource.Resource
 import app.resource.Resource.ResourceStatus
 import auth.requests.ChangePasswordRequest
-import auth.requests.ChangePasswordRequest.ChangePasswordUserUpdateRequest
 
 class ChangePasswordCoroutine(
     private val viewModel: UserViewModel,
@@ -11,11 +10,11 @@ class ChangePasswordCoroutine(
 ) {
     suspend operator fun invoke() {
         // Loading holds false until the request returns and the mapped result replaces it.
-        viewModel.changePasswordResult.value = Resource(ResourceStatus.LOADING, false)
+        viewModel.changePasswordResult.setValue(Resource(ResourceStatus.LOADING, false))
         // Only the email is sent, wrapped in a user update request.
         val result = viewModel.changePasswordUseCase.execute(
-            ChangePasswordRequest(ChangePasswordUserUpdateRequest(email))
+            ChangePasswordRequest(ChangePasswordRequest.PasswordRequest(email))
         )
-        viewModel.changePasswordResult.value = viewModel.mapResultToViewResult(result)
+        viewModel.changePasswordResult.setValue(viewModel.mapResultToViewResult(result))
     }
 }

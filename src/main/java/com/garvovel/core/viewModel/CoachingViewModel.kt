@@ -39,9 +39,9 @@ class CoachingViewModel : BaseViewModel() {
     private val mutableCoachingSessionResult =
         MutableLiveValue<Resource<CoachingSession>>(Resource(Resource.ResourceStatus.EMPTY))
 
-    fun coachingCountResult(): LiveValueHolder<Resource<Int>> = mutableCoachingCountResult
+    internal fun coachingCountResult(): LiveValueHolder<Resource<Int>> = mutableCoachingCountResult
 
-    fun coachingSessionResult(): LiveValueHolder<Resource<CoachingSession>> = mutableCoachingSessionResult
+    internal fun coachingSessionResult(): LiveValueHolder<Resource<CoachingSession>> = mutableCoachingSessionResult
 
     fun getCoachingCompletedCount() {
         viewModelScope.launch {

@@ -6,8 +6,8 @@ import app.resource.Resource.ResourceStatus
 class DeleteUserCoroutine(private val viewModel: UserViewModel) {
     suspend operator fun invoke() {
         // Loading holds false, so no earlier outcome stays visible while the call runs.
-        viewModel.deleteUserResult.value = Resource(ResourceStatus.LOADING, false)
+        viewModel.deleteUserResult.setValue(Resource(ResourceStatus.LOADING, false))
         val result = viewModel.suspendUserUseCase.execute(Unit)
-        viewModel.deleteUserResult.value = viewModel.mapResultToViewResult(result)
+        viewModel.deleteUserResult.setValue(viewModel.mapResultToViewResult(result))
     }
 }

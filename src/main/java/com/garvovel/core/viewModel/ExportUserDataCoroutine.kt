@@ -7,8 +7,8 @@ class ExportUserDataCoroutine(private val viewModel: UserViewModel) {
     suspend operator fun invoke() {
         // Loading holds false, not the previous export outcome, until the mapped result replaces
         // it.
-        viewModel.userExportResult.value = Resource(ResourceStatus.LOADING, false)
+        viewModel.userExportResult.setValue(Resource(ResourceStatus.LOADING, false))
         val result = viewModel.exportUserDataUseCase.execute(Unit)
-        viewModel.userExportResult.value = viewModel.mapResultToViewResult(result)
+        viewModel.userExportResult.setValue(viewModel.mapResultToViewResult(result))
     }
 }

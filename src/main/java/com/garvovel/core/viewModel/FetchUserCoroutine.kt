@@ -1,6 +1,6 @@
 package com.garvovel.core.viewModel
 
-import app.extensions.currentValue
+import extensions.currentData
 import app.resource.Resource
 import app.resource.Resource.ResourceStatus
 
@@ -10,9 +10,9 @@ class FetchUserCoroutine(
 ) {
     suspend operator fun invoke() {
         // Loading keeps the current user value so it stays visible during the fetch.
-        viewModel.userResult.value = Resource(ResourceStatus.LOADING, viewModel.userResult.currentValue)
+        viewModel.userResult.setValue(Resource(ResourceStatus.LOADING, viewModel.userResult.currentData()))
         // fromCache is inverted: fromCache = true passes false to execute, and false passes true.
         val result = viewModel.fetchUserUseCase.execute(!fromCache)
-        viewModel.userResult.value = viewModel.mapResultToViewResult(result)
+        viewModel.userResult.setValue(viewModel.mapResultToViewResult(result))
     }
 }

@@ -31,16 +31,16 @@ class ImageViewModel: BaseViewModel() {
   fun getImageInfo(id: Long) {
     viewModelScope.launch {
       withContext(Dispatchers.Main) {
-        imageInfoResult.value =
-          Resource(ResourceStatus.LOADING, CollectionUtils.currentValue(imageInfoResult))
+        imageInfoResult.setValue(
+          Resource(ResourceStatus.LOADING, CollectionUtils.currentValue(imageInfoResult)))
         val resultFlow = imageInfoResult
         val result = fetchImageInfoUseCase.load(id)
-        resultFlow.value = mapResultToViewResult(result)
+        resultFlow.setValue(mapResultToViewResult(result))
       }
     }
   }
 
-  fun imageInfoResult(): LiveValueHolder<Resource<ImageInfo>> {
+  internal fun imageInfoResult(): LiveValueHolder<Resource<ImageInfo>> {
     return this.imageInfoResult
   }
 
@@ -49,13 +49,13 @@ class ImageViewModel: BaseViewModel() {
       withContext(Dispatchers.Main) {
         // Unlike getImageInfo, LOADING here carries no data, so the previous image is dropped
         // while the upload runs.
-        imageInfoResult.value = Resource(ResourceStatus.LOADING)
+        imageInfoResult.setValue(Resource(ResourceStatus.LOADING))
         val resultFlow = imageInfoResult
         val request = CreateImageInfoRequest2(
           CreateImageInfoRequest2.ImageData(imageData)
         )
         val result = createImageUseCase.load(request)
-        resultFlow.value = mapResultToViewResult(result)
+        resultFlow.setValue(mapResultToViewResult(result))
       }
     }
   }

@@ -60,7 +60,7 @@ class KeyConceptsViewModel : BaseViewModel() {
     /**
      * Exposed as the read-only holder type, so only this view model sets values.
      */
-    fun keyConceptsResult(): LiveValueHolder<Resource<List<EvbeBex>>> = keyConceptsResult
+    internal fun keyConceptsResult(): LiveValueHolder<Resource<List<EvbeBex>>> = keyConceptsResult
 
-    fun evbeBexIdResult(): LiveValueHolder<Resource<EvbeBex>> = evbeBexIdResult
+    internal fun evbeBexIdResult(): LiveValueHolder<Resource<EvbeBex>> = evbeBexIdResult
 }

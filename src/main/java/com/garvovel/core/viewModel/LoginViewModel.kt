@@ -4,18 +4,18 @@ import app.resource.Resource
 import auth.requests.AuthenticateEmailRequest
 import com.garvovel.core.base.Result
 import com.garvovel.core.domain.model.User
-import com.garvovel.core.domain.usecase.auth.EmailLoginUseCase
-import com.garvovel.core.domain.usecase.auth.FacebookLoginUseCase
-import com.garvovel.core.domain.usecase.auth.MagicLinkLoginUseCase
+import app.auth.UpdateUserUseCase as EmailLoginUseCase
+import app.auth.DeleteUserUseCase as FacebookLoginUseCase
+import app.auth.SignInUseCase as MagicLinkLoginUseCase
 import com.garvovel.core.viewModel.base.BaseViewModel
-import di.Injector
+import di.config.AppDiModule
 import dispatcher.EventsDispatcher
 import errors.ErrorCode
 import extensions.currentData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.LiveValue
+import livedata.LiveValueHolder
 import livedata.MutableLiveValue
 import livedata.all
 import org.kodein.di.instance
@@ -33,34 +33,34 @@ class LoginViewModel(eventsDispatcher: EventsDispatcher<Any>) : BaseViewModel() 
     /**
      * Resolved from the Injector container on first use, not at construction.
      */
-    private val emailLoginUseCase: EmailLoginUseCase by Injector.di.instance()
+    private val emailLoginUseCase: EmailLoginUseCase by AppDiModule.diContainer.instance()
 
-    private val facebookLoginUseCase: FacebookLoginUseCase by Injector.di.instance()
+    private val facebookLoginUseCase: FacebookLoginUseCase by AppDiModule.diContainer.instance()
 
-    private val magicLinkLoginUseCase: MagicLinkLoginUseCase by Injector.di.instance()
+    private val magicLinkLoginUseCase: MagicLinkLoginUseCase by AppDiModule.diContainer.instance()
 
     /**
      * Starts as EMPTY so observers see a defined status before any login attempt.
      */
-    private val loginResult = MutableLiveValue<Resource<User>>(Resource(Resource.Status.EMPTY))
+    private val loginResult = MutableLiveValue<Resource<User>>(Resource(Resource.ResourceStatus.EMPTY))
 
-    val email = MutableLiveValue("")
+    internal val email = MutableLiveValue("")
 
     private val _emailValidation = MutableLiveValue<String?>(null)
 
-    val emailValidation: LiveValue<String?>
+    internal val emailValidation: LiveValueHolder<String?>
         get() = _emailValidation
 
-    val password = MutableLiveValue("")
+    internal val password = MutableLiveValue("")
 
     private val _passwordValidation = MutableLiveValue<String?>(null)
 
-    val passwordValidation: LiveValue<String?>
+    internal val passwordValidation: LiveValueHolder<String?>
         get() = _passwordValidation
 
     // True only while every source below is true.
-    val isLoginButtonEnabled: LiveValue<Boolean> = listOf(
-        loginResult.map { it.status == Resource.Status.LOADING },
+    internal val isLoginButtonEnabled: LiveValueHolder<Boolean> = listOf(
+        loginResult.map { it.status == Resource.ResourceStatus.LOADING },
         email.map { !it.isBlank() },
         password.map { !it.isBlank() }
     ).all(true)
@@ -68,36 +68,36 @@ class LoginViewModel(eventsDispatcher: EventsDispatcher<Any>) : BaseViewModel() 
     /**
      * Read-only view, so only this class can change the login result.
      */
-    fun loginResult(): LiveValue<Resource<User>> = loginResult
+    internal fun loginResult(): LiveValueHolder<Resource<User>> = loginResult
 
     /**
      * Only a blank email is rejected here, and no request is sent. A blank password still goes to
      * the use case.
      */
     fun emailLogin() {
-        val email = this.email.value
-        val password = this.password.value
+        val email = this.email.value().orEmpty()
+        val password = this.password.value().orEmpty()
         if (email.isBlank()) {
-            _emailValidation.value = "email can't be blank"
+            _emailValidation.setValue("email can't be blank")
             return
         }
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 // LOADING keeps the last known user data so observers still have it while the
                 // request runs.
-                loginResult.value = Resource(Resource.Status.LOADING, loginResult.currentData())
+                loginResult.setValue(Resource(Resource.ResourceStatus.LOADING, loginResult.currentData()))
                 val result = emailLoginUseCase.execute(
                     AuthenticateEmailRequest(AuthenticateEmailRequest.AuthRequest(email, password))
                 )
                 if (result.isError()) {
-                    if (result is Result.Error && result.code == ErrorCode.DISPATCH_EVENT.code) {
+                    if (result is Result.ServerErrorResult && result.code == ErrorCode.DISPATCH_EVENT.code) {
                         // Fails with a NullPointerException, as the dispatcher is never set.
                         eventsDispatcher!!
                         return@withContext
                     }
-                    loginResult.value = mapResultToViewResult(result)
+                    loginResult.setValue(mapResultToViewResult(result))
                 } else {
-                    loginResult.value = mapResultToViewResult(result)
+                    loginResult.setValue(mapResultToViewResult(result))
                 }
             }
         }
@@ -109,22 +109,22 @@ class LoginViewModel(eventsDispatcher: EventsDispatcher<Any>) : BaseViewModel() 
     fun emailLogin(email:String,password: String) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                loginResult.value = Resource(Resource.Status.LOADING, loginResult.currentData())
+                loginResult.setValue(Resource(Resource.ResourceStatus.LOADING, loginResult.currentData()))
                 val result = emailLoginUseCase.execute(
                     AuthenticateEmailRequest(AuthenticateEmailRequest.AuthRequest(email, password))
                 )
                 if (result.isError()) {
-                    if (result is Result.Error && result.code == ErrorCode.DISPATCH_EVENT.code) {
+                    if (result is Result.ServerErrorResult && result.code == ErrorCode.DISPATCH_EVENT.code) {
                         // Unlike the other overload, this one marks the result as ERROR with no
                         // data before handling this code.
-                        loginResult.value = Resource(Resource.Status.ERROR)
+                        loginResult.setValue(Resource(Resource.ResourceStatus.ERROR))
                         // Fails with a NullPointerException, as the dispatcher is never set.
                         eventsDispatcher!!
                         return@withContext
                     }
-                    loginResult.value = mapResultToViewResult(result)
+                    loginResult.setValue(mapResultToViewResult(result))
                 } else {
-                    loginResult.value = mapResultToViewResult(result)
+                    loginResult.setValue(mapResultToViewResult(result))
                 }
             }
         }

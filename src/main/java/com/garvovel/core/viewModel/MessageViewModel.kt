@@ -4,13 +4,13 @@ import app.resource.Resource
 import app.resource.Resource.ResourceStatus
 import app.sendmessage.SendMessageRequest
 import com.garvovel.core.domain.model.Message
-import com.garvovel.core.domain.usecase.message.FetchCoachingMessagesUseCase
+import app.message2.FetchAllMessagesUseCase as FetchCoachingMessagesUseCase
 import app.message2.FetchMessagesUseCase
-import com.garvovel.core.domain.usecase.message.ReSendMessageUseCase
+import app.message2.CreateMessageUseCase as ReSendMessageUseCase
 import app.message2.SendMessageUseCase
 import com.garvovel.core.viewModel.base.BaseViewModel
 import di.config.AppDiModule
-import extensions.currentValue
+import extensions.currentData
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import kotlinx.datetime.toLocalDateTime
 import livedata.LiveValueHolder
 import livedata.MutableLiveValue
 import org.kodein.di.instance
-import results.isFailure
+import results.isError
 
 class MessageViewModel : BaseViewModel() {
 
@@ -47,13 +47,13 @@ class MessageViewModel : BaseViewModel() {
     private val failedMessageResult: MutableLiveValue<Resource<Message>> =
         MutableLiveValue(Resource(Resource.ResourceStatus.EMPTY))
 
-    fun coachingMessagesResult(): LiveValueHolder<Resource<List<Message>>> = coachingMessagesResult
+    internal fun coachingMessagesResult(): LiveValueHolder<Resource<List<Message>>> = coachingMessagesResult
 
-    fun failedMessageResult(): LiveValueHolder<Resource<Message>> = failedMessageResult
+    internal fun failedMessageResult(): LiveValueHolder<Resource<Message>> = failedMessageResult
 
-    fun messagesResult(): LiveValueHolder<Resource<List<Message>>> = messagesResult
+    internal fun messagesResult(): LiveValueHolder<Resource<List<Message>>> = messagesResult
 
-    fun sendMessageResult(): LiveValueHolder<Resource<Message>> = sendMessageResult
+    internal fun sendMessageResult(): LiveValueHolder<Resource<Message>> = sendMessageResult
 
 
     fun getAllMessages(refresh: Boolean = false) {
@@ -63,12 +63,12 @@ class MessageViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // LOADING carries the current list, so observers keep showing the old messages
                 // while the fetch runs.
-                messagesResult.value =
-                    Resource(ResourceStatus.LOADING, messagesResult.currentValue)
+                messagesResult.setValue(
+                    Resource(ResourceStatus.LOADING, messagesResult.currentData()))
                 // The flag is the inverse of refresh, so the default call passes true.
                 val result = fetchMessageUseCase.execute(!refresh)
 
-                messagesResult.value = mapResultToViewResult(result)
+                messagesResult.setValue(mapResultToViewResult(result))
             }
         }
     }
@@ -76,11 +76,11 @@ class MessageViewModel : BaseViewModel() {
     fun getCoachingMessages() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                coachingMessagesResult.value =
-                    Resource(ResourceStatus.LOADING, coachingMessagesResult.currentValue)
+                coachingMessagesResult.setValue(
+                    Resource(ResourceStatus.LOADING, coachingMessagesResult.currentData()))
                 val result = fetchCoachingMessagesUseCase.execute(Unit)
 
-                coachingMessagesResult.value = mapResultToViewResult(result)
+                coachingMessagesResult.setValue(mapResultToViewResult(result))
             }
         }
     }
@@ -93,13 +93,13 @@ class MessageViewModel : BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 // LOADING carries no message, so the previous send result is dropped.
-                sendMessageResult.value =
-                    Resource(ResourceStatus.LOADING)
+                sendMessageResult.setValue(
+                    Resource(ResourceStatus.LOADING))
                 val result = reSendMessageUseCase.execute(
                     message
                 )
 
-                sendMessageResult.value = mapResultToViewResult(result)
+                sendMessageResult.setValue(mapResultToViewResult(result))
 
             }
         }
@@ -109,13 +109,13 @@ class MessageViewModel : BaseViewModel() {
     fun sendMessage(userId: Long, coachingSessionId: Long, content: String) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                sendMessageResult.value =
-                    Resource(ResourceStatus.LOADING)
+                sendMessageResult.setValue(
+                    Resource(ResourceStatus.LOADING))
                 // A fresh UUID per call keeps two sends with identical content distinct.
                 val localId = UUID.randomUUID().toString()
 
                 // Update local state with unsent message
-                val currentMessages = messagesResult.currentValue?.toMutableList() ?: mutableListOf()
+                val currentMessages = messagesResult.currentData()?.toMutableList() ?: mutableListOf()
 
                 // Create unsent message object
                 val unsentMessage = Message(
@@ -132,10 +132,10 @@ class MessageViewModel : BaseViewModel() {
                 currentMessages.sortByDescending { it.createdAt }
                 // The placeholder is published as SUCCESS before the send starts, so the list
                 // shows it at once; neither branch below removes or replaces it.
-                messagesResult.value = Resource(
+                messagesResult.setValue(Resource(
                     ResourceStatus.SUCCESS,
                     currentMessages
-                )
+                ))
 
                 // The same localId goes into the request, which is the only value tying the server
                 // reply to the placeholder, whose id is 0.
@@ -147,12 +147,12 @@ class MessageViewModel : BaseViewModel() {
 
                 // On failure the placeholder itself is posted as a SUCCESS on failedMessageResult,
                 // so an observer gets the exact object to pass to reSendFailedMessage.
-                if (result.isFailure) {
-                    sendMessageResult.value = mapResultToViewResult(result)
-                    failedMessageResult.value =
-                        Resource(ResourceStatus.SUCCESS, unsentMessage)
+                if (result.isError()) {
+                    sendMessageResult.setValue(mapResultToViewResult(result))
+                    failedMessageResult.setValue(
+                        Resource(ResourceStatus.SUCCESS, unsentMessage))
                 } else {
-                    sendMessageResult.value = mapResultToViewResult(result)
+                    sendMessageResult.setValue(mapResultToViewResult(result))
                 }
 
             }

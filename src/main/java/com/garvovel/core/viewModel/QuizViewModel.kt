@@ -20,7 +20,7 @@ import org.kodein.di.instance
 import quizanswer.CreateQuizAnswerRequest
 import app.resource.Resource
 import app.resource.Resource.ResourceStatus
-import util.currentData
+import extensions.currentData
 
 /**
  * Each result holder starts as EMPTY, becomes LOADING when its call starts and then takes the
@@ -45,12 +45,12 @@ class QuizViewModel : BaseViewModel() {
      * The holders are exposed through the read-only LiveValueHolder type, so only this class sets
      * their values.
      */
-    fun userQuizAnswersResult(): LiveValueHolder<Resource<List<SessionQuizAnswer>>> = userQuizAnswersResult
-    fun sessionComparisonQuizAnswersResult(): LiveValueHolder<Resource<List<SharedComparisonQuizAnswer>>> = sessionComparisonQuizAnswersResult
-    fun sessionQuizAnswersResult(): LiveValueHolder<Resource<List<SessionQuizAnswer>>> = sessionQuizAnswersResult
-    fun sharedQuizAnswersResult(): LiveValueHolder<Resource<SessionQuizAnswers>> = sharedQuizAnswersResult
+    internal fun userQuizAnswersResult(): LiveValueHolder<Resource<List<SessionQuizAnswer>>> = userQuizAnswersResult
+    internal fun sessionComparisonQuizAnswersResult(): LiveValueHolder<Resource<List<SharedComparisonQuizAnswer>>> = sessionComparisonQuizAnswersResult
+    internal fun sessionQuizAnswersResult(): LiveValueHolder<Resource<List<SessionQuizAnswer>>> = sessionQuizAnswersResult
+    internal fun sharedQuizAnswersResult(): LiveValueHolder<Resource<SessionQuizAnswers>> = sharedQuizAnswersResult
 
-    fun savedAnswerResult(): LiveValueHolder<Resource<SessionQuizAnswer>> = savedAnswerResult
+    internal fun savedAnswerResult(): LiveValueHolder<Resource<SessionQuizAnswer>> = savedAnswerResult
 
     fun getSessionComparisonQuizAnswers(sessionId: Long) {
         viewModelScope.launch {

@@ -18,20 +18,20 @@ class RemindersViewModel : BaseViewModel() {
     /**
      * Callers get a read-only holder; only this class sets values.
      */
-    fun remindersResult(): LiveValueHolder<Resource<List<Reminder>?>> = remindersResult
+    internal fun remindersResult(): LiveValueHolder<Resource<List<Reminder>?>> = remindersResult
 
     private val fetchRemindersUseCase: FetchRemindersUseCase by AppDiModule.diContainer.instance()
-    private val remindersResult = MutableLiveValue<Resource<List<Reminder>?>>(Resource(Resource.Status.EMPTY))
+    private val remindersResult = MutableLiveValue<Resource<List<Reminder>?>>(Resource(Resource.ResourceStatus.EMPTY))
 
     fun getRemindersList(fetchNewItems: Boolean = false) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 // LOADING carries the current data so earlier reminders remain available during
                 // the fetch.
-                remindersResult.value = Resource(Resource.Status.LOADING, remindersResult.currentData())
+                remindersResult.setValue(Resource(Resource.ResourceStatus.LOADING, remindersResult.currentData()))
                 // The use case gets the inverse of fetchNewItems, so the default call passes true.
                 val result = fetchRemindersUseCase.execute(!fetchNewItems)
-                remindersResult.value = mapResultToViewResult(result)
+                remindersResult.setValue(mapResultToViewResult(result))
             }
         }
     }

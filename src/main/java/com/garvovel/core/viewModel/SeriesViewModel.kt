@@ -13,7 +13,7 @@ import app.resource.Resource
 import usecase.FetchSeriesByIdUseCase
 import usecase.FetchSeriesUseCase
 import usecase.FetchSessionSeriesRecommendationsUseCase
-import util.currentValue
+import extensions.currentData
 
 class SeriesViewModel : BaseViewModel() {
 
@@ -31,9 +31,9 @@ class SeriesViewModel : BaseViewModel() {
     private val mutableSeriesRecommendationsResult: MutableLiveValue<Resource<List<Series>>> =
         MutableLiveValue(Resource(Resource.ResourceStatus.EMPTY))
 
-    fun seriesResult(): LiveValueHolder<Resource<List<Series>>> = mutableSeriesResult
-    fun seriesIdResult(): LiveValueHolder<Resource<Series>> = mutableSeriesIdResult
-    fun seriesRecommendationsResult(): LiveValueHolder<Resource<List<Series>>> = mutableSeriesRecommendationsResult
+    internal fun seriesResult(): LiveValueHolder<Resource<List<Series>>> = mutableSeriesResult
+    internal fun seriesIdResult(): LiveValueHolder<Resource<Series>> = mutableSeriesIdResult
+    internal fun seriesRecommendationsResult(): LiveValueHolder<Resource<List<Series>>> = mutableSeriesRecommendationsResult
 
     fun getSeriesById(id: Long) {
         viewModelScope.launch {
@@ -42,13 +42,13 @@ class SeriesViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // LOADING keeps the last value, so observers can keep showing the earlier series
                 // while it reloads.
-                mutableSeriesIdResult.value =
+                mutableSeriesIdResult.setValue(
                     Resource(
                         Resource.ResourceStatus.LOADING,
                         mutableSeriesIdResult.currentValue()
-                    )
+                    ))
                 val result = fetchSeriesByIdUseCase.execute(id)
-                mutableSeriesIdResult.value = mapResultToViewResult(result)
+                mutableSeriesIdResult.setValue(mapResultToViewResult(result))
             }
         }
     }
@@ -57,15 +57,15 @@ class SeriesViewModel : BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 // LOADING keeps the current list, so the list can stay visible during a reload.
-                mutableSeriesResult.value =
+                mutableSeriesResult.setValue(
                     Resource(
                         Resource.ResourceStatus.LOADING,
                         mutableSeriesResult.currentValue()
-                    )
+                    ))
                 // The use case gets the negation of refresh: refresh = true passes false, and the
                 // default false passes true.
                 val result = fetchSeriesUseCase.execute(refresh.not())
-                mutableSeriesResult.value = mapResultToViewResult(result)
+                mutableSeriesResult.setValue(mapResultToViewResult(result))
             }
         }
     }
@@ -75,9 +75,9 @@ class SeriesViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // This LOADING state carries no data, so earlier recommendations are dropped while
                 // a new session's load runs.
-                mutableSeriesRecommendationsResult.value = Resource(Resource.ResourceStatus.LOADING)
+                mutableSeriesRecommendationsResult.setValue(Resource(Resource.ResourceStatus.LOADING))
                 val result = fetchSessionSeriesRecommendationsUseCase.execute(sessionId)
-                mutableSeriesRecommendationsResult.value = mapResultToViewResult(result)
+                mutableSeriesRecommendationsResult.setValue(mapResultToViewResult(result))
             }
         }
     }

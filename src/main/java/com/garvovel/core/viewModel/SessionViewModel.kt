@@ -35,13 +35,13 @@ class SessionViewModel : BaseViewModel() {
     private val _seriesSessionsResult =
         MutableLiveValue<Resource<List<Session>>>(Resource(Resource.ResourceStatus.EMPTY))
 
-    fun sessionsResult(): LiveValueHolder<Resource<List<Session>>> = _sessionsResult
+    internal fun sessionsResult(): LiveValueHolder<Resource<List<Session>>> = _sessionsResult
 
-    fun sessionIdResult(): LiveValueHolder<Resource<Session>> = _sessionIdResult
+    internal fun sessionIdResult(): LiveValueHolder<Resource<Session>> = _sessionIdResult
 
-    fun nextSessionResult(): LiveValueHolder<Resource<Session>> = _nextSessionResult
+    internal fun nextSessionResult(): LiveValueHolder<Resource<Session>> = _nextSessionResult
 
-    fun seriesSessionsResult(): LiveValueHolder<Resource<List<Session>>> = _seriesSessionsResult
+    internal fun seriesSessionsResult(): LiveValueHolder<Resource<List<Session>>> = _seriesSessionsResult
 
     /**
      * fetch all existing sessions
@@ -54,13 +54,13 @@ class SessionViewModel : BaseViewModel() {
                 // Unlike the other loaders, this LOADING state carries the data
                 // CollectionUtils.currentData takes from the holder, so a reload does not start
                 // from an empty list.
-                _sessionsResult.value =
-                    Resource(Resource.ResourceStatus.LOADING, CollectionUtils.currentData(_sessionsResult))
+                _sessionsResult.setValue(
+                    Resource(Resource.ResourceStatus.LOADING, CollectionUtils.currentData(_sessionsResult)))
 
                 // The use case receives the negation of forceRefresh, so a default call passes
                 // true and a forced refresh passes false.
                 val result = fetchAllSessionsUseCase.execute(!forceRefresh)
-                _sessionsResult.value = mapResultToViewResult(result)
+                _sessionsResult.setValue(mapResultToViewResult(result))
             }
         }
     }
@@ -71,9 +71,9 @@ class SessionViewModel : BaseViewModel() {
     fun getNextSession() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                _nextSessionResult.value = Resource(Resource.ResourceStatus.LOADING)
+                _nextSessionResult.setValue(Resource(Resource.ResourceStatus.LOADING))
                 val result = fetchNextSessionUseCase.execute(Unit)
-                _nextSessionResult.value = mapResultToViewResult(result)
+                _nextSessionResult.setValue(mapResultToViewResult(result))
             }
         }
     }
@@ -84,10 +84,10 @@ class SessionViewModel : BaseViewModel() {
     fun getSessionById(sessionId: Long, seriesId: Long) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                _sessionIdResult.value = Resource(Resource.ResourceStatus.LOADING)
+                _sessionIdResult.setValue(Resource(Resource.ResourceStatus.LOADING))
                 val result =
                     fetchSessionByIdUseCase.execute(Pair(sessionId, seriesId))
-                _sessionIdResult.value = mapResultToViewResult(result)
+                _sessionIdResult.setValue(mapResultToViewResult(result))
             }
         }
     }
@@ -98,10 +98,10 @@ class SessionViewModel : BaseViewModel() {
     fun getSessionsBySeriesId(seriesId: Long, forceRefresh: Boolean = false) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                _seriesSessionsResult.value = Resource(Resource.ResourceStatus.LOADING)
+                _seriesSessionsResult.setValue(Resource(Resource.ResourceStatus.LOADING))
                 val result =
                     fetchSessionsBySeriesIdUseCase.execute(Pair(seriesId, !forceRefresh))
-                _seriesSessionsResult.value = mapResultToViewResult(result)
+                _seriesSessionsResult.setValue(mapResultToViewResult(result))
             }
         }
     }

@@ -23,7 +23,7 @@ class StartupViewModel : BaseViewModel() {
 
     private val mutableDeviceInfoResult = MutableLiveValue(Resource<DeviceInfo>(Resource.ResourceStatus.EMPTY))
 
-    fun deviceInfoResult(): LiveValueHolder<Resource<DeviceInfo>> = mutableDeviceInfoResult
+    internal fun deviceInfoResult(): LiveValueHolder<Resource<DeviceInfo>> = mutableDeviceInfoResult
 
     fun updateDeviceInfo(model: String, os: String, appVersion: String) {
         viewModelScope.launch {

@@ -2,7 +2,7 @@ package com.garvovel.core.viewModel
 
 import app.resource.Resource
 import app.resource.Resource.ResourceStatus
-import app.user.requests.UserSubscriptionCode
+import app.user.requests.SubscriptionCodeRequest
 
 class SubmitSubscriptionCodeCoroutine(
     private val viewModel: UserViewModel,
@@ -10,12 +10,12 @@ class SubmitSubscriptionCodeCoroutine(
 ) {
     suspend operator fun invoke() {
         // Loading holds false. The outcome goes to subscriptionCodeResult, never to userResult.
-        viewModel.subscriptionCodeResult.value = Resource(ResourceStatus.LOADING, false)
+        viewModel.subscriptionCodeResult.setValue(Resource(ResourceStatus.LOADING, false))
 
         val result = viewModel.validateSubscriptionCodeUseCase.execute(
-            UserSubscriptionCode(code)
+            SubscriptionCodeRequest(code)
         )
 
-        viewModel.subscriptionCodeResult.value = viewModel.mapResultToViewResult(result)
+        viewModel.subscriptionCodeResult.setValue(viewModel.mapResultToViewResult(result))
     }
 }

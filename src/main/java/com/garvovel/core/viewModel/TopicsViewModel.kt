@@ -12,7 +12,7 @@ import livedata.LiveValueHolder
 import livedata.MutableLiveValue
 import org.kodein.di.instance
 import app.resource.Resource
-import util.currentData
+import extensions.currentData
 
 class TopicsViewModel : BaseViewModel() {
 
@@ -28,7 +28,7 @@ class TopicsViewModel : BaseViewModel() {
         )
     )
 
-    fun topicsResult(): LiveValueHolder<Resource<List<Topic>>> = mutableTopicsResult
+    internal fun topicsResult(): LiveValueHolder<Resource<List<Topic>>> = mutableTopicsResult
 
     private val mutableTopicIdResult = MutableLiveValue(
         Resource<Topic>(
@@ -36,7 +36,7 @@ class TopicsViewModel : BaseViewModel() {
         )
     )
 
-    fun topicIdResult(): LiveValueHolder<Resource<Topic>> = mutableTopicIdResult
+    internal fun topicIdResult(): LiveValueHolder<Resource<Topic>> = mutableTopicIdResult
 
     /**
      * Unlike getTopicsList, LOADING here carries no previously loaded topic.

@@ -1,23 +1,22 @@
 package com.garvovel.core.viewModel
 
-import datetime.DateTime
-import formatting.formatDateTime
-import requests.UpdateDailyReflectionRequest
+import kotlinx.datetime.Instant as DateTime
+import app.user.requests.UpdateDailyReflectionRequest
 import app.resource.Resource
-import state.currentValue
+import extensions.currentData
 
 internal suspend fun UserViewModel.updateDailyReflectionCoroutine(
     userId: Long,
     time: DateTime?
 ) {
-    userResult.value = Resource(Resource.Status.LOADING, currentValue(userResult))
+    userResult.setValue(Resource(Resource.ResourceStatus.LOADING, userResult.currentData()))
     // A null time is sent as an empty string; a non-null time goes through formatDateTime first.
-    val model = getUpdateDailyReflectionUseCase().load(
+    val model = updateDailyReflectionUseCase.execute(
         userId to UpdateDailyReflectionRequest(
-            userUpdate = UpdateDailyReflectionRequest.DailyReflectionUserUpdate(
-                time?.let { formatDateTime(it) } ?: ""
+            user = UpdateDailyReflectionRequest.UserUpdate(
+                time?.let { it.toString() } ?: ""
             )
         )
     )
-    userResult.value = mapResultToViewResult(model)
+    userResult.setValue(mapResultToViewResult(model))
 }

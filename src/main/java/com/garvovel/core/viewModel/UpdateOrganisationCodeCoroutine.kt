@@ -1,13 +1,13 @@
 package com.garvovel.core.viewModel
 
-import requests.UpdateOrganisationCodeRequest
+import app.user.requests.UpdateOrganisationCodeRequest
 import app.resource.Resource
-import state.currentValue
+import extensions.currentData
 
 internal suspend fun UserViewModel.updateOrganisationCodeCoroutine(userId: Long, subscriptionCode: String){
     // The loading state carries forward what currentValue returns for userResult instead of
     // clearing the data.
-    userResult.value = Resource(Resource.Status.LOADING, currentValue(userResult))
-    val model = getUpdateOrganisationCodeUseCase().load(userId to UpdateOrganisationCodeRequest(UpdateOrganisationCodeRequest.UserUpdate(subscriptionCode)))
-    userResult.value = mapResultToViewResult(model)
+    userResult.setValue(Resource(Resource.ResourceStatus.LOADING, userResult.currentData()))
+    val model = updateOrganisationCodeUseCase.execute(userId to UpdateOrganisationCodeRequest(UpdateOrganisationCodeRequest.UserUpdate(subscriptionCode)))
+    userResult.setValue(mapResultToViewResult(model))
 }

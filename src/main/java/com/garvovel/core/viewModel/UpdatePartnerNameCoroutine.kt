@@ -2,11 +2,11 @@ package com.garvovel.core.viewModel
 
 import app.user.requests.UserDetailsRequest
 import app.resource.Resource
-import state.currentValue
+import extensions.currentData
 
 internal suspend fun UserViewModel.updatePartnerNameCoroutine(userId: Long, partnerName: String){
-    userResult.value = Resource(Resource.Status.LOADING, currentValue(userResult))
+    userResult.setValue(Resource(Resource.ResourceStatus.LOADING, userResult.currentData()))
     // Only partnerName is set in the body; other detail fields keep their defaults.
-    val model = getUpdateUserDetailsUseCase().load(userId to UserDetailsRequest(UserDetailsRequest.UserDetailsRequestBody(partnerName = partnerName)))
-    userResult.value = mapResultToViewResult(model)
+    val model = updateUserDetailsUseCase.execute(userId to UserDetailsRequest(UserDetailsRequest.UserDetailsRequestBody(partnerName = partnerName)))
+    userResult.setValue(mapResultToViewResult(model))
 }

@@ -1,8 +1,8 @@
 package com.garvovel.core.viewModel
 
-import requests.UpdatePartnerNotificationRequest
+import app.user.requests.UpdatePartnerNotificationRequest
 import app.resource.Resource
-import state.currentValue
+import extensions.currentData
 
 internal suspend fun UserViewModel.updatePartnerNotificationsCoroutine(
     userId: Long,
@@ -10,17 +10,17 @@ internal suspend fun UserViewModel.updatePartnerNotificationsCoroutine(
     allowSessionComparisonNotifications: Boolean,
     allowPartnerMessageNotifications: Boolean
 ) {
-    userResult.value = Resource(Resource.Status.LOADING, currentValue(userResult))
+    userResult.setValue(Resource(Resource.ResourceStatus.LOADING, userResult.currentData()))
     // All three flags are always sent together, so a caller changing one must still pass the other
     // two; none can be left out.
-    val model = getUpdatePartnerNotificationsUseCase().load(
+    val model = updatePartnerNotificationsUseCase.execute(
         userId to UpdatePartnerNotificationRequest(
-            userUpdate = UpdatePartnerNotificationRequest.UserUpdate(
+            user = UpdatePartnerNotificationRequest.UserUpdate(
                 allowPartnerNotifications = allowPartnerNotifications,
                 allowSessionComparisonNotifications = allowSessionComparisonNotifications,
                 allowPartnerMessageNotifications = allowPartnerMessageNotifications
             )
         )
     )
-    userResult.value = mapResultToViewResult(model)
+    userResult.setValue(mapResultToViewResult(model))
 }

@@ -2,11 +2,11 @@ package com.garvovel.core.viewModel
 
 import app.user.requests.UserDetailsRequest
 import app.resource.Resource
-import state.currentValue
+import extensions.currentData
 
 internal suspend fun UserViewModel.updateUserEmailCoroutine(userId: Long, email: String){
-    userResult.value = Resource(Resource.Status.LOADING, currentValue(userResult))
+    userResult.setValue(Resource(Resource.ResourceStatus.LOADING, userResult.currentData()))
     // Only email is set in the body; other detail fields keep their constructor defaults.
-    val model = getUpdateUserDetailsUseCase().load(userId to UserDetailsRequest(body = UserDetailsRequest.UserDetailsRequestBody(email = email)))
-    userResult.value = mapResultToViewResult(model)
+    val model = updateUserDetailsUseCase.execute(userId to UserDetailsRequest(body = UserDetailsRequest.UserDetailsRequestBody(email = email)))
+    userResult.setValue(mapResultToViewResult(model))
 }

@@ -2,12 +2,12 @@ package com.garvovel.core.viewModel
 
 import app.user.requests.UserDetailsRequest
 import app.resource.Resource
-import state.currentValue
+import extensions.currentData
 
 internal suspend fun UserViewModel.updateUserNamesCoroutine(userId: Long, firstName: String, lastName: String){
-    userResult.value = Resource(Resource.Status.LOADING, currentValue(userResult))
+    userResult.setValue(Resource(Resource.ResourceStatus.LOADING, userResult.currentData()))
     // Both names are sent in one request body; other detail fields keep their constructor
     // defaults.
-    val model = getUpdateUserDetailsUseCase().load(userId to UserDetailsRequest(UserDetailsRequest.UserDetailsRequestBody(firstName = firstName, lastName = lastName)))
-    userResult.value = mapResultToViewResult(model)
+    val model = updateUserDetailsUseCase.execute(userId to UserDetailsRequest(UserDetailsRequest.UserDetailsRequestBody(firstName = firstName, lastName = lastName)))
+    userResult.setValue(mapResultToViewResult(model))
 }

@@ -2,7 +2,7 @@ package com.garvovel.core.viewModel
 
 import app.resource.Resource
 import extensions.currentData
-import livevalue.LiveValue
+import livedata.LiveValueHolder
 import livedata.MutableLiveValue
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.model.UserSession
@@ -47,12 +47,12 @@ class UserSessionViewModel : BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 // Keep the previously loaded ids visible while loading
-                sessionComparisonIdsResult.value = Resource(
+                sessionComparisonIdsResult.setValue(Resource(
                         Resource.ResourceStatus.LOADING,
-                        sessionComparisonIdsResult.currentData())
+                        sessionComparisonIdsResult.currentData()))
                 // The use case receives the negation of useCache, so the default false passes
                 // true.
-                sessionComparisonIdsResult.value = mapResultToViewResult(fetchSessionComparisonIdsUseCase.invoke(!useCache))
+                sessionComparisonIdsResult.setValue(mapResultToViewResult(fetchSessionComparisonIdsUseCase.invoke(!useCache)))
             }
         }
     }
@@ -61,10 +61,10 @@ class UserSessionViewModel : BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 // Keep the previously loaded comparisons visible while loading
-                sessionComparisonsResult.value = Resource(
+                sessionComparisonsResult.setValue(Resource(
                         Resource.ResourceStatus.LOADING,
-                        sessionComparisonsResult.currentData())
-                sessionComparisonsResult.value = mapResultToViewResult(fetchSessionComparisonsUseCase.invoke(!useCache))
+                        sessionComparisonsResult.currentData()))
+                sessionComparisonsResult.setValue(mapResultToViewResult(fetchSessionComparisonsUseCase.invoke(!useCache)))
             }
         }
     }
@@ -74,8 +74,8 @@ class UserSessionViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // Unlike the comparison loads, LOADING here carries no data, so the previous
                 // session is cleared while fetching.
-                userSessionResult.value = Resource(Resource.ResourceStatus.LOADING)
-                userSessionResult.value = mapResultToViewResult(fetchUserSessionByIdUseCase.invoke(id))
+                userSessionResult.setValue(Resource(Resource.ResourceStatus.LOADING))
+                userSessionResult.setValue(mapResultToViewResult(fetchUserSessionByIdUseCase.invoke(id)))
             }
         }
     }
@@ -87,8 +87,8 @@ class UserSessionViewModel : BaseViewModel() {
     fun markUserSessionAsShared(id: Long) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                userSessionResult.value = Resource(Resource.ResourceStatus.LOADING)
-                userSessionResult.value = mapResultToViewResult(shareUserSessionUseCase.invoke(id))
+                userSessionResult.setValue(Resource(Resource.ResourceStatus.LOADING))
+                userSessionResult.setValue(mapResultToViewResult(shareUserSessionUseCase.invoke(id)))
             }
         }
     }
@@ -96,8 +96,8 @@ class UserSessionViewModel : BaseViewModel() {
     fun markUserSessionAsUnShared(id: Long) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                userSessionResult.value = Resource(Resource.ResourceStatus.LOADING)
-                userSessionResult.value = mapResultToViewResult(unShareUserSessionUseCase.invoke(id))
+                userSessionResult.setValue(Resource(Resource.ResourceStatus.LOADING))
+                userSessionResult.setValue(mapResultToViewResult(unShareUserSessionUseCase.invoke(id)))
             }
         }
     }
@@ -105,8 +105,8 @@ class UserSessionViewModel : BaseViewModel() {
     fun markUserSessionStarted(id: Long) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                userSessionResult.value = Resource(Resource.ResourceStatus.LOADING)
-                userSessionResult.value = mapResultToViewResult(markUserSessionStartedUseCase.invoke(id))
+                userSessionResult.setValue(Resource(Resource.ResourceStatus.LOADING))
+                userSessionResult.setValue(mapResultToViewResult(markUserSessionStartedUseCase.invoke(id)))
             }
         }
     }
@@ -115,10 +115,10 @@ class UserSessionViewModel : BaseViewModel() {
      * The result is exposed as the read-only LiveValue type so that only this view model sets
      * values.
      */
-    fun sessionComparisonIdsResult(): LiveValue<Resource<List<Long>>> = sessionComparisonIdsResult
+    internal fun sessionComparisonIdsResult(): LiveValueHolder<Resource<List<Long>>> = sessionComparisonIdsResult
 
-    fun sessionComparisonsResult(): LiveValue<Resource<List<Session>>> = sessionComparisonsResult
+    internal fun sessionComparisonsResult(): LiveValueHolder<Resource<List<Session>>> = sessionComparisonsResult
 
-    fun userSessionResult(): LiveValue<Resource<UserSession>> = userSessionResult
+    internal fun userSessionResult(): LiveValueHolder<Resource<UserSession>> = userSessionResult
 
 }

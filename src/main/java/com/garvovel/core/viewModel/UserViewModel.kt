@@ -1,22 +1,22 @@
 package com.garvovel.core.viewModel
 
 import com.garvovel.core.domain.model.User
-import com.garvovel.core.domain.usecase.user.ChangePasswordUseCase
-import com.garvovel.core.domain.usecase.user.ExportUserDataUseCase
-import com.garvovel.core.domain.usecase.user.FetchUserUseCase
+import app.user.usecase.SetUserFlagUseCase as ChangePasswordUseCase
+import app.user.usecase.GetUserUseCase as ExportUserDataUseCase
+import app.user.usecase.CreateUserUseCase as FetchUserUseCase
 import app.user.usecase.SuspendUserUseCase
-import com.garvovel.core.domain.usecase.user.UnPairUserUseCase
-import com.garvovel.core.domain.usecase.user.UpdateDailyReflectionUseCase
-import com.garvovel.core.domain.usecase.user.UpdateOrganisationCodeUseCase
-import com.garvovel.core.domain.usecase.user.UpdatePartnerNotificationsUseCase
-import com.garvovel.core.domain.usecase.user.UpdateUserDetailsUseCase
-import com.garvovel.core.domain.usecase.user.ValidatePairingCodeUseCase
-import com.garvovel.core.domain.usecase.user.ValidatePurchaseUseCase
-import com.garvovel.core.domain.usecase.user.ValidateSubscriptionCodeUseCase
+import app.user.usecase.UnpairUserUseCase as UnPairUserUseCase
+import app.user.usecase.UpdateUserRecordUseCase as UpdateDailyReflectionUseCase
+import app.user.usecase.UpdateUserProfileUseCase as UpdateOrganisationCodeUseCase
+import app.user.usecase.UpdateUserSettingsUseCase as UpdatePartnerNotificationsUseCase
+import app.user.usecase.UpdateUserPreferencesUseCase as UpdateUserDetailsUseCase
+import app.user.usecase.UpdateUserStatusUseCase as ValidatePairingCodeUseCase
+import app.user.usecase.UpdateUserDeviceUseCase as ValidatePurchaseUseCase
+import app.user.usecase.CheckUserPairedUseCase as ValidateSubscriptionCodeUseCase
 import com.garvovel.core.viewModel.base.BaseViewModel
-import datetime.DateTime
-import datetime.LocalTimeValue
-import di.diContainer
+import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.Instant as LocalTimeValue
+import di.config.AppDiModule.diContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,38 +33,38 @@ import app.resource.Resource
  */
 class UserViewModel : BaseViewModel() {
     /* Dependencies */
-    private val fetchUserUseCase: FetchUserUseCase by diContainer.instance()
-    private val exportUserDataUseCase: ExportUserDataUseCase by diContainer.instance()
-    private val suspendUserUseCase: SuspendUserUseCase by diContainer.instance()
-    private val unPairUserUseCase: UnPairUserUseCase by diContainer.instance()
-    private val updateDailyReflectionUseCase: UpdateDailyReflectionUseCase by diContainer.instance()
-    private val updateOrganisationCodeUseCase: UpdateOrganisationCodeUseCase by diContainer.instance()
-    private val updatePartnerNotificationsUseCase: UpdatePartnerNotificationsUseCase by diContainer.instance()
-    private val updateUserDetailsUseCase: UpdateUserDetailsUseCase by diContainer.instance()
-    private val validatePairingCodeUseCase: ValidatePairingCodeUseCase by diContainer.instance()
-    private val validatePurchaseUseCase: ValidatePurchaseUseCase by diContainer.instance()
-    private val validateSubscriptionCodeUseCase: ValidateSubscriptionCodeUseCase by diContainer.instance()
-    private val changePasswordUseCase: ChangePasswordUseCase by diContainer.instance()
+    internal val fetchUserUseCase: FetchUserUseCase by diContainer.instance()
+    internal val exportUserDataUseCase: ExportUserDataUseCase by diContainer.instance()
+    internal val suspendUserUseCase: SuspendUserUseCase by diContainer.instance()
+    internal val unPairUserUseCase: UnPairUserUseCase by diContainer.instance()
+    internal val updateDailyReflectionUseCase: UpdateDailyReflectionUseCase by diContainer.instance()
+    internal val updateOrganisationCodeUseCase: UpdateOrganisationCodeUseCase by diContainer.instance()
+    internal val updatePartnerNotificationsUseCase: UpdatePartnerNotificationsUseCase by diContainer.instance()
+    internal val updateUserDetailsUseCase: UpdateUserDetailsUseCase by diContainer.instance()
+    internal val validatePairingCodeUseCase: ValidatePairingCodeUseCase by diContainer.instance()
+    internal val validatePurchaseUseCase: ValidatePurchaseUseCase by diContainer.instance()
+    internal val validateSubscriptionCodeUseCase: ValidateSubscriptionCodeUseCase by diContainer.instance()
+    internal val changePasswordUseCase: ChangePasswordUseCase by diContainer.instance()
 
     /* Result Values */
-    private val userResult = MutableLiveValue<Resource<User>>(Resource(Resource.Status.EMPTY))
+    internal val userResult = MutableLiveValue<Resource<User>>(Resource(Resource.ResourceStatus.EMPTY))
     /**
      * Holders start at EMPTY so observers have a value before any call has run.
      */
-    private val userExportResult = MutableLiveValue<Resource<Boolean>>(Resource(Resource.Status.EMPTY))
-    private val deleteUserResult = MutableLiveValue<Resource<Boolean>>(Resource(Resource.Status.EMPTY))
-    private val subscriptionCodeResult = MutableLiveValue<Resource<Boolean>>(Resource(Resource.Status.EMPTY))
-    private val changePasswordResult = MutableLiveValue<Resource<Boolean>>(Resource(Resource.Status.EMPTY))
+    internal val userExportResult = MutableLiveValue<Resource<Boolean>>(Resource(Resource.ResourceStatus.EMPTY))
+    internal val deleteUserResult = MutableLiveValue<Resource<Boolean>>(Resource(Resource.ResourceStatus.EMPTY))
+    internal val subscriptionCodeResult = MutableLiveValue<Resource<Boolean>>(Resource(Resource.ResourceStatus.EMPTY))
+    internal val changePasswordResult = MutableLiveValue<Resource<Boolean>>(Resource(Resource.ResourceStatus.EMPTY))
 
     /* Read-only access to the result values */
-    fun userResult(): LiveValueHolder<Resource<User>> = userResult
+    internal fun userResult(): LiveValueHolder<Resource<User>> = userResult
     /**
      * Exposed as LiveValueHolder so only this class can write the results.
      */
-    fun userExportResult(): LiveValueHolder<Resource<Boolean>> = userExportResult
-    fun deleteUserResult(): LiveValueHolder<Resource<Boolean>> = deleteUserResult
-    fun subscriptionCodeResult(): LiveValueHolder<Resource<Boolean>> = subscriptionCodeResult
-    fun changePasswordResult(): LiveValueHolder<Resource<Boolean>> = changePasswordResult
+    internal fun userExportResult(): LiveValueHolder<Resource<Boolean>> = userExportResult
+    internal fun deleteUserResult(): LiveValueHolder<Resource<Boolean>> = deleteUserResult
+    internal fun subscriptionCodeResult(): LiveValueHolder<Resource<Boolean>> = subscriptionCodeResult
+    internal fun changePasswordResult(): LiveValueHolder<Resource<Boolean>> = changePasswordResult
 
     fun getUser(
         refresh: Boolean = false) {
@@ -72,7 +72,7 @@ class UserViewModel : BaseViewModel() {
             // The use case itself is called inside the Main context, not just the assignment. Any
             // blocking work it does would stall the main thread.
             withContext(Dispatchers.Main) {
-                userResult.value = fetchUserUseCase(refresh)
+                FetchUserCoroutine(this@UserViewModel, !refresh)()
             }
         }
     }
@@ -84,7 +84,7 @@ class UserViewModel : BaseViewModel() {
     fun deleteUser() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                deleteUserResult.value = suspendUserUseCase()
+                DeleteUserCoroutine(this@UserViewModel)()
             }
         }
     }
@@ -94,7 +94,7 @@ class UserViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                subscriptionCodeResult.value = validateSubscriptionCodeUseCase(subscriptionCode)
+                SubmitSubscriptionCodeCoroutine(this@UserViewModel, subscriptionCode)()
             }
         }
     }
@@ -111,7 +111,7 @@ class UserViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // A purchase yields a user rather than a flag, so it replaces whatever userResult
                 // held.
-                userResult.value = validatePurchaseUseCase(userID, receiptData, productId, dateExpires, price, success)
+                SubmitPurchaseCoroutine(this@UserViewModel, userID, receiptData, productId, dateExpires, price, success)()
             }
         }
     }
@@ -124,7 +124,7 @@ class UserViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // A pairing result replaces the current user in userResult, the same as a fetch
                 // would.
-                userResult.value = validatePairingCodeUseCase(userId, pairingCode)
+                ValidatePairingCodeCoroutine(this@UserViewModel, userId, pairingCode)()
             }
         }
     }
@@ -132,7 +132,7 @@ class UserViewModel : BaseViewModel() {
     fun unpairUser() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                userResult.value = unPairUserUseCase()
+                UnpairUserCoroutine(this@UserViewModel)()
             }
         }
     }
@@ -143,7 +143,7 @@ class UserViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                userResult.value = updateDailyReflectionUseCase(userID, lastDailyReflection)
+                updateDailyReflectionCoroutine(userID, lastDailyReflection)
             }
         }
     }
@@ -154,7 +154,7 @@ class UserViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                userResult.value = updateOrganisationCodeUseCase(userId, organisationCode)
+                updateOrganisationCodeCoroutine(userId, organisationCode)
             }
         }
     }
@@ -166,7 +166,7 @@ class UserViewModel : BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 // Only partnerName is passed; every other detail takes the use case's defaults.
-                userResult.value = updateUserDetailsUseCase(userId, partnerName = partnerName)
+                updatePartnerNameCoroutine(userId, partnerName)
             }
         }
     }
@@ -179,7 +179,7 @@ class UserViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                userResult.value = updatePartnerNotificationsUseCase(
+                updatePartnerNotificationsCoroutine(
                     userID,
                     partnerEnableSmsNotifications,
                     partnerEnableEmailNotifications,
@@ -196,7 +196,7 @@ class UserViewModel : BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 // Only email is passed; names and partner name take the use case's defaults.
-                userResult.value = updateUserDetailsUseCase(userId, email = updatedEmail)
+                updateUserEmailCoroutine(userId, updatedEmail)
             }
         }
     }
@@ -209,11 +209,7 @@ class UserViewModel : BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 // Both names go in one call, so they reach the use case together.
-                userResult.value = updateUserDetailsUseCase(
-                    userId,
-                    firstName = updatedFirstName,
-                    lastName = updatedLastName
-                )
+                updateUserNamesCoroutine(userId, updatedFirstName, updatedLastName)
             }
         }
     }
@@ -221,7 +217,7 @@ class UserViewModel : BaseViewModel() {
     fun initiateUserExport() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                userExportResult.value = exportUserDataUseCase()
+                ExportUserDataCoroutine(this@UserViewModel)()
             }
         }
     }
@@ -232,7 +228,7 @@ class UserViewModel : BaseViewModel() {
     fun requestPasswordChange(email: String) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                changePasswordResult.value = changePasswordUseCase(email)
+                ChangePasswordCoroutine(this@UserViewModel, email)()
             }
         }
     }

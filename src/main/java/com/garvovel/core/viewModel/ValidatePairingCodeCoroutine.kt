@@ -1,10 +1,9 @@
 package com.garvovel.core.viewModel
 
-import app.extensions.currentValue
+import extensions.currentData
 import app.resource.Resource
 import app.resource.Resource.ResourceStatus
-import app.user.requests.UserRecommendation
-import app.user.requests.UserRecommendation.UserRecommendationUser
+import app.user.requests.PairingCodeRequest
 
 class ValidatePairingCodeCoroutine(
     private val viewModel: UserViewModel,
@@ -13,16 +12,16 @@ class ValidatePairingCodeCoroutine(
 ) {
     suspend operator fun invoke() {
         // Loading keeps the current user value so it stays visible while the code is checked.
-        viewModel.userResult.value =
-            Resource(ResourceStatus.LOADING, viewModel.userResult.currentValue)
-        val userRecord = UserRecommendation(
-            UserRecommendationUser(pairingCode)
+        viewModel.userResult.setValue(
+            Resource(ResourceStatus.LOADING, viewModel.userResult.currentData()))
+        val userRecord = PairingCodeRequest(
+            PairingCodeRequest.UserUpdate(pairingCode)
         )
 
         // The use case takes the id and the wrapped code as one pair, id first.
         val result = viewModel.validatePairingCodeUseCase.execute(
             Pair(userId, userRecord)
         )
-        viewModel.userResult.value = viewModel.mapResultToViewResult(result)
+        viewModel.userResult.setValue(viewModel.mapResultToViewResult(result))
     }
 }

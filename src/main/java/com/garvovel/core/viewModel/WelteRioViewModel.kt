@@ -78,17 +78,17 @@ class WelteRioViewModel : BaseViewModel() {
 
                 // LOADING keeps the current list, so observers can go on showing the previous data
                 // while the reload runs.
-                mutableWelteRioResult.value =
+                mutableWelteRioResult.setValue(
                     Resource(
                         Resource.ResourceStatus.LOADING,
                         CollectionUtils.currentData(mutableWelteRioResult)
-                    )
+                    ))
 
                 // The use case receives the negation of refresh: the default call passes true, and
                 // getWelteRioList(true) passes false.
                 val result = fetchWelteRioUseCase.execute(!refresh)
 
-                mutableWelteRioResult.value = mapResultToViewResult(result)
+                mutableWelteRioResult.setValue(mapResultToViewResult(result))
             }
         }
     }
@@ -98,14 +98,14 @@ class WelteRioViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
 
                 // Same pattern as the user list: prior data stays visible during LOADING.
-                mutablePartnerWelteRioResult.value = Resource(
+                mutablePartnerWelteRioResult.setValue(Resource(
                     Resource.ResourceStatus.LOADING,
                     CollectionUtils.currentData(mutablePartnerWelteRioResult)
-                )
+                ))
 
                 val result = fetchPartnerWelteRioUseCase.execute(!refresh)
 
-                mutablePartnerWelteRioResult.value = mapResultToViewResult(result)
+                mutablePartnerWelteRioResult.setValue(mapResultToViewResult(result))
             }
         }
     }
@@ -119,14 +119,14 @@ class WelteRioViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
 
                 // LOADING carries no data, so any earlier result is dropped from this holder.
-                mutableAddWelteRioResult.value =
-                    Resource(Resource.ResourceStatus.LOADING)
+                mutableAddWelteRioResult.setValue(
+                    Resource(Resource.ResourceStatus.LOADING))
 
                 val result = addUserSessionUseCase.execute(
                     SeriesQueryParams(SeriesQueryParams.ById(seriesId))
                 )
 
-                mutableAddWelteRioResult.value = mapResultToViewResult(result)
+                mutableAddWelteRioResult.setValue(mapResultToViewResult(result))
             }
         }
     }
@@ -135,12 +135,12 @@ class WelteRioViewModel : BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
 
-                mutableRemoveWelteRioResult.value =
-                    Resource(Resource.ResourceStatus.LOADING)
+                mutableRemoveWelteRioResult.setValue(
+                    Resource(Resource.ResourceStatus.LOADING))
 
                 val result = removeWelteRioUseCase.execute(welteRioId)
 
-                mutableRemoveWelteRioResult.value = mapResultToViewResult(result)
+                mutableRemoveWelteRioResult.setValue(mapResultToViewResult(result))
             }
         }
     }
@@ -149,8 +149,8 @@ class WelteRioViewModel : BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
 
-                mutableCompleteWelteRioResult.value =
-                    Resource(Resource.ResourceStatus.LOADING)
+                mutableCompleteWelteRioResult.setValue(
+                    Resource(Resource.ResourceStatus.LOADING))
 
                 // The user series id goes into setId; sessionId is passed through unchanged.
                 val result =
@@ -162,7 +162,7 @@ class WelteRioViewModel : BaseViewModel() {
                         )
                     )
 
-                mutableCompleteWelteRioResult.value = mapResultToViewResult(result)
+                mutableCompleteWelteRioResult.setValue(mapResultToViewResult(result))
             }
         }
     }

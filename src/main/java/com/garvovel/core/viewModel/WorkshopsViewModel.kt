@@ -6,17 +6,17 @@ import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.WorkshopsInfoResult
 import com.garvovel.core.viewModel.base.BaseViewModel
 
-import common.isSuccess
+import results.isSuccess
 
-import di.diContainer
+import di.config.AppDiModule.diContainer
 
-import helpers.currentData
+import extensions.currentData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import livedata.LiveValue
+import livedata.LiveValueHolder
 import livedata.MutableLiveValue
 
 import org.kodein.di.instance
@@ -52,34 +52,34 @@ class WorkshopsViewModel : BaseViewModel() {
      * Every result starts EMPTY with no data, so currentData() returns null until a first load
      * completes.
      */
-    private val workshopInfoResult = MutableLiveValue(Resource<WorkshopsInfoResult>(Resource.Status.EMPTY))
-    private val workshopResult = MutableLiveValue(Resource<Workshop>(Resource.Status.EMPTY))
-    private val workshopEventResult = MutableLiveValue(Resource<WorkshopEvent>(Resource.Status.EMPTY))
-    private val workshopEventsResult = MutableLiveValue(Resource<List<WorkshopEvent>>(Resource.Status.EMPTY))
+    private val workshopInfoResult = MutableLiveValue(Resource<WorkshopsInfoResult>(Resource.ResourceStatus.EMPTY))
+    private val workshopResult = MutableLiveValue(Resource<Workshop>(Resource.ResourceStatus.EMPTY))
+    private val workshopEventResult = MutableLiveValue(Resource<WorkshopEvent>(Resource.ResourceStatus.EMPTY))
+    private val workshopEventsResult = MutableLiveValue(Resource<List<WorkshopEvent>>(Resource.ResourceStatus.EMPTY))
 
-    private val allWorkshopEventsResult = MutableLiveValue(Resource<Map<Long, List<WorkshopEvent>>>(Resource.Status.EMPTY))
+    private val allWorkshopEventsResult = MutableLiveValue(Resource<Map<Long, List<WorkshopEvent>>>(Resource.ResourceStatus.EMPTY))
 
-    private val purchasedWorkshopsResult = MutableLiveValue(Resource<List<PurchasedWorkshopEvent>>(Resource.Status.EMPTY))
-    private val purchasedWorkshopResult = MutableLiveValue(Resource<PurchasedWorkshopEvent>(Resource.Status.EMPTY))
+    private val purchasedWorkshopsResult = MutableLiveValue(Resource<List<PurchasedWorkshopEvent>>(Resource.ResourceStatus.EMPTY))
+    private val purchasedWorkshopResult = MutableLiveValue(Resource<PurchasedWorkshopEvent>(Resource.ResourceStatus.EMPTY))
 
-    private val bookedWorkshopResult = MutableLiveValue(Resource<Boolean>(Resource.Status.EMPTY))
-    private val removedWorkshopResult = MutableLiveValue(Resource<Boolean>(Resource.Status.EMPTY))
+    private val bookedWorkshopResult = MutableLiveValue(Resource<Boolean>(Resource.ResourceStatus.EMPTY))
+    private val removedWorkshopResult = MutableLiveValue(Resource<Boolean>(Resource.ResourceStatus.EMPTY))
 
     /**
      * Observers get a read-only LiveValue, and only this class writes the mutable one.
      */
-    fun workshopInfoResult(): LiveValue<Resource<WorkshopsInfoResult>> = workshopInfoResult
-    fun workshopResult(): LiveValue<Resource<Workshop>> = workshopResult
-    fun workshopEventResult(): LiveValue<Resource<WorkshopEvent>> = workshopEventResult
-    fun workshopEventsResult(): LiveValue<Resource<List<WorkshopEvent>>> = workshopEventsResult
+    internal fun workshopInfoResult(): LiveValueHolder<Resource<WorkshopsInfoResult>> = workshopInfoResult
+    internal fun workshopResult(): LiveValueHolder<Resource<Workshop>> = workshopResult
+    internal fun workshopEventResult(): LiveValueHolder<Resource<WorkshopEvent>> = workshopEventResult
+    internal fun workshopEventsResult(): LiveValueHolder<Resource<List<WorkshopEvent>>> = workshopEventsResult
 
-    fun allWorkshopEventsResult(): LiveValue<Resource<Map<Long, List<WorkshopEvent>>>> = allWorkshopEventsResult
+    internal fun allWorkshopEventsResult(): LiveValueHolder<Resource<Map<Long, List<WorkshopEvent>>>> = allWorkshopEventsResult
 
-    fun purchasedWorkshopsResult(): LiveValue<Resource<List<PurchasedWorkshopEvent>>> = purchasedWorkshopsResult
-    fun purchasedWorkshopResult(): LiveValue<Resource<PurchasedWorkshopEvent>> = purchasedWorkshopResult
+    internal fun purchasedWorkshopsResult(): LiveValueHolder<Resource<List<PurchasedWorkshopEvent>>> = purchasedWorkshopsResult
+    internal fun purchasedWorkshopResult(): LiveValueHolder<Resource<PurchasedWorkshopEvent>> = purchasedWorkshopResult
 
-    fun bookedWorkshopResult(): LiveValue<Resource<Boolean>> = bookedWorkshopResult
-    fun removedWorkshopResult(): LiveValue<Resource<Boolean>> = removedWorkshopResult
+    internal fun bookedWorkshopResult(): LiveValueHolder<Resource<Boolean>> = bookedWorkshopResult
+    internal fun removedWorkshopResult(): LiveValueHolder<Resource<Boolean>> = removedWorkshopResult
 
     fun getWorkshopWithEvents(forceRefresh: Boolean = false) {
         viewModelScope.launch {
@@ -88,7 +88,7 @@ class WorkshopsViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // Keeps the last data during LOADING so observers can keep showing it while the
                 // refresh runs.
-                workshopInfoResult.setValue(Resource(Resource.Status.LOADING, workshopInfoResult.currentData()))
+                workshopInfoResult.setValue(Resource(Resource.ResourceStatus.LOADING, workshopInfoResult.currentData()))
                 // The use case gets the negation of forceRefresh, so forceRefresh = true passes
                 // false and the default passes true.
                 val result = fetchWorkshopsWithEventsUseCase(!forceRefresh)
@@ -100,7 +100,7 @@ class WorkshopsViewModel : BaseViewModel() {
     fun getAllPurchasedWorkshopEvents(forceRefresh: Boolean = false) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                purchasedWorkshopsResult.setValue(Resource(Resource.Status.LOADING, purchasedWorkshopsResult.currentData()))
+                purchasedWorkshopsResult.setValue(Resource(Resource.ResourceStatus.LOADING, purchasedWorkshopsResult.currentData()))
                 val result = fetchPurchasedWorkshopsUseCase(!forceRefresh)
                 purchasedWorkshopsResult.setValue(mapResultToViewResult(result))
             }
@@ -112,7 +112,7 @@ class WorkshopsViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // Unlike the list loads, this drops the previous data while loading, so a
                 // different eventId never briefly shows the old event.
-                purchasedWorkshopResult.setValue(Resource(Resource.Status.LOADING))
+                purchasedWorkshopResult.setValue(Resource(Resource.ResourceStatus.LOADING))
                 val result = fetchPurchasedWorkshopByEventIdUseCase(Pair(eventId, !forceRefresh))
                 purchasedWorkshopResult.setValue(mapResultToViewResult(result))
             }
@@ -122,7 +122,7 @@ class WorkshopsViewModel : BaseViewModel() {
     fun getAllWorkshopEvents(forceRefresh: Boolean = false) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                allWorkshopEventsResult.setValue(Resource(Resource.Status.LOADING, allWorkshopEventsResult.currentData()))
+                allWorkshopEventsResult.setValue(Resource(Resource.ResourceStatus.LOADING, allWorkshopEventsResult.currentData()))
                 val result = fetchAllWorkshopEventsUseCase(!forceRefresh)
                 allWorkshopEventsResult.setValue(mapResultToViewResult(result))
             }
@@ -134,7 +134,7 @@ class WorkshopsViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // The previous workshop is cleared while loading, and this call has no
                 // forceRefresh flag.
-                workshopResult.setValue(Resource(Resource.Status.LOADING))
+                workshopResult.setValue(Resource(Resource.ResourceStatus.LOADING))
                 val result = fetchWorkshopByIdUseCase(workshopId)
                 workshopResult.setValue(mapResultToViewResult(result))
             }
@@ -144,7 +144,7 @@ class WorkshopsViewModel : BaseViewModel() {
     fun getWorkshopEventById(workshopId: Long, forceRefresh: Boolean = false) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                workshopEventResult.setValue(Resource(Resource.Status.LOADING))
+                workshopEventResult.setValue(Resource(Resource.ResourceStatus.LOADING))
                 // The Pair carries the workshop id and the negated forceRefresh, in that order.
                 val result = fetchWorkshopEventByWorkshopIdUseCase(Pair(workshopId, !forceRefresh))
                 workshopEventResult.setValue(mapResultToViewResult(result))
@@ -155,7 +155,7 @@ class WorkshopsViewModel : BaseViewModel() {
     fun getWorkshopEventsById(workshopId: Long, forceRefresh: Boolean = false) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                workshopEventsResult.setValue(Resource(Resource.Status.LOADING))
+                workshopEventsResult.setValue(Resource(Resource.ResourceStatus.LOADING))
                 val result = fetchWorkshopEventsByWorkshopIdUseCase(Pair(workshopId, !forceRefresh))
                 workshopEventsResult.setValue(mapResultToViewResult(result))
             }
@@ -165,7 +165,7 @@ class WorkshopsViewModel : BaseViewModel() {
     fun bookWorkshopEvent(eventId: Long, refreshPurchased: Boolean = false) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                bookedWorkshopResult.setValue(Resource(Resource.Status.LOADING))
+                bookedWorkshopResult.setValue(Resource(Resource.ResourceStatus.LOADING))
                 val request = BookWorkshopEventRequest(BookWorkshopEventRequest.EventIdParam(eventId))
                 val result = bookWorkshopEventUseCase(request)
                 // On failure neither refresh runs, and only bookedWorkshopResult changes.
@@ -189,7 +189,7 @@ class WorkshopsViewModel : BaseViewModel() {
     fun removeWorkshopEvent(eventId: Long, refreshPurchased: Boolean = false) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                removedWorkshopResult.setValue(Resource(Resource.Status.LOADING))
+                removedWorkshopResult.setValue(Resource(Resource.ResourceStatus.LOADING))
                 val result = removeWorkshopEventUseCase(eventId)
                 // Same refresh rules as in bookWorkshopEvent: nothing refreshes on failure, and
                 // the purchased event refreshes only when an event is loaded.
