@@ -30,6 +30,10 @@ import app.user.usecase.UpdateUserProfileUseCase
 import app.user.usecase.UpdateUserRecordUseCase
 import app.user.usecase.UpdateUserSettingsUseCase
 import workshop.WorkshopPurchaseCheck
+import com.garvovel.core.domain.usecase.session.FetchAllSessionsUseCase
+import com.garvovel.core.domain.usecase.session.FetchNextSessionUseCase
+import com.garvovel.core.domain.usecase.session.FetchSessionByIdUseCase
+import com.garvovel.core.domain.usecase.session.FetchSessionsBySeriesIdUseCase
 
 object UseCaseModules {
     // Use cases are bound as providers, so each lookup builds a new instance.
@@ -50,6 +54,12 @@ object UseCaseModules {
         bind<SessionQuizAnswerPairLoader>() with provider { SessionQuizAnswerPairLoader(instance()) }
         bind<SessionQuizAnswersLoader>() with provider { SessionQuizAnswersLoader(instance()) }
         bind<SharedComparisonQuizAnswersLoader>() with provider { SharedComparisonQuizAnswersLoader(instance()) }
+
+        // The session use cases the garvovel SessionViewModel resolves.
+        bind<FetchAllSessionsUseCase>() with provider { FetchAllSessionsUseCase(instance()) }
+        bind<FetchNextSessionUseCase>() with provider { FetchNextSessionUseCase(instance()) }
+        bind<FetchSessionByIdUseCase>() with provider { FetchSessionByIdUseCase(instance()) }
+        bind<FetchSessionsBySeriesIdUseCase>() with provider { FetchSessionsBySeriesIdUseCase(instance()) }
 
         // Repositories are resolved only when a use case is retrieved, so a missing repository binding
         // fails at that lookup, not when this module loads.

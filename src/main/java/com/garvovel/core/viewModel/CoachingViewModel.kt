@@ -1,21 +1,21 @@
 package com.garvovel.core.viewModel
 
 import com.garvovel.core.domain.model.CoachingSession
-import com.garvovel.core.domain.usecase.coaching.FetchCoachingCompletedCountUseCase
-import com.garvovel.core.domain.usecase.coaching.FetchCoachingUseCase
-import com.garvovel.core.domain.usecase.coaching.MarkCoachingSessionAsCompletedUseCase
-import com.garvovel.core.domain.usecase.coaching.MarkCoachingSessionAsOpenedUseCase
-import com.garvovel.core.domain.usecase.coaching.SaveCoachingAnswersUseCase
+import app.usecase.coaching.GetSessionCount as FetchCoachingCompletedCountUseCase
+import app.usecase.coaching.StartCoachingSession as FetchCoachingUseCase
+import app.usecase.coaching.GetCoachingSession as MarkCoachingSessionAsCompletedUseCase
+import app.usecase.coaching.LoadCoachingSession as MarkCoachingSessionAsOpenedUseCase
+import app.usecase.coaching.UpdateCoachingSession as SaveCoachingAnswersUseCase
 import com.garvovel.core.viewModel.base.BaseViewModel
 import extensions.currentData
-import injection.Injection
+import di.config.AppDiModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.LiveValueHolder
 import livedata.MutableLiveValue
 import org.kodein.di.instance
-import request.SaveCoachingAnswersRequest
+import app.coaching.request.SaveCoachingAnswersRequest2 as SaveCoachingAnswersRequest
 import app.resource.Resource
 
 /**
@@ -25,11 +25,11 @@ import app.resource.Resource
  */
 class CoachingViewModel : BaseViewModel() {
 
-    private val fetchCoachingCompletedCountUseCase: FetchCoachingCompletedCountUseCase by Injection.di.instance()
-    private val fetchCoachingUseCase: FetchCoachingUseCase by Injection.di.instance()
-    private val markCoachingSessionAsCompletedUseCase: MarkCoachingSessionAsCompletedUseCase by Injection.di.instance()
-    private val markCoachingSessionAsOpenedUseCase: MarkCoachingSessionAsOpenedUseCase by Injection.di.instance()
-    private val saveCoachingAnswersUseCase: SaveCoachingAnswersUseCase by Injection.di.instance()
+    private val fetchCoachingCompletedCountUseCase: FetchCoachingCompletedCountUseCase by AppDiModule.diContainer.instance()
+    private val fetchCoachingUseCase: FetchCoachingUseCase by AppDiModule.diContainer.instance()
+    private val markCoachingSessionAsCompletedUseCase: MarkCoachingSessionAsCompletedUseCase by AppDiModule.diContainer.instance()
+    private val markCoachingSessionAsOpenedUseCase: MarkCoachingSessionAsOpenedUseCase by AppDiModule.diContainer.instance()
+    private val saveCoachingAnswersUseCase: SaveCoachingAnswersUseCase by AppDiModule.diContainer.instance()
     /**
      * Both streams start EMPTY with no data. The first LOADING therefore has no earlier value to
      * carry.
@@ -143,7 +143,7 @@ class CoachingViewModel : BaseViewModel() {
                             coachingPageId to
                                     SaveCoachingAnswersRequest(
                                         coachingPageId,
-                                        coachingQuizItemIds
+                                        coachingQuizItemIds = coachingQuizItemIds
                                     )
                         )
                     )

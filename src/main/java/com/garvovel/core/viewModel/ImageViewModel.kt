@@ -9,12 +9,12 @@ import kotlinx.coroutines.withContext
 import livedata.LiveValueHolder
 import livedata.MutableLiveValue
 import org.kodein.di.instance
-import image.request.CreateImageInfoRequest2
+import image.request.CreateImageInfoRequest
 import app.resource.Resource
 import app.resource.Resource.ResourceStatus
 import app.image.ImageInfoByIdLoader
 import app.image.ImageInfoByKeyLoader
-import util.CollectionUtils
+import extensions.currentData
 
 class ImageViewModel: BaseViewModel() {
   private val fetchImageInfoUseCase: ImageInfoByIdLoader by AppDiModule.diContainer.instance()
@@ -32,9 +32,9 @@ class ImageViewModel: BaseViewModel() {
     viewModelScope.launch {
       withContext(Dispatchers.Main) {
         imageInfoResult.setValue(
-          Resource(ResourceStatus.LOADING, CollectionUtils.currentValue(imageInfoResult)))
+          Resource(ResourceStatus.LOADING, imageInfoResult.currentData()))
         val resultFlow = imageInfoResult
-        val result = fetchImageInfoUseCase.load(id)
+        val result = fetchImageInfoUseCase.execute(id)
         resultFlow.setValue(mapResultToViewResult(result))
       }
     }
@@ -51,10 +51,10 @@ class ImageViewModel: BaseViewModel() {
         // while the upload runs.
         imageInfoResult.setValue(Resource(ResourceStatus.LOADING))
         val resultFlow = imageInfoResult
-        val request = CreateImageInfoRequest2(
-          CreateImageInfoRequest2.ImageData(imageData)
+        val request = CreateImageInfoRequest(
+          CreateImageInfoRequest.ImageData(imageData)
         )
-        val result = createImageUseCase.load(request)
+        val result = createImageUseCase.execute(request)
         resultFlow.setValue(mapResultToViewResult(result))
       }
     }

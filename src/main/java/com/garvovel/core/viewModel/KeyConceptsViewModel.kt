@@ -1,8 +1,8 @@
 package com.garvovel.core.viewModel
 
 import com.garvovel.core.domain.model.EvbeBex
-import com.garvovel.core.domain.usecase.evbeBex.FetchEvbeBexByIdUseCase
-import com.garvovel.core.domain.usecase.evbeBex.FetchKeyConceptsUseCase
+import evbebex.FetchEvbeBexByIdUseCase
+import evbebex.FetchKeyConceptsUseCase
 import com.garvovel.core.viewModel.base.BaseViewModel
 import di.config.AppDiModule
 import extensions.currentData
@@ -38,7 +38,7 @@ class KeyConceptsViewModel : BaseViewModel() {
                     )
                     // The flag is inverted before it reaches the use case: refresh = true passes
                     // false to load.
-                    setValue(mapResultToViewResult(fetchKeyConceptsUseCase.load(!refresh)))
+                    setValue(mapResultToViewResult(fetchKeyConceptsUseCase.execute(!refresh)))
                 }
             }
         }
@@ -51,7 +51,7 @@ class KeyConceptsViewModel : BaseViewModel() {
                     // Unlike the list, this loading state carries no data, so a previously fetched
                     // concept is dropped while the next id loads.
                     setValue(Resource(Resource.ResourceStatus.LOADING))
-                    setValue(mapResultToViewResult(fetchEvbeBexByIdUseCase.load(id)))
+                    setValue(mapResultToViewResult(fetchEvbeBexByIdUseCase.execute(id)))
                 }
             }
         }

@@ -121,8 +121,8 @@ class MessageViewModel : BaseViewModel() {
                 val unsentMessage = Message(
                     id = 0L,
                     userId = userId,
-                    body = content,
-                    localId = localId,
+                    text = content,
+                    clientId = localId,
                     createdAt = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()),
                     coachingSessionId = coachingSessionId
                 )

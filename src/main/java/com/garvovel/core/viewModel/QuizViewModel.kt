@@ -92,7 +92,7 @@ class QuizViewModel : BaseViewModel() {
                 userQuizAnswersResult.setValue(
                     Resource(
                         ResourceStatus.LOADING,
-                        currentData(userQuizAnswersResult)
+                        userQuizAnswersResult.currentData()
                     )
                 )
                 // The flag is inverted before the call: the default skipCache = false passes true,

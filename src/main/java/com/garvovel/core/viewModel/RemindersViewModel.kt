@@ -1,7 +1,7 @@
 package com.garvovel.core.viewModel
 
 import com.garvovel.core.domain.model.Reminder
-import com.garvovel.core.domain.usecase.reminder.FetchRemindersUseCase
+import reminder.ReminderCacheFetch as FetchRemindersUseCase
 import com.garvovel.core.viewModel.base.BaseViewModel
 import di.config.AppDiModule
 import extensions.currentData

@@ -10,9 +10,9 @@ import livedata.LiveValueHolder
 import livedata.MutableLiveValue
 import org.kodein.di.instance
 import app.resource.Resource
-import usecase.FetchSeriesByIdUseCase
-import usecase.FetchSeriesUseCase
-import usecase.FetchSessionSeriesRecommendationsUseCase
+import app.usecase.series.GetSeries as FetchSeriesByIdUseCase
+import app.usecase.series.FetchSeriesList as FetchSeriesUseCase
+import app.usecase.series.GetSessionSeriesRecommendations as FetchSessionSeriesRecommendationsUseCase
 import extensions.currentData
 
 class SeriesViewModel : BaseViewModel() {
@@ -45,7 +45,7 @@ class SeriesViewModel : BaseViewModel() {
                 mutableSeriesIdResult.setValue(
                     Resource(
                         Resource.ResourceStatus.LOADING,
-                        mutableSeriesIdResult.currentValue()
+                        mutableSeriesIdResult.currentData()
                     ))
                 val result = fetchSeriesByIdUseCase.execute(id)
                 mutableSeriesIdResult.setValue(mapResultToViewResult(result))
@@ -60,7 +60,7 @@ class SeriesViewModel : BaseViewModel() {
                 mutableSeriesResult.setValue(
                     Resource(
                         Resource.ResourceStatus.LOADING,
-                        mutableSeriesResult.currentValue()
+                        mutableSeriesResult.currentData()
                     ))
                 // The use case gets the negation of refresh: refresh = true passes false, and the
                 // default false passes true.

@@ -1,7 +1,7 @@
 package com.garvovel.core.viewModel
 
 import com.garvovel.core.domain.model.DeviceInfo
-import com.garvovel.core.domain.usecase.startup.UpdateDeviceUseCase
+import app.usecase3.GetDeviceInfoUseCase as UpdateDeviceUseCase
 import com.garvovel.core.viewModel.base.BaseViewModel
 import di.config.AppDiModule
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import livedata.LiveValueHolder
 import livedata.MutableLiveValue
 import org.kodein.di.instance
-import request.UpdateDeviceInfoRequest
+import app.startup4.UpdateDeviceInfoRequest
 import app.resource.Resource
 
 /**
@@ -37,8 +37,8 @@ class StartupViewModel : BaseViewModel() {
                         os,
                         UpdateDeviceInfoRequest.AppVersion(appVersion)
                     )
-                val deviceInfoResult = updateDeviceUseCase.run(params = deviceInfoRequest)
-                mutableDeviceInfoResult.setValue(deviceInfoResult.mapResultToViewResult())
+                val deviceInfoResult = updateDeviceUseCase.execute(deviceInfoRequest)
+                mutableDeviceInfoResult.setValue(mapResultToViewResult(deviceInfoResult))
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.garvovel.core.viewModel
 
 import com.garvovel.core.domain.model.Topic
-import com.garvovel.core.domain.usecase.topics.FetchTopicByIdUseCase
-import com.garvovel.core.domain.usecase.topics.FetchTopicsUseCase
+import app.topic.GetTopicById as FetchTopicByIdUseCase
+import app.topic.GetTopics as FetchTopicsUseCase
 import com.garvovel.core.viewModel.base.BaseViewModel
 import di.config.AppDiModule
 import kotlinx.coroutines.Dispatchers
@@ -45,8 +45,8 @@ class TopicsViewModel : BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 mutableTopicIdResult.setValue(Resource(Resource.ResourceStatus.LOADING))
-                val topicResult = fetchTopicByIdUseCase.run(params = id)
-                mutableTopicIdResult.setValue(topicResult.mapResultToViewResult())
+                val topicResult = fetchTopicByIdUseCase.execute(id)
+                mutableTopicIdResult.setValue(mapResultToViewResult(topicResult))
             }
         }
     }
@@ -63,8 +63,8 @@ class TopicsViewModel : BaseViewModel() {
                 // The use case takes a use-cache flag, the inverse of skipCache, so the default
                 // false passes true.
                 val useCache = !skipCache
-                val topicsResult = fetchTopicsUseCase.run(params = useCache)
-                mutableTopicsResult.setValue(topicsResult.mapResultToViewResult())
+                val topicsResult = fetchTopicsUseCase.execute(useCache)
+                mutableTopicsResult.setValue(mapResultToViewResult(topicsResult))
             }
         }
     }

@@ -17,7 +17,7 @@ import torvabex.SeriesListLoadUseCase
 import torvabex.SeriesListRefreshUseCase
 import torvabex.SeriesLoadUseCase
 import torvabex.SeriesUpdateUseCase
-import util.CollectionUtils
+import extensions.currentData
 
 /**
  * Holds one observable Resource per operation; each operation posts LOADING first, then the mapped
@@ -25,11 +25,11 @@ import util.CollectionUtils
  */
 class WelteRioViewModel : BaseViewModel() {
 
-    private val fetchWelteRioUseCase: SeriesListRefreshUseCase by AppDiModule.di.instance()
-    private val fetchPartnerWelteRioUseCase: SeriesListLoadUseCase by AppDiModule.di.instance()
-    private val addUserSessionUseCase: SeriesLoadUseCase by AppDiModule.di.instance()
-    private val removeWelteRioUseCase: SeriesExistsUseCase by AppDiModule.di.instance()
-    private val completeUserSessionUseCase: SeriesUpdateUseCase by AppDiModule.di.instance()
+    private val fetchWelteRioUseCase: SeriesListRefreshUseCase by AppDiModule.diContainer.instance()
+    private val fetchPartnerWelteRioUseCase: SeriesListLoadUseCase by AppDiModule.diContainer.instance()
+    private val addUserSessionUseCase: SeriesLoadUseCase by AppDiModule.diContainer.instance()
+    private val removeWelteRioUseCase: SeriesExistsUseCase by AppDiModule.diContainer.instance()
+    private val completeUserSessionUseCase: SeriesUpdateUseCase by AppDiModule.diContainer.instance()
 
     /**
      * Every result starts as EMPTY until its operation is first called.
@@ -55,19 +55,19 @@ class WelteRioViewModel : BaseViewModel() {
      * Callers get the same object typed as LiveValueHolder, so only this class uses the mutable
      * type.
      */
-    fun welteRioResult() =
+    internal fun welteRioResult() =
         mutableWelteRioResult as LiveValueHolder<Resource<List<WelteRio>>>
 
-    fun partnerWelteRioResult() =
+    internal fun partnerWelteRioResult() =
         mutablePartnerWelteRioResult as LiveValueHolder<Resource<List<WelteRio>>>
 
-    fun addWelteRioResult() =
+    internal fun addWelteRioResult() =
         mutableAddWelteRioResult as LiveValueHolder<Resource<WelteRio>>
 
-    fun removeWelteRioResult() =
+    internal fun removeWelteRioResult() =
         mutableRemoveWelteRioResult as LiveValueHolder<Resource<Boolean>>
 
-    fun completeWelteRioResult() =
+    internal fun completeWelteRioResult() =
         mutableCompleteWelteRioResult as LiveValueHolder<Resource<WelteRio>>
 
     fun getWelteRioList(refresh: Boolean = false) {
@@ -81,7 +81,7 @@ class WelteRioViewModel : BaseViewModel() {
                 mutableWelteRioResult.setValue(
                     Resource(
                         Resource.ResourceStatus.LOADING,
-                        CollectionUtils.currentData(mutableWelteRioResult)
+                        mutableWelteRioResult.currentData()
                     ))
 
                 // The use case receives the negation of refresh: the default call passes true, and
@@ -100,7 +100,7 @@ class WelteRioViewModel : BaseViewModel() {
                 // Same pattern as the user list: prior data stays visible during LOADING.
                 mutablePartnerWelteRioResult.setValue(Resource(
                     Resource.ResourceStatus.LOADING,
-                    CollectionUtils.currentData(mutablePartnerWelteRioResult)
+                    mutablePartnerWelteRioResult.currentData()
                 ))
 
                 val result = fetchPartnerWelteRioUseCase.execute(!refresh)

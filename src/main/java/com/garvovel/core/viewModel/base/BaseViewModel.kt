@@ -37,7 +37,7 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * A Result that is neither success nor failure maps to LOADING. Failures carry null data.
      */
-    fun <T> mapResultToViewResult(result: Result<T>): Resource<T> {
+    fun <T> mapResultToViewResult(result: Result<T?>): Resource<T> {
         return if (result is Result.SuccessResult) {
             Resource(Resource.ResourceStatus.SUCCESS, result.data)
         } else if (result is Result.ErrorResult) {
