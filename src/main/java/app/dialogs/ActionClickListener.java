@@ -64,8 +64,8 @@ import org.greenrobot.eventbus.EventBusException;
 
 import app.pairing.PairingCodeFragment;
 
-import prefill.ListState;
-import prefill.ListStateFormatter;
+import com.cyletix.lasting.v2.scenes.pairing.data.PreFillType;
+import com.cyletix.lasting.v2.scenes.pairing.data.PreFillTypeKt;
 
 import premium.ui2.PremiumBaseFragment;
 
@@ -80,7 +80,7 @@ import app.comparison2.SessionQuizSelectionFragment;
 
 import com.cyletix.lasting.settings.models.SubscriptionType;
 
-import support.NullChecks;
+
 
 import app.solretor.ui.SolretorPromptFragment;
 
@@ -383,11 +383,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 String location = android.support.v4.media.session.a_2.a(displayName, " - ", userType);
                 pairs[2] = new kotlin.Pair<>("location", location);
-                ListState messageState = userStateBinding.messageState;
+                PreFillType messageState = userStateBinding.userState;
                 // A null messageState gives null for both message and pre_fill.
-                String message = messageState != null ? ListStateFormatter.format(messageState) : null;
+                String message = messageState != null ? PreFillTypeKt.getMessageCopy(messageState) : null;
                 pairs[3] = new kotlin.Pair<>("message", message);
-                ListState messageState2 = userStateBinding.messageState;
+                PreFillType messageState2 = userStateBinding.userState;
                 String preFill = messageState2 != null ? messageState2.getValue() : null;
                 pairs[4] = new kotlin.Pair<>("pre_fill", preFill);
                 trackingViewModel.trackEvent("Pairing Screen Interaction", MapsKt.mapOf(pairs));
@@ -507,13 +507,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                NullChecks.check(first);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(first);
                 Balloon balloon = (Balloon) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balloon, "this$0");
                 return;
             }
             default: {
-                NullChecks.check(first);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(first);
                 Balloon balloon = (Balloon) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balloon, "this$0");
                 // The balloon's click-to-dismiss: Balloon 1.6 keeps its builder's flag to itself,
