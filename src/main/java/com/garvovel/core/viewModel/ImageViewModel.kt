@@ -14,7 +14,7 @@ import app.resource.Resource
 import app.resource.Resource.ResourceStatus
 import app.image.ImageInfoByIdLoader
 import app.image.ImageInfoByKeyLoader
-import extensions.currentData
+import util.CollectionUtils
 
 class ImageViewModel: BaseViewModel() {
   private val fetchImageInfoUseCase: ImageInfoByIdLoader by AppDiModule.diContainer.instance()
@@ -32,7 +32,7 @@ class ImageViewModel: BaseViewModel() {
     viewModelScope.launch {
       withContext(Dispatchers.Main) {
         imageInfoResult.setValue(
-          Resource(ResourceStatus.LOADING, imageInfoResult.currentData()))
+          Resource(ResourceStatus.LOADING, CollectionUtils.currentData(imageInfoResult)))
         val resultFlow = imageInfoResult
         val result = fetchImageInfoUseCase.execute(id)
         resultFlow.setValue(mapResultToViewResult(result))

@@ -3,7 +3,7 @@ package com.garvovel.core.viewModel
 import livedata.LiveValueHolder
 import livedata.MutableLiveValue
 import app.resource.Resource
-import extensions.currentData
+import util.CollectionUtils
 import com.garvovel.core.domain.model.Session
 import com.garvovel.core.domain.usecase.session.FetchAllSessionsUseCase
 import com.garvovel.core.domain.usecase.session.FetchNextSessionUseCase
@@ -55,7 +55,7 @@ class SessionViewModel : BaseViewModel() {
                 // CollectionUtils.currentData takes from the holder, so a reload does not start
                 // from an empty list.
                 _sessionsResult.setValue(
-                    Resource(Resource.ResourceStatus.LOADING, _sessionsResult.currentData()))
+                    Resource(Resource.ResourceStatus.LOADING, CollectionUtils.currentData(_sessionsResult)))
 
                 // The use case receives the negation of forceRefresh, so a default call passes
                 // true and a forced refresh passes false.

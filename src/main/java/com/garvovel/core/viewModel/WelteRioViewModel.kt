@@ -17,7 +17,7 @@ import torvabex.SeriesListLoadUseCase
 import torvabex.SeriesListRefreshUseCase
 import torvabex.SeriesLoadUseCase
 import torvabex.SeriesUpdateUseCase
-import extensions.currentData
+import util.CollectionUtils
 
 /**
  * Holds one observable Resource per operation; each operation posts LOADING first, then the mapped
@@ -81,7 +81,7 @@ class WelteRioViewModel : BaseViewModel() {
                 mutableWelteRioResult.setValue(
                     Resource(
                         Resource.ResourceStatus.LOADING,
-                        mutableWelteRioResult.currentData()
+                        CollectionUtils.currentData(mutableWelteRioResult)
                     ))
 
                 // The use case receives the negation of refresh: the default call passes true, and
@@ -100,7 +100,7 @@ class WelteRioViewModel : BaseViewModel() {
                 // Same pattern as the user list: prior data stays visible during LOADING.
                 mutablePartnerWelteRioResult.setValue(Resource(
                     Resource.ResourceStatus.LOADING,
-                    mutablePartnerWelteRioResult.currentData()
+                    CollectionUtils.currentData(mutablePartnerWelteRioResult)
                 ))
 
                 val result = fetchPartnerWelteRioUseCase.execute(!refresh)
