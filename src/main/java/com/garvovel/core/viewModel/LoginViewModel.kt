@@ -89,7 +89,7 @@ class LoginViewModel(eventsDispatcher: EventsDispatcher<Any>) : BaseViewModel() 
                 val result = emailLoginUseCase.execute(
                     AuthenticateEmailRequest(AuthenticateEmailRequest.AuthRequest(email, password))
                 )
-                if (result.isError()) {
+                if (result.isError) {
                     if (result is Result.ServerErrorResult && result.code == ErrorCode.DISPATCH_EVENT.code) {
                         // Fails with a NullPointerException, as the dispatcher is never set.
                         eventsDispatcher!!
@@ -113,7 +113,7 @@ class LoginViewModel(eventsDispatcher: EventsDispatcher<Any>) : BaseViewModel() 
                 val result = emailLoginUseCase.execute(
                     AuthenticateEmailRequest(AuthenticateEmailRequest.AuthRequest(email, password))
                 )
-                if (result.isError()) {
+                if (result.isError) {
                     if (result is Result.ServerErrorResult && result.code == ErrorCode.DISPATCH_EVENT.code) {
                         // Unlike the other overload, this one marks the result as ERROR with no
                         // data before handling this code.

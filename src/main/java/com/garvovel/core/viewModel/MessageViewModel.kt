@@ -147,7 +147,7 @@ class MessageViewModel : BaseViewModel() {
 
                 // On failure the placeholder itself is posted as a SUCCESS on failedMessageResult,
                 // so an observer gets the exact object to pass to reSendFailedMessage.
-                if (result.isError()) {
+                if (result.isError) {
                     sendMessageResult.setValue(mapResultToViewResult(result))
                     failedMessageResult.setValue(
                         Resource(ResourceStatus.SUCCESS, unsentMessage))

@@ -169,7 +169,7 @@ class WorkshopsViewModel : BaseViewModel() {
                 val request = BookWorkshopEventRequest(BookWorkshopEventRequest.EventIdParam(eventId))
                 val result = bookWorkshopEventUseCase(request)
                 // On failure neither refresh runs, and only bookedWorkshopResult changes.
-                if(result.isSuccess()) {
+                if(result.isSuccess) {
                     // Refreshes by the id of the workshop event currently held in
                     // workshopEventResult, not by eventId. This is skipped when no event data has
                     // been loaded.
@@ -193,7 +193,7 @@ class WorkshopsViewModel : BaseViewModel() {
                 val result = removeWorkshopEventUseCase(eventId)
                 // Same refresh rules as in bookWorkshopEvent: nothing refreshes on failure, and
                 // the purchased event refreshes only when an event is loaded.
-                if(result.isSuccess()) {
+                if(result.isSuccess) {
                     workshopEventResult.currentData()?.id?.let {
                         getPurchasedWorkshopEventById(it)
                     }
