@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import livedata.LiveValueHolder
 import livedata.MutableLiveValue
 import org.kodein.di.instance
-import image.request.CreateImageInfoRequest2
+import image.request.CreateImageInfoRequest
 import app.resource.Resource
 import app.resource.Resource.ResourceStatus
 import app.image.ImageInfoByIdLoader
@@ -31,16 +31,16 @@ class ImageViewModel: BaseViewModel() {
   fun getImageInfo(id: Long) {
     viewModelScope.launch {
       withContext(Dispatchers.Main) {
-        imageInfoResult.value =
-          Resource(ResourceStatus.LOADING, CollectionUtils.currentValue(imageInfoResult))
+        imageInfoResult.setValue(
+          Resource(ResourceStatus.LOADING, CollectionUtils.currentData(imageInfoResult)))
         val resultFlow = imageInfoResult
-        val result = fetchImageInfoUseCase.load(id)
-        resultFlow.value = mapResultToViewResult(result)
+        val result = fetchImageInfoUseCase.execute(id)
+        resultFlow.setValue(mapResultToViewResult(result))
       }
     }
   }
 
-  fun imageInfoResult(): LiveValueHolder<Resource<ImageInfo>> {
+  internal fun imageInfoResult(): LiveValueHolder<Resource<ImageInfo>> {
     return this.imageInfoResult
   }
 
@@ -49,13 +49,13 @@ class ImageViewModel: BaseViewModel() {
       withContext(Dispatchers.Main) {
         // Unlike getImageInfo, LOADING here carries no data, so the previous image is dropped
         // while the upload runs.
-        imageInfoResult.value = Resource(ResourceStatus.LOADING)
+        imageInfoResult.setValue(Resource(ResourceStatus.LOADING))
         val resultFlow = imageInfoResult
-        val request = CreateImageInfoRequest2(
-          CreateImageInfoRequest2.ImageData(imageData)
+        val request = CreateImageInfoRequest(
+          CreateImageInfoRequest.ImageData(imageData)
         )
-        val result = createImageUseCase.load(request)
-        resultFlow.value = mapResultToViewResult(result)
+        val result = createImageUseCase.execute(request)
+        resultFlow.setValue(mapResultToViewResult(result))
       }
     }
   }
