@@ -10,9 +10,9 @@ import com.cyletix.lasting.v2.scenes.main.explore.vm.ExploreSeriesListViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 public abstract class ExploreSeriesBinding extends ViewDataBinding {
-    public final PageErrorBinding errorBinding;
+    public final PageErrorBinding mFooter;
     public final HeaderLayout mHeader;
-    public final ViewModelItemBinding headerBinding;
+    public final ViewModelItemBinding mEmptyState;
     public final RecyclerView mRecyclerView;
     public final ShimmerFrameLayout mShimmerLayout;
     public ExploreSeriesListViewModel mViewModel;
@@ -23,11 +23,11 @@ public abstract class ExploreSeriesBinding extends ViewDataBinding {
      */
     public ExploreSeriesBinding(View view, RecyclerView recyclerView, ViewModelItemBinding emptyState, PageErrorBinding footer, HeaderLayout header, ShimmerFrameLayout shimmerLayout, Object bindingComponent) {
         super(bindingComponent, view, 3);
-        this.errorBinding = footer;
+        this.mFooter = footer;
 
         this.mHeader = header;
 
-        this.headerBinding = emptyState;
+        this.mEmptyState = emptyState;
 
         this.mRecyclerView = recyclerView;
 

@@ -73,11 +73,11 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 		CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[17];
 		Toolbar toolbar = (Toolbar) bindings[20];
 		CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) bindings[19];
-		ViewDataBinding error = this.errorBinding;
+		ViewDataBinding error = this.mFooter;
 		if (error != null) {
 			setContainedBinding(error);
 		}
-		ViewDataBinding header = this.headerBinding;
+		ViewDataBinding header = this.mEmptyState;
 		if (header != null) {
 			setContainedBinding(header);
 		}
@@ -130,8 +130,8 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 			// are reset as well.
 			mDirtyFlags = 16;
 		}
-		headerBinding.invalidateAll();
-		errorBinding.invalidateAll();
+		mEmptyState.invalidateAll();
+		mFooter.invalidateAll();
 		requestRebind();
 	}
 	
@@ -143,10 +143,10 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 				return true;
 			}
 		}
-		if (headerBinding.hasPendingBindings()) {
+		if (mEmptyState.hasPendingBindings()) {
 			return true;
 		}
-		if (errorBinding.hasPendingBindings()) {
+		if (mFooter.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -180,8 +180,8 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 	@Override
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		headerBinding.setLifecycleOwner(lifecycleOwner);
-		errorBinding.setLifecycleOwner(lifecycleOwner);
+		mEmptyState.setLifecycleOwner(lifecycleOwner);
+		mFooter.setLifecycleOwner(lifecycleOwner);
 	}
 	
 	@Override
@@ -280,20 +280,20 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 			viewModelSeriesResultGetValueStatusSUCCESS = false;
 		}
 		if (seriesDirty != 0) {
-			this.errorBinding.setShouldShowError(viewModelSeriesResultGetValueStatusERROR);
+			this.mFooter.setShouldShowError(viewModelSeriesResultGetValueStatusERROR);
 			BindingAdapters.setViewVisible(this.mRecyclerView, viewModelSeriesResultGetValueStatusSUCCESS);
 			BindingAdapters.setViewVisible(this.mShimmerLayout, viewModelSeriesResultGetValueStatusLOADING);
 		}
 		// Both includes get O0 on every pass, whatever seriesDirty is.
-		headerBinding.executePendingBindings();
-		errorBinding.executePendingBindings();
+		mEmptyState.executePendingBindings();
+		mFooter.executePendingBindings();
 	}
 	// dirty flag
 	public long mDirtyFlags = 0xffffffffffffffffL;
 	/* flag mapping
         flag 0 (0x1L): viewModel.seriesResult
-        flag 1 (0x2L): errorBinding
-        flag 2 (0x4L): headerBinding
+        flag 1 (0x2L): mFooter
+        flag 2 (0x4L): mEmptyState
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): full rebind
     */
