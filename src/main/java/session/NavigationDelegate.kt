@@ -31,13 +31,14 @@ abstract class NavigationDelegate(
     /**
      * Read once, on first use, from the subclass's getTopLevelIds.
      */
+    @get:JvmName("topLevelIdsValue")
     private val topLevelIds: Set<Int> by lazy { getTopLevelIds() }
 
     /**
      * The nav host's controller, looked up in [activity] on each access.
      */
     val navController: NavController
-        get() = getNavController()
+        @JvmName("navControllerValue") get() = getNavController()
 
     companion object {
         /**

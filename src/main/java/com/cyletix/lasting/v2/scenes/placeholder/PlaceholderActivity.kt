@@ -16,7 +16,7 @@ class PlaceholderActivity : BaseActivity() {
      * This is resolved lazily, on first use through getRouter, once the activity exists.
      */
     private val viewModel: OnboardingRouter by inject { parametersOf(this) }
-    private val router: OnboardingRouter get() = viewModel
+    private val router: OnboardingRouter @JvmName("routerValue") get() = viewModel
 
     override fun finish() {
         // The transition is applied after finishing so the closing screen slides out to the right.
