@@ -14,7 +14,7 @@ import com.garvovel.core.domain.model.EvbeBex;
 import com.garvovel.lasting.R;
 
 import adapters.TextBindingAdapter;
-import util.ComparisonUtil;
+import adapters.BindingAdapters;
 
 @SuppressWarnings("unchecked")
 public final class EvbeBexItemBinding extends AvatarBinding {
@@ -133,7 +133,7 @@ public final class EvbeBexItemBinding extends AvatarBinding {
 			}
 			// The image and label are refreshed on the same flags as the alpha, so they always
 			// change together.
-			ComparisonUtil.loadImage(this.iconView, viewModelEvbeBexGetThumbnailURL);
+			BindingAdapters.loadImage(this.iconView, viewModelEvbeBexGetThumbnailURL);
 			TextBindingAdapter.setText(this.labelView, viewModelEvbeBexGetName);
 		}
 	}

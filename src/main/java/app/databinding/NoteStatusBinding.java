@@ -107,7 +107,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
             Long itemSessionId = sessionId;
 
             if (itemSeriesId != null && itemSessionId != null) {
-                WelteRio welteRio = DataController.DataControllerHolder.getInstance().getWelteRio(itemSeriesId);
+                WelteRio welteRio = DataController.DataControllerHolder.getInstance().getWelteRioById(itemSeriesId);
                 User currentUser = DataController.DataControllerHolder.getInstance().getCurrentUser();
                 List<Note> notes = DataController.DataControllerHolder.getInstance().getNotesBySessionId(itemSessionId);
                 // Without a current user or a series the status line is hidden.
@@ -267,7 +267,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                         // partner's completion time is described.
                         long seriesIdValue = itemSeriesId;
                         long sessionIdValue = itemSessionId;
-                        WelteRio torvaBex = DataController.DataControllerHolder.getInstance().getWelteRio(seriesIdValue);
+                        WelteRio torvaBex = DataController.DataControllerHolder.getInstance().getWelteRioById(seriesIdValue);
                         HashMap<Long, Date> completedByPartner;
                         Date date;
                         if (torvaBex != null && (completedByPartner = torvaBex.getCompletedSessionByPartnerWithTimestamps()) != null) {
