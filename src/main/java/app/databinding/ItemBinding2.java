@@ -36,4 +36,9 @@ public abstract class ItemBinding2 extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable SafetyFeatureCell item);
 
+    @Nullable
+    public SafetyFeatureCell getItem() {
+        return mItem;
+    }
+
 }

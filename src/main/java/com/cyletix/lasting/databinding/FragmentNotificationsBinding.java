@@ -31,6 +31,12 @@ public abstract class FragmentNotificationsBinding extends ViewDataBinding {
 
     public abstract void setShowProgress(boolean showProgress);
 
+    public abstract void setUser(com.cyletix.lasting.data.user.User User);
+
+    public com.cyletix.lasting.data.user.User getUser() {
+        return (com.cyletix.lasting.data.user.User) mUser;
+    }
+
     public boolean getShowProgress() {
         return mShowProgress;
     }

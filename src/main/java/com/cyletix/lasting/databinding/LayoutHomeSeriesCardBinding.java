@@ -54,6 +54,13 @@ public abstract class LayoutHomeSeriesCardBinding extends ViewDataBinding {
 
     public abstract void setCell(com.cyletix.lasting.home.cells.HomeSeriesCell Cell);
 
+    public static LayoutHomeSeriesCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        // Built directly: the app's binder mapper has no entry for layout_home_series_card.
+        View view = inflater.inflate(com.cyletix.lasting.R.layout.layout_home_series_card, root, false);
+        if (attachToRoot && root != null) root.addView(view);
+        return new LayoutHomeSeriesCardBindingImpl(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
+
     public com.cyletix.lasting.home.cells.HomeSeriesCell getCell() {
         return mCell;
     }

@@ -59,7 +59,7 @@ class SolretorPromptFragment : BaseFragment<FragmentSolretorPromptBinding>() {
                         // We don't wanna navigate the user
                         analyticsTracker.trackEvent(
                             event = "Solretor Offer Code Requested",
-                            params = mapOf(
+                            properties = mapOf(
                                 "Location" to screenLocation,
                                 "url" to url
                             ).toList()
@@ -71,7 +71,7 @@ class SolretorPromptFragment : BaseFragment<FragmentSolretorPromptBinding>() {
                     else {
                         analyticsTracker.trackEvent(
                             event = "Solretor Offer Opened",
-                            params = mapOf(
+                            properties = mapOf(
                                 "Location" to screenLocation,
                                 "url" to url
                             ).toList()

@@ -79,7 +79,7 @@ class DeleteAccountFragment : BaseViewModelFragment<FragmentDeleteAccountBinding
         }
     }
 
-    override fun setError(message: String) {
+    override fun setError(message: String?) {
         if (context.isAvailable() && activity.isAvailable()) {
             // Listener callbacks may arrive off the main thread, so UI work is posted to it once
             // the fragment is still attached.

@@ -48,8 +48,7 @@ class MyDataFragment :
     }
 
     private fun setupAboutSection() {
-        mBinding.aboutMyDataDescription.text = createTappableText(
-            getString(R.string.about_my_data_desc_label),
+        mBinding.aboutMyDataDescription.text = getString(R.string.about_my_data_desc_label).createTappableText(
             R.color.orange,
             getString(R.string.privacy_policy_label),
         ) {
@@ -71,7 +70,7 @@ class MyDataFragment :
         }
     }
 
-    override fun setError(message: String) {
+    override fun setError(message: String?) {
         if (context.isAvailable() && activity.isAvailable()) {
             // requireActivity throws when detached, so the availability check must come first.
             requireActivity().runOnUiThread {
@@ -96,7 +95,7 @@ class MyDataFragment :
         }
     }
 
-    override fun onUserDataExportInitiated(email: String) {
+    override fun onUserDataExportInitiated(email: String?) {
         if (context.isAvailable() && activity.isAvailable()) {
             requireActivity().runOnUiThread {
                 AlertPopup.showCustomExportDialog(context, email)

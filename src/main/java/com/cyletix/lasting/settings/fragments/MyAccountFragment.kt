@@ -78,13 +78,13 @@ class MyAccountFragment : BaseViewModelFragment<MyAccountFragmentBinding, MyAcco
             SettingsItemCell(
                 type = SettingsType.MY_NAME,
                 title = getString(R.string.name_label),
-                valueLabel = name,
+                value = name,
                 listener = this
             ),
             SettingsItemCell(
                 type = SettingsType.MY_EMAIL,
                 title = getString(R.string.email_label),
-                valueLabel = user.email,
+                value = user.email,
                 listener = this
             ),
             SettingsItemCell(
@@ -115,7 +115,7 @@ class MyAccountFragment : BaseViewModelFragment<MyAccountFragmentBinding, MyAcco
             SettingsItemCell(
                 type = SettingsType.PARTNER_NAME,
                 title = getString(R.string.name_label),
-                valueLabel = partnerName,
+                value = partnerName,
                 listener = this
             )
         )
@@ -144,7 +144,7 @@ class MyAccountFragment : BaseViewModelFragment<MyAccountFragmentBinding, MyAcco
             items.add(
                 SettingsItemCell(
                     title = getString(R.string.email_label),
-                    valueLabel = thirdPartyAccount ?: user.partnerEmail
+                    value = thirdPartyAccount ?: user.partnerEmail
                 )
             )
         }
@@ -157,7 +157,7 @@ class MyAccountFragment : BaseViewModelFragment<MyAccountFragmentBinding, MyAcco
     }
 
 
-    override fun onSettingsItemClicked(type: SettingsType?) {
+    override fun onSettingsItemClicked(type: SettingsType) {
         when (type) {
             SettingsType.MY_NAME -> {
                 // Returns without opening anything when the fragment has no context.

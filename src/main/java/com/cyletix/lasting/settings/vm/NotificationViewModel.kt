@@ -61,7 +61,7 @@ class NotificationViewModel(private val mReactionListener: ReactionListener) : B
                                 mapOf(
                                     "Label" to "Comparison Ready",
                                     "Location" to "Settings"
-                                ).toList()
+                                )
                             )
                         }
 
@@ -73,7 +73,7 @@ class NotificationViewModel(private val mReactionListener: ReactionListener) : B
                                 mapOf(
                                     "Label" to "Partner Completed Session",
                                     "Location" to "Settings"
-                                ).toList()
+                                )
                             )
                         }
 
@@ -83,7 +83,7 @@ class NotificationViewModel(private val mReactionListener: ReactionListener) : B
                                 mapOf(
                                     "Label" to "Partner Messages",
                                     "Location" to "Settings"
-                                ).toList()
+                                )
                             )
                         }
                     } ?: run {

@@ -82,7 +82,7 @@ class RemindersFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.fragment_reminders, parent, false)
 
-        recyclerView = root.findViewById<RecyclerView>(R.id.reminders_recycler_view)
+        recyclerView = root.findViewById<RecyclerView>(R.id.reminders_recycler_view)!!
 
         linearLayoutManager = LinearLayoutManager(context)
 
@@ -342,7 +342,7 @@ class RemindersFragment : BaseFragment() {
                         }
 
                         analyticsTracker.trackEvent(
-                                eventName = if (isOn) "Reminder On" else "Reminder Off",
+                                event = if (isOn) "Reminder On" else "Reminder Off",
                                 properties = mapOf(
                                         "Location" to "Explore Tab",
                                         "Label" to reminder.category
@@ -375,7 +375,7 @@ class RemindersFragment : BaseFragment() {
                     }
 
                     analyticsTracker.trackEvent(
-                            eventName = "Reminder On",
+                            event = "Reminder On",
                             properties = mapOf(
                                     "Location" to "Explore Tab",
                                     "Label" to reminder.category
@@ -432,7 +432,7 @@ class RemindersFragment : BaseFragment() {
                             reminder.userReminder = userReminder
 
                             analyticsTracker.trackEvent(
-                                    eventName = if (toggleState) "Reminder On" else "Reminder Off",
+                                    event = if (toggleState) "Reminder On" else "Reminder Off",
                                     properties = mapOf(
                                             "Location" to "Explore Tab",
                                             "Label" to reminder.category
