@@ -3,11 +3,11 @@ package com.cyletix.lasting.main.components
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import base.BaseLayout
-import databinding.CellTodaysConversationBinding
-import models.TodaysConversationModel
+import com.cyletix.lasting.common.base.BaseLinearLayout
+import com.cyletix.lasting.databinding.CellTodaysConversationBinding
+import com.cyletix.lasting.main.cells.TodaysConversationCell
 
-class TodaysConversationLayout(context: Context, attrs: AttributeSet?) : BaseLayout<TodaysConversationModel, CellTodaysConversationBinding>(
+class TodaysConversationLayout(context: Context, attrs: AttributeSet?) : BaseLinearLayout<TodaysConversationCell, CellTodaysConversationBinding>(
     context, attrs, 0, 0
 ) {
 
@@ -22,6 +22,18 @@ class TodaysConversationLayout(context: Context, attrs: AttributeSet?) : BaseLay
             true
         )
 
+    }
+
+    /** The card's buttons (bound in cell_todays_conversation); HomeFragment implements it. */
+    interface TodaysConversationListener {
+
+        fun onPairNow()
+
+        fun onViewMessages()
+
+        fun onViewCoaching()
+
+        fun onShowPremium()
     }
 
     interface ConversationActionListener {

@@ -427,7 +427,7 @@ class HomeNextSession(context: Context, attrs: AttributeSet): ConstraintLayout(c
 
     private fun playSeriesSession(series: Series) {
         val baseActivity = context as BaseActivity
-        val foundationSeries = DataController.shared().getFoundationSeries()
+        val foundationSeries = DataController.shared().foundationSeries
         val quizData = nextSession?.let { QuizController.shared().getQuizDataForSessionID(it.id) }
 
         // The first session (position 1) of the foundation series opens the intro screen until its
