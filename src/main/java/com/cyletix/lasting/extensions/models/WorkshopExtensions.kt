@@ -178,19 +178,19 @@ fun List<Workshop>.convertWorkshopIntoSessionWorkshopsCell(
         SessionWorkshopCell(
             workshopId = workshop.id,
             workshopEventId = workshopEvent?.id,
-            reservationId = purchasedWorkshopEvent?.id,
-            startDateMessage = workshop.title,
-            isAsyncContent = workshopEvent?.startTime != null,
-            isLiveEvent = workshopEvent?.startTime == null,
+            purchasedWorkshopId = purchasedWorkshopEvent?.id,
+            title = workshop.title,
+            isOnDemand = workshopEvent?.startTime != null,
+            isLive = workshopEvent?.startTime == null,
             description = workshop.previewText ?: "",
             startDate = workshopEvent?.startTime,
             endDate = workshopEvent?.endTime,
-            otherDatesAvailable = if (listWorkshopEvents.count { it.startTime != null } > 1) {
+            subInfoLabel = if (listWorkshopEvents.count { it.startTime != null } > 1) {
                 ReduxLastingApplication.getContext().getString(R.string.other_dates_available_label)
             } else null,
-            alreadyReserved = purchasedWorkshopEvent?.userId == userId,
-            hasToReservePass = purchasedWorkshopEvent != null && purchasedWorkshopEvent.userId != userId,
-            false
+            isBooked = purchasedWorkshopEvent?.userId == userId,
+            isBookedByPartner = purchasedWorkshopEvent != null && purchasedWorkshopEvent.userId != userId,
+            isLoading = false
         )
     }.sortedWith(compareBy(nullsLast()) { obj -> obj.startDate })
     // minOf keeps subList in range when fewer than three workshops exist.
@@ -234,7 +234,7 @@ fun List<WorkshopEvent>.convertPurchasedWorkshopEventsIntoCells(
                         ReduxLastingApplication.getContext().getString(R.string.starts_in_more_than_a_year_label)
                     } else {
                         val startDateWorkshopDate =
-                            getFullTimeDifferenceString(eventStartDate, "")
+                            eventStartDate.getFullTimeDifferenceString("")
                         ReduxLastingApplication.getContext().getString(R.string.starts_in_about_p_label, startDateWorkshopDate)
                     }
                 } else {
@@ -315,7 +315,7 @@ private fun Date.getYearDifference(): Int {
         // Swap dates so the later date is always first.
         end.time = start.time.also { start.time = end.time }
     }
-    return getYearDifference(start.time, end.time)
+    return start.time.getYearDifference(end.time)
 }
 
 /**

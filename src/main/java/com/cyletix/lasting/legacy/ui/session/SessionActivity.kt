@@ -302,6 +302,21 @@ open class SessionActivity : SessionBaseActivity() {
         onSessionLoaded()
     }
 
+    /** Ends the session screen; finish() queues whatever screen comes next. */
+    fun closeSession() = finish()
+
+    /** The series-goals pages carry their own next button, so the header has no close button. */
+    fun showSeriesGoalsHeader() = setupNoCloseHeader()
+
+    /** The finish page carries its own button, so the header has no close button. */
+    fun showSessionFinishHeader() = setupNoCloseHeader()
+
+    /** The Solretor prompt closes through its own buttons, so the header has no close button. */
+    fun showSolretorPromptHeader() = setupNoCloseHeader()
+
+    /** The retreat prompt shows the skip header in the retreat's colour. */
+    fun showRetreatPromptHeader() = setupSkipHeader()
+
     /** Back works while nothing is loading. */
     override fun isBackEnabled(): Boolean = loadingCount <= 0
 

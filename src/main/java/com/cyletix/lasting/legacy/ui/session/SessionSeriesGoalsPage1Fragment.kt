@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.cyletix.lasting.R
+import com.cyletix.lasting.data.quiz_answers.TagType
 import com.cyletix.lasting.databinding.FragmentSessionSeriesGoalsPage1Binding
 import com.cyletix.lasting.legacy.controllers.QuizController
 import com.cyletix.lasting.legacy.ui.base.BaseFragment
@@ -38,18 +39,18 @@ class SessionSeriesGoalsPage1Fragment : BaseFragment() {
         activity?.let {
             // Both labels lead to closeSession; only the text depends on whether more result pages
             // follow.
-            if (it.hasMoreResultPagesToShow()) {
+            if (it.hasMoreResults()) {
                 mBinding.nextButtonLayout.setButtonText(getString(R.string.next))
             } else {
                 mBinding.nextButtonLayout.setButtonText(getString(R.string.finish))
             }
 
-            activity?.getSession()?.let {
+            activity?.session?.let {
                 // If there is no quiz data or no "Weakness" selections, goalsText keeps the text
                 // from the layout.
                 val sessionAnswers = QuizController.shared()
-                        .getQuizDataForSessionID(it.id)
-                        ?.getSelectionsForSession(it, "Weakness", true)
+                        .getQuizDataForSessionID(it.id.toInt())
+                        ?.getSelectionsForSession(it, TagType.WEAKNESS, true)
                 if (sessionAnswers != null) {
                     // The count of selected titles is inserted into the string, and the result is
                     // rendered as HTML.

@@ -32,7 +32,7 @@ class SessionSeriesGoalsPage2Fragment : BaseFragment() {
         // activity is set in onAttach, before this runs; without it the button keeps the label
         // from the layout.
         activity?.let {
-            if (it.hasMoreResultPagesToShow()) {
+            if (it.hasMoreResults()) {
                 binding.nextButtonLayout.setButtonText(getString(R.string.next))
             } else {
                 binding.nextButtonLayout.setButtonText(getString(R.string.finish))
