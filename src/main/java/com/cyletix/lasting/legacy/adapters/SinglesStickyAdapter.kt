@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import com.cyletix.lasting.R
+import com.cyletix.lasting.databinding.SinglesCellBinding
 import com.cyletix.lasting.legacy.adapters.data.SinglesCell
 import com.cyletix.lasting.legacy.adapters.data.StickyHeaderCell
 import com.cyletix.lasting.legacy.adapters.viewholders.SinglesCellViewHolder
@@ -16,7 +17,7 @@ class SinglesStickyAdapter(header: String, singleCategories: MutableList<List<Se
 
     override fun onCreateItemViewHolder(parent: ViewGroup, itemType: Int): ItemViewHolder {
         return SinglesCellViewHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.singles_cell, parent, false),
+                SinglesCellBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             baseItemClickedListener)
     }
 

@@ -68,7 +68,7 @@ class SubscriptionFragment :
         // layout.
         if (activity.isAvailable() && activity is BillingCapableActivity) {
             if (DataController.shared().subscriptionActive) {
-                val type = (activity as BillingCapableActivity).currentSubscriptionType
+                val type = (activity as BillingCapableActivity).getCurrentSubscriptionType()
                 if (type != null) {
                     setupSubscriptions(type)
                     setupSubscriptionOptions(type)
@@ -87,7 +87,7 @@ class SubscriptionFragment :
         // Unlike onBillingInitialized, a null type here is passed through and shows the Stripe
         // layout instead of closing the screen.
         if (response != null && activity.isAvailable() && activity is BillingCapableActivity) {
-            val type = (activity as BillingCapableActivity).currentSubscriptionType
+            val type = (activity as BillingCapableActivity).getCurrentSubscriptionType()
             setupSubscriptions(type)
             setupSubscriptionOptions(type)
         }
@@ -135,7 +135,7 @@ class SubscriptionFragment :
             }
             cells.add(
                 SettingsItemCell(
-                    label = getString(R.string.current_subscription_label),
+                    title = getString(R.string.current_subscription_label),
                     value = subscription
                 )
             )
@@ -150,7 +150,7 @@ class SubscriptionFragment :
             }
             cells.add(
                 SettingsItemCell(
-                    label = getString(R.string.subscription_provider_label),
+                    title = getString(R.string.subscription_provider_label),
                     value = subscriptionProvider
                 )
             )
@@ -188,14 +188,14 @@ class SubscriptionFragment :
                 cells.add(
                     SettingsItemCell(
                         type = SettingsType.MANAGE_SUBSCRIPTIONS,
-                        label = getString(R.string.manage_subscription_label),
+                        title = getString(R.string.manage_subscription_label),
                         listener = this
                     )
                 )
                 cells.add(
                     SettingsItemCell(
                         type = SettingsType.CANCEL_SUBSCRIPTIONS,
-                        label = getString(R.string.cancel_subscription_label),
+                        title = getString(R.string.cancel_subscription_label),
                         listener = this
                     )
                 )
@@ -208,7 +208,7 @@ class SubscriptionFragment :
                     cells.add(
                         SettingsItemCell(
                             type = SettingsType.MANAGE_STRIPE_SUBSCRIPTIONS,
-                            label = getString(R.string.manage_subscription_on_lasting_label),
+                            title = getString(R.string.manage_subscription_on_lasting_label),
                             listener = this
                         )
                     )
@@ -322,7 +322,7 @@ class SubscriptionFragment :
         }
     }
 
-    override fun onSettingsItemClicked(type: SettingsType?) {
+    override fun onSettingsItemClicked(type: SettingsType) {
         when (type) {
             // Manage and cancel open the same Play subscriptions page; they differ only in the
             // analytics event below.
@@ -348,6 +348,7 @@ class SubscriptionFragment :
                 // completed cancellation.
                 analyticsTracker.trackEvent("Cancel Subscription Inquiry")
             }
+            else -> {}
         }
     }
 

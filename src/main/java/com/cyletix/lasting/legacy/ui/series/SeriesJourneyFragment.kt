@@ -74,9 +74,8 @@ class SeriesJourneyFragment : BaseFragment(), SeriesVersionsBottomSheetDialog.Se
         val headerBinding = (binding.header.root as Header)
         headerBinding.hideProgressBar()
         headerBinding.showBackButton()
-        headerBinding.setCustomHeaderTheme(
+        headerBinding.setCustomBannerTheme(
             ContextCompat.getColor(headerBinding.context, android.R.color.transparent),
-            false,
             false
         )
 
@@ -387,8 +386,8 @@ class SeriesJourneyFragment : BaseFragment(), SeriesVersionsBottomSheetDialog.Se
                                 }
                             }
                         } else {
-                            adapter?.series = targetSeries
-                            adapter?.sessions = sessionItems
+                            adapter?.setSeries(targetSeries)
+                            adapter?.setSessions(sessionItems)
                             adapter?.notifyDataSetChanged()
                             if (sessionID != -1) {
                                 for (i in sessionItems.indices) {
