@@ -61,7 +61,7 @@ class DynamicRetreatPromptFragment :
                     retreatDetails = RemoteConfig.retreatDetails
                     fromRecommendations = isFromRecommendations
                     // A null user counts as premium only when the subscription is active.
-                    isPremium = user?.isPremium() == true || DataController.shared().subscriptionActive
+                    isPremium = user?.isPremium == true || DataController.shared().subscriptionActive
                     closeButton.setOnClickListener { closeOrContinue() }
 
                     retreatFooterContainer.reserveButton.setOnClickListener {
