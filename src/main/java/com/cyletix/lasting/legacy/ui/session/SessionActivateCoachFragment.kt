@@ -67,7 +67,7 @@ class SessionActivateCoachFragment : SessionBaseFragment() {
   }
 
   private fun updateUserAllowNotifications() {
-    val reminder = Reminder.getPersonalizedAdviceReminder()
+    val reminder = Reminder.personalizedAdviceReminder
     val currentUser = DataController.shared().currentUser
     // Without a user or coach-session access, nothing is sent and the session is not closed.
     if (currentUser == null || !currentUser.isAllowedToViewCoachSession()) {
@@ -93,7 +93,7 @@ class SessionActivateCoachFragment : SessionBaseFragment() {
         if (response == null || response !is UserResponse) {
           ErrorResponse.handleCommonErrors(context, error)
         } else {
-          val user = UserConverter.fromResponse(response as UserResponse?)
+          val user = UserConverter.fromResponse(response as UserResponse)
 
           // Reuses the stored reminder with id 0 when one exists, otherwise starts a new one.
           var userReminder = ReminderController.shared().getUserReminderById(0)
@@ -104,7 +104,7 @@ class SessionActivateCoachFragment : SessionBaseFragment() {
           userReminder.active = true
           // The time returned by the server wins; the reminder default applies only when it is
           // null.
-          userReminder.time = user?.allowDailyReflectionNotificationsAt ?: reminder.defaultTime
+          userReminder.time = user?.allowDailyReflectionNotificationsAt?.let { java.util.Date(it.toEpochMilliseconds()) } ?: reminder.defaultTime
 
           userReminder.cadence = "daily"
           reminder.userReminder = userReminder

@@ -314,6 +314,9 @@ open class SessionActivity : SessionBaseActivity() {
     /** The Solretor prompt closes through its own buttons, so the header has no close button. */
     fun showSolretorPromptHeader() = setupNoCloseHeader()
 
+    /** The activate-coach page carries its own buttons, so the header has no close button. */
+    fun showActivateCoachHeader() = setupNoCloseHeader()
+
     /** The retreat prompt shows the skip header in the retreat's colour. */
     fun showRetreatPromptHeader() = setupSkipHeader()
 
