@@ -1,5 +1,6 @@
 package app.di3
 
+import image.remote.ImageRemoteDataSource
 import org.kodein.type.TypeReference
 
 /**

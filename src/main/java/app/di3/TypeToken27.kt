@@ -1,7 +1,7 @@
 package app.di3
 
 import org.kodein.type.TypeReference
-import user.UserRepository
+import app.user.repository.UserRepository2 as UserRepository
 
 /**
  * Carries UserRepository through superType so the generic argument is not erased.

@@ -1,6 +1,6 @@
 package app.di3
 
-import auth.AuthRepository
+import app.auth3.AuthRepository2 as AuthRepository
 import org.kodein.type.TypeReference
 
 /**

@@ -1,7 +1,7 @@
 package app.di3
 
 import org.kodein.type.TypeReference
-import app.topic.remote.TopicRemoteDataSource
+import app.topic.remote.TopicRemoteSource as TopicRemoteDataSource
 
 /**
  * Type token for TopicRemoteDataSource, captured through its TypeReference superclass.

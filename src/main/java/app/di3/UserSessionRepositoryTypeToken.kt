@@ -1,7 +1,7 @@
 package app.di3
 
 import org.kodein.type.TypeReference
-import session.UserSessionRepository
+import session2.UserSessionRepository2 as UserSessionRepository
 
 /**
  * Carries UserSessionRepository; TypeToken19 captures the same type.

@@ -1,6 +1,6 @@
 package app.tags
 
-import config.AppConfigStore
+import com.facebook.FacebookSdk
 
 object MessageTags {
 
@@ -10,7 +10,7 @@ object MessageTags {
     // Domain with the "m." prefix
     @JvmStatic
     fun formatPrimaryHost(): String {
-        return "m.${AppConfigStore.primaryDomain}"
+        return "m.${FacebookSdk.getFacebookDomain()}"
     }
 
     /**
@@ -18,6 +18,6 @@ object MessageTags {
      */
     @JvmStatic
     fun formatSecondaryHost(): String {
-        return "m.${AppConfigStore.secondaryDomain}"
+        return "m.${FacebookSdk.getFacebookGamingDomain()}"
     }
 }

@@ -19,14 +19,14 @@ class SeriesPreFillResponseHandler(val activity: SessionActivity):
             // ClassCastException here.
             val seriesList: List<Series> = SeriesConverter.fromResponse(response as SeriesListResponse)
             activity.currentPage?.let { page ->
-                activity.replaceFragment(
-                    PartnerPreFillFragment.newInstance(page, seriesList), true)
+                activity.addFragment(
+                    PartnerPreFillFragment.Factory.newInstance(page, seriesList), true)
             }
         } else {
             // On failure the same fragment still opens, with a null series list.
             activity.currentPage?.let { page ->
-                activity.replaceFragment(
-                    PartnerPreFillFragment.newInstance(page, null), true)
+                activity.addFragment(
+                    PartnerPreFillFragment.Factory.newInstance(page, null), true)
             }
         }
     }
