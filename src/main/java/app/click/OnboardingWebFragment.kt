@@ -5,10 +5,10 @@ import app.core.resource.Resource
 import app.databinding.OnboardingPagerBinding
 import app.navigation.OnboardingPagerRouter
 import app.onboarding2.WebOnboardingPagerAdapter
-import app.ui.DimensionUtils
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebViewModel
 import com.garvovel.lasting.R
+import util.DimensionUtils
 
 /**
  * A pager of web onboarding pages. Swiping is turned off, so page changes go through the router.
@@ -21,15 +21,15 @@ abstract class OnboardingWebFragment :
     override fun getLayoutId() = R.layout.fragment_onboarding_web
 
     override val isOnboardingWelcome: Boolean get() {
-        if (binding!!.viewPager.currentItem == 0) {
+        if (binding!!.pager.currentItem == 0) {
             return true
         } else {
             // Steps back one page with the medium animation time and reports the back press as
             // used.
             with(binding!!) {
                 DimensionUtils.smoothScrollTo(
-                    viewPager,
-                    viewPager.currentItem - 1,
+                    pager,
+                    pager.currentItem - 1,
                     resources.getInteger(android.R.integer.config_mediumAnimTime)
                 )
             }
@@ -38,7 +38,7 @@ abstract class OnboardingWebFragment :
     }
 
     override fun onViewReady() {
-        binding!!.viewModel = viewModel
+        binding!!.setVariable(88, viewModel)
         viewModel.userResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Resource.Status.SUCCESS -> {
@@ -46,13 +46,13 @@ abstract class OnboardingWebFragment :
                     // not given the user.
                     if (AppUtils.isContextAlive(context)) result.data?.let {
                         with(binding!!) {
-                            indicator.setViewPager(viewPager)
-                            viewPager.setAdapter(WebOnboardingPagerAdapter(this@OnboardingWebFragment))
-                            indicator.setViewPager(viewPager)
+                            indicator.setViewPager(pager)
+                            pager.setAdapter(WebOnboardingPagerAdapter(this@OnboardingWebFragment))
+                            indicator.setViewPager(pager)
                             // Pages cannot be swiped. The router, which receives the pager below,
                             // moves between them.
-                            viewPager.setUserInputEnabled(false)
-                            router.attachViewPager(viewPager)
+                            pager.setUserInputEnabled(false)
+                            router.setViewPager(pager)
                         }
                     }
                 }

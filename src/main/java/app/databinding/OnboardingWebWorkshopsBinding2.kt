@@ -99,7 +99,7 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 	}
 
 	override fun setViewModel(viewModel: OnboardingWebWorkshopsViewModel?) {
-		this.viewModel = viewModel
+		this.mViewModel = viewModel
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x80L
 		}
@@ -123,7 +123,7 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 			localDirtyFlags = mDirtyFlags
 			mDirtyFlags = 0
 		}
-		val viewModel = this.viewModel
+		val viewModel = this.mViewModel
 		// 0x1db covers every source except the two included bindings (0x4, 0x20). Their changes
 		// only need executeBindingsOn at the end.
 		val dirtyFlagsForViewModel = localDirtyFlags and 0x1dbL
