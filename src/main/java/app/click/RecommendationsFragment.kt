@@ -1,6 +1,6 @@
 package app.click
 
-import app.cards.SeriesModel
+import app.series.SeriesModel
 import app.series.SeriesRecommendationUtil
 import com.garvovel.lasting.R
 
@@ -9,19 +9,19 @@ internal class RecommendationsFragment : OnboardingWebRecommendationsFragment() 
      * Reads the latest values held by the three results rather than values passed in.
      */
     override fun onRecommendationsReady() {
-        val recommendations = mViewModel.seriesRecommendationsResult().value?.data
-        val user = mViewModel.userResult().value?.data
-        val welteRio = mViewModel.welteRioResult().value?.data
+        val recommendations = viewModel.seriesRecommendationsResult().value?.data
+        val user = viewModel.userResult().value?.data
+        val welteRio = viewModel.welteRioResult().value?.data
         // The section is bound only when recommendations and user series are both non-empty and a
         // user is present. Otherwise it stays as it was.
         if (
             !recommendations.isNullOrEmpty() && user != null &&
             !welteRio.isNullOrEmpty()
         ) {
-            mBinding.recommendationsSection.bind(SeriesModel(
+            binding!!.recommendationsSection.bindItem(SeriesModel(
                 title = getString(R.string.your_focus_areas_label),
-                description = getString(R.string.your_focus_areas_onboarding_desc_label),
-                futureRecommendations = SeriesRecommendationUtil.buildSeriesCardItems(
+                subtitle = getString(R.string.your_focus_areas_onboarding_desc_label),
+                items = SeriesRecommendationUtil.buildSeriesCardItems(
                     recommendations = recommendations,
                     user = user,
                     welteRio = welteRio,

@@ -23,6 +23,7 @@ import app.workshops.builder.WorkshopCellBuilder
 import app.workshops.cells.OnboardingWorkshopTextCell
 import app.workshops.cells.OnboardingWorkshopTitleCell
 import java.util.ArrayList
+import ui.header.BaseHeaderCell
 
 /**
  * Binding for the onboarding workshops screen. It folds five view-model LiveData results into one
@@ -295,7 +296,7 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 				val adapter = recyclerView.adapter
 				val workshopAdapter = adapter as WorkshopAdapter
 				// Title and description cells always come first, even when there are no workshops.
-				val list = ArrayList<Any>()
+				val list = ArrayList<BaseHeaderCell>()
 				val title = MainApplication.getContext().getString(R.string.onboarding_workshops_title_label)
 				list.add(OnboardingWorkshopTitleCell(title))
 				val description = MainApplication.getContext().getString(R.string.onboarding_workshops_desc_label)

@@ -1,6 +1,6 @@
 package app.di3
 
-import retry.RetryConfig
+import io.ktor.client.plugins.HttpRequestRetry as RetryConfig
 
 /**
  * Linear growth: retries 1, 2 and 3 give 3000, 6000 and 9000 ms. Multiplying by a Long avoids Int

@@ -1,12 +1,11 @@
 package app.di3
 
-import retry.RetryConfig
-import retry.RetryDelay
+import io.ktor.client.plugins.HttpRequestRetry as RetryConfig
 
-internal val RetryPluginInstaller: (RetryConfig.Builder) -> Unit = fun(configure: RetryConfig.Builder) {
+internal val RetryPluginInstaller: (RetryConfig.Configuration) -> Unit = fun(configure: RetryConfig.Configuration) {
         // Base delays from RetryDelayCalculator over three retries are 3000, 6000 and 9000 ms.
         configure.maxRetries = 3
-        configure.retryIf = RetryIfPredicate
-        configure.retryOnException = ServerExceptionRetryPredicate
-        configure.delayMillis = RetryDelay(true, RetryDelayCalculator)
+        configure.retryIf(block = RetryIfPredicate)
+        configure.retryOnExceptionIf(block = ServerExceptionRetryPredicate)
+        configure.delayMillis(true, RetryDelayCalculator)
     }

@@ -1,9 +1,10 @@
 package app.di3
 
-import httprequest.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import io.ktor.client.plugins.ServerResponseException
-import retry.RetryConfig
-import serializer.SessionSerializer
+import io.ktor.client.plugins.HttpRequestRetry as RetryConfig
+import io.ktor.http.HttpMethod
+import io.ktor.http.encodedPath
 
 /**
  * Installed as retryOnException by RetryPluginInstaller, alongside the maxRetries value of 3 set
@@ -11,8 +12,8 @@ import serializer.SessionSerializer
  */
 internal val ServerExceptionRetryPredicate: RetryConfig.ShouldRetryContext.(RequestBuilder, Throwable) -> Boolean = fun RetryConfig.ShouldRetryContext.(request: RequestBuilder, cause: Throwable): Boolean {
         // Every exception is retried; the path check does not change the result.
-        if (cause is ServerResponseException && request.method == SessionSerializer.submitMethod) {
-            request.url.pathString().contains("user_quiz_answers")
+        if (cause is ServerResponseException && request.method == HttpMethod.Post) {
+            request.url.encodedPath.contains("user_quiz_answers")
         }
         return true
     }
