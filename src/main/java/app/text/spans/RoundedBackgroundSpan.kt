@@ -5,8 +5,8 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.text.style.ReplacementSpan
 import app.util.AppUtils
-import app.util.DimensionUtils
-import app.util.MathUtils
+import util.DimensionUtils
+import kotlin.math.roundToInt
 import com.cyletix.lasting.MainApplication
 import com.garvovel.lasting.R
 
@@ -74,6 +74,6 @@ class RoundedBackgroundSpan2 : ReplacementSpan() {
         fm: Paint.FontMetricsInt?
     ): Int {
         // The reported width covers the text only; the padding added in draw is not included.
-        return MathUtils.roundToInt(paint.measureText(text, start, end))
+        return paint.measureText(text, start, end).roundToInt()
     }
 }
