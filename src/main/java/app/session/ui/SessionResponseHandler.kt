@@ -8,7 +8,7 @@ import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandler
 class SessionResponseHandler(val activity: SessionActivity): WebserviceResponseHandlerNew {
     override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
         if (response != null) {
-            activity.addFragment(EvbeBexPageFragment())
+            activity.addFragment(KeyConceptsFragment())
         } else {
             ErrorResponse.handleCommonErrors(activity, errorResponse)
         }
