@@ -23,6 +23,7 @@ import app.workshops.builder.WorkshopCellBuilder
 import app.workshops.cells.OnboardingWorkshopTextCell
 import app.workshops.cells.OnboardingWorkshopTitleCell
 import java.util.ArrayList
+import ui.header.BaseHeaderCell
 
 /**
  * Binding for the onboarding workshops screen. It folds five view-model LiveData results into one
@@ -99,7 +100,7 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 	}
 
 	override fun setViewModel(viewModel: OnboardingWebWorkshopsViewModel?) {
-		this.viewModel = viewModel
+		this.mViewModel = viewModel
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x80L
 		}
@@ -123,7 +124,7 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 			localDirtyFlags = mDirtyFlags
 			mDirtyFlags = 0
 		}
-		val viewModel = this.viewModel
+		val viewModel = this.mViewModel
 		// 0x1db covers every source except the two included bindings (0x4, 0x20). Their changes
 		// only need executeBindingsOn at the end.
 		val dirtyFlagsForViewModel = localDirtyFlags and 0x1dbL
@@ -295,7 +296,7 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 				val adapter = recyclerView.adapter
 				val workshopAdapter = adapter as WorkshopAdapter
 				// Title and description cells always come first, even when there are no workshops.
-				val list = ArrayList<Any>()
+				val list = ArrayList<BaseHeaderCell>()
 				val title = MainApplication.getContext().getString(R.string.onboarding_workshops_title_label)
 				list.add(OnboardingWorkshopTitleCell(title))
 				val description = MainApplication.getContext().getString(R.string.onboarding_workshops_desc_label)
