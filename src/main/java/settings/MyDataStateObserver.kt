@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.k0_2
 import app.core.resource.Resource
 import app.core.resource.Resource.Status
-import app.dialogs.ExportInitiatedDialog
+import com.cyletix.lasting.dialogs.ExportInitiatedDialog
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.settings.fragments.MyDataFragment
 import com.garvovel.core.domain.model.User
@@ -43,8 +43,7 @@ class MyDataStateObserver(
                             if (!AppUtils.isContextAlive(dialogContext)) {
                                 return
                             }
-                            val dialog = ExportInitiatedDialog()
-                            dialog.email = email
+                            val dialog = ExportInitiatedDialog.newInstance(email)
                             dialog.isCancelable = false
                             // The context is cast to Activity and AppCompatActivity. A context of
                             // another type throws and is only logged. A finishing activity gets no

@@ -13,13 +13,13 @@ class ActivityLocalRepositoryImpl : ActivityLocalRepository {
      */
     private var cachedActivities = setOf<Activity>()
 
-    override fun getActivities(): List<Activity> {
+    override fun getActivities(): MutableList<Activity>? {
         Timber.tag(TAG()).i("get activity feed [${cachedActivities.size}] from local cache")
 
-        return cachedActivities.toList()
+        return cachedActivities.toMutableList()
     }
 
-    override fun setActivities(activities: List<Activity>) {
+    override fun setActivities(activities: MutableList<Activity>) {
         Timber.tag(TAG()).i("set activity feed to local cache: [${activities.size}]")
 
         cachedActivities = activities.toSet()
@@ -36,7 +36,7 @@ class ActivityLocalRepositoryImpl : ActivityLocalRepository {
 
         for (i in updatedActivities.indices) {
             val item = updatedActivities[i]
-            if (item.id == activityId && !item.isRead) {
+            if (item.id == activityId && !item.isRead()) {
                 updatedActivities[i] = item.copy(readAt = Date())
             }
         }

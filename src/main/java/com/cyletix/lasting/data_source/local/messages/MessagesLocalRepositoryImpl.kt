@@ -12,7 +12,7 @@ class MessagesLocalRepositoryImpl : MessagesLocalRepository {
      */
     private var cachedMessages = setOf<Message>()
 
-    override fun updateMessage(message: Message) {
+    fun updateMessage(message: Message) {
         Timber.tag(TAG()).i("updating message [${message.id}] in local cache")
 
         // An equal element already in the set would not be replaced by add. Removing it first
@@ -39,5 +39,9 @@ class MessagesLocalRepositoryImpl : MessagesLocalRepository {
         Timber.tag(TAG()).i("setting messages to local cache")
 
         cachedMessages = messages.toSet()
+    }
+
+    override fun clearData() {
+        cachedMessages = setOf()
     }
 }

@@ -46,4 +46,8 @@ internal class MomentsLocalRepositoryImpl : MomentsLocalRepository {
         }
         cachedMoments = localMomentsEdit.toSet()
     }
+
+    override fun clearData() {
+        cachedMoments = setOf()
+    }
 }
