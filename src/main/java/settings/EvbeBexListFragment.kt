@@ -34,14 +34,15 @@ class EvbeBexListFragment : PartnerBindingFragment<OnboardingRouter, EvbeBexList
         val arguments = arguments
         // Without this argument, position keeps the view model's default.
         if (arguments != null && arguments.containsKey("POSITION_EXTRA")) {
-            viewModel.position = arguments.getInt("POSITION_EXTRA")
+            viewModel.setPosition(arguments.getInt("POSITION_EXTRA"))
         }
 
         binding.setViewModel(viewModel)
 
         // Cell taps come back through onData.
         if (adapter != null) {
-            adapter!!.callback = this
+            @Suppress("UNCHECKED_CAST")
+            adapter!!.callback = this as ValueCallback<Any>
         }
 
         val manager = GridLayoutManager(requireContext(), 3)
@@ -64,9 +65,9 @@ class EvbeBexListFragment : PartnerBindingFragment<OnboardingRouter, EvbeBexList
                     val concepts = resource.data ?: return@observe
 
                     // Position 0 shows methods, and every other position shows pitfalls.
-                    when (viewModel.position) {
-                        0 -> submitKeyConcepts(filterMethods(concepts))
-                        else -> submitKeyConcepts(filterPitfalls(concepts))
+                    when (viewModel.getPosition()) {
+                        0 -> submitKeyConcepts(concepts.filterMethods())
+                        else -> submitKeyConcepts(concepts.filterPitfalls())
                     }
                 }
                 else -> Unit
@@ -86,9 +87,9 @@ class EvbeBexListFragment : PartnerBindingFragment<OnboardingRouter, EvbeBexList
                     // Navigates only while loadingEvbeBex is set, then clears it. A result
                     // delivered again when the view is re-observed therefore does not navigate a
                     // second time.
-                    if (viewModel.loadingEvbeBex) {
+                    if (viewModel.getLoadingEvbeBex()) {
                         navigateToEvbeBex(evbeBex.id)
-                        viewModel.loadingEvbeBex = false
+                        viewModel.setLoadingEvbeBex(false)
                     }
                 }
                 else -> Unit
@@ -107,7 +108,7 @@ class EvbeBexListFragment : PartnerBindingFragment<OnboardingRouter, EvbeBexList
 
         val items = concepts.map { EvbeBexCell(it) }
 
-        adapter?.submitItems(items)
+        adapter?.setItems(items)
     }
 
     /**

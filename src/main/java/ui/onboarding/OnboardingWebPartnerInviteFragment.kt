@@ -52,12 +52,16 @@ class OnboardingWebPartnerInviteFragment :
     override fun onPairingComplete() {
         // Event keys and values are fixed strings; renaming any of them changes the recorded
         // analytics data.
-        getTrackingViewModel().trackEvent("Onboarding Interaction", mapOf(
+        trackingViewModel.trackEvent("Onboarding Interaction", mapOf(
             "action" to "Tap Next",
             "location" to AnalyticsValue.LOCATION_ONBOARDING_WEB_FLOW.displayName,
             "screen_name" to "Partner Invite Screen"
         ))
 
         router.showNextPage()
+    }
+
+    fun onBackClicked() {
+        router.navigateBack()
     }
 }
