@@ -22,10 +22,10 @@ class FetchActivitiesUseCase(
         Timber.tag(TAG()).i("Fetching activity feed")
 
         return if(parameters) {
-            val encounters = localRepository.activities
-            if(encounters.isEmpty()) {
-                val events = repository.fetchActivities()
-                localRepository.activities = events
+            val encounters = localRepository.getActivities()
+            if(encounters.isNullOrEmpty()) {
+                val events = repository.fetchActivities() ?: mutableListOf()
+                localRepository.setActivities(events)
                 events
             } else {
                 encounters
@@ -33,8 +33,8 @@ class FetchActivitiesUseCase(
         } else {
             // False always fetches, then overwrites the local cache with the result, even if the
             // result is empty.
-            val events = repository.fetchActivities()
-            localRepository.activities = events
+            val events = repository.fetchActivities() ?: mutableListOf()
+            localRepository.setActivities(events)
             events
         }
     }

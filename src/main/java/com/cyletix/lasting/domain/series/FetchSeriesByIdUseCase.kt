@@ -14,14 +14,14 @@ class FetchSeriesByIdUseCase(private val repository: SeriesRepository, private v
 
     override fun execute(parameters: Long): Series {
 
-        var series = localRepository.getSeriesById(parameters)
+        var series: Series? = localRepository.getSeriesById(parameters)
 
         // A missing series or one with fullDetails false or null triggers the remote fetch.
         if(series?.fullDetails != true){
-            val response = repository.fetchSeriesById(parameters)
+            val response = requireNotNull(repository.fetchSeriesById(parameters)) { "Series is invalid" }
             if(!response.seriesSessions.isNullOrEmpty()) {
 
-                sessionLocalRepository.setSessions(parameters, response.seriesSessions!!)
+                sessionLocalRepository.setSessions(parameters, response.seriesSessions!!.toMutableList())
 
             }
 
@@ -39,7 +39,7 @@ class FetchSeriesByIdUseCase(private val repository: SeriesRepository, private v
 
         }
 
-        return series
+        return series!!
 
     }
 

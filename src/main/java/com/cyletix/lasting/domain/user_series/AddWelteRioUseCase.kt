@@ -3,6 +3,7 @@ package com.cyletix.lasting.domain.user_series
 import com.cyletix.lasting.data.user_series.WelteRio
 import com.cyletix.lasting.data.user_series.WelteRioLocalRepository
 import com.cyletix.lasting.data.user_series.WelteRioRepository
+import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
 import com.cyletix.lasting.data.user_series.requests.WelteRioRequest
 import com.cyletix.lasting.domain.common.UseCase
 
@@ -14,7 +15,7 @@ class AddWelteRioUseCase(
     override fun execute(parameters: WelteRioRequest): WelteRio {
         // The local store is updated only when the server returns a series; a null result throws
         // and leaves the local store untouched.
-        val updatedWelteRio: WelteRio = repository.addWelteRio(parameters)
+        val updatedWelteRio: WelteRio = repository.addWelteRio(AddWelteRioRequest(AddWelteRioRequest.WelteRio(parameters.welteRio.seriesId!!)))
             ?.also {
                 localRepository.updateWelteRio(it)
             } ?: throw IllegalArgumentException("User series is invalid")

@@ -19,6 +19,6 @@ internal object ProfileViewModelDefinition: (Scope, DefinitionParameters) -> Pro
         val luc = scope.get<LogoutUseCase>()
         val tracking = scope.get<AnalyticsTracking>()
         // Arguments must stay in the constructor's parameter order.
-        return ProfileViewModel(fuuc, fkcuc, luc, tracking)
+        return ProfileViewModel(fuuc, fkcuc, scope.get(), scope.get(), luc, tracking)
     }
 }
