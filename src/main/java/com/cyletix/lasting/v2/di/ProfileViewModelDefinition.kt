@@ -5,6 +5,8 @@ import com.cyletix.lasting.domain.key_concepts.FetchKeyConceptsUseCase
 import com.cyletix.lasting.domain.user.FetchUserUseCase
 import com.cyletix.lasting.v2.scenes.main.profile.vm.ProfileViewModel
 import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
+import image.CreateImageUseCase
+import image.FetchImageInfoUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -19,6 +21,6 @@ internal object ProfileViewModelDefinition: (Scope, DefinitionParameters) -> Pro
         val luc = scope.get<LogoutUseCase>()
         val tracking = scope.get<AnalyticsTracking>()
         // Arguments must stay in the constructor's parameter order.
-        return ProfileViewModel(fuuc, fkcuc, scope.get(), scope.get(), luc, tracking)
+        return ProfileViewModel(fuuc, fkcuc, scope.get<CreateImageUseCase>(), scope.get<FetchImageInfoUseCase>(), luc, tracking)
     }
 }

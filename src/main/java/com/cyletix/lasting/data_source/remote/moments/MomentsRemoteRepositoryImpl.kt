@@ -15,7 +15,7 @@ class MomentsRemoteRepositoryImpl(private val momentsApiService: MomentsApiServi
     override fun fetchMoments(): List<Session> {
         Timber.tag(TAG()).d("Fetching moments from remote server")
         val response = momentsApiService.getMoments().fetch()
-        return SessionConverter.fromResponse(response)
+        return response.data?.map { SessionConverter.fromResponseToSession(it) } ?: emptyList()
     }
 
     /**
