@@ -5,8 +5,6 @@ import com.cyletix.lasting.domain.key_concepts.FetchKeyConceptsUseCase
 import com.cyletix.lasting.domain.user.FetchUserUseCase
 import com.cyletix.lasting.v2.scenes.main.profile.vm.ProfileViewModel
 import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
-import image.CreateImageUseCase
-import image.FetchImageInfoUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -21,6 +19,6 @@ internal object ProfileViewModelDefinition: (Scope, DefinitionParameters) -> Pro
         val luc = scope.get<LogoutUseCase>()
         val tracking = scope.get<AnalyticsTracking>()
         // Arguments must stay in the constructor's parameter order.
-        return ProfileViewModel(fuuc, fkcuc, scope.get<CreateImageUseCase>(), scope.get<FetchImageInfoUseCase>(), luc, tracking)
+        return ProfileViewModel(fuuc, fkcuc, luc, tracking)
     }
 }

@@ -1,5 +1,6 @@
 package com.cyletix.lasting.data_source.local.user_session
 
+import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.data.user_session.UserSession
 import com.cyletix.lasting.data.user_session.UserSessionLocalRepository
 
@@ -10,13 +11,16 @@ class UserSessionLocalRepositoryImpl : UserSessionLocalRepository {
     /** In-memory cache for unread user session comparison ids. */
     private var cachedComparisonIds: Set<Long> = setOf()
 
-    override fun setUserSessions(userSessions: List<UserSession>) {
+    /** In-memory cache for the sessions with an unread comparison. */
+    private var cachedComparisons: List<Session> = listOf()
+
+    fun setUserSessions(userSessions: List<UserSession>) {
         // Duplicates under UserSession equality collapse to one entry, and the set keeps
         // first-seen order.
         cachedUserSessions = userSessions.toSet()
     }
 
-    override fun getSessions(): List<UserSession> {
+    override fun getUserSessions(): List<UserSession> {
         return cachedUserSessions.toList()
     }
 
@@ -51,5 +55,19 @@ class UserSessionLocalRepositoryImpl : UserSessionLocalRepository {
     override fun setUnreadUserSessionComparisonIds(comparisonIds: List<Long>) {
         // Repeated ids are stored once.
         cachedComparisonIds = comparisonIds.toSet()
+    }
+
+    override fun getUnreadUserSessionComparison(): List<Session> {
+        return cachedComparisons
+    }
+
+    override fun setUnreadUserSessionComparison(sessions: List<Session>) {
+        cachedComparisons = sessions.toList()
+    }
+
+    override fun clearData() {
+        cachedUserSessions = setOf()
+        cachedComparisonIds = setOf()
+        cachedComparisons = listOf()
     }
 }

@@ -3,6 +3,8 @@ package com.cyletix.lasting.data_source.remote.user_series
 import com.cyletix.lasting.data.user_series.WelteRio
 import com.cyletix.lasting.data.user_series.WelteRioRepository
 import com.cyletix.lasting.data.user_series.converter.WelteRioConverter
+import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
+import com.cyletix.lasting.data.user_series.requests.CompleteWelteRioRequest
 import com.cyletix.lasting.data.user_series.requests.WelteRioRequest
 import com.cyletix.lasting.data.user_series.responses.RemoveWelteRioResponse
 import com.cyletix.lasting.data_source.extensions.fetch
@@ -28,16 +30,16 @@ class WelteRioRemoteRepositoryImpl(private val welteRioApiService: WelteRioApiSe
         return response != null
     }
 
-    override fun addWelteRio(request: WelteRioRequest): WelteRio {
-        val response = welteRioApiService.addWelteRio(request).fetch()
+    override fun addWelteRio(request: AddWelteRioRequest): WelteRio {
+        val response = welteRioApiService.addWelteRio(WelteRioRequest(WelteRioRequest.WelteRio(request.welteRio.seriesId))).fetch()
         return WelteRioConverter.fromResponse(response)
     }
 
     /**
      * Posts the same request type as addWelteRio and returns the single converted series.
      */
-    override fun completeSession(request: WelteRioRequest): WelteRio {
-        val response = welteRioApiService.completeSession(request).fetch()
+    override fun completeSession(request: CompleteWelteRioRequest): WelteRio {
+        val response = welteRioApiService.completeSession(WelteRioRequest(WelteRioRequest.WelteRio(request.welteRio.seriesId, request.welteRio.sessionId))).fetch()
         return WelteRioConverter.fromResponse(response)
     }
 }
