@@ -4,7 +4,6 @@ import com.cyletix.lasting.data.user_session.UserSession
 import com.cyletix.lasting.data.user_session.UserSessionRepository
 import com.cyletix.lasting.data.user_session.converter.UserSessionConverter
 import com.cyletix.lasting.data.user_session.requests.UserSessionRequest
-import com.cyletix.lasting.data.user_session.requests.UserSessionToggleRequest
 import com.cyletix.lasting.data_source.extensions.fetch
 
 class UserSessionRemoteRepositoryImpl(private val userSessionApiService: UserSessionApiService):
@@ -23,15 +22,15 @@ class UserSessionRemoteRepositoryImpl(private val userSessionApiService: UserSes
     override fun fetchUnreadUserSessionComparisonIds(): List<Long> =
         userSessionApiService.getUnreadSessionComparisonIds().fetch() ?: emptyList()
 
-    override fun markUserSessionShared(sessionId: Long, userSessionToggleRequest: UserSessionToggleRequest): UserSession {
-        val response = userSessionApiService.markUserSessionShared(UserSessionRequest(UserSessionRequest.UserSession(sessionId))).fetch()
+    override fun markUserSessionShared(request: UserSessionRequest): UserSession {
+        val response = userSessionApiService.markUserSessionShared(request).fetch()
         return UserSessionConverter.fromResponse(response)
     }
 
     /**
      * The DELETE still returns a session body, which is converted like the others.
      */
-    override fun markUserSessionUnShared(sessionId: Long, userSessionToggleRequest: UserSessionToggleRequest): UserSession {
+    override fun markUserSessionUnShared(sessionId: Long): UserSession {
         val response = userSessionApiService.markUserSessionUnshared(sessionId).fetch()
         return UserSessionConverter.fromResponse(response)
     }
