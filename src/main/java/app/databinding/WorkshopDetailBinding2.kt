@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.cyletix.lasting.MainApplication
-import com.cyletix.lasting.data.extensions.getZoneDisplayName
+import com.cyletix.lasting.data.extensions.zoneDisplayName
 import com.github.rubensousa.gravitysnaphelper.GravitySnapRecyclerView
 import com.garvovel.lasting.R
 import adapters.BindingAdapters
 import callback.ClickHandler
-import app.date.DateTimeUtils
-import app.time.DateTime
+import dates.DateExtensions as DateTimeUtils
+import kotlinx.datetime.LocalDateTime as DateTime
 import app.reservation.actions.ReservationAction
 import app.workshop2.WorkshopButtonAdapter
 import app.workshop.actions.WorkshopCalendarCallback
@@ -111,11 +111,11 @@ class WorkshopDetailBinding2 private constructor(
 		if (dirtyFlags != 0L) {
 			var workshopInfoPurchased = false
 			if (workshopInfo != null) {
-				workshopInfoButtonEnabled = workshopInfo.isButtonEnabled
-				workshopInfoPurchased = workshopInfo.isPurchased
-				workshopInfoStartTime = workshopInfo.startTime
-				workshopInfoOnDemandAvailable = workshopInfo.isOnDemandAvailable
-				workshopInfoButtonText = workshopInfo.buttonText
+				workshopInfoButtonEnabled = workshopInfo.workshopButtonEnabled
+				workshopInfoPurchased = workshopInfo.isUserOwnPackage
+				workshopInfoStartTime = workshopInfo.workshopStartTime
+				workshopInfoOnDemandAvailable = workshopInfo.showRecording
+				workshopInfoButtonText = workshopInfo.workshopButtonCopy
 			}
 			if (dirtyFlags != 0L) {
 				localDirtyFlags = if (workshopInfoPurchased) localDirtyFlags or 0x8L else localDirtyFlags or 0x4L
@@ -136,8 +136,8 @@ class WorkshopDetailBinding2 private constructor(
 			// its last items.
 			if (workshopInfo != null) {
 				val buttons = ArrayList<WorkshopButtonCell>()
-				val isReserved = workshopInfo.isReserved
-				val isPurchased = workshopInfo.isPurchased
+				val isReserved = workshopInfo.purchasedEventId != null
+				val isPurchased = workshopInfo.isUserOwnPackage
 				// Button order: reservation action, save, play, share (always), calendar. For
 				// example, purchased, reserved, on demand with a URL and a recording, and no
 				// calendar event gives CANCEL_RESERVATION, PLAY_ON_DEMAND, SHARE, ADD_TO_CAL.
@@ -145,18 +145,18 @@ class WorkshopDetailBinding2 private constructor(
 					val reserve = if (isPurchased) ReservationAction.CANCEL_RESERVATION else ReservationAction.REMOVE_RESERVATION
 					buttons.add(WorkshopButtonCell(reserve, WorkshopReservationCallback(workshopInfo)))
 				}
-				val isSaved = workshopInfo.isSaved
-				val isOnDemandAvailable = workshopInfo.isOnDemandAvailable
+				val isSaved = workshopInfo.isGiftedPackage
+				val isOnDemandAvailable = workshopInfo.showRecording
 				// SAVE appears only for on-demand workshops that are not purchased, reserved or
 				// saved.
 				if (isOnDemandAvailable && !isPurchased && !isReserved && !isSaved) {
 					buttons.add(WorkshopButtonCell(ReservationAction.SAVE, WorkshopRemoveCallback(workshopInfo)))
 				}
 				if (isOnDemandAvailable && isPurchased) {
-					val onDemandUrl = workshopInfo.onDemandUrl
+					val onDemandUrl = workshopInfo.recordingLink
 					// Play needs a non-blank URL and a recording in addition to purchase and
 					// on-demand availability.
-					if (!(onDemandUrl == null || onDemandUrl.isBlank()) && workshopInfo.recording != null) {
+					if (!(onDemandUrl == null || onDemandUrl.isBlank()) && workshopInfo.packageEventId != null) {
 						buttons.add(WorkshopButtonCell(ReservationAction.PLAY_ON_DEMAND, WorkshopToggleCallback(workshopInfo)))
 					}
 				}
@@ -164,7 +164,7 @@ class WorkshopDetailBinding2 private constructor(
 				// Calendar is offered only for purchased workshops that are reserved or saved. An
 				// existing calendar event id switches add to remove.
 				if (isPurchased && (isReserved || isSaved)) {
-					val calendarAction = if (workshopInfo.calendarEventId != null) ReservationAction.REMOVE_FROM_CAL else ReservationAction.ADD_TO_CAL
+					val calendarAction = if (workshopInfo.calendarEventIds != null) ReservationAction.REMOVE_FROM_CAL else ReservationAction.ADD_TO_CAL
 					buttons.add(WorkshopButtonCell(calendarAction, WorkshopCalendarCallback(workshopInfo)))
 				}
 				if (list.adapter != null && list.adapter is WorkshopButtonAdapter) {
@@ -175,7 +175,7 @@ class WorkshopDetailBinding2 private constructor(
 				}
 			}
 			TextViewBindingAdapter.setText(titleText, labelViewGetResourcesGetStringWorkshopInfo)
-			BindingAdapters.setDrawable(iconImage, iconViewAndroidDrawableInt)
+			iconImage.setImageDrawable(iconViewAndroidDrawableInt)
 			val startTime = workshopInfoStartTime
 			val dateText: String
 			// With no start time, the on-demand label is shown if on demand is available, else
@@ -189,7 +189,7 @@ class WorkshopDetailBinding2 private constructor(
 			} else {
 				// The device's default zone is appended to every dated line.
 				val timeZone: TimeZone = Calendar.getInstance().timeZone
-				val zoneDisplayName = timeZone.getZoneDisplayName()
+				val zoneDisplayName = timeZone.zoneDisplayName
 				if (DateTimeUtils.isToday(startTime)) {
 					val time = DateTimeUtils.format(startTime, "h:mm a")
 					// Only uppercase AM/PM are lowered. For example, 3:05 PM today becomes "3:05
