@@ -1,7 +1,7 @@
 package ui.workshop
 
 import android.os.CountDownTimer
-import app.databinding.IconTextBinding3
+import com.cyletix.lasting.databinding.CellWorkshopTimerBinding
 import com.cyletix.lasting.workshops.components.WorkshopTimerLayout
 import com.garvovel.lasting.R
 import formatting.formatCountdown
@@ -29,21 +29,21 @@ class WorkshopCountdownTimer(
      */
     override fun onFinish() {
         val layout = timerLayout
-        val binding = layout.mBinding as IconTextBinding3
-        val model = binding.model
-        val windowRemainingTime = model?.remainingTime
+        val binding = layout.mBinding as CellWorkshopTimerBinding
+        val model = binding.cell
+        val windowRemainingTime = model?.workshopEventId
         if (windowRemainingTime != null) {
-            model?.listener?.onTimerFinish(windowRemainingTime.toLong())
+            model?.listener?.onTick(windowRemainingTime.toLong())
         }
     }
 
     /**
      * Called every 1000 ms. showElapsed picks which subtitle format is shown. The layout must hold
-     * an IconTextBinding3, or the cast throws.
+     * a CellWorkshopTimerBinding, or the cast throws.
      */
     override fun onTick(millisUntilFinished: Long) {
         val layout = timerLayout
-        val binding = layout.mBinding as IconTextBinding3
+        val binding = layout.mBinding as CellWorkshopTimerBinding
         val subtitle =
             if (showElapsed) formatCountdown(
                 totalMillis,
@@ -52,6 +52,6 @@ class WorkshopCountdownTimer(
                 millisUntilFinished,
                 R.string.starts_in_timer_p_label
             )
-        binding.subtitleView.text = subtitle
+        binding.timer.text = subtitle
     }
 }
