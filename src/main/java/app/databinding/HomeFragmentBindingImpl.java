@@ -52,7 +52,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
     }
 
     private HomeFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (PageErrorBinding) objArr[5], (HomeBannerTimerLayout) objArr[4], (RecyclerView) objArr[7], (PremiumBannerLayout) objArr[2], (SmallProgressBinding) objArr[6], (SwipeRefreshLayout) objArr[1], (WorkshopTimerLayout) objArr[3]);
+        super(dataBindingComponent, view, (PageErrorBinding) objArr[5], (HomeBannerTimerLayout) objArr[4], (RecyclerView) objArr[7], (PremiumBannerLayout) objArr[2], (ContainerBinding2) objArr[6], (SwipeRefreshLayout) objArr[1], (WorkshopTimerLayout) objArr[3]);
         this.dirtyFlags = -1;
         // Included bindings can be absent from the slot array, hence the null checks before
         // linking them back to this binding.
