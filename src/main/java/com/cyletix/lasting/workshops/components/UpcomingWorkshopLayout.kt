@@ -3,12 +3,12 @@ package com.cyletix.lasting.workshops.components
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import base.BaseLayout
-import bindings.LayoutUpcomingWorkshopsBinding
-import items.UpcomingWorkshopItem
+import app.ui.base.BindingLinearLayout
+import com.cyletix.lasting.databinding.LayoutUpcomingWorkshopsBinding
+import com.cyletix.lasting.workshops.cells.UpcomingWorkshopCell
 
 class UpcomingWorkshopLayout(context: Context, attrs: AttributeSet?) :
-    BaseLayout<UpcomingWorkshopItem, LayoutUpcomingWorkshopsBinding>(context, attrs, 0, 0) {
+    BindingLinearLayout<UpcomingWorkshopCell, LayoutUpcomingWorkshopsBinding>(context, attrs, 0, 0) {
     override fun onFinishInflate() {
         super.onFinishInflate()
         // With attach set to true, the inflated views are added as children of this layout.
