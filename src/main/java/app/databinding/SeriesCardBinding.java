@@ -99,7 +99,7 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SeriesCardItem dataModel = this.dataModel;
+        SeriesCardItem dataModel = this.mCell;
         String title = null;
         // 0x18 covers both cases: item replaced (8) or full rebind (16).
         long modelFlags = dirtyFlags & 0x18L;
@@ -146,7 +146,7 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
             hideProgress = !showProgress;
             // The partner text color is black when the card is enabled and the disabled color
             // otherwise.
-            partnerColor = ViewDataBinding.getColorFromResource(L, enabled ? R.color.black : R.color.disabled);
+            partnerColor = ViewDataBinding.getColorFromResource(getRoot(), enabled ? R.color.black : R.color.disabled);
             if ((dirtyFlags & 0x18L) != 0L) {
                 dirtyFlags |= hideProgress ? 4096L : 2048L;
             }
@@ -249,13 +249,13 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
         if ((dirtyFlags & 0x10L) != 0L) {
             this.actionLayout.setSelected(false);
             this.actionLayout.setEnabled(true);
-            this.actionLayout.setColor(ViewDataBinding.getColorFromResource(L, R.color.black));
+            this.actionLayout.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.black));
             this.subtitleLayout.setSelected(true);
             this.subtitleLayout.setEnabled(false);
             this.card.setOnClickListener(this.callback13);
             this.titleLayout.setSelected(false);
             this.titleLayout.setEnabled(false);
-            this.titleLayout.setColor(ViewDataBinding.getColorFromResource(L, R.color.black));
+            this.titleLayout.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.black));
         }
         // The included indicators bind last, so the values set above take effect in this same
         // pass.
@@ -329,7 +329,7 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
         if (7 != variableId) {
             return false;
         }
-        this.dataModel = (SeriesCardItem) variable;
+        this.mCell = (SeriesCardItem) variable;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -360,7 +360,7 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
 
     @Override // callback.ClickHandler.ClickListener
     public final void onClick(@Nullable View v, int clickPoint) {
-        SeriesCardItem data0 = this.dataModel;
+        SeriesCardItem data0 = this.mCell;
         if ((data0 != null ? 1 : 0) != 0) {
             SeriesRecommendationView.SeriesSelectionListener onclick = data0.listener;
             if ((onclick != null ? 1 : 0) != 0) {

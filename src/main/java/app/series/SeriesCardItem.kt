@@ -19,5 +19,6 @@ data class SeriesCardItem(
     @JvmField val iconRes: Int = 0,
     @JvmField val partnerIconRes: Int = 0,
     @JvmField val indicatorStyle: Int = 0,
+    @JvmField val hasPartner: Boolean = false,
     @JvmField val listener: SeriesRecommendationView.SeriesSelectionListener? = null
 )
