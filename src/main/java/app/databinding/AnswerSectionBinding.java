@@ -61,13 +61,13 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
         boolean hasSubtitle;
         if (modelFlags != 0L) {
             if (dataModel != null) {
-                heading = dataModel.heading;
-                detail = dataModel.detail;
-                itemCount = dataModel.itemCount;
-                showSeeAll = dataModel.showSeeAll;
-                subtitle = dataModel.subtitle;
-                showDivider = dataModel.showDivider;
-                sections = dataModel.answerSections;
+                heading = dataModel.getTitle();
+                detail = dataModel.getPartnerLabel();
+                itemCount = dataModel.getOrder();
+                showSeeAll = dataModel.isPaired();
+                subtitle = dataModel.getDescription();
+                showDivider = dataModel.getHasNames();
+                sections = dataModel.getAnswerSections();
             } else {
                 sections = null;
                 detail = null;
@@ -177,7 +177,7 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
     public final void onClick(@Nullable View v, int clickPoint) {
         CommonComparisonAnswersCell data0 = this.comparisonCell;
         if ((data0 != null ? 1 : 0) != 0) {
-            ComparisonAnswersView.Listener onclick = data0.comparison;
+            ComparisonAnswersView.Listener onclick = data0.getComparison();
             if ((onclick != null ? 1 : 0) != 0) {
                 onclick.onAction();
             }
