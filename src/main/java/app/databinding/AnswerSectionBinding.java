@@ -103,7 +103,7 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
                 for (AnswerSectionCell section : sections) {
                     Context context = container.getContext();
                     AnswerSectionView sectionView = new AnswerSectionView(context);
-                    sectionView.bind(section);
+                    sectionView.bindCell(section);
                     container.addView(sectionView);
                 }
             }

@@ -140,16 +140,16 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
             // so changing just the open flag leaves labels and drawables untouched.
             long headerFlags = dirtyFlags & 0x12L;
             if (headerFlags != 0L) {
-                CommonAnswerSectionCell.Participant user;
-                CommonAnswerSectionCell.Participant partner;
+                CommonAnswerSectionCell.UserAnswerInfo user;
+                CommonAnswerSectionCell.UserAnswerInfo partner;
                 // A null header model binds as empty: no names, no question, notes disabled and
                 // the divider hidden.
                 if (sectionCell != null) {
-                    notesEnabled = sectionCell.notesEnabled;
-                    user = sectionCell.user;
-                    partner = sectionCell.partner;
-                    question = sectionCell.question;
-                    showDivider = sectionCell.showDivider;
+                    notesEnabled = sectionCell.isPrimaryUser();
+                    user = sectionCell.getUserAnswer();
+                    partner = sectionCell.getPartnerAnswer();
+                    question = sectionCell.getQuestion();
+                    showDivider = sectionCell.getHasUnreadNotes();
                 } else {
                     user = null;
                     partner = null;
@@ -174,8 +174,8 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
                         : leftColumn.getResources().getDimension(R.dimen.padding_25);
                 boolean userPrimary;
                 if (user != null) {
-                    userPrimary = user.primary;
-                    userName = user.name;
+                    userPrimary = user.isPrimaryUser();
+                    userName = user.getPlaceholder();
                 } else {
                     userName = null;
                     userPrimary = false;
@@ -189,8 +189,8 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
                 }
                 boolean partnerPrimary;
                 if (partner != null) {
-                    partnerName = partner.name;
-                    partnerPrimary = partner.primary;
+                    partnerName = partner.getPlaceholder();
+                    partnerPrimary = partner.isPrimaryUser();
                 } else {
                     partnerName = null;
                     partnerPrimary = false;
@@ -243,8 +243,8 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
             // The note count is refreshed even when only the open flag changed, because the toggle
             // text and the visible notes depend on it.
             if (sectionCell != null) {
-                visibleNotesCount = sectionCell.visibleNotesCount;
-                notesList = sectionCell.notes;
+                visibleNotesCount = sectionCell.getNoteCount();
+                notesList = sectionCell.getNotes();
             } else {
                 notesList = null;
                 visibleNotesCount = 0;
@@ -494,9 +494,9 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
             hasSessionPictureCell = true;
         }
         if (hasSessionPictureCell) {
-            AnswerSectionView.Listener sessionPictureListener = sessionnPictureCell.state;
+            AnswerSectionView.Listener sessionPictureListener = sessionnPictureCell.getState();
             if (sessionPictureListener != null) {
-                sessionPictureListener.onTickAt(sessionnPictureCell.sessionId, pageView);
+                sessionPictureListener.onTickAt(sessionnPictureCell.getSessionId(), pageView);
             }
         }
     }

@@ -26,5 +26,5 @@ class AnswerSectionCell(
     var noteCount: Int = notes.size
 
     /** Whether the section has notes the user has not read yet. */
-    var hasUnreadNotes: Boolean = false
+    var hasUnreadNotes: Boolean = isExpanded
 }
