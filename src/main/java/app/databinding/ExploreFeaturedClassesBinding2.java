@@ -371,11 +371,11 @@ public final class ExploreFeaturedClassesBinding2 extends ExploreFeaturedClasses
             z7 = false;
         }
         if ((112 & j) != 0) {
-            kv.BindingAdapters.setVisible(this.recyclerView, z4);
-            kv.BindingAdapters.setVisible(this.shimmerLayout, z3);
+            adapters.BindingAdapters.setVisible(this.recyclerView, z4);
+            adapters.BindingAdapters.setVisible(this.shimmerLayout, z3);
         }
         if ((j & 104) != 0) {
-            kv.BindingAdapters.setVisible(this.coordinatorLayout, z);
+            adapters.BindingAdapters.setVisible(this.coordinatorLayout, z);
         }
         if (dirtyError != 0) {
             this.loadingView.setShouldShowError(z7);
