@@ -19,7 +19,8 @@ import com.garvovel.core.domain.model.WorkshopsInfoResult
 import com.garvovel.lasting.R
 import app.core.resource.Resource
 import app.workshop2.WorkshopAdapter
-import app.workshops.builder.WorkshopCellBuilder
+import app.util.AppUtils
+import ui.header.BaseHeaderCell
 import app.workshops.cells.OnboardingWorkshopTextCell
 import app.workshops.cells.OnboardingWorkshopTitleCell
 import java.util.ArrayList
@@ -99,7 +100,7 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 	}
 
 	override fun setViewModel(viewModel: OnboardingWebWorkshopsViewModel?) {
-		this.viewModel = viewModel
+		this.mViewModel = viewModel
 		synchronized(this) {
 			mDirtyFlags = mDirtyFlags or 0x80L
 		}
@@ -123,7 +124,7 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 			localDirtyFlags = mDirtyFlags
 			mDirtyFlags = 0
 		}
-		val viewModel = this.viewModel
+		val viewModel = this.mViewModel
 		// 0x1db covers every source except the two included bindings (0x4, 0x20). Their changes
 		// only need executeBindingsOn at the end.
 		val dirtyFlagsForViewModel = localDirtyFlags and 0x1dbL
@@ -295,7 +296,7 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 				val adapter = recyclerView.adapter
 				val workshopAdapter = adapter as WorkshopAdapter
 				// Title and description cells always come first, even when there are no workshops.
-				val list = ArrayList<Any>()
+				val list = ArrayList<BaseHeaderCell>()
 				val title = MainApplication.getContext().getString(R.string.onboarding_workshops_title_label)
 				list.add(OnboardingWorkshopTitleCell(title))
 				val description = MainApplication.getContext().getString(R.string.onboarding_workshops_desc_label)
@@ -303,7 +304,7 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 				// Workshop cells need a non-null workshop list and at least one event. A missing
 				// user id goes in as 0 and missing purchases as an empty list.
 				if (workshopInfoResultData1 != null && !workshopEvents.isNullOrEmpty()) {
-					list.addAll(WorkshopCellBuilder.buildCells(userResultSafeValue, workshopInfoResultData1, workshopEvents, purchasedWorkshopsResultData ?: emptyList()))
+					list.addAll(AppUtils.buildActiveWorkshops(userResultSafeValue, workshopInfoResultData1, workshopEvents, purchasedWorkshopsResultData ?: emptyList()))
 				}
 				workshopAdapter.setItems(list.toList())
 			}
