@@ -19,7 +19,8 @@ import com.garvovel.core.domain.model.WorkshopsInfoResult
 import com.garvovel.lasting.R
 import app.core.resource.Resource
 import app.workshop2.WorkshopAdapter
-import app.workshops.builder.WorkshopCellBuilder
+import app.util.AppUtils
+import ui.header.BaseHeaderCell
 import app.workshops.cells.OnboardingWorkshopTextCell
 import app.workshops.cells.OnboardingWorkshopTitleCell
 import java.util.ArrayList
@@ -304,7 +305,7 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 				// Workshop cells need a non-null workshop list and at least one event. A missing
 				// user id goes in as 0 and missing purchases as an empty list.
 				if (workshopInfoResultData1 != null && !workshopEvents.isNullOrEmpty()) {
-					list.addAll(WorkshopCellBuilder.buildCells(userResultSafeValue, workshopInfoResultData1, workshopEvents, purchasedWorkshopsResultData ?: emptyList()))
+					list.addAll(AppUtils.buildActiveWorkshops(userResultSafeValue, workshopInfoResultData1, workshopEvents, purchasedWorkshopsResultData ?: emptyList()))
 				}
 				workshopAdapter.setItems(list.toList())
 			}
