@@ -56,4 +56,8 @@ abstract class CommonSettingsFragment : CommonSettingsFragment2() {
             router.showPremiumPaywall(false)
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -236,4 +236,8 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
+
+    companion object {
+        const val defaultCode = 0
+    }
 }

@@ -100,4 +100,8 @@ abstract class OnboardingIntroFragment :
      * Hook method for subclasses, given the [User]
      */
     abstract fun onUserReady(user: User)
+
+    companion object {
+        const val defaultCode = 0
+    }
 }

@@ -74,4 +74,8 @@ internal abstract class OnboardingWebRecommendationsFragment :
      * Hook method for when the recommendations become available via the view model
      */
     abstract fun onRecommendationsReady()
+
+    companion object {
+        const val defaultCode = 0
+    }
 }

@@ -47,8 +47,6 @@ import app.databinding.UserStateBinding;
 
 import app.deeplink.NotePreFillText;
 
-import extensions.ComparisonUtil;
-
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
@@ -128,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // only skips the callback; the event has already been logged.
                 if (noteAnswerCell != null) {
                     preFilledNotesFragment.logPreFillEvent("Add Pre-fill to note", NotePreFillText.labelFor(noteAnswerCell.getNotePreFill()));
-                    PreFilledNotesFragment.PreFillSelectionListener preFillSelectionListener = preFilledNotesFragment.listener;
+                    PreFilledNotesFragment.PreFillSelectionListener preFillSelectionListener = preFilledNotesFragment.getListener();
                     if (preFillSelectionListener != null) {
                         preFillSelectionListener.onPreFillSelected(preFilledNotesFragment, noteAnswerCell);
                     }
@@ -138,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 SessionQuizSelectionFragment sessionQuizSelectionFragment = (SessionQuizSelectionFragment) first;
                 SessionSelectionInputButton sessionSelectionInputButton = (SessionSelectionInputButton) second;
-                int defaultIndex = SessionQuizSelectionFragment.DEFAULT_INDEX;
+                int defaultIndex = SessionQuizSelectionFragment.DEFAULT_MODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionQuizSelectionFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionSelectionInputButton, "$button");
                 ViewDataBinding viewDataBinding = sessionQuizSelectionFragment.binding;
@@ -152,15 +150,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 ViewUtils.hideKeyboard(root);
                 // The keyboard is hidden and the focus flag is cleared before the input text is
                 // read, so focus handling runs even when the text is not used.
-                sessionQuizSelectionFragment.inputFocused = false;
+                sessionQuizSelectionFragment.setInputFocused(false);
                 sessionQuizSelectionFragment.onInputFocusChanged(false);
                 String text = sessionSelectionInputButton.getInputText();
                 // In single-selection mode, typed input replaces any chosen option. selectedItems
                 // is emptied and every option button is deselected. Views in optionButtons that
                 // are not SessionSelectionButton are skipped.
-                if (sessionQuizSelectionFragment.singleSelectionMode) {
-                    sessionQuizSelectionFragment.selectedItems.clear();
-                    for (View optionView : sessionQuizSelectionFragment.optionButtons) {
+                if (sessionQuizSelectionFragment.getSingleSelectionMode()) {
+                    sessionQuizSelectionFragment.getSelectedItems().clear();
+                    for (View optionView : sessionQuizSelectionFragment.getOptionButtons()) {
                         SessionSelectionButton sessionSelectionButton;
                         if (optionView instanceof SessionSelectionButton) {
                             sessionSelectionButton = (SessionSelectionButton) optionView;
@@ -185,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!kotlin.text.StringsKt.isBlank(text)) {
                     // inputAnswers only ever holds the latest text. It is cleared before the add,
                     // so repeated submits do not pile up.
-                    ArrayList<String> arrayList = sessionQuizSelectionFragment.inputAnswers;
+                    ArrayList<String> arrayList = sessionQuizSelectionFragment.getInputAnswers();
                     arrayList.clear();
                     arrayList.add(text);
                     sessionQuizSelectionFragment.updateNextButton();
@@ -204,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 SolretorPromptFragment solretorPromptFragment = (SolretorPromptFragment) first;
                 ToggleBinding2 toggleBinding2 = (ToggleBinding2) second;
-                int defaultIndex = SolretorPromptFragment.DEFAULT_INDEX;
+                int defaultIndex = SolretorPromptFragment.defaultRequestCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(solretorPromptFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toggleBinding2, "$this_apply");
                 // Nothing is tracked or opened unless isContextAlive accepts getContext().
@@ -218,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (toggleBinding2.mExpanded) {
                         AnalyticsTracker analytics = solretorPromptFragment.getAnalytics();
                         kotlin.Pair[] pairs = new kotlin.Pair[2];
-                        String location = solretorPromptFragment.location;
+                        String location = solretorPromptFragment.getLocation();
                         pairs[0] = new kotlin.Pair<>("location", location);
                         pairs[1] = new kotlin.Pair<>("url", url);
                         analytics.trackEvent("Solretor Offer Code Requested", MapsKt.mapOf(pairs));
@@ -226,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         AnalyticsTracker analytics = solretorPromptFragment.getAnalytics();
                         kotlin.Pair[] pairs = new kotlin.Pair[2];
-                        String location = solretorPromptFragment.location;
+                        String location = solretorPromptFragment.getLocation();
                         pairs[0] = new kotlin.Pair<>("location", location);
                         pairs[1] = new kotlin.Pair<>("url", url);
                         analytics.trackEvent("Solretor Offer Opened", MapsKt.mapOf(pairs));
@@ -322,7 +320,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     welteRioCell.setTooltipText(null);
                     detailPanelBinding.setItem(welteRioCell);
                     detailPanelBinding.executePendingBindings();
-                    seriesViewHolder.seriesListener.onSeriesClicked(welteRioCell.getSeriesId());
+                    seriesViewHolder.getSeriesListener().onTrackSelected(welteRioCell.getSeriesId());
                 }
                 return;
             }
@@ -368,12 +366,12 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Registration failures are ignored.
                         }
                     }
-                    CommonDataCache dataCache = DataController.dataController;
+                    DataController dataCache = DataController.dataController;
                     if (dataCache == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
                         throw null;
                     }
-                    if (!dataCache.premium) {
+                    if (!dataCache.isPremium()) {
                         userType = "Free User";
                     } else {
                         userType = "Premium";
@@ -403,7 +401,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 PartnerPairBinding partnerPairBinding = (PartnerPairBinding) first;
                 PairingCodeFragment pairingCodeFragment = (PairingCodeFragment) second;
-                int defaultIndex = PairingCodeFragment.DEFAULT_INDEX;
+                int defaultIndex = PairingCodeFragment.Companion.getDefaultPosition();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerPairBinding, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairingCodeFragment, "this$0");
                 String code = kotlin.text.StringsKt.replace(((PartnerPairViewModel) pairingCodeFragment.getViewModel()).getClipboardText(), "-", "", false);
@@ -415,7 +413,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9: {
                 PremiumBaseFragment premiumBaseFragment = (PremiumBaseFragment) first;
                 SkuDetails skuDetails = (SkuDetails) second;
-                int defaultIndex = PremiumBaseFragment.DEFAULT_INDEX;
+                int defaultIndex = PremiumBaseFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumBaseFragment, "this$0");
                 ((PremiumViewModel) premiumBaseFragment.getViewModel()).startPurchaseFlow(premiumBaseFragment.requireActivity(), skuDetails);
                 return;
@@ -428,10 +426,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
                 AppCompatEditText passwordInput = resetPasswordBinding.passwordInput;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(passwordInput, "passwordInput");
-                String password = ComparisonUtil.getText(passwordInput);
+                String password = kv.d0.M(passwordInput);
                 AppCompatEditText confirmPasswordInput = resetPasswordBinding.confirmInput;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(confirmPasswordInput, "confirmPasswordInput");
-                String confirmation = ComparisonUtil.getText(confirmPasswordInput);
+                String confirmation = kv.d0.M(confirmPasswordInput);
                 // Both fields must pass this check before they are compared. Otherwise the fill-in
                 // error is shown. Only a match hides the keyboard and requests the reset.
                 if (!kotlin.text.StringsKt.isBlank(password) && !kotlin.text.StringsKt.isBlank(confirmation)) {
@@ -439,10 +437,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         AppUtils.hideKeyboard(resetPasswordFragment);
                         resetPasswordFragment.getViewModel().resetPassword(password);
                     } else {
-                        resetPasswordFragment.showError(null, resetPasswordFragment.f1(R.string.error_password_match));
+                        resetPasswordFragment.showError(null, resetPasswordFragment.getString(R.string.error_password_match));
                     }
                 } else {
-                    resetPasswordFragment.showError(null, resetPasswordFragment.f1(R.string.fill_in_passwords));
+                    resetPasswordFragment.showError(null, resetPasswordFragment.getString(R.string.fill_in_passwords));
                 }
                 return;
             }

@@ -182,7 +182,7 @@ class PreFilledNotesFragment : DialogFragment(),
      * Logs only when sessionId is set and both the session and its series are found. Otherwise the
      * event is silently dropped. typeExtra and responseNumber may be null in the map.
      */
-    private fun logPreFillEvent(eventName: String, preFill: String) {
+    fun logPreFillEvent(eventName: String, preFill: String) {
         sessionId?.let {
             val session = DataController.getInstance().findSessionById(it)
             val series = session?.seriesId?.let { seriesId ->

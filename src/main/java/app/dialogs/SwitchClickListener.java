@@ -99,9 +99,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CoachPageFragment coachPageFragment = (CoachQuizFragment) target;
                 CoachQuizItem item = (CoachQuizItem) extra;
 
-                int DEFAULT_STATE = CoachQuizFragment.DEFAULT_STATE;
+                int DEFAULT_STATE = CoachQuizFragment.Companion.getDEFAULT_STATE();
 
-                CoachActivity coachActivity = coachPageFragment.coachActivity;
+                CoachActivity coachActivity = coachPageFragment.getCoachActivity();
 
                 if (coachActivity != null) {
                     CoachPage currentPage = null;
@@ -114,8 +114,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                             currentPage = pages.get(coachActivity.pageCounter);
                         }
                     }
-                    if (coachActivity.quizAnswers != null) {
-                        SparseArray<CoachQuizItem> sparseArray = coachActivity.quizAnswers;
+                    if (coachActivity.getQuizAnswers() != null) {
+                        SparseArray<CoachQuizItem> sparseArray = coachActivity.getQuizAnswers();
 
                         // By this point the current page must exist with an id. The id is narrowed
                         // to int to serve as the sparse-array key, so ids beyond int range lose
@@ -137,18 +137,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // No sheet is shown once the activity is finishing.
                 if (!sessionDescriptionFragment.getSessionActivity().isFinishing()) {
                     // Show the existing reminder sheet, or create one if there is none yet
-                    TimePickerBottomSheet timePickerBottomSheet = sessionDescriptionFragment.reminderSheet;
+                    TimePickerBottomSheet timePickerBottomSheet = sessionDescriptionFragment.getTimePickerBottomSheet();
                     // shown stays null only when no sheet is cached. A new sheet is then built and
                     // cached in reminderSheet, so later clicks reuse it.
                     Object shown = null;
                     if (timePickerBottomSheet != null) {
-                        timePickerBottomSheet.X1(sessionDescriptionFragment.getSessionActivity().C(), timePickerBottomSheet.sheetTag);
+                        timePickerBottomSheet.show(sessionDescriptionFragment.getSessionActivity().getSupportFragmentManager(), timePickerBottomSheet.getTag());
                         shown = Unit.INSTANCE;
                     }
                     if (shown == null) {
                         TimePickerBottomSheet timePickerBottomSheet2 = new TimePickerBottomSheet(reminder, true, sessionDescriptionFragment);
-                        timePickerBottomSheet2.X1(sessionDescriptionFragment.getSessionActivity().C(), timePickerBottomSheet2.sheetTag);
-                        sessionDescriptionFragment.reminderSheet = timePickerBottomSheet2;
+                        timePickerBottomSheet2.show(sessionDescriptionFragment.getSessionActivity().getSupportFragmentManager(), timePickerBottomSheet2.getTag());
+                        sessionDescriptionFragment.setTimePickerBottomSheet(timePickerBottomSheet2);
                     }
                 }
                 break;
@@ -159,7 +159,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int DEFAULT_VALUE = AnswerSectionView.DEFAULT_VALUE;
 
                 // With fewer than 4 notes the click does nothing.
-                if (cell.notes.size() >= 4) {
+                if (cell.getNotes().size() >= 4) {
                     FormBinding formBinding = (FormBinding) answerSectionView.getMBinding();
                     // Editable is always set to the inverse of mHasLoaded, before the collapse
                     // below.
@@ -168,13 +168,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (formBinding.mHasLoaded) {
                         AnswerSectionCell headerModel = formBinding.mHeaderModel;
                         if (headerModel != null) {
-                            AnswerSectionView.Listener listener2 = headerModel.listener;
+                            AnswerSectionView.Listener listener2 = headerModel.getState();
                             if (listener2 != null) {
-                                // The listener gets the elapsed time before the header is marked
+                                // The listener gets the session id before the header is marked
                                 // collapsed and rebound.
-                                listener2.onHeaderToggled(headerModel.elapsedTime);
+                                listener2.onTick(headerModel.getSessionId());
                             }
-                            headerModel.isExpanded = false;
+                            headerModel.setExpanded(false);
                             formBinding.setHeaderModel(headerModel);
                             formBinding.executePendingBindings();
                         }
@@ -232,7 +232,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 // The series listener is used without a null check; only the series id is passed
                 // on.
-                seriesViewHolder.seriesListener.onSeriesClicked(item2.getSeriesId());
+                seriesViewHolder.getSeriesListener().onTrackRemoved(item2.getSeriesId());
                 break;
             case 8:
                 UserStateBinding userStateBinding = (UserStateBinding) target;
@@ -264,7 +264,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     sb.append(" - ");
                     // The location reads "Free User" only when the user is not premium and the
                     // data controller has not loaded. Otherwise it reads "Premium".
-                    if (!currentUser.isPremium() && !DataController.DataControllerHolder.getInstance().loaded) {
+                    if (!currentUser.isPremium() && !DataController.DataControllerHolder.getInstance().getLoaded()) {
                         message = "Free User";
                     } else {
                         message = "Premium";
@@ -284,7 +284,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 User user = (User) target;
                 PremiumBoughtFragment premiumBoughtFragment = (PremiumBoughtFragment) extra;
 
-                int DEFAULT_VALUE_BOUGHT = PremiumBoughtFragment.DEFAULT_VALUE_BOUGHT;
+                int DEFAULT_VALUE_BOUGHT = PremiumBoughtFragment.DEFAULT_CODE;
 
                 // An unpaired user gets an SMS invite; a paired user is handed to handlePairedUser
                 // with no tracking.
@@ -345,9 +345,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                             // If its details are not available, the click does nothing.
                             case MONTHLY:
                             case MONTHLY_PLUS:
-                                SkuDetails productDetails = subscriptionFragment.getBillingViewModel().getProductDetails(subscriptionFragment.getBillingViewModel().getThreeMonthsSubscriptionKey());
+                                SkuDetails productDetails = subscriptionFragment.getViewModel().getProductDetails(subscriptionFragment.getViewModel().getThreeMonthsSubscriptionKey());
                                 if (productDetails != null) {
-                                    subscriptionFragment.getBillingViewModel().startPurchaseFlow(subscriptionActivity, productDetails);
+                                    subscriptionFragment.getViewModel().startPurchaseFlow(subscriptionActivity, productDetails);
                                     break;
                                 }
                                 break;

@@ -185,4 +185,8 @@ abstract class PremiumFragmentBase<RouterType : NavigationActions> :
      * Subclasses override this to change the close button style.
      */
     open fun getTheme(): CloseType = CloseType.DEFAULT
+
+    companion object {
+        const val defaultIndex = 0
+    }
 }

@@ -196,4 +196,8 @@ abstract class MagicLinkFragment :
         binding!!.emailInput.clearFocus()
         super.onStop()
     }
+
+    companion object {
+        const val defaultRequestCode = 0
+    }
 }

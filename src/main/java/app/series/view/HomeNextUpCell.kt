@@ -74,4 +74,8 @@ class HomeNextUpCell : BindingViewHolder<BaseHeaderCell> {
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_VIEW_TYPE = 0
+    }
 }

@@ -131,7 +131,7 @@ public final class ObserverCallback implements com.google.android.gms.tasks.OnSu
                 function1.invoke(obj);
                 return;
             case 26:
-                int i6 = PairedFragment.defaultPosition;
+                int i6 = PairedFragment.Companion.getDefaultPosition();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -141,13 +141,13 @@ public final class ObserverCallback implements com.google.android.gms.tasks.OnSu
                 function1.invoke(obj);
                 return;
             case 28:
-                int i8 = PremiumBlockerFragment.DEFAULT_VALUE_BLOCKER;
+                int i8 = PremiumBlockerFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             // Kind 29 and above, and any negative kind, end up here.
             default:
-                int i9 = PremiumDiscountFragment.DEFAULT_VALUE_DISCOUNT;
+                int i9 = PremiumDiscountFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

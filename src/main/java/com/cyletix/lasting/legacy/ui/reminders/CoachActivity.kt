@@ -37,8 +37,8 @@ import userremote.UserApiService
 class CoachActivity : BaseActivity() {
     // region --- Properties ---
     private var introPageCounter: Int = 0
-    private var pageCounter: Int = 0
-    private var coachingSession: CoachingSession? = null
+    @JvmField var pageCounter: Int = 0
+    @JvmField var coachingSession: CoachingSession? = null
     val quizAnswers = SparseArray<CoachQuizItem>()
     // endregion
 

@@ -124,6 +124,7 @@ class PartnerPairingActivity : BaseActivity() {
     }
 
     companion object {
+        const val INITIAL_INDEX = 0
         private val launchIntentInitializer: (Intent.() -> Unit) = {}
     }
 }

@@ -74,4 +74,7 @@ class PremiumActivity : PremiumActivity2() {
             }
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -46,7 +46,7 @@ class PartnerPreFillFragment : ActivityRouterFragment<NavigatorContract, UserSta
     private var fromRecommendations: Boolean = false
 
 
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResultContract(),
             SessionResultCallback(5, this)
         )

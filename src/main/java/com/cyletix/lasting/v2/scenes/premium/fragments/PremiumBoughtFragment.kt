@@ -13,7 +13,7 @@ class PremiumBoughtFragment : PremiumBoughtFragment2() {
      * The launcher is registered as a field because registerForActivityResult must be called
      * before the fragment is created. When the switch flow returns, the user is reloaded.
      */
-    private val purchaseLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField val purchaseLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         StartActivityForResultContract()
     ) {
         viewModel.fetchUser() // force = false: cache first
@@ -35,4 +35,7 @@ class PremiumBoughtFragment : PremiumBoughtFragment2() {
         }
 
     }
+
+    /** A paired user has no partner to invite, so the screen closes with its premium result. */
+    fun handlePairedUser() = finishWithPremiumResult()
 }

@@ -128,4 +128,8 @@ class ResetPasswordFragment :
             }
         }
     }
+
+    companion object {
+        const val defaultIndex = 0
+    }
 }

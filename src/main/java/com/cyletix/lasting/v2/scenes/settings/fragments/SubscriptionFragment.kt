@@ -139,4 +139,8 @@ class SubscriptionFragment : SubscriptionFragment2() {
         val product = productId?.let { viewModel.getProductDetails(it) } ?: return
         activity?.let { viewModel.startPurchaseFlow(it, product) }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -1004,4 +1004,27 @@ abstract class CommonHomeViewModel(
 
         super.onCleared()
     }
+
+    /**
+     * The home view models' observer lambdas (ObserverCallback kinds 0 to 21; HomeViewModel and
+     * CommonPartnerHomeViewModel reach them by inheritance): each hands the value to the callback.
+     */
+    companion object {
+        @JvmStatic fun delegateLambda0(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda1(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda2(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda3(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda4(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda5(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda6(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda7(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda8(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda9(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda10(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda11(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda12(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda13(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda14(f: (Any?) -> Unit, value: Any?) = f(value)
+        @JvmStatic fun delegateLambda15(f: (Any?) -> Unit, value: Any?) = f(value)
+    }
 }
