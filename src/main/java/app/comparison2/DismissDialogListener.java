@@ -18,7 +18,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.variant) {
             case 0:
-                int i2 = SessionComparisonFragment.INITIAL_VALUE;
+                int i2 = SessionComparisonFragment.DEFAULT_INDEX;
                 // A null dialog is ignored.
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
@@ -26,7 +26,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 }
                 return;
             case 1:
-                int i3 = ExerciseComparisonFragment.INITIAL_VALUE;
+                int i3 = ExerciseComparisonFragment.DEFAULT_INDEX;
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                     return;

@@ -94,7 +94,7 @@ public final class ScrollLabelRunnable implements Runnable
                 ((SessionCompletedViewModel) fragment.getViewModel()).fetchUserProfile();
                 // Polling continues only while the fragment keeps this field set. Once it is null,
                 // no further repost happens.
-                ScrollLabelRunnable runnable = fragment.profileRefreshRunnable;
+                ScrollLabelRunnable runnable = fragment.scrollRunnable;
                 if (runnable != null)
                 {
                     // The delay is in milliseconds, so the profile is fetched again after 5 s.
@@ -111,9 +111,9 @@ public final class ScrollLabelRunnable implements Runnable
             // reported.
             if (AppUtils.isContextAlive(fragment.getContext()))
             {
-                int scrollY = ((SessionDetailBinding) fragment.getBinding()).completedSessionScrollContainer.getScrollY();
-                int top = ((SessionDetailBinding) fragment.getBinding()).seriesTitleText.getTop();
-                int bottom = ((SessionDetailBinding) fragment.getBinding()).seriesTitleText.getBottom();
+                int scrollY = ((SessionDetailBinding) fragment.getMBinding()).completedSessionScrollContainer.getScrollY();
+                int top = ((SessionDetailBinding) fragment.getMBinding()).seriesTitleText.getTop();
+                int bottom = ((SessionDetailBinding) fragment.getMBinding()).seriesTitleText.getBottom();
                 // This uses integer division. A subtitle from top 400 to bottom 481 gives
                 // halfHeight 40 and middle 440.
                 int halfHeight = (bottom - top) / 2;
@@ -122,7 +122,7 @@ public final class ScrollLabelRunnable implements Runnable
                 if (scrollY < middle)
                 {
                     // Above the subtitle's middle, progress is reported as 0.
-                    Session session = fragment.currentSession;
+                    Session session = fragment.getCurrentSession();
                     if (session != null)
                     {
                         Number seriesId = session.getSeriesId();
@@ -170,7 +170,7 @@ public final class ScrollLabelRunnable implements Runnable
                                 Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                 throw null;
                             }
-                            series = cache.getSeries(longValue);
+                            series = cache.findSeriesById(longValue);
                         }
                         else
                         {
@@ -199,7 +199,7 @@ public final class ScrollLabelRunnable implements Runnable
                 else if ((middle <= scrollY) && (scrollY <= bottom))
                 {
                     // Between middle and bottom inclusive, progress follows the scroll position.
-                    Session session = fragment.currentSession;
+                    Session session = fragment.getCurrentSession();
                     if (session != null)
                     {
                         Number seriesId = session.getSeriesId();
@@ -242,7 +242,7 @@ public final class ScrollLabelRunnable implements Runnable
                                 Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                 throw null;
                             }
-                            series = cache.getSeries(longValue);
+                            series = cache.findSeriesById(longValue);
                         }
                         else
                         {
@@ -269,7 +269,7 @@ public final class ScrollLabelRunnable implements Runnable
                 else
                 {
                     // Past the subtitle's bottom, progress is pinned at 1.
-                    Session session = fragment.currentSession;
+                    Session session = fragment.getCurrentSession();
                     if (session != null)
                     {
                         Number seriesId = session.getSeriesId();
@@ -312,7 +312,7 @@ public final class ScrollLabelRunnable implements Runnable
                                 Intrinsics.throwUninitializedPropertyAccessException("dataController");
                                 throw null;
                             }
-                            series = cache.getSeries(longValue);
+                            series = cache.findSeriesById(longValue);
                         }
                         else
                         {

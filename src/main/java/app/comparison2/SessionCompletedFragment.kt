@@ -78,11 +78,11 @@ abstract class SessionCompletedFragment :
      * so later calls compare against that first value.
      */
     private var previousNotifyState: Boolean? = null
-    private var scrollRunnable: ScrollLabelRunnable? = null
+    @JvmField var scrollRunnable: ScrollLabelRunnable? = null
     /**
      * Runs the delayed scroll-label runnable posted in onResume. onPause removes it.
      */
-    private val handler = Handler()
+    @JvmField val handler = Handler()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_session_completed

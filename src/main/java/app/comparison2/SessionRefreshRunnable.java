@@ -27,13 +27,13 @@ public final class SessionRefreshRunnable implements Runnable {
                 final SessionCompletedFragment sessionCompletedFragment2 = this.fragment;
                 int defaultFlag2 = SessionCompletedFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(sessionCompletedFragment2, "this$0");
-                ((SessionDetailBinding) sessionCompletedFragment2.getBinding()).completedSessionSwipeRefresh.setRefreshing(sessionCompletedFragment2.savedIndex > 0);
+                ((SessionDetailBinding) sessionCompletedFragment2.getMBinding()).completedSessionSwipeRefresh.setRefreshing(sessionCompletedFragment2.getSavedIndex() > 0);
                 return;
             default:
                 final SessionCompletedFragment sessionCompletedFragment = this.fragment;
                 final int defaultFlag = SessionCompletedFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(sessionCompletedFragment, "this$0");
-                final Session currentSession2 = sessionCompletedFragment.currentSession;
+                final Session currentSession2 = sessionCompletedFragment.getCurrentSession();
                 // With no current session there is no id to upload for, so nothing is queued.
                 if (currentSession2 == null) {
                     return;

@@ -65,14 +65,14 @@ public final class WorkshopDialogClickListener implements DialogInterface.OnClic
                 HomeFragment homeFragment = (HomeFragment) this.this$0;
                 Series series = (Series) this.$workshop;
                 Session session = (Session) this.$workshopEvent;
-                int i3 = HomeFragment.DEFAULT_VALUE;
+                int i3 = HomeFragment.DEFAULT_INDEX2;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(series, "$oldSeries");
                 Intrinsics.checkNotNullParameter(session, "$nextSession");
                 // Unlike variant 0, this branch requires a non-null dialog. It then starts the
                 // captured session with the captured series.
                 dialogInterface.dismiss();
-                homeFragment.startSession(session, series);
+                homeFragment.handleNextUpClick(session, series);
                 return;
         }
     }

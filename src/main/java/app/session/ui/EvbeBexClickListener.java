@@ -40,19 +40,19 @@ public final class EvbeBexClickListener implements View.OnClickListener {
         SessionEvbeBexView sessionEvbeBexView = this.evbeBexView;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionEvbeBexView, "$evbeBexView");
         // Lazily create the data controller and register it on the event bus
-        if (DataController.instance == null) {
-            DataController.instance = new DataController();
+        if (DataController.dataController == null) {
+            DataController.dataController = new DataController();
             // An EventBusException from registration is swallowed below. The new controller stays
             // in place and is still used, just without bus registration.
             try {
                 org.greenrobot.eventbus.EventBus defaultEventBus = org.greenrobot.eventbus.EventBus.getDefault();
-                DataController dataController = DataController.instance;
+                DataController dataController = DataController.dataController;
                 if (dataController == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
                     throw null;
                 } else if (!defaultEventBus.isRegistered(dataController)) {
                     org.greenrobot.eventbus.EventBus defaultEventBus2 = org.greenrobot.eventbus.EventBus.getDefault();
-                    CommonDataCache commonDataCache2 = DataController.instance;
+                    CommonDataCache commonDataCache2 = DataController.dataController;
                     if (commonDataCache2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
                         throw null;
@@ -62,7 +62,7 @@ public final class EvbeBexClickListener implements View.OnClickListener {
             } catch (EventBusException unused) {
             }
         }
-        CommonDataCache commonDataCache = DataController.instance;
+        CommonDataCache commonDataCache = DataController.dataController;
         if (commonDataCache == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataController");
             throw null;
@@ -82,7 +82,7 @@ public final class EvbeBexClickListener implements View.OnClickListener {
             long id = evbeBex.getId();
             KeyConceptsFragment.EvbeBexResponseHandler evbeBexResponseHandler = new KeyConceptsFragment.EvbeBexResponseHandler(keyConceptsFragment, sessionEvbeBexView);
             int i2 = EmptyApi.defaultValue;
-            ((EvbeBexApi) ApiClient.retrofit.create(EvbeBexApi.class)).getEvbeBex(id).enqueue(new ApiCallback(evbeBexResponseHandler));
+            ((EvbeBexApi) ApiClient.Companion.getRetrofit().create(EvbeBexApi.class)).getEvbeBex(id).enqueue((retrofit2.Callback) new ApiCallback(evbeBexResponseHandler));
         }
         // 8 equals View.GONE. The tap hint is hidden after every tap, whether the details were
         // already loaded or had to be fetched.

@@ -203,6 +203,6 @@ class KeyConceptsFragment : SessionPageFragment() {
     }
 
     companion object {
-        private val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 }

@@ -2,7 +2,7 @@ package app.session.ui;
 
 import android.content.DialogInterface;
 
-import permissions.PermissionCallbacks;
+import permissions.PermissionRequest;
 import permissions.PermissionInterface;
 
 /**
@@ -24,18 +24,18 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         PermissionInterface permissionInterface = this.permissionInterface;
         switch (i2) {
             case 0:
-                // The given interface must be a PermissionCallbacks; any other implementation
+                // The given interface must be a PermissionRequest; any other implementation
                 // fails this cast with a ClassCastException.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionInterface, "$permissionInterface");
-                ((PermissionCallbacks) permissionInterface).proceed();
+                ((PermissionRequest) permissionInterface).onDialogClick();
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionInterface, "$permissionInterface");
-                ((PermissionCallbacks) permissionInterface).proceed();
+                ((PermissionRequest) permissionInterface).onDialogClick();
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionInterface, "$permissionInterface");
-                ((PermissionCallbacks) permissionInterface).proceed();
+                ((PermissionRequest) permissionInterface).onDialogClick();
                 return;
         }
     }

@@ -25,7 +25,11 @@ import java.util.ArrayList
  * text.
  */
 class QuizTextFragment : SessionPageFragment() {
-    internal lateinit var binding: KeyboardInputBinding
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    lateinit var binding: KeyboardInputBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
