@@ -14,6 +14,8 @@ data class ReceivedMessageCell private constructor(
      */
     var highlighted = false
     var pinned = false
+    var blurMessage = false
+    var showBlurLabel = false
 
     /**
      * New cells always start first in their run.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.R;
-import com.cyletix.lasting.message.models.CoachingMessageCell;
+import app.chat.cell.CoachingMessageCell;
 
 /**
  * Holds the view references for cell_coaching_message and the bound cell. The concrete subclass

@@ -83,7 +83,7 @@ public class CellCoachingMessageBindingImpl extends CellCoachingMessageBinding {
     boolean variableSet = true;
     // The id matches the one setCell passes to notifyPropertyChanged. Any other id returns false.
     if (5 == variableId) {
-      setCell((com.cyletix.lasting.message.models.CoachingMessageCell) variable);
+      setCell((app.chat.cell.CoachingMessageCell) variable);
     }
     else {
       variableSet = false;
@@ -92,7 +92,7 @@ public class CellCoachingMessageBindingImpl extends CellCoachingMessageBinding {
   }
 
   @Override
-  public void setCell(@Nullable com.cyletix.lasting.message.models.CoachingMessageCell Cell) {
+  public void setCell(@Nullable app.chat.cell.CoachingMessageCell Cell) {
     this.mCell = Cell;
     synchronized(this) {
       // Set under the lock so a change made during a running pass schedules another pass.
@@ -113,8 +113,8 @@ public class CellCoachingMessageBindingImpl extends CellCoachingMessageBinding {
     boolean cellFirstMessage = false;
     java.lang.String cellMessageText = null;
     boolean cellLastMessage = false;
-    com.cyletix.lasting.message.models.CoachingMessageCell cell = mCell;
-    com.cyletix.lasting.state.messages.models.Message cellMessage = null;
+    app.chat.cell.CoachingMessageCell cell = mCell;
+    com.cyletix.lasting.data.messages.Message cellMessage = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // A null cell leaves both flags false and the text null, which hides the label and clears

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.R;
-import com.cyletix.lasting.message.models.DateDelimiterCell;
+import app.chat.cell.DateDelimiterCell;
 
 /**
  * Base binding for R.layout.cell_message_date_delimiter. It has one label that shows the cell's

@@ -58,7 +58,7 @@ public class CellMessageDateDelimiterBindingImpl extends CellMessageDateDelimite
         boolean variableSet = true;
         // 5 is the binding id of the "cell" variable
         if (5 == variableId) {
-            setCell((com.cyletix.lasting.message.models.DateDelimiterCell) variable);
+            setCell((app.chat.cell.DateDelimiterCell) variable);
         }
         else {
             variableSet = false;
@@ -66,7 +66,7 @@ public class CellMessageDateDelimiterBindingImpl extends CellMessageDateDelimite
             return variableSet;
     }
 
-    public void setCell(@Nullable com.cyletix.lasting.message.models.DateDelimiterCell Cell) {
+    public void setCell(@Nullable app.chat.cell.DateDelimiterCell Cell) {
         this.mCell = Cell;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class CellMessageDateDelimiterBindingImpl extends CellMessageDateDelimite
         }
         // field variables
         java.lang.String cellDateString = null;
-        com.cyletix.lasting.message.models.DateDelimiterCell cell = mCell;
+        app.chat.cell.DateDelimiterCell cell = mCell;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.R;
-import com.cyletix.lasting.message.models.ReceivedMessageCell;
+import app.chat.cell.ReceivedMessageCell;
 
 /**
  * Base binding for R.layout.cell_message_received. It holds the chat label, the error label, the

@@ -83,7 +83,7 @@ public class CellMessageReceivedBindingImpl extends CellMessageReceivedBinding {
         boolean variableSet = true;
         // 5 is the binding id of the "cell" variable
         if (5 == variableId) {
-            setCell((com.cyletix.lasting.message.models.ReceivedMessageCell) variable);
+            setCell((app.chat.cell.ReceivedMessageCell) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class CellMessageReceivedBindingImpl extends CellMessageReceivedBinding {
             return variableSet;
     }
 
-    public void setCell(@Nullable com.cyletix.lasting.message.models.ReceivedMessageCell Cell) {
+    public void setCell(@Nullable app.chat.cell.ReceivedMessageCell Cell) {
         this.mCell = Cell;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -117,8 +117,8 @@ public class CellMessageReceivedBindingImpl extends CellMessageReceivedBinding {
         // field variables
         boolean cellIsFirstMessage = false;
         boolean cellShowBlurLabel = false;
-        com.cyletix.lasting.message.models.ReceivedMessageCell cell = mCell;
-        com.cyletix.lasting.state.messages.models.Message cellMessage = null;
+        app.chat.cell.ReceivedMessageCell cell = mCell;
+        com.cyletix.lasting.data.messages.Message cellMessage = null;
         boolean cellBlurMessage = false;
         java.lang.String cellMessageText = null;
         boolean cellIsLastMessage = false;

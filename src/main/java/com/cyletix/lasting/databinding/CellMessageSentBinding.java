@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.R;
-import com.cyletix.lasting.message.models.SentMessageCell;
+import app.chat.cell.SentMessageCell;
 
 /**
  * Binding for the cell_message_sent layout. It exposes the views the cell drives and holds the

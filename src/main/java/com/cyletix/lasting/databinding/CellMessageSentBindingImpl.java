@@ -84,7 +84,7 @@ public class CellMessageSentBindingImpl extends CellMessageSentBinding {
         // 5 is the id of the "cell" variable, and setCell uses the same id. Any other id returns
         // false and changes nothing.
         if (5 == variableId) {
-            setCell((com.cyletix.lasting.message.models.SentMessageCell) variable);
+            setCell((app.chat.cell.SentMessageCell) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class CellMessageSentBindingImpl extends CellMessageSentBinding {
     }
 
     @Override
-    public void setCell(@Nullable com.cyletix.lasting.message.models.SentMessageCell Cell) {
+    public void setCell(@Nullable app.chat.cell.SentMessageCell Cell) {
         // The cell is stored before the dirty bit is set, so the scheduled rebind reads the new
         // cell.
         this.mCell = Cell;
@@ -122,9 +122,9 @@ public class CellMessageSentBindingImpl extends CellMessageSentBinding {
         boolean cellIsFirstMessage = false;
         boolean cellFailedAndError = false;
         java.lang.Boolean cellSendingFailed = null;
-        com.cyletix.lasting.message.models.SentMessageCell cell = mCell;
+        app.chat.cell.SentMessageCell cell = mCell;
         boolean cellIsLastMessage = false;
-        com.cyletix.lasting.state.messages.models.Message cellMessage = null;
+        com.cyletix.lasting.data.messages.Message cellMessage = null;
         boolean cellFailed___dataBindingCellFailedAndError = false;
 
         // 0x3 is true when either the cell changed (0x1) or a full rebind was requested (0x2).

@@ -6,7 +6,7 @@ import android.view.View
 import com.cyletix.lasting.common.base.BaseDataBindingViewHolder
 import com.cyletix.lasting.common.listeners.OnBaseItemClicked
 import com.cyletix.lasting.databinding.CellMessageSentBinding
-import com.cyletix.lasting.message.models.SentMessageCell
+import app.chat.cell.SentMessageCell
 
 class SentMessageViewHolder(
     mBinding: CellMessageSentBinding,
