@@ -37,7 +37,7 @@ import app.databinding.ResetPasswordBinding;
 import app.databinding.SettingSwitchBinding;
 import device.DeviceMonitor;
 import app.email.RetreatEmailConfirmationFragment;
-import extensions.ViewExtensions;
+import app.util.AppUtils;
 import filter.ViewFilter;
 import finder.ViewFinder;
 import app.navigation.NavigatorContract;
@@ -152,15 +152,14 @@ public final class b_2 implements Runnable {
             }
             case 5: {
                 SeriesSessionFragment fragment = (SeriesSessionFragment) target;
-                int initialIndex = SeriesSessionFragment.initialIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context context = fragment.a1();
+                Context context = fragment.getContext();
                 // A fragment with no context gets a status bar height of 0, leaving the top margin
                 // as it was.
-                int statusBarHeight = context != null ? ViewExtensions.getStatusBarHeight(context) : 0;
-                androidx.appcompat.widget.AppCompatImageView menuButton = fragment.getBinding().menuButton;
+                int statusBarHeight = context != null ? AppUtils.getStatusBarHeight(context) : 0;
+                androidx.appcompat.widget.AppCompatImageView menuButton = fragment.getBinding().iconStart;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuButton, "binding.menuButton");
-                android.view.View menuView = fragment.getBinding().menuButton;
+                android.view.View menuView = fragment.getBinding().iconStart;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView, "binding.menuButton");
                 ViewGroup.LayoutParams leftLp = menuView.getLayoutParams();
                 ViewGroup.MarginLayoutParams leftParams;
@@ -172,7 +171,7 @@ public final class b_2 implements Runnable {
                 // Each margin is read from the current layout params; params that are not margin
                 // params count as 0.
                 Integer leftMargin = leftParams != null ? leftParams.leftMargin : 0;
-                android.view.View menuView2 = fragment.getBinding().menuButton;
+                android.view.View menuView2 = fragment.getBinding().iconStart;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView2, "binding.menuButton");
                 ViewGroup.LayoutParams topLp = menuView2.getLayoutParams();
                 ViewGroup.MarginLayoutParams topParams;
@@ -184,7 +183,7 @@ public final class b_2 implements Runnable {
                 // Only the top margin is pushed down by the status bar: a top margin of 16 with a
                 // status bar of 24 becomes 40, while left, right and bottom keep their values.
                 Integer topMargin = (topParams != null ? topParams.topMargin : 0) + statusBarHeight;
-                android.view.View menuView3 = fragment.getBinding().menuButton;
+                android.view.View menuView3 = fragment.getBinding().iconStart;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView3, "binding.menuButton");
                 ViewGroup.LayoutParams rightLp = menuView3.getLayoutParams();
                 ViewGroup.MarginLayoutParams rightParams;
@@ -194,13 +193,13 @@ public final class b_2 implements Runnable {
                     rightParams = null;
                 }
                 Integer rightMargin = rightParams != null ? rightParams.rightMargin : 0;
-                android.view.View menuView4 = fragment.getBinding().menuButton;
+                android.view.View menuView4 = fragment.getBinding().iconStart;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView4, "binding.menuButton");
                 ViewGroup.LayoutParams bottomLp = menuView4.getLayoutParams();
                 if (bottomLp instanceof ViewGroup.MarginLayoutParams) {
                     marginParams = (ViewGroup.MarginLayoutParams) bottomLp;
                 }
-                ViewExtensions.setMargins(menuButton, leftMargin, topMargin, rightMargin, marginParams != null ? marginParams.bottomMargin : defaultMargin);
+                AppUtils.setMargins(menuButton, leftMargin, topMargin, rightMargin, marginParams != null ? marginParams.bottomMargin : defaultMargin);
                 return;
             }
             case 6: {
@@ -208,7 +207,7 @@ public final class b_2 implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
                 // The host activity may be absent, and then hiding the progress indicator is
                 // skipped.
-                BaseActivity baseActivity = view.hostActivity;
+                BaseActivity baseActivity = view.getHostActivity();
                 if (baseActivity != null) {
                     baseActivity.hideProgress();
                 }
@@ -229,7 +228,7 @@ public final class b_2 implements Runnable {
                     view.setSeekButtonsEnabled(false);
                 }
                 // Cleared on both paths so the view no longer counts as playing after the failure.
-                view.playing = false;
+                view.pausePlayback();
                 return;
             }
             case 7: {
@@ -239,9 +238,9 @@ public final class b_2 implements Runnable {
                 ((MessageViewModel) activity.getViewModel()).fetchMessages();
                 // The pending runnable, when set, is scheduled again 3000 ms after each message
                 // fetch.
-                Runnable runnable = activity.pendingSaveRunnable;
+                Runnable runnable = activity.getPendingSaveRunnable();
                 if (runnable != null) {
-                    activity.handler.postDelayed(runnable, 3000);
+                    activity.getHandler().postDelayed(runnable, 3000);
                 }
                 return;
             }
