@@ -20,6 +20,10 @@ object d0 {
     @JvmStatic
     fun M(editText: EditText): String = editText.text?.toString() ?: ""
 
+    /** Puts the cursor of [editText] after its text. */
+    @JvmStatic
+    fun b0(editText: EditText) = editText.setSelection(editText.text?.length ?: 0)
+
     /** Compares two values, null first. */
     @JvmStatic
     fun <T : Comparable<*>> w(a: T?, b: T?): Int = compareValues(a, b)

@@ -100,7 +100,7 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 1: {
-                ((OnBackPressedDispatcher) target).b();
+                ((OnBackPressedDispatcher) target).onBackPressed();
                 return;
             }
             case 2: {
@@ -263,20 +263,20 @@ public final class b_2 implements Runnable {
                 SessionQuizSelectionFragment fragment = (SessionQuizSelectionFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int defaultMode = SessionQuizSelectionFragment.DEFAULT_MODE;
-                fragment.getSessionActivity().close();
+                fragment.getSessionActivity().finish();
                 return;
             }
             case 10: {
                 SubscriptionCodeFragment fragment = (SubscriptionCodeFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((OnboardingRouter) fragment.getRouter()).proceed();
+                ((OnboardingRouter) fragment.getRouter()).navigateBack();
                 return;
             }
             case 11: {
                 OrganizationCodeFragment fragment = (OrganizationCodeFragment) target;
                 int initialFlag = OrganizationCodeFragment.INITIAL_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ViewDataBinding binding = fragment.binding;
+                ViewDataBinding binding = fragment.getBinding();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 AppCompatEditText codeInput = ((OrganisationCodeBinding) binding).codeInput;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(codeInput, "mBinding.code");
@@ -285,9 +285,9 @@ public final class b_2 implements Runnable {
             }
             case 12: {
                 InputPairingCodeFragment fragment = (InputPairingCodeFragment) target;
-                String sourceLocation = InputPairingCodeFragment.sourceLocation;
+                String sourceLocation = InputPairingCodeFragment.Companion.getSourceLocation();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((NavigatorContract) fragment.getRouter()).proceed();
+                ((NavigatorContract) fragment.getRouter()).navigateBack();
                 return;
             }
             case 13: {
@@ -298,7 +298,6 @@ public final class b_2 implements Runnable {
             }
             case 14: {
                 ResetPasswordBinding binding = (ResetPasswordBinding) target;
-                int defaultIndex = ResetPasswordFragment.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Focus is moved first so the keyboard opens for the confirm field.
                 binding.confirmInput.requestFocus();
@@ -309,23 +308,20 @@ public final class b_2 implements Runnable {
             }
             case 15: {
                 ReminderToggleHolder holder = (ReminderToggleHolder) target;
-                int defaultKind = ReminderToggleHolder.defaultKind;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
-                ((SettingSwitchBinding) holder.binding).toggle.setOnCheckedChangeListener(holder);
+                ((SettingSwitchBinding) holder.getMBinding()).toggle.setOnCheckedChangeListener(holder);
                 return;
             }
             case 16: {
                 ReminderCoachHolder holder = (ReminderCoachHolder) target;
-                int defaultKind = ReminderCoachHolder.defaultKind;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
-                ((ReminderBaseBinding) holder.binding).container.setOnClickListener(holder);
+                ((ReminderBaseBinding) holder.getMBinding()).container.setOnClickListener(holder);
                 return;
             }
             case 17: {
                 ReminderToggleHolder holder = (ReminderToggleHolder) target;
-                int defaultKind = ReminderToggleHolder.defaultKind;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
-                ((AbstractSwitchItemBinding) holder.binding).toggleSwitch.setOnCheckedChangeListener(holder);
+                ((AbstractSwitchItemBinding) holder.getMBinding()).toggleSwitch.setOnCheckedChangeListener(holder);
                 return;
             }
             case 18: {
