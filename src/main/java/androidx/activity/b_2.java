@@ -22,7 +22,7 @@ import com.cyletix.lasting.v2.scenes.login.fragments.OrganizationCodeFragment;
 import com.cyletix.lasting.v2.scenes.pairing.fragments.InputPairingCodeFragment;
 import com.cyletix.lasting.v2.scenes.reset_password.fragments.ResetPasswordFragment;
 import com.google.firebase.perf.metrics.AppStartTrace;
-import com.google.firebase.perf.util.k_2;
+import com.google.firebase.perf.util.Timer;
 import com.garvovel.lasting.R;
 
 import actions.ActionRunnable;
@@ -452,41 +452,41 @@ public final class b_2 implements Runnable {
                 // s minus the earlier one's.
                 sk.m_2.b_2 appStartBuilder = sk.m_2.V();
                 appStartBuilder.u(com.google.firebase.perf.util.b_2.APP_START_TRACE_NAME.toString());
-                appStartBuilder.s(trace.x.r);
-                k_2 appStart = trace.x;
-                k_2 endTimer = trace.A;
+                appStartBuilder.s(trace.x.wallMicros);
+                Timer appStart = trace.x;
+                Timer endTimer = trace.A;
                 appStart.getClass();
                 // The overall span runs from x to A and the three children split it at y and z:
                 // with s values 0, 120, 150 and 200 the total is 200 and the children are 120, 30
                 // and 50.
-                appStartBuilder.t(endTimer.s - appStart.s);
+                appStartBuilder.t(endTimer.micros - appStart.micros);
                 // Capacity 3 matches the onCreate, onStart and onResume children.
                 ArrayList list = new ArrayList(3);
                 sk.m_2.b_2 onCreateBuilder = sk.m_2.V();
                 onCreateBuilder.u(com.google.firebase.perf.util.b_2.ON_CREATE_TRACE_NAME.toString());
-                onCreateBuilder.s(trace.x.r);
-                k_2 onCreateStart = trace.x;
-                k_2 onCreateEnd = trace.y;
+                onCreateBuilder.s(trace.x.wallMicros);
+                Timer onCreateStart = trace.x;
+                Timer onCreateEnd = trace.y;
                 onCreateStart.getClass();
-                onCreateBuilder.t(onCreateEnd.s - onCreateStart.s);
+                onCreateBuilder.t(onCreateEnd.micros - onCreateStart.micros);
                 sk.m_2 onCreateTrace = (sk.m_2) onCreateBuilder.o();
                 list.add(onCreateTrace);
                 sk.m_2.b_2 onStartBuilder = sk.m_2.V();
                 onStartBuilder.u(com.google.firebase.perf.util.b_2.ON_START_TRACE_NAME.toString());
-                onStartBuilder.s(trace.y.r);
-                k_2 onStartStart = trace.y;
-                k_2 onStartEnd = trace.z;
+                onStartBuilder.s(trace.y.wallMicros);
+                Timer onStartStart = trace.y;
+                Timer onStartEnd = trace.z;
                 onStartStart.getClass();
-                onStartBuilder.t(onStartEnd.s - onStartStart.s);
+                onStartBuilder.t(onStartEnd.micros - onStartStart.micros);
                 sk.m_2 onStartTrace = (sk.m_2) onStartBuilder.o();
                 list.add(onStartTrace);
                 sk.m_2.b_2 onResumeBuilder = sk.m_2.V();
                 onResumeBuilder.u(com.google.firebase.perf.util.b_2.ON_RESUME_TRACE_NAME.toString());
-                onResumeBuilder.s(trace.z.r);
-                k_2 onResumeStart = trace.z;
-                k_2 onResumeEnd = trace.A;
+                onResumeBuilder.s(trace.z.wallMicros);
+                Timer onResumeStart = trace.z;
+                Timer onResumeEnd = trace.A;
                 onResumeStart.getClass();
-                onResumeBuilder.t(onResumeEnd.s - onResumeStart.s);
+                onResumeBuilder.t(onResumeEnd.micros - onResumeStart.micros);
                 sk.m_2 onResumeTrace = (sk.m_2) onResumeBuilder.o();
                 list.add(onResumeTrace);
                 appStartBuilder.q();
