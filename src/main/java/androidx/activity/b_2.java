@@ -22,7 +22,7 @@ import com.cyletix.lasting.v2.scenes.login.fragments.OrganizationCodeFragment;
 import com.cyletix.lasting.v2.scenes.pairing.fragments.InputPairingCodeFragment;
 import com.cyletix.lasting.v2.scenes.reset_password.fragments.ResetPasswordFragment;
 import com.google.firebase.perf.metrics.AppStartTrace;
-import com.google.firebase.perf.util.k_2;
+import com.google.firebase.perf.util.Timer;
 import com.garvovel.lasting.R;
 
 import actions.ActionRunnable;
@@ -37,7 +37,7 @@ import app.databinding.ResetPasswordBinding;
 import app.databinding.SettingSwitchBinding;
 import device.DeviceMonitor;
 import app.email.RetreatEmailConfirmationFragment;
-import extensions.ViewExtensions;
+import app.util.AppUtils;
 import filter.ViewFilter;
 import finder.ViewFinder;
 import app.navigation.NavigatorContract;
@@ -100,7 +100,7 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 1: {
-                ((OnBackPressedDispatcher) target).b();
+                ((OnBackPressedDispatcher) target).onBackPressed();
                 return;
             }
             case 2: {
@@ -152,15 +152,14 @@ public final class b_2 implements Runnable {
             }
             case 5: {
                 SeriesSessionFragment fragment = (SeriesSessionFragment) target;
-                int initialIndex = SeriesSessionFragment.initialIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context context = fragment.a1();
+                Context context = fragment.getContext();
                 // A fragment with no context gets a status bar height of 0, leaving the top margin
                 // as it was.
-                int statusBarHeight = context != null ? ViewExtensions.getStatusBarHeight(context) : 0;
-                androidx.appcompat.widget.AppCompatImageView menuButton = fragment.getBinding().menuButton;
+                int statusBarHeight = context != null ? AppUtils.getStatusBarHeight(context) : 0;
+                androidx.appcompat.widget.AppCompatImageView menuButton = fragment.getBinding().iconStart;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuButton, "binding.menuButton");
-                android.view.View menuView = fragment.getBinding().menuButton;
+                android.view.View menuView = fragment.getBinding().iconStart;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView, "binding.menuButton");
                 ViewGroup.LayoutParams leftLp = menuView.getLayoutParams();
                 ViewGroup.MarginLayoutParams leftParams;
@@ -172,7 +171,7 @@ public final class b_2 implements Runnable {
                 // Each margin is read from the current layout params; params that are not margin
                 // params count as 0.
                 Integer leftMargin = leftParams != null ? leftParams.leftMargin : 0;
-                android.view.View menuView2 = fragment.getBinding().menuButton;
+                android.view.View menuView2 = fragment.getBinding().iconStart;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView2, "binding.menuButton");
                 ViewGroup.LayoutParams topLp = menuView2.getLayoutParams();
                 ViewGroup.MarginLayoutParams topParams;
@@ -184,7 +183,7 @@ public final class b_2 implements Runnable {
                 // Only the top margin is pushed down by the status bar: a top margin of 16 with a
                 // status bar of 24 becomes 40, while left, right and bottom keep their values.
                 Integer topMargin = (topParams != null ? topParams.topMargin : 0) + statusBarHeight;
-                android.view.View menuView3 = fragment.getBinding().menuButton;
+                android.view.View menuView3 = fragment.getBinding().iconStart;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView3, "binding.menuButton");
                 ViewGroup.LayoutParams rightLp = menuView3.getLayoutParams();
                 ViewGroup.MarginLayoutParams rightParams;
@@ -194,13 +193,13 @@ public final class b_2 implements Runnable {
                     rightParams = null;
                 }
                 Integer rightMargin = rightParams != null ? rightParams.rightMargin : 0;
-                android.view.View menuView4 = fragment.getBinding().menuButton;
+                android.view.View menuView4 = fragment.getBinding().iconStart;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView4, "binding.menuButton");
                 ViewGroup.LayoutParams bottomLp = menuView4.getLayoutParams();
                 if (bottomLp instanceof ViewGroup.MarginLayoutParams) {
                     marginParams = (ViewGroup.MarginLayoutParams) bottomLp;
                 }
-                ViewExtensions.setMargins(menuButton, leftMargin, topMargin, rightMargin, marginParams != null ? marginParams.bottomMargin : defaultMargin);
+                AppUtils.setMargins(menuButton, leftMargin, topMargin, rightMargin, marginParams != null ? marginParams.bottomMargin : defaultMargin);
                 return;
             }
             case 6: {
@@ -208,7 +207,7 @@ public final class b_2 implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "this$0");
                 // The host activity may be absent, and then hiding the progress indicator is
                 // skipped.
-                BaseActivity baseActivity = view.hostActivity;
+                BaseActivity baseActivity = view.getHostActivity();
                 if (baseActivity != null) {
                     baseActivity.hideProgress();
                 }
@@ -229,7 +228,7 @@ public final class b_2 implements Runnable {
                     view.setSeekButtonsEnabled(false);
                 }
                 // Cleared on both paths so the view no longer counts as playing after the failure.
-                view.playing = false;
+                view.pausePlayback();
                 return;
             }
             case 7: {
@@ -239,9 +238,9 @@ public final class b_2 implements Runnable {
                 ((MessageViewModel) activity.getViewModel()).fetchMessages();
                 // The pending runnable, when set, is scheduled again 3000 ms after each message
                 // fetch.
-                Runnable runnable = activity.pendingSaveRunnable;
+                Runnable runnable = activity.getPendingSaveRunnable();
                 if (runnable != null) {
-                    activity.handler.postDelayed(runnable, 3000);
+                    activity.getHandler().postDelayed(runnable, 3000);
                 }
                 return;
             }
@@ -264,20 +263,20 @@ public final class b_2 implements Runnable {
                 SessionQuizSelectionFragment fragment = (SessionQuizSelectionFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int defaultMode = SessionQuizSelectionFragment.DEFAULT_MODE;
-                fragment.getSessionActivity().close();
+                fragment.getSessionActivity().finish();
                 return;
             }
             case 10: {
                 SubscriptionCodeFragment fragment = (SubscriptionCodeFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((OnboardingRouter) fragment.getRouter()).proceed();
+                ((OnboardingRouter) fragment.getRouter()).navigateBack();
                 return;
             }
             case 11: {
                 OrganizationCodeFragment fragment = (OrganizationCodeFragment) target;
                 int initialFlag = OrganizationCodeFragment.INITIAL_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ViewDataBinding binding = fragment.binding;
+                ViewDataBinding binding = fragment.getBinding();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 AppCompatEditText codeInput = ((OrganisationCodeBinding) binding).codeInput;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(codeInput, "mBinding.code");
@@ -286,9 +285,9 @@ public final class b_2 implements Runnable {
             }
             case 12: {
                 InputPairingCodeFragment fragment = (InputPairingCodeFragment) target;
-                String sourceLocation = InputPairingCodeFragment.sourceLocation;
+                String sourceLocation = InputPairingCodeFragment.Companion.getSourceLocation();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((NavigatorContract) fragment.getRouter()).proceed();
+                ((NavigatorContract) fragment.getRouter()).navigateBack();
                 return;
             }
             case 13: {
@@ -299,7 +298,6 @@ public final class b_2 implements Runnable {
             }
             case 14: {
                 ResetPasswordBinding binding = (ResetPasswordBinding) target;
-                int defaultIndex = ResetPasswordFragment.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Focus is moved first so the keyboard opens for the confirm field.
                 binding.confirmInput.requestFocus();
@@ -310,23 +308,20 @@ public final class b_2 implements Runnable {
             }
             case 15: {
                 ReminderToggleHolder holder = (ReminderToggleHolder) target;
-                int defaultKind = ReminderToggleHolder.defaultKind;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
-                ((SettingSwitchBinding) holder.binding).toggle.setOnCheckedChangeListener(holder);
+                ((SettingSwitchBinding) holder.getMBinding()).toggle.setOnCheckedChangeListener(holder);
                 return;
             }
             case 16: {
                 ReminderCoachHolder holder = (ReminderCoachHolder) target;
-                int defaultKind = ReminderCoachHolder.defaultKind;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
-                ((ReminderBaseBinding) holder.binding).container.setOnClickListener(holder);
+                ((ReminderBaseBinding) holder.getMBinding()).container.setOnClickListener(holder);
                 return;
             }
             case 17: {
                 ReminderToggleHolder holder = (ReminderToggleHolder) target;
-                int defaultKind = ReminderToggleHolder.defaultKind;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
-                ((AbstractSwitchItemBinding) holder.binding).toggleSwitch.setOnCheckedChangeListener(holder);
+                ((AbstractSwitchItemBinding) holder.getMBinding()).toggleSwitch.setOnCheckedChangeListener(holder);
                 return;
             }
             case 18: {
@@ -457,41 +452,41 @@ public final class b_2 implements Runnable {
                 // s minus the earlier one's.
                 sk.m_2.b_2 appStartBuilder = sk.m_2.V();
                 appStartBuilder.u(com.google.firebase.perf.util.b_2.APP_START_TRACE_NAME.toString());
-                appStartBuilder.s(trace.x.r);
-                k_2 appStart = trace.x;
-                k_2 endTimer = trace.A;
+                appStartBuilder.s(trace.x.wallMicros);
+                Timer appStart = trace.x;
+                Timer endTimer = trace.A;
                 appStart.getClass();
                 // The overall span runs from x to A and the three children split it at y and z:
                 // with s values 0, 120, 150 and 200 the total is 200 and the children are 120, 30
                 // and 50.
-                appStartBuilder.t(endTimer.s - appStart.s);
+                appStartBuilder.t(endTimer.micros - appStart.micros);
                 // Capacity 3 matches the onCreate, onStart and onResume children.
                 ArrayList list = new ArrayList(3);
                 sk.m_2.b_2 onCreateBuilder = sk.m_2.V();
                 onCreateBuilder.u(com.google.firebase.perf.util.b_2.ON_CREATE_TRACE_NAME.toString());
-                onCreateBuilder.s(trace.x.r);
-                k_2 onCreateStart = trace.x;
-                k_2 onCreateEnd = trace.y;
+                onCreateBuilder.s(trace.x.wallMicros);
+                Timer onCreateStart = trace.x;
+                Timer onCreateEnd = trace.y;
                 onCreateStart.getClass();
-                onCreateBuilder.t(onCreateEnd.s - onCreateStart.s);
+                onCreateBuilder.t(onCreateEnd.micros - onCreateStart.micros);
                 sk.m_2 onCreateTrace = (sk.m_2) onCreateBuilder.o();
                 list.add(onCreateTrace);
                 sk.m_2.b_2 onStartBuilder = sk.m_2.V();
                 onStartBuilder.u(com.google.firebase.perf.util.b_2.ON_START_TRACE_NAME.toString());
-                onStartBuilder.s(trace.y.r);
-                k_2 onStartStart = trace.y;
-                k_2 onStartEnd = trace.z;
+                onStartBuilder.s(trace.y.wallMicros);
+                Timer onStartStart = trace.y;
+                Timer onStartEnd = trace.z;
                 onStartStart.getClass();
-                onStartBuilder.t(onStartEnd.s - onStartStart.s);
+                onStartBuilder.t(onStartEnd.micros - onStartStart.micros);
                 sk.m_2 onStartTrace = (sk.m_2) onStartBuilder.o();
                 list.add(onStartTrace);
                 sk.m_2.b_2 onResumeBuilder = sk.m_2.V();
                 onResumeBuilder.u(com.google.firebase.perf.util.b_2.ON_RESUME_TRACE_NAME.toString());
-                onResumeBuilder.s(trace.z.r);
-                k_2 onResumeStart = trace.z;
-                k_2 onResumeEnd = trace.A;
+                onResumeBuilder.s(trace.z.wallMicros);
+                Timer onResumeStart = trace.z;
+                Timer onResumeEnd = trace.A;
                 onResumeStart.getClass();
-                onResumeBuilder.t(onResumeEnd.s - onResumeStart.s);
+                onResumeBuilder.t(onResumeEnd.micros - onResumeStart.micros);
                 sk.m_2 onResumeTrace = (sk.m_2) onResumeBuilder.o();
                 list.add(onResumeTrace);
                 appStartBuilder.q();
