@@ -61,10 +61,10 @@ import kotlinx.datetime.toInstant
 import timber.log.Timber
 
 abstract class CommonBaseBillingViewModel(
-    private val fetchUserUseCase: GetUserUseCase,
+    internal val fetchUserUseCase: GetUserUseCase,
     private val validatePurchaseUseCase: ValidatePurchaseUseCase,
-    private val getFirstPurchaseUseCase: FetchFirstPurchaseInfo,
-    private val setFirstPurchaseUseCase: SetBooleanFlag,
+    internal val getFirstPurchaseUseCase: FetchFirstPurchaseInfo,
+    internal val setFirstPurchaseUseCase: SetBooleanFlag,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracker: AnalyticsTracker
 ) : BaseViewModelNew(logoutUseCase, analyticsTracker), PurchasesUpdatedListener, PurchaseHistoryResponseListener {
@@ -73,19 +73,19 @@ abstract class CommonBaseBillingViewModel(
      * Assigned in onViewModelCreated. Any billing call before ON_CREATE throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var billingClient: BillingClient
+    internal lateinit var billingClient: BillingClient
 
     val userResult = MutableLiveData<Resource<User>>()
 
     private val activePurchasesResult = MutableLiveData<Resource<HashSet<Purchase>>>()
 
-    private val subProductDetailsResult = MutableLiveData<Resource<List<SkuDetails>>>()
+    internal val subProductDetailsResult = MutableLiveData<Resource<List<SkuDetails>>>()
 
     internal val inAppProductDetailsResult = MutableLiveData<Resource<List<SkuDetails>>>()
 
     private val historyRecordsResult = MutableLiveData<Resource<List<PurchaseHistoryRecord>>>()
 
-    private val firstPurchaseResult = MutableLiveData<Resource<Boolean>>()
+    internal val firstPurchaseResult = MutableLiveData<Resource<Boolean>>()
 
     var selectedProduct: SkuDetails? = null
     var fromLocation: String = AnalyticsValue.LOCATION_OPEN_APP_POPUP.displayName
@@ -255,7 +255,7 @@ abstract class CommonBaseBillingViewModel(
         }
     }
 
-    private fun log(message: String) {
+    internal fun log(message: String) {
         Logger2.tag(tag())
         Logger2.d(message)
     }
@@ -501,7 +501,7 @@ abstract class CommonBaseBillingViewModel(
         }
     }
 
-    private fun trackInitiatePaymentEvent(selectedProduct: SkuDetails) {
+    internal fun trackInitiatePaymentEvent(selectedProduct: SkuDetails) {
         this.selectedProduct = selectedProduct
         analyticsTracker.trackEvent(
             if (selectedProduct.type == "inapp") "Retreat Purchase Initiated" else "Upgrade Initiated",

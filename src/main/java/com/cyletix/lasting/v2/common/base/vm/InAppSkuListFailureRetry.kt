@@ -1,14 +1,14 @@
 package com.cyletix.lasting.v2.common.base.vm
 
-import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.SkuDetails
 import app.core.resource.Resource
 import app.result.ErrorResult
 
 class InAppSkuListFailureRetry(private val viewModel: CommonBaseBillingViewModel) :
     Function2<Int, String, Unit> {
     override fun invoke(code: Int, message: String) {
-        viewModel.inAppProductDetailsResult.k(
-            Resource<List<ProductDetails>>(
+        viewModel.inAppProductDetailsResult.setValue(
+            Resource<List<SkuDetails>>(
                 Resource.Status.ERROR,
                 error = ErrorResult.ValidationError(message)
             )

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.common.base.vm
 
 import app.result.ErrorResult
-import resource.Resource
+import app.core.resource.Resource
 
 class SubProductDetailsErrorCallback (
     private val viewModel: CommonBaseBillingViewModel
@@ -12,7 +12,7 @@ class SubProductDetailsErrorCallback (
      */
     override fun invoke(responseCode: Int, message: String) {
         viewModel.subProductDetailsResult.postValue(
-            Resource(Resource.Status.ERROR, error = ErrorResult.Generic(message))
+            Resource(Resource.Status.ERROR, error = ErrorResult.ValidationError(message))
         )
         viewModel.onPurchaseError(message)
     }

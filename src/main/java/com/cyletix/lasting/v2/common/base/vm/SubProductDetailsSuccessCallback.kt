@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.common.base.vm
 
 import com.android.billingclient.api.SkuDetails
-import resource.Resource
+import app.core.resource.Resource
 
 /**
  * Posts fetched subscription SKU details as SUCCESS. postValue allows calls from any thread.

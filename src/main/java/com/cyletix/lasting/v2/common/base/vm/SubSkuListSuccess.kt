@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.common.base.vm
 
-import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.SkuDetails
 import app.core.resource.Resource
 
 /**
@@ -8,8 +8,8 @@ import app.core.resource.Resource
  * empty.
  */
 class SubSkuListSuccess(private val viewModel: CommonBaseBillingViewModel) :
-    Function1<List<ProductDetails>, Unit> {
-    override fun invoke(skuList: List<ProductDetails>) {
-        viewModel.subProductDetailsResult.k(Resource(Resource.Status.SUCCESS, skuList))
+    Function1<List<SkuDetails>, Unit> {
+    override fun invoke(skuList: List<SkuDetails>) {
+        viewModel.subProductDetailsResult.setValue(Resource(Resource.Status.SUCCESS, skuList))
     }
 }

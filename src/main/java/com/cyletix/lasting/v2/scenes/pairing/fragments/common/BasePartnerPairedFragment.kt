@@ -3,7 +3,7 @@ package com.cyletix.lasting.v2.scenes.pairing.fragments.common
 import androidx.databinding.ViewDataBinding
 import com.cyletix.lasting.R
 import com.cyletix.lasting.v2.common.fragments.BaseViewModelFragment
-import com.cyletix.lasting.v2.presentation.ViewState
+import app.core.resource.Resource
 import com.cyletix.lasting.v2.presentation.core.Router
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel
 
@@ -19,7 +19,7 @@ abstract class BasePartnerPairedFragment<RouterType : Router, TDataBinding : Vie
             if (it == null) return@observe
 
             when (it.status) {
-                ViewState.Status.ERROR -> {
+                Resource.Status.ERROR -> {
                     handleError(it.error)
                 }
 
