@@ -15,9 +15,9 @@ import logging.Logger2
  */
 class ChangePasswordStateObserver(
         private val fragment: ChangePasswordFragment
-) : (Resource<Nothing>?) -> Unit {
+) : (Resource<Boolean>?) -> Unit {
 
-    override fun invoke(changePasswordStateResource: Resource<Nothing>?) {
+    override fun invoke(changePasswordStateResource: Resource<Boolean>?) {
         if (changePasswordStateResource == null) {
             return
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.R;
-import com.cyletix.lasting.v2.common.cells.StickyHeaderCell;
+import com.cyletix.lasting.legacy.adapters.data.StickyHeaderCell;
 
 /**
  * Binding for cell_sticky_header. It exposes a single title view and a bindable StickyHeaderCell.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyletix.lasting.v2.common.cells.StickyHeaderCell;
+import com.cyletix.lasting.legacy.adapters.data.StickyHeaderCell;
 
 /**
  * Binds a StickyHeaderCell's title into the header TextView. The layout has two bound views: the
@@ -96,7 +96,7 @@ public class CellStickyHeaderBindingImpl extends CellStickyHeaderBinding  {
         }
         // variable values
         java.lang.String titleGetTitle = null;
-        com.cyletix.lasting.v2.common.cells.StickyHeaderCell cell = mCell;
+        com.cyletix.lasting.legacy.adapters.data.StickyHeaderCell cell = mCell;
         // 0x3 covers both a new cell (0x1) and a full invalidation (0x2). With a null cell the
         // title stays null and the text is cleared.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.cyletix.lasting.R
-import com.cyletix.lasting.databinding.CellHeaderListNewBinding
+import app.databinding.ItemTitleBinding
 import com.cyletix.lasting.databinding.CellStickyHeaderBinding
-import com.cyletix.lasting.v2.common.cells.HeaderListCell
+import ui.header.HeaderListCell
 import com.cyletix.lasting.v2.common.listeners.OnBaseItemClicked
 import com.cyletix.lasting.v2.common.viewholders.HeaderListViewHolder
 import com.cyletix.lasting.v2.common.viewholders.StickyHeaderViewHolder
@@ -61,7 +61,7 @@ abstract class BaseStickyAdapter<T>(
         // Any headerType other than the two constants makes the trailing !! throw.
         return when (headerType) {
             HEADER_ITEM_TYPE -> {
-                val binding = DataBindingUtil.inflate<CellHeaderListNewBinding>(inflater, R.layout.cell_header_list_new,
+                val binding = DataBindingUtil.inflate<ItemTitleBinding>(inflater, R.layout.cell_header_list,
                     parent, false)
                 HeaderListViewHolder(binding)
             }

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.common.viewholders
 
 import com.cyletix.lasting.databinding.CellStickyHeaderBinding
-import com.cyletix.lasting.v2.common.cells.StickyHeaderCell
+import com.cyletix.lasting.legacy.adapters.data.StickyHeaderCell
 import com.codewaves.stickyheadergrid.StickyHeaderGridAdapter
 
 /**

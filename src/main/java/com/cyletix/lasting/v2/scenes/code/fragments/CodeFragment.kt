@@ -8,7 +8,7 @@ import com.cyletix.lasting.extensions.hideSoftKeyboard
 import com.cyletix.lasting.extensions.value
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
 import com.cyletix.lasting.legacy.util.Util
-import com.cyletix.lasting.v2.common.cells.HeaderCell
+import ui.header.HeaderCell
 import com.cyletix.lasting.v2.common.fragments.BaseViewModelFragment
 import com.cyletix.lasting.v2.presentation.core.Router
 import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
@@ -19,14 +19,14 @@ import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel
  */
 abstract class CodeFragment<OrgRouter : Router> : BaseViewModelFragment<OrgRouter,
         FragmentOrganizationCodeNewBinding, OrganisationCodeViewModel>(OrganisationCodeViewModel::class) {
-    override val layoutResourceId = R.layout.fragment_organization_code_new
+    override fun getLayoutResourceId() = R.layout.fragment_organization_code_new
 
     abstract fun handleValidCode(code: String)
 
     override fun onInitialize() {
         super.onInitialize()
         mBinding.viewModel = mViewModel
-        mBinding.headerLayout.bind(HeaderCell(showSplash = true))
+        mBinding.headerLayout.applyConfig(HeaderCell())
         // Only the key-down of Enter submits, and returning true consumes it. Key-up and every
         // other key are left unhandled.
         mBinding.code.setOnKeyListener { _, keyCode, event ->

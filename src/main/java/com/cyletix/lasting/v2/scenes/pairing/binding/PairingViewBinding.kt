@@ -8,7 +8,7 @@ import com.cyletix.lasting.R
 import com.cyletix.lasting.data.user.User
 import com.cyletix.lasting.extensions.createBoldText
 import com.cyletix.lasting.v2.scenes.pairing.data.PreFillType
-import com.cyletix.lasting.v2.scenes.pairing.data.getMessageCopy
+import com.cyletix.lasting.v2.scenes.pairing.data.messageCopy
 
 class PairingViewBinding {
     companion object {
@@ -20,7 +20,7 @@ class PairingViewBinding {
         ) {
             // A null type leaves whatever text is already set rather than clearing it.
             type?.let {
-                textView.text = getMessageCopy(it)
+                textView.text = it.messageCopy
             }
         }
 
@@ -34,7 +34,7 @@ class PairingViewBinding {
                 // The branch is chosen by fields on user, but the shown value comes from
                 // user.partner, so a null partner gives an empty name.
                 val partnerName =
-                    if (user.userPartnerName.isNotBlank()) {
+                    if (user.getUserPartnerName().isNotBlank()) {
                         user.partner?.firstName ?: ""
                     } else if (user.partnerEmail.isNotBlank()) {
                         user.partner?.email ?: ""

@@ -5,6 +5,8 @@ import app.databinding.ChangePasswordBinding
 import app.navigation.OnboardingRouter
 import com.cyletix.lasting.v2.scenes.settings.vm.ChangePasswordViewModel
 import com.garvovel.lasting.R
+import settings.ChangePasswordStateObserver
+import settings.ChangePasswordUserObserver
 import ui.header.HeaderCell
 
 class ChangePasswordFragment :
@@ -31,13 +33,13 @@ class ChangePasswordFragment :
         }
 
         viewModel.userResult().observe(viewLifecycleOwner) { user ->
-            binding!!.user = user
+            ChangePasswordUserObserver(this)(user)
         }
 
 
         // Every emission shows the banner, and the emitted value is ignored.
         viewModel.changePasswordResult().observe(viewLifecycleOwner) {
-            showSuccessBanner()
+            ChangePasswordStateObserver(this)(it)
         }
     }
 

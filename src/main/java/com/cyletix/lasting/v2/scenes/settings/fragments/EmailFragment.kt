@@ -3,12 +3,12 @@ package com.cyletix.lasting.v2.scenes.settings.fragments
 import app.base.PartnerBindingFragment
 import app.databinding.EmailSettingsBinding
 import app.navigation.OnboardingRouter
-import app.util.hideSoftInput
+import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.settings.vm.EmailViewModel
 import com.garvovel.lasting.R
 import ui.header.HeaderCell
 
-class EmailFragment :
+internal class EmailFragment :
     PartnerBindingFragment<OnboardingRouter, EmailSettingsBinding, EmailViewModel>(
         EmailViewModel::class
     ) {
@@ -24,7 +24,7 @@ class EmailFragment :
                 showBack = true
             )
             header.applyConfig(cell)
-            submitButton.setOnClickListener { viewModel.updateEmail() }
+            submitButton.setOnClickListener { viewModel.updateEmail(emailField.text.toString()) }
 
             // Focus is requested in a post, so it runs after the view is attached.
             emailField.post { emailField.requestFocus() }
@@ -32,17 +32,17 @@ class EmailFragment :
 
         viewModel.userResult().observe(viewLifecycleOwner) { user ->
             binding!!.emailField.run {
-                setText(user.email)
+                setText(user.data?.email)
                 // The cursor goes at the end of the loaded email, e.g. position 13 for a
                 // 13-character address.
-                setSelection(user.email.length)
+                setSelection(user.data?.email?.length ?: 0)
             }
         }
 
         // After an update, the keyboard is hidden first, then setupData() runs again.
         viewModel.userUpdateResult().observe(viewLifecycleOwner) {
-            hideSoftInput(activity)
-            viewModel.setupData()
+            AppUtils.hideKeyboard(this@EmailFragment)
+            viewModel.refreshUser()
         }
 
     }

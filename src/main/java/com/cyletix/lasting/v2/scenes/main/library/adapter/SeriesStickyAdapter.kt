@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.cyletix.lasting.R
 import com.cyletix.lasting.databinding.CellSeriesBinding
 import com.cyletix.lasting.v2.common.adapters.BaseStickyAdapter
-import com.cyletix.lasting.v2.common.cells.StickyHeaderCell
+import com.cyletix.lasting.legacy.adapters.data.StickyHeaderCell
 import com.cyletix.lasting.v2.common.viewholders.StickyHeaderViewHolder
 import com.cyletix.lasting.v2.scenes.main.library.cells.SeriesCell
 import com.cyletix.lasting.v2.scenes.main.library.viewholders.SeriesCellViewHolder

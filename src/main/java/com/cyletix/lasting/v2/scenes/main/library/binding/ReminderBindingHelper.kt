@@ -24,7 +24,7 @@ class ReminderBindingHelper {
             if (reminder != null) {
 
                 var cadenceText: String = ""
-                var reminderTime = reminder.reminderTime?.getDateTimeString("h:mm a")?.toLowerCase(Locale.getDefault())
+                var reminderTime = (reminder.userReminder?.time ?: reminder.defaultTime).getDateTimeString("h:mm a")?.lowercase(Locale.getDefault())
                 // Both texts are built with this exact timeBlock and it is passed again to
                 // createBackgroundText, so its padding must stay identical in both.
                 val timeBlock = "  $reminderTime  "
