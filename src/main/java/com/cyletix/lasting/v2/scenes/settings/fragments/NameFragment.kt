@@ -2,9 +2,8 @@ package com.cyletix.lasting.v2.scenes.settings.fragments
 
 import app.util.AppUtils
 
-import app.text.StringUtils
 import com.garvovel.core.domain.model.User
-import settings.BaseNameFragment
+import settings.NameFragment as BaseNameFragment
 
 class NameFragment : BaseNameFragment() {
     override fun onViewReady() {
@@ -22,7 +21,7 @@ class NameFragment : BaseNameFragment() {
             if (viewModel.partnerUpdate) {
                 val partnerName = user.userPartnerName
                 // A blank partner name shows as an empty field.
-                binding.lastNameInput.setText(if (StringUtils.isBlankText(partnerName)) "" else partnerName)
+                binding.lastNameInput.setText(if (partnerName.isNullOrBlank()) "" else partnerName)
             } else {
                 binding.lastNameInput.setText(user.firstName)
                 binding.firstNameInput.setText(user.lastName)

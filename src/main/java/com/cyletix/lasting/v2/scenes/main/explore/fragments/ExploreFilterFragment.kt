@@ -161,7 +161,7 @@ class ExploreFilterFragment :
                             "path_sub_sub_section_title",
                             AnalyticsValue.SECTION_SERIES.displayName
                         )
-                    )
+                    ) as Map<String, Any>
                     , false
                 )
             } else if (data is SessionCell) {
@@ -188,7 +188,7 @@ class ExploreFilterFragment :
                             "path_sub_sub_section_title",
                             data.title
                         )
-                    ),
+                    ) as Map<String, Any>,
                     data.id
                 )
             } else if (data is UpcomingWorkshopsCell) {
@@ -197,7 +197,7 @@ class ExploreFilterFragment :
                 // topic is selected.
                 val topic = viewModel.getSelectedTopic()
                 router.showPremiumWithAnalytics(
-                    topic?.id, mapOf(
+                    false, topic?.id, mapOf(
                         Pair(
                             "location",
                             AnalyticsValue.LOCATION_EXPLORE_TAB
@@ -222,12 +222,12 @@ class ExploreFilterFragment :
                             "path_sub_sub_section_title",
                             AnalyticsValue.SECTION_VIEW_MORE_LIVE_CLASSES.displayName
                         )
-                    )
+                    ) as Map<String, Any>
                 )
             } else if (data is OnDemandWorkshopsCell) {
                 val topic = viewModel.getSelectedTopic()
                 router.showPremiumWithId(
-                    topic?.id, mapOf(
+                    false, topic?.id, mapOf(
                         Pair(
                             "location",
                             AnalyticsValue.LOCATION_EXPLORE_TAB
@@ -252,7 +252,7 @@ class ExploreFilterFragment :
                             "path_sub_sub_section_title",
                             AnalyticsValue.SECTION_VIEW_MORE_ON_DEMAND_CLASSES.displayName
                         )
-                    )
+                    ) as Map<String, Any>
                 )
             } else if (data is WorkshopListing) {
                 val workShopId = data.workshopId
@@ -322,7 +322,7 @@ class ExploreFilterFragment :
                             "path_sub_sub_section_title",
                             data.title
                         )
-                    )
+                    ) as Map<String, Any>
                 )
             } else if (data is MeditationCell) {
                 // Unlike the guarded logEvent block above, this tracking runs even when rootFilter

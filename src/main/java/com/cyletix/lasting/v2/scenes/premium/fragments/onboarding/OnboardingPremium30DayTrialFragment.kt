@@ -107,10 +107,10 @@ class OnboardingPremium30DayTrialFragment :
     }
 
     private fun setupListeners() {
-        (binding as OnboardingPairedBinding).pairedErrorBinding.headerLayout.setOnClickListener {
+        (binding as OnboardingPairedBinding).pairedErrorBinding.root.setOnClickListener {
             // Calls the base version directly, so this override's routing and exit event do not
             // run on a header tap.
-            super.setupPurchaseOptions()
+            bindTrialButton()
         }
     }
 
