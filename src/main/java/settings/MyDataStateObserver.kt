@@ -17,9 +17,9 @@ import logging.Logger2
  */
 class MyDataStateObserver(
         private val fragment: MyDataFragment
-) : (Resource<Nothing>?) -> Unit {
+) : (Resource<Boolean>?) -> Unit {
 
-    override fun invoke(exportMyDataStateResource: Resource<Nothing>?) {
+    override fun invoke(exportMyDataStateResource: Resource<Boolean>?) {
         if (exportMyDataStateResource == null) {
             return
         }

@@ -25,7 +25,7 @@ class CopiedSnackbar(parent: ViewGroup, content: CopiedSnackBarView) :
          *
          */
         fun make(view: View): CopiedSnackbar {
-            val parent = findSuitableParent(view) ?: throw IllegalArgumentException(
+            val parent = view.findSuitableParent() ?: throw IllegalArgumentException(
                 "No suitable parent found from the given view. Please provide a valid view."
             )
             val customView = LayoutInflater.from(view.context)

@@ -26,7 +26,7 @@ class MyDataFragment : PartnerBindingFragment<OnboardingRouter, MyDataBinding, M
         val headerCell = HeaderCell(HeaderTheme.TRANSPARENT, showBack = true)
         binding.header.applyConfig(headerCell)
 
-        binding.aboutMyDataDescription.setHighlightedText(
+        binding.titleText.setHighlightedText(
             0,
             getString(R.string.about_my_data_desc_label),
             getString(R.string.privacy_policy_label),
@@ -34,7 +34,7 @@ class MyDataFragment : PartnerBindingFragment<OnboardingRouter, MyDataBinding, M
             ExportMyDataClickListener(fragment = this)
         )
 
-        binding.exportButton.setOnClickListener(this)
+        binding.footerText.setOnClickListener(this)
         // Observers use the view's lifecycle, so they stop when the view is destroyed, not only
         // when the fragment is.
         viewModel.userResult().observe(viewLifecycleOwner, MyDataUserEmailObserver(fragment = this))
@@ -46,7 +46,7 @@ class MyDataFragment : PartnerBindingFragment<OnboardingRouter, MyDataBinding, M
         // Only these two IDs do anything, and clicks from any other view are ignored.
         when (v.id) {
             R.id.generate_export_button -> viewModel.generateExport()
-            R.id.delete_account_button -> router.openDeleteAccount()
+            R.id.delete_account_button -> router.showOnboarding()
         }
     }
 
