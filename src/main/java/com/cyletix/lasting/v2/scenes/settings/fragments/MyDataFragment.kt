@@ -4,7 +4,7 @@ import android.view.View
 import app.base.PartnerBindingFragment
 import app.databinding.MyDataBinding
 import app.navigation.OnboardingRouter
-import app.util.setHighlightedText
+import app.util.AppUtils
 import ui.header.HeaderCell
 import ui.header.HeaderTheme
 import com.cyletix.lasting.v2.scenes.settings.vm.MyDataViewModel
@@ -26,8 +26,8 @@ class MyDataFragment : PartnerBindingFragment<OnboardingRouter, MyDataBinding, M
         val headerCell = HeaderCell(HeaderTheme.TRANSPARENT, showBack = true)
         binding.header.applyConfig(headerCell)
 
-        binding.titleText.setHighlightedText(
-            0,
+        AppUtils.setHighlightedText(
+            binding.titleText,
             getString(R.string.about_my_data_desc_label),
             getString(R.string.privacy_policy_label),
             true,
