@@ -44,7 +44,7 @@ class MyDataStateObserver(
                                 return
                             }
                             val dialog = ExportInitiatedDialog()
-                            dialog.email = email
+                            dialog.fileName = email
                             dialog.isCancelable = false
                             // The context is cast to Activity and AppCompatActivity. A context of
                             // another type throws and is only logged. A finishing activity gets no

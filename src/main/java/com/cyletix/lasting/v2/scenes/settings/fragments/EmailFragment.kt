@@ -8,7 +8,7 @@ import com.cyletix.lasting.v2.scenes.settings.vm.EmailViewModel
 import com.garvovel.lasting.R
 import ui.header.HeaderCell
 
-internal class EmailFragment :
+class EmailFragment :
     PartnerBindingFragment<OnboardingRouter, EmailSettingsBinding, EmailViewModel>(
         EmailViewModel::class
     ) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class EmailViewModel(private val fetchUserUseCase: GetUserUseCase,
+class EmailViewModel(private val fetchUserUseCase: GetUserUseCase,
                               private val updateUserDetailsUseCase: UpdateUserDetailsUseCase,
                               logoutUseCase: ClearAllDataUseCase, analyticsTracking: analytics.AnalyticsTracker) : BaseViewModelNew(logoutUseCase, analyticsTracking) {
 
