@@ -162,5 +162,7 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
 
     abstract fun openExternalUri(uri: Uri)
 
-    companion object
+    companion object {
+        const val STABILITY = 0
+    }
 }

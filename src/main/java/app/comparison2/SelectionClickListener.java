@@ -32,9 +32,9 @@ public final class SelectionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(quizItem, "$item");
         // Confirmation is needed only in single-selection mode while the text input is focused or
         // already holds answers. Otherwise the item is selected at once.
-        if ((!sessionQuizSelectionFragment.singleSelectionMode || (!sessionQuizSelectionFragment.inputFocused && sessionQuizSelectionFragment.inputAnswers.isEmpty())) ? false : true) {
+        if ((!sessionQuizSelectionFragment.getSingleSelectionMode() || (!sessionQuizSelectionFragment.getInputFocused() && sessionQuizSelectionFragment.getInputAnswers().isEmpty())) ? false : true) {
             Context context = sessionQuizSelectionFragment.requireContext();
-            SessionSelectionInputButton inputButton = sessionQuizSelectionFragment.inputButton;
+            SessionSelectionInputButton inputButton = sessionQuizSelectionFragment.getInputButton();
             String inputText;
             if (inputButton != null) {
                 inputText = inputButton.getInputText();
@@ -50,17 +50,17 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // failure is caught and reported, and the selection stays unchanged.
                 try {
                     DiscardAnswerDialog dialog = new DiscardAnswerDialog(inputText, callback);
-                    dialog.V1(false);
+                    dialog.setCancelable(false);
                     // No dialog is shown while the activity is finishing.
                     if (!((Activity) context).isFinishing()) {
-                        dialog.X1(((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager(), "d");
+                        dialog.show(((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager(), "d");
                     }
                 } catch (Exception exception) {
                     Logger2.instance.report(exception);
                 }
             }
         } else {
-            sessionQuizSelectionFragment.selectQuizItem(sessionSelectionButton, quizItem);
+            sessionQuizSelectionFragment.onOptionSelected(sessionSelectionButton, quizItem);
         }
     }
 

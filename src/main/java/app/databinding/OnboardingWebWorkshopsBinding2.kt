@@ -24,7 +24,6 @@ import ui.header.BaseHeaderCell
 import app.workshops.cells.OnboardingWorkshopTextCell
 import app.workshops.cells.OnboardingWorkshopTitleCell
 import java.util.ArrayList
-import ui.header.BaseHeaderCell
 
 /**
  * Binding for the onboarding workshops screen. It folds five view-model LiveData results into one

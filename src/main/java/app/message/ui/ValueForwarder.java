@@ -52,7 +52,7 @@ public final class ValueForwarder implements OnSuccessListener<Object>, Activity
                 }
             case 1:
                 {
-                    int stability = ResetPasswordFragment.STABILITY;
+                    int stability = ResetPasswordFragment.defaultIndex;
                     Intrinsics.checkNotNullParameter(function1, "$tmp0");
                     function1.invoke(obj);
                     return;

@@ -17,8 +17,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.common.binding.DataBindingHelper;
-import com.cyletix.lasting.data.activity.Activity;
-import com.cyletix.lasting.data.activity.ActivityType;
+import com.garvovel.core.domain.model.Activity;
+import app.enums.ActivityType;
 import com.cyletix.lasting.v2.scenes.main.activity.binding.ActivityFeedBindingHelper;
 import com.cyletix.lasting.v2.scenes.main.activity.cells.ActivityCell;
 
@@ -166,7 +166,7 @@ public class CellActivityBindingImpl extends CellActivityBinding  {
                     // read cell.activity.activityType
                     activityActivityType = cellActivity.getActivityType();
                     // read cell.activity.createdAt
-                    activityCreatedAt = cellActivity.getCreatedAt();
+                    activityCreatedAt = cellActivity.getCreatedAt() == null ? null : java.util.Date.from(kotlinx.datetime.ConvertersKt.toJavaLocalDateTime(cellActivity.getCreatedAt()).atZone(java.time.ZoneOffset.UTC).toInstant());
                     // read cell.activity.description
                     activityDescription1 = cellActivity.getDescription();
                 }
@@ -190,7 +190,7 @@ public class CellActivityBindingImpl extends CellActivityBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ActivityFeedBindingHelper.setActivityDescriptionTimestamp(this.activityDescription, activityDescription1, activityCreatedAt);
-            ActivityFeedBindingHelper.setActivityIconByType(this.activityIcon, activityActivityType);
+            ActivityFeedBindingHelper.setActivityIconByType(this.activityIcon, activityActivityType == null ? null : com.cyletix.lasting.data.activity.ActivityType.valueOf(activityActivityType.name()));
             TextViewBindingAdapter.setText(this.addNamesButton, cellButtonText);
             DataBindingHelper.setVisibility(this.addNamesButton, hasButtonTextPaddingTwentyPaddingZero);
 
