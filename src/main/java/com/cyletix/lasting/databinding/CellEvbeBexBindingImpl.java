@@ -105,7 +105,7 @@ public class CellEvbeBexBindingImpl extends CellEvbeBexBinding {
         boolean cellEvbeBexEvbeBexUnlocked = false;
         java.lang.String cellEvbeBexEvbeBexThumbnailURL = null;
         java.lang.String cellEvbeBexEvbeBexName = null;
-        com.cyletix.lasting.v2.scenes.main.profile.cells.EvbeBexCell cell = mCell;
+        com.cyletix.lasting.v2.scenes.main.profile.cells.EvbeBexCell cell = (com.cyletix.lasting.v2.scenes.main.profile.cells.EvbeBexCell) mCell;
         com.cyletix.lasting.data.key_concepts.EvbeBex cellEvbeBex = null;
 
         // If the cell or its evbeBex is null, these stay at their defaults: unlocked false, and

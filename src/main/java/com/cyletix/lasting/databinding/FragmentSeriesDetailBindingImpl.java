@@ -226,10 +226,10 @@ public class FragmentSeriesDetailBindingImpl extends FragmentSeriesDetailBinding
         }
         java.lang.String seriesTitle = null;
         java.lang.String seriesDescription = null;
-        com.cyletix.lasting.legacy.model.Series series = mSeries;
-        boolean added = mAdded;
-        boolean showPremiumBanner = mShowPremiumBanner;
-        boolean startedAlready = mStartedAlready;
+        com.cyletix.lasting.legacy.model.Series series = getSeries();
+        boolean added = getAdded();
+        boolean showPremiumBanner = getShowPremiumBanner();
+        boolean startedAlready = getStartedAlready();
 
         if ((dirtyFlags & 0x88L) != 0) {
 

@@ -275,10 +275,10 @@ public class FragmentWorkshopDetailsBindingImpl extends FragmentWorkshopDetailsB
             mDirtyFlags = 0;
         }
         // Fields are read once so every branch below works from the same values.
-        com.cyletix.lasting.state.workshop.Workshop workshop = mWorkshop;
-        boolean isOnDemand = mIsOnDemand;
-        com.cyletix.lasting.state.workshop.WorkshopEvent event = mEvent;
-        boolean showProgress = mShowProgress;
+        com.cyletix.lasting.state.workshop.Workshop workshop = (com.cyletix.lasting.state.workshop.Workshop) mWorkshop;
+        boolean isOnDemand = Boolean.TRUE.equals(mIsOnDemand);
+        com.cyletix.lasting.state.workshop.WorkshopEvent event = (com.cyletix.lasting.state.workshop.WorkshopEvent) mEvent;
+        boolean showProgress = Boolean.TRUE.equals(mShowProgress);
 
         java.lang.String previewText = null;
         int reviewsSize = 0;
