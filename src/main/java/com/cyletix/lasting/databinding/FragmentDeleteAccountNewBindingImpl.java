@@ -135,13 +135,13 @@ public class FragmentDeleteAccountNewBindingImpl extends FragmentDeleteAccountNe
             case 0 :
                 // Slot 0 only ever holds the LiveData registered in executeBindings, so this cast
                 // matches it.
-                return onChangeViewModelUserDeletedResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<kotlin.Unit>>) object, fieldId);
+                return onChangeViewModelUserDeletedResult((androidx.lifecycle.LiveData<app.core.resource.Resource<java.lang.Boolean>>) object, fieldId);
             case 1 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUserDeletedResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<kotlin.Unit>> ViewModelUserDeletedResult, int fieldId) {
+    private boolean onChangeViewModelUserDeletedResult(androidx.lifecycle.LiveData<app.core.resource.Resource<java.lang.Boolean>> ViewModelUserDeletedResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -172,9 +172,9 @@ public class FragmentDeleteAccountNewBindingImpl extends FragmentDeleteAccountNe
         // next pass.
         boolean enableButton = mEnableButton;
         com.cyletix.lasting.v2.scenes.settings.vm.DeleteAccountViewModel viewModel = mViewModel;
-        com.cyletix.lasting.v2.presentation.ViewState<kotlin.Unit> viewModelUserDeletedResultGetValue = null;
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<kotlin.Unit>> viewModelUserDeletedResult = null;
-        com.cyletix.lasting.v2.presentation.ViewState.Status viewModelUserDeletedResultGetValueGetStatus = null;
+        app.core.resource.Resource<java.lang.Boolean> viewModelUserDeletedResultGetValue = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<java.lang.Boolean>> viewModelUserDeletedResult = null;
+        app.core.resource.Resource.Status viewModelUserDeletedResultGetValueGetStatus = null;
 
         // 0x19 covers a LiveData change (0x1), a new view model (0x8) and a full invalidate
         // (0x10).
@@ -191,10 +191,10 @@ public class FragmentDeleteAccountNewBindingImpl extends FragmentDeleteAccountNe
             }
             // A null view model, LiveData, value or status all leave showProgress false.
             if (viewModelUserDeletedResultGetValue != null) {
-                viewModelUserDeletedResultGetValueGetStatus = viewModelUserDeletedResultGetValue.getStatus();
+                viewModelUserDeletedResultGetValueGetStatus = viewModelUserDeletedResultGetValue.status;
             }
             // the progress indicator is shown while the deletion is loading
-            showProgress = viewModelUserDeletedResultGetValueGetStatus == com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING;
+            showProgress = viewModelUserDeletedResultGetValueGetStatus == app.core.resource.Resource.Status.LOADING;
         }
         // 0x14 is enableButton (0x4) plus a full invalidate (0x10).
         if ((dirtyFlags & 0x14L) != 0) {

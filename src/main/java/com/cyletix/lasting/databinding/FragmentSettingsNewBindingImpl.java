@@ -164,7 +164,7 @@ public class FragmentSettingsNewBindingImpl extends FragmentSettingsNewBinding {
             case 0 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
         }
         return false;
     }
@@ -178,7 +178,7 @@ public class FragmentSettingsNewBindingImpl extends FragmentSettingsNewBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> ViewModelUserResult, int fieldId) {
+    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> ViewModelUserResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -200,10 +200,10 @@ public class FragmentSettingsNewBindingImpl extends FragmentSettingsNewBinding {
         boolean updateAvailable = mUpdateAvailable;
         java.lang.String updateText = mUpdateText;
         com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> viewModelUserResult = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> viewModelUserResult = null;
         boolean show = false;
-        com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User> viewModelUserResultGetValue = null;
-        com.cyletix.lasting.v2.presentation.ViewState.Status viewModelUserResultGetValueStatus = null;
+        app.core.resource.Resource<com.garvovel.core.domain.model.User> viewModelUserResultGetValue = null;
+        app.core.resource.Resource.Status viewModelUserResultGetValueStatus = null;
 
         // 0x32 is full rebind 0x20, viewModel 0x10 and userResult 0x02. The block recomputes when
         // the model is swapped or its LiveData emits.
@@ -226,11 +226,11 @@ public class FragmentSettingsNewBindingImpl extends FragmentSettingsNewBinding {
                 // shows the progress.
                 if (viewModelUserResultGetValue != null) {
                     // read viewModel.userResult().getValue().getStatus()
-                    viewModelUserResultGetValueStatus = viewModelUserResultGetValue.getStatus();
+                    viewModelUserResultGetValueStatus = viewModelUserResultGetValue.status;
                 }
 
                 // read viewModel.userResult().getValue().getStatus() == ViewState.Status.LOADING
-                show = (viewModelUserResultGetValueStatus) == (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING);
+                show = (viewModelUserResultGetValueStatus) == (app.core.resource.Resource.Status.LOADING);
         }
         // 0x28 is full rebind plus updateText.
         if ((dirtyFlags & 0x28L) != 0) {

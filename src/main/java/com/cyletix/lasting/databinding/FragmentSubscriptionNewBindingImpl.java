@@ -127,7 +127,7 @@ public class FragmentSubscriptionNewBindingImpl extends FragmentSubscriptionNewB
             case 0 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class FragmentSubscriptionNewBindingImpl extends FragmentSubscriptionNewB
         }
         return false;
     }
-    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> ViewModelUserResult, int fieldId) {
+    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> ViewModelUserResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -165,9 +165,9 @@ public class FragmentSubscriptionNewBindingImpl extends FragmentSubscriptionNewB
         }
         com.cyletix.lasting.v2.scenes.settings.vm.SubscriptionViewModel viewModel = mViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelUserResultGetValueStatusEnumLOADING = false;
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> viewModelUserResult = null;
-        com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User> viewModelUserResultGetValue = null;
-        com.cyletix.lasting.v2.presentation.ViewState.Status viewModelUserResultGetValueStatus = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> viewModelUserResult = null;
+        app.core.resource.Resource<com.garvovel.core.domain.model.User> viewModelUserResultGetValue = null;
+        app.core.resource.Resource.Status viewModelUserResultGetValueStatus = null;
 
         // 0xe covers flags 1, 2 and 3: a userResult value change, a new viewModel, or a full
         // invalidate.
@@ -194,12 +194,12 @@ public class FragmentSubscriptionNewBindingImpl extends FragmentSubscriptionNewB
                 // equals LOADING, so the progress stays hidden.
                 if (viewModelUserResultGetValue != null) {
                     // read viewModel.userResult.getValue().getStatus()
-                    viewModelUserResultGetValueStatus = viewModelUserResultGetValue.getStatus();
+                    viewModelUserResultGetValueStatus = viewModelUserResultGetValue.status;
                 }
 
 
                 // read androidxDatabindingViewDataBindingSafeUnboxViewModelUserResultGetValueStatusEnumLOADING
-                androidxDatabindingViewDataBindingSafeUnboxViewModelUserResultGetValueStatusEnumLOADING = viewModelUserResultGetValueStatus == com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING;
+                androidxDatabindingViewDataBindingSafeUnboxViewModelUserResultGetValueStatusEnumLOADING = viewModelUserResultGetValueStatus == app.core.resource.Resource.Status.LOADING;
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
