@@ -127,7 +127,7 @@ public class FragmentNotificationsNewBindingImpl extends FragmentNotificationsNe
             case 0 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
         }
         return false;
     }
@@ -142,7 +142,7 @@ public class FragmentNotificationsNewBindingImpl extends FragmentNotificationsNe
         }
         return false;
     }
-    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> ViewModelUserResult, int fieldId) {
+    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> ViewModelUserResult, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -165,16 +165,16 @@ public class FragmentNotificationsNewBindingImpl extends FragmentNotificationsNe
         }
         boolean viewModelIsLoading = false;
         com.cyletix.lasting.v2.scenes.settings.vm.NotificationViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> viewModelUserResult = null;
-        com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User> viewModelUserResultGetValue = null;
-        com.cyletix.lasting.v2.presentation.ViewState.Status viewModelUserResultGetValueStatus = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> viewModelUserResult = null;
+        app.core.resource.Resource<com.garvovel.core.domain.model.User> viewModelUserResultGetValue = null;
+        app.core.resource.Resource.Status viewModelUserResultGetValueStatus = null;
 
         // 0xe covers viewModel (0x4), userResult (0x2) and a full refresh (0x8). A change seen
         // only on progressInclude (0x1) skips this block.
         if ((dirtyFlags & 0xeL) != 0) {
             if (viewModel != null) {
                 // read viewModel.userResult
-                viewModelUserResult = viewModel.userResult();
+                viewModelUserResult = viewModel.getUserResult();
             }
             // Runs even when the value is null: it moves slot 1 to the current LiveData, or drops
             // the observer when there is no model.
@@ -191,12 +191,12 @@ public class FragmentNotificationsNewBindingImpl extends FragmentNotificationsNe
             // the progress is hidden.
             if (viewModelUserResultGetValue != null) {
                 // read viewModel.userResult.getValue().getStatus()
-                viewModelUserResultGetValueStatus = viewModelUserResultGetValue.getStatus();
+                viewModelUserResultGetValueStatus = viewModelUserResultGetValue.status;
             }
 
 
             // read viewModel.userResult.getValue().getStatus() == com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING
-            viewModelIsLoading = (viewModelUserResultGetValueStatus) == (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING);
+            viewModelIsLoading = (viewModelUserResultGetValueStatus) == (app.core.resource.Resource.Status.LOADING);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
