@@ -13,10 +13,10 @@ import com.cyletix.lasting.R;
 import com.cyletix.lasting.common.binding.DataBindingHelper;
 import com.cyletix.lasting.data.series.Series;
 import com.cyletix.lasting.data.session.Session;
-import com.cyletix.lasting.data.user.User;
+import com.garvovel.core.domain.model.User;
 import com.cyletix.lasting.data.user_series.WelteRio;
 import com.cyletix.lasting.data.user_session.UserSession;
-import com.cyletix.lasting.v2.presentation.ViewState;
+import app.core.resource.Resource;
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel;
 
 import java.util.Date;
@@ -170,19 +170,19 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
             case 0 :
                 return onChangeBanner((com.cyletix.lasting.databinding.TabBannerLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelWelteRioResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user_series.WelteRio>>) object, fieldId);
+                return onChangeViewModelWelteRioResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.user_series.WelteRio>>) object, fieldId);
             case 2 :
-                return onChangeViewModelSeriesResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.series.Series>>) object, fieldId);
+                return onChangeViewModelSeriesResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.series.Series>>) object, fieldId);
             case 3 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
             case 5 :
                 return onChangeBeginButtonLayout((com.cyletix.lasting.databinding.SeriesButtonLayoutBinding) object, fieldId);
             case 6 :
-                return onChangeViewModelSessionResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.session.Session>>) object, fieldId);
+                return onChangeViewModelSessionResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.session.Session>>) object, fieldId);
             case 7 :
-                return onChangeViewModelUserSessionResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user_session.UserSession>>) object, fieldId);
+                return onChangeViewModelUserSessionResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.user_session.UserSession>>) object, fieldId);
         }
         return false;
     }
@@ -195,7 +195,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
         }
         return false;
     }
-    private boolean onChangeViewModelWelteRioResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user_series.WelteRio>> ViewModelWelteRioResult, int fieldId) {
+    private boolean onChangeViewModelWelteRioResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.user_series.WelteRio>> ViewModelWelteRioResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -204,7 +204,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
         }
         return false;
     }
-    private boolean onChangeViewModelSeriesResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.series.Series>> ViewModelSeriesResult, int fieldId) {
+    private boolean onChangeViewModelSeriesResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.series.Series>> ViewModelSeriesResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -222,7 +222,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
         }
         return false;
     }
-    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> ViewModelUserResult, int fieldId) {
+    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> ViewModelUserResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -240,7 +240,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
         }
         return false;
     }
-    private boolean onChangeViewModelSessionResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.session.Session>> ViewModelSessionResult, int fieldId) {
+    private boolean onChangeViewModelSessionResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.session.Session>> ViewModelSessionResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -249,7 +249,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
         }
         return false;
     }
-    private boolean onChangeViewModelUserSessionResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user_session.UserSession>> ViewModelUserSessionResult, int fieldId) {
+    private boolean onChangeViewModelUserSessionResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.user_session.UserSession>> ViewModelUserSessionResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -270,12 +270,12 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
         }
         SeriesDetailViewModel viewModel = mViewModel;
         boolean showProgress = true;
-        LiveData<ViewState<WelteRio>> viewModelWelteRioResult;
-        ViewState<WelteRio> viewModelWelteRioResultGetValue;
+        LiveData<Resource<WelteRio>> viewModelWelteRioResult;
+        Resource<WelteRio> viewModelWelteRioResultGetValue;
         HashMap<Long, Date> completedSessionWithTimestamps;
         boolean hasCompletedSessions;
-        LiveData<ViewState<Series>> viewModelSeriesResult;
-        ViewState<Series> viewModelSeriesResultGetValue;
+        LiveData<Resource<Series>> viewModelSeriesResult;
+        Resource<Series> viewModelSeriesResultGetValue;
         Series series;
         boolean notPremium;
         boolean userLoading;
@@ -302,7 +302,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
                 }
                 WelteRio welteRio;
                 if (viewModelWelteRioResultGetValue != null) {
-                    welteRio = viewModelWelteRioResultGetValue.getData();
+                    welteRio = viewModelWelteRioResultGetValue.data;
                 } else {
                     welteRio = null;
                 }
@@ -343,7 +343,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
                     viewModelSeriesResultGetValue = null;
                 }
                 if (viewModelSeriesResultGetValue != null) {
-                    series = viewModelSeriesResultGetValue.getData();
+                    series = viewModelSeriesResultGetValue.data;
                 } else {
                     series = null;
                 }
@@ -364,7 +364,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
                 hasSeries = false;
             }
 
-            LiveData<ViewState<User>> viewModelUserResult;
+            LiveData<Resource<User>> viewModelUserResult;
             // The user result is read whenever any progress input is dirty, because it is the
             // first link in the loading chain.
             if (viewModel != null) {
@@ -373,7 +373,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
                 viewModelUserResult = null;
             }
             updateLiveDataRegistration(4, viewModelUserResult);
-            ViewState<User> viewModelUserResultGetValue;
+            Resource<User> viewModelUserResultGetValue;
             if (viewModelUserResult != null) {
                 viewModelUserResultGetValue = viewModelUserResult.getValue();
             } else {
@@ -383,7 +383,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
             if ((dirtyFlags & 0x314L) != 0) {
                 User user;
                 if (viewModelUserResultGetValue != null) {
-                    user = viewModelUserResultGetValue.getData();
+                    user = viewModelUserResultGetValue.data;
                 } else {
                     user = null;
                 }
@@ -402,7 +402,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
             }
 
             // A null ViewState has a null status, which never equals LOADING.
-            userLoading = (viewModelUserResultGetValue != null ? viewModelUserResultGetValue.getStatus() : null) == ViewState.Status.LOADING;
+            userLoading = (viewModelUserResultGetValue != null ? viewModelUserResultGetValue.status : null) == Resource.Status.LOADING;
 
             if ((dirtyFlags & 0x3d6L) != 0) {
                 if (userLoading) {
@@ -448,10 +448,10 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
                 viewModelSeriesResultGetValue = viewModelSeriesResult.getValue();
             }
             userOrSeriesLoading = (dirtyFlags & 0x10000L) != 0
-                    && (viewModelSeriesResultGetValue != null ? viewModelSeriesResultGetValue.getStatus() : null) == ViewState.Status.LOADING;
+                    && (viewModelSeriesResultGetValue != null ? viewModelSeriesResultGetValue.status : null) == Resource.Status.LOADING;
             if ((dirtyFlags & 0x200000L) != 0) {
                 if (viewModelSeriesResultGetValue != null) {
-                    series = viewModelSeriesResultGetValue.getData();
+                    series = viewModelSeriesResultGetValue.data;
                 }
                 // A null series gives position 0, so the banner stays eligible. Only position 1
                 // hides it for a non-premium user.
@@ -497,7 +497,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
             if (viewModelWelteRioResult != null) {
                 viewModelWelteRioResultGetValue = viewModelWelteRioResult.getValue();
             }
-            welteRioLoading = (viewModelWelteRioResultGetValue != null ? viewModelWelteRioResultGetValue.getStatus() : null) == ViewState.Status.LOADING;
+            welteRioLoading = (viewModelWelteRioResultGetValue != null ? viewModelWelteRioResultGetValue.status : null) == Resource.Status.LOADING;
         } else {
             welteRioLoading = false;
         }
@@ -521,20 +521,20 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
         // 0x400 means nothing earlier in the chain is loading. Only then is the user-session
         // result read and observed.
         if ((dirtyFlags & 0x400L) != 0) {
-            LiveData<ViewState<UserSession>> viewModelUserSessionResult;
+            LiveData<Resource<UserSession>> viewModelUserSessionResult;
             if (viewModel != null) {
                 viewModelUserSessionResult = viewModel.userSessionResult();
             } else {
                 viewModelUserSessionResult = null;
             }
             updateLiveDataRegistration(7, viewModelUserSessionResult);
-            ViewState<UserSession> viewModelUserSessionResultGetValue;
+            Resource<UserSession> viewModelUserSessionResultGetValue;
             if (viewModelUserSessionResult != null) {
                 viewModelUserSessionResultGetValue = viewModelUserSessionResult.getValue();
             } else {
                 viewModelUserSessionResultGetValue = null;
             }
-            userSessionLoading = (viewModelUserSessionResultGetValue != null ? viewModelUserSessionResultGetValue.getStatus() : null) == ViewState.Status.LOADING;
+            userSessionLoading = (viewModelUserSessionResultGetValue != null ? viewModelUserSessionResultGetValue.status : null) == Resource.Status.LOADING;
         } else {
             userSessionLoading = false;
         }
@@ -558,20 +558,20 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
         // 0x4000 means user session and everything before it are not loading, so the session
         // result is the last link.
         if ((dirtyFlags & 0x4000L) != 0) {
-            LiveData<ViewState<Session>> viewModelSessionResult;
+            LiveData<Resource<Session>> viewModelSessionResult;
             if (viewModel != null) {
                 viewModelSessionResult = viewModel.sessionResult();
             } else {
                 viewModelSessionResult = null;
             }
             updateLiveDataRegistration(6, viewModelSessionResult);
-            ViewState<Session> viewModelSessionResultGetValue;
+            Resource<Session> viewModelSessionResultGetValue;
             if (viewModelSessionResult != null) {
                 viewModelSessionResultGetValue = viewModelSessionResult.getValue();
             } else {
                 viewModelSessionResultGetValue = null;
             }
-            sessionLoading = (viewModelSessionResultGetValue != null ? viewModelSessionResultGetValue.getStatus() : null) == ViewState.Status.LOADING;
+            sessionLoading = (viewModelSessionResultGetValue != null ? viewModelSessionResultGetValue.status : null) == Resource.Status.LOADING;
         } else {
             sessionLoading = false;
         }
