@@ -16,9 +16,9 @@ import androidx.lifecycle.LiveData;
 
 import com.android.billingclient.api.SkuDetails;
 import com.cyletix.lasting.R;
-import com.cyletix.lasting.data.user.User;
-import com.cyletix.lasting.legacy.model.Session;
-import com.cyletix.lasting.v2.presentation.ViewState;
+import com.garvovel.core.domain.model.User;
+import com.cyletix.lasting.data.session.Session;
+import app.core.resource.Resource;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel;
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel;
 
@@ -159,21 +159,21 @@ public class FragmentPremium30DayTrialNewBindingImpl extends FragmentPremium30Da
     // continue button (0x20).
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSkuDetailsResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.android.billingclient.api.SkuDetails>>>) object, fieldId);
+        return onChangeViewModelSkuDetailsResult((androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.android.billingclient.api.SkuDetails>>>) object, fieldId);
       case 1 :
-        return onChangeOnboardingViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+        return onChangeOnboardingViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
       case 2 :
-        return onChangeOnboardingViewModelSessionResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.legacy.model.Session>>) object, fieldId);
+        return onChangeOnboardingViewModelSessionResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.session.Session>>) object, fieldId);
       case 3 :
         return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
       case 4 :
-        return onChangeViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+        return onChangeViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
       case 5 :
         return onChangeContinueButtonLayout((com.cyletix.lasting.databinding.LayoutTherapistNextButtonBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelSkuDetailsResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.android.billingclient.api.SkuDetails>>> ViewModelSkuDetailsResult, int fieldId) {
+  private boolean onChangeViewModelSkuDetailsResult(androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.android.billingclient.api.SkuDetails>>> ViewModelSkuDetailsResult, int fieldId) {
     switch (fieldId) {
       // Only field id 0, meaning the whole observed value changed, marks the binding dirty. Other
       // field ids report no change.
@@ -186,7 +186,7 @@ public class FragmentPremium30DayTrialNewBindingImpl extends FragmentPremium30Da
     }
     return false;
   }
-  private boolean onChangeOnboardingViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> OnboardingViewModelUserResult, int fieldId) {
+  private boolean onChangeOnboardingViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> OnboardingViewModelUserResult, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -197,7 +197,7 @@ public class FragmentPremium30DayTrialNewBindingImpl extends FragmentPremium30Da
     }
     return false;
   }
-  private boolean onChangeOnboardingViewModelSessionResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.legacy.model.Session>> OnboardingViewModelSessionResult, int fieldId) {
+  private boolean onChangeOnboardingViewModelSessionResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.session.Session>> OnboardingViewModelSessionResult, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -219,7 +219,7 @@ public class FragmentPremium30DayTrialNewBindingImpl extends FragmentPremium30Da
     }
     return false;
   }
-  private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> ViewModelUserResult, int fieldId) {
+  private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> ViewModelUserResult, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -252,18 +252,18 @@ public class FragmentPremium30DayTrialNewBindingImpl extends FragmentPremium30Da
     OnboardingPairedViewModel onboardingViewModel = mOnboardingViewModel;
     PremiumViewModel viewModel = mViewModel;
     Drawable closeButtonDrawable = null;
-    LiveData<ViewState<User>> viewModelUserResult = null;
-    ViewState<User> viewModelUserResultGetValue = null;
+    LiveData<Resource<User>> viewModelUserResult = null;
+    Resource<User> viewModelUserResultGetValue = null;
     boolean viewModelUserResultIsLoading = false;
-    LiveData<ViewState<List<SkuDetails>>> viewModelSkuDetailsResult = null;
-    ViewState<List<SkuDetails>> viewModelSkuDetailsResultGetValue = null;
+    LiveData<Resource<List<SkuDetails>>> viewModelSkuDetailsResult = null;
+    Resource<List<SkuDetails>> viewModelSkuDetailsResultGetValue = null;
     boolean viewModelSkuDetailsResultIsLoading = false;
     boolean viewModelIsLoading = false;
-    LiveData<ViewState<User>> onboardingViewModelUserResult = null;
-    ViewState<User> onboardingViewModelUserResultGetValue = null;
+    LiveData<Resource<User>> onboardingViewModelUserResult = null;
+    Resource<User> onboardingViewModelUserResultGetValue = null;
     boolean onboardingViewModelUserResultIsLoading = false;
-    LiveData<ViewState<Session>> onboardingViewModelSessionResult = null;
-    ViewState<Session> onboardingViewModelSessionResultGetValue = null;
+    LiveData<Resource<Session>> onboardingViewModelSessionResult = null;
+    Resource<Session> onboardingViewModelSessionResultGetValue = null;
     boolean onboardingViewModelSessionResultIsLoading = false;
     boolean onboardingViewModelIsLoading = false;
     boolean showLoading = false;
@@ -298,7 +298,7 @@ public class FragmentPremium30DayTrialNewBindingImpl extends FragmentPremium30Da
             viewModelUserResultGetValue = viewModelUserResult.getValue();
         }
         // A null state or null status counts as not loading.
-        viewModelUserResultIsLoading = (viewModelUserResultGetValue != null ? viewModelUserResultGetValue.getStatus() : null) == ViewState.Status.LOADING;
+        viewModelUserResultIsLoading = (viewModelUserResultGetValue != null ? viewModelUserResultGetValue.status : null) == Resource.Status.LOADING;
         if (viewModelUserResultIsLoading) {
                 dirtyFlags |= 0x1000L;
         }
@@ -310,7 +310,7 @@ public class FragmentPremium30DayTrialNewBindingImpl extends FragmentPremium30Da
     // the remaining results are only read while nothing before them is loading
     if ((dirtyFlags & 0x800L) != 0) {
         if (viewModel != null) {
-            viewModelSkuDetailsResult = viewModel.skuDetailsResult();
+            viewModelSkuDetailsResult = viewModel.subProductDetailsResult();
         }
         // Skipped while the user result is loading, so slot 0 keeps its previous registration for
         // that pass.
@@ -318,7 +318,7 @@ public class FragmentPremium30DayTrialNewBindingImpl extends FragmentPremium30Da
         if (viewModelSkuDetailsResult != null) {
             viewModelSkuDetailsResultGetValue = viewModelSkuDetailsResult.getValue();
         }
-        viewModelSkuDetailsResultIsLoading = (viewModelSkuDetailsResultGetValue != null ? viewModelSkuDetailsResultGetValue.getStatus() : null) == ViewState.Status.LOADING;
+        viewModelSkuDetailsResultIsLoading = (viewModelSkuDetailsResultGetValue != null ? viewModelSkuDetailsResultGetValue.status : null) == Resource.Status.LOADING;
     }
 
     if ((dirtyFlags & 0x1d7L) != 0) {
@@ -343,7 +343,7 @@ public class FragmentPremium30DayTrialNewBindingImpl extends FragmentPremium30Da
         if (onboardingViewModelUserResult != null) {
             onboardingViewModelUserResultGetValue = onboardingViewModelUserResult.getValue();
         }
-        onboardingViewModelUserResultIsLoading = (onboardingViewModelUserResultGetValue != null ? onboardingViewModelUserResultGetValue.getStatus() : null) == ViewState.Status.LOADING;
+        onboardingViewModelUserResultIsLoading = (onboardingViewModelUserResultGetValue != null ? onboardingViewModelUserResultGetValue.status : null) == Resource.Status.LOADING;
         if (onboardingViewModelUserResultIsLoading) {
                 dirtyFlags |= 0x400L;
         }
@@ -360,7 +360,7 @@ public class FragmentPremium30DayTrialNewBindingImpl extends FragmentPremium30Da
         if (onboardingViewModelSessionResult != null) {
             onboardingViewModelSessionResultGetValue = onboardingViewModelSessionResult.getValue();
         }
-        onboardingViewModelSessionResultIsLoading = (onboardingViewModelSessionResultGetValue != null ? onboardingViewModelSessionResultGetValue.getStatus() : null) == ViewState.Status.LOADING;
+        onboardingViewModelSessionResultIsLoading = (onboardingViewModelSessionResultGetValue != null ? onboardingViewModelSessionResultGetValue.status : null) == Resource.Status.LOADING;
     }
 
     if ((dirtyFlags & 0x8000L) != 0) {

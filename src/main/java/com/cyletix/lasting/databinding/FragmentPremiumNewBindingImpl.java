@@ -13,9 +13,9 @@ import androidx.lifecycle.LiveData;
 import com.android.billingclient.api.SkuDetails;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.common.binding.DataBindingHelper;
-import com.cyletix.lasting.data.user.User;
-import com.cyletix.lasting.legacy.model.Session;
-import com.cyletix.lasting.v2.presentation.ViewState;
+import com.garvovel.core.domain.model.User;
+import com.cyletix.lasting.data.session.Session;
+import app.core.resource.Resource;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel;
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel;
 
@@ -169,21 +169,21 @@ public class FragmentPremiumNewBindingImpl extends FragmentPremiumNewBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSkuDetailsResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.android.billingclient.api.SkuDetails>>>) object, fieldId);
+                return onChangeViewModelSkuDetailsResult((androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.android.billingclient.api.SkuDetails>>>) object, fieldId);
             case 1 :
                 return onChangeStartTrialButtonButtonLayout((com.cyletix.lasting.databinding.PremiumFooterButtonBinding) object, fieldId);
             case 2 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
             case 4 :
-                return onChangeOnboardingViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+                return onChangeOnboardingViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
             case 5 :
-                return onChangeOnboardingViewModelSessionResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.legacy.model.Session>>) object, fieldId);
+                return onChangeOnboardingViewModelSessionResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.session.Session>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSkuDetailsResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.android.billingclient.api.SkuDetails>>> ViewModelSkuDetailsResult, int fieldId) {
+    private boolean onChangeViewModelSkuDetailsResult(androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.android.billingclient.api.SkuDetails>>> ViewModelSkuDetailsResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -214,7 +214,7 @@ public class FragmentPremiumNewBindingImpl extends FragmentPremiumNewBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> ViewModelUserResult, int fieldId) {
+    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> ViewModelUserResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -223,7 +223,7 @@ public class FragmentPremiumNewBindingImpl extends FragmentPremiumNewBinding {
         }
         return false;
     }
-    private boolean onChangeOnboardingViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> OnboardingViewModelUserResult, int fieldId) {
+    private boolean onChangeOnboardingViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> OnboardingViewModelUserResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -232,7 +232,7 @@ public class FragmentPremiumNewBindingImpl extends FragmentPremiumNewBinding {
         }
         return false;
     }
-    private boolean onChangeOnboardingViewModelSessionResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.legacy.model.Session>> OnboardingViewModelSessionResult, int fieldId) {
+    private boolean onChangeOnboardingViewModelSessionResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.session.Session>> OnboardingViewModelSessionResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -253,24 +253,24 @@ public class FragmentPremiumNewBindingImpl extends FragmentPremiumNewBinding {
         PremiumViewModel viewModel = mViewModel;
         boolean onboardingViewModelJavaLangObjectNull = false;
         Drawable androidxAppcompatContentResResourcesGetDrawableCloseButtonContextIcArrowRightBlackIcCloseBlackSmall = null;
-        LiveData<ViewState<List<SkuDetails>>> skuDetailsResult = null;
-        ViewState<List<SkuDetails>> skuDetailsResultGetValue = null;
-        ViewState.Status skuDetailsResultGetValueStatus = null;
+        LiveData<Resource<List<SkuDetails>>> skuDetailsResult = null;
+        Resource<List<SkuDetails>> skuDetailsResultGetValue = null;
+        Resource.Status skuDetailsResultGetValueStatus = null;
         boolean skuDetailsResultGetValueStatusSUCCESS = false;
         boolean skuDetailsResultGetValueStatusLOADING = false;
-        LiveData<ViewState<User>> userResult = null;
-        ViewState<User> userResultGetValue = null;
-        ViewState.Status userResultGetValueStatus = null;
+        LiveData<Resource<User>> userResult = null;
+        Resource<User> userResultGetValue = null;
+        Resource.Status userResultGetValueStatus = null;
         boolean userResultGetValueStatusLOADING = false;
         boolean viewModelLoading = false;
-        LiveData<ViewState<User>> onboardingViewModelUserResult = null;
-        ViewState<User> onboardingViewModelUserResultGetValue = null;
-        ViewState.Status onboardingViewModelUserResultGetValueStatus = null;
+        LiveData<Resource<User>> onboardingViewModelUserResult = null;
+        Resource<User> onboardingViewModelUserResultGetValue = null;
+        Resource.Status onboardingViewModelUserResultGetValueStatus = null;
         boolean onboardingViewModelUserResultGetValueStatusSUCCESS = false;
         boolean onboardingViewModelUserResultGetValueStatusLOADING = false;
-        LiveData<ViewState<Session>> onboardingViewModelSessionResult = null;
-        ViewState<Session> sessionResultGetValue = null;
-        ViewState.Status sessionResultGetValueStatus = null;
+        LiveData<Resource<Session>> onboardingViewModelSessionResult = null;
+        Resource<Session> sessionResultGetValue = null;
+        Resource.Status sessionResultGetValueStatus = null;
         boolean sessionResultGetValueStatusLOADING = false;
         boolean onboardingViewModelLoading = false;
         boolean buttonContainerVisible = false;
@@ -302,7 +302,7 @@ public class FragmentPremiumNewBindingImpl extends FragmentPremiumNewBinding {
                     // is false.
                     if (viewModel != null) {
                         // read viewModel.skuDetailsResult
-                        skuDetailsResult = viewModel.skuDetailsResult();
+                        skuDetailsResult = viewModel.subProductDetailsResult();
                     }
                     // Slot 0 is registered only on passes that reach this line. A LiveData skipped
                     // by the branches below is not observed during that pass.
@@ -315,11 +315,11 @@ public class FragmentPremiumNewBindingImpl extends FragmentPremiumNewBinding {
 
                     if (skuDetailsResultGetValue != null) {
                         // read viewModel.skuDetailsResult.getValue().getStatus()
-                        skuDetailsResultGetValueStatus = skuDetailsResultGetValue.getStatus();
+                        skuDetailsResultGetValueStatus = skuDetailsResultGetValue.status;
                     }
 
                     // read viewModel.skuDetailsResult.getValue().getStatus() == SUCCESS
-                    skuDetailsResultGetValueStatusSUCCESS = (skuDetailsResultGetValueStatus) == (ViewState.Status.SUCCESS);
+                    skuDetailsResultGetValueStatusSUCCESS = (skuDetailsResultGetValueStatus) == (Resource.Status.SUCCESS);
                 // Records the SUCCESS outcome as bit 0x20000 or 0x10000. Later blocks test those
                 // bits instead of repeating the reads.
                 if((dirtyFlags & 0x351L) != 0) {
@@ -344,10 +344,10 @@ public class FragmentPremiumNewBindingImpl extends FragmentPremiumNewBinding {
                 }
                 if (userResultGetValue != null) {
                     // read viewModel.userResult.getValue().getStatus()
-                    userResultGetValueStatus = userResultGetValue.getStatus();
+                    userResultGetValueStatus = userResultGetValue.status;
                 }
                 // read viewModel.userResult.getValue().getStatus() == LOADING
-                userResultGetValueStatusLOADING = (userResultGetValueStatus) == (ViewState.Status.LOADING);
+                userResultGetValueStatusLOADING = (userResultGetValueStatus) == (Resource.Status.LOADING);
             // Bit 0x4000 (userResult not LOADING) is the only way skuDetailsResult's LOADING state
             // gets read.
             if ((dirtyFlags & 0x379L) != 0) {
@@ -365,7 +365,7 @@ public class FragmentPremiumNewBindingImpl extends FragmentPremiumNewBinding {
 
                 if (viewModel != null) {
                     // read viewModel.skuDetailsResult
-                    skuDetailsResult = viewModel.skuDetailsResult();
+                    skuDetailsResult = viewModel.subProductDetailsResult();
                 }
                 updateLiveDataRegistration(0, skuDetailsResult);
 
@@ -375,10 +375,10 @@ public class FragmentPremiumNewBindingImpl extends FragmentPremiumNewBinding {
                 }
                 if (skuDetailsResultGetValue != null) {
                     // read viewModel.skuDetailsResult.getValue().getStatus()
-                    skuDetailsResultGetValueStatus = skuDetailsResultGetValue.getStatus();
+                    skuDetailsResultGetValueStatus = skuDetailsResultGetValue.status;
                 }
                 // read viewModel.skuDetailsResult.getValue().getStatus() == LOADING
-                skuDetailsResultGetValueStatusLOADING = (skuDetailsResultGetValueStatus) == (ViewState.Status.LOADING);
+                skuDetailsResultGetValueStatusLOADING = (skuDetailsResultGetValueStatus) == (Resource.Status.LOADING);
         }
         // onboardingViewModel.userResult is read, and slot 4 registered, only when the SKU result
         // is SUCCESS. Otherwise the button stays hidden regardless.
@@ -396,10 +396,10 @@ public class FragmentPremiumNewBindingImpl extends FragmentPremiumNewBinding {
                 }
                 if (onboardingViewModelUserResultGetValue != null) {
                     // read onboardingViewModel.userResult.getValue().getStatus()
-                    onboardingViewModelUserResultGetValueStatus = onboardingViewModelUserResultGetValue.getStatus();
+                    onboardingViewModelUserResultGetValueStatus = onboardingViewModelUserResultGetValue.status;
                 }
                 // read onboardingViewModel.userResult.getValue().getStatus() == SUCCESS
-                onboardingViewModelUserResultGetValueStatusSUCCESS = (onboardingViewModelUserResultGetValueStatus) == (ViewState.Status.SUCCESS);
+                onboardingViewModelUserResultGetValueStatusSUCCESS = (onboardingViewModelUserResultGetValueStatus) == (Resource.Status.SUCCESS);
         }
         // Example: userResult LOADING gives true at once. Otherwise the outcome equals
         // skuDetailsResult == LOADING. A null status counts as not loading.
@@ -439,10 +439,10 @@ public class FragmentPremiumNewBindingImpl extends FragmentPremiumNewBinding {
                 }
                 if (onboardingViewModelUserResultGetValue != null) {
                     // read onboardingViewModel.userResult.getValue().getStatus()
-                    onboardingViewModelUserResultGetValueStatus = onboardingViewModelUserResultGetValue.getStatus();
+                    onboardingViewModelUserResultGetValueStatus = onboardingViewModelUserResultGetValue.status;
                 }
                 // read onboardingViewModel.userResult.getValue().getStatus() == LOADING
-                onboardingViewModelUserResultGetValueStatusLOADING = (onboardingViewModelUserResultGetValueStatus) == (ViewState.Status.LOADING);
+                onboardingViewModelUserResultGetValueStatusLOADING = (onboardingViewModelUserResultGetValueStatus) == (Resource.Status.LOADING);
             // Bit 0x400 (onboarding user not LOADING) gates the session read below.
             if ((dirtyFlags & 0x40000L) != 0) {
                 if(onboardingViewModelUserResultGetValueStatusLOADING) {
@@ -468,10 +468,10 @@ public class FragmentPremiumNewBindingImpl extends FragmentPremiumNewBinding {
                 }
                 if (sessionResultGetValue != null) {
                     // read onboardingViewModel.sessionResult.getValue().getStatus()
-                    sessionResultGetValueStatus = sessionResultGetValue.getStatus();
+                    sessionResultGetValueStatus = sessionResultGetValue.status;
                 }
                 // read onboardingViewModel.sessionResult.getValue().getStatus() == LOADING
-                sessionResultGetValueStatusLOADING = (sessionResultGetValueStatus) == (ViewState.Status.LOADING);
+                sessionResultGetValueStatusLOADING = (sessionResultGetValueStatus) == (Resource.Status.LOADING);
         }
         if ((dirtyFlags & 0x40000L) != 0) {
 

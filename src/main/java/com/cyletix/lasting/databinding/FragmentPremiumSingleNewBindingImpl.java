@@ -196,19 +196,19 @@ public class FragmentPremiumSingleNewBindingImpl extends FragmentPremiumSingleNe
         // details, 2 and 3 the two user results, 4 the session result, and 1 the progress include.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSkuDetailsResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.android.billingclient.api.SkuDetails>>>) object, fieldId);
+                return onChangeViewModelSkuDetailsResult((androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.android.billingclient.api.SkuDetails>>>) object, fieldId);
             case 1 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
             case 3 :
-                return onChangeOnboardingViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+                return onChangeOnboardingViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
             case 4 :
-                return onChangeOnboardingViewModelSessionResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.legacy.model.Session>>) object, fieldId);
+                return onChangeOnboardingViewModelSessionResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.session.Session>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSkuDetailsResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.android.billingclient.api.SkuDetails>>> ViewModelSkuDetailsResult, int fieldId) {
+    private boolean onChangeViewModelSkuDetailsResult(androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.android.billingclient.api.SkuDetails>>> ViewModelSkuDetailsResult, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks this dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -229,7 +229,7 @@ public class FragmentPremiumSingleNewBindingImpl extends FragmentPremiumSingleNe
         }
         return false;
     }
-    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> ViewModelUserResult, int fieldId) {
+    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> ViewModelUserResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -238,7 +238,7 @@ public class FragmentPremiumSingleNewBindingImpl extends FragmentPremiumSingleNe
         }
         return false;
     }
-    private boolean onChangeOnboardingViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> OnboardingViewModelUserResult, int fieldId) {
+    private boolean onChangeOnboardingViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> OnboardingViewModelUserResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -247,7 +247,7 @@ public class FragmentPremiumSingleNewBindingImpl extends FragmentPremiumSingleNe
         }
         return false;
     }
-    private boolean onChangeOnboardingViewModelSessionResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.legacy.model.Session>> OnboardingViewModelSessionResult, int fieldId) {
+    private boolean onChangeOnboardingViewModelSessionResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.session.Session>> OnboardingViewModelSessionResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -271,26 +271,26 @@ public class FragmentPremiumSingleNewBindingImpl extends FragmentPremiumSingleNe
         boolean onboardingViewModelJavaLangObjectNull = false;
         int closeButtonDrawableRes = 0;
         android.graphics.drawable.Drawable closeButtonDrawable = null;
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> viewModelUserResult = null;
-        com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User> viewModelUserResultGetValue = null;
-        com.cyletix.lasting.v2.presentation.ViewState.Status viewModelUserResultgetStatus = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> viewModelUserResult = null;
+        app.core.resource.Resource<com.garvovel.core.domain.model.User> viewModelUserResultGetValue = null;
+        app.core.resource.Resource.Status viewModelUserResultgetStatus = null;
         boolean viewModelUserLoading = false;
         boolean viewModelUserNotLoading = false;
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.android.billingclient.api.SkuDetails>>> viewModelSkuDetailsResult = null;
-        com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.android.billingclient.api.SkuDetails>> viewModelSkuDetailsResultGetValue = null;
-        com.cyletix.lasting.v2.presentation.ViewState.Status viewModelSkuDetailsResultgetStatus = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.android.billingclient.api.SkuDetails>>> viewModelSkuDetailsResult = null;
+        app.core.resource.Resource<java.util.List<com.android.billingclient.api.SkuDetails>> viewModelSkuDetailsResultGetValue = null;
+        app.core.resource.Resource.Status viewModelSkuDetailsResultgetStatus = null;
         boolean viewModelSkuDetailsLoading = false;
         boolean viewModelSkuDetailsNotLoading = false;
         boolean viewModelLoading = false;
         boolean viewModelNotLoading = false;
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> onboardingViewModelUserResult = null;
-        com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User> onboardingViewModelUserResultGetValue = null;
-        com.cyletix.lasting.v2.presentation.ViewState.Status onboardingViewModelUserResultgetStatus = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> onboardingViewModelUserResult = null;
+        app.core.resource.Resource<com.garvovel.core.domain.model.User> onboardingViewModelUserResultGetValue = null;
+        app.core.resource.Resource.Status onboardingViewModelUserResultgetStatus = null;
         boolean onboardingViewModelUserLoading = false;
         boolean onboardingViewModelUserNotLoading = false;
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.legacy.model.Session>> onboardingViewModelSessionResult = null;
-        com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.legacy.model.Session> onboardingViewModelSessionResultGetValue = null;
-        com.cyletix.lasting.v2.presentation.ViewState.Status onboardingViewModelSessionResultgetStatus = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.session.Session>> onboardingViewModelSessionResult = null;
+        app.core.resource.Resource<com.cyletix.lasting.data.session.Session> onboardingViewModelSessionResultGetValue = null;
+        app.core.resource.Resource.Status onboardingViewModelSessionResultgetStatus = null;
         boolean onboardingViewModelSessionLoading = false;
         boolean onboardingViewModelSessionNotLoading = false;
         boolean onboardingViewModelLoading = false;
@@ -344,12 +344,12 @@ public class FragmentPremiumSingleNewBindingImpl extends FragmentPremiumSingleNe
                 if (viewModelUserResultGetValue != null) {
                     // A null LiveData, value or model leaves the status null, which counts as not
                     // loading.
-                    viewModelUserResultgetStatus = viewModelUserResultGetValue.getStatus();
+                    viewModelUserResultgetStatus = viewModelUserResultGetValue.status;
                 }
                 // read viewModel.userResult.value.status == com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING
-                viewModelUserLoading = viewModelUserResultgetStatus == (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING);
+                viewModelUserLoading = viewModelUserResultgetStatus == (app.core.resource.Resource.Status.LOADING);
                 // read !(viewModel.userResult.value.status == com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING)
-                viewModelUserNotLoading = viewModelUserResultgetStatus != (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING);
+                viewModelUserNotLoading = viewModelUserResultgetStatus != (app.core.resource.Resource.Status.LOADING);
             // 0x1000 (user not loading) means the SKU status still decides viewModelLoading.
             // 0x10000 (user loading) means it still decides viewModelNotLoading.
             if((dirtyFlags & 0xfdL) != 0) {
@@ -376,7 +376,7 @@ public class FragmentPremiumSingleNewBindingImpl extends FragmentPremiumSingleNe
                 // is re-registered on every pass that reaches it.
                 if (viewModel != null) {
                     // read viewModel.skuDetailsResult
-                    viewModelSkuDetailsResult = viewModel.skuDetailsResult();
+                    viewModelSkuDetailsResult = viewModel.subProductDetailsResult();
                 }
                 updateLiveDataRegistration(0, viewModelSkuDetailsResult);
 
@@ -389,12 +389,12 @@ public class FragmentPremiumSingleNewBindingImpl extends FragmentPremiumSingleNe
 
                     // read viewModel.skuDetailsResult.value.status
                 if (viewModelSkuDetailsResultGetValue != null) {
-                    viewModelSkuDetailsResultgetStatus = viewModelSkuDetailsResultGetValue.getStatus();
+                    viewModelSkuDetailsResultgetStatus = viewModelSkuDetailsResultGetValue.status;
                 }
                 // read viewModel.skuDetailsResult.value.status == com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING
-                viewModelSkuDetailsLoading = ((dirtyFlags & 0x1000L) != 0) && (viewModelSkuDetailsResultgetStatus == (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING));
+                viewModelSkuDetailsLoading = ((dirtyFlags & 0x1000L) != 0) && (viewModelSkuDetailsResultgetStatus == (app.core.resource.Resource.Status.LOADING));
                 // read !(viewModel.skuDetailsResult.value.status == com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING)
-                viewModelSkuDetailsNotLoading = ((dirtyFlags & 0x10000L) != 0) && (viewModelSkuDetailsResultgetStatus != (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING));
+                viewModelSkuDetailsNotLoading = ((dirtyFlags & 0x10000L) != 0) && (viewModelSkuDetailsResultgetStatus != (app.core.resource.Resource.Status.LOADING));
         }
         // batch finished
         if ((dirtyFlags & 0xfdL) != 0) {
@@ -443,12 +443,12 @@ public class FragmentPremiumSingleNewBindingImpl extends FragmentPremiumSingleNe
 
                     // read onboardingViewModel.userResult.value.status
                 if (onboardingViewModelUserResultGetValue != null) {
-                    onboardingViewModelUserResultgetStatus = onboardingViewModelUserResultGetValue.getStatus();
+                    onboardingViewModelUserResultgetStatus = onboardingViewModelUserResultGetValue.status;
                 }
             // 0x100000 (onboarding user loading) leaves priceTextEnabled to the session status.
             if ((dirtyFlags & 0x40000L) != 0) {
                     // read !(onboardingViewModel.userResult.value.status == com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING)
-                    onboardingViewModelUserNotLoading = onboardingViewModelUserResultgetStatus != (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING);
+                    onboardingViewModelUserNotLoading = onboardingViewModelUserResultgetStatus != (app.core.resource.Resource.Status.LOADING);
                 if((dirtyFlags & 0x40000L) != 0) {
                     if(onboardingViewModelUserNotLoading) {
                             dirtyFlags |= 0x200000L;
@@ -461,7 +461,7 @@ public class FragmentPremiumSingleNewBindingImpl extends FragmentPremiumSingleNe
             // 0x100 (onboarding user not loading) leaves showProgress to the session status.
             if ((dirtyFlags & 0x4000L) != 0) {
                     // read onboardingViewModel.userResult.value.status == com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING
-                    onboardingViewModelUserLoading = onboardingViewModelUserResultgetStatus == (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING);
+                    onboardingViewModelUserLoading = onboardingViewModelUserResultgetStatus == (app.core.resource.Resource.Status.LOADING);
                 if((dirtyFlags & 0x4000L) != 0) {
                     if(onboardingViewModelUserLoading) {
                             dirtyFlags |= 0x200L;
@@ -491,12 +491,12 @@ public class FragmentPremiumSingleNewBindingImpl extends FragmentPremiumSingleNe
 
                     // read onboardingViewModel.sessionResult.value.status
                 if (onboardingViewModelSessionResultGetValue != null) {
-                    onboardingViewModelSessionResultgetStatus = onboardingViewModelSessionResultGetValue.getStatus();
+                    onboardingViewModelSessionResultgetStatus = onboardingViewModelSessionResultGetValue.status;
                 }
                 // read onboardingViewModel.sessionResult.value.status == com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING
-                onboardingViewModelSessionLoading = ((dirtyFlags & 0x100L) != 0) && (onboardingViewModelSessionResultgetStatus == (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING));
+                onboardingViewModelSessionLoading = ((dirtyFlags & 0x100L) != 0) && (onboardingViewModelSessionResultgetStatus == (app.core.resource.Resource.Status.LOADING));
                 // read !(onboardingViewModel.sessionResult.value.status == com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING)
-                onboardingViewModelSessionNotLoading = ((dirtyFlags & 0x100000L) != 0) && (onboardingViewModelSessionResultgetStatus != (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING));
+                onboardingViewModelSessionNotLoading = ((dirtyFlags & 0x100000L) != 0) && (onboardingViewModelSessionResultgetStatus != (app.core.resource.Resource.Status.LOADING));
         }
         // batch finished
         if ((dirtyFlags & 0x4000L) != 0) {
