@@ -136,15 +136,15 @@ public class FragmentActivityFeedBindingImpl extends FragmentActivityFeedBinding
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelActivitiesResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.activity.Activity>>>) object, fieldId);
+        return onChangeViewModelActivitiesResult((androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.garvovel.core.domain.model.Activity>>>) object, fieldId);
       case 1 :
         return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
       case 2 :
-        return onChangeViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+        return onChangeViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelActivitiesResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.activity.Activity>>> ViewModelActivitiesResult, int fieldId) {
+  private boolean onChangeViewModelActivitiesResult(androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.garvovel.core.domain.model.Activity>>> ViewModelActivitiesResult, int fieldId) {
     // Only fieldId 0 counts as a change. Any other id returns false and leaves the flags
     // untouched.
     if (fieldId == 0) {
@@ -164,7 +164,7 @@ public class FragmentActivityFeedBindingImpl extends FragmentActivityFeedBinding
     }
     return false;
   }
-  private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> ViewModelUserResult, int fieldId) {
+  private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> ViewModelUserResult, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -192,16 +192,16 @@ public class FragmentActivityFeedBindingImpl extends FragmentActivityFeedBinding
     int viewModelActivitiesResultDataSize = 0;
     boolean viewModelUserResultDataPaired = false;
     boolean viewModelUserResultDataPaired1 = false;
-    com.cyletix.lasting.data.user.User viewModelUserResultData = null;
-    java.util.List<com.cyletix.lasting.data.activity.Activity> viewModelActivitiesResultData = null;
-    com.cyletix.lasting.v2.presentation.ViewState.Status viewModelActivitiesResultStatus = null;
+    com.garvovel.core.domain.model.User viewModelUserResultData = null;
+    java.util.List<com.garvovel.core.domain.model.Activity> viewModelActivitiesResultData = null;
+    app.core.resource.Resource.Status viewModelActivitiesResultStatus = null;
     java.lang.String viewModelWelcomeDescription = null;
-    com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User> viewModelUserResultValue = null;
-    androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.activity.Activity>>> viewModelActivitiesResult = null;
-    com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.activity.Activity>> viewModelActivitiesResultValue = null;
+    app.core.resource.Resource<com.garvovel.core.domain.model.User> viewModelUserResultValue = null;
+    androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.garvovel.core.domain.model.Activity>>> viewModelActivitiesResult = null;
+    app.core.resource.Resource<java.util.List<com.garvovel.core.domain.model.Activity>> viewModelActivitiesResultValue = null;
     android.graphics.drawable.Drawable viewModelBirdsIcon = null;
     java.lang.String viewModelWelcomeTitle = null;
-    androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> viewModelUserResult = null;
+    androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> viewModelUserResult = null;
 
     // 0x1d covers an activities change, a user change, a new model or a full invalidation. A
     // change in the include alone (0x2) skips every read here.
@@ -227,9 +227,9 @@ public class FragmentActivityFeedBindingImpl extends FragmentActivityFeedBinding
 
         if (viewModelActivitiesResultValue != null) {
           // read viewModel.activitiesResult().getValue().getData()
-          viewModelActivitiesResultData = viewModelActivitiesResultValue.getData();
+          viewModelActivitiesResultData = viewModelActivitiesResultValue.data;
           // read viewModel.activitiesResult().getValue().getStatus()
-          viewModelActivitiesResultStatus = viewModelActivitiesResultValue.getStatus();
+          viewModelActivitiesResultStatus = viewModelActivitiesResultValue.status;
         }
 
 
@@ -241,8 +241,8 @@ public class FragmentActivityFeedBindingImpl extends FragmentActivityFeedBinding
 
         // A null status, from a null model or a LiveData with no value, gives loading false and
         // enabled true.
-        viewModelShowLoading = (viewModelActivitiesResultStatus) == (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING);
-        viewModelShowEnabled = (viewModelActivitiesResultStatus) != (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING);
+        viewModelShowLoading = (viewModelActivitiesResultStatus) == (app.core.resource.Resource.Status.LOADING);
+        viewModelShowEnabled = (viewModelActivitiesResultStatus) != (app.core.resource.Resource.Status.LOADING);
         // Null data counts as size 0, so the empty state shows and the list is hidden. For
         // example, 3 items show the list and hide the empty state.
         viewModelShowList = viewModelActivitiesResultDataSize > 0;
@@ -265,7 +265,7 @@ public class FragmentActivityFeedBindingImpl extends FragmentActivityFeedBinding
 
         if (viewModelUserResultValue != null) {
           // read viewModel.userResult().getValue().getData()
-          viewModelUserResultData = viewModelUserResultValue.getData();
+          viewModelUserResultData = viewModelUserResultValue.data;
         }
 
 

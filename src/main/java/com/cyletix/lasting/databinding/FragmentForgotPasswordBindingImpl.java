@@ -121,13 +121,13 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelForgotPasswordResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.lang.Boolean>>) object, fieldId);
+                return onChangeViewModelForgotPasswordResult((androidx.lifecycle.LiveData<app.core.resource.Resource<java.lang.Boolean>>) object, fieldId);
             case 1 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelForgotPasswordResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.lang.Boolean>> ViewModelForgotPasswordResult, int fieldId) {
+    private boolean onChangeViewModelForgotPasswordResult(androidx.lifecycle.LiveData<app.core.resource.Resource<java.lang.Boolean>> ViewModelForgotPasswordResult, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -158,9 +158,9 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
             mDirtyFlags = 0;
         }
         com.cyletix.lasting.v2.scenes.login.vm.ForgotPasswordViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.lang.Boolean>> viewModelForgotPasswordResult = null;
-        com.cyletix.lasting.v2.presentation.ViewState<java.lang.Boolean> viewModelForgotPasswordResultValue = null;
-        com.cyletix.lasting.v2.presentation.ViewState.Status viewModelForgotPasswordResultGetValueStatus = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<java.lang.Boolean>> viewModelForgotPasswordResult = null;
+        app.core.resource.Resource<java.lang.Boolean> viewModelForgotPasswordResultValue = null;
+        app.core.resource.Resource.Status viewModelForgotPasswordResultGetValueStatus = null;
         boolean viewModelForgotPasswordResultGetValueStatusLOADING = false;
         boolean viewModelForgotPasswordResultGetValueStatusNotLOADING = false;
 
@@ -188,13 +188,13 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
                 // enabled and the progress view is hidden.
                 if (viewModelForgotPasswordResultValue != null) {
                     // read viewModel.forgotPasswordResult.getValue().getStatus()
-                    viewModelForgotPasswordResultGetValueStatus = viewModelForgotPasswordResultValue.getStatus();
+                    viewModelForgotPasswordResultGetValueStatus = viewModelForgotPasswordResultValue.status;
                 }
 
                 // read viewModel.forgotPasswordResult.getValue().getStatus() == ViewState.Status.LOADING
-                viewModelForgotPasswordResultGetValueStatusLOADING = viewModelForgotPasswordResultGetValueStatus == com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING;
+                viewModelForgotPasswordResultGetValueStatusLOADING = viewModelForgotPasswordResultGetValueStatus == app.core.resource.Resource.Status.LOADING;
                 // read viewModel.forgotPasswordResult.getValue().getStatus() != ViewState.Status.LOADING
-                viewModelForgotPasswordResultGetValueStatusNotLOADING = viewModelForgotPasswordResultGetValueStatus != com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING;
+                viewModelForgotPasswordResultGetValueStatusNotLOADING = viewModelForgotPasswordResultGetValueStatus != app.core.resource.Resource.Status.LOADING;
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -162,11 +162,11 @@ public class FragmentInputPairingCodeBindingImpl extends FragmentInputPairingCod
         // Returning true schedules a rebind. An unknown index returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeOnboardingViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+                return onChangeOnboardingViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
             case 1 :
-                return onChangeOnboardingViewModelSessionResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.legacy.model.Session>>) object, fieldId);
+                return onChangeOnboardingViewModelSessionResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.session.Session>>) object, fieldId);
             case 2 :
-                return onChangeViewModelPairingResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+                return onChangeViewModelPairingResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
             case 3 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
             case 4 :
@@ -174,7 +174,7 @@ public class FragmentInputPairingCodeBindingImpl extends FragmentInputPairingCod
         }
         return false;
     }
-    private boolean onChangeOnboardingViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> OnboardingViewModelUserResult, int fieldId) {
+    private boolean onChangeOnboardingViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> OnboardingViewModelUserResult, int fieldId) {
         // Only fieldId 0 marks the result dirty. Other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -184,7 +184,7 @@ public class FragmentInputPairingCodeBindingImpl extends FragmentInputPairingCod
         }
         return false;
     }
-    private boolean onChangeOnboardingViewModelSessionResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.legacy.model.Session>> OnboardingViewModelSessionResult, int fieldId) {
+    private boolean onChangeOnboardingViewModelSessionResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.session.Session>> OnboardingViewModelSessionResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class FragmentInputPairingCodeBindingImpl extends FragmentInputPairingCod
         }
         return false;
     }
-    private boolean onChangeViewModelPairingResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> ViewModelPairingResult, int fieldId) {
+    private boolean onChangeViewModelPairingResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> ViewModelPairingResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -238,15 +238,15 @@ public class FragmentInputPairingCodeBindingImpl extends FragmentInputPairingCod
         // canSubmit
         boolean canSubmit = mCanSubmit;
         // viewModel.pairingResult()
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> viewModelPairingResult = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> viewModelPairingResult = null;
         // viewModel.pairingResult().getValue()
-        com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User> viewModelPairingResultGetValue = null;
+        app.core.resource.Resource<com.garvovel.core.domain.model.User> viewModelPairingResultGetValue = null;
         // viewModel.pairingResult().getValue().getError()
-        com.cyletix.lasting.v2.common.data.ViewError viewModelPairingResultGetValueGetViewError = null;
+        app.result.ErrorResult viewModelPairingResultGetValueGetViewError = null;
         // viewModel.pairingResult().getValue().getError().getMessage()
         java.lang.String viewModelPairingResultGetValueGetExce = null;
         // viewModel.pairingResult().getValue().getStatus()
-        com.cyletix.lasting.v2.presentation.ViewState.Status viewModelPairingResultGetValueGetStatus = null;
+        app.core.resource.Resource.Status viewModelPairingResultGetValueGetStatus = null;
         // viewModel.pairingResult().getValue().getStatus() == LOADING
         boolean viewModelPairingResultGetValueGetStatusLoading = false;
         // viewModel.pairingResult().getValue().getStatus() != LOADING
@@ -256,19 +256,19 @@ public class FragmentInputPairingCodeBindingImpl extends FragmentInputPairingCod
         // viewModel.checkClipboard()
         boolean viewModelCheckClipboard = false;
         // onboardingViewModel.userResult()
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> onboardingViewModelUserResult = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> onboardingViewModelUserResult = null;
         // onboardingViewModel.userResult().getValue()
-        com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User> onboardingViewModelUserResultGetValue = null;
+        app.core.resource.Resource<com.garvovel.core.domain.model.User> onboardingViewModelUserResultGetValue = null;
         // onboardingViewModel.userResult().getValue().getStatus()
-        com.cyletix.lasting.v2.presentation.ViewState.Status onboardingViewModelUserResultGetValueGetStatus = null;
+        app.core.resource.Resource.Status onboardingViewModelUserResultGetValueGetStatus = null;
         // onboardingViewModel.userResult().getValue().getStatus() == LOADING
         boolean onboardingViewModelUserResultGetValueGetStatusLoading = false;
         // onboardingViewModel.sessionResult()
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.legacy.model.Session>> onboardingViewModelSessionResult = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.session.Session>> onboardingViewModelSessionResult = null;
         // onboardingViewModel.sessionResult().getValue()
-        com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.legacy.model.Session> onboardingViewModelSessionResultGetValue = null;
+        app.core.resource.Resource<com.cyletix.lasting.data.session.Session> onboardingViewModelSessionResultGetValue = null;
         // onboardingViewModel.sessionResult().getValue().getStatus()
-        com.cyletix.lasting.v2.presentation.ViewState.Status onboardingViewModelSessionResultGetValueGetStatus = null;
+        app.core.resource.Resource.Status onboardingViewModelSessionResultGetValueGetStatus = null;
         // onboardingViewModel.sessionResult().getValue().getStatus() == LOADING
         boolean onboardingViewModelSessionResultGetValueGetStatusLoading = false;
         // user result loading || session result loading
@@ -300,7 +300,7 @@ public class FragmentInputPairingCodeBindingImpl extends FragmentInputPairingCod
                 // A null value or a null error leaves the message null, which clears the text.
                 if (viewModelPairingResultGetValue != null) {
                     // read viewModel.pairingResult().getValue().getError()
-                    viewModelPairingResultGetValueGetViewError = viewModelPairingResultGetValue.getError();
+                    viewModelPairingResultGetValueGetViewError = viewModelPairingResultGetValue.error;
                 }
                 if((viewModelPairingResultGetValueGetViewError) != (null)) {
                     // read viewModel.pairingResult().getValue().getError().getMessage()
@@ -309,10 +309,10 @@ public class FragmentInputPairingCodeBindingImpl extends FragmentInputPairingCod
             }
             if (viewModelPairingResultGetValue != null) {
                 // read viewModel.pairingResult().getValue().getStatus()
-                viewModelPairingResultGetValueGetStatus = viewModelPairingResultGetValue.getStatus();
+                viewModelPairingResultGetValueGetStatus = viewModelPairingResultGetValue.status;
             }
                 // read viewModel.pairingResult().getValue().getStatus() == LOADING
-                viewModelPairingResultGetValueGetStatusLoading = (viewModelPairingResultGetValueGetStatus) == (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING);
+                viewModelPairingResultGetValueGetStatusLoading = (viewModelPairingResultGetValueGetStatus) == (app.core.resource.Resource.Status.LOADING);
             // Branch bits: 0x1000 means pairing is loading, 0x800 means it is not. Only 0x800
             // leads to reading the onboarding results, because progress is already shown while
             // pairing loads.
@@ -326,7 +326,7 @@ public class FragmentInputPairingCodeBindingImpl extends FragmentInputPairingCod
             }
             if ((dirtyFlags & 0x144L) != 0) {
                 // read viewModel.pairingResult().getValue().getStatus() == ERROR
-                viewModelPairingResultGetValueGetStatusError = (viewModelPairingResultGetValueGetStatus) == (com.cyletix.lasting.v2.presentation.ViewState.Status.ERROR);
+                viewModelPairingResultGetValueGetStatusError = (viewModelPairingResultGetValueGetStatus) == (app.core.resource.Resource.Status.ERROR);
             }
             if ((dirtyFlags & 0x140L) != 0) {
                 if (viewModel != null) {
@@ -360,10 +360,10 @@ public class FragmentInputPairingCodeBindingImpl extends FragmentInputPairingCod
             }
             if (onboardingViewModelUserResultGetValue != null) {
                 // read onboardingViewModel.userResult().getValue().getStatus()
-                onboardingViewModelUserResultGetValueGetStatus = onboardingViewModelUserResultGetValue.getStatus();
+                onboardingViewModelUserResultGetValueGetStatus = onboardingViewModelUserResultGetValue.status;
             }
             // read onboardingViewModel.userResult().getValue().getStatus() == LOADING
-            onboardingViewModelUserResultGetValueGetStatusLoading = (onboardingViewModelUserResultGetValueGetStatus) == (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING);
+            onboardingViewModelUserResultGetValueGetStatusLoading = (onboardingViewModelUserResultGetValueGetStatus) == (app.core.resource.Resource.Status.LOADING);
             // 0x200 (user not loading) is the only path that reads the session result. A loading
             // user already means progress.
             if(onboardingViewModelUserResultGetValueGetStatusLoading) {
@@ -386,10 +386,10 @@ public class FragmentInputPairingCodeBindingImpl extends FragmentInputPairingCod
             }
             if (viewModelPairingResultGetValue != null) {
                 // read viewModel.pairingResult().getValue().getStatus()
-                viewModelPairingResultGetValueGetStatus = viewModelPairingResultGetValue.getStatus();
+                viewModelPairingResultGetValueGetStatus = viewModelPairingResultGetValue.status;
             }
             // read viewModel.pairingResult().getValue().getStatus() != LOADING
-            viewModelPairingResultGetValueGetStatusNotLoading = (viewModelPairingResultGetValueGetStatus) != (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING);
+            viewModelPairingResultGetValueGetStatusNotLoading = (viewModelPairingResultGetValueGetStatus) != (app.core.resource.Resource.Status.LOADING);
         }
         // Example: canSubmit false gives false without reading the pairing value. canSubmit true
         // gives true unless the status is LOADING. A missing view model or value counts as not
@@ -411,10 +411,10 @@ public class FragmentInputPairingCodeBindingImpl extends FragmentInputPairingCod
             }
             if (onboardingViewModelSessionResultGetValue != null) {
                 // read onboardingViewModel.sessionResult().getValue().getStatus()
-                onboardingViewModelSessionResultGetValueGetStatus = onboardingViewModelSessionResultGetValue.getStatus();
+                onboardingViewModelSessionResultGetValueGetStatus = onboardingViewModelSessionResultGetValue.status;
             }
             // read onboardingViewModel.sessionResult().getValue().getStatus() == LOADING
-            onboardingViewModelSessionResultGetValueGetStatusLoading = (onboardingViewModelSessionResultGetValueGetStatus) == (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING);
+            onboardingViewModelSessionResultGetValueGetStatusLoading = (onboardingViewModelSessionResultGetValueGetStatus) == (app.core.resource.Resource.Status.LOADING);
         }
         // Stays false while pairing loads, since the onboarding results were not read.
         if ((dirtyFlags & 0x800L) != 0) {

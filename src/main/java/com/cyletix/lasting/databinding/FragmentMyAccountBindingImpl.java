@@ -124,7 +124,7 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding  {
             case 0 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
         }
         return false;
     }
@@ -137,7 +137,7 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> ViewModelUserResult, int fieldId) {
+    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> ViewModelUserResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -156,11 +156,11 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding  {
         }
         java.lang.String viewModelUserResultDataIsPairedViewUnpairAccountAndroidStringUnpair_account_buttonViewModelUserResultDataIsPairedViewPairNowAndroidStringPair_now_button = null;
         boolean viewModelUserResultData2StatusLOADING = false;
-        com.cyletix.lasting.v2.presentation.ViewState.Status viewModelUserResultData2Status = null;
+        app.core.resource.Resource.Status viewModelUserResultData2Status = null;
         boolean viewModelUserResultDataIsPaired = false;
-        com.cyletix.lasting.data.user.User viewModelUserResultDataUser = null;
-        com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User> viewModelUserResultData = null;
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> viewModelUserResult = null;
+        com.garvovel.core.domain.model.User viewModelUserResultDataUser = null;
+        app.core.resource.Resource<com.garvovel.core.domain.model.User> viewModelUserResultData = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> viewModelUserResult = null;
         com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel viewModel = mViewModel;
 
         // 0xe covers flags 1–3: a new userResult value, a new view model, or a full invalidate.
@@ -185,9 +185,9 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding  {
                     // leaves isPaired false, which shows the label and the "pair now" text.
                     if (viewModelUserResultData != null) {
                         // read viewModel.userResult().getValue().getData()
-                        viewModelUserResultDataUser = viewModelUserResultData.getData();
+                        viewModelUserResultDataUser = viewModelUserResultData.data;
                         // read viewModel.userResult().getValue().getStatus()
-                        viewModelUserResultData2Status = viewModelUserResultData.getStatus();
+                        viewModelUserResultData2Status = viewModelUserResultData.status;
                     }
 
 
@@ -209,7 +209,7 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding  {
 
 
                         // read viewModel.userResult().getValue().getStatus() == ViewState.Status.LOADING
-                        viewModelUserResultData2StatusLOADING = ((viewModelUserResultData2Status) == (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING));
+                        viewModelUserResultData2StatusLOADING = ((viewModelUserResultData2Status) == (app.core.resource.Resource.Status.LOADING));
                     // read viewModel.userResult().getValue().getData().isPaired() ? @string/unpair_account_button : @string/pair_now_button
                     viewModelUserResultDataIsPairedViewUnpairAccountAndroidStringUnpair_account_buttonViewModelUserResultDataIsPairedViewPairNowAndroidStringPair_now_button = ((viewModelUserResultDataIsPaired) ? (this.unpairAccount.getResources().getString(R.string.unpair_account_button)) : (this.unpairAccount.getResources().getString(R.string.pair_now_button)));
         }

@@ -17,9 +17,9 @@ import androidx.lifecycle.LiveData;
 import com.android.billingclient.api.SkuDetails;
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.common.binding.DataBindingHelper;
-import com.cyletix.lasting.data.user.User;
-import com.cyletix.lasting.legacy.model.Session;
-import com.cyletix.lasting.v2.presentation.ViewState;
+import com.garvovel.core.domain.model.User;
+import com.cyletix.lasting.data.session.Session;
+import app.core.resource.Resource;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel;
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel;
 
@@ -159,21 +159,21 @@ public class FragmentOnboardingPremiumBoughtBindingImpl extends FragmentOnboardi
         // false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSkuDetailsResult((LiveData<ViewState<List<SkuDetails>>>) object, fieldId);
+                return onChangeViewModelSkuDetailsResult((LiveData<Resource<List<SkuDetails>>>) object, fieldId);
             case 1 :
                 return onChangeNextButtonLayout((LayoutNextButtonBinding) object, fieldId);
             case 2 :
-                return onChangeOnboardingViewModelUserResult((LiveData<ViewState<User>>) object, fieldId);
+                return onChangeOnboardingViewModelUserResult((LiveData<Resource<User>>) object, fieldId);
             case 3 :
-                return onChangeOnboardingViewModelSessionResult((LiveData<ViewState<Session>>) object, fieldId);
+                return onChangeOnboardingViewModelSessionResult((LiveData<Resource<Session>>) object, fieldId);
             case 4 :
                 return onChangeProgressInclude((LayoutSmallProgressBinding) object, fieldId);
             case 5 :
-                return onChangeViewModelUserResult((LiveData<ViewState<User>>) object, fieldId);
+                return onChangeViewModelUserResult((LiveData<Resource<User>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSkuDetailsResult(LiveData<ViewState<List<SkuDetails>>> ViewModelSkuDetailsResult, int fieldId) {
+    private boolean onChangeViewModelSkuDetailsResult(LiveData<Resource<List<SkuDetails>>> ViewModelSkuDetailsResult, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty; returning true asks
         // for a rebind.
         if (fieldId == 0) {
@@ -193,7 +193,7 @@ public class FragmentOnboardingPremiumBoughtBindingImpl extends FragmentOnboardi
         }
         return false;
     }
-    private boolean onChangeOnboardingViewModelUserResult(LiveData<ViewState<User>> OnboardingViewModelUserResult, int fieldId) {
+    private boolean onChangeOnboardingViewModelUserResult(LiveData<Resource<User>> OnboardingViewModelUserResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -202,7 +202,7 @@ public class FragmentOnboardingPremiumBoughtBindingImpl extends FragmentOnboardi
         }
         return false;
     }
-    private boolean onChangeOnboardingViewModelSessionResult(LiveData<ViewState<Session>> OnboardingViewModelSessionResult, int fieldId) {
+    private boolean onChangeOnboardingViewModelSessionResult(LiveData<Resource<Session>> OnboardingViewModelSessionResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -220,7 +220,7 @@ public class FragmentOnboardingPremiumBoughtBindingImpl extends FragmentOnboardi
         }
         return false;
     }
-    private boolean onChangeViewModelUserResult(LiveData<ViewState<User>> ViewModelUserResult, int fieldId) {
+    private boolean onChangeViewModelUserResult(LiveData<Resource<User>> ViewModelUserResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -248,8 +248,8 @@ public class FragmentOnboardingPremiumBoughtBindingImpl extends FragmentOnboardi
         OnboardingPairedViewModel onboardingViewModel = mOnboardingViewModel;
         PremiumViewModel viewModel = mViewModel;
         boolean showProgress = false;
-        LiveData<ViewState<User>> onboardingViewModelUserResult = null;
-        ViewState<User> onboardingViewModelUserResultValue = null;
+        LiveData<Resource<User>> onboardingViewModelUserResult = null;
+        Resource<User> onboardingViewModelUserResultValue = null;
         User onboardingUser = null;
         boolean onboardingUserIsPaired = false;
         String textLabel = null;
@@ -269,7 +269,7 @@ public class FragmentOnboardingPremiumBoughtBindingImpl extends FragmentOnboardi
                     onboardingViewModelUserResultValue = onboardingViewModelUserResult.getValue();
                 }
                 if (onboardingViewModelUserResultValue != null) {
-                    onboardingUser = onboardingViewModelUserResultValue.getData();
+                    onboardingUser = onboardingViewModelUserResultValue.data;
                 }
                 if (onboardingUser != null) {
                     onboardingUserIsPaired = onboardingUser.isPaired();
@@ -294,12 +294,12 @@ public class FragmentOnboardingPremiumBoughtBindingImpl extends FragmentOnboardi
             }
         }
 
-        ViewState<User> viewModelUserResultValue = null;
+        Resource<User> viewModelUserResultValue = null;
         boolean viewModelUserLoading = false;
         // 0x1ed covers every input of showProgress: all, both view models, sku details, session
         // and both user results.
         if ((dirtyFlags & 0x1edL) != 0) {
-            LiveData<ViewState<User>> viewModelUserResult = null;
+            LiveData<Resource<User>> viewModelUserResult = null;
             if (viewModel != null) {
                 viewModelUserResult = viewModel.userResult();
             }
@@ -308,8 +308,8 @@ public class FragmentOnboardingPremiumBoughtBindingImpl extends FragmentOnboardi
                 viewModelUserResultValue = viewModelUserResult.getValue();
             }
             // A null view model, a null LiveData or a null value all count as not loading.
-            viewModelUserLoading = (viewModelUserResultValue != null ? viewModelUserResultValue.getStatus() : null)
-                    == ViewState.Status.LOADING;
+            viewModelUserLoading = (viewModelUserResultValue != null ? viewModelUserResultValue.status : null)
+                    == Resource.Status.LOADING;
             if (viewModelUserLoading) {
                 dirtyFlags |= 0x4000L;
             }
@@ -323,17 +323,17 @@ public class FragmentOnboardingPremiumBoughtBindingImpl extends FragmentOnboardi
         // short-circuit of the || below. Otherwise they are neither read nor re-registered in this
         // pass.
         if ((dirtyFlags & 0x2000L) != 0) {
-            LiveData<ViewState<List<SkuDetails>>> viewModelSkuDetailsResult = null;
+            LiveData<Resource<List<SkuDetails>>> viewModelSkuDetailsResult = null;
             if (viewModel != null) {
-                viewModelSkuDetailsResult = viewModel.skuDetailsResult();
+                viewModelSkuDetailsResult = viewModel.subProductDetailsResult();
             }
             updateLiveDataRegistration(0, viewModelSkuDetailsResult);
-            ViewState<List<SkuDetails>> viewModelSkuDetailsResultValue = null;
+            Resource<List<SkuDetails>> viewModelSkuDetailsResultValue = null;
             if (viewModelSkuDetailsResult != null) {
                 viewModelSkuDetailsResultValue = viewModelSkuDetailsResult.getValue();
             }
-            skuDetailsLoading = (viewModelSkuDetailsResultValue != null ? viewModelSkuDetailsResultValue.getStatus() : null)
-                    == ViewState.Status.LOADING;
+            skuDetailsLoading = (viewModelSkuDetailsResultValue != null ? viewModelSkuDetailsResultValue.status : null)
+                    == Resource.Status.LOADING;
         }
 
         boolean onboardingUserNotPaired = false;
@@ -347,7 +347,7 @@ public class FragmentOnboardingPremiumBoughtBindingImpl extends FragmentOnboardi
                 onboardingViewModelUserResultValue = onboardingViewModelUserResult.getValue();
             }
             if (onboardingViewModelUserResultValue != null) {
-                onboardingUser = onboardingViewModelUserResultValue.getData();
+                onboardingUser = onboardingViewModelUserResultValue.data;
             }
             if (onboardingUser != null) {
                 onboardingUserIsPaired = onboardingUser.isPaired();
@@ -362,7 +362,7 @@ public class FragmentOnboardingPremiumBoughtBindingImpl extends FragmentOnboardi
         // With no onboardingViewModel, a missing PremiumViewModel user counts as not paired, so
         // the button is shown.
         if ((dirtyFlags & 0x8000L) != 0) {
-            User viewModelUser = viewModelUserResultValue != null ? viewModelUserResultValue.getData() : null;
+            User viewModelUser = viewModelUserResultValue != null ? viewModelUserResultValue.data : null;
             viewModelUserNotPaired = !(viewModelUser != null ? viewModelUser.isPaired() : false);
         }
 
@@ -394,8 +394,8 @@ public class FragmentOnboardingPremiumBoughtBindingImpl extends FragmentOnboardi
             if (onboardingViewModelUserResult != null) {
                 onboardingViewModelUserResultValue = onboardingViewModelUserResult.getValue();
             }
-            onboardingUserLoading = (onboardingViewModelUserResultValue != null ? onboardingViewModelUserResultValue.getStatus() : null)
-                    == ViewState.Status.LOADING;
+            onboardingUserLoading = (onboardingViewModelUserResultValue != null ? onboardingViewModelUserResultValue.status : null)
+                    == Resource.Status.LOADING;
             if (onboardingUserLoading) {
                 dirtyFlags |= 0x1000L;
             }
@@ -406,17 +406,17 @@ public class FragmentOnboardingPremiumBoughtBindingImpl extends FragmentOnboardi
 
         boolean onboardingLoading = false;
         if ((dirtyFlags & 0x800L) != 0) {
-            LiveData<ViewState<Session>> onboardingViewModelSessionResult = null;
+            LiveData<Resource<Session>> onboardingViewModelSessionResult = null;
             if (onboardingViewModel != null) {
                 onboardingViewModelSessionResult = onboardingViewModel.sessionResult();
             }
             updateLiveDataRegistration(3, onboardingViewModelSessionResult);
-            ViewState<Session> onboardingViewModelSessionResultValue = null;
+            Resource<Session> onboardingViewModelSessionResultValue = null;
             if (onboardingViewModelSessionResult != null) {
                 onboardingViewModelSessionResultValue = onboardingViewModelSessionResult.getValue();
             }
-            onboardingLoading = (onboardingViewModelSessionResultValue != null ? onboardingViewModelSessionResultValue.getStatus() : null)
-                    == ViewState.Status.LOADING;
+            onboardingLoading = (onboardingViewModelSessionResultValue != null ? onboardingViewModelSessionResultValue.status : null)
+                    == Resource.Status.LOADING;
         }
         // When this branch was skipped, onboardingLoading is forced false. showProgress is then
         // either true from viewModelLoading or not recomputed at all.

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.cyletix.lasting.R;
-import com.cyletix.lasting.data.user.User;
-import com.cyletix.lasting.v2.presentation.ViewState;
+import com.garvovel.core.domain.model.User;
+import app.core.resource.Resource;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWelcomeViewModel;
 
 /**
@@ -101,11 +101,11 @@ public class FragmentOnboardingWelcomeBindingImpl extends FragmentOnboardingWelc
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUserResult((LiveData<ViewState<User>>) object, fieldId);
+                return onChangeViewModelUserResult((LiveData<Resource<User>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUserResult(LiveData<ViewState<User>> ViewModelUserResult, int fieldId) {
+    private boolean onChangeViewModelUserResult(LiveData<Resource<User>> ViewModelUserResult, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty and triggers a
         // rebind.
         if (fieldId == 0) {
@@ -130,19 +130,19 @@ public class FragmentOnboardingWelcomeBindingImpl extends FragmentOnboardingWelc
         // 0x7 is any of the three bits, since the only expression depends on all of them. Example:
         // a null viewModel, or a value without data, leaves the button disabled.
         if ((dirtyFlags & 0x7L) != 0) {
-            LiveData<ViewState<User>> viewModelUserResult = null;
+            LiveData<Resource<User>> viewModelUserResult = null;
             if (viewModel != null) {
                 viewModelUserResult = viewModel.userResult();
             }
             // Registering on every pass moves observation to the current view model's LiveData, or
             // drops it when that is null.
             updateLiveDataRegistration(0, viewModelUserResult);
-            ViewState<User> viewModelUserResultValue = null;
+            Resource<User> viewModelUserResultValue = null;
             if (viewModelUserResult != null) {
                 viewModelUserResultValue = viewModelUserResult.getValue();
             }
             // Joining a partner is possible only once a user is loaded
-            viewModelUserResultDataNotNull = (viewModelUserResultValue != null ? viewModelUserResultValue.getData() : null) != null;
+            viewModelUserResultDataNotNull = (viewModelUserResultValue != null ? viewModelUserResultValue.data : null) != null;
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.joinPartnerButton.setEnabled(viewModelUserResultDataNotNull);

@@ -18,8 +18,8 @@ import androidx.lifecycle.LiveData;
 
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.common.binding.DataBindingHelper;
-import com.cyletix.lasting.data.user.User;
-import com.cyletix.lasting.v2.presentation.ViewState;
+import com.garvovel.core.domain.model.User;
+import app.core.resource.Resource;
 import com.cyletix.lasting.v2.scenes.premium.vm.PremiumViewModel;
 
 public class FragmentPremiumBoughtBindingImpl extends FragmentPremiumBoughtBinding {
@@ -143,7 +143,7 @@ public class FragmentPremiumBoughtBindingImpl extends FragmentPremiumBoughtBindi
       case 1 :
         return onChangeProgressInclude((LayoutSmallProgressBinding) object, fieldId);
       case 2 :
-        return onChangeViewModelUserResult((LiveData<ViewState<User>>) object, fieldId);
+        return onChangeViewModelUserResult((LiveData<Resource<User>>) object, fieldId);
     }
     return false;
   }
@@ -165,7 +165,7 @@ public class FragmentPremiumBoughtBindingImpl extends FragmentPremiumBoughtBindi
     }
     return false;
   }
-  private boolean onChangeViewModelUserResult(LiveData<ViewState<User>> ViewModelUserResult, int fieldId) {
+  private boolean onChangeViewModelUserResult(LiveData<Resource<User>> ViewModelUserResult, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public class FragmentPremiumBoughtBindingImpl extends FragmentPremiumBoughtBindi
     // 0x1c = 0x4 | 0x8 | 0x10. The user-derived values are recomputed on a LiveData change, on a
     // view model swap or on a full rebind.
     if ((dirtyFlags & 0x1cL) != 0) {
-        LiveData<ViewState<User>> viewModelUserResult = null;
+        LiveData<Resource<User>> viewModelUserResult = null;
         if (viewModel != null) {
             viewModelUserResult = viewModel.userResult();
         }
@@ -200,16 +200,16 @@ public class FragmentPremiumBoughtBindingImpl extends FragmentPremiumBoughtBindi
         // null drops the observation.
         updateLiveDataRegistration(2, viewModelUserResult);
 
-        ViewState<User> viewModelUserResultValue = null;
+        Resource<User> viewModelUserResultValue = null;
         if (viewModelUserResult != null) {
             viewModelUserResultValue = viewModelUserResult.getValue();
         }
 
-        ViewState.Status viewModelUserResultValueStatus = null;
+        Resource.Status viewModelUserResultValueStatus = null;
         User viewModelUserResultValueData = null;
         if (viewModelUserResultValue != null) {
-            viewModelUserResultValueData = viewModelUserResultValue.getData();
-            viewModelUserResultValueStatus = viewModelUserResultValue.getStatus();
+            viewModelUserResultValueData = viewModelUserResultValue.data;
+            viewModelUserResultValueStatus = viewModelUserResultValue.status;
         }
 
         // With no value or no data, isPaired stays false and the partner code stays null. The
@@ -221,7 +221,7 @@ public class FragmentPremiumBoughtBindingImpl extends FragmentPremiumBoughtBindi
         }
 
         // The progress shows only for status LOADING. A null status hides it.
-        viewModelUserResultValueStatusLoading = viewModelUserResultValueStatus == ViewState.Status.LOADING;
+        viewModelUserResultValueStatusLoading = viewModelUserResultValueStatus == Resource.Status.LOADING;
         notViewModelUserResultDataIsPaired = !viewModelUserResultDataIsPaired;
     }
     if ((dirtyFlags & 0x1cL) != 0) {

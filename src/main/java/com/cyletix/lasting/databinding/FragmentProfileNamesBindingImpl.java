@@ -129,7 +129,7 @@ public class FragmentProfileNamesBindingImpl extends FragmentProfileNamesBinding
             case 0 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class FragmentProfileNamesBindingImpl extends FragmentProfileNamesBinding
         }
         return false;
     }
-    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> ViewModelUserResult, int fieldId) {
+    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> ViewModelUserResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,13 +164,13 @@ public class FragmentProfileNamesBindingImpl extends FragmentProfileNamesBinding
             mDirtyFlags = 0;
         }
         java.lang.String viewModelUserUserPartnerName = null;
-        com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User> viewModelUserResultGetValue = null;
-        com.cyletix.lasting.data.user.User viewModelUserResultGetValueData = null;
+        app.core.resource.Resource<com.garvovel.core.domain.model.User> viewModelUserResultGetValue = null;
+        com.garvovel.core.domain.model.User viewModelUserResultGetValueData = null;
         java.lang.String viewModelUserUserFirstName = null;
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> viewModelUserResult = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> viewModelUserResult = null;
         boolean viewModelIsSuccessResult = false;
         com.cyletix.lasting.v2.scenes.main.profile.vm.ProfileNamesViewModel viewModel = mViewModel;
-        com.cyletix.lasting.v2.presentation.ViewState.Status viewModelShowProgressResult = null;
+        app.core.resource.Resource.Status viewModelShowProgressResult = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowProgressResult = false;
 
         // 0xe is 0x2 (userResult), 0x4 (viewModel) and 0x8 (full refresh). A change only in the
@@ -196,9 +196,9 @@ public class FragmentProfileNamesBindingImpl extends FragmentProfileNamesBinding
                 if ((dirtyFlags & 0xeL) != 0) {
                     if(viewModelUserResultGetValue != null) {
                         // read viewModel.userResult().getValue().data
-                        viewModelUserResultGetValueData = viewModelUserResultGetValue.getData();
+                        viewModelUserResultGetValueData = viewModelUserResultGetValue.data;
                         // read viewModel.userResult().getValue().status
-                        viewModelShowProgressResult = viewModelUserResultGetValue.getStatus();
+                        viewModelShowProgressResult = viewModelUserResultGetValue.status;
                     }
 
 
@@ -210,10 +210,10 @@ public class FragmentProfileNamesBindingImpl extends FragmentProfileNamesBinding
                     }
 
                     // the button is enabled unless the status is LOADING
-                    viewModelIsSuccessResult = viewModelShowProgressResult != com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING;
+                    viewModelIsSuccessResult = viewModelShowProgressResult != app.core.resource.Resource.Status.LOADING;
 
                     // the progress is shown while the status is LOADING
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelShowProgressResult = (viewModelShowProgressResult == com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelShowProgressResult = (viewModelShowProgressResult == app.core.resource.Resource.Status.LOADING);
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.cyletix.lasting.data.user.User;
-import com.cyletix.lasting.legacy.model.Session;
-import com.cyletix.lasting.v2.presentation.ViewState;
+import com.garvovel.core.domain.model.User;
+import com.cyletix.lasting.data.session.Session;
+import app.core.resource.Resource;
 import com.cyletix.lasting.v2.scenes.session.vm.SessionIntroViewModel;
 
 /**
@@ -128,15 +128,15 @@ public class FragmentSessionIntroBindingImpl extends FragmentSessionIntroBinding
         // sets dirty bit 0x1, 0x2 or 0x4 respectively.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSessionResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.legacy.model.Session>>) object, fieldId);
+                return onChangeViewModelSessionResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.session.Session>>) object, fieldId);
             case 1 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>>) object, fieldId);
+                return onChangeViewModelUserResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSessionResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.legacy.model.Session>> ViewModelSessionResult, int fieldId) {
+    private boolean onChangeViewModelSessionResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.session.Session>> ViewModelSessionResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -154,7 +154,7 @@ public class FragmentSessionIntroBindingImpl extends FragmentSessionIntroBinding
         }
         return false;
     }
-    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<com.cyletix.lasting.data.user.User>> ViewModelUserResult, int fieldId) {
+    private boolean onChangeViewModelUserResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.garvovel.core.domain.model.User>> ViewModelUserResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -174,8 +174,8 @@ public class FragmentSessionIntroBindingImpl extends FragmentSessionIntroBinding
             mDirtyFlags = 0;
         }
         SessionIntroViewModel viewModel = mViewModel;
-        LiveData<ViewState<Session>> viewModelSessionResult = null;
-        ViewState<Session> viewModelSessionResultValue = null;
+        LiveData<Resource<Session>> viewModelSessionResult = null;
+        Resource<Session> viewModelSessionResultValue = null;
         boolean viewModelSessionResultValueDataIsNotNull = false;
         boolean viewModelUserResultValueStatusEqualsStatusLOADING = false;
         boolean viewModelSessionResultValueStatusNotEqualsStatusLOADING = false;
@@ -197,7 +197,7 @@ public class FragmentSessionIntroBindingImpl extends FragmentSessionIntroBinding
                 if (viewModelSessionResult != null) {
                     viewModelSessionResultValue = viewModelSessionResult.getValue();
                 }
-                viewModelSessionResultValueDataIsNotNull = (viewModelSessionResultValue != null ? viewModelSessionResultValue.getData() : null) != null;
+                viewModelSessionResultValueDataIsNotNull = (viewModelSessionResultValue != null ? viewModelSessionResultValue.data : null) != null;
                 // mark which session status checks are needed below
                 if (viewModelSessionResultValueDataIsNotNull) {
                         // Non-null data asks for the SUCCESS check (0x100) and the not-LOADING
@@ -210,20 +210,20 @@ public class FragmentSessionIntroBindingImpl extends FragmentSessionIntroBinding
                 }
             }
 
-            LiveData<ViewState<User>> viewModelUserResult = null;
+            LiveData<Resource<User>> viewModelUserResult = null;
             if (viewModel != null) {
                 viewModelUserResult = viewModel.userResult();
             }
             updateLiveDataRegistration(2, viewModelUserResult);
-            ViewState<User> viewModelUserResultValue = null;
+            Resource<User> viewModelUserResultValue = null;
             if (viewModelUserResult != null) {
                 viewModelUserResultValue = viewModelUserResult.getValue();
             }
-            ViewState.Status viewModelUserResultValueStatus = null;
+            Resource.Status viewModelUserResultValueStatus = null;
             if (viewModelUserResultValue != null) {
-                viewModelUserResultValueStatus = viewModelUserResultValue.getStatus();
+                viewModelUserResultValueStatus = viewModelUserResultValue.status;
             }
-            viewModelUserResultValueStatusEqualsStatusLOADING = viewModelUserResultValueStatus == ViewState.Status.LOADING;
+            viewModelUserResultValueStatusEqualsStatusLOADING = viewModelUserResultValueStatus == Resource.Status.LOADING;
             if(viewModelUserResultValueStatusEqualsStatusLOADING) {
                     // If the user is LOADING, progress is already shown. 0x20 asks for the session
                     // LOADING check only when the user is not loading.
@@ -244,16 +244,16 @@ public class FragmentSessionIntroBindingImpl extends FragmentSessionIntroBinding
             if (viewModelSessionResult != null) {
                 viewModelSessionResultValue = viewModelSessionResult.getValue();
             }
-            ViewState.Status viewModelSessionResultValueStatus = null;
+            Resource.Status viewModelSessionResultValueStatus = null;
             if (viewModelSessionResultValue != null) {
-                viewModelSessionResultValueStatus = viewModelSessionResultValue.getStatus();
+                viewModelSessionResultValueStatus = viewModelSessionResultValue.status;
             }
             // Each result is true only if its flag bit was requested above; otherwise it stays
             // false. For example, with null session data, bit 0x400 is unset, so the start button
             // stays disabled.
-            viewModelSessionResultValueStatusNotEqualsStatusLOADING = (dirtyFlags & 0x400L) != 0 && viewModelSessionResultValueStatus != ViewState.Status.LOADING;
-            viewModelSessionResultValueStatusEqualsStatusSUCCESS = (dirtyFlags & 0x100L) != 0 && viewModelSessionResultValueStatus == ViewState.Status.SUCCESS;
-            viewModelSessionResultValueStatusEqualsStatusLOADING = (dirtyFlags & 0x20L) != 0 && viewModelSessionResultValueStatus == ViewState.Status.LOADING;
+            viewModelSessionResultValueStatusNotEqualsStatusLOADING = (dirtyFlags & 0x400L) != 0 && viewModelSessionResultValueStatus != Resource.Status.LOADING;
+            viewModelSessionResultValueStatusEqualsStatusSUCCESS = (dirtyFlags & 0x100L) != 0 && viewModelSessionResultValueStatus == Resource.Status.SUCCESS;
+            viewModelSessionResultValueStatusEqualsStatusLOADING = (dirtyFlags & 0x20L) != 0 && viewModelSessionResultValueStatus == Resource.Status.LOADING;
         }
 
         if ((dirtyFlags & 0x1dL) != 0) {
