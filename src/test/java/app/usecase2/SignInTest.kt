@@ -1,11 +1,5 @@
 package app.usecase2
 
-import android.app.Application
-import app.di.AppModule
-import app.di.AppModule2
-import app.di.AppModules
-import app.di.DiModules
-import app.di.StorageModule
 import app.prefs.PreferenceStorage
 import app.setup.BackendUrl
 import app.user.usecase2.GetUserUseCase
@@ -13,7 +7,6 @@ import backend.Backend
 import com.cyletix.lasting.data.auth.requests.AuthenticateEmailRequest
 import com.cyletix.lasting.data.auth.requests.CreateAccountEmailRequest
 import com.cyletix.lasting.data.common.Result
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,20 +14,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
- * Signing in through the program's own use cases, resolved from the Koin modules the start
- * registers, against the local backend: an account, then a token, then the profile.
+ * Signing in through the program's own use cases, resolved from the Koin the program's start
+ * (the manifest's Application) set up, against the local backend: an account, then a token, then
+ * the profile.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SignInTest {
 
     private val backend = Backend()
@@ -42,19 +31,14 @@ class SignInTest {
     @Before
     fun start() {
         System.setProperty(BackendUrl.PROPERTY, backend.start(0))
-        // What the manifest's FirebaseInitProvider does on a device before the Application starts.
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(StorageModule.storageModule, AppModule2.appModule, AppModule.module,
-                DiModules.localRepositoriesModule, AppModules.appModule))
-        }
+        // The program starts: the Application of the manifest, which registers the Koin modules.
+        RuntimeEnvironment.getApplication()
     }
 
     @After
     fun stop() {
-        stopKoin()
         backend.stop()
+        System.clearProperty(BackendUrl.PROPERTY)
     }
 
     @Test

@@ -17,7 +17,7 @@ import sdk.SdkSettings
 import startup.runStartupTask
 import storage.saveValue
 
-class MainApplication : CommonApplication() {
+open class MainApplication : CommonApplication() {
 
     /** The analytics tracker resolved from Koin (the same object as baseComponent). */
     val analyticsBaseComponent: AnalyticsTracker get() = baseComponent

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.ContentProvider
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +29,26 @@ object ProgramStart {
 
     val application: Application get() = RuntimeEnvironment.getApplication()
 
+    private var installedFor: Application? = null
+
+    /**
+     * What installing the app does on a device and Robolectric leaves out: the permissions the
+     * manifest requests are granted, and the manifest's content providers (Firebase's init provider
+     * among them) are created.
+     */
+    fun installLikeDevice(app: Application = application) {
+        if (installedFor === app) return
+        installedFor = app
+        val info = app.packageManager.getPackageInfo(app.packageName,
+            PackageManager.GET_PERMISSIONS or PackageManager.GET_PROVIDERS)
+        info.requestedPermissions?.let { shadowOf(app).grantPermissions(*it) }
+        for (provider in info.providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(provider.name) as Class<out ContentProvider>
+            Robolectric.buildContentProvider(type).create(provider)
+        }
+    }
+
     /** Removes the stored session (SharedPreferences "lasting"): the user is signed out. */
     fun signOut() {
         application.getSharedPreferences("lasting", Context.MODE_PRIVATE).edit().clear().commit()
@@ -34,6 +56,7 @@ object ProgramStart {
 
     /** The launcher intent of the manifest (MAIN / LAUNCHER). */
     fun launcherIntent(): Intent {
+        installLikeDevice()
         val query = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.packageName)
         val info = application.packageManager.queryIntentActivities(query, 0).firstOrNull()
             ?: error("no launcher activity in the manifest")

@@ -166,6 +166,11 @@ class MainActivity : MainNavigationActivity() {
         }
     }
 
+    /** Opens the explore tab (the legacy next-session card's "choose next series"); [page] is its first page. */
+    fun goToExploreTab(page: Int) {
+        binding.bottomNavigation.selectedItemId = R.id.action_explore
+    }
+
     override fun onUserLoaded(user: User?) {
         super.onUserLoaded(user)
         updateReflectionMenuItem(user)
