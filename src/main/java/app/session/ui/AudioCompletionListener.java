@@ -21,8 +21,8 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionAudioPlayerView, "this$0");
         // After reset the player is idle and needs a new data source, so the view is flagged as
         // preparing and not playing.
-        sessionAudioPlayerView.preparing = true;
-        sessionAudioPlayerView.playing = false;
+        sessionAudioPlayerView.setPreparing(true);
+        sessionAudioPlayerView.setPlaying(false);
         MediaPlayer mediaPlayer2 = sessionAudioPlayerView.getMediaPlayer();
         if (mediaPlayer2 != null) {
             mediaPlayer2.stop();
@@ -33,7 +33,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
         }
         // Seeking is turned off while no track is loaded.
         sessionAudioPlayerView.setSeekButtonsEnabled(false);
-        SessionBaseActivity2 sessionBaseActivity2 = sessionAudioPlayerView.hostActivity;
+        SessionBaseActivity2 sessionBaseActivity2 = sessionAudioPlayerView.getHostActivity();
         if (sessionBaseActivity2 != null) {
             sessionBaseActivity2.showNextPage();
         }

@@ -20,7 +20,7 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         SessionAudioPlayerView sessionAudioPlayerView = this.playerView;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionAudioPlayerView, "this$0");
-        SessionActivity sessionActivity = sessionAudioPlayerView.hostActivity;
+        SessionActivity sessionActivity = sessionAudioPlayerView.getHostActivity();
         if (sessionActivity != null) {
             sessionActivity.hideProgress();
         }

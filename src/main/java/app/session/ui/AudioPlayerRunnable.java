@@ -32,10 +32,10 @@ public final class AudioPlayerRunnable implements Runnable {
                 sessionAudioPlayerView.updateTimeDisplay();
                 // Nothing is reposted once playing is false, or when there is no play button to
                 // post on.
-                if (sessionAudioPlayerView.playing) {
-                    View view = sessionAudioPlayerView.playButton;
+                if (sessionAudioPlayerView.getPlaying()) {
+                    View view = sessionAudioPlayerView.getPlay();
                     if (view != null) {
-                        view.postDelayed(sessionAudioPlayerView.timeHandler, 250L);
+                        view.postDelayed(sessionAudioPlayerView.getTimeHandler(), 250L);
                         return;
                     }
                     return;
@@ -53,7 +53,7 @@ public final class AudioPlayerRunnable implements Runnable {
                 // kept.
                 if (z) {
                     sessionAudioPlayerView.pausePlayback();
-                    sessionAudioPlayerView.playing = false;
+                    sessionAudioPlayerView.setPlaying(false);
                     return;
                 }
                 AppCompatImageView playPauseImage = sessionAudioPlayerView.getPlayPauseImage();
@@ -63,8 +63,8 @@ public final class AudioPlayerRunnable implements Runnable {
                 // Otherwise the view goes back to its not-ready state: play icon shown, seeking
                 // off, preparation required.
                 sessionAudioPlayerView.setSeekButtonsEnabled(false);
-                sessionAudioPlayerView.playing = false;
-                sessionAudioPlayerView.preparing = true;
+                sessionAudioPlayerView.setPlaying(false);
+                sessionAudioPlayerView.setPreparing(true);
                 // Replace the failed player with a fresh one
                 MediaPlayer mediaPlayer1 = sessionAudioPlayerView.getMediaPlayer();
                 if (mediaPlayer1 != null) {

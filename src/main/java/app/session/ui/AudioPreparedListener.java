@@ -21,7 +21,7 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         SessionAudioPlayerView sessionAudioPlayerView = this.playerView;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionAudioPlayerView, "this$0");
-        BaseActivity activity = sessionAudioPlayerView.hostActivity;
+        BaseActivity activity = sessionAudioPlayerView.getHostActivity();
         // The player view may have no host activity, and then nothing is hidden.
         if (activity != null) {
             activity.hideProgress();

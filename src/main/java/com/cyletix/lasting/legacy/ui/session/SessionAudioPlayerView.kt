@@ -45,7 +45,7 @@ class SessionAudioPlayerView(c: Context?, attrs: AttributeSet?) : RelativeLayout
     var mediaPlayer: MediaPlayer? = null
     var timeHandler: Runnable?= null
     var preparing = true
-    private var playing = false
+    var playing = false
     var rootLayout: RelativeLayout? = null
     var play: RelativeLayout? = null
     var playPauseImage: AppCompatImageView? = null
