@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.workshops.cells.ScreenModel;
+import banner.WorkshopTimerBanner;
 
 public abstract class IconTextBinding3 extends ViewDataBinding {
    public static final int defaultValue;
    public final AppCompatImageView iconView;
-   public ScreenModel model;
+   public WorkshopTimerBanner model;
    public final TextView subtitleView;
    public final TextView titleView;
 
