@@ -2,18 +2,20 @@ package app.imaging;
 
 import java.security.MessageDigest;
 
-import t3.k_2;
-import v3.w_2;
+import android.content.Context;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /* A transformation that hands the resource back unchanged. */
-public final class IdentityTransformation<T> implements k_2<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
     /**
      * The class holds no state, so one shared instance serves every caller.
      */
     public static final IdentityTransformation INSTANCE = new IdentityTransformation<>();
 
     @Override
-    public final w_2 b(com.bumptech.glide.h_2 context, w_2 resource, int width, int height) {
+    public final Resource<T> transform(Context context, Resource<T> resource, int width, int height) {
         return resource;
     }
 
@@ -21,6 +23,6 @@ public final class IdentityTransformation<T> implements k_2<T> {
      * Writes nothing to the digest, so this transformation never changes a cache key.
      */
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }
