@@ -5,9 +5,9 @@ import android.view.View;
 public final class DismissClickListener2 implements View.OnClickListener {
 
     public final int type;
-    public final DismissibleDialog fragment;
+    public final androidx.fragment.app.DialogFragment fragment;
 
-    public DismissClickListener2(DismissibleDialog fragment, int type) {
+    public DismissClickListener2(androidx.fragment.app.DialogFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -15,13 +15,13 @@ public final class DismissClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // Both branches make the same S1(false, false) call, so every type value behaves alike.
+        // Both branches make the same dismiss() call (dismissInternal(false, false)), so every type value behaves alike.
         switch (type) {
             case 0:
-                fragment.S1(false, false);
+                fragment.dismiss();
                 break;
             default:
-                fragment.S1(false, false);
+                fragment.dismiss();
                 break;
         }
     }
