@@ -1,8 +1,8 @@
 package app.signin.ipc;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
-public final class SignInConstants extends ColorResources {
+public final class SignInConstants extends ContextCompat {
     /**
      * A compile-time constant is inlined by callers, so changing it requires recompiling them.
      */
