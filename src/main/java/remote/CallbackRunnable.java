@@ -2,27 +2,27 @@ package remote;
 
 import androidx.annotation.NonNull;
 
-import concurrent.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import functions.ResultFunction;
+import androidx.arch.core.util.Function;
 
-import futures.CompletableResult;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 /**
  * Internal utility class to handle callbacks.
  */
 public final class CallbackRunnable implements Runnable {
     @NonNull
-    public final ResultFunction<byte[], ?> converter;
+    public final Function<byte[], ?> converter;
     @NonNull
-    public final PendingResult<byte[]> future;
+    public final ListenableFuture<byte[]> future;
     @NonNull
-    public final CompletableResult completer;
+    public final SettableFuture completer;
 
     public CallbackRunnable(
-            @NonNull CompletableResult<byte[]> future,
-            @NonNull ResultFunction<byte[], ?> converter,
-            @NonNull CompletableResult completer) {
+            @NonNull SettableFuture<byte[]> future,
+            @NonNull Function<byte[], ?> converter,
+            @NonNull SettableFuture completer) {
         this.future = future;
         this.converter = converter;
         this.completer = completer;
@@ -36,7 +36,7 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         try {
             Object result = this.converter.apply(future.get());
-            completer.complete(result);
+            completer.set(result);
         } catch (Throwable exception) {
             // Wrapping exceptions carry the real error as their cause, so one level is unwrapped.
             // An exception without a cause is passed on as it is.
@@ -44,7 +44,7 @@ public final class CallbackRunnable implements Runnable {
             if (cause == null) {
                 cause = exception;
             }
-            completer.fail(cause);
+            completer.setException(cause);
         }
     }
 }
