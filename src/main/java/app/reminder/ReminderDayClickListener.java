@@ -41,13 +41,13 @@ public final class ReminderDayClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 Cadence cadence = Cadence.MONTHLY;
                 sheet.repeatType = cadence;
-                NumberPickersBinding binding = sheet.binding;
+                NumberPickersBinding binding = sheet.getMBinding();
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.setNumberPickerViewModel(cadence);
-                binding = sheet.binding;
+                binding = sheet.getMBinding();
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -86,13 +86,13 @@ public final class ReminderDayClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 Cadence cadence = Cadence.WEEKLY;
                 sheet.repeatType = cadence;
-                NumberPickersBinding binding = sheet.binding;
+                NumberPickersBinding binding = sheet.getMBinding();
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.setNumberPickerViewModel(cadence);
-                binding = sheet.binding;
+                binding = sheet.getMBinding();
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -119,7 +119,7 @@ public final class ReminderDayClickListener implements View.OnClickListener {
                             Date dateTime = DateExtensionsKt.getDateTime(day, "E");
                             String dayName = dateTime != null ? DateExtensionsKt.getDateTimeString(dateTime, "EEEE") : null;
                             dayPicker.setValue(ah.d_2.n0(Arrays.copyOf(dayLabels, 7)).indexOf(dayName));
-                        } catch (ParseException e) {
+                        } catch (Exception e) { // getDateTime already turns a ParseException into null
                             e.printStackTrace();
                         }
                     }

@@ -19,7 +19,7 @@ import java.util.Locale
  * Bottom sheet for a reminder's time: yearPicker holds the hour (1..12), dayPicker the minute and
  * secondPicker am/pm. When editable is false the cadence controls are hidden.
  */
-class TimePickerBottomSheet(private val reminder: Reminder,
+class TimePickerBottomSheet(@JvmField val reminder: Reminder,
                             private val editable: Boolean,
                             private val listener: OnReminderSelectedListener) : BottomSheetDialogFragment() {
 
@@ -33,10 +33,10 @@ class TimePickerBottomSheet(private val reminder: Reminder,
      * Changed only by the label click listeners below, so it stays DAILY when the sheet is not
      * editable.
      */
-    private var repeatType: Cadence = Cadence.DAILY
+    @JvmField var repeatType: Cadence = Cadence.DAILY
 
-    private var defaultDay: String? = null
-    private var defaultDayNumber: Int? = null
+    @JvmField var defaultDay: String? = null
+    @JvmField var defaultDayNumber: Int? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = NumberPickersBinding.inflate(inflater)
