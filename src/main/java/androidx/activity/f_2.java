@@ -2,11 +2,11 @@ package androidx.activity;
 
 public final class f_2 implements Runnable {
 
-    public final androidx.activity.result.f_2 t;
+    public final ComponentActivity$b t;
     public final e.a_2.a_3 s;
     public final int r;
 
-    public f_2(androidx.activity.result.f_2 owner, int index, e.a_2.a_3 result) {
+    public f_2(ComponentActivity$b owner, int index, e.a_2.a_3 result) {
         this.t = owner;
         this.r = index;
         this.s = result;
