@@ -388,7 +388,7 @@ public final class ActivityFeedBinding extends ActivityFeedBindingBase {
         }
         // The child is flushed on every pass, even when none of this binding's bits were set,
         // because it may have pending work of its own.
-        this.progressViewModel.executePendingBindings();
+        executeBindingsOn(this.progressViewModel);
     }
 
     @Override

@@ -125,6 +125,6 @@ public final class BannerCardBindingImpl extends BannerCardBinding {
             this.content.setItem(item);
         }
         // Runs on every pass, so the included views are current once this pass returns.
-        this.content.executePendingBindings();
+        executeBindingsOn(this.content);
     }
 }

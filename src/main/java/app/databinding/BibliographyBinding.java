@@ -118,6 +118,6 @@ public final class BibliographyBinding extends TextWithIncludeBinding
         }
         // All binding work happens in the include, so it is flushed here after the flags are
         // cleared.
-        includedButton.executePendingBindings();
+        executeBindingsOn(includedButton);
     }
 }

@@ -160,7 +160,7 @@ public final class ButtonsProgressBinding extends UserStateBinding {
             this.smallProgress.setVisible(showBadgeGetValue);
         }
         // Runs on every pass, regardless of which bits were set.
-        this.smallProgress.executePendingBindings();
+        executeBindingsOn(this.smallProgress);
     }
     @Override
     public final boolean setVariable(int variableId, Object variable)  {

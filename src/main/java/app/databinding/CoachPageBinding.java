@@ -77,7 +77,7 @@ public final class CoachPageBinding extends CoachPageBindingBase {
             this.nextButton.setTitle(cta);
         }
         // O0 is called on every pass, whatever bits are set.
-        this.nextButton.executePendingBindings();
+        executeBindingsOn(this.nextButton);
     }
 
     @Override

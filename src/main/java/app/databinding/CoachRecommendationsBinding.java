@@ -139,6 +139,6 @@ public final class CoachRecommendationsBinding extends ContentPanelBinding  {
         }
         // This layout binds nothing itself, so a pass consists of clearing the flags and running
         // the include's pending bindings.
-        footerButton.executePendingBindings();
+        executeBindingsOn(footerButton);
     }
 }

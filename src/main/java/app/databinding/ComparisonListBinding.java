@@ -117,7 +117,7 @@ public final class ComparisonListBinding extends SwipeListBinding {
             BindingAdapters.setVisible(this.errorText, hasTitleText);
         }
         // Runs on every pass, even when no bit of this binding is dirty.
-        this.layoutNoteFooter.executePendingBindings();
+        executeBindingsOn(this.layoutNoteFooter);
     }
 
     @Override

@@ -218,7 +218,7 @@ public final class CompletedSessionBinding extends SessionDetailBinding {
             TextBindingAdapter.setText(seriesTitleText, seriesTitle);
         }
         // This call runs on every pass, whatever flags were set.
-        nextButton.executePendingBindings();
+        executeBindingsOn(nextButton);
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class ContentLayoutBinding extends ViewHolderBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.mHolder.executePendingBindings();
+        executeBindingsOn(this.mHolder);
     }
 
     private ContentLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {

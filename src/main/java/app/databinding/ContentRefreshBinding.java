@@ -101,7 +101,7 @@ public final class ContentRefreshBinding extends UserRefreshBinding {
       BindingAdapters.setVisible(this.emptyText, showTitle);
     }
     // The footer is bound in the same pass, after this layout's own views.
-    footerLayout.executePendingBindings();
+    executeBindingsOn(footerLayout);
   }
 
   @Override

@@ -119,7 +119,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
         if ((j & 25) != 0) {
             this.loadingContainer.setVisible(loading);
         }
-        this.loadingContainer.executePendingBindings();
+        executeBindingsOn(this.loadingContainer);
     }
 
     @Override

@@ -228,6 +228,6 @@ public final class EvbeBexBinding extends EvbeBexBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, str2);
         }
         // The include runs its pending work on every pass, whatever bits were set.
-        this.buttonView.executePendingBindings();
+        executeBindingsOn(this.buttonView);
     }
 }

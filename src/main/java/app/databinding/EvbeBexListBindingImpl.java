@@ -181,7 +181,7 @@ public final class EvbeBexListBindingImpl extends EvbeBexListBindingBase  {
         if (keyConceptsFlags != 0) {
             this.includedButton.setVisible(viewModelKeyConceptsGetValueGetStatusStatusLoading);
         }
-        this.includedButton.executePendingBindings();
+        executeBindingsOn(this.includedButton);
     }
     /* dirty flag bits:
         0x1 progress binding, 0x2 keyConceptsListResult, 0x4 viewModel, 0x8 invalidate all

@@ -191,8 +191,8 @@ public final class ExpandableDescriptionBinding extends SettingsBinding2 {
 
                 BackgroundBinder.setPadding(this.rootLayout2, preferencesPaddingStartRootLayout2);
             }
-        this.emptyState.executePendingBindings();
-        this.toolbarLayout.executePendingBindings();
+        executeBindingsOn(this.emptyState);
+        executeBindingsOn(this.toolbarLayout);
     }
 
     @Override

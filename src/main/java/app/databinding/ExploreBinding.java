@@ -281,8 +281,8 @@ public final class ExploreBinding extends ExploreBindingBase {
             this.progressViewModel.setVisible(viewModelIsLoadingValueBoolean);
         }
         // Both children are flushed on every pass, whatever bits this binding had.
-        this.pageErrorViewModel.executePendingBindings();
-        this.progressViewModel.executePendingBindings();
+        executeBindingsOn(this.pageErrorViewModel);
+        executeBindingsOn(this.progressViewModel);
     }
 
     @Override

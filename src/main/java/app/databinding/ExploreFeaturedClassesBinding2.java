@@ -382,14 +382,14 @@ public final class ExploreFeaturedClassesBinding2 extends ExploreFeaturedClasses
         }
         // The included bindings run their pending work on every pass, after this binding's own
         // views, whatever bits were set.
-        this.errorView.executePendingBindings();
-        this.shimmerWorkshops1.executePendingBindings();
-        this.shimmerWorkshops2.executePendingBindings();
-        this.shimmerWorkshops3.executePendingBindings();
-        this.shimmerWorkshops4.executePendingBindings();
-        this.shimmerWorkshops5.executePendingBindings();
-        this.shimmerWorkshops6.executePendingBindings();
-        this.shimmerWorkshops7.executePendingBindings();
-        this.loadingView.executePendingBindings();
+        executeBindingsOn(this.errorView);
+        executeBindingsOn(this.shimmerWorkshops1);
+        executeBindingsOn(this.shimmerWorkshops2);
+        executeBindingsOn(this.shimmerWorkshops3);
+        executeBindingsOn(this.shimmerWorkshops4);
+        executeBindingsOn(this.shimmerWorkshops5);
+        executeBindingsOn(this.shimmerWorkshops6);
+        executeBindingsOn(this.shimmerWorkshops7);
+        executeBindingsOn(this.loadingView);
     }
 }

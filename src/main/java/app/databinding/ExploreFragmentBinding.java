@@ -89,8 +89,8 @@ public final class ExploreFragmentBinding extends ExploreFilterBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.emptyState.executePendingBindings();
-        this.footer.executePendingBindings();
+        executeBindingsOn(this.emptyState);
+        executeBindingsOn(this.footer);
     }
 
     @Override

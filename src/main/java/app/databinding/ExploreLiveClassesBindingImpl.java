@@ -638,17 +638,17 @@ public final class ExploreLiveClassesBindingImpl extends ExploreLiveClassesBindi
             this.includedContent.setFilterData(viewModelTopicsCellGetValue);
         }
         // Includes run their own bindings after this pass has pushed values into them.
-        this.includedError.executePendingBindings();
-        this.includedContent.executePendingBindings();
-        this.shimmerWorkshop1.executePendingBindings();
-        this.shimmerWorkshop2.executePendingBindings();
-        this.shimmerWorkshop3.executePendingBindings();
-        this.shimmerWorkshop4.executePendingBindings();
-        this.shimmerWorkshop5.executePendingBindings();
-        this.shimmerWorkshop6.executePendingBindings();
-        this.shimmerWorkshop7.executePendingBindings();
-        this.includedLoading.executePendingBindings();
-        this.includedEmpty.executePendingBindings();
+        executeBindingsOn(this.includedError);
+        executeBindingsOn(this.includedContent);
+        executeBindingsOn(this.shimmerWorkshop1);
+        executeBindingsOn(this.shimmerWorkshop2);
+        executeBindingsOn(this.shimmerWorkshop3);
+        executeBindingsOn(this.shimmerWorkshop4);
+        executeBindingsOn(this.shimmerWorkshop5);
+        executeBindingsOn(this.shimmerWorkshop6);
+        executeBindingsOn(this.shimmerWorkshop7);
+        executeBindingsOn(this.includedLoading);
+        executeBindingsOn(this.includedEmpty);
     }
     /* dirty flag bits:
         0x1 filteredCells, 0x2 page error binding, 0x4 isLoading (error branch),

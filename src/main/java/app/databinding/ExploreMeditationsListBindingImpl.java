@@ -301,9 +301,9 @@ public final class ExploreMeditationsListBindingImpl extends ExploreMeditationsB
         }
         // Includes run after the setters above, so the new error and loading values reach their
         // views in the same pass.
-        this.filterView.executePendingBindings();
-        this.contentState.executePendingBindings();
-        this.emptyState.executePendingBindings();
+        executeBindingsOn(this.filterView);
+        executeBindingsOn(this.contentState);
+        executeBindingsOn(this.emptyState);
     }
 
     @Override

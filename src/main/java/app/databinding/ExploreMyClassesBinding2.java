@@ -227,15 +227,15 @@ public final class ExploreMyClassesBinding2 extends ExploreMyClassesBinding {
             emptyState.setShouldShowError(showEmptyState);
         }
         // Included bindings are flushed after this binding's own values are applied.
-        errorState.executePendingBindings();
-        shimmerItem0.executePendingBindings();
-        shimmerItem1.executePendingBindings();
-        shimmerItem2.executePendingBindings();
-        shimmerItem3.executePendingBindings();
-        shimmerItem4.executePendingBindings();
-        shimmerItem5.executePendingBindings();
-        shimmerItem6.executePendingBindings();
-        emptyState.executePendingBindings();
+        executeBindingsOn(errorState);
+        executeBindingsOn(shimmerItem0);
+        executeBindingsOn(shimmerItem1);
+        executeBindingsOn(shimmerItem2);
+        executeBindingsOn(shimmerItem3);
+        executeBindingsOn(shimmerItem4);
+        executeBindingsOn(shimmerItem5);
+        executeBindingsOn(shimmerItem6);
+        executeBindingsOn(emptyState);
     }
 
     @Override

@@ -388,17 +388,17 @@ public final class ExploreOnDemandClassesBinding2 extends ExploreOnDemandClasses
 		}
 		// Included bindings are flushed on every pass, whatever the dirty bits, so their pending
 		// changes apply together with this one.
-		this.addButton.executePendingBindings();
-		this.tabLayout.executePendingBindings();
-	this.shimmerWorkshops1.executePendingBindings();
-	this.shimmerWorkshops2.executePendingBindings();
-	this.shimmerWorkshops3.executePendingBindings();
-	this.shimmerWorkshops4.executePendingBindings();
-	this.shimmerWorkshops5.executePendingBindings();
-	this.shimmerWorkshops6.executePendingBindings();
-	this.shimmerWorkshops7.executePendingBindings();
-		this.emptyState.executePendingBindings();
-		this.loadingState.executePendingBindings();
+		executeBindingsOn(this.addButton);
+		executeBindingsOn(this.tabLayout);
+	executeBindingsOn(this.shimmerWorkshops1);
+	executeBindingsOn(this.shimmerWorkshops2);
+	executeBindingsOn(this.shimmerWorkshops3);
+	executeBindingsOn(this.shimmerWorkshops4);
+	executeBindingsOn(this.shimmerWorkshops5);
+	executeBindingsOn(this.shimmerWorkshops6);
+	executeBindingsOn(this.shimmerWorkshops7);
+		executeBindingsOn(this.emptyState);
+		executeBindingsOn(this.loadingState);
 	}
 	@Override
 	public final boolean hasPendingBindings() {

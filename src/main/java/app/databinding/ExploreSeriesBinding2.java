@@ -53,7 +53,7 @@ public final class ExploreSeriesBinding2 extends SimpleBaseBinding {
     }
     // The cell runs every pass, even when this binding's own flags are clear, so its pending
     // changes are applied.
-    this.exploreSeriesCell.executePendingBindings();
+    executeBindingsOn(this.exploreSeriesCell);
   }
 
   @Override

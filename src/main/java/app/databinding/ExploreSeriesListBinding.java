@@ -285,8 +285,8 @@ public final class ExploreSeriesListBinding extends ExploreSeriesBinding {
 			BindingAdapters.setViewVisible(this.mShimmerLayout, viewModelSeriesResultGetValueStatusLOADING);
 		}
 		// Both includes get O0 on every pass, whatever seriesDirty is.
-		mEmptyState.executePendingBindings();
-		mFooter.executePendingBindings();
+		executeBindingsOn(mEmptyState);
+		executeBindingsOn(mFooter);
 	}
 	// dirty flag
 	public long mDirtyFlags = 0xffffffffffffffffL;

@@ -79,7 +79,7 @@ public final class FlagBindingImpl extends FlagBinding {
         if ((j & 6) != 0) {
             this.container.setVisible(flag);
         }
-        this.container.executePendingBindings();
+        executeBindingsOn(this.container);
     }
 
     @Override

@@ -189,7 +189,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding {
     }
         // Runs on every pass, outside the mask, so the loading bar's own bindings are applied
         // right after setVisible.
-        this.loadingBar.executePendingBindings();
+        executeBindingsOn(this.loadingBar);
   }
 // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -84,7 +84,7 @@ public final class FragmentChangePasswordBinding extends ChangePasswordBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.submitButton.executePendingBindings();
+        executeBindingsOn(this.submitButton);
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class FragmentCreateAccountBinding extends CreateAccountBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.footerLayout.executePendingBindings();
+        executeBindingsOn(this.footerLayout);
     }
 
     @Override

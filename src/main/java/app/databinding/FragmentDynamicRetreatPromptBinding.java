@@ -90,7 +90,7 @@ public final class FragmentDynamicRetreatPromptBinding extends PurchaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.timerLayout.executePendingBindings();
+        executeBindingsOn(this.timerLayout);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class FragmentEmailBinding extends EmailSettingsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.footer.executePendingBindings();
+        executeBindingsOn(this.footer);
     }
 
     @Override

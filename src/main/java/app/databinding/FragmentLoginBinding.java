@@ -90,8 +90,8 @@ public final class FragmentLoginBinding extends LoginBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.buttonPanel.executePendingBindings();
-        this.messageInput.executePendingBindings();
+        executeBindingsOn(this.buttonPanel);
+        executeBindingsOn(this.messageInput);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class FragmentMyDataBinding extends MyDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.loadingContainer.executePendingBindings();
+        executeBindingsOn(this.loadingContainer);
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class FragmentNotificationsRemindersBinding extends NotificationRem
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.smallProgress.executePendingBindings();
+        executeBindingsOn(this.smallProgress);
     }
 
     @Override

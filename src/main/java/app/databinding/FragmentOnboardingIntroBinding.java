@@ -96,7 +96,7 @@ public final class FragmentOnboardingIntroBinding extends com.cyletix.lasting.da
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.progressInclude.executePendingBindings();
+        executeBindingsOn(this.progressInclude);
     }
 
     @Override

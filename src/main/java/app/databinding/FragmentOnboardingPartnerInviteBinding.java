@@ -91,8 +91,8 @@ public final class FragmentOnboardingPartnerInviteBinding extends OnboardingPart
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.actions.executePendingBindings();
-        this.progress.executePendingBindings();
+        executeBindingsOn(this.actions);
+        executeBindingsOn(this.progress);
     }
 
     @Override

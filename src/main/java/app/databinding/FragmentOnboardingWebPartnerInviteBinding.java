@@ -82,7 +82,7 @@ public final class FragmentOnboardingWebPartnerInviteBinding extends OnboardingP
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.actionBar.executePendingBindings();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override

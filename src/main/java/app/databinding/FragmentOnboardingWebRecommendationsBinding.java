@@ -87,8 +87,8 @@ public final class FragmentOnboardingWebRecommendationsBinding extends Recommend
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.header.executePendingBindings();
-        this.contentLayout.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.contentLayout);
     }
 
     @Override

@@ -85,8 +85,8 @@ public final class FragmentOnboardingWebWelcomeBinding extends OnboardingWebWelc
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.headerLayout.executePendingBindings();
-        this.nextButton.executePendingBindings();
+        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.nextButton);
     }
 
     @Override

@@ -92,8 +92,8 @@ public final class FragmentPartnerPairBinding extends PartnerPairBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.flag.executePendingBindings();
-        this.container.executePendingBindings();
+        executeBindingsOn(this.flag);
+        executeBindingsOn(this.container);
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class FragmentResetPasswordBinding extends ResetPasswordBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.progressIndicator.executePendingBindings();
+        executeBindingsOn(this.progressIndicator);
     }
 
     @Override

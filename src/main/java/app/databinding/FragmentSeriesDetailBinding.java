@@ -99,9 +99,9 @@ public final class FragmentSeriesDetailBinding extends SeriesDetailBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
-        this.baseIconText.executePendingBindings();
-        this.container.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.baseIconText);
+        executeBindingsOn(this.container);
     }
 
     @Override

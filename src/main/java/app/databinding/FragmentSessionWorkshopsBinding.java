@@ -87,8 +87,8 @@ public final class FragmentSessionWorkshopsBinding extends SessionWorkshopsBindi
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.loadingState.executePendingBindings();
-        this.sessionsHeader.executePendingBindings();
+        executeBindingsOn(this.loadingState);
+        executeBindingsOn(this.sessionsHeader);
     }
 
     @Override

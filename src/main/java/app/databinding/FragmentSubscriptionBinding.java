@@ -87,7 +87,7 @@ public final class FragmentSubscriptionBinding extends SubscriptionBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.actionBar.executePendingBindings();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class FragmentWorkshopDetailsBinding extends WorkshopDetailBinding 
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.progressContainer.executePendingBindings();
+        executeBindingsOn(this.progressContainer);
     }
 
     @Override

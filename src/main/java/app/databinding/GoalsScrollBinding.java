@@ -56,7 +56,7 @@ public final class GoalsScrollBinding extends TitleRowBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.actionBar.executePendingBindings();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

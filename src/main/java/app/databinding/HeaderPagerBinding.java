@@ -104,7 +104,7 @@ public final class HeaderPagerBinding extends ViewPagerHeaderBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-        this.tabIndicator.executePendingBindings();
+        executeBindingsOn(this.tabIndicator);
   }
 // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

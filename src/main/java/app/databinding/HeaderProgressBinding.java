@@ -94,7 +94,7 @@ public final class HeaderProgressBinding extends FrameBinding {
             this.header.setEnabled(enabledState);
         }
         // Called on every pass, whatever bits were set.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
     @Override
     public final boolean setVariable(int variableId, Object variable)  {

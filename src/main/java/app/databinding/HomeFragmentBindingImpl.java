@@ -401,7 +401,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
             }
         }
         // Included bindings run after this binding's own views are set.
-        this.headerLayout.executePendingBindings();
-        this.emptyLayout.executePendingBindings();
+        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.emptyLayout);
     }
 }

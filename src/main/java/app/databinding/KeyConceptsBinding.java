@@ -175,9 +175,9 @@ public final class KeyConceptsBinding
     }
     // Included bindings run their own pending work on every pass, even when no bit of this binding
     // was dirty.
-    this.toolbar.executePendingBindings();
-    this.switchItem.executePendingBindings();
-    this.footer.executePendingBindings();
+    executeBindingsOn(this.toolbar);
+    executeBindingsOn(this.switchItem);
+    executeBindingsOn(this.footer);
   }
   
   @Override

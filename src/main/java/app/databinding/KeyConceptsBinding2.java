@@ -65,7 +65,7 @@ public final class KeyConceptsBinding2 extends KeyConceptsBindingBase {
             this.dirtyFlags = 0;
         }
         // There are no expressions of its own. The only work is the call on the included binding.
-        this.progressLayout.executePendingBindings();
+        executeBindingsOn(this.progressLayout);
     }
 
     @Override

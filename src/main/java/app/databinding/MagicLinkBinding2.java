@@ -260,7 +260,7 @@ public final class MagicLinkBinding2 extends MagicLinkBinding {
 			this.sendButton.setLoading(showProgress);
 		}
 		// The progress include is flushed on every pass, regardless of dirty bits.
-		this.sendButton.executePendingBindings();
+		executeBindingsOn(this.sendButton);
 	}
 	@Override
 	public final boolean hasPendingBindings() {

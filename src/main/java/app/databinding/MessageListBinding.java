@@ -80,9 +80,9 @@ public final class MessageListBinding extends SeriesListBinding {
             this.progressBinding.setVisible(this.loading);
         }
         // The includes run on every pass regardless of these flags.
-        this.headerLayout.executePendingBindings();
-        this.progressBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.progressBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

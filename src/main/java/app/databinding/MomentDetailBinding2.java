@@ -198,9 +198,9 @@ public final class MomentDetailBinding2 extends MomentDetailBinding {
             this.loadingBar.setLoading(showProgress);
         }
         // Included bindings are flushed on every pass, even when no flag of this binding is dirty.
-        this.appBarLayout.executePendingBindings();
-        this.toolbarHeader.executePendingBindings();
-        this.loadingBar.executePendingBindings();
+        executeBindingsOn(this.appBarLayout);
+        executeBindingsOn(this.toolbarHeader);
+        executeBindingsOn(this.loadingBar);
     }
 
     @Override

@@ -322,7 +322,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
       TextBindingAdapter.setText(this.statusText, pairButtonText);
     }
     // The included progress layout is bound in the same pass.
-    includedLayout.executePendingBindings();
+    executeBindingsOn(includedLayout);
   }
 
   @Override

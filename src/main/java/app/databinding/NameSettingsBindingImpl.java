@@ -244,6 +244,6 @@ public final class NameSettingsBindingImpl extends NameFormBinding {
             this.errorText.setEnabled(saveEnabled);
         }
         // The included progress binding runs after this binding's own views are set.
-        this.saveButton.executePendingBindings();
+        executeBindingsOn(this.saveButton);
     }
 }

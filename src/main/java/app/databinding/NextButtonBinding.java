@@ -96,7 +96,7 @@ public final class NextButtonBinding extends TitleTextBinding {
             this.actionView.setTitle(subtitleText);
         }
         // Runs on every pass, whatever the flags.
-        this.actionView.executePendingBindings();
+        executeBindingsOn(this.actionView);
     }
 
     @Override

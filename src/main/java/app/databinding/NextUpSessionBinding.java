@@ -387,8 +387,8 @@ public final class NextUpSessionBinding extends ItemDetailBinding implements Cli
             this.dateView.setOnClickListener(this.clickHandler);
         }
 
-        this.header.executePendingBindings();
-        this.footer.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
     }
 
     @Override

@@ -241,7 +241,7 @@ public final class OnboardingPairedBinding2 extends PairedStatusBinding {
             this.titleText.setEnabled(buttonEnabled);
             this.actionButton.setVisible(showProgress);
         }
-        this.actionButton.executePendingBindings();
+        executeBindingsOn(this.actionButton);
     }
 
     @Override // androidx.databinding.ViewDataBinding

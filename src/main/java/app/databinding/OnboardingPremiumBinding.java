@@ -542,8 +542,8 @@ public final class OnboardingPremiumBinding extends OnboardingIntroBinding2 {
             errorBinding.setFlagTwo(notPaired);
         }
 
-        progressBinding.executePendingBindings();
-        errorBinding.executePendingBindings();
+        executeBindingsOn(progressBinding);
+        executeBindingsOn(errorBinding);
     }
 
     @Override

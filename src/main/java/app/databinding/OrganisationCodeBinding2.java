@@ -185,7 +185,7 @@ public final class OrganisationCodeBinding2 extends OrganisationCodeBinding {
             this.smallProgress.setVisible(progressVisible);
         }
         // Called on every pass, whatever bits were dirty.
-        this.smallProgress.executePendingBindings();
+        executeBindingsOn(this.smallProgress);
     }
 
     @Override

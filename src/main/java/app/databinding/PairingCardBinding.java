@@ -356,9 +356,9 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         }
         // Runs the includes' pending bindings now, so the values set above reach their views in
         // this same pass.
-        this.primaryItem.executePendingBindings();
-        this.secondaryItem.executePendingBindings();
-        this.tertiaryItem.executePendingBindings();
+        executeBindingsOn(this.primaryItem);
+        executeBindingsOn(this.secondaryItem);
+        executeBindingsOn(this.tertiaryItem);
     }
 
     @Override

@@ -473,8 +473,8 @@ public final class PairingFragmentBinding extends PartnerPairBinding {
             this.footer.setEnabled(footerEnabled);
         }
         // These two calls run on every pass, even when none of this binding's own bits are set.
-        this.footer.executePendingBindings();
-        this.footerSection.executePendingBindings();
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.footerSection);
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class PartnerInviteBinding2 extends PartnerInviteBinding {
     }
 
     // The footer's own pass runs every time, whatever the flags here.
-    this.progressLayout.executePendingBindings();
+    executeBindingsOn(this.progressLayout);
   }
 
   @Override

@@ -383,7 +383,7 @@ public final class PremiumBinding2 extends PremiumBinding {
     } 
     if ((dirtyFlags & 0x321L) != 0L)
       this.premiumLoading.setEnabled(purchaseEnabled); 
-    this.premiumLoading.executePendingBindings();
-    this.premiumFooter.executePendingBindings();
+    executeBindingsOn(this.premiumLoading);
+    executeBindingsOn(this.premiumFooter);
   }
 }

@@ -281,7 +281,7 @@ public final class PremiumBinding5 extends PremiumBinding4  {
             TextBindingAdapter.setText(this.subtitle, subtitleText);
         }
         // The includes' O0 runs on every pass, even with no bits set.
-        header.executePendingBindings();
-        contentLayout.executePendingBindings();
+        executeBindingsOn(header);
+        executeBindingsOn(contentLayout);
     }
 }

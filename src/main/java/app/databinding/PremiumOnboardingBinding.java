@@ -386,8 +386,8 @@ public final class PremiumOnboardingBinding extends OnboardingPairedBinding  {
         }
             // The included bindings always run, so their own pending changes apply even when
             // nothing here was dirty.
-            this.pairedErrorBinding.executePendingBindings();
-            this.progressBinding.executePendingBindings();
+            executeBindingsOn(this.pairedErrorBinding);
+            executeBindingsOn(this.progressBinding);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -136,7 +136,7 @@ public final class ProfileNamesBinding extends ViewDataBinding {
             TextBindingAdapter.setText(lastNameInput, firstName);
         }
         // Runs on every pass, even when no bit here is set.
-        loadingIndicator.executePendingBindings();
+        executeBindingsOn(loadingIndicator);
     }
 
     @Override

@@ -135,9 +135,9 @@ public final class QuizBinding extends SessionCardBinding {
             this.footer.setSubtitle(pinned);
         }
         // The included bindings run on every pass, whatever bits were dirty.
-        this.header.executePendingBindings();
-        this.footer.executePendingBindings();
-        this.actions.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.actions);
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class RateAppBinding extends BaseShimmerBinding implements ClickHan
             BindingAdapters.setVisible(this.mCardView, showContent);
             BindingAdapters.setVisible(((BaseShimmerBinding) this).shimmerLayout, showShimmer);
         }
-        this.mShimmerRate.executePendingBindings();
+        executeBindingsOn(this.mShimmerRate);
     }
 
     @Override // androidx.databinding.ViewDataBinding

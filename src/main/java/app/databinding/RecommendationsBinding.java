@@ -106,7 +106,7 @@ public final class RecommendationsBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.subtitleView, str2);
         }
         // Runs on every pass, whatever this binding's flags.
-        this.seriesRecommendation.executePendingBindings();
+        executeBindingsOn(this.seriesRecommendation);
     }
 
     @Override

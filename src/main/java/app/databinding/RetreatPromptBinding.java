@@ -153,7 +153,7 @@ public final class RetreatPromptBinding extends LinearContentBinding {
     }
 
     // The footer button's pass runs every time, whatever the flags here.
-    this.includedLayout.executePendingBindings();
+    executeBindingsOn(this.includedLayout);
   }
 
   @Override

@@ -82,7 +82,7 @@ public final class ScrollNextButtonBinding extends IncludeBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        this.nextButton.executePendingBindings();
+        executeBindingsOn(this.nextButton);
     }
     @Override
     public final boolean setVariable(int variableId, Object variable)  {

@@ -100,7 +100,7 @@ public final class SeriesBinding extends ViewDataBinding {
         if (emptyStateChanged != 0) {
             BindingAdapters.setVisible(this.iconEnd, emptyState);
         }
-        this.seriesHeader.executePendingBindings();
+        executeBindingsOn(this.seriesHeader);
     }
 
     @Override // androidx.databinding.ViewDataBinding

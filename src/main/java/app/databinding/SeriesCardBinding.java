@@ -259,9 +259,9 @@ public final class SeriesCardBinding extends CardItemBinding implements ClickHan
         }
         // The included indicators bind last, so the values set above take effect in this same
         // pass.
-        this.titleLayout.executePendingBindings();
-        this.subtitleLayout.executePendingBindings();
-        this.actionLayout.executePendingBindings();
+        executeBindingsOn(this.titleLayout);
+        executeBindingsOn(this.subtitleLayout);
+        executeBindingsOn(this.actionLayout);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -474,9 +474,9 @@ public final class SessionBinding2 extends SessionBinding {
             }
         }
         // This is called on every pass, even when no bit was dirty.
-        this.sessionSharingBinding.executePendingBindings();
-        this.sessionInfoBinding.executePendingBindings();
-        this.progressBinding.executePendingBindings();
+        executeBindingsOn(this.sessionSharingBinding);
+        executeBindingsOn(this.sessionInfoBinding);
+        executeBindingsOn(this.progressBinding);
     }
 
     /**

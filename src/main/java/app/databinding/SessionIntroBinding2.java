@@ -331,8 +331,8 @@ public final class SessionIntroBinding2 extends SessionIntroBinding  {
                 this.toggleText.setSecondFlag(viewModelFromWebOnboarding);
                 TextBindingAdapter.setText(this.footerText, titleText);
         }
-        toggleText.executePendingBindings();
-        loadingContainer.executePendingBindings();
+        executeBindingsOn(toggleText);
+        executeBindingsOn(loadingContainer);
     }
 	/**
 	 * Starts with every bit set; the constructor's invalidateAll narrows it to 0x20 before any

@@ -213,7 +213,7 @@ public final class SessionPageBinding extends PageBinding {
 
                 TextBindingAdapter.setText(this.subtitleText, pageTitle);
             }
-        this.toolbarContent.executePendingBindings();
+        executeBindingsOn(this.toolbarContent);
     }
 
     @Override

@@ -443,8 +443,8 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
       TextBindingAdapter.setText(this.footerText, pageTitle);
     }
     // Children run after their values were set above, so they show this pass's state.
-    statusFlag.executePendingBindings();
-    container.executePendingBindings();
+    executeBindingsOn(statusFlag);
+    executeBindingsOn(container);
   }
 
   // field id 0 notifies a change of all properties of the observed object

@@ -277,7 +277,7 @@ public final class SettingsBinding4 extends SettingsBinding3 {
     if ((l & 0x90L) != 0L)
       BindingAdapters.setVisible(this.footerText, bool); 
     // Runs the included progress binding in this same pass, so setLoading above takes effect now.
-    this.container.executePendingBindings();
+    executeBindingsOn(this.container);
   }
 
   @Override

@@ -325,7 +325,7 @@ public final class ShimmerConversationBinding extends ShimmerBindingBase impleme
             this.mboundView5.setOnClickListener(mCallback2);
         }
         // The included layout binds in the same pass, after this binding's own views.
-        contentLayout.executePendingBindings();
+        executeBindingsOn(contentLayout);
     }
 
     // Listener Stub Implementations

@@ -56,9 +56,9 @@ public final class ShimmerRemindersBinding extends ShimmerRemindersBindingBase {
       this.mDirtyFlags = 0;
     }
 
-    this.firstReminder.executePendingBindings();
-    this.secondReminder.executePendingBindings();
-    this.thirdReminder.executePendingBindings();
+    executeBindingsOn(this.firstReminder);
+    executeBindingsOn(this.secondReminder);
+    executeBindingsOn(this.thirdReminder);
   }
 
   @Override

@@ -167,7 +167,7 @@ public final class ShimmerSeriesBinding extends ShimmerListBinding4 {
       BindingAdapters.setVisible(this.shimmerLayout, shimmerVisible);
     }
     // The include binds on every pass, after the visibility changes.
-    this.shimmerBinding.executePendingBindings();
+    executeBindingsOn(this.shimmerBinding);
   }
 
   @Override

@@ -169,7 +169,7 @@ public final class SolretorPromptBinding
       // come from one read.
       textView.setText(TextFormatter.INSTANCE.highlight(description, code));
     }
-    this.actionLayout.executePendingBindings();
+    executeBindingsOn(this.actionLayout);
   }
   
   @Override

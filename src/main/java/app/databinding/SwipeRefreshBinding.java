@@ -110,7 +110,7 @@ public final class SwipeRefreshBinding extends RefreshListBinding {
             this.swipeRefresh.setRefreshing(refreshingVmRefreshingGetValue);
         }
         // Runs on every pass, whatever bits were set.
-        this.nextButton.executePendingBindings();
+        executeBindingsOn(this.nextButton);
     }
     @Override
     public final boolean setVariable(int variableId, Object variable)  {

@@ -315,14 +315,14 @@ public final class TopicShimmerListBinding extends BaseShimmerListBinding  {
             BindingAdapters.setVisible(this.recyclerView, isRecyclerViewVisible);
         }
             // The rows' O0 runs on every pass, even when this binding's flags are clear.
-            topicRow1.executePendingBindings();
-            topicRow2.executePendingBindings();
-            topicRow3.executePendingBindings();
-            topicRow4.executePendingBindings();
-            topicRow5.executePendingBindings();
-            topicRow6.executePendingBindings();
-            topicRow7.executePendingBindings();
-            topicRow8.executePendingBindings();
-            topicRow9.executePendingBindings();
+            executeBindingsOn(topicRow1);
+            executeBindingsOn(topicRow2);
+            executeBindingsOn(topicRow3);
+            executeBindingsOn(topicRow4);
+            executeBindingsOn(topicRow5);
+            executeBindingsOn(topicRow6);
+            executeBindingsOn(topicRow7);
+            executeBindingsOn(topicRow8);
+            executeBindingsOn(topicRow9);
     }
 }

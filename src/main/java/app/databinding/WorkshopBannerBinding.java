@@ -60,7 +60,7 @@ public final class WorkshopBannerBinding extends ProgressBinding {
             this.progressView.setItem(workshopListing);
         }
         // O0 is called on every pass, whatever bits are set.
-        this.progressView.executePendingBindings();
+        executeBindingsOn(this.progressView);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class WorkshopBannerBinding2 extends ContentBaseBinding {
       contentBinding.setItem(content2);
     }
     // The include binds on every pass, whatever the flags are.
-    contentBinding.executePendingBindings();
+    executeBindingsOn(contentBinding);
   }
 
   @Override

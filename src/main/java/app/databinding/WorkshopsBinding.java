@@ -264,8 +264,8 @@ public final class WorkshopsBinding extends ShimmerListBinding implements ClickH
             this.contentLayout.setOnClickListener(this.clickListener);
         }
         // Runs on every pass, whatever the flags.
-        this.carouselFirst.executePendingBindings();
-        this.carouselSecond.executePendingBindings();
+        executeBindingsOn(this.carouselFirst);
+        executeBindingsOn(this.carouselSecond);
     }
 
     @Override
