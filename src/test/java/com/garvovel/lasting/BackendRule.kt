@@ -21,13 +21,21 @@ class BackendRule : ExternalResource() {
     val backend = Backend()
 
     override fun before() {
-        System.setProperty(BackendUrl.PROPERTY, backend.start(0))
+        // One port for the whole test JVM: clients that a singleton of the program keeps from an earlier
+        // test still reach the backend (on a device each start is a new process).
+        val url = runCatching { backend.start(port) }.getOrElse { backend.start(0) }
+        port = java.net.URI(url).port
+        System.setProperty(BackendUrl.PROPERTY, url)
         RuntimeEnvironment.getApplication()
     }
 
     override fun after() {
         backend.stop()
         System.clearProperty(BackendUrl.PROPERTY)
+    }
+
+    private companion object {
+        var port = 0
     }
 
     fun signIn(email: String = "ann@example.com", password: String = "secret1") {
