@@ -101,6 +101,8 @@ object ProgramStart {
     @Suppress("UNCHECKED_CAST")
     private fun launch(intent: Intent): ActivityController<out Activity> {
         val name = intent.component?.className ?: error("intent without a component: $intent")
+        // as on a device: an activity the manifest doesn't declare can't be started
+        checkNotNull(application.packageManager.resolveActivity(intent, 0)) { "$name is not in the manifest" }
         val type = Class.forName(name) as Class<out Activity>
         val controller = Robolectric.buildActivity(type, intent)
         controller.setup()
