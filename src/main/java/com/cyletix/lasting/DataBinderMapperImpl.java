@@ -544,6 +544,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Local id 250 is the highest number the switch in b() can reach, because (250 - 1) / 50 =
         // 4. A 251st layout needs a new block in b() as well as a new entry here.
         DataBinderMapperImpl.layoutIds.put(R.layout.text_progress_indicator, 250);
+        // The cards of fragment_home that inflate layouts of their own (RetreatCardLayout,
+        // ShareLastingFreeCardLayout, SolretorBannerLayout) and its included next-session header: block 5.
+        DataBinderMapperImpl.layoutIds.put(R.layout.cell_retreat, 251);
+        DataBinderMapperImpl.layoutIds.put(R.layout.cell_share_lasting_free, 252);
+        DataBinderMapperImpl.layoutIds.put(R.layout.layout_solretor_banner, 253);
+        DataBinderMapperImpl.layoutIds.put(R.layout.home_next_session, 254);
     }
 
     /**
@@ -1242,6 +1248,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // 249 / 50 = 4. Any new block past 250 needs its own case added alongside these.
                 case 4: {
                     return DataBinderMapperImpl.createLayoutAndShimmerBinding(component, view, localizedLayoutId, tag);
+                }
+                case 5: {
+                    if (localizedLayoutId == 251 && "layout/cell_retreat_0".equals(tag)) {
+                        return new com.cyletix.lasting.databinding.CellRetreatBindingImpl(component, view);
+                    }
+                    if (localizedLayoutId == 252 && "layout/cell_share_lasting_free_0".equals(tag)) {
+                        return new com.cyletix.lasting.databinding.CellShareLastingFreeBindingImpl(component, view);
+                    }
+                    if (localizedLayoutId == 253 && "layout/layout_solretor_banner_0".equals(tag)) {
+                        return new com.cyletix.lasting.databinding.LayoutSolretorBannerBindingImpl(component, view);
+                    }
+                    if (localizedLayoutId == 254 && "layout/home_next_session_0".equals(tag)) {
+                        return new com.cyletix.lasting.databinding.HomeNextSessionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException(r_2.c("The tag for layout " + localizedLayoutId + " is invalid. Received: ", tag));
                 }
             }
         }
@@ -2523,6 +2544,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/tab_banner_layout_0", R.layout.tab_banner_layout);
             sKeys.put("layout/solretor_prompt_footer_button_0", R.layout.solretor_prompt_footer_button);
             sKeys.put("layout/text_progress_indicator_0", R.layout.text_progress_indicator);
+            sKeys.put("layout/cell_retreat_0", R.layout.cell_retreat);
+            sKeys.put("layout/cell_share_lasting_free_0", R.layout.cell_share_lasting_free);
+            sKeys.put("layout/layout_solretor_banner_0", R.layout.layout_solretor_banner);
+            sKeys.put("layout/home_next_session_0", R.layout.home_next_session);
         }
     }
 }

@@ -37,7 +37,7 @@ public abstract class FragmentPremiumDiscountBinding extends ViewDataBinding {
   public final LayoutSmallProgressBinding progressInclude;
 
   @NonNull
-  public final PremiumFooterButtonBinding purchaseButtonLayout;
+  public final app.databinding.PremiumFooterButtonBinding purchaseButtonLayout;
 
   @NonNull
   public final TextView subscriptionTerms;
@@ -55,7 +55,7 @@ public abstract class FragmentPremiumDiscountBinding extends ViewDataBinding {
   protected FragmentPremiumDiscountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView closeButton, ScrollView contentScrollContainer, TextView discountPrice,
       AppCompatImageView hourGlass, LayoutSmallProgressBinding progressInclude,
-      PremiumFooterButtonBinding purchaseButtonLayout, TextView subscriptionTerms, TextView timer) {
+      app.databinding.PremiumFooterButtonBinding purchaseButtonLayout, TextView subscriptionTerms, TextView timer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.contentScrollContainer = contentScrollContainer;

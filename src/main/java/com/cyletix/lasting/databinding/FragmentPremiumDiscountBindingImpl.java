@@ -54,7 +54,7 @@ public class FragmentPremiumDiscountBindingImpl extends FragmentPremiumDiscountB
         , (TextView) bindings[6]
         , (AppCompatImageView) bindings[4]
         , (LayoutSmallProgressBinding) bindings[2]
-        , (PremiumFooterButtonBinding) bindings[1]
+        , (app.databinding.PremiumFooterButtonBinding) bindings[1]
         , (TextView) bindings[7]
         , (TextView) bindings[5]
         );
@@ -130,7 +130,7 @@ public class FragmentPremiumDiscountBindingImpl extends FragmentPremiumDiscountB
       case 0 :
         return onChangeProgressInclude((LayoutSmallProgressBinding) object, fieldId);
       case 1 :
-        return onChangePurchaseButtonLayout((PremiumFooterButtonBinding) object, fieldId);
+        return onChangePurchaseButtonLayout((app.databinding.PremiumFooterButtonBinding) object, fieldId);
     }
     return false;
   }
@@ -143,7 +143,7 @@ public class FragmentPremiumDiscountBindingImpl extends FragmentPremiumDiscountB
     }
     return false;
   }
-  private boolean onChangePurchaseButtonLayout(PremiumFooterButtonBinding PurchaseButtonLayout, int fieldId) {
+  private boolean onChangePurchaseButtonLayout(app.databinding.PremiumFooterButtonBinding PurchaseButtonLayout, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
@@ -168,8 +168,8 @@ public class FragmentPremiumDiscountBindingImpl extends FragmentPremiumDiscountB
     }
     // Constant strings, set only on a full rebind.
     if ((dirtyFlags & 0x8L) != 0) {
-        this.purchaseButtonLayout.setButtonText(getRoot().getResources().getString(R.string.purchase_button));
-        this.purchaseButtonLayout.setInfoText(getRoot().getResources().getString(R.string.premium_discount_button_label));
+        this.purchaseButtonLayout.setTitle(getRoot().getResources().getString(R.string.purchase_button));
+        this.purchaseButtonLayout.setSubtitle(getRoot().getResources().getString(R.string.premium_discount_button_label));
     }
     executeBindingsOn(purchaseButtonLayout);
     executeBindingsOn(progressInclude);

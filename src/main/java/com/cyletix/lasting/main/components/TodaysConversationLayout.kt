@@ -4,10 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.cyletix.lasting.common.base.BaseLinearLayout
-import com.cyletix.lasting.databinding.CellTodaysConversationBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ShimmerConversationBinding
+import com.garvovel.lasting.R
 import com.cyletix.lasting.main.cells.TodaysConversationCell
 
-class TodaysConversationLayout(context: Context, attrs: AttributeSet?) : BaseLinearLayout<TodaysConversationCell, CellTodaysConversationBinding>(
+class TodaysConversationLayout(context: Context, attrs: AttributeSet?) : BaseLinearLayout<TodaysConversationCell, ShimmerConversationBinding>(
     context, attrs, 0, 0
 ) {
 
@@ -16,8 +18,9 @@ class TodaysConversationLayout(context: Context, attrs: AttributeSet?) : BaseLin
 
         // The binding is assigned only after inflation from XML finishes, so mBinding cannot be
         // used before onFinishInflate has run.
-        mBinding = CellTodaysConversationBinding.inflate(
+        mBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
+            R.layout.cell_todays_conversation,
             this,
             true
         )

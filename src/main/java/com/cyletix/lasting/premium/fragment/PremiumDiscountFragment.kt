@@ -77,7 +77,7 @@ class PremiumDiscountFragment: BaseViewModelFragment<FragmentPremiumDiscountBind
                 handleDateTimer(Date())
             }
         }
-        mBinding.purchaseButtonLayout.nextButton.setOnClickListener(this)
+        mBinding.purchaseButtonLayout.actionView.setOnClickListener(this)
 
         mBinding.closeButton.setOnClickListener {
             activity?.let { activity ->

@@ -4,17 +4,19 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.cyletix.lasting.common.base.BaseLinearLayout
-import com.cyletix.lasting.databinding.LayoutUpcomingWorkshopsBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.WorkshopItemBinding2
+import com.garvovel.lasting.R
 import com.cyletix.lasting.workshops.cells.UpcomingWorkshopCell
 
 class UpcomingWorkshopLayout(context: Context, attrs: AttributeSet?) :
-    BaseLinearLayout<UpcomingWorkshopCell, LayoutUpcomingWorkshopsBinding>(context, attrs, 0, 0) {
+    BaseLinearLayout<UpcomingWorkshopCell, WorkshopItemBinding2>(context, attrs, 0, 0) {
     override fun onFinishInflate() {
         super.onFinishInflate()
         // With attach set to true, the inflated views are added as children of this layout.
         // mBinding exists only after inflation from XML.
-        mBinding = LayoutUpcomingWorkshopsBinding.inflate(
-            LayoutInflater.from(context), this, true
+        mBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.layout_upcoming_workshops, this, true
         )
     }
 

@@ -126,7 +126,7 @@ class PremiumDiscountFragment :
     }
 
     override fun setupPremiumViews() {
-        binding.purchaseButtonLayout.nextButton.setOnClickListener(this)
+        binding.purchaseButtonLayout.actionView.setOnClickListener(this)
     }
 
     override fun onUserLoaded(user: User) {
