@@ -18,22 +18,24 @@ public final class FragmentOnboardingWebPartnerInviteBinding extends OnboardingP
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[] {"layout_small_progress"}, new int[] {2}, new int[] {R.layout.layout_small_progress});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"layout_small_progress", "header_new", "invite_partner_web_footer_button"}, new int[] {2, 3, 4},
+                new int[] {R.layout.layout_small_progress, R.layout.header_new, R.layout.invite_partner_web_footer_button});
     }
 
     public long mDirtyFlags = -1L;
 
     public FragmentOnboardingWebPartnerInviteBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, null));
     }
 
     private FragmentOnboardingWebPartnerInviteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No layout of the app binds FooterBinding or NavBarBinding, so navBar and footer stays null.
-        super(bindingComponent, root, (ScrollView) bindings[1], null, null, (SmallProgressBinding) bindings[2]);
+        super(bindingComponent, root, (ScrollView) bindings[1], (ToolbarBinding3) bindings[3], (BooleanValueBinding) bindings[4], (SmallProgressBinding) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.scrollView.setTag(null);
         setContainedBinding(this.actionBar);
+        setContainedBinding(this.navBar);
+        setContainedBinding(this.footer);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -83,6 +85,8 @@ public final class FragmentOnboardingWebPartnerInviteBinding extends OnboardingP
             mDirtyFlags = 0;
         }
         executeBindingsOn(this.actionBar);
+        executeBindingsOn(this.navBar);
+        executeBindingsOn(this.footer);
     }
 
     @Override

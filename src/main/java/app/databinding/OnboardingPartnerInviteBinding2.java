@@ -18,16 +18,16 @@ public abstract class OnboardingPartnerInviteBinding2 extends ViewDataBinding {
 
     public final ScrollView scrollView;
 
-    public final NavBarBinding navBar;
+    public final ToolbarBinding3 navBar;
 
-    public final FooterBinding footer;
+    public final BooleanValueBinding footer;
 
     public final SmallProgressBinding actionBar;
 
     public OnboardingPartnerInviteBinding2(Object bindingComponent, View root_
         , ScrollView scrollView
-        , NavBarBinding navBar
-        , FooterBinding footer
+        , ToolbarBinding3 navBar
+        , BooleanValueBinding footer
         , SmallProgressBinding actionBar
     ) {
         // The 4 is the number of observed local fields passed to androidx ViewDataBinding.

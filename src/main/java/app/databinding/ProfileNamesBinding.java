@@ -37,6 +37,8 @@ public final class ProfileNamesBinding extends ViewDataBinding {
 
     public final AppCompatEditText lastNameInput;
 
+    public final AppCompatEditText weddingInput;
+
 
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
@@ -47,6 +49,7 @@ public final class ProfileNamesBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scroll_container, 5);
         sViewsWithIds.put(R.id.header_layout, 6);
+        sViewsWithIds.put(R.id.wedding_edit_text, 7);
     }
 
     /**
@@ -55,7 +58,7 @@ public final class ProfileNamesBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public ProfileNamesBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
     }
 
     private ProfileNamesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,6 +69,7 @@ public final class ProfileNamesBinding extends ViewDataBinding {
         this.loadingIndicator = (ContainerBinding2) bindings[4];
         this.saveButton = (TextView) bindings[3];
         this.lastNameInput = (AppCompatEditText) bindings[1];
+        this.weddingInput = (AppCompatEditText) bindings[7];
         ((ConstraintLayout) bindings[0]).setTag(null);
         firstNameInput.setTag(null);
         // The included binding reports its changes to W0 as local field 0.

@@ -27,7 +27,7 @@ class OnboardingWebPartnerInviteFragment :
         binding.apply {
             viewModel = this@OnboardingWebPartnerInviteFragment.viewModel
 
-            (navBar.titleText as TextView).setText(getDefaultLocation())
+            navBar.titleView.setText(getDefaultLocation())
 
             // primaryText advances through onPairingComplete; secondaryText goes back.
             footer.apply {

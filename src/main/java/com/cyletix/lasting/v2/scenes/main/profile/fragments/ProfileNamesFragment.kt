@@ -6,7 +6,7 @@ import android.widget.DatePicker
 import com.cyletix.lasting.R
 import com.cyletix.lasting.data.extensions.getDateTimeString
 import com.garvovel.core.domain.model.User
-import com.cyletix.lasting.databinding.FragmentProfileNamesBinding
+import app.databinding.ProfileNamesBinding
 import com.cyletix.lasting.extensions.isAvailable
 import com.cyletix.lasting.extensions.value
 import com.cyletix.lasting.extensions.hideKeyboard
@@ -21,7 +21,7 @@ import java.util.Date
 import timber.log.Timber
 
 class ProfileNamesFragment :
-    BaseViewModelFragment<RoutingRouter, FragmentProfileNamesBinding, ProfileNamesViewModel>(ProfileNamesViewModel::class),
+    BaseViewModelFragment<RoutingRouter, ProfileNamesBinding, ProfileNamesViewModel>(ProfileNamesViewModel::class),
     View.OnClickListener, DatePickerDialog.OnDateSetListener {
 
     /**
@@ -41,7 +41,7 @@ class ProfileNamesFragment :
 
         // Focusing the field opens the picker instead of allowing typed input; clearing focus and
         // hiding the keyboard keep the text from being edited by hand.
-        mBinding.weddingEditText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        mBinding.weddingInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (!context.isAvailable()) return@OnFocusChangeListener
 
             showDatePicker()
@@ -50,8 +50,8 @@ class ProfileNamesFragment :
         }
 
         // Date field and update button share onClick.
-        mBinding.weddingEditText.setOnClickListener(this)
-        mBinding.updateButton.setOnClickListener(this)
+        mBinding.weddingInput.setOnClickListener(this)
+        mBinding.saveButton.setOnClickListener(this)
 
         observerUserResult()
         observerUserUpdatedResult()
@@ -101,8 +101,8 @@ class ProfileNamesFragment :
 
     private fun updateDetails() {
         // Names are sent exactly as typed; no trimming or empty check happens here.
-        val myNameValue = mBinding.yourNameEditText.value
-        val partnersNameValue = mBinding.partnerNameEditText.value
+        val myNameValue = mBinding.lastNameInput.value
+        val partnersNameValue = mBinding.firstNameInput.value
 
         mViewModel.updateUserDetails(myNameValue, partnersNameValue)
     }
@@ -144,7 +144,7 @@ class ProfileNamesFragment :
         // If formatting returns null, the field is set to empty text.
         val dateString = date.getDateTimeString("MMMM d, yyyy") ?: ""
 
-        mBinding.weddingEditText.setText(dateString)
+        mBinding.weddingInput.setText(dateString)
     }
 
     private fun onUserLoaded(user: User) {
@@ -153,12 +153,12 @@ class ProfileNamesFragment :
         // The partner field is only filled for a non-blank first name, so blank data never
         // overwrites what is shown. The user's own name is not filled here.
         if (user.partner != null && !user.partner?.firstName.isNullOrBlank()) {
-            mBinding.partnerNameEditText.setText(user.partner?.firstName ?: "")
+            mBinding.firstNameInput.setText(user.partner?.firstName ?: "")
         }
 
         // A weddingDate of 0.0 is treated as no date and leaves the field untouched.
         if (user.weddingDate != 0.0) {
-            mBinding.weddingEditText.setText(user.weddingDate?.let { Date(it.toLong() * 1000) }?.getDateTimeString("MMMM d, yyyy") ?: "")
+            mBinding.weddingInput.setText(user.weddingDate?.let { Date(it.toLong() * 1000) }?.getDateTimeString("MMMM d, yyyy") ?: "")
         }
     }
 
