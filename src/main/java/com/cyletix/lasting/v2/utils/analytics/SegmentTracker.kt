@@ -27,14 +27,16 @@ object SegmentTracker {
         // Keeps initialise idempotent: a second call keeps the first client and its integrations.
         if (!this::mSegment.isInitialized) {
             Timber.tag(TAG()).d("initialise Segment tracker: [ Mixpanel | AppsFlyer | Firebase | Taplytics ]")
-            mSegment = Analytics.Builder(context, "YOUR_SEGMENT_WRITE_KEY")
+            // One Segment client a process (a second with the same key is refused): the one
+            // SegmentAnalyticsTracker built, else this one, kept for it in the same holder.
+            mSegment = tracking.AnalyticsHolder.mSegment ?: Analytics.Builder(context, "YOUR_SEGMENT_WRITE_KEY")
                 .trackApplicationLifecycleEvents() // Enable this to record certain application events automatically!
                 .recordScreenViews() // Enable this to record screen views automatically!
                 .use(MixpanelIntegration.FACTORY)
                 .use(AppsflyerIntegration.FACTORY)
                 .use(FirebaseIntegration.FACTORY)
                 .logLevel(Analytics.LogLevel.VERBOSE)
-                .build()
+                .build().also { tracking.AnalyticsHolder.mSegment = it }
         }
     }
 
