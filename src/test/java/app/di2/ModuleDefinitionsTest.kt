@@ -6,6 +6,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.koin.core.error.NoParameterFoundException
 import org.robolectric.RobolectricTestRunner
 
@@ -40,5 +42,39 @@ class ModuleDefinitionsTest {
             }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    @Test
+    fun everyKodeinBindingOfTheStartResolves() {
+        server.signIn()
+        val container = di.config.AppDiModule.diContainer.container
+        val keys = container.tree.bindings.keys
+        assertTrue(keys.isNotEmpty())
+        val failures = ArrayList<String>()
+        for (key in keys) {
+            if (key.argType != org.kodein.type.generic<Unit>()) continue
+            try {
+                @Suppress("UNCHECKED_CAST")
+                container.provider(key as org.kodein.di.DI.Key<Any, Unit, Any>, Any()).invoke()
+            } catch (e: Throwable) {
+                var c: Throwable = e
+                while (c.cause != null && c.cause !== c) c = c.cause!!
+                failures.add("${key.bindDescription}: $c at ${c.stackTrace.take(6).joinToString(" < ")}")
+            }
+        }
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    /** The one com.garvovel.core view model the start registers (AppViewModelModule) gets its Kodein use cases. */
+    @Test
+    fun theRegisteredCoreActivityFeedViewModelFindsItsUseCases() {
+        server.signIn()
+        assertTrue(GlobalContext.get().get<com.garvovel.core.viewModel.ActivityFeedViewModel>() != null)
+        val di = di.config.AppDiModule.diContainer.direct
+        di.instance<app.user.usecase.CreateUserUseCase>()
+        di.instance<app.activity2.GetActivitiesUseCase>()
+        di.instance<app.activity2.GetActivityDetailsUseCase>()
+        di.instance<app.activity2.GetActivityTimestampUseCase>()
+        di.instance<app.activity2.SaveActivityTimestampUseCase>()
     }
 }
