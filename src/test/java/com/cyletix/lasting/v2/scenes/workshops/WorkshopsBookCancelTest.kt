@@ -1,0 +1,46 @@
+package com.cyletix.lasting.v2.scenes.workshops
+
+import app.navigation.OnboardingRouter
+import app.ui.base3.BaseActivity
+import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
+import com.garvovel.lasting.BackendRule
+import com.garvovel.lasting.ProgramStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 24: a class opened from the main screen is booked on its detail screen, then cancelled. */
+@RunWith(RobolectricTestRunner::class)
+class WorkshopsBookCancelTest {
+    @get:Rule val server = BackendRule()
+
+    @Test
+    fun bookThenCancelAClassFromItsDetailScreen() {
+        server.signIn()
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
+        // what a class cell's click does: the main screen's router opens the class's detail screen
+        ((main as BaseActivity).getRouter() as OnboardingRouter).showWorkshopDetails(1L, 1L, null, mapOf())
+        ProgramStart.runLooper(200)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(WorkshopActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(WorkshopActivity::class.java, intent).setup().get()
+        ProgramStart.runLooper(1500)
+        val detail = ProgramStart.shownFragments(screen).filterIsInstance<WorkshopDetailFragment>().single()
+        assertEquals("Fighting fair", detail.viewModel.workshopResult().value?.data?.title)
+        assertEquals(1L, detail.viewModel.workshopEventResult().value?.data?.id)
+
+        detail.onSelect(1L) // the event's "book" action
+        ProgramStart.runLooper(1500)
+        val userId = server.backend.store.users.values.single().id
+        assertEquals(listOf(1L), server.backend.store.purchases.filter { it.userId == userId }.map { it.eventId })
+
+        detail.onUpdate(1L, null) // cancel the booking
+        ProgramStart.runLooper(1500)
+        assertTrue(server.backend.store.purchases.none { it.userId == userId })
+    }
+}
