@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.R;
-import com.cyletix.lasting.workshops.cells.WorkshopTimerCell;
+import banner.WorkshopTimerBanner;
 
 /**
  * Binding for R.layout.cell_workshop_timer. It exposes the title, close button and timer views,
@@ -34,7 +34,7 @@ public abstract class CellWorkshopTimerBinding extends ViewDataBinding {
    * setCell.
    */
   @Bindable
-  protected WorkshopTimerCell mCell;
+  protected WorkshopTimerBanner mCell;
 
   protected CellWorkshopTimerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cardTitle, AppCompatImageView closeButton, TextView timer) {
@@ -47,10 +47,10 @@ public abstract class CellWorkshopTimerBinding extends ViewDataBinding {
   /**
    * Implementations store the cell and schedule a rebind. A null cell is accepted.
    */
-  public abstract void setCell(@Nullable WorkshopTimerCell cell);
+  public abstract void setCell(@Nullable WorkshopTimerBanner cell);
 
   @Nullable
-  public WorkshopTimerCell getCell() {
+  public WorkshopTimerBanner getCell() {
     return mCell;
   }
 

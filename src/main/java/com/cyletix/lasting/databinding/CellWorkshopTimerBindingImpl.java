@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.R;
-import com.cyletix.lasting.workshops.cells.WorkshopTimerCell;
+import banner.WorkshopTimerBanner;
 
 /**
  * It acts as the click listener target, so clicks from both sources arrive in
@@ -80,9 +80,9 @@ public class CellWorkshopTimerBindingImpl extends CellWorkshopTimerBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of the "cell" variable
-        if (5 == variableId) {
-            setCell((WorkshopTimerCell) variable);
+        // 7 is the id BindingLinearLayout.bindItem sets the item on (WorkshopTimerLayout's banner)
+        if (7 == variableId) {
+            setCell((WorkshopTimerBanner) variable);
         }
         else {
             variableSet = false;
@@ -91,14 +91,14 @@ public class CellWorkshopTimerBindingImpl extends CellWorkshopTimerBinding imple
     }
 
     @Override
-    public void setCell(@Nullable WorkshopTimerCell Cell) {
+    public void setCell(@Nullable WorkshopTimerBanner Cell) {
         this.mCell = Cell;
         synchronized(this) {
             // A new cell re-runs the text and visibility only. The listeners read mCell at click
             // time, so they need no rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class CellWorkshopTimerBindingImpl extends CellWorkshopTimerBinding imple
         java.lang.String cellGetWorkshopTitleJavaLangStringFormatCardTitleGetResourcesGetStringR_stringWorkshop_p_label = null;
         boolean phrase = false;
         boolean cellBoolean = false;
-        com.cyletix.lasting.workshops.cells.WorkshopTimerCell cell = mCell;
+        banner.WorkshopTimerBanner cell = mCell;
         java.lang.String cellWorkshopTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -142,7 +142,7 @@ public class CellWorkshopTimerBindingImpl extends CellWorkshopTimerBinding imple
 
                 if (cell != null) {
                     // read cell.getWorkshopTitle()
-                    cellWorkshopTitle = cell.getWorkshopTitle();
+                    cellWorkshopTitle = cell.getTitle();
                 }
                 // The format runs even with a null cell, and then the title passed in is null.
                 cellGetWorkshopTitleJavaLangStringFormatCardTitleGetResourcesGetStringR_stringWorkshop_p_label = java.lang.String.format(cardTitle.getResources().getString(R.string.workshop_p_label),cellWorkshopTitle);
@@ -185,7 +185,7 @@ public class CellWorkshopTimerBindingImpl extends CellWorkshopTimerBinding imple
             case 1: {
                 // localize variables for thread safety
                 // cell
-                com.cyletix.lasting.workshops.cells.WorkshopTimerCell cell = mCell;
+                banner.WorkshopTimerBanner cell = mCell;
                 // cell != null
                 boolean cellJavaLangObjectNull = false;
 
@@ -208,7 +208,7 @@ public class CellWorkshopTimerBindingImpl extends CellWorkshopTimerBinding imple
             case 2: {
                 // localize variables for thread safety
                 // cell
-                com.cyletix.lasting.workshops.cells.WorkshopTimerCell cell = mCell;
+                banner.WorkshopTimerBanner cell = mCell;
                 // cell != null
                 boolean cellJavaLangObjectNull = false;
 
