@@ -149,8 +149,8 @@ class ClickDispatcher(
                                 Pair("session_id", session.id),
                                 Pair("session_number", session.position)
                         ).toMap())
-                        // The session goes on the default bus before the research screen starts.
-                        EventBus.getDefault().post(session)
+                        // The session goes on the default bus, sticky: the research screen reads it once started.
+                        EventBus.getDefault().postSticky(session)
                         context?.let {
                             val intent = Intent(it, ViewResearchActivity::class.java).apply {
                                 NoopIntentConsumerAlt(this)

@@ -199,7 +199,7 @@ class _SessionAudioFragment : SessionPageFragment() {
                         ))
                     )
                 }
-                org.greenrobot.eventbus.EventBus.getDefault().post(session2)
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(session2)
                 val context = this@_SessionAudioFragment.context
                 if (context != null) {
                     val i = Intent(context, ViewResearchActivity::class.java)
