@@ -34,6 +34,9 @@ abstract class BaseRemoteConfig(isDebug: Boolean) {
             settingsBuilder.setFetchTimeoutInSeconds(60L)
             val configSettings = settingsBuilder.build()
             config.setConfigSettingsAsync(configSettings).await()
+            // The properties' in-app values apply until a fetch brings others
+            @Suppress("UNCHECKED_CAST")
+            config.setDefaultsAsync(defaults.filterValues { it != null } as Map<String, Any>).await()
             try {
                 lazyConfig.value.fetchAndActivate().await()
             } catch (e: Exception) {
@@ -43,7 +46,7 @@ abstract class BaseRemoteConfig(isDebug: Boolean) {
     }
 
     protected fun boolean(keyName: String, defaultValue: Boolean): ConfigProperty<Boolean> {
-        // The reader never uses defaultValue; it only fills the defaults map.
+        // The reader reads Firebase, which holds defaultValue among its defaults (the defaults map).
         return ConfigProperty(defaultValue = defaultValue, keyName = keyName) {
             getConfig().getValue(it).asBoolean()
         }

@@ -28,6 +28,7 @@ class CouplesRetreatTest {
     @Test
     fun retreatScreensOpenAndTheConfirmedEmailIsSaved() {
         server.signIn()
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         // the Remote Config values the retreat screens read (their defaults are none: no retreat offered)
         Firebase.remoteConfig.setDefaultsAsync(mapOf<String, Any>(
             "full_price_retreat_details" to """{"pop_up_content": {"enabled": true, "title": "Couples retreat",
@@ -38,7 +39,6 @@ class CouplesRetreatTest {
                 "timing": "May", "background_color": "#112233", "box_label": "#FFFFFF", "CTA": "Buy",
                 "CTA_link": "https://retreat.example/join", "productId": "lasting.retreat"}"""))
         ProgramStart.runLooper(300)
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
 
         // the welcome popup as MainActivity.onShowWelcome starts it
         val popup = open(Intent(main, PlainActivity::class.java).also(MainActivity.RetreatPopupExtras))
