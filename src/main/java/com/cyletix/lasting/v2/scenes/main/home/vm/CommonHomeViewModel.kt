@@ -929,7 +929,7 @@ abstract class CommonHomeViewModel(
             } else {
                 val now = q_2.b(TimeZone.Companion, Clock.systemUTC().instant().toKotlinInstant())
                 val endTime = workshopEvent.endTime
-                if ((endTime != null && now < endTime) || workshopEvent.startTime == null) {
+                if ((endTime != null && endTime < now) || workshopEvent.startTime == null) {
                     null
                 } else {
                     val startTime = workshopEvent.startTime
