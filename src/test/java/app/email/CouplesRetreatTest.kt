@@ -15,7 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfig
+import org.junit.After
 
 /**
  * Job 27: the retreat popup and the retreat screen open in PlainActivity from the main screen's intents;
@@ -30,7 +32,9 @@ class CouplesRetreatTest {
         server.signIn()
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         // the Remote Config values the retreat screens read (their defaults are none: no retreat offered)
-        Firebase.remoteConfig.setDefaultsAsync(mapOf<String, Any>(
+        val defaults = Firebase.remoteConfig.all.filterValues { it.source == FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT }
+            .mapValues { it.value.asString() }.also { programDefaults = it }
+        Firebase.remoteConfig.setDefaultsAsync(defaults + mapOf<String, Any>(
             "full_price_retreat_details" to """{"pop_up_content": {"enabled": true, "title": "Couples retreat",
                 "subtitle": "Two days", "bullets": ["Talks"], "timing": "May", "delay_days": 0,
                 "background_color": "#112233", "box_label": "#FFFFFF", "CTA": "Join", "CTA_link": "https://retreat.example/join"},
@@ -60,6 +64,15 @@ class CouplesRetreatTest {
         screen.mBinding.skipButton.performClick() // the button that submits a changed e-mail (EmailVerifyClickListener type 1)
         ProgramStart.runLooper(1500)
         assertEquals("ann.retreat@example.com", server.backend.store.users.values.single().email)
+    }
+
+    // the program's own Remote Config defaults, put back after the test (Firebase outlives a test in the JVM)
+    private var programDefaults: Map<String, Any>? = null
+
+    @After
+    fun restoreRemoteConfig() {
+        programDefaults?.let { Firebase.remoteConfig.setDefaultsAsync(it) }
+        ProgramStart.runLooper(200)
     }
 
     private fun open(intent: Intent) =
