@@ -1,6 +1,12 @@
 package com.cyletix.lasting.v2.scenes.workshops
 
 import app.navigation.OnboardingRouter
+import app.workshop.WorkshopListing
+import app.workshops.BookWorkshopUseCase
+import com.cyletix.lasting.data.workshops.requests.PurchaseWorkshopRequest
+import com.cyletix.lasting.v2.scenes.main.explore.fragments.MyClassesListFragment
+import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
+import org.koin.java.KoinJavaComponent.get
 import app.ui.base3.BaseActivity
 import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
 import com.garvovel.lasting.BackendRule
@@ -42,5 +48,22 @@ class WorkshopsBookCancelTest {
         detail.onUpdate(1L, null) // cancel the booking
         ProgramStart.runLooper(1500)
         assertTrue(server.backend.store.purchases.none { it.userId == userId })
+    }
+
+    /** My classes: a booked class is listed on the My classes screen the main screen's router opens. */
+    @Test
+    fun bookedClassIsListedInMyClasses() {
+        server.signIn()
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
+        get<BookWorkshopUseCase>(BookWorkshopUseCase::class.java)( // what the detail screen's booking calls
+            PurchaseWorkshopRequest(PurchaseWorkshopRequest.PurchaseRequest(workshopEventId = 2L)))
+        ((main as BaseActivity).getRouter() as OnboardingRouter).showMyClassesTab(animate = false)
+        ProgramStart.runLooper(200)
+        val intent = shadowOf(main).nextStartedActivity
+        val screen = Robolectric.buildActivity(PlaceholderActivity::class.java, intent).setup().get()
+        ProgramStart.runLooper(1500)
+        val list = ProgramStart.shownFragments(screen).filterIsInstance<MyClassesListFragment>().single()
+        val titles = list.viewModel.filteredCells.value.orEmpty().filterIsInstance<WorkshopListing>().map { it.title }
+        assertEquals(listOf("Fighting fair"), titles)
     }
 }
