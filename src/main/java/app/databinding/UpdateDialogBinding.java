@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyletix.lasting.databinding.DialogUpdateDialogBinding;
 import com.garvovel.lasting.R;
 
 /**
  * A binding with no variables or expressions. It only maps views, so executeBindings just clears
  * the flags.
  */
-public final class UpdateDialogBinding extends ContentCardBinding3 {
+public final class UpdateDialogBinding extends DialogUpdateDialogBinding {
 
     @Nullable
     public static final SparseIntArray viewsWithIds;
@@ -53,7 +54,7 @@ public final class UpdateDialogBinding extends ContentCardBinding3 {
     }
 
     private UpdateDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (TextView) objArr[6], (TextView) objArr[2], (ConstraintLayout) objArr[0], (TextView) objArr[1], (TextView) objArr[5]);
+        super(dataBindingComponent, view, 0, (TextView) objArr[6], (TextView) objArr[2], (View) objArr[3], (TextView) objArr[4], (ConstraintLayout) objArr[0], (TextView) objArr[1], (TextView) objArr[5]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

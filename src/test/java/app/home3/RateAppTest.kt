@@ -1,10 +1,15 @@
 package app.home3
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.dialogs.UpdateDialog
 import app.dialogs2.RateAppDialog
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,5 +41,24 @@ class RateAppTest {
         assertEquals("market://details?id=" + main.packageName, store.dataString)
         assertEquals(true, main.mainViewModel.hasCompletedRating().value?.data)
         assertTrue(main.supportFragmentManager.fragments.none { it is RateAppDialog })
+    }
+
+    /** A required update: the sheet offers only "Update now" and cannot be dismissed. */
+    @Test
+    fun requiredUpdateSheetCannotBeDismissed() {
+        server.signIn()
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get() as CommonMainActivity
+        main.showUpdateSheet(true) // what the update status observer does for an immediate update
+        ProgramStart.runLooper(300)
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<UpdateDialog>().single()
+        assertFalse(sheet.isCancelable)
+        val texts = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && !v.text.isNullOrBlank()) texts.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(sheet.requireView())
+        assertTrue(texts.toString(), "Update required" in texts && "Update now" in texts && "Cancel" !in texts)
     }
 }
