@@ -45,11 +45,11 @@ class Api(private val st: Store) {
             val u = a.str("magic_link_token")?.let { t -> st.users.values.firstOrNull { it.magicToken == t } }
                 ?.also { it.magicToken = null }
                 ?: st.byEmail(a.str("email"))?.takeIf { it.password == a.str("password") }
-                ?: throw Fail(401, "Invalid email or password")
+                ?: throw Fail(404, "Invalid email or password")
             if (u.suspendedAt != null) throw Fail(401, "This account has been deleted")
             st.authDoc(u, st.issueToken(u))
         }
-        on("POST", "facebook_user_token", open = true) { throw Fail(401, "Facebook sign-in is not available") }
+        on("POST", "facebook_user_token", open = true) { throw Fail(404, "Facebook sign-in is not available") }
         on("POST", "users", open = true) { r ->
             val b = r.body.child("user") ?: JsonObject()
             val email = b.str("email")?.trim().orEmpty()

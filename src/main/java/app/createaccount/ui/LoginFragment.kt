@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.KeyEvent
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.navigation.k0_2
 import app.base.PartnerBindingFragment
 import app.core.resource.Resource
@@ -45,11 +46,7 @@ abstract class LoginFragment :
 
         // start observers here
 
-        viewModel.loginResult().observe(
-            viewLifecycleOwner,
-        ) { user ->
-            user?.data?.let { viewModel.onUserLoggedIn(it) }
-        }
+        viewModel.loginResult().observe(viewLifecycleOwner, Observer(LoginStateHandler2(this)::invoke))
 
         // Routing after login: an empty series list goes home. A list where no series has
         // completed sessions goes to onboarding. Any completed session anywhere hands off to

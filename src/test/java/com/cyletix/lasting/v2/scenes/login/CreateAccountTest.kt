@@ -1,0 +1,45 @@
+package com.cyletix.lasting.v2.scenes.login
+
+import app.databinding.CreateAccountBinding
+import com.cyletix.lasting.v2.scenes.login.fragments.CreateAccountFragment
+import com.garvovel.lasting.BackendRule
+import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 5: create an account from the landing page; the backend holds it and the app keeps its token. */
+@RunWith(RobolectricTestRunner::class)
+class CreateAccountTest {
+    @get:Rule val server = BackendRule()
+
+    @Test
+    fun createAccountFromLandingPage() {
+        val login = LoginScreens.start()
+        LoginScreens.tap(login, R.id.create_account_button)
+        val screen = LoginScreens.shown(login) as CreateAccountFragment
+        val binding = screen.binding as CreateAccountBinding
+        LoginScreens.type(binding.emailInput, "new@example.com")
+        LoginScreens.type(binding.passwordInput, "secret1")
+        LoginScreens.tap(login, R.id.continueEmail)
+
+        val next = LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        println("DIALOG " + LoginScreens.dialogTexts())
+        println("FRAGS " + ProgramStart.shownFragments(login))
+        assertTrue("a next screen", next)
+        val user = server.backend.store.byEmail("new@example.com")
+        assertNotNull("account on the backend", user)
+        assertEquals(user!!.id, server.backend.store.tokens[LoginScreens.storedToken()])
+        assertEquals(ONBOARDING, shadowOf(login).nextStartedActivity.component?.className)
+    }
+
+    private companion object {
+        const val ONBOARDING = "com.cyletix.lasting.v2.scenes.onboarding.OnboardingActivity"
+    }
+}
