@@ -20,8 +20,8 @@ object LoginScreens {
         return ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
     }
 
-    /** The innermost fragment shown in [activity]. */
-    fun shown(activity: Activity): Fragment = ProgramStart.shownFragments(activity).last()
+    /** The innermost fragment with a view shown in [activity]. */
+    fun shown(activity: Activity): Fragment = ProgramStart.shownFragments(activity).last { it.view != null }
 
     fun tap(activity: Activity, id: Int) {
         val view = shown(activity).requireView().findViewById<View>(id) ?: error("no view $id in ${shown(activity)}")
