@@ -1,6 +1,9 @@
 package com.cyletix.lasting.v2.scenes.login
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,6 +11,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.prefs.PreferenceStorage
 import com.garvovel.lasting.ProgramStart
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.shadows.ShadowDialog
 
@@ -55,6 +60,18 @@ object LoginScreens {
         }
         walk(root)
         return out
+    }
+
+    /**
+     * A mailed link as the device hands it to [activity] when tapped: Play services resolves the
+     * Firebase dynamic link and puts its data into the intent (the app reads it with
+     * FirebaseDynamicLinks.getDynamicLink; Robolectric has no Play services to ask).
+     */
+    fun mailedLink(context: Context, activity: Class<*>, link: String): Intent {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(context, activity.name)
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(link, link, 0, 0L, null, null),
+            intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        return intent
     }
 
     fun storedToken(): String? = get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken()
