@@ -142,7 +142,7 @@ class Api(private val st: Store) {
             dataOf(st.purchases.filter { it.userId == r.me.id }.mapNotNull { c.get("workshop-events", it.eventId)?.deepCopy() })
         }
         on("POST", "users/subscribe") { throw Fail(422, "Subscription code is invalid") }
-        on("POST|PUT", "subscription_codes/validate") { throw Fail(422, "Subscription code is invalid") }
+        on("POST|PUT", "subscription_codes/validate", open = true) { throw Fail(404, "Subscription code not found") }
         on("PUT|POST", "startup") { r ->
             r.me.device = r.body.deepCopy()
             val v = r.body.child("appVersion")
