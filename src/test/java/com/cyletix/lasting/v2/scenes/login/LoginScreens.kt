@@ -29,7 +29,8 @@ object LoginScreens {
     fun shown(activity: Activity): Fragment = ProgramStart.shownFragments(activity).last { it.view != null }
 
     fun tap(activity: Activity, id: Int) {
-        val view = shown(activity).requireView().findViewById<View>(id) ?: error("no view $id in ${shown(activity)}")
+        val view = shown(activity).requireView().findViewById<View>(id) ?: activity.findViewById<View>(id)
+            ?: error("no view $id in $activity")
         view.performClick()
         ProgramStart.runLooper(100)
     }

@@ -3,10 +3,11 @@ package com.cyletix.lasting.v2.scenes.onboarding
 import app.databinding.CreateAccountBinding
 import com.cyletix.lasting.v2.scenes.login.LoginScreens
 import com.cyletix.lasting.v2.scenes.login.fragments.CreateAccountFragment
+import com.cyletix.lasting.v2.scenes.onboarding.fragments.OnboardingIntroFragment
+import com.cyletix.lasting.v2.scenes.premium.fragments.onboarding.OnboardingPremiumFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -14,13 +15,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: a new account is led through the onboarding intro. */
+/**
+ * Job 8: a new account is led into onboarding: the intro pages, and on skip (no organisation, not
+ * premium) the onboarding premium offer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     @get:Rule val server = BackendRule()
 
     @Test
-    fun newAccountGoesThroughOnboarding() {
+    fun newAccountGoesThroughOnboardingIntro() {
         val login = LoginScreens.start()
         LoginScreens.tap(login, R.id.create_account_button)
         val binding = (LoginScreens.shown(login) as CreateAccountFragment).binding as CreateAccountBinding
@@ -29,17 +33,13 @@ class OnboardingTest {
         LoginScreens.tap(login, R.id.continueEmail)
         assertTrue(LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null })
 
-        val chain = ProgramStart.follow(shadowOf(login).nextStartedActivity)
-        val onboarding = chain.first().get()
-        println("CHAIN " + chain.map { it.get().javaClass.name })
-        println("FRAGS " + ProgramStart.shownFragments(onboarding).map { it.javaClass.name })
-        ProgramStart.describe(onboarding).forEach { println("  " + it) }
-        val skip = onboarding.findViewById<android.view.View>(R.id.skip_button)
-        println("SKIP $skip")
-        skip?.performClick()
-        ProgramStart.runLooper(1000)
-        println("FRAGS " + ProgramStart.shownFragments(onboarding).map { it.javaClass.name })
-        println("NEXT " + shadowOf(onboarding).peekNextStartedActivity())
-        ProgramStart.describe(onboarding).forEach { println("  " + it) }
+        val onboarding = ProgramStart.follow(shadowOf(login).nextStartedActivity).single().get()
+        assertTrue(onboarding is OnboardingActivity)
+        assertTrue(ProgramStart.shownFragments(onboarding).any { it is OnboardingIntroFragment })
+        val firstPage = onboarding.getString(R.string.onboarding_intro_1_desc_label)
+        assertTrue(ProgramStart.describe(onboarding).toString(), firstPage in ProgramStart.describe(onboarding))
+
+        LoginScreens.tap(onboarding, R.id.skip_button)
+        assertTrue(LoginScreens.waitFor { ProgramStart.shownFragments(onboarding).any { it is OnboardingPremiumFragment } })
     }
 }
