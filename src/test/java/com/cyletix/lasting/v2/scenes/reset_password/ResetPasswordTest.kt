@@ -11,6 +11,7 @@ import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +53,23 @@ class ResetPasswordTest {
         val user = server.backend.store.byEmail("ann@example.com")!!
         assertEquals("newsecret", user.password)
         assertEquals(user.id, server.backend.store.tokens[LoginScreens.storedToken()])
+    }
+
+    @Test
+    fun invalidResetLinkIsRefusedAndShown() {
+        server.signIn("ann@example.com", "secret1")
+        ProgramStart.signOut()
+        val app = ProgramStart.application
+        val link = LoginScreens.mailedLink(app, ResetPasswordActivity::class.java, "https://lasting.example/reset_password/expired")
+        val reset = ProgramStart.follow(link).single().get()
+        val binding = (LoginScreens.shown(reset) as ResetPasswordFragment).binding as ResetPasswordBinding
+        LoginScreens.type(binding.passwordInput, "newsecret")
+        binding.submitButton.performClick()
+
+        assertTrue(LoginScreens.waitFor { "Reset link is invalid or expired" in LoginScreens.dialogTexts() })
+        assertNull(shadowOf(reset).nextStartedActivity)
+        assertEquals("secret1", server.backend.store.byEmail("ann@example.com")!!.password)
+        assertTrue(LoginScreens.storedToken().isNullOrEmpty())
     }
 
     private companion object {
