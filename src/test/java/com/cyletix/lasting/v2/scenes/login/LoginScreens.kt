@@ -1,0 +1,79 @@
+package com.cyletix.lasting.v2.scenes.login
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.prefs.PreferenceStorage
+import com.garvovel.lasting.ProgramStart
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.shadows.ShadowDialog
+
+/** What the sign-in job tests share: the signed-out start, taps, typing, waiting, the shown texts. */
+object LoginScreens {
+
+    /** Signed out, the launcher leads to LoginActivity (landing page); returns it. */
+    fun start(): Activity {
+        ProgramStart.signOut()
+        return ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
+    }
+
+    /** The innermost fragment with a view shown in [activity]. */
+    fun shown(activity: Activity): Fragment = ProgramStart.shownFragments(activity).last { it.view != null }
+
+    fun tap(activity: Activity, id: Int) {
+        val view = shown(activity).requireView().findViewById<View>(id) ?: activity.findViewById<View>(id)
+            ?: error("no view $id in $activity")
+        view.performClick()
+        ProgramStart.runLooper(100)
+    }
+
+    fun type(view: EditText, text: String) = view.setText(text)
+
+    /** Runs the main looper until [done] holds (background work posts back), at most [millis]. */
+    fun waitFor(millis: Long = 5_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            ProgramStart.runLooper(50)
+            if (done()) return true
+        }
+        return done()
+    }
+
+    /** The texts of the last dialog shown, or empty. */
+    fun dialogTexts(): List<String> {
+        val dialog = ShadowDialog.getLatestDialog() ?: return emptyList()
+        return texts(dialog.window!!.decorView)
+    }
+
+    fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /**
+     * A mailed link as the device hands it to [activity] when tapped: Play services resolves the
+     * Firebase dynamic link and puts its data into the intent (the app reads it with
+     * FirebaseDynamicLinks.getDynamicLink; Robolectric has no Play services to ask).
+     */
+    fun mailedLink(context: Context, activity: Class<*>, link: String): Intent {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(context, activity.name)
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(link, link, 0, 0L, null, null),
+            intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        return intent
+    }
+
+    fun storedToken(): String? = get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken()
+}
