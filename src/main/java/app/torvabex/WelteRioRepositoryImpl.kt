@@ -26,9 +26,9 @@ class WelteRioRepositoryImpl : WelteRioLocalRepository {
         get() = welteRioSet.toMutableList()
         set(welteRio) { welteRioSet = welteRio.toSet() }
 
-    override fun getWelteRioBySeriesId(id: Long): WelteRio {
-        // Returns the first entry with a matching seriesId; the interface's result is non-null.
-        return welteRioSet.toList().first { it.seriesId == id }
+    override fun getWelteRioBySeriesId(id: Long): WelteRio? {
+        // Returns the first entry with a matching seriesId, or null when none matches.
+        return welteRioSet.toList().firstOrNull { it.seriesId == id }
     }
 
     override fun removeWelteRio(welteRioId: Long) {

@@ -12,8 +12,7 @@ interface WelteRioLocalRepository {
     var partnerWelteRio: MutableList<WelteRio>
 
     /**
-     * The return type is non-null, unlike List.getWelteRio, which returns null when nothing
-     * matches.
+     * Like List.getWelteRio, null when nothing matches.
      */
-    fun getWelteRioBySeriesId(seriesId: Long): WelteRio
+    fun getWelteRioBySeriesId(seriesId: Long): WelteRio?
 }
