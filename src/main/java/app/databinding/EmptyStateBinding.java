@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import model.AllTopicCell;
+import ui.header.PageHeaderCell;
 
 /**
  * This declares no views, only the model field.
@@ -12,6 +13,7 @@ import model.AllTopicCell;
 public abstract class EmptyStateBinding extends ViewDataBinding {
 	public static final int NONE;
 	public AllTopicCell mViewModel;
+	public PageHeaderCell mHeader;
 	
 	static {
 		NONE = 0;
@@ -20,5 +22,9 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
 	public EmptyStateBinding(Object bindingComponent, View root) {
 		// A local field count of 0 means no fields are observed.
 		super(bindingComponent, root, 0);
+	}
+
+	public void setHeader(PageHeaderCell header) {
+		mHeader = header;
 	}
 }

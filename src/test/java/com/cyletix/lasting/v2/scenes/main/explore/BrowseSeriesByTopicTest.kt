@@ -1,0 +1,41 @@
+package com.cyletix.lasting.v2.scenes.main.explore
+
+import com.cyletix.lasting.v2.scenes.main.explore.fragments.ExploreFilterFragment
+import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
+import com.garvovel.lasting.BackendRule
+import com.garvovel.lasting.ProgramStart
+import model.AllTopicCell
+import model.AllTopicsContainerCell
+import model.SeriesContainerCell
+import model.SessionCell
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 12: the Explore tab lists the topics; tapping one opens the filter screen with that topic's series only. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseSeriesByTopicTest {
+    @get:Rule val server = BackendRule()
+
+    @Test
+    fun tappingATopicShowsItsSeries() {
+        server.signIn()
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
+        val explore = ProgramStart.shownFragments(main).filterIsInstance<ExploreFragment>().single()
+        val topics = explore.viewModel.getCells().value!!.filterIsInstance<AllTopicsContainerCell>().single()
+            .cells.filterIsInstance<AllTopicCell>()
+        assertEquals(listOf("Communication", "Conflict"), topics.map { it.topic })
+
+        explore.onData(topics.first { it.topic == "Conflict" })
+        val screen = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
+        assertEquals(PlaceholderActivity::class.java, screen.javaClass)
+        ProgramStart.runLooper(1000)
+        val filter = ProgramStart.shownFragments(screen).filterIsInstance<ExploreFilterFragment>().single()
+        val series = filter.viewModel.getCells().value!!.filterIsInstance<SeriesContainerCell>().single()
+            .cells.filterIsInstance<SessionCell>()
+        assertEquals(listOf("Handling Conflict"), series.map { it.title })
+    }
+}
