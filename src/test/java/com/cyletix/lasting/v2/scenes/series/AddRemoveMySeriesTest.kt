@@ -1,0 +1,47 @@
+package com.cyletix.lasting.v2.scenes.series
+
+import android.view.View
+import app.listeners.ViewClickListener
+import app.navigation.ScreenNavigator
+import com.cyletix.lasting.v2.scenes.main.explore.ExploreFragment
+import com.cyletix.lasting.v2.scenes.series.fragments.SeriesDetailFragment
+import com.garvovel.lasting.BackendRule
+import com.garvovel.lasting.ProgramStart
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 13: the series detail screen shows the series; its add button puts it in my series on the backend, a second tap removes it. */
+@RunWith(RobolectricTestRunner::class)
+class AddRemoveMySeriesTest {
+    @get:Rule val server = BackendRule()
+
+    @Test
+    fun addThenRemoveSeriesFromDetail() {
+        server.signIn()
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
+        val explore = ProgramStart.shownFragments(main).filterIsInstance<ExploreFragment>().single()
+        (explore.router as ScreenNavigator).showStudioTab(mapOf(), 2L)
+        val screen = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
+        assertEquals(SeriesActivity::class.java, screen.javaClass)
+        ProgramStart.runLooper(1000)
+        val detail = ProgramStart.shownFragments(screen).filterIsInstance<SeriesDetailFragment>().single()
+        assertEquals("Handling Conflict", detail.viewModel.seriesResult().value?.data?.title)
+
+        assertEquals(listOf("[button] Add to home"), ProgramStart.describe(screen))
+        // The add/remove button's click listener (the binding that set it on the view is not rebuilt).
+        val addButton = ViewClickListener(14, detail)
+        addButton.onClick(View(screen))
+        ProgramStart.runLooper(1000)
+        assertEquals(listOf(2L), mySeries())
+
+        addButton.onClick(View(screen))
+        ProgramStart.runLooper(1000)
+        assertEquals(emptyList<Long>(), mySeries())
+    }
+
+    private fun mySeries() = server.backend.store.userSeries.map { it.seriesId }
+}
