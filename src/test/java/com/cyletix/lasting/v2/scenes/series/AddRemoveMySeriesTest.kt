@@ -31,7 +31,7 @@ class AddRemoveMySeriesTest {
         val detail = ProgramStart.shownFragments(screen).filterIsInstance<SeriesDetailFragment>().single()
         assertEquals("Handling Conflict", detail.viewModel.seriesResult().value?.data?.title)
 
-        assertEquals(listOf("[button] Add to home"), ProgramStart.describe(screen))
+        assertEquals(listOf("Add to home"), ProgramStart.describe(screen))
         // The add/remove button's click listener (the binding that set it on the view is not rebuilt).
         val addButton = ViewClickListener(14, detail)
         addButton.onClick(View(screen))
