@@ -7,7 +7,12 @@ import com.cyletix.lasting.v2.scenes.main.explore.ExploreFragment
 import com.cyletix.lasting.v2.scenes.series.fragments.SeriesDetailFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.cyletix.lasting.data.common.Result
+import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.koin.java.KoinJavaComponent.get
+import welterio.usecase.AddWelteRioUseCase
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +46,18 @@ class AddRemoveMySeriesTest {
         addButton.onClick(View(screen))
         ProgramStart.runLooper(1000)
         assertEquals(emptyList<Long>(), mySeries())
+    }
+
+    /** A series already in my series is answered from the local store: no second user series on the backend. */
+    @Test
+    fun addingASeriesTwiceKeepsOne() {
+        server.signIn()
+        val add = get<AddWelteRioUseCase>(AddWelteRioUseCase::class.java)
+        val first = add(AddWelteRioRequest(AddWelteRioRequest.WelteRio(1)))
+        val second = add(AddWelteRioRequest(AddWelteRioRequest.WelteRio(1)))
+        assertTrue("first: $first", first is Result.Success)
+        assertEquals((first as Result.Success).data.id, (second as Result.Success).data.id)
+        assertEquals(listOf(1L), mySeries())
     }
 
     private fun mySeries() = server.backend.store.userSeries.map { it.seriesId }
