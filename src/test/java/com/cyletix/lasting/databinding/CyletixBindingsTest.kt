@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import com.cyletix.lasting.workshops.cells.WorkshopTimerCell
-import com.cyletix.lasting.workshops.components.WorkshopTimerLayout
+import banner.WorkshopTimerBanner
 import com.garvovel.lasting.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.Date
 
 /** Issue 6: layouts whose mapper class is one of com.cyletix.lasting.databinding give their bound views. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +35,8 @@ class CyletixBindingsTest {
         val binding = DataBindingUtil.inflate<CellWorkshopTimerBinding>(inflater, R.layout.cell_workshop_timer, FrameLayout(context), false)
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.root.visibility)
-        val listener = object : WorkshopTimerLayout.WorkshopTimerListener {
-            override fun onTick(minutes: Long) {}
-            override fun onFinish(hours: Long, minutes: Long) {}
-            override fun onProgress(hours: Long, minutes: Long) {}
-        }
-        binding.setCell(WorkshopTimerCell(listener, 7L, 3L, "Healthy Conflict", Date(), Date()))
+        val now = kotlinx.datetime.LocalDateTime(2026, 12, 17, 18, 0)
+        binding.setCell(WorkshopTimerBanner(3L, 7L, "Healthy Conflict", now, now))
         binding.executePendingBindings()
         assertEquals("Workshop: Healthy Conflict", binding.cardTitle.text.toString())
         assertEquals(View.VISIBLE, binding.root.visibility)
