@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.cyletix.lasting.R
-import com.cyletix.lasting.databinding.DialogExportInitiatedBinding
+import app.databinding.ExportDialogBinding
 
 class ExportInitiatedDialog : DialogFragment() {
 
-    private lateinit var mBinding: DialogExportInitiatedBinding
+    private lateinit var mBinding: ExportDialogBinding
     /**
      * Stays null unless newInstance assigns it.
      */
@@ -21,7 +21,7 @@ class ExportInitiatedDialog : DialogFragment() {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_export_initiated, null, false)
         // Read once when the dialog is built, so changing email afterwards does not update the
         // view.
-        mBinding.email = email
+        mBinding.setText(email)
         mBinding.doneButton.setOnClickListener {
             dismiss()
         }
