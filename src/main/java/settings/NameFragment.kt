@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.base.PartnerBindingFragment
 import app.databinding.NameFormBinding
 import app.navigation.OnboardingRouter
-import app.util.AppUtils
+import app.listeners.ViewClickListener
 import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
@@ -27,9 +27,8 @@ abstract class NameFragment : PartnerBindingFragment<OnboardingRouter, NameFormB
             )
             headerLayout.applyConfig(headerCell)
 
-            errorText.setOnClickListener {
-                AppUtils.openUrl(requireContext(), getString(R.string.faq_link))
-            }
+            // The binding enables this view as the save button while nothing loads.
+            errorText.setOnClickListener(ViewClickListener(18, this@NameFragment))
 
             // Focus is requested in a posted task, so it runs on a later pass of the message queue
             // rather than during binding setup.

@@ -256,8 +256,9 @@ class ViewClickListener(
             }
 
             18 -> (target as NameFragment).apply {
-                val firstName = d0.M(mBinding.firstNameInput)
-                val lastName = d0.M(mBinding.lastNameInput)
+                // lastNameInput is the binding's name field (name / partner name hint), firstNameInput the second one.
+                val firstName = d0.M(mBinding.lastNameInput)
+                val lastName = d0.M(mBinding.firstNameInput)
                 // Saving needs at least one non-blank name. When both are blank, nothing is saved
                 // and the screen stays open.
                 if (firstName.isBlank() && lastName.isBlank())

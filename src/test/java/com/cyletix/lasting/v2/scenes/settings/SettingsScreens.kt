@@ -1,33 +1,35 @@
 package com.cyletix.lasting.v2.scenes.settings
 
-import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.R
 import org.robolectric.Robolectric
 
 /**
  * The way the user reaches a settings screen: signed in, the launcher leads to the main screen,
  * which opens SettingsActivity (as MainRouterImpl.showSettings does); its nav graph (nav_graph_more)
- * then takes the action the settings list / my-account screen takes to [action] (0: stay on the list).
+ * then takes the [actions] the settings screens' routers take (the last one with [args]).
  */
 object SettingsScreens {
-    fun open(server: BackendRule, action: Int = 0, args: android.os.Bundle? = null, vararg then: Int): Pair<Activity, Fragment> {
-        server.signIn()
+    fun open(server: BackendRule, vararg actions: Int, args: Bundle? = null, signIn: Boolean = true): Pair<SettingsActivity, Fragment> {
+        if (signIn) server.signIn()
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(main, SettingsActivity::class.java))
             .setup().get()
         ProgramStart.runLooper(200)
-        val host = settings.supportFragmentManager.findFragmentById(com.garvovel.lasting.R.id.navHost) as NavHostFragment
-        if (action != 0) host.navController.navigate(action, null)
-        for ((i, a) in then.withIndex()) {
-            ProgramStart.runLooper(100)
-            host.navController.navigate(a, if (i == then.size - 1) args else null)
+        for ((i, a) in actions.withIndex()) {
+            navHost(settings).navController.navigate(a, if (i == actions.size - 1) args else null)
+            ProgramStart.runLooper(200)
         }
-        if (action != 0 && then.isEmpty() && args != null) error("args go with the last action")
         ProgramStart.runLooper(1_000)
-        return settings to host.childFragmentManager.primaryNavigationFragment!!
+        return settings to shown(settings)
     }
+
+    fun navHost(activity: SettingsActivity) = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+
+    fun shown(activity: SettingsActivity): Fragment = navHost(activity).childFragmentManager.primaryNavigationFragment!!
 }

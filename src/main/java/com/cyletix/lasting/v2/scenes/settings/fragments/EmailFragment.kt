@@ -32,10 +32,12 @@ class EmailFragment :
 
         viewModel.userResult().observe(viewLifecycleOwner) { user ->
             binding!!.emailField.run {
-                setText(user.data?.email)
+                // Read once: the cached user can change on the update's thread meanwhile.
+                val email = user.data?.email
+                setText(email)
                 // The cursor goes at the end of the loaded email, e.g. position 13 for a
                 // 13-character address.
-                setSelection(user.data?.email?.length ?: 0)
+                setSelection(email?.length ?: 0)
             }
         }
 
