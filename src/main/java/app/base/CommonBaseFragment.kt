@@ -22,6 +22,7 @@ import com.cyletix.lasting.v2.scenes.reset_password.ResetPasswordActivity
 import com.cyletix.lasting.v2.scenes.series.SeriesActivity
 import com.cyletix.lasting.v2.scenes.session.SessionAutoPlayActivity
 import com.cyletix.lasting.v2.scenes.session.SessionIntroActivity
+import com.cyletix.lasting.v2.scenes.settings.SettingsActivity
 import com.cyletix.lasting.v2.scenes.splash.SplashActivity
 import com.cyletix.lasting.v2.scenes.workshops.WorkshopActivity
 import com.garvovel.lasting.R
@@ -112,6 +113,9 @@ abstract class CommonBaseFragment<TRouter : NavigationActions, TDataBinding : Vi
                 host.getRouter()
             }
             is PlaceholderActivity -> {
+                host.getRouter()
+            }
+            is SettingsActivity -> {
                 host.getRouter()
             }
             else -> {
