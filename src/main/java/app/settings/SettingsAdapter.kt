@@ -8,6 +8,7 @@ import app.cells.models.NotificationToggleCell
 import app.cells.models.ReminderCell
 import app.cells.models.ReminderCoachCell
 import app.cells.models.HeaderCell
+import ui.header.PageHeaderCell
 import app.databinding.AbstractSwitchItemBinding
 import app.databinding.ReminderBaseBinding
 import app.databinding.SettingSwitchBinding
@@ -43,6 +44,7 @@ class SettingsAdapter : ComparisonListAdapter(ListDiffCallback(2)) {
             is NotificationToggleCell -> R.layout.cell_notification_toggle
             is ReminderCell -> R.layout.cell_reminder
             is HeaderCell -> R.layout.cell_settings_title
+            is PageHeaderCell -> R.layout.cell_page_header
             else -> super.getItemViewType(position)
         }
 
