@@ -2,6 +2,7 @@ package com.cyletix.lasting.v2.scenes.pairing
 
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
+import app.core.resource.Resource
 import backend.User
 import com.cyletix.lasting.v2.scenes.pairing.fragments.InputPairingCodeFragment
 import com.cyletix.lasting.v2.scenes.pairing.fragments.PartnerPairedFragment
@@ -9,6 +10,8 @@ import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,11 +27,13 @@ import org.robolectric.RobolectricTestRunner
 class PairWithPartnerTest {
     @get:Rule val server = BackendRule()
 
-    @Test
-    fun pairWithThePartnersCode() {
+    private lateinit var partner: User
+
+    /** Signed in, a second account (the partner's), the pairing screen opened from the main screen and its code input shown. */
+    private fun openCodeInput(): Pair<NavHostFragment, InputPairingCodeFragment> {
         server.signIn()
         val store = server.backend.store
-        val partner = User(store.next(), "bob@example.com", "secret2", store.newCode()).also { store.users[it.id] = it }
+        partner = User(store.next(), "bob@example.com", "secret2", store.newCode()).also { store.users[it.id] = it }
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         val pairing = Robolectric.buildActivity(PartnerPairingActivity::class.java,
             Intent(main, PartnerPairingActivity::class.java).putExtra("LOCATION_EXTRA", "Home")).setup().get()
@@ -38,14 +43,32 @@ class PairWithPartnerTest {
         ProgramStart.runLooper(1_000)
         val screen = host.childFragmentManager.primaryNavigationFragment
         assertTrue("code input shown, got $screen", screen is InputPairingCodeFragment)
-        (screen as InputPairingCodeFragment).binding.codeView.setCode(partner.code)
+        return host to screen as InputPairingCodeFragment
+    }
+
+    @Test
+    fun pairWithThePartnersCode() {
+        val (host, screen) = openCodeInput()
+        screen.binding.codeView.setCode(partner.code)
         screen.binding.messageView.performClick()
         ProgramStart.runLooper(2_000)
 
-        val me = store.byEmail("ann@example.com")!!
+        val me = server.backend.store.byEmail("ann@example.com")!!
         assertEquals(partner.id, me.partnerId)
         assertEquals(me.id, partner.partnerId)
         val shown = host.childFragmentManager.primaryNavigationFragment
         assertTrue("paired screen shown, got $shown", shown is PartnerPairedFragment)
+    }
+
+    @Test
+    fun wrongCodeIsRefusedAndTheScreenStays() {
+        val (host, screen) = openCodeInput()
+        screen.binding.codeView.setCode("ZZZZZZ")
+        screen.binding.messageView.performClick()
+        ProgramStart.runLooper(2_000)
+
+        assertEquals(Resource.Status.ERROR, screen.viewModel.pairingResult().value?.status)
+        assertNull(server.backend.store.byEmail("ann@example.com")!!.partnerId)
+        assertSame(screen, host.childFragmentManager.primaryNavigationFragment)
     }
 }

@@ -53,4 +53,17 @@ class ChangeNameEmailTest {
         assertEquals("ann.new@example.com", server.backend.store.users.values.single().email)
         assertEquals("ann.new@example.com", field.text.toString())
     }
+
+    @Test
+    fun emailOfAnotherAccountIsRefused() {
+        val (_, fragment) = SettingsScreens.open(server, R.id.action_to_my_account_graph, R.id.action_to_update_email)
+        val store = server.backend.store
+        store.next().let { store.users[it] = backend.User(it, "bob@example.com", "secret2", store.newCode()) }
+        val screen = fragment as EmailFragment
+        screen.binding!!.emailField.setText("bob@example.com")
+        screen.binding!!.submitButton.performClick()
+        ProgramStart.runLooper(1_500)
+        assertEquals(app.core.resource.Resource.Status.ERROR, screen.viewModel.userUpdateResult().value?.status)
+        assertEquals("ann@example.com", server.backend.store.byEmail("ann@example.com")?.email)
+    }
 }
