@@ -12,12 +12,12 @@ import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.settings.vm.DeleteAccountViewModel;
 
 /**
- * Delete-account screen: title and description, a confirmation input, the delete button, warning
- * and footer texts, and a nested loading binding.
+ * Delete-account screen: the description, the three subscription help buttons, a confirmation
+ * input, the delete button, and a nested loading binding.
  */
 public abstract class DeleteAccountBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView googlePlayButton;
     @NonNull
     public final TextView descriptionText;
     @NonNull
@@ -27,9 +27,9 @@ public abstract class DeleteAccountBinding extends ViewDataBinding {
     @NonNull
     public final HeaderLayout header;
     @NonNull
-    public final TextView warningText;
+    public final TextView itunesButton;
     @NonNull
-    public final TextView footerText;
+    public final TextView webButton;
     @NonNull
     public final ContainerBinding2 loadingContainer;
     public DeleteAccountViewModel mViewModel;
@@ -38,20 +38,20 @@ public abstract class DeleteAccountBinding extends ViewDataBinding {
      */
     public boolean mConfirmed;
 
-    public DeleteAccountBinding(Object _bindingComponent, View _root, TextView titleText,
+    public DeleteAccountBinding(Object _bindingComponent, View _root, TextView googlePlayButton,
                                 TextView descriptionText, AppCompatEditText confirmInput, TextView deleteButton,
-                                HeaderLayout header, TextView warningText, TextView footerText,
+                                HeaderLayout header, TextView itunesButton, TextView webButton,
                                 ContainerBinding2 loadingContainer) {
         // Two observable local fields are reserved; any field id reported on change must stay
         // below 2.
         super(_bindingComponent, _root, 2);
-        this.titleText = titleText;
+        this.googlePlayButton = googlePlayButton;
         this.descriptionText = descriptionText;
         this.confirmInput = confirmInput;
         this.deleteButton = deleteButton;
         this.header = header;
-        this.warningText = warningText;
-        this.footerText = footerText;
+        this.itunesButton = itunesButton;
+        this.webButton = webButton;
         this.loadingContainer = loadingContainer;
     }
 

@@ -62,7 +62,7 @@ public final class DeleteAccountBinding2 extends DeleteAccountBinding {
     }
 
     private DeleteAccountBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (TextView) objArr[1], (TextView) objArr[5], (AppCompatEditText) objArr[9], (TextView) objArr[7], (HeaderLayout) objArr[3], (TextView) objArr[6], (TextView) objArr[8], (ContainerBinding2) objArr[2]);
+        super(dataBindingComponent, view, (TextView) objArr[7], (TextView) objArr[5], (AppCompatEditText) objArr[9], (TextView) objArr[1], (HeaderLayout) objArr[3], (TextView) objArr[6], (TextView) objArr[8], (ContainerBinding2) objArr[2]);
         this.dirtyFlags = -1;
         this.deleteButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);

@@ -1,18 +1,16 @@
 package com.cyletix.lasting.v2.scenes.settings.fragments
 
+import app.core.resource.Resource
 import app.util.AppUtils
 
 import android.text.Editable
-import android.text.SpannableString
 import android.text.TextWatcher
 import android.view.View
 import app.base.PartnerBindingFragment
 import app.databinding.DeleteAccountBinding
 import app.navigation.OnboardingRouter
-import app.util.attachActivityFromFragment
 import app.util.onUserTriggeredSignOut
-import app.util.openUrl
-import app.util.underlineText
+import com.cyletix.lasting.extensions.createUnderlineText
 import app.widgets.ClearTouchListener
 import app.widgets.TextClearWatcher
 import com.cyletix.lasting.v2.scenes.settings.vm.DeleteAccountViewModel
@@ -39,9 +37,8 @@ class DeleteAccountFragment :
 
             // Only the part matching delete_underline_desc_label is underlined within the full
             // description.
-            val prettyText = SpannableString(getString(R.string.delete_account_desc_label))
-            underlineText(prettyText, getString(R.string.delete_underline_desc_label))
-            descriptionText.text = prettyText
+            descriptionText.text = getString(R.string.delete_account_desc_label)
+                .createUnderlineText(getString(R.string.delete_underline_desc_label))
 
             googlePlayButton.setOnClickListener(this@DeleteAccountFragment)
             itunesButton.setOnClickListener(this@DeleteAccountFragment)
@@ -61,7 +58,7 @@ class DeleteAccountFragment :
 
         // A successful deletion signs the user out through the user-triggered path with true.
         viewModel.userDeletedResult().observe(viewLifecycleOwner) {
-            onUserTriggeredSignOut(true)
+            if (it.status == Resource.Status.SUCCESS) onUserTriggeredSignOut(true)
         }
     }
 
@@ -71,7 +68,7 @@ class DeleteAccountFragment :
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Leading and trailing spaces are trimmed, but the match is case-sensitive. "  delete "
         // confirms, "Delete" does not.
-        binding!!.confirmed = (s.isNotEmpty() && s.toString().trim() == "delete")
+        binding!!.setConfirmed(s.isNotEmpty() && s.toString().trim() == "delete")
     }
 
     override fun afterTextChanged(s: Editable) {
@@ -83,13 +80,13 @@ class DeleteAccountFragment :
             R.id.google_play_subscription_button, R.id.itunes_subscription_button, R.id.lasting_web_subscription_button ->
                 context?.run {
                     // go to help link
-                    openUrl("https://www.app-support.example/help#cancel")
+                    AppUtils.openUrl(this, "https://www.app-support.example/help#cancel")
                 }
             R.id.delete_account_button -> {
                 // Nothing happens if the activity is gone. The activity is attached before
                 // deleteAccount() is called.
-                if (activity.isContextAlive) {
-                    attachActivityFromFragment()
+                if (AppUtils.isContextAlive(activity)) {
+                    AppUtils.attachActivityFromFragment(this)
 
                     viewModel.deleteAccount()
                 }

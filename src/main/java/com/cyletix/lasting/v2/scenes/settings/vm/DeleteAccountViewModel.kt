@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * Exposes the progress and outcome of deleting the current user as one Resource stream.
  */
-internal class DeleteAccountViewModel(
+class DeleteAccountViewModel(
         private val suspendUserUseCase: DeleteUserUseCase,
         logoutUseCase: ClearAllDataUseCase,
         analyticsTracking: analytics.AnalyticsTracker) : BaseViewModelNew(logoutUseCase, analyticsTracking) {
