@@ -8,7 +8,6 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.recyclerview.widget.q_2
 import app.api.ApiClient
-import app.api.AuxApi
 import app.api.DeviceInfoApi
 import app.api.WelteRioApi
 import com.cyletix.lasting.v2.scenes.main.MainActivity
@@ -16,12 +15,13 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.garvovel.lasting.R
 import app.controller.DataController
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import logging.Logger2 as Logger
-import notifications.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import org.greenrobot.eventbus.EventBusException
 import userremote.UserApiService
 import app.tracking2.CustomerIoOpenEventTask
+import storage.DimensionUtils
 
 class LastingFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -66,13 +66,13 @@ class LastingFirebaseMessagingService : FirebaseMessagingService() {
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val channelId = "lasting_channel_id"
-        val notificationBuilder = NotificationBuilder(this, channelId).apply {
-            notification.icon = R.mipmap.ic_launcher
-            contentTitle = NotificationBuilder.formatText(title)
-            contentText = NotificationBuilder.formatText(messageBody)
+        val notificationBuilder = NotificationCompat.Builder(this, channelId).apply {
+            setSmallIcon(R.mipmap.ic_launcher)
+            setContentTitle(title)
+            setContentText(messageBody)
             setAutoCancel(true)
             setSound(defaultSoundUri)
-            contentIntent = pendingIntent
+            setContentIntent(pendingIntent)
         }
 
         val notificationManager =
@@ -105,7 +105,7 @@ class LastingFirebaseMessagingService : FirebaseMessagingService() {
             if (deliveryId != null && deliveryToken != null) {
                 val thread = Thread(
                     CustomerIoOpenEventTask(
-                        deliveryId, deliveryToken
+                        deliveryId, deliveryToken, CustomerIoOpenEventTask.MODE_CUSTOMER_IO_OPEN
                     )
                 )
                 thread.start()
@@ -113,7 +113,6 @@ class LastingFirebaseMessagingService : FirebaseMessagingService() {
             // Any non-empty data payload also triggers these refresh calls, whatever keys it
             // holds.
             WelteRioApi.fetchWelteRio(null)
-            AuxApi.status
             q_2.f(null, ApiClient.retrofit.create(UserApiService::class.java).fetchUserProfile())
         }
         val notification = remoteMessage.notification
@@ -127,7 +126,7 @@ class LastingFirebaseMessagingService : FirebaseMessagingService() {
         Logger.tag("MessagingService>").d("Firebase token: $token")
         // A token can arrive before DataController is set up, so it is created and registered
         // here. A failed EventBus registration is ignored, and the token is still stored.
-        if (!DataController.isInitialized) {
+        if (DataController.instance == null) {
             DataController.dataController = DataController()
             try {
                 if (!EventBus.getDefault().isRegistered(DataController.dataController)) {
@@ -137,7 +136,7 @@ class LastingFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
         // Stored before reportDeviceInfo is called.
-        DataController.dataController.setString("FireBaseToken", token)
+        DimensionUtils.write("FireBaseToken", token)
         DeviceInfoApi.reportDeviceInfo()
     }
 

@@ -1,0 +1,53 @@
+package com.cyletix.lasting.message
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.garvovel.lasting.BackendRule
+import com.garvovel.lasting.Couple
+import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 18: a paired user opens the chat from the main screen's Reflection tab and sends a message. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMessagesTest {
+    @get:Rule val server = BackendRule()
+
+    @Test
+    fun sentMessageIsOnTheBackendAndListed() {
+        Couple.pair(server)
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.action_reflection
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(MessageActivity::class.java.name, opened?.component?.className)
+        val chat = ProgramStart.follow(opened).last().get()
+        assertTrue(chat is MessageActivity)
+
+        val input = editTexts(chat.window.decorView).first()
+        input.setText("See you tonight")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        ProgramStart.runLooper(2_000)
+
+        val sent = synchronized(server.backend.store) {
+            val ann = server.backend.store.byEmail("ann@example.com")!!
+            server.backend.store.messages.filter { it.fromId == ann.id && it.toId == ann.partnerId }.map { it.text }
+        }
+        assertEquals(listOf("See you tonight"), sent)
+        assertTrue(ProgramStart.describe(chat).toString(), "See you tonight" in ProgramStart.describe(chat))
+    }
+
+    private fun editTexts(v: View): List<EditText> = when (v) {
+        is EditText -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
