@@ -13,6 +13,7 @@ import com.cyletix.lasting.v2.scenes.splash.vm.SplashViewModel
 import com.garvovel.lasting.R
 import app.databinding.TextOnlyBinding
 import app.deeplink.UniqueDeeplinkRouter
+import app.message.ui.ActionRunnable
 import app.navigation.MainRouter
 import app.core.resource.Resource
 import text.TextFormatter
@@ -36,12 +37,9 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                     Resource.Status.SUCCESS -> {
                         val isAuthenticated = resource.data as Boolean?
                         if (isAuthenticated != null) {
-                            if (isAuthenticated) {
-                                viewModel.loadUserData()
-                            }
-                            activity?.runOnUiThread {
-                                if (isAuthenticated) router.showMainFlow() else router.showLoginFlow()
-                            }
+                            // ActionRunnable (kind 4) loads the user data and routes: the launch
+                            // intent's deep link or notification first, else main or login.
+                            activity?.runOnUiThread(ActionRunnable(4, this, isAuthenticated))
                         }
                     }
 

@@ -26,7 +26,7 @@ class ChatMessagesTest {
     fun sentMessageIsOnTheBackendAndListed() {
         Couple.pair(server)
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.action_reflection
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_reflection
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(MessageActivity::class.java.name, opened?.component?.className)
         val chat = ProgramStart.follow(opened).last().get()
