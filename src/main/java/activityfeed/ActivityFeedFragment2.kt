@@ -1,6 +1,7 @@
 package activityfeed
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.PartnerBindingFragment
 import app.core.resource.Resource
@@ -33,6 +34,8 @@ abstract class ActivityFeedFragment2 :
         val binding = binding ?: return
         binding.setViewModel(viewModel)
         feedAdapter.mBaseItemClickedListener = this
+        // The layout names no layout manager; without one the list lays out no rows.
+        binding.activityFeedList.layoutManager = LinearLayoutManager(context)
         binding.activityFeedList.adapter = feedAdapter
         binding.refreshLayout.setOnRefreshListener(this)
         binding.actionView.setOnClickListener(ClickDispatcher(22, this))

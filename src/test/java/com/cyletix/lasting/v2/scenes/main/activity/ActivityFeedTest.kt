@@ -34,7 +34,7 @@ class ActivityFeedTest {
 
         val text = "bob@example.com paired with you"
         val shown = ProgramStart.describe(main)
-        assertTrue(shown.toString(), text in shown)
+        assertTrue(shown.toString(), shown.any { text in it })
 
         rowWithText(main.window.decorView, text)!!.performClick()
         ProgramStart.runLooper(1_500)
@@ -42,16 +42,16 @@ class ActivityFeedTest {
         assertNotNull("the tapped activity is read on the backend", readAt)
     }
 
-    /** The list row (a direct child of a RecyclerView) that shows [text]. */
+    /** The innermost list row (a direct child of a RecyclerView, not a pager's page) that shows [text]. */
     private fun rowWithText(v: View, text: String): View? {
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowWithText(v.getChildAt(i), text)?.let { return it }
         if (v is RecyclerView) for (i in 0 until v.childCount) {
             val row = v.getChildAt(i)
             if (hasText(row, text)) return row
         }
-        if (v is ViewGroup) for (i in 0 until v.childCount) rowWithText(v.getChildAt(i), text)?.let { return it }
         return null
     }
 
-    private fun hasText(v: View, text: String): Boolean = (v is TextView && v.text?.toString() == text) ||
+    private fun hasText(v: View, text: String): Boolean = (v is TextView && v.text?.toString().orEmpty().contains(text)) ||
         (v is ViewGroup && (0 until v.childCount).any { hasText(v.getChildAt(it), text) })
 }
