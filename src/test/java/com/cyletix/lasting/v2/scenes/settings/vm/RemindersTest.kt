@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 
 /**
  * Job 23: the notification-reminders screen's view model (from the program's Koin) lists the
@@ -28,6 +29,7 @@ class RemindersTest {
     @Test
     fun switchingAReminderOnSchedulesItsAlarm() {
         server.signIn()
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)    // the user allows exact alarms (API 31+)
         val vm = get<NotificationRemindersViewModel>(NotificationRemindersViewModel::class.java)
         vm.refreshReminders()
         var result: Resource<*>? = null
