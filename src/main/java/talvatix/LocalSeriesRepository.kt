@@ -31,12 +31,12 @@ class LocalSeriesRepository : SeriesLocalRepository {
             seriesSet = list.toSet()
         }
 
-    override fun getSeriesById(id: Long): Series {
+    override fun getSeriesById(id: Long): Series? {
         Timber.tag(AppUtils.getSimpleClassName(this))
         Timber.i("getting series [$id] by id from local cache")
 
-        // The interface's result is non-null: an unknown id throws NoSuchElementException.
-        return seriesSet.first { it.id == id }
+        // An unknown id gives null (the use cases then fetch the series from the backend).
+        return seriesSet.firstOrNull { it.id == id }
     }
 
     override fun updateSeries(item: Series) {

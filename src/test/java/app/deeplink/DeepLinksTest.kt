@@ -5,11 +5,11 @@ import android.net.Uri
 import backend.attr
 import backend.idOf
 import com.cyletix.lasting.v2.scenes.series.SeriesActivity
+import com.cyletix.lasting.v2.scenes.series.fragments.SeriesDetailFragment
 import com.cyletix.lasting.v2.scenes.splash.SplashActivity
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +32,8 @@ class DeepLinksTest {
         val shown = ProgramStart.follow(link).last().get()
         assertEquals(SeriesActivity::class.java.name, shown.javaClass.name)
         ProgramStart.runLooper(1_500)
-        assertTrue(ProgramStart.describe(shown).toString(), ProgramStart.describe(shown).any { title in it })
+        // The series detail the screen binds: the linked series, loaded from the backend.
+        val detail = ProgramStart.shownFragments(shown).filterIsInstance<SeriesDetailFragment>().single()
+        assertEquals(title, detail.viewModel.seriesResult().value?.data?.title)
     }
 }

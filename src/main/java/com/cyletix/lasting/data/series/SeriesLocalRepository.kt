@@ -5,9 +5,9 @@ interface SeriesLocalRepository {
     fun clearData()
 
     /**
-     * Returns a non-null Series; what happens for an unknown id is up to implementations.
+     * The stored series with this id, or null when none is stored.
      */
-    fun getSeriesById(seriesId: Long): Series
+    fun getSeriesById(seriesId: Long): Series?
 
     fun updateSeries(series: Series)
 
