@@ -1,9 +1,11 @@
 package com.cyletix.lasting.message
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import com.cyletix.lasting.legacy.ui.reminders.CoachActivity
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
@@ -43,6 +45,16 @@ class ChatMessagesTest {
         }
         assertEquals(listOf("See you tonight"), sent)
         assertTrue(ProgramStart.describe(chat).toString(), "See you tonight" in ProgramStart.describe(chat))
+    }
+
+    /** The chat needs a partner: an unpaired user who reaches it is sent on to the coaching screen. */
+    @Test
+    fun unpairedUserIsSentToCoaching() {
+        server.signIn()
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
+        val chain = ProgramStart.follow(Intent(main, MessageActivity::class.java))
+        assertTrue(chain.first().get().isFinishing)
+        assertEquals(CoachActivity::class.java.name, chain.last().get().javaClass.name)
     }
 
     private fun editTexts(v: View): List<EditText> = when (v) {
