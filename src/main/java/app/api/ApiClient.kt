@@ -61,6 +61,9 @@ open class ApiClient {
                 .client(httpClient)
                 .baseUrl(app.setup.BackendUrl.resolve("https://api.app.example/api/v1/"))
                 .client(httpClient)
+                // Handlers touch views: they are answered on the main thread, as Retrofit does on a
+                // device (it picks the main thread only when it detects Dalvik).
+                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                 .build()
         }
     }
