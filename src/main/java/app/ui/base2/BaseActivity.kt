@@ -301,7 +301,9 @@ public abstract class BaseActivity : AppCompatActivity()
                     // replace() already removes every fragment in the container. The explicit
                     // remove above covers previousFragment as well.
                     fragmentTransaction.replace(this.containerId, fragment, tag)
-                    fragmentTransaction.runOnCommit { fragment.view?.requestFocus() }
+                    // runOnCommit is refused on a transaction that goes to the back stack, so the
+                    // focus request is posted to run after the commit.
+                    window.decorView.post { fragment.view?.requestFocus() }
                     // Allows a commit after onSaveInstanceState without throwing, at the cost of
                     // that transaction possibly not being restored.
                     fragmentTransaction.commitAllowingStateLoss()
