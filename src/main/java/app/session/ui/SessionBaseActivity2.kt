@@ -361,6 +361,8 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
     }
 
     fun showFragment(fragment: Fragment, addToBackStack: Boolean = false) {
+        // Results fragments report their scroll to this activity as their pages do.
+        attachFragmentCallbacks(fragment)
         addFragment(fragment, addToBackStack)
     }
 

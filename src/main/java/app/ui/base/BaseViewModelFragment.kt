@@ -24,6 +24,9 @@ abstract class BaseViewModelFragment<TDataBinding : ViewDataBinding, TViewModel 
     override fun onBindingCreated() {
         // Create view model
         mViewModel = createViewModel()
+        // The view model follows the fragment's lifecycle (its start/resume loads), as in the
+        // common.base copy of this class.
+        lifecycle.addObserver(mViewModel)
         FragmentViewModelNotifier.viewIsReady(viewModel)
     }
 
