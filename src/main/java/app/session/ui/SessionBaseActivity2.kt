@@ -13,7 +13,9 @@ import app.api.ApiClient
 import app.api.SessionShareApi
 import app.comparison2.ComparisonGuidePreviewFragment
 import app.comparison2.SessionQuizSelectionFragment
+import app.api.QuizAnswerApi
 import app.controller.DataController
+import app.controller.QuizAnswerStore
 import app.email.RetreatEmailConfirmationFragment
 import app.email.RetreatFragment
 import app.home3.CommonMainActivity
@@ -208,6 +210,7 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
      */
     fun goToNextPage() {
         if (isFinishing) return
+        savePageAnswers()
         val pages = session?.pages.orEmpty()
         if (pageIndex + 1 < pages.size) {
             showPageAt(pageIndex + 1)
@@ -236,6 +239,7 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
 
     /** Shows the first session page not yet visited; with none left the session is completed. */
     fun jumpToFirstUnansweredPage() {
+        savePageAnswers()
         val pages = session?.pages.orEmpty()
         val index = pages.indices.firstOrNull { it !in visitedPages }
         if (index != null) {
@@ -246,6 +250,15 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
         } else {
             pageIndex = pages.size - 1
             goToNextPage()
+        }
+    }
+
+    /** The answers given on the page being left are saved (user_quiz_answers); a failure is told. */
+    private fun savePageAnswers() {
+        val page = currentPage ?: return
+        val sessionId = session?.id ?: return
+        if (QuizAnswerStore.getInstance().hasQuizAnswers(page)) {
+            QuizAnswerApi.saveQuizAnswer(sessionId, page.id, SaveAnswerResponseHandler(this as? SessionBaseActivity))
         }
     }
 
