@@ -1,0 +1,52 @@
+package com.cyletix.lasting.legacy.ui.session
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import app.comparison2.SessionCompletedFragment
+import app.comparison2.SessionQuizSelectionFragment
+import app.session.ui.QuizTextFragment
+import app.session.ui.SessionDescriptionFragment
+import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
+import com.cyletix.lasting.v2.scenes.session.fragments.SessionIntroFragment
+import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.R
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Plays the home tab's next-up session as a user does, from the program's start: the launcher,
+ * the next-up card, the session intro's Start, then each page (first option picked, [answer]
+ * typed, next tapped) until the session's results screen shows.
+ */
+object SessionPlayer {
+    const val ANSWER = "We walked and talked"
+
+    fun playNextUpSession(): SessionActivity {
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
+        ProgramStart.runLooper(1000)
+        (ProgramStart.shownFragments(main).first { it is HomeFragment } as HomeFragment).onNextUpClick()
+        val intro = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
+        ProgramStart.runLooper(500)
+        (ProgramStart.shownFragments(intro).first { it is SessionIntroFragment } as SessionIntroFragment)
+            .binding.toggleText.firstText.performClick()
+        val player = ProgramStart.follow(shadowOf(intro).nextStartedActivity).last().get() as SessionActivity
+        for (step in 0 until 10) {
+            when (val page = shown(player)) {
+                is SessionCompletedFragment -> return player
+                is SessionDescriptionFragment -> page.binding.footer.titleText.performClick()
+                is SessionQuizSelectionFragment -> {
+                    (page.optionButtons[0] as SessionSelectionButton).outline!!.performClick()
+                    page.binding.footer.titleText.performClick()
+                }
+                is QuizTextFragment -> {
+                    page.binding.answerEditText.setText(ANSWER)
+                    page.binding.labelText.performClick()
+                }
+            }
+            ProgramStart.runLooper(1500)
+        }
+        error("the session did not reach its results: ${shown(player)}")
+    }
+
+    fun shown(activity: Activity): Fragment? =
+        (activity as SessionActivity).supportFragmentManager.findFragmentById(R.id.container)
+}
