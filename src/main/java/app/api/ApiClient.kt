@@ -20,7 +20,15 @@ open class ApiClient {
          */
         val gson = DefaultTypeAdapters.createGson()
 
-        val retrofit = run {
+        private var built: Retrofit? = null
+
+        /** Built on first use, and again only when the backend address changes (BackendUrl's setting). */
+        val retrofit: Retrofit
+            get() = built?.takeIf { it.baseUrl().toString() == baseUrl() } ?: build().also { built = it }
+
+        private fun baseUrl() = app.setup.BackendUrl.resolve("https://api.app.example/api/v1/")
+
+        private fun build() = run {
             val httpClient = OkHttpClient.Builder().apply {
                 readTimeout(30, TimeUnit.SECONDS)
                 connectTimeout(30, TimeUnit.SECONDS)
@@ -59,7 +67,7 @@ open class ApiClient {
                 .addCallAdapterFactory(RxCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient)
-                .baseUrl(app.setup.BackendUrl.resolve("https://api.app.example/api/v1/"))
+                .baseUrl(baseUrl())
                 .client(httpClient)
                 // Handlers touch views: they are answered on the main thread, as Retrofit does on a
                 // device (it picks the main thread only when it detects Dalvik).
