@@ -20,15 +20,7 @@ open class ApiClient {
          */
         val gson = DefaultTypeAdapters.createGson()
 
-        private var built: Retrofit? = null
-
-        /** Built on first use, and again only when the backend address changes (BackendUrl's setting). */
-        val retrofit: Retrofit
-            get() = built?.takeIf { it.baseUrl().toString() == baseUrl() } ?: build().also { built = it }
-
-        private fun baseUrl() = app.setup.BackendUrl.resolve("https://api.app.example/api/v1/")
-
-        private fun build() = run {
+        val retrofit = run {
             val httpClient = OkHttpClient.Builder().apply {
                 readTimeout(30, TimeUnit.SECONDS)
                 connectTimeout(30, TimeUnit.SECONDS)
@@ -67,7 +59,7 @@ open class ApiClient {
                 .addCallAdapterFactory(RxCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient)
-                .baseUrl(baseUrl())
+                .baseUrl(app.setup.BackendUrl.resolve("https://api.app.example/api/v1/"))
                 .client(httpClient)
                 // Handlers touch views: they are answered on the main thread, as Retrofit does on a
                 // device (it picks the main thread only when it detects Dalvik).
