@@ -9,6 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.core.resource.Resource;
+import com.cyletix.lasting.data.user_series.WelteRio;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel;
@@ -91,13 +95,31 @@ public final class FragmentSeriesDetailBinding extends SeriesDetailBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Field 0 is the view model's user series result: the add/remove button follows it.
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0 && this.viewModel != null) {
+            // The series is in my series when the user series result holds one; the button acts
+            // while that result is not loading.
+            LiveData<Resource<WelteRio>> welteRioResult = this.viewModel.welteRioResult();
+            updateLiveDataRegistration(0, welteRioResult);
+            Resource<WelteRio> welteRio = welteRioResult.getValue();
+            this.baseIconText.setInHome(welteRio != null && welteRio.data != null);
+            this.baseIconText.setActionEnabled(welteRio == null || welteRio.status != Resource.Status.LOADING);
         }
         executeBindingsOn(this.toolbar);
         executeBindingsOn(this.baseIconText);

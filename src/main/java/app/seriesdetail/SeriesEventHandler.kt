@@ -1,18 +1,22 @@
 package app.seriesdetail
 
 import app.core.resource.Resource
+import app.listeners.ViewClickListener
 import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.v2.scenes.series.fragments.SeriesDetailFragment
 
 /**
- * Observer for the series result: an error goes to the fragment's result handling; the layout
- * shows the loaded series itself.
+ * Observer for the series result: once the series is loaded, the add/remove button adds it to or
+ * removes it from my series; an error goes to the fragment's result handling; the layout shows the
+ * loaded series itself.
  */
 class SeriesEventHandler(private val fragment: SeriesDetailFragment) : (Resource<Series>?) -> Unit {
 
     override fun invoke(resource: Resource<Series>?) {
-        if (resource?.status == Resource.Status.ERROR) {
-            fragment.handleResult(resource.error)
+        when (resource?.status) {
+            Resource.Status.SUCCESS -> fragment.binding.baseIconText.containerLayout.setOnClickListener(ViewClickListener(14, fragment))
+            Resource.Status.ERROR -> fragment.handleResult(resource.error)
+            else -> {}
         }
     }
 }

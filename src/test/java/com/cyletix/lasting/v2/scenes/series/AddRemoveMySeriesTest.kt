@@ -1,7 +1,5 @@
 package com.cyletix.lasting.v2.scenes.series
 
-import android.view.View
-import app.listeners.ViewClickListener
 import app.navigation.ScreenNavigator
 import com.cyletix.lasting.v2.scenes.main.explore.ExploreFragment
 import com.cyletix.lasting.v2.scenes.series.fragments.SeriesDetailFragment
@@ -19,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: the series detail screen shows the series; its add button puts it in my series on the backend, a second tap removes it. */
+/** Job 13: the series detail screen shows the series; tapping its add button puts it in my series on the backend and the button then reads "Remove from home"; a second tap removes it. */
 @RunWith(RobolectricTestRunner::class)
 class AddRemoveMySeriesTest {
     @get:Rule val server = BackendRule()
@@ -37,15 +35,18 @@ class AddRemoveMySeriesTest {
         assertEquals("Handling Conflict", detail.viewModel.seriesResult().value?.data?.title)
 
         assertEquals(listOf("Add to home"), ProgramStart.describe(screen))
-        // The add/remove button's click listener (the binding that set it on the view is not rebuilt).
-        val addButton = ViewClickListener(14, detail)
-        addButton.onClick(View(screen))
+        // The add/remove button: what the user taps.
+        val button = detail.binding.baseIconText.containerLayout
+        assertTrue("button enabled", button.isClickable)
+        assertTrue(button.performClick())
         ProgramStart.runLooper(1000)
         assertEquals(listOf(2L), mySeries())
+        assertEquals(listOf("Remove from home"), ProgramStart.describe(screen))
 
-        addButton.onClick(View(screen))
+        assertTrue(button.performClick())
         ProgramStart.runLooper(1000)
         assertEquals(emptyList<Long>(), mySeries())
+        assertEquals(listOf("Add to home"), ProgramStart.describe(screen))
     }
 
     /** A series already in my series is answered from the local store: no second user series on the backend. */
