@@ -27,7 +27,7 @@ import app.sections.TopicsHolder
 import app.sections.UpcomingWorkshopsHolder
 import app.ui.cells.CellClickListener
 import com.garvovel.lasting.R
-import model.AllTopicCell
+import model.TopicsContainerCell
 import model.AllTopicsContainerCell
 import model.ClassTopicCell
 import model.ClassesTopicsContainerCell
@@ -111,7 +111,7 @@ class ContentAdapter : ComparisonListAdapter(diffCallback = ListDiffCallback(0))
         // come before it, or it gets the parent's layout.
         return when (getItem(position)) {
             is ExploreHeadingCell -> R.layout.cell_explore_heading
-            is AllTopicsContainerCell -> R.layout.cell_popular_topics_container
+            is TopicsContainerCell -> R.layout.cell_popular_topics_container
             is ClassTopicCell -> R.layout.cell_topic_pill
             is ContentTypeContainerCell -> R.layout.cell_content_type_container
             is SeriesContainerCell -> R.layout.cell_essentials
@@ -120,7 +120,7 @@ class ContentAdapter : ComparisonListAdapter(diffCallback = ListDiffCallback(0))
             is OnDemandWorkshopsCell -> R.layout.cell_on_demand_workshops_container
             is MeditationsContainerCell -> R.layout.cell_meditations_container
             is MeditationCell -> R.layout.cell_meditation
-            is AllTopicCell -> R.layout.cell_all_topics_container
+            is AllTopicsContainerCell -> R.layout.cell_all_topics_container
             is TopicCell -> R.layout.cell_topic_row
             is ClassesTopicsContainerCell -> R.layout.cell_classes_topics_container
             else -> super.getItemViewType(position)

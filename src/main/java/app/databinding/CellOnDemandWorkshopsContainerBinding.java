@@ -17,7 +17,7 @@ import com.garvovel.lasting.R;
 /**
  * Binds cell_on_demand_workshops_container: title, subtitle, the list and its shimmer placeholder.
  */
-public final class CellOnDemandWorkshopsContainerBinding extends ShimmerListBinding2 {
+public final class CellOnDemandWorkshopsContainerBinding extends ShimmerListBinding3 {
     public long mDirtyFlags = -1L;
 
     public CellOnDemandWorkshopsContainerBinding(DataBindingComponent bindingComponent, View root) {
@@ -29,7 +29,7 @@ public final class CellOnDemandWorkshopsContainerBinding extends ShimmerListBind
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.itemList.setTag(null);
+        this.recyclerView.setTag(null);
         this.shimmerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

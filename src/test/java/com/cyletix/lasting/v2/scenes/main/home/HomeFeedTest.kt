@@ -1,8 +1,5 @@
 package com.cyletix.lasting.v2.scenes.main.home
 
-import app.home.cells2.HomeNextUpSessionCell
-import app.home.cells2.MyWelteRioCell
-import app.home.cells2.WelteRioCell
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
 import com.garvovel.lasting.BackendRule
@@ -16,7 +13,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import welterio.usecase.AddWelteRioUseCase
 
-/** Job 11: after sign-in and adding a series, the home tab's list holds its next session and the series under "my series". */
+/** Job 11: after sign-in and adding a series, the home tab shows its next session and the series' card (both partners' progress) under "my series". */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     @get:Rule val server = BackendRule()
@@ -29,13 +26,12 @@ class HomeFeedTest {
 
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         ProgramStart.runLooper(1000)
-        val home = ProgramStart.shownFragments(main).filterIsInstance<HomeFragment>().single()
-        val cells = home.mAdapater.currentList
-        val nextUp = cells.filterIsInstance<HomeNextUpSessionCell>().single()
-        assertEquals("When we fight", nextUp.title)
-        assertEquals("Handling Conflict", nextUp.seriesTitle)
-        val mySeries = cells.filterIsInstance<MyWelteRioCell>().single()
-        assertEquals(listOf("Handling Conflict"),
-            mySeries.cells.filterIsInstance<WelteRioCell>().map { it.title })
+        assertTrue(ProgramStart.shownFragments(main).any { it is HomeFragment })
+        val shown = ProgramStart.describe(main)
+        // The next-session card: the series' first session.
+        assertEquals(listOf("Ready to begin?", "Session 1 of 2", "When we fight", "Handling Conflict", "Start now"), shown.take(5))
+        // My series: the series' card with both partners' progress.
+        val card = shown.indexOf("Partner") - 1
+        assertEquals(listOf("Handling Conflict", "Partner", "0 of 2", "You", "0 of 2"), shown.subList(card, card + 5))
     }
 }
