@@ -2,6 +2,7 @@ package com.cyletix.lasting.legacy.ui.session
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import app.comparison2.SessionComparisonFragment
 import app.comparison2.SessionCompletedFragment
 import app.comparison2.SessionQuizSelectionFragment
 import app.session.ui.QuizTextFragment
@@ -15,7 +16,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Plays the home tab's next-up session as a user does, from the program's start: the launcher,
  * the next-up card, the session intro's Start, then each page (first option picked, [answer]
- * typed, next tapped) until the session's results screen shows.
+ * typed, next tapped) until the session's results screen shows, or the session's comparison the
+ * program moves on to by itself after it.
  */
 object SessionPlayer {
     const val ANSWER = "We walked and talked"
@@ -31,7 +33,7 @@ object SessionPlayer {
         val player = ProgramStart.follow(shadowOf(intro).nextStartedActivity).last().get() as SessionActivity
         for (step in 0 until 10) {
             when (val page = shown(player)) {
-                is SessionCompletedFragment -> return player
+                is SessionCompletedFragment, is SessionComparisonFragment -> return player
                 is SessionDescriptionFragment -> page.binding.footer.titleText.performClick()
                 is SessionQuizSelectionFragment -> {
                     (page.optionButtons[0] as SessionSelectionButton).outline!!.performClick()
@@ -42,7 +44,14 @@ object SessionPlayer {
                     page.binding.labelText.performClick()
                 }
             }
-            ProgramStart.runLooper(1500)
+            // With use_api_retry_logic (Remote Config default true) the program itself goes one page on
+            // 5 s after the session's end, whatever the completion request answers: the results
+            // (comparison guide preview) show only a while, then the session's comparison. Look while
+            // time passes; the test looper runs that delayed step at once, so the comparison may already show.
+            for (tick in 0 until 15) {
+                ProgramStart.runLooper(100)
+                if (shown(player) is SessionCompletedFragment || shown(player) is SessionComparisonFragment) return player
+            }
         }
         error("the session did not reach its results: ${shown(player)}")
     }
