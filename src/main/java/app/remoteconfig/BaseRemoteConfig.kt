@@ -92,6 +92,8 @@ abstract class BaseRemoteConfig(isDebug: Boolean) {
          * Delegates.notNull.
          */
         operator fun getValue(thisRef: BaseRemoteConfig, property: KProperty<*>): T {
+            // Until the defaults reach Firebase (set on an IO coroutine), a key has no value there: the in-app one holds
+            if (thisRef.getConfig().getValue(key).source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) return defaultValue
             return reader(key)
         }
 
