@@ -1,8 +1,12 @@
 package com.garvovel.lasting
 
+import android.app.Activity
 import app.user.usecase2.ValidatePairingCodeUseCase
+import backend.Answer
+import backend.User
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.user.requests.PairingCodeRequest
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.koin.java.KoinJavaComponent.get
 
 /**
@@ -19,5 +23,25 @@ object Couple {
             partnerId to PairingCodeRequest(PairingCodeRequest.UserUpdate(code)))
         check(paired is Result.Success) { "pairing failed: $paired" }
         server.signIn(me)
+    }
+
+    /** [pair], then the program's start: the main screen with its bottom-nav [tab] selected; returns it. */
+    fun startOnTab(server: BackendRule, tab: Int): Activity {
+        pair(server)
+        return ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
+            .also { it.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = tab }
+    }
+
+    /** Bob answered session 1 and shared it; Ann and Bob are partners in the store; Ann signed in last. Returns Ann. */
+    fun withPartnersSharedSession(server: BackendRule): User {
+        server.signIn("bob@example.com")
+        server.signIn("ann@example.com")
+        val store = server.backend.store
+        val ann = store.users.values.first { it.email == "ann@example.com" }
+        val bob = store.users.values.first { it.email == "bob@example.com" }
+        ann.partnerId = bob.id; bob.partnerId = ann.id
+        store.answers += Answer(store.next(), bob.id, 12L, "Selection", emptyList(), listOf(122L))
+        store.userSession(bob, 1L).shared = true
+        return ann
     }
 }

@@ -10,7 +10,6 @@ import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,9 +25,7 @@ class ChatMessagesTest {
 
     @Test
     fun sentMessageIsOnTheBackendAndListed() {
-        Couple.pair(server)
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_reflection
+        val main = Couple.startOnTab(server, R.id.action_reflection)
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(MessageActivity::class.java.name, opened?.component?.className)
         val chat = ProgramStart.follow(opened).last().get()

@@ -2,6 +2,7 @@ package com.cyletix.lasting.legacy.ui.session
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import app.comparison2.ComparisonFragment
 import app.comparison2.SessionComparisonFragment
 import app.comparison2.SessionCompletedFragment
 import app.comparison2.SessionQuizSelectionFragment
@@ -54,6 +55,13 @@ object SessionPlayer {
             }
         }
         error("the session did not reach its results: ${shown(player)}")
+    }
+
+    /** On the results: the comparison guide's button dismissed, the session's comparison shows; returns it. */
+    fun openComparison(player: SessionActivity): ComparisonFragment {
+        (shown(player) as SessionCompletedFragment).mBinding.comparisonGuideLayout.mBinding.dismissButton.performClick()
+        ProgramStart.runLooper(1500)
+        return shown(player) as ComparisonFragment
     }
 
     fun shown(activity: Activity): Fragment? =

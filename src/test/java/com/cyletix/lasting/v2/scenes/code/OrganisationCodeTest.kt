@@ -24,8 +24,7 @@ class OrganisationCodeTest {
 
     @Test
     fun invalidCodeIsRefusedAndShown() {
-        val login = LoginScreens.start()
-        LoginScreens.tap(login, R.id.organisation_button)
+        val login = LoginScreens.start(R.id.organisation_button)
         val screen = LoginScreens.shown(login) as OrganizationCodeFragment
         val binding = screen.binding as OrganisationCodeBinding
         LoginScreens.type(binding.codeInput, "ACME2024")

@@ -1,9 +1,7 @@
 package com.cyletix.lasting.v2.scenes.login
 
-import app.databinding.CreateAccountBinding
 import com.cyletix.lasting.v2.scenes.login.fragments.CreateAccountFragment
 import com.garvovel.lasting.BackendRule
-import com.garvovel.lasting.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,13 +18,7 @@ class CreateAccountTest {
 
     @Test
     fun createAccountFromLandingPage() {
-        val login = LoginScreens.start()
-        LoginScreens.tap(login, R.id.create_account_button)
-        val screen = LoginScreens.shown(login) as CreateAccountFragment
-        val binding = screen.binding as CreateAccountBinding
-        LoginScreens.type(binding.emailInput, "new@example.com")
-        LoginScreens.type(binding.passwordInput, "secret1")
-        LoginScreens.tap(login, R.id.continueEmail)
+        val login = LoginScreens.createAccount("new@example.com", "secret1")
 
         assertTrue(LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null })
         val user = server.backend.store.byEmail("new@example.com")
@@ -38,12 +30,7 @@ class CreateAccountTest {
     @Test
     fun takenEmailIsRefusedAndShown() {
         server.signIn("ann@example.com", "secret1")
-        val login = LoginScreens.start()
-        LoginScreens.tap(login, R.id.create_account_button)
-        val binding = (LoginScreens.shown(login) as CreateAccountFragment).binding as CreateAccountBinding
-        LoginScreens.type(binding.emailInput, "ann@example.com")
-        LoginScreens.type(binding.passwordInput, "other12")
-        LoginScreens.tap(login, R.id.continueEmail)
+        val login = LoginScreens.createAccount("ann@example.com", "other12")
 
         assertTrue(LoginScreens.waitFor { "Email has already been taken" in LoginScreens.dialogTexts() })
         assertTrue(LoginScreens.storedToken().isNullOrEmpty())

@@ -26,9 +26,7 @@ class FacebookSignInTest {
 
     @Test
     fun refusedFacebookTokenIsShownAndUserStaysSignedOut() {
-        val login = LoginScreens.start()
-        LoginScreens.tap(login, R.id.login_button)
-        LoginScreens.tap(login, R.id.continueFacebook)
+        val login = LoginScreens.start(R.id.login_button, R.id.continueFacebook)
         val sdkScreen = shadowOf(login).nextStartedActivity
         assertEquals(FacebookActivity::class.java.name, sdkScreen?.component?.className)
 

@@ -9,8 +9,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.databinding.CreateAccountBinding
 import app.prefs.PreferenceStorage
+import com.cyletix.lasting.v2.scenes.login.fragments.CreateAccountFragment
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.R
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import org.koin.java.KoinJavaComponent.get
@@ -19,10 +22,20 @@ import org.robolectric.shadows.ShadowDialog
 /** What the sign-in job tests share: the signed-out start, taps, typing, waiting, the shown texts. */
 object LoginScreens {
 
-    /** Signed out, the launcher leads to LoginActivity (landing page); returns it. */
-    fun start(): Activity {
+    /** Signed out, the launcher leads to LoginActivity (landing page); [buttons] tapped in turn; returns it. */
+    fun start(vararg buttons: Int): Activity {
         ProgramStart.signOut()
-        return ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
+        return ProgramStart.follow(ProgramStart.launcherIntent()).last().get().also { a -> buttons.forEach { tap(a, it) } }
+    }
+
+    /** From the signed-out start: Create account, [email] and [password] typed, Continue tapped; returns LoginActivity. */
+    fun createAccount(email: String, password: String): Activity {
+        val login = start(R.id.create_account_button)
+        val binding = (shown(login) as CreateAccountFragment).binding as CreateAccountBinding
+        type(binding.emailInput, email)
+        type(binding.passwordInput, password)
+        tap(login, R.id.continueEmail)
+        return login
     }
 
     /** The innermost fragment with a view shown in [activity]. */

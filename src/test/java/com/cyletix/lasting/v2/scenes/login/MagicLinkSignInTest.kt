@@ -29,9 +29,7 @@ class MagicLinkSignInTest {
     @Test
     fun mailedLinkSignsIn() {
         server.signIn("ann@example.com", "secret1")
-        val login = LoginScreens.start()
-        LoginScreens.tap(login, R.id.login_button)
-        LoginScreens.tap(login, R.id.magic_link_button)
+        val login = LoginScreens.start(R.id.login_button, R.id.magic_link_button)
         val binding = (LoginScreens.shown(login) as MagicLinkFragment).binding as MagicLinkBinding
         LoginScreens.type(binding.emailInput, "ann@example.com")
         binding.titleText.performClick()

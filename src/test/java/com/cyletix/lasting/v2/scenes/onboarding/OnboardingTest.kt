@@ -1,8 +1,6 @@
 package com.cyletix.lasting.v2.scenes.onboarding
 
-import app.databinding.CreateAccountBinding
 import com.cyletix.lasting.v2.scenes.login.LoginScreens
-import com.cyletix.lasting.v2.scenes.login.fragments.CreateAccountFragment
 import com.cyletix.lasting.v2.scenes.onboarding.fragments.OnboardingIntroFragment
 import com.cyletix.lasting.v2.scenes.premium.fragments.onboarding.OnboardingPremiumFragment
 import com.garvovel.lasting.BackendRule
@@ -25,12 +23,7 @@ class OnboardingTest {
 
     @Test
     fun newAccountGoesThroughOnboardingIntro() {
-        val login = LoginScreens.start()
-        LoginScreens.tap(login, R.id.create_account_button)
-        val binding = (LoginScreens.shown(login) as CreateAccountFragment).binding as CreateAccountBinding
-        LoginScreens.type(binding.emailInput, "new@example.com")
-        LoginScreens.type(binding.passwordInput, "secret1")
-        LoginScreens.tap(login, R.id.continueEmail)
+        val login = LoginScreens.createAccount("new@example.com", "secret1")
         assertTrue(LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null })
 
         val onboarding = ProgramStart.follow(shadowOf(login).nextStartedActivity).single().get()

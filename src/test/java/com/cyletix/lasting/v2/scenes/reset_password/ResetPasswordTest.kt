@@ -30,8 +30,7 @@ class ResetPasswordTest {
     @Test
     fun forgottenPasswordIsResetFromTheMailedLink() {
         server.signIn("ann@example.com", "secret1")
-        val login = LoginScreens.start()
-        LoginScreens.tap(login, R.id.login_button)
+        val login = LoginScreens.start(R.id.login_button)
         NavHostFragment.findNavController(LoginScreens.shown(login)).navigate(R.id.forgot_password)
         ProgramStart.runLooper(100)
         val forgot = (LoginScreens.shown(login) as ForgotPasswordFragment).binding as ForgotPasswordBinding

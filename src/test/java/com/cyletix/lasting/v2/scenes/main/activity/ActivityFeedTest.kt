@@ -8,7 +8,6 @@ import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,9 +25,7 @@ class ActivityFeedTest {
 
     @Test
     fun feedShowsTheBackendsActivityAndTapMarksItRead() {
-        Couple.pair(server)
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_activity_feed
+        val main = Couple.startOnTab(server, R.id.action_activity_feed)
         ProgramStart.runLooper(2_000)
         assertTrue(ProgramStart.shownFragments(main).any { it is ActivityFeedFragment })
 
