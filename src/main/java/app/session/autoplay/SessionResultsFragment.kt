@@ -18,12 +18,11 @@ import com.cyletix.lasting.v2.scenes.session.components.SessionResultsContentLay
 import com.garvovel.lasting.R
 import app.controller.QuizAnswerStore
 import app.session.cells.SessionResultsContentCell
-import callbacks.DetailsOpener
-import extensions.buildSeriesList
-import iterables.joinToText
+import com.cyletix.lasting.legacy.listeners.OnSeeAllListener
+import app.series.SeriesRecommendationUtil
 import org.greenrobot.eventbus.EventBus
-import recommendations.SeriesModel
-import results.DefaultSessionResultsFragment
+import app.series.SeriesModel
+import session.ui.SessionResultsFragment as DefaultSessionResultsFragment
 import session.summary.SessionSummary
 
 class SessionResultsFragment : DefaultSessionResultsFragment() {
@@ -41,7 +40,7 @@ class SessionResultsFragment : DefaultSessionResultsFragment() {
         val page = session.pages.firstOrNull { it.id == viewModel.pageId } ?: return
 
         // Cleared first so that a second call rebuilds the sections instead of adding duplicates.
-        binding.sectionsContainer.removeAllViews()
+        binding.rootLayout.removeAllViews()
         page.pageSections?.forEach { section ->
             when (section.type) {
                 PageType.RECOMMENDATION_PAGE_SECTIONS -> {
@@ -51,15 +50,15 @@ class SessionResultsFragment : DefaultSessionResultsFragment() {
                     // The recommendations section is skipped unless the recommendations, the user
                     // and the user's series list are all loaded, and both lists are non-empty.
                     if (!recommendedSeriesData.isNullOrEmpty() && userData != null && !welteRioListData.isNullOrEmpty()) {
-                        val recommendationsModel = SeriesModel(TextFormatter.format(section.subtitle), section.content, buildSeriesList(recommendedSeriesData, userData, welteRioListData, this))
+                        val recommendationsModel = SeriesModel(TextFormatter.format(section.subtitle), section.content, SeriesRecommendationUtil.buildSeriesCardItems(recommendedSeriesData, userData, welteRioListData, this))
                         val recommendationsLayout = context?.run { RecommendationsSectionLayout(this) }
                         recommendationsLayout?.bindItem(recommendationsModel)
-                        binding.sectionsContainer.addView(recommendationsLayout)
+                        binding.rootLayout.addView(recommendationsLayout)
                     }
                 }
                 PageType.CUSTOM_PAGE_SECTIONS -> {
                     val section1Layout = context?.run { SessionResultsContentLayout(this) }
-                    binding.sectionsContainer.addView(section1Layout)
+                    binding.rootLayout.addView(section1Layout)
                     section1Layout?.bindItem(SessionResultsContentCell(TextFormatter.format(section.subtitle), section.content))
                 }
                 // Strength answers set the strength count to the number of titles and leave the
@@ -88,9 +87,8 @@ class SessionResultsFragment : DefaultSessionResultsFragment() {
     }
 
     /**
-     * Adds one answer section. Its question title is all titles joined, and the selections are
-     * looked up under that joined text. Nothing is added if there are no selections, no titles, or
-     * nothing stored under the joined key.
+     * Adds one answer section, which previews the first question and its first selection. Nothing
+     * is added if there are no selections, no titles, or nothing stored under the first title.
      */
     fun addAnswerSection(
             page: Page,
@@ -100,28 +98,28 @@ class SessionResultsFragment : DefaultSessionResultsFragment() {
             answers: SessionAnswers
     ) {
         if (answers.selections.isEmpty() || answers.titlesInOrder.isEmpty()) return
-        val questionTitle = answers.titlesInOrder.joinToText()
+        val questionTitle = answers.titlesInOrder.first()
         val selections = answers.selections[questionTitle]
         if (selections.isNullOrEmpty()) return
         val section1 = context?.run {
             // Inflated without attaching, so the container's layout params apply while the view is
             // added explicitly below.
-            LayoutInflater.from(this).inflate(R.layout.session_results_answer_section, binding.sectionsContainer, false)
+            LayoutInflater.from(this).inflate(R.layout.session_results_answer_section, binding.rootLayout, false)
         } as SessionResultsAnswerSection
-        section1.content = section
-        section1.strengthCount = strengthCount
-        section1.weaknessCount = weaknessCount
-        section1.sessionAnswer = SessionAnswer(questionTitle, selections.joinToText())
-        section1.listener = AnswerSectionListener(page, section, answers, this)
-        binding.sectionsContainer.addView(section1)
+        section1.setContent(section)
+        section1.setStrengthCount(strengthCount)
+        section1.setWeaknessCount(weaknessCount)
+        section1.setSessionAnswer(SessionAnswer(questionTitle, selections.first()))
+        section1.setListener(AnswerSectionListener(page, section, answers, this))
+        binding.rootLayout.addView(section1)
     }
 
     /**
      * Opens the answer details screen for one section. It does nothing unless the page title,
      * section subtitle and section content are all non-blank.
      */
-    class AnswerSectionListener(val page: Page, val section: PageSection, val answers: SessionAnswers, val fragment: SessionResultsFragment) : DetailsOpener {
-        override fun openDetails() {
+    class AnswerSectionListener(val page: Page, val section: PageSection, val answers: SessionAnswers, val fragment: SessionResultsFragment) : OnSeeAllListener {
+        override fun onSeeAllClicked() {
             val title = page.title
             val subtitle = section.subtitle
             val summary = section.content

@@ -270,6 +270,16 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
         visitedPages.add(index)
         visitedPageCount++
         showCurrentPage()
+        if (page.type == PageType.QUIZ_RESULTS) {
+            // A results page shows the answers given on this session's pages; its footer goes on.
+            showFragment(app.session.autoplay.SessionResultsFragment().apply {
+                arguments = Bundle().apply {
+                    putLong("SESSION_ID_EXTRA", session?.id ?: -1)
+                    putLong("PAGE_ID_EXTRA", page.id)
+                }
+            }, true)
+            return
+        }
         val fragment = createFragmentForPage(page)
         if (fragment == null) {
             goToNextPage()

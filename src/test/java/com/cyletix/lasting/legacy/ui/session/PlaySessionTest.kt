@@ -34,4 +34,16 @@ class PlaySessionTest {
             assertTrue("finish and next-up shown: $texts", "Finish session" in texts && "Listening" in texts)
         }
     }
+
+    @Test
+    fun theQuizResultsPageShowsTheStrengthPickedOnTheQuizPage() {
+        server.signIn()
+        // Page 4 of session 1 is a quiz results page with a strengths section; the quiz page's first
+        // option, "Eye contact", is tagged Strength.
+        val player = SessionPlayer.playNextUpSession { it is app.session.autoplay.SessionResultsFragment }
+        ProgramStart.runLooper(1000)
+        assertTrue("${SessionPlayer.shown(player)}", SessionPlayer.shown(player) is app.session.autoplay.SessionResultsFragment)
+        val texts = ProgramStart.describe(player)
+        assertTrue("strengths section with the picked strength: $texts", "Your strengths" in texts && "Eye contact" in texts)
+    }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import app.comparison2.SessionComparisonFragment
 import app.comparison2.SessionCompletedFragment
 import app.comparison2.SessionQuizSelectionFragment
+import app.session.autoplay.SessionResultsFragment
 import app.session.ui.QuizTextFragment
 import app.session.ui.SessionDescriptionFragment
 import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
@@ -17,12 +18,15 @@ import org.robolectric.Shadows.shadowOf
  * Plays the home tab's next-up session as a user does, from the program's start: the launcher,
  * the next-up card, the session intro's Start, then each page (first option picked, [answer]
  * typed, next tapped) until the session's results screen shows, or the session's comparison the
- * program moves on to by itself after it.
+ * program moves on to by itself after it; or until [stopAt] holds for the page shown.
  */
 object SessionPlayer {
     const val ANSWER = "We walked and talked"
 
-    fun playNextUpSession(): SessionActivity {
+    /** The end the play stops at: the results screen, or the comparison the program goes on to. */
+    private fun atEnd(page: Fragment?) = page is SessionCompletedFragment || page is SessionComparisonFragment
+
+    fun playNextUpSession(stopAt: (Fragment?) -> Boolean = ::atEnd): SessionActivity {
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         ProgramStart.runLooper(1000)
         (ProgramStart.shownFragments(main).first { it is HomeFragment } as HomeFragment).onNextUpClick()
@@ -34,6 +38,7 @@ object SessionPlayer {
         for (step in 0 until 10) {
             when (val page = shown(player)) {
                 is SessionCompletedFragment, is SessionComparisonFragment -> return player
+                is SessionResultsFragment -> page.binding.statusFlag.titleView.performClick()
                 is SessionDescriptionFragment -> page.binding.footer.titleText.performClick()
                 is SessionQuizSelectionFragment -> {
                     (page.optionButtons[0] as SessionSelectionButton).outline!!.performClick()
@@ -50,7 +55,7 @@ object SessionPlayer {
             // time passes; the test looper runs that delayed step at once, so the comparison may already show.
             for (tick in 0 until 15) {
                 ProgramStart.runLooper(100)
-                if (shown(player) is SessionCompletedFragment || shown(player) is SessionComparisonFragment) return player
+                if (stopAt(shown(player)) || atEnd(shown(player))) return player
             }
         }
         error("the session did not reach its results: ${shown(player)}")
