@@ -7,6 +7,7 @@ import app.home.adapters.ComparisonListAdapter
 import app.cells.holders.CellClickHandler
 import app.chat.holder.BindingViewHolder
 import app.databinding.ChipBinding
+import app.databinding.ContentBaseBinding
 import app.databinding.CourseCardBinding
 import app.databinding.CellEssentialsBinding
 import app.databinding.SeriesListBinding2
@@ -26,6 +27,7 @@ import app.sections.MyItemsHolder
 import app.sections.TopicsHolder
 import app.sections.UpcomingWorkshopsHolder
 import app.ui.cells.CellClickListener
+import app.workshops.cells.HostedWorkshopCell
 import com.garvovel.lasting.R
 import model.TopicsContainerCell
 import model.AllTopicsContainerCell
@@ -40,6 +42,7 @@ import model.SeriesContainerCell
 import model.SessionCell
 import model.TopicCell
 import model.UpcomingWorkshopsCell
+import workshop.banner.WorkshopBannerVariantViewHolder
 
 /**
  * View types are layout resource ids. Every id returned by getItemViewType must either have a
@@ -99,6 +102,10 @@ class ContentAdapter : ComparisonListAdapter(diffCallback = ListDiffCallback(0))
             R.layout.cell_meditation -> {
                 CellClickListener(DataBindingUtil.inflate<CourseCardBinding>(LayoutInflater.from(parent.context), R.layout.cell_meditation, parent, false), callback)
             }
+
+            R.layout.cell_carousel_workshop_banner -> {
+                WorkshopBannerVariantViewHolder(DataBindingUtil.inflate<ContentBaseBinding>(LayoutInflater.from(parent.context), R.layout.cell_carousel_workshop_banner, parent, false), listener)
+            }
             else -> {
                 super.createViewHolder(parent, viewType)
             }
@@ -123,6 +130,7 @@ class ContentAdapter : ComparisonListAdapter(diffCallback = ListDiffCallback(0))
             is AllTopicsContainerCell -> R.layout.cell_all_topics_container
             is TopicCell -> R.layout.cell_topic_row
             is ClassesTopicsContainerCell -> R.layout.cell_classes_topics_container
+            is HostedWorkshopCell -> R.layout.cell_carousel_workshop_banner
             else -> super.getItemViewType(position)
         }
     }

@@ -1,6 +1,15 @@
 package com.cyletix.lasting.v2.scenes.main.explore
 
+import app.adapter.ContentAdapter
+import app.databinding.ContentBaseBinding
+import app.databinding.ExploreBindingBase
+import app.databinding.ShimmerListBinding2
+import app.sections.UpcomingWorkshopsHolder
 import com.cyletix.lasting.v2.scenes.main.explore.fragments.ExploreFilterFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.garvovel.lasting.R
+import model.UpcomingWorkshopsCell
+import workshop.banner.WorkshopBannerVariantViewHolder
 import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
@@ -9,6 +18,7 @@ import model.AllTopicsContainerCell
 import model.SeriesContainerCell
 import model.SessionCell
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +47,25 @@ class BrowseSeriesByTopicTest {
         val series = filter.viewModel.getCells().value!!.filterIsInstance<SeriesContainerCell>().single()
             .cells.filterIsInstance<SessionCell>()
         assertEquals(listOf("Handling Conflict"), series.map { it.title })
+    }
+
+    /** The Explore tab's upcoming-workshops list draws the workshops the backend serves (a carousel of workshop cards). */
+    @Test
+    fun upcomingWorkshopsListShowsTheServedWorkshops() {
+        server.signIn()
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_explore
+        ProgramStart.runLooper(1000)
+        val explore = ProgramStart.shownFragments(main).filterIsInstance<ExploreFragment>().single()
+        val list = (explore.binding as ExploreBindingBase).recyclerView
+        val position = (list.adapter as ContentAdapter).currentList.indexOfFirst { it is UpcomingWorkshopsCell }
+        assertTrue(position >= 0)
+        list.scrollToPosition(position)
+        ProgramStart.runLooper(500)
+        val holder = list.findViewHolderForAdapterPosition(position) as UpcomingWorkshopsHolder
+        val workshops = (holder.mBinding as ShimmerListBinding2).itemList
+        assertTrue(workshops.childCount > 0)
+        val first = workshops.getChildViewHolder(workshops.getChildAt(0)) as WorkshopBannerVariantViewHolder
+        assertEquals("Fighting fair", (first.mBinding as ContentBaseBinding).contentBinding.titleView.text.toString())
     }
 }
