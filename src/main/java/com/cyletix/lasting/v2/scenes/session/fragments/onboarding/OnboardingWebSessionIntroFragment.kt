@@ -4,7 +4,6 @@ import app.util.AppUtils
 
 import app.analytics2.AnalyticsValue
 import app.databinding.SessionIntroBinding
-import androidx.core.os.bundleOf
 import app.navigation.OnboardingPagerRouter
 import com.cyletix.lasting.data.session.Session
 import com.garvovel.lasting.R
@@ -15,8 +14,8 @@ import java.util.Locale
 class OnboardingWebSessionIntroFragment : SessionIntroFragment2<OnboardingPagerRouter>() {
 
     override fun prepareSessionView() {
-        if (context.isContextAlive) {
-            router.closeIntake()
+        if (AppUtils.isContextAlive(context)) {
+            router.showHomeNavFlow()
         }
     }
 
@@ -31,8 +30,8 @@ class OnboardingWebSessionIntroFragment : SessionIntroFragment2<OnboardingPagerR
             showClose = true,
             boldTitle = true,
             secondaryTitle = timeText,
-            backListener = { router.closeApp() })
-        (binding!! as SessionIntroBinding).header.setCell(cell)
+            backListener = { router.close() })
+        (binding!! as SessionIntroBinding).header.applyConfig(cell)
     }
 
     override val isOnboardingWelcome: Boolean
@@ -43,7 +42,7 @@ class OnboardingWebSessionIntroFragment : SessionIntroFragment2<OnboardingPagerR
      * "action". Keep the shared keys identical across all three.
      */
     override fun trackCloseTapped() {
-        if (context.isContextAlive) {
+        if (AppUtils.isContextAlive(context)) {
             val flow = AnalyticsValue.LOCATION_ONBOARDING_WEB_FLOW.displayName
             trackingViewModel.trackEvent(
                 "Onboarding Interaction",
@@ -62,7 +61,7 @@ class OnboardingWebSessionIntroFragment : SessionIntroFragment2<OnboardingPagerR
      * ON_START handler in SessionIntroViewModel loads by sessionIndex, which defaults to 0.
      */
     override fun onViewReady() {
-        getViewModel().run {
+        viewModel.run {
             sessionIndex = 1
             fromWebOnboarding = true
         }
@@ -70,7 +69,7 @@ class OnboardingWebSessionIntroFragment : SessionIntroFragment2<OnboardingPagerR
     }
 
     override fun trackTakeLaterTapped() {
-        if (context.isContextAlive) {
+        if (AppUtils.isContextAlive(context)) {
             val flow = AnalyticsValue.LOCATION_ONBOARDING_WEB_FLOW.displayName
             trackingViewModel.trackEvent(
                 "Onboarding Interaction",
@@ -88,8 +87,8 @@ class OnboardingWebSessionIntroFragment : SessionIntroFragment2<OnboardingPagerR
      * The event is recorded before navigation. Both are skipped when the context is no longer
      * alive.
      */
-    override fun showSession(session: Session) {
-        if (context.isContextAlive) {
+    override fun showSession(session: Session?) {
+        if (AppUtils.isContextAlive(context) && session != null) {
             val flow = AnalyticsValue.LOCATION_ONBOARDING_WEB_FLOW.displayName
             trackingViewModel.trackEvent(
                 "Onboarding Interaction",
@@ -102,7 +101,7 @@ class OnboardingWebSessionIntroFragment : SessionIntroFragment2<OnboardingPagerR
             )
             // This passes the location under "LOCATION_EXTRA" and only the session id, not the
             // whole Session.
-            router.showSessionNavFlow(bundleOf("LOCATION_EXTRA" to AnalyticsValue.LOCATION_ONBOARDING), session.id)
+            router.showSessionNavFlow(mapOf("LOCATION_EXTRA" to AnalyticsValue.LOCATION_ONBOARDING), session.id)
         }
     }
 }
