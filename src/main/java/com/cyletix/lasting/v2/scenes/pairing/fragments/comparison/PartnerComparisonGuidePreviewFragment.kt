@@ -5,9 +5,9 @@ import app.navigation.NavigatorContract
 
 class PartnerComparisonGuidePreviewFragment : ComparisonGuideFragment<NavigatorContract>() {
     /**
-     * Hands off to the router's comparison guide instead of building a pager here.
+     * After the last page, goes back to the pairing screen the guide was opened over.
      */
     override fun setupPager() {
-        router.showComparisonGuide()
+        router.navigateBack()
     }
 }
