@@ -304,7 +304,7 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 				// Workshop cells need a non-null workshop list and at least one event. A missing
 				// user id goes in as 0 and missing purchases as an empty list.
 				if (workshopInfoResultData1 != null && !workshopEvents.isNullOrEmpty()) {
-					list.addAll(AppUtils.buildActiveWorkshops(userResultSafeValue, workshopInfoResultData1, workshopEvents, purchasedWorkshopsResultData ?: emptyList()))
+					list.addAll(mappers.buildUpcomingWorkshops(userResultSafeValue, workshopInfoResultData1, workshopEvents, purchasedWorkshopsResultData ?: emptyList()))
 				}
 				workshopAdapter.setItems(list.toList())
 			}
