@@ -2,14 +2,17 @@ package com.cyletix.lasting.v2.scenes.onboarding
 
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.OnboardingPartnerInviteBinding2
+import app.databinding.SessionIntroBinding
 import app.navigation.OnboardingPagerRouter
 import com.cyletix.lasting.v2.scenes.login.LoginActivity
 import com.cyletix.lasting.v2.scenes.login.LoginScreens
+import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.v2.scenes.onboarding.fragments.OnboardingWebFragment
 import com.cyletix.lasting.v2.scenes.session.fragments.onboarding.OnboardingWebSessionIntroFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +23,8 @@ import ui.onboarding.OnboardingWebPartnerInviteFragment
 
 /**
  * Job 8, web onboarding: the sign-in's navigator opens the web onboarding pager; the partner
- * invite page's next, on the last page, opens the session intro of nav_graph_onboarding_web.
+ * invite page's next, on the last page, opens the session intro of nav_graph_onboarding_web, whose
+ * Start (no session loaded) ends the onboarding on the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingWebTest {
@@ -45,6 +49,12 @@ class OnboardingWebTest {
         assertTrue(LoginScreens.waitFor { ProgramStart.shownFragments(web).any { it is OnboardingWebSessionIntroFragment } })
         val title = web.getString(R.string.session_intro_web_title_label)
         assertTrue(ProgramStart.describe(web).toString(), title in ProgramStart.describe(web))
+
+        // a new account has no foundation series, so no session loads: Start ends the onboarding on home
+        val intro = ProgramStart.shownFragments(web).filterIsInstance<OnboardingWebSessionIntroFragment>().single()
+        (intro.binding as SessionIntroBinding).toggleText.firstText.performClick()
+        assertTrue(LoginScreens.waitFor { shadowOf(web).peekNextStartedActivity() != null })
+        assertEquals(MainActivity::class.java.name, shadowOf(web).nextStartedActivity.component?.className)
     }
 
     private fun pagerOf(web: OnboardingWebActivity): ViewPager2? =
