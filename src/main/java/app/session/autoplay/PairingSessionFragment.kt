@@ -60,7 +60,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
                         // still redraws, but without a user the prompt renders nothing.
                         if (AppUtils.isContextAlive(context)) {
                             val user = resource.data
-                            if (user != null) {
+                            if (user != null && ::session.isInitialized) {
                                 handleUser(user)
                             }
                             showPairingPrompt()

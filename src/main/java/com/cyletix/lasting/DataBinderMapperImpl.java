@@ -550,6 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DataBinderMapperImpl.layoutIds.put(R.layout.cell_share_lasting_free, 252);
         DataBinderMapperImpl.layoutIds.put(R.layout.layout_solretor_banner, 253);
         DataBinderMapperImpl.layoutIds.put(R.layout.home_next_session, 254);
+        DataBinderMapperImpl.layoutIds.put(R.layout.fragment_login_start_assessment, 255);
     }
 
     /**
@@ -1261,6 +1262,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     if (localizedLayoutId == 254 && "layout/home_next_session_0".equals(tag)) {
                         return new com.cyletix.lasting.databinding.HomeNextSessionBindingImpl(component, view);
+                    }
+                    if (localizedLayoutId == 255 && "layout/fragment_login_start_assessment_0".equals(tag)) {
+                        return new com.cyletix.lasting.databinding.FragmentLoginStartAssessmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(r_2.c("The tag for layout " + localizedLayoutId + " is invalid. Received: ", tag));
                 }
@@ -2548,6 +2552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/cell_share_lasting_free_0", R.layout.cell_share_lasting_free);
             sKeys.put("layout/layout_solretor_banner_0", R.layout.layout_solretor_banner);
             sKeys.put("layout/home_next_session_0", R.layout.home_next_session);
+            sKeys.put("layout/fragment_login_start_assessment_0", R.layout.fragment_login_start_assessment);
         }
     }
 }
