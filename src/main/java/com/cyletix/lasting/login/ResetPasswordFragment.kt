@@ -11,18 +11,18 @@ import androidx.fragment.app.Fragment
 import com.cyletix.lasting.R
 import com.cyletix.lasting.common.PlainActivity
 import com.cyletix.lasting.common.base.BaseViewModelFragment
-import com.cyletix.lasting.databinding.FragmentResetPasswordBinding
+import app.databinding.ResetPasswordBinding
 import com.cyletix.lasting.extensions.getValue
 import com.cyletix.lasting.extensions.hideSoftKeyboard
 import com.cyletix.lasting.extensions.isAvailable
 import com.cyletix.lasting.extensions.setCursorToEnd
 import com.cyletix.lasting.extensions.showKeyboard
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
-import com.cyletix.lasting.legacy.ui.base.widgets.Header
+import ui.header.HeaderCell
 import com.cyletix.lasting.login.vm.ResetPasswordViewModel
 import com.cyletix.lasting.v2.scenes.login.LoginActivity
 
-class ResetPasswordFragment : BaseViewModelFragment<FragmentResetPasswordBinding,
+class ResetPasswordFragment : BaseViewModelFragment<ResetPasswordBinding,
         ResetPasswordViewModel>(), ResetPasswordViewModel.ReactionListener {
 
     override fun getLayoutResourceId(): Int {
@@ -67,20 +67,15 @@ class ResetPasswordFragment : BaseViewModelFragment<FragmentResetPasswordBinding
     override fun onInitialize() {
         super.onInitialize()
 
-        mBinding.headerLayout.showHeader = true
-        (mBinding.headerLayout.root as Header).apply {
-            hideProgressBar()
-            hideBackButton()
-            showCloseButton {
-                @Suppress("DEPRECATION")
-                activity?.onBackPressed()
-            }
-            setLightHeaderTheme()
-        }
+        // fragment_reset_password binds ResetPasswordBinding (the mapper's class): its header is a HeaderLayout
+        mBinding.headerLayout.applyConfig(HeaderCell(showClose = true, closeListener = View.OnClickListener {
+            @Suppress("DEPRECATION")
+            activity?.onBackPressed()
+        }))
 
-        mBinding.resetPasswordButton.setOnClickListener {
+        mBinding.submitButton.setOnClickListener {
             val password = mBinding.passwordInput.getValue()
-            val passwordConfirm = mBinding.confirmPasswordInput.getValue()
+            val passwordConfirm = mBinding.confirmInput.getValue()
 
             // Both fields must be non-blank before they are compared, so two empty fields give the
             // fill-in error, not a match.
@@ -118,7 +113,7 @@ class ResetPasswordFragment : BaseViewModelFragment<FragmentResetPasswordBinding
 
     override fun showLoading(isVisible: Boolean) {
         if (context.isAvailable()) {
-            mBinding.showProgress = isVisible
+            mBinding.progressIndicator.setLoading(isVisible)
         }
     }
 
