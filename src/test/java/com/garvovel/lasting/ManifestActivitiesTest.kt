@@ -41,7 +41,9 @@ class ManifestActivitiesTest {
         for (name in names) {
             // a library's activity: it opens only inside the Facebook SDK's own login flow
             if (name == "com.facebook.FacebookActivity") continue
-            val intent = (programIntents[name]?.invoke(main) ?: Intent()).setClassName(app, name)
+            val intent = programIntents[name]?.invoke(main) ?: Intent()
+            intent.component?.let { assertEquals(name, it.className) }
+            intent.setClassName(app, name)
             runCatching {
                 @Suppress("UNCHECKED_CAST")
                 val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
@@ -61,6 +63,7 @@ class ManifestActivitiesTest {
     private val programIntents: Map<String, (FragmentActivity) -> Intent> = mapOf(
         // the library tabs (SeriesListFragment) open a series through the main screen's router
         "com.cyletix.lasting.v2.scenes.general.RoutingActivity" to { main ->
+            while (shadowOf(main).nextStartedActivity != null) Unit // what the start opened before
             get<MainRouter>(MainRouter::class.java, null) { parametersOf(main) }.showSeriesDetail(1L)
             shadowOf(main).nextStartedActivity
         },
