@@ -553,6 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The single-price premium screen (BaseSinglePremiumFragment) and its included bullet rows.
         DataBinderMapperImpl.layoutIds.put(R.layout.fragment_premium_single_new, 255);
         DataBinderMapperImpl.layoutIds.put(R.layout.layout_arrow_bullet_text_black, 256);
+        DataBinderMapperImpl.layoutIds.put(R.layout.fragment_login_start_assessment, 257);
     }
 
     /**
@@ -1271,13 +1272,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (localizedLayoutId == 256 && "layout/layout_arrow_bullet_text_black_0".equals(tag)) {
                         return new com.cyletix.lasting.databinding.LayoutArrowBulletTextBlackBindingImpl(component, view);
                     }
+                    if (localizedLayoutId == 257 && "layout/fragment_login_start_assessment_0".equals(tag)) {
+                        return new com.cyletix.lasting.databinding.FragmentLoginStartAssessmentBindingImpl(component, view);
+                    }
                     throw new IllegalArgumentException(r_2.c("The tag for layout " + localizedLayoutId + " is invalid. Received: ", tag));
                 }
             }
         }
         // Null comes back in two cases. The first is an unmapped layout. The second is a local id
-        // the outer switch has no case for. Any local id above 250 falls into that second case:
-        // 251 gives (251 - 1) / 50 = 5, and there is no case 5. Adding a layout numbered 251 to
+        // the outer switch has no case for. Any local id above 300 falls into that second case:
+        // 301 gives (301 - 1) / 50 = 6, and there is no case 6. Adding a layout numbered 301 to
         // the table without adding a block here makes b() return null for it without any error.
         return null;
     }
@@ -2559,6 +2563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/home_next_session_0", R.layout.home_next_session);
             sKeys.put("layout/fragment_premium_single_new_0", R.layout.fragment_premium_single_new);
             sKeys.put("layout/layout_arrow_bullet_text_black_0", R.layout.layout_arrow_bullet_text_black);
+            sKeys.put("layout/fragment_login_start_assessment_0", R.layout.fragment_login_start_assessment);
         }
     }
 }
