@@ -6,6 +6,6 @@ import okhttp3.logging.HttpLoggingInterceptor
 /**
  * Logs each request and response, bodies included, through OkHttp's platform logger.
  */
-class LoggingInterceptor : Interceptor by HttpLoggingInterceptor().apply {
+class LoggingInterceptor : Interceptor by HttpLoggingInterceptor().apply({
     level = HttpLoggingInterceptor.Level.BODY
-}
+})

@@ -7,6 +7,6 @@ import okhttp3.logging.HttpLoggingInterceptor
 /**
  * Logs each request and response, bodies included, to Timber under the "OkHttp" tag.
  */
-class TimberLoggingInterceptor : Interceptor by HttpLoggingInterceptor(OkHttpLogger()).apply {
+class TimberLoggingInterceptor : Interceptor by HttpLoggingInterceptor(OkHttpLogger()).apply({
     level = HttpLoggingInterceptor.Level.BODY
-}
+})
