@@ -2,9 +2,9 @@ package androidx.activity;
 
 import android.content.Intent;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
-public final class k_2 implements r0.a_2 {
+public final class k_2 implements androidx.core.util.Consumer {
 
     public final int a;
     public final Object b;
@@ -23,16 +23,16 @@ public final class k_2 implements r0.a_2 {
                 dispatcher.getClass();
                 // The Boolean is never read; whether dispatcher.c() runs depends only on this
                 // static check.
-                if (o0.a_2.b()) {
+                if (androidx.core.os.BuildCompat.isAtLeastT()) {
                     dispatcher.c();
                 }
                 return;
             }
             default: {
                 // Any kind other than 0 lands here; the Intent is not read.
-                r_2 fragment = (r_2) this.b;
+                FragmentActivity fragment = (FragmentActivity) this.b;
                 Intent intent = (Intent) value;
-                fragment.J.a();
+                fragment.onStateNotSaved();
                 return;
             }
         }

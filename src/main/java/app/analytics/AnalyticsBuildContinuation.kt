@@ -6,7 +6,7 @@ import app.analytics.n_2
 import app.analytics.p_2
 import app.analytics.r_2
 import app.analytics.s_2
-import jr.c_2
+import com.segment.analytics.kotlin.core.platform.plugins.SegmentDestination
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -14,35 +14,35 @@ import java.util.UUID
 
 private class AnalyticsBuildContinuation(private val analytics: Analytics) {
   suspend operator fun invoke(scope: CoroutineScope) {
-    val store = analytics.e()
-    val storage = analytics.i()
+    val store = analytics.store
+    val storage = analytics.storage
 
-    val userId = storage.c(p_2.b_2.UserId)
+    val userId = storage.read(p_2.b_2.UserId)
     // Missing stored traits decode as an empty JSON object.
-    val traits = Json.decodeFromString<JsonObject>(storage.c(p_2.b_2.Traits) ?: "{}")
+    val traits = Json.decodeFromString<JsonObject>(storage.read(p_2.b_2.Traits) ?: "{}")
     // A stored anonymous id is reused, and a random UUID is made only when none is stored. The
     // user id is passed as read, with no fallback.
-    store.d(s_2(
-      storage.c(p_2.b_2.AnonymousId) ?: UUID.randomUUID().toString(),
+    store.provide(s_2(
+      storage.read(p_2.b_2.AnonymousId) ?: UUID.randomUUID().toString(),
       userId,
       traits
     ))
 
-    val configuration = analytics.r
+    val configuration = analytics.configuration
 
     // Stored settings that are missing or unreadable fall back to the configured ones
-    store.d(
+    store.provide(
         r_2(configuration, try {
-          Json.decodeFromString(Settings.serializer(), storage.c(p_2.b_2.Settings) ?: "")
+          Json.decodeFromString(Settings.serializer(), storage.read(p_2.b_2.Settings) ?: "")
         } catch (e: Exception) {
-          configuration.j
+          configuration.defaultSettings
         }, false, false)
     )
 
-    storage.d()
+    storage.subscribeToStore()
 
-    if (configuration.k) {
-      analytics.f(c_2())
+    if (configuration.autoAddSegmentDestination) {
+      analytics.add(SegmentDestination())
     }
 
     n_2.a(analytics)

@@ -1,13 +1,13 @@
 package app.analytics
 
 import com.segment.analytics.kotlin.core.Analytics
-import ir.j_2
+import com.segment.analytics.kotlin.core.platform.Timeline
 
-private class CreateTimelineLambda(private val analytics: Analytics) : () -> j_2 {
-    override fun invoke(): j_2 {
-        // Each call creates a new j_2 bound to this analytics instance.
-        return j_2().apply {
-            this.b = this@CreateTimelineLambda.analytics
+private class CreateTimelineLambda(private val analytics: Analytics) : () -> Timeline {
+    override fun invoke(): Timeline {
+        // Each call creates a new Timeline bound to this analytics instance.
+        return Timeline().apply {
+            this.analytics = this@CreateTimelineLambda.analytics
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.analytics
 
-import ir.g_2
-import ir.i
+import com.segment.analytics.kotlin.core.platform.EventPlugin
+import com.segment.analytics.kotlin.core.platform.Plugin
 
-private object FlushLambda : (i) -> Unit {
+private object FlushLambda : (Plugin) -> Unit {
   /**
-   * Values that are not g_2 are ignored; only those get flushed.
+   * Values that are not EventPlugin are ignored; only those get flushed.
    */
-  override fun invoke(it: i) {
-    (it as? g_2)?.flush()
+  override fun invoke(it: Plugin) {
+    (it as? EventPlugin)?.flush()
   }
 }

@@ -8,9 +8,9 @@ import com.facebook.FacebookException
 import app.tags.j0_2
 import java.io.File
 import java.io.FileNotFoundException
-import qc.a_2
-import qc.s_2
-import qc.x_2
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.HttpMethod
 
 /** Builds a request that uploads the image behind a file:// or content:// uri
  * to the staging resources endpoint. */
@@ -19,10 +19,10 @@ object StagingResourceFactory {
     @JvmStatic
     @Throws(FileNotFoundException::class)
     fun createStagingResource(
-        accessToken: a_2?,
+        accessToken: AccessToken?,
         imageUri: Uri,
         callback: j0_2?
-    ): s_2 {
+    ): GraphRequest {
         val imageFilePath = imageUri.path
         // Capacity one: only the "file" key is ever put.
         val parameters = Bundle(1)
@@ -32,22 +32,22 @@ object StagingResourceFactory {
                 val file = File(imageFilePath)
                 // ParcelFileDescriptor.open throws FileNotFoundException for a missing file, which
                 // is why the function declares it.
-                parameters.putParcelable("file", s_2.f_2(ParcelFileDescriptor.open(file,
-                    ParcelFileDescriptor.MODE_READ_ONLY)))
+                parameters.putParcelable("file", GraphRequest.ParcelableResourceWithMimeType(ParcelFileDescriptor.open(file,
+                    ParcelFileDescriptor.MODE_READ_ONLY), "image/png"))
             }
             ContentResolver.SCHEME_CONTENT.equals(imageUri.scheme, true) -> {
-                parameters.putParcelable("file", s_2.f_2(imageUri))
+                parameters.putParcelable("file", GraphRequest.ParcelableResourceWithMimeType(imageUri, "image/png"))
             }
             else -> {
                 throw FacebookException("The image Uri must be either a file:// or content:// Uri")
             }
         }
 
-        return s_2(
+        return GraphRequest(
             accessToken,
             "me/staging_resources",
             parameters,
-            x_2.POST,
+            HttpMethod.POST,
             callback
         )
     }

@@ -3,11 +3,11 @@ package app.client.observer
 import app.client.ApiService
 import app.client.ResponseHandler
 
-import io.ktor.utils.io.n_2
+import io.ktor.utils.io.ByteReadChannel
 
 class ObservedClientCall(
     client: ApiService,
-    content: n_2,
+    content: ByteReadChannel,
     originCall: ResponseHandler
 ) : ResponseHandler(client) {
     /**

@@ -7,7 +7,7 @@ import app.client.http.ProtocolVersion
 import app.client.http.Timestamp
 import app.client.util.HeaderSet
 
-import io.ktor.utils.io.n_2
+import io.ktor.utils.io.ByteReadChannel
 
 import kotlin.coroutines.CoroutineContext
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class ObservedResponse(
     val call: ResponseHandler,
-    override val content: n_2,
+    override val content: ByteReadChannel,
     val original: ApiResponse
 ) : ApiResponse() {
     /**

@@ -7,7 +7,7 @@ import app.client.pipeline.InterceptorContext
 import app.client.util.closeBoth
 import app.client.util.copyToBoth
 
-import io.ktor.utils.io.a_2
+import io.ktor.utils.io.ByteChannel
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
@@ -25,8 +25,8 @@ class ResponseObserverInstaller(
 
         // Copy the body into two channels: one for the observer, one for the pipeline
         val content = context.content
-        val origin0 = a_2(true)
-        val origin1 = a_2(true)
+        val origin0 = ByteChannel(true)
+        val origin1 = ByteChannel(true)
         context.launch {
             copyToBoth(content, origin0, origin1)
         }.invokeOnCompletion {

@@ -8,7 +8,7 @@ import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.writer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.Job
 import util.observe
 
 /**
@@ -16,7 +16,7 @@ import util.observe
  */
 class ObservableOutgoingContent(
   private val delegate: OutgoingContent,
-  callContext: i1_2,
+  callContext: Job,
   private val onProgress: suspend (bytesSentTotal: Long, contentLength: Long?) -> Unit
 ) : OutgoingContent.ReadChannelContent() {
   /**
