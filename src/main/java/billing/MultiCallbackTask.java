@@ -13,7 +13,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.cyletix.lasting.v2.common.base.vm.CommonBaseBillingViewModel;
 import com.cyletix.lasting.v2.components.HeaderLayout;
-import com.google.protobuf.v_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 import eventcontext.EventContext;
 
@@ -260,10 +260,10 @@ public final class MultiCallbackTask implements NestedScrollView.c_2, Completion
         EventCategory.Kind kind = (EventCategory.Kind) arg2;
         String value = (String) uid;
         MappedKind mappedKind = (MappedKind) EventLogger.KINDS.get(kind);
-        v_2.a_2 builder = logger.newEventBuilder(context, value);
-        builder.q();
-        EventMessage.setKind((EventMessage) builder.s, mappedKind);
-        byte[] bytes = ((EventMessage) builder.o()).toByteArray();
+        GeneratedMessageLite.Builder builder = logger.newEventBuilder(context, value);
+        builder.copyOnWrite();
+        EventMessage.setKind((EventMessage) builder.instance, mappedKind);
+        byte[] bytes = ((EventMessage) builder.build()).toByteArray();
         ((EventSink) logger.sink).send(bytes);
     }
 }

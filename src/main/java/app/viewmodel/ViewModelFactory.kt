@@ -3,11 +3,11 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.scope.b_2
-import k3.j_2
+import org.koin.androidx.viewmodel.ViewModelParameter
 
 class ViewModelFactory(
     private val factory: b_2,
-    private val creationContext: j_2,
+    private val creationContext: ViewModelParameter<*>,
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")

@@ -31,12 +31,12 @@ import com.cyletix.lasting.v2.scenes.main.profile.vm.ProfileViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import com.garvovel.lasting.R
 
-import d.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import databinding.FragmentProfileBinding
 
 
-import g4.g_2
+import com.bumptech.glide.request.target.Target
 
 import glide.GlideRequests
 
@@ -46,7 +46,7 @@ import navigation.ProfileRouter
 
 import pager.ProfilePagerAdapter
 
-import p3.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import timber.log.Timber
 
@@ -171,15 +171,15 @@ class ProfileFragment :
                 if (!"lc_live".contains("_live") && av.contains("http://")) {
                     av = av.replace("http://", "https://")
                 }
-                (Glide.with(this) as GlideRequests).load(av).q(R.drawable.ic_me_and_mine).h(R.drawable.ic_me_and_mine).Y(true).T(k_2.a)
-                    .z(w3.j_2(), true).L(object : f4.h_2<Drawable> {
+                (Glide.with(this) as GlideRequests).load(av).q(R.drawable.ic_me_and_mine).h(R.drawable.ic_me_and_mine).Y(true).T(DiskCacheStrategy.NONE)
+                    .z(com.bumptech.glide.load.resource.bitmap.CircleCrop(), true).L(object : com.bumptech.glide.request.RequestListener<Drawable> {
                         // Returns true only when a drawable was set here. A null resource falls
                         // back to the default icon.
-                        override fun c(
+                        override fun onResourceReady(
                             resource: Drawable?,
                             model: Any,
-                            target: g_2<Drawable>,
-                            dataSource: n3.a_2,
+                            target: Target<Drawable>,
+                            dataSource: com.bumptech.glide.load.DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             var res = false
@@ -208,10 +208,10 @@ class ProfileFragment :
                         }
 
                         // Always returns false after queueing the default icon.
-                        override fun i(
+                        override fun onLoadFailed(
                             e: GlideException?,
                             model: Any,
-                            target: g_2<Drawable>,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             context?.let { ctx ->
@@ -248,7 +248,7 @@ class ProfileFragment :
      */
     val cropLauncher = registerForActivityResult(d.b_2(), ImageAndUserCallback(this))
 
-    val permissionLauncher = registerForActivityResult(d_2(), PermissionAndConceptsCallback(this))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionAndConceptsCallback(this))
 
     override fun onClick(v: View?) {
         when (v?.id) {
