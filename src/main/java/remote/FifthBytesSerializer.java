@@ -2,29 +2,29 @@ package remote;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.work.multiprocess.c_2;
-import androidx.work.multiprocess.d_2;
-import androidx.work.multiprocess.i;
+import androidx.work.multiprocess.IWorkManagerImplCallback;
+import androidx.work.multiprocess.ListenableCallback;
+import androidx.work.multiprocess.RemoteWorkManagerImpl;
 
 import executors.BackgroundExecutor;
 
 import futures.CompletableResult;
 
 /**
- * For any value, including null, b returns the same shared i.c array and never serializes the
+ * For any value, including null, toByteArray returns the same shared RemoteWorkManagerImpl.sEMPTY array and never serializes the
  * value.
  */
-public final class FifthBytesSerializer extends d_2 {
+public final class FifthBytesSerializer extends ListenableCallback {
     public FifthBytesSerializer(
             @NonNull BackgroundExecutor executor,
-            @NonNull c_2 callbackExecutor,
+            @NonNull IWorkManagerImplCallback callbackExecutor,
             @NonNull CompletableResult completer) {
         super(executor, callbackExecutor, completer);
     }
 
     @Nullable
     @Override
-    public final byte[] b(@Nullable Object value) {
-        return i.c;
+    public final byte[] toByteArray(@Nullable Object value) {
+        return RemoteWorkManagerImpl.sEMPTY;
     }
 }

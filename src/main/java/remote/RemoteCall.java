@@ -3,7 +3,7 @@ package remote;
 import android.os.IInterface;
 
 import androidx.annotation.NonNull;
-import androidx.work.multiprocess.g_2;
+import androidx.work.multiprocess.IWorkManagerImplCallback;
 
 /**
  * One operation to run against a bound remote interface, which reports back through the given
@@ -11,5 +11,5 @@ import androidx.work.multiprocess.g_2;
  */
 public interface RemoteCall<T> {
     void call(@NonNull IInterface iInterface,
-              @NonNull g_2 callback) throws Throwable;
+              @NonNull IWorkManagerImplCallback callback) throws Throwable;
 }

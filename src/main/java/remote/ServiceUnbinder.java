@@ -2,7 +2,7 @@ package remote;
 
 import androidx.annotation.NonNull;
 import androidx.work.multiprocess.RemoteListenableWorker;
-import androidx.work.multiprocess.f_2;
+import androidx.work.multiprocess.ListenableWorkerImplClient;
 
 import core.WorkLog;
 
@@ -24,17 +24,11 @@ public final class ServiceUnbinder implements ResultFunction<byte[], Object> {
         // The payload is parsed before unbinding, so a malformed payload throws and leaves the
         // connection bound.
         WorkResultParcel resultParcel = RemoteMessages.fromBytes(bytes, WorkResultParcel.CREATOR);
-        WorkLog.get().debug(RemoteListenableWorker.B, "Cleaning up");
-        f_2 client = worker.z;
-        // Holding the client's lock makes the check and the clearing atomic, so concurrent
-        // cleanups unbind the connection only once.
-        synchronized (client.c) {
-            f_2.a_2 connection = client.d;
-            if (connection != null) {
-                client.a.unbindService(connection);
-                client.d = null;
-            }
-        }
+        WorkLog.get().debug(RemoteListenableWorker.TAG, "Cleaning up");
+        ListenableWorkerImplClient client = worker.mClient;
+        // unbindService() holds the client's lock, so the check and the clearing are atomic and
+        // concurrent cleanups unbind the connection only once.
+        client.unbindService();
         return resultParcel.result;
     }
 }

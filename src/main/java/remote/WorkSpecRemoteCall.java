@@ -5,8 +5,8 @@ import android.os.IInterface;
 
 import androidx.annotation.NonNull;
 import androidx.work.multiprocess.RemoteListenableWorker;
-import androidx.work.multiprocess.a_2;
-import androidx.work.multiprocess.g_2;
+import androidx.work.multiprocess.IListenableWorkerImpl;
+import androidx.work.multiprocess.IWorkManagerImplCallback;
 
 import parcels.RemoteMessages;
 import parcels.WorkSpecRequest;
@@ -17,7 +17,7 @@ import specs.SpecDaoImpl;
 /**
  * Internal call class for invoking operations with a {@link android.os.IInterface}.
  */
-public final class WorkSpecRemoteCall implements RemoteCall<a_2> {
+public final class WorkSpecRemoteCall implements RemoteCall<IListenableWorkerImpl> {
     @NonNull
     public final String workSpecId;
     @NonNull
@@ -34,16 +34,16 @@ public final class WorkSpecRemoteCall implements RemoteCall<a_2> {
     @SuppressLint("RestrictedApi")
     @Override
     public final void call(@NonNull IInterface iInterface,
-                           @NonNull g_2 callback) throws Throwable {
+                           @NonNull IWorkManagerImplCallback callback) throws Throwable {
         // This cast throws ClassCastException if the bound interface is of another type; call may
         // throw any Throwable.
-        a_2 workerImpl = (a_2) iInterface;
-        SpecDao specDao = worker.x.workDatabase.specDao();
+        IListenableWorkerImpl workerImpl = (IListenableWorkerImpl) iInterface;
+        SpecDao specDao = worker.mWorkManager.getWorkDatabase().specDao();
         // The looked-up spec is dereferenced directly, so the id must name a stored spec.
         // specDao() must also return a SpecDaoImpl for the cast to hold.
         String workerClassName = ((SpecDaoImpl) specDao).getSpec(this.workSpecId).workerClassName;
-        // The worker class name and worker.w are serialized into one request message before it is
+        // The worker class name and worker.mWorkerParameters are serialized into one request message before it is
         // sent.
-        workerImpl.p(callback, RemoteMessages.toBytes(new WorkSpecRequest(workerClassName, worker.w)));
+        workerImpl.startWork(RemoteMessages.toBytes(new WorkSpecRequest(workerClassName, worker.mWorkerParameters)), callback);
     }
 }
