@@ -116,7 +116,7 @@ import ui.UiExtensions
  */
 public class CallbackDispatcher(val type: Int, val target: Any)
     : OnFailureListener, ReportSender.Callback, ActivityResultCallback<Any?>,
-    com.google.android.material.tabs.d_2.b_2, SynchronizationGuard.CriticalSection<Any?>, ResultHandler,
+    com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener, SynchronizationGuard.CriticalSection<Any?>, ResultHandler,
     Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, Predicate<Any?>, FlowableOnSubscribe<Any?>,
     CampaignStream.Listener, SuccessContinuation<Any?, Any?>, EventChannel.Listener, Consumer<Any?> {
 
@@ -405,7 +405,7 @@ public class CallbackDispatcher(val type: Int, val target: Any)
     override fun then(result: Any?): Task<Any?> {
         // Ignores both the result and `type`, and returns an already-completed task holding
         // `target`.
-        val fetchResponse = target as com.google.firebase.remoteconfig.internal.a_2.a_3
+        val fetchResponse = target as com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse
         return Tasks.forResult(fetchResponse)
     }
     // endregion
@@ -418,7 +418,7 @@ public class CallbackDispatcher(val type: Int, val target: Any)
     // endregion
 
     // region Navigation item reselection
-    override fun f(item: MenuItem) {
+    override fun onNavigationItemReselected(item: MenuItem) {
         // Reselecting a tab scrolls its current fragment to the top. Nothing happens if the shown
         // fragment is not the expected class. The coroutines run in GlobalScope on the main
         // dispatcher, so they are not bound to the fragment's lifecycle.
