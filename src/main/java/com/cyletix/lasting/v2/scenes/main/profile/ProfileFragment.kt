@@ -176,7 +176,7 @@ class ProfileFragment :
                         // Returns true only when a drawable was set here. A null resource falls
                         // back to the default icon.
                         override fun onResourceReady(
-                            resource: Drawable?,
+                            resource: Drawable,
                             model: Any,
                             target: Target<Drawable>,
                             dataSource: com.bumptech.glide.load.DataSource,
@@ -210,7 +210,7 @@ class ProfileFragment :
                         // Always returns false after queueing the default icon.
                         override fun onLoadFailed(
                             e: GlideException?,
-                            model: Any,
+                            model: Any?,
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -246,7 +246,7 @@ class ProfileFragment :
      * Both launchers are registered as property initializers because registerForActivityResult
      * must be called before the fragment is created.
      */
-    val cropLauncher = registerForActivityResult(d.b_2(), ImageAndUserCallback(this))
+    val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImageAndUserCallback(this))
 
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionAndConceptsCallback(this))
 
