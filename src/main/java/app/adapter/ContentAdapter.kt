@@ -42,6 +42,7 @@ import model.SeriesContainerCell
 import model.SessionCell
 import model.TopicCell
 import model.UpcomingWorkshopsCell
+import ui.header.TitleHeaderCell
 import workshop.banner.WorkshopBannerVariantViewHolder
 
 /**
@@ -131,6 +132,7 @@ class ContentAdapter : ComparisonListAdapter(diffCallback = ListDiffCallback(0))
             is TopicCell -> R.layout.cell_topic_row
             is ClassesTopicsContainerCell -> R.layout.cell_classes_topics_container
             is HostedWorkshopCell -> R.layout.cell_carousel_workshop_banner
+            is TitleHeaderCell -> R.layout.cell_section_title
             else -> super.getItemViewType(position)
         }
     }
