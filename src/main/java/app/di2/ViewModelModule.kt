@@ -30,6 +30,8 @@ import com.cyletix.lasting.v2.scenes.settings.vm.EmailViewModel
 import com.cyletix.lasting.v2.scenes.settings.vm.MyDataViewModel
 import com.cyletix.lasting.v2.scenes.settings.vm.NameViewModel
 import com.cyletix.lasting.v2.scenes.settings.vm.NotificationRemindersViewModel
+import com.cyletix.lasting.v2.scenes.settings.vm.NotificationViewModel
+import com.cyletix.lasting.v2.di.NotificationViewModelDefinition
 import com.cyletix.lasting.v2.scenes.settings.vm.SettingsViewModel
 import com.cyletix.lasting.v2.scenes.settings.vm.SubscriptionViewModel
 import com.cyletix.lasting.v2.scenes.workshops.vm.SessionWorkshopsViewModel
@@ -71,6 +73,7 @@ val viewModelModule = module {
     // dependencies, so changing one does not change the others.
     viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition)
     viewModel<NotificationRemindersViewModel>(definition = NotificationRemindersViewModelDefinition)
+    viewModel<NotificationViewModel>(definition = NotificationViewModelDefinition)
 
     // These three definitions ignore their parameters, so callers may request them without passing
     // any.

@@ -550,6 +550,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DataBinderMapperImpl.layoutIds.put(R.layout.cell_share_lasting_free, 252);
         DataBinderMapperImpl.layoutIds.put(R.layout.layout_solretor_banner, 253);
         DataBinderMapperImpl.layoutIds.put(R.layout.home_next_session, 254);
+        // The settings graph's notifications_settings destination (v2 NotificationFragment): block 5.
+        DataBinderMapperImpl.layoutIds.put(R.layout.fragment_notifications_new, 255);
     }
 
     /**
@@ -1261,6 +1263,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     if (localizedLayoutId == 254 && "layout/home_next_session_0".equals(tag)) {
                         return new com.cyletix.lasting.databinding.HomeNextSessionBindingImpl(component, view);
+                    }
+                    if (localizedLayoutId == 255 && "layout/fragment_notifications_new_0".equals(tag)) {
+                        return new com.cyletix.lasting.databinding.FragmentNotificationsNewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(r_2.c("The tag for layout " + localizedLayoutId + " is invalid. Received: ", tag));
                 }
@@ -2548,6 +2553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/cell_share_lasting_free_0", R.layout.cell_share_lasting_free);
             sKeys.put("layout/layout_solretor_banner_0", R.layout.layout_solretor_banner);
             sKeys.put("layout/home_next_session_0", R.layout.home_next_session);
+            sKeys.put("layout/fragment_notifications_new_0", R.layout.fragment_notifications_new);
         }
     }
 }

@@ -3,28 +3,28 @@ package com.cyletix.lasting.v2.scenes.settings.fragments
 import android.widget.CompoundButton
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import app.base.PartnerBindingFragment
+import app.navigation.OnboardingRouter
 import com.cyletix.lasting.v2.scenes.settings.vm.NotificationViewModel
 import com.garvovel.lasting.R
-import databinding.FragmentNotificationsBinding
-import fragment.BaseFragment
+import com.cyletix.lasting.databinding.FragmentNotificationsNewBinding
 import kotlinx.coroutines.launch
-import settings.SettingsViewModel
-import toolbar.ToolbarConfig
+import ui.header.HeaderCell
 
 class NotificationFragment :
-    BaseFragment<SettingsViewModel, FragmentNotificationsBinding, NotificationViewModel>(
+    PartnerBindingFragment<OnboardingRouter, FragmentNotificationsNewBinding, NotificationViewModel>(
         NotificationViewModel::class
     ), CompoundButton.OnCheckedChangeListener {
 
-    override fun getLayoutId(): Int = R.layout.fragment_notifications
+    override fun getLayoutId(): Int = R.layout.fragment_notifications_new
 
-    override fun setupViews() {
-        binding!!.viewModel = viewModel
-        binding!!.toolbar.setConfig(ToolbarConfig(showBackButton = true))
+    override fun onViewReady() {
+        binding!!.setViewModel(viewModel)
+        binding!!.headerLayout.applyConfig(HeaderCell(showBack = true))
 
         // The toggles get their listeners only when settings arrive, so no update is sent before
         // the first values are applied.
-        viewModel.notificationSettings.observe(
+        viewModel.userResult.observe(
             viewLifecycleOwner,
             Observer {
                 // Listen to the toggles again once the settings are updated
@@ -44,16 +44,16 @@ class NotificationFragment :
                 binding!!.messagesToggle.setOnCheckedChangeListener(null)
                 // Both values are always sent together, with the other toggle's state read from
                 // the view.
-                viewModel.updateNotifications(isChecked, binding!!.messagesToggle.isChecked)
+                viewModel.updatePartnerNotifications(isChecked, binding!!.messagesToggle.isChecked)
                 val model = viewModel
                 // Launched in the ViewModel's scope, so it keeps running if the fragment's view is
                 // torn down.
-                model.viewModelScope.launch { model.onPartnerToggled() }
+                model.viewModelScope.launch { model.updateDeviceInfo() }
             }
             R.id.messages_toggle -> {
                 binding!!.partnerToggle.setOnCheckedChangeListener(null)
                 binding!!.messagesToggle.setOnCheckedChangeListener(null)
-                viewModel.updateNotifications(binding!!.partnerToggle.isChecked, isChecked)
+                viewModel.updatePartnerNotifications(binding!!.partnerToggle.isChecked, isChecked)
             }
         }
     }
