@@ -26,7 +26,14 @@ class NotificationFragment :
         // the first values are applied.
         viewModel.userResult.observe(
             viewLifecycleOwner,
-            Observer {
+            Observer { result ->
+                // The toggles show the loaded settings (set while no listener is attached)
+                result.data?.let { user ->
+                    binding!!.partnerToggle.setOnCheckedChangeListener(null)
+                    binding!!.messagesToggle.setOnCheckedChangeListener(null)
+                    binding!!.partnerToggle.isChecked = user.allowPartnerNotifications
+                    binding!!.messagesToggle.isChecked = user.allowPartnerMessageNotifications
+                }
                 // Listen to the toggles again once the settings are updated
                 binding!!.partnerToggle.setOnCheckedChangeListener(this)
                 binding!!.messagesToggle.setOnCheckedChangeListener(this)
