@@ -552,6 +552,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DataBinderMapperImpl.layoutIds.put(R.layout.home_next_session, 254);
         // The settings graph's notifications_settings destination (v2 NotificationFragment): block 5.
         DataBinderMapperImpl.layoutIds.put(R.layout.fragment_notifications_new, 255);
+        // The onboarding graph's organisation_welcome destination (OrganisationWelcomeFragment): block 5.
+        DataBinderMapperImpl.layoutIds.put(R.layout.fragment_welcome, 256);
     }
 
     /**
@@ -1266,6 +1268,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     if (localizedLayoutId == 255 && "layout/fragment_notifications_new_0".equals(tag)) {
                         return new com.cyletix.lasting.databinding.FragmentNotificationsNewBindingImpl(component, view);
+                    }
+                    if (localizedLayoutId == 256 && "layout/fragment_welcome_0".equals(tag)) {
+                        return new com.cyletix.lasting.databinding.FragmentWelcomeBinding(component, view);
                     }
                     throw new IllegalArgumentException(r_2.c("The tag for layout " + localizedLayoutId + " is invalid. Received: ", tag));
                 }
@@ -2554,6 +2559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_solretor_banner_0", R.layout.layout_solretor_banner);
             sKeys.put("layout/home_next_session_0", R.layout.home_next_session);
             sKeys.put("layout/fragment_notifications_new_0", R.layout.fragment_notifications_new);
+            sKeys.put("layout/fragment_welcome_0", R.layout.fragment_welcome);
         }
     }
 }
