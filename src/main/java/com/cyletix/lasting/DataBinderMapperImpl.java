@@ -554,6 +554,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DataBinderMapperImpl.layoutIds.put(R.layout.fragment_premium_single_new, 255);
         DataBinderMapperImpl.layoutIds.put(R.layout.layout_arrow_bullet_text_black, 256);
         DataBinderMapperImpl.layoutIds.put(R.layout.fragment_login_start_assessment, 257);
+        // The settings graph's notifications_settings destination (v2 NotificationFragment): block 5.
+        DataBinderMapperImpl.layoutIds.put(R.layout.fragment_notifications_new, 258);
+        // The onboarding graph's organisation_welcome destination (OrganisationWelcomeFragment): block 5.
+        DataBinderMapperImpl.layoutIds.put(R.layout.fragment_welcome, 259);
     }
 
     /**
@@ -1274,6 +1278,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     if (localizedLayoutId == 257 && "layout/fragment_login_start_assessment_0".equals(tag)) {
                         return new com.cyletix.lasting.databinding.FragmentLoginStartAssessmentBindingImpl(component, view);
+                    }
+                    if (localizedLayoutId == 258 && "layout/fragment_notifications_new_0".equals(tag)) {
+                        return new com.cyletix.lasting.databinding.FragmentNotificationsNewBindingImpl(component, view);
+                    }
+                    if (localizedLayoutId == 259 && "layout/fragment_welcome_0".equals(tag)) {
+                        return new com.cyletix.lasting.databinding.FragmentWelcomeBinding(component, view);
                     }
                     throw new IllegalArgumentException(r_2.c("The tag for layout " + localizedLayoutId + " is invalid. Received: ", tag));
                 }
@@ -2564,6 +2574,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_premium_single_new_0", R.layout.fragment_premium_single_new);
             sKeys.put("layout/layout_arrow_bullet_text_black_0", R.layout.layout_arrow_bullet_text_black);
             sKeys.put("layout/fragment_login_start_assessment_0", R.layout.fragment_login_start_assessment);
+            sKeys.put("layout/fragment_notifications_new_0", R.layout.fragment_notifications_new);
+            sKeys.put("layout/fragment_welcome_0", R.layout.fragment_welcome);
         }
     }
 }
