@@ -2,7 +2,11 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -17,6 +21,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.cyletix.lasting.data.session.Session;
 import com.cyletix.lasting.v2.common.base.vm.CommonBaseBillingViewModel;
 import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.cyletix.lasting.views.BottomCropImage;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.BaseOnboardingViewModel;
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel;
 import com.cyletix.lasting.v2.scenes.premium.components.PremiumSubscriptionButton;
@@ -44,7 +49,7 @@ public final class PremiumBinding2 extends PremiumBinding {
     int[] layoutIds = new int[2];
     layoutIds[0] = com.garvovel.lasting.R.layout.premium_footer_button;
     layoutIds[1] = com.garvovel.lasting.R.layout.layout_small_progress;
-    ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
+    ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(17);
     (sIncludes = includedLayouts).setIncludes(0, layoutNames, new int[] { 1, 2 }, layoutIds);
     SparseIntArray viewsWithIds = new SparseIntArray();
     (sViewsWithIds = viewsWithIds).put(com.garvovel.lasting.R.id.content_scroll_container, 3);
@@ -56,14 +61,23 @@ public final class PremiumBinding2 extends PremiumBinding {
     sViewsWithIds.put(com.garvovel.lasting.R.id.middle_button, 9);
     sViewsWithIds.put(com.garvovel.lasting.R.id.middle_savings_label, 10);
     sViewsWithIds.put(com.garvovel.lasting.R.id.header_layout, 11);
+    // the legacy premium screen's views
+    sViewsWithIds.put(com.garvovel.lasting.R.id.close_button, 12);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.button_container, 13);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.legacy_left_button, 14);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.legacy_middle_button, 15);
+    sViewsWithIds.put(com.garvovel.lasting.R.id.subscription_terms, 16);
   }
   
   public PremiumBinding2(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
   
   private PremiumBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
-    super(bindingComponent, root, (HeaderLayout)views[11], (PremiumSubscriptionButton)views[8], (PremiumSubscriptionButton)views[9], (TextView)views[10], (ContainerBinding2)views[2], (BaseTextBinding)views[1]);
+    super(bindingComponent, root, (HeaderLayout)views[11], (PremiumSubscriptionButton)views[8], (PremiumSubscriptionButton)views[9], (TextView)views[10], (ContainerBinding2)views[2], (BaseTextBinding)views[1],
+        (AppCompatImageView)views[12], (ScrollView)views[3], (BottomCropImage)views[5], (LinearLayout)views[13],
+        (com.cyletix.lasting.legacy.ui.premium.PremiumSubscriptionButton)views[14],
+        (com.cyletix.lasting.legacy.ui.premium.PremiumSubscriptionButton)views[15], (TextView)views[16]);
     // T0 below overwrites this, leaving only the initial bit 0x200.
     this.mDirtyFlags = -1L;
     ((ConstraintLayout)views[0]).setTag(null);

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.cyletix.lasting.R
 import com.cyletix.lasting.data.user.responses.UserResponse
-import com.cyletix.lasting.databinding.FragmentPremiumBinding
+import app.databinding.PremiumBinding
 import com.cyletix.lasting.extensions.browse
 import com.cyletix.lasting.extensions.createTappableText
 import com.cyletix.lasting.extensions.isAvailable
@@ -41,7 +41,7 @@ class PremiumFragment : BaseFragment() {
 
     private var userPairState = false
 
-    lateinit var mBinding: FragmentPremiumBinding
+    lateinit var mBinding: PremiumBinding
 
     // endregion
 
@@ -128,17 +128,17 @@ class PremiumFragment : BaseFragment() {
 
             // INVISIBLE rather than GONE keeps the label's space, so the layout does not shift
             // when switching options.
-            mBinding.middleSavingsLabel.visibility = View.INVISIBLE
+            mBinding.footerText.visibility = View.INVISIBLE
         }
 
         mBinding.middleButton.setOnClickListener {
             mBinding.leftButton.isSelected = false
             it.isSelected = true
 
-            mBinding.middleSavingsLabel.visibility = View.VISIBLE
+            mBinding.footerText.visibility = View.VISIBLE
         }
 
-        mBinding.startTrialButtonButtonLayout.nextButton.setOnClickListener {
+        mBinding.premiumLoading.actionView.setOnClickListener {
             if (activity is BillingCapableActivity) {
                 val activity = activity as BillingCapableActivity
                 // If neither option reports itself as selected, nothing is purchased and nothing
@@ -325,7 +325,7 @@ class PremiumFragment : BaseFragment() {
             option2.setType(getString(R.string.months_3_label))
             option2.setSubscriptionLength(getString(R.string.users_per_3_months_label))
             option2.setPrice(threeMonthCost)
-            mBinding.middleSavingsLabel.text = getString(
+            mBinding.footerText.text = getString(
                 R.string.premium_savings,
                 activity.getThreeMonthsSubscriptionSavingsPercentage(),
                 activity.getThreeMonthsSubscriptionSavings()
