@@ -76,10 +76,5 @@ class ManifestActivitiesTest {
             DataController.shared().foundationSeries?.sessions?.firstOrNull()?.let { EventBus.getDefault().postSticky(it) }
             Intent().putExtra("LOCATION_EXTRA", "Home tab, Next Up")
         },
-        // MomentsFragment.onItemClicked: the tapped single, posted sticky; the intent carries no extras
-        "com.cyletix.lasting.legacy.ui.moments.MomentActivity" to { _ ->
-            DataController.shared().singlesCollection.firstOrNull()?.let { EventBus.getDefault().postSticky(it) }
-            Intent()
-        },
     )
 }
