@@ -75,7 +75,7 @@ class EvbeBexListViewModel(
             keyConceptsListResult.value = Resource(status = Resource.Status.LOADING, keyConceptsListResult.value?.data)
             withContext(Dispatchers.IO) {
                 val result = fetchKeyConceptsUseCase.executeNow(true)
-                keyConceptsListResult.value = result.mapCoreResultToViewResult()
+                keyConceptsListResult.postValue(result.mapCoreResultToViewResult())
             }
         }
     }
