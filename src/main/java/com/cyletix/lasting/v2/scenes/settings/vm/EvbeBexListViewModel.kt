@@ -91,7 +91,7 @@ class EvbeBexListViewModel(
             withContext(Dispatchers.IO) {
                 loadingEvbeBex = true
                 val result = fetchEvbeBexByIdUseCase.executeNow(id)
-                evbeBexResult.value = result.mapCoreResultToViewResult()
+                evbeBexResult.postValue(result.mapCoreResultToViewResult())
             }
         }
 
