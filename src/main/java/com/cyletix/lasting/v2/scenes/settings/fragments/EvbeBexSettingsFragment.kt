@@ -27,11 +27,10 @@ class EvbeBexSettingsFragment :
 
     override fun onViewReady() {
         binding!!.run {
-            setViewModel(this@EvbeBexSettingsFragment.viewModel)
             header.applyConfig(HeaderCell(theme = HeaderTheme.TRANSPARENT, showBack = true))
 
-            // The adapter starts with an empty list. Pages appear only once keyConceptsResult
-            // emits.
+            // The adapter starts with an empty list; keyConceptsResult fills it. Its two pages
+            // load their own concepts.
             pagerAdapter = EvbeBexPagerAdapter(this@EvbeBexSettingsFragment, emptyList())
             pager.adapter = pagerAdapter
             // Swiping is disabled, so pages change only when set from code.
@@ -41,7 +40,7 @@ class EvbeBexSettingsFragment :
             TabLayoutMediator(tabs, pager) { tab, _ -> tab.text = null }.attach()
         }
         viewModel.keyConceptsResult().observe(viewLifecycleOwner) { content ->
-            pagerAdapter?.setContentList(content)
+            content.data?.let { pagerAdapter?.keyConcepts = it }
         }
 
     }

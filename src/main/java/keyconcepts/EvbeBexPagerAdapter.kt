@@ -1,13 +1,13 @@
-package com.cyletix.lasting.v2.scenes.main.profile.adapters
+package keyconcepts
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.cyletix.lasting.data.key_concepts.EvbeBex
-import com.cyletix.lasting.v2.scenes.main.profile.fragments.EvbeBexListFragment
+import com.garvovel.core.domain.model.EvbeBex
+import settings.EvbeBexListFragment
 import java.util.WeakHashMap
 
-class KeyConceptsPageAdapter(fragment: Fragment, var keyConcepts: List<EvbeBex>)
+class EvbeBexPagerAdapter(fragment: Fragment, var keyConcepts: List<EvbeBex>)
     : FragmentStateAdapter(fragment) {
 
     /**
