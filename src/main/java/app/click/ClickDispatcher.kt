@@ -16,8 +16,8 @@ class ClickDispatcher(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
-            // Header back of the workshops page
-            1 -> (target as OnboardingWebWorkshopsFragment).router.navigateBack()
+            // Next button of the workshops page (its binding's headerLayout is the layout_next_button include)
+            1 -> (target as OnboardingWebWorkshopsFragment).router.showNextPage()
             // Header back of the code input screen
             4 -> (target as InputPairingCodeFragment).router.navigateBack()
             // Footer tap shows its message and fades back

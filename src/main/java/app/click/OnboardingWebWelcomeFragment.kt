@@ -19,8 +19,9 @@ internal class OnboardingWebWelcomeFragment :
     override fun onViewReady() {
         with(binding!!) {
             viewModel = this@OnboardingWebWelcomeFragment.viewModel
-            // The router decides what follows the start click.
-            nextButton.root.setOnClickListener { router.showNextPage() }
+            // The router decides what follows the start click. The next button is the binding's
+            // headerLayout (layout_next_button_no_shadow); its nextButton is the small progress.
+            headerLayout.root.setOnClickListener { router.showNextPage() }
         }
     }
 }

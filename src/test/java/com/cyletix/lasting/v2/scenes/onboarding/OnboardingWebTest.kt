@@ -3,7 +3,10 @@ package com.cyletix.lasting.v2.scenes.onboarding
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.OnboardingPartnerInviteBinding2
 import app.databinding.SessionIntroBinding
-import app.navigation.OnboardingPagerRouter
+import app.base.PartnerBindingFragment
+import app.databinding.OnboardingWebWelcomeBinding
+import app.databinding.OnboardingWebWorkshopsBinding
+import app.databinding.RecommendationsBinding2
 import com.cyletix.lasting.v2.scenes.login.LoginActivity
 import com.cyletix.lasting.v2.scenes.login.LoginScreens
 import com.cyletix.lasting.v2.scenes.main.MainActivity
@@ -40,8 +43,16 @@ class OnboardingWebTest {
         // the pager is set up once the signed-in user is loaded
         assertTrue(LoginScreens.waitFor { pagerOf(web)?.adapter != null })
         val pages = pagerOf(web)!!.adapter!!.itemCount
-        // the pages move on through the activity's router (showNextPage, as the welcome page's next button does)
-        repeat(pages - 1) { (web.getRouter() as OnboardingPagerRouter).showNextPage(); ProgramStart.runLooper(1_000) }
+        // each page moves on through its own next button (the bindings' header includes are layout_next_button)
+        repeat(pages - 1) { page ->
+            val shown = pagerFragment(web).childFragmentManager.findFragmentByTag("f$page") as PartnerBindingFragment<*, *, *>
+            when (val b = shown.binding) {
+                is OnboardingWebWelcomeBinding -> b.headerLayout.root
+                is RecommendationsBinding2 -> b.header.titleText
+                else -> (b as OnboardingWebWorkshopsBinding).headerLayout.titleText
+            }.performClick()
+            ProgramStart.runLooper(1_000)
+        }
         assertTrue(LoginScreens.waitFor { ProgramStart.shownFragments(web).any { it is OnboardingWebPartnerInviteFragment && it.isResumed } })
 
         val invite = ProgramStart.shownFragments(web).filterIsInstance<OnboardingWebPartnerInviteFragment>().single()
@@ -56,6 +67,9 @@ class OnboardingWebTest {
         assertTrue(LoginScreens.waitFor { shadowOf(web).peekNextStartedActivity() != null })
         assertEquals(MainActivity::class.java.name, shadowOf(web).nextStartedActivity.component?.className)
     }
+
+    private fun pagerFragment(web: OnboardingWebActivity) =
+        ProgramStart.shownFragments(web).filterIsInstance<OnboardingWebFragment>().single()
 
     private fun pagerOf(web: OnboardingWebActivity): ViewPager2? =
         ProgramStart.shownFragments(web).filterIsInstance<OnboardingWebFragment>().firstOrNull()
