@@ -1,9 +1,8 @@
 package com.cyletix.lasting.v2.scenes.login
 
 import app.databinding.MagicLinkBinding
-import app.deeplink.DeeplinkRouter
-import app.deeplink.UniqueDeeplinkRouter
-import com.cyletix.lasting.data.DeeplinkType
+import android.content.Intent
+import android.net.Uri
 import com.cyletix.lasting.v2.scenes.login.fragments.MagicLinkFragment
 import com.cyletix.lasting.v2.scenes.login.fragments.MagicLinkSuccessFragment
 import com.garvovel.lasting.BackendRule
@@ -16,11 +15,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 4: ask for a magic link on the sign-in screen, then open the mailed link (deep link type
- * MAGIC_LINK): the app signs in with it and opens the main screen.
+ * Job 4: ask for a magic link on the sign-in screen, then open the mailed link (the sign-in screen
+ * takes it): the app signs in with it and opens the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MagicLinkSignInTest {
@@ -38,10 +36,11 @@ class MagicLinkSignInTest {
 
         val token = server.backend.mailFor("ann@example.com")
         assertNotNull("link mailed", token)
-        val link = "getlasting://magic_link/$token"
-        val type = DeeplinkType.DefaultDeeplinkTypes(DeeplinkRouter.DefaultDeeplinkType.MAGIC_LINK)
-        UniqueDeeplinkRouter.navigate(login, type, link, true, null)
-        val chain = ProgramStart.follow(shadowOf(login).nextStartedActivity)
+        // The mailed link opens as the system opens it: the one activity whose filter takes it.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("getlasting://magic_link/$token"))
+        val handlers = login.packageManager.queryIntentActivities(link, 0).map { it.activityInfo.name }
+        assertEquals(listOf(LoginActivity::class.java.name), handlers)
+        val chain = ProgramStart.follow(link.setClassName(login.packageName, handlers.single()))
         assertEquals(MAIN, chain.last().get().javaClass.name)
         val user = server.backend.store.byEmail("ann@example.com")!!
         assertEquals(user.id, server.backend.store.tokens[LoginScreens.storedToken()])
