@@ -88,8 +88,8 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
 
         when (type) {
             SettingsItem.NOTIFICATIONS_REMINDERS -> router.showPremiumPaywall(false)
-            SettingsItem.PROFILE -> router.openSignIn()
-            SettingsItem.SUBSCRIPTION -> router.goBack()
+            SettingsItem.PROFILE -> router.goBack()
+            SettingsItem.SUBSCRIPTION -> router.openNotifications()
             SettingsItem.ORGANISATION_CODE -> router.openProfile()
             SettingsItem.SHARE -> {
                 shareText(requireContext(), getString(R.string.share_lasting_sms_text_message, RemoteConfigValues.appLink))
@@ -121,7 +121,7 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
             SettingsItem.TERMS_OF_SERVICE -> openUrl(requireContext(), RemoteConfigValues.termsLink)
             SettingsItem.PRIVACY_POLICY -> openUrl(requireContext(), RemoteConfigValues.privacyPolicyLink)
             SettingsItem.ACCESSIBILITY -> openUrl(requireContext(), RemoteConfigValues.accessibilityLink)
-            SettingsItem.MY_DATA -> router.openSignUp()
+            SettingsItem.MY_DATA -> router.openSignIn()
         }
     }
 
@@ -155,11 +155,11 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
                 when {
                     route.contains("account") -> {
                         activity?.intent?.data = null
-                        router.openSignIn()
+                        router.goBack()
                     }
                     route.contains("my_data") -> {
                         activity?.intent?.data = null
-                        router.openSignUp()
+                        router.openSignIn()
                     }
                     else -> onUnhandledRoute(route)
                 }
