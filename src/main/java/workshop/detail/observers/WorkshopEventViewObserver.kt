@@ -13,7 +13,6 @@ import com.garvovel.core.domain.model.WorkshopEvent
 import com.garvovel.core.domain.model.extensions.isEventUpcoming
 import com.garvovel.lasting.R
 import androidx.core.content.ContextCompat
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import helpers.DimensionUtils
 

@@ -9,7 +9,6 @@ import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
 import com.garvovel.core.domain.model.Workshop
 import com.garvovel.core.domain.model.WorkshopEvent
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,7 +3,6 @@ package workshop.detail.observers
 import android.view.View
 import app.util.AppUtils
 import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -51,6 +51,11 @@ import tracking.WorkshopTracking
 import app.util.AppUtils
 import ui.workshop.WorkshopHostCellView
 import java.util.Date
+import androidx.lifecycle.Observer
+import workshop.detail.observers.DeeplinkViewTrackingObserver
+import workshop.detail.observers.WorkshopEventViewObserver
+import workshop.detail.observers.WorkshopViewTrackingObserver
+import workshop.detail.observers.ZoomDownloadClickHandler
 
 class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, WorkshopDetailBinding, WorkshopDetailViewModel>(WorkshopDetailViewModel::class),
     WorkshopHostCellView.HostActionListener,
@@ -175,7 +180,7 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
             richText = getString(R.string.how_to_participate_desc_label),
             linkText = "Zoom app",
             requiresBold = true,
-            clickListener = {}
+            clickListener = ZoomDownloadClickHandler(this)
         )
         // Created only on the first view creation for this fragment instance. Later calls skip
         // both setting the adapter and adding the decoration.
@@ -196,6 +201,9 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
         viewModel.workshopEventResult().observe(viewLifecycleOwner) { refreshWorkshopInfo() }
         viewModel.bookedWorkshopResult().observe(viewLifecycleOwner) { refreshWorkshopInfo() }
         viewModel.removedWorkshopResult().observe(viewLifecycleOwner) { refreshWorkshopInfo() }
+        viewModel.workshopEventResult().observe(viewLifecycleOwner, Observer(DeeplinkViewTrackingObserver(this)))
+        viewModel.bookedWorkshopResult().observe(viewLifecycleOwner, Observer(WorkshopEventViewObserver(this)))
+        viewModel.removedWorkshopResult().observe(viewLifecycleOwner, Observer(WorkshopViewTrackingObserver(this)))
         viewModel.getRelatedWorkshopsCells().observe(viewLifecycleOwner) { list ->
             if (list.isNullOrEmpty().not()) {
                 AppUtils.showView(mBinding!!.relatedWorkshopsContainer)
