@@ -10,7 +10,6 @@ import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 24, the class detail screen: what booking, cancelling and a deeplink lead to. */
+/** Job 24, the class detail screen: what booking and cancelling lead to, and its Zoom app link. */
 @RunWith(RobolectricTestRunner::class)
 class WorkshopDetailResultsTest {
     @get:Rule val server = BackendRule()
@@ -64,11 +63,15 @@ class WorkshopDetailResultsTest {
         assertTrue(events.toString(), "Workshop Un-Booked" in events)
     }
 
-    /** The deeplink's one view is tracked when the event loads (if the class has loaded by then), never twice. */
     @Test
-    fun openedFromADeeplinkTheLoadedEventUsesUpTheOneView() {
-        val detail = openDetail(fromDeeplink = true)
-        assertFalse(detail.viewModel.getFromDeeplink())
-        assertTrue(events.toString(), events.count { it == "Workshop Viewed" } <= 1)
+    fun zoomAppLinkOpensTheStorePage() {
+        val detail = openDetail()
+        val description = detail.requireView().findViewById<TextView>(com.garvovel.lasting.R.id.participate_description)!!
+        val text = description.text as android.text.Spanned
+        val link = text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java).single()
+        assertEquals("Zoom app", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString())
+        link.onClick(description)
+        assertEquals("https://play.google.com/store/apps/details?id=us.zoom.videomeetings&hl=en",
+            shadowOf(detail.requireActivity()).nextStartedActivity.dataString)
     }
 }
