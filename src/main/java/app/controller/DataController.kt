@@ -39,7 +39,7 @@ class DataController : NoteCache() {
     /** The user's next session (users/next_session), as last fetched. */
     var nextSession: Session? = null
 
-    /** Keeps the next session in the session cache as well, as NextSessionHandler does. */
+    /** Keeps the next session in the session cache as well. */
     fun saveNextSession(session: Session?) {
         if (session != null) putSession(session)
     }

@@ -30,7 +30,7 @@ import app.remoteconfig.RemoteConfigValues
 import app.util.AppUtils
 import app.ui.anim.ViewUtils as KeyboardUtils
 import app.controller.DataController
-import app.controller.NextSessionHandler
+import app.controller.SessionHeroImageHandler
 import app.controller.QuizAnswerStore
 import app.welterio.remote.WelteRioApi as WelteRioRemoteApi
 import app.usersession.remote.UserSessionApiService
@@ -468,10 +468,10 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
         if (DataController.getInstance().syncEnabled) {
             WelteRioApi.fetchWelteRio(ResetFlagHandler())
         }
-        val nextSessionHandler = NextSessionHandler(DataController.getInstance())
+        val nextSessionHandler = SessionHeroImageHandler(DataController.getInstance())
         val retrofit = ApiClient.retrofit
         // Both requests are fire-and-forget. Only the next session result is handled, by
-        // NextSessionHandler.
+        // SessionHeroImageHandler.
         RetrofitCalls.enqueue(nextSessionHandler, retrofit.create(SessionApiService::class.java).fetchNextSession())
         RetrofitCalls.enqueue(null, retrofit.create(UserSessionApiService::class.java).getUnreadSessionComparisons())
         showCurrentPage()
