@@ -1,6 +1,7 @@
 package com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding
 
 import app.databinding.OnboardingPartnerInviteBinding
+import app.listeners.ViewClickListener
 import app.navigation.OnboardingNavigator
 import app.util.AppUtils
 import com.garvovel.lasting.R
@@ -21,6 +22,7 @@ class OnboardingPartnerInviteFragment : OnboardingPartnerInviteBaseFragment() {
         val actions = b.actions!!
 
         actions.firstText.setText(getString(R.string.text_my_code_button))
+        actions.firstText.setOnClickListener(ViewClickListener(8, this))
         // Only the my-code action is offered here; joining a partner is hidden.
         AppUtils.hideView(actions.secondText)
     }
