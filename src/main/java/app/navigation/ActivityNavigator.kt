@@ -221,6 +221,7 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
             if (navController.graph.id == R.id.nav_graph_more) {
                 navController.navigate(R.id.action_to_notification_habit_reminders, bundle, null)
             } else {
+                bundle.putBoolean("SHOW_NOTIFICATION_REMINDERS", true)
                 navController.navigate(R.id.action_to_placeholder, bundle, null)
             }
         }
