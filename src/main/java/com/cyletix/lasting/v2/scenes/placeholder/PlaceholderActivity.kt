@@ -59,9 +59,7 @@ class PlaceholderActivity : BaseActivity() {
             }
         }
         else if (intent.getBooleanExtra("SHOW_ALL_SERIES", false)) {
-            // ANALYTICS_PROPERTIES_EXTRA must be present and hold a Map, otherwise this cast
-            // throws.
-            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any>
+            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any>?
             router.showCoursesTab(properties = rawProps, animate = true)
             intent.removeExtra("SHOW_ALL_SERIES")
         }
