@@ -38,6 +38,7 @@ import ui.header.BaseHeaderCell
 import app.navigation.OnboardingRouter
 import app.navigation.ScreenNavigator
 
+import app.dialogs.ClickListener
 import app.util.AppUtils
 
 import util.DimensionUtils
@@ -66,6 +67,7 @@ class ExploreFragment : BaseExploreFragment<ExploreBindingBase, ExploreViewModel
         (binding!! as ExploreBindingBase).searchBar.setOnClickListener {
             (router as OnboardingRouter).showSearchTab(null, false)
         }
+        (binding!! as ExploreBindingBase).pageErrorViewModel.messageText.setOnClickListener(ClickListener(28, this))
 
         // The adapter's listener is this fragment. The adapter is stored in mAdapter before it is
         // attached to the list.
