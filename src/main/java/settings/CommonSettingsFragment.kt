@@ -1,6 +1,7 @@
 package settings
 
 import androidx.navigation.k0_2
+import app.dialogs.SwitchClickListener
 import app.remoteconfig.RemoteConfigValues
 import com.cyletix.lasting.legacy.util.Util.areNotificationsEnabled
 import app.util.hide
@@ -41,7 +42,7 @@ abstract class CommonSettingsFragment : CommonSettingsFragment2() {
             RemoteConfigValues.crossSellSettingsBanner?.also { cross ->
                 crossSellSettings.apply {
                     if (cross.enabled) show() else hide()
-                    setOnClickListener { onUpdateClicked() }
+                    setOnClickListener(SwitchClickListener(this@CommonSettingsFragment, 10, cross))
                 }
             }
         }
