@@ -157,9 +157,9 @@ public final class b_2 implements Runnable {
                 // A fragment with no context gets a status bar height of 0, leaving the top margin
                 // as it was.
                 int statusBarHeight = context != null ? AppUtils.getStatusBarHeight(context) : 0;
-                androidx.appcompat.widget.AppCompatImageView menuButton = fragment.getBinding().iconStart;
+                androidx.appcompat.widget.AppCompatImageView menuButton = fragment.getBinding().iconEnd;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuButton, "binding.menuButton");
-                android.view.View menuView = fragment.getBinding().iconStart;
+                android.view.View menuView = fragment.getBinding().iconEnd;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView, "binding.menuButton");
                 ViewGroup.LayoutParams leftLp = menuView.getLayoutParams();
                 ViewGroup.MarginLayoutParams leftParams;
@@ -171,7 +171,7 @@ public final class b_2 implements Runnable {
                 // Each margin is read from the current layout params; params that are not margin
                 // params count as 0.
                 Integer leftMargin = leftParams != null ? leftParams.leftMargin : 0;
-                android.view.View menuView2 = fragment.getBinding().iconStart;
+                android.view.View menuView2 = fragment.getBinding().iconEnd;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView2, "binding.menuButton");
                 ViewGroup.LayoutParams topLp = menuView2.getLayoutParams();
                 ViewGroup.MarginLayoutParams topParams;
@@ -183,7 +183,7 @@ public final class b_2 implements Runnable {
                 // Only the top margin is pushed down by the status bar: a top margin of 16 with a
                 // status bar of 24 becomes 40, while left, right and bottom keep their values.
                 Integer topMargin = (topParams != null ? topParams.topMargin : 0) + statusBarHeight;
-                android.view.View menuView3 = fragment.getBinding().iconStart;
+                android.view.View menuView3 = fragment.getBinding().iconEnd;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView3, "binding.menuButton");
                 ViewGroup.LayoutParams rightLp = menuView3.getLayoutParams();
                 ViewGroup.MarginLayoutParams rightParams;
@@ -193,7 +193,7 @@ public final class b_2 implements Runnable {
                     rightParams = null;
                 }
                 Integer rightMargin = rightParams != null ? rightParams.rightMargin : 0;
-                android.view.View menuView4 = fragment.getBinding().iconStart;
+                android.view.View menuView4 = fragment.getBinding().iconEnd;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuView4, "binding.menuButton");
                 ViewGroup.LayoutParams bottomLp = menuView4.getLayoutParams();
                 if (bottomLp instanceof ViewGroup.MarginLayoutParams) {

@@ -1,7 +1,6 @@
 package app.series.session
 
 import android.content.DialogInterface
-import android.view.View
 import app.controller.DataController
 import app.dialogs.SeriesVersionsDialog
 import app.dialogs2.DialogHelper
@@ -128,10 +127,9 @@ class SeriesSessionFragment : SessionDetailFragment(),
         SeriesVersionsDialog(series, this).show(childFragmentManager, SeriesVersionsDialog::class.java.simpleName)
     }
 
-    /** The end icon, which opens the versions, shows only for a series with more than one revision. */
+    /** The end icon, which opens the versions, moves down by the status bar height (the posted b_2 kind 5). */
     private fun updateShareIcon() {
-        getBinding().iconEnd.visibility =
-            if ((series?.seriesRevisions?.size ?: 0) > 1) View.VISIBLE else View.GONE
+        androidx.activity.b_2(5, this).run()
     }
 
 }
