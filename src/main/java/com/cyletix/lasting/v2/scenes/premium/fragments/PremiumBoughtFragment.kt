@@ -6,6 +6,7 @@ import com.garvovel.core.domain.model.User
 import activity.contract.StartActivityForResultContract
 import app.premium.PremiumBoughtFragment2
 import app.listeners.ViewClickListener
+import app.dialogs.SwitchClickListener
 
 class PremiumBoughtFragment : PremiumBoughtFragment2() {
 
@@ -24,9 +25,7 @@ class PremiumBoughtFragment : PremiumBoughtFragment2() {
 
     override fun onUserLoaded(user: User) {
         // Listeners are reset on every load so they capture the latest user.
-        binding.header.titleView.setOnClickListener {
-            viewModel.switchSubscription(purchaseLauncher, requireActivity(), user)
-        }
+        binding.header.titleView.setOnClickListener(SwitchClickListener(user, 9, this))
         // Paired users get no tracker activation action.
         if (user.isPaired) {
             binding.header.subtitleView.setOnClickListener(null)
