@@ -935,7 +935,7 @@ abstract class CommonHomeViewModel(
                     val startTime = workshopEvent.startTime
                     val lastEndTime = workshopEvent.endTime
                     if (!(startTime != null && startTime > now) &&
-                        !(lastEndTime != null && lastEndTime < now)
+                        !(lastEndTime != null && now < lastEndTime)
                     ) {
                         // This writes null and returns at once, so the closed-timestamp check at
                         // the end is never reached on this path.
