@@ -6,13 +6,7 @@ import app.preferences.actions.SetBooleanFlag
 import app.usecase2.ClearAllDataUseCase
 import app.user.usecase2.GetUserUseCase
 import app.user.usecase2.ValidatePurchaseUseCase
-import android.app.Activity
-import android.content.Intent
-import androidx.activity.result.ActivityResultLauncher
-import app.util.AppUtils
 import com.android.billingclient.api.Purchase
-import com.cyletix.lasting.common.AppConstants
-import com.garvovel.core.domain.model.User
 import com.cyletix.lasting.v2.common.base.vm.BaseBillingViewModel
 
 /**
@@ -59,13 +53,5 @@ class PremiumViewModel(
 
     override fun onPurchaseError(error: String) {
         mReactionListener?.onError(error)
-    }
-
-    /**
-     * Opens the store's subscription page to switch plans; coming back through [launcher] reloads
-     * the user.
-     */
-    fun switchSubscription(launcher: ActivityResultLauncher<Intent>, activity: Activity, user: User) {
-        AppUtils.openUrl(activity, AppConstants.Urls.PLAY_STORE_SUBSCRIPTION_URL, launcher)
     }
 }
