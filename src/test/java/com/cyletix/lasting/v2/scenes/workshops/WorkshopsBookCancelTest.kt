@@ -1,6 +1,10 @@
 package com.cyletix.lasting.v2.scenes.workshops
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.navigation.OnboardingRouter
+import com.garvovel.lasting.R
 import app.workshop.WorkshopListing
 import app.workshops.BookWorkshopUseCase
 import com.cyletix.lasting.data.workshops.requests.PurchaseWorkshopRequest
@@ -50,14 +54,21 @@ class WorkshopsBookCancelTest {
         assertTrue(server.backend.store.purchases.none { it.userId == userId })
     }
 
-    /** My classes: a booked class is listed on the My classes screen the main screen's router opens. */
+    /** My classes: a booked class is listed on the My classes screen the home tab's My classes "View all" cell opens. */
     @Test
     fun bookedClassIsListedInMyClasses() {
         server.signIn()
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         get<BookWorkshopUseCase>(BookWorkshopUseCase::class.java)( // what the detail screen's booking calls
             PurchaseWorkshopRequest(PurchaseWorkshopRequest.PurchaseRequest(workshopEventId = 2L)))
-        ((main as BaseActivity).getRouter() as OnboardingRouter).showMyClassesTab(animate = false)
+        ProgramStart.runLooper(500)
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
+        ProgramStart.runLooper(1500)
+        // the My classes row of the home tab: scroll it to its end and tap "View all"
+        val row = holders(main.window.decorView).single { it.itemViewType == R.layout.cell_my_workshops }
+        all(row.itemView).filterIsInstance<RecyclerView>().single().scrollBy(1500, 0)
+        ProgramStart.runLooper(300)
+        val viewAll = holders(row.itemView).single { it.itemViewType == R.layout.cell_view_all_workshops }
+        viewAll.itemView.findViewById<View>(R.id.content_container).performClick()
         ProgramStart.runLooper(200)
         val intent = shadowOf(main).nextStartedActivity
         val screen = Robolectric.buildActivity(PlaceholderActivity::class.java, intent).setup().get()
@@ -66,4 +77,10 @@ class WorkshopsBookCancelTest {
         val titles = list.viewModel.filteredCells.value.orEmpty().filterIsInstance<WorkshopListing>().map { it.title }
         assertEquals(listOf("Fighting fair"), titles)
     }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun holders(root: View) = all(root).filterIsInstance<RecyclerView>()
+        .flatMap { rv -> (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) } }
 }
