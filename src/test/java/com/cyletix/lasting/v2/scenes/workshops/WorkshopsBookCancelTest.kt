@@ -68,7 +68,7 @@ class WorkshopsBookCancelTest {
         all(row.itemView).filterIsInstance<RecyclerView>().single().scrollBy(1500, 0)
         ProgramStart.runLooper(300)
         val viewAll = holders(row.itemView).single { it.itemViewType == R.layout.cell_view_all_workshops }
-        viewAll.itemView.findViewById<View>(R.id.content_container).performClick()
+        viewAll.itemView.findViewById<View>(R.id.content_container)!!.performClick()
         ProgramStart.runLooper(200)
         val intent = shadowOf(main).nextStartedActivity
         val screen = Robolectric.buildActivity(PlaceholderActivity::class.java, intent).setup().get()
