@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.LayoutInflater;
+import model.UpcomingWorkshopsCell;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,7 +60,11 @@ public final class CellUpcomingWorkshopsContainerBinding extends ShimmerListBind
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variable that is set by id.
+        // 7: the section's cell, which the "view all" subtitle's tap sends on (UpcomingWorkshopsHolder.onClick).
+        if (7 == variableId) {
+            this.viewModel = (UpcomingWorkshopsCell) variable;
+            return true;
+        }
         return false;
     }
 

@@ -11,6 +11,9 @@ import com.garvovel.lasting.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import model.UpcomingWorkshopsCell
 import org.junit.Assert.assertEquals
+import app.databinding.ExploreBindingBase
+import app.databinding.ShimmerListBinding2
+import app.sections.UpcomingWorkshopsHolder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +33,13 @@ class ClassListsTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_explore
         ProgramStart.runLooper(1000)
         val explore = ProgramStart.shownFragments(main).filterIsInstance<ExploreFragment>().single()
-        explore.onData(explore.viewModel.getCells().value!!.filterIsInstance<UpcomingWorkshopsCell>().single())
+        // the upcoming classes section's "view all" subtitle
+        val sections = (explore.binding as ExploreBindingBase).recyclerView
+        sections.measure(1080, 6000); sections.layout(0, 0, 1080, 6000)
+        val upcoming = (0 until sections.childCount).map { sections.getChildViewHolder(sections.getChildAt(it)) }
+            .filterIsInstance<UpcomingWorkshopsHolder>().single()
+        (upcoming.mBinding as ShimmerListBinding2).subtitleText.performClick()
+        ProgramStart.runLooper(200)
 
         val screen = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
         assertEquals(PlaceholderActivity::class.java, screen.javaClass)
