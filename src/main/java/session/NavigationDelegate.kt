@@ -148,7 +148,9 @@ abstract class NavigationDelegate(
     fun getNavController(): NavController {
         // A nav host fragment is preferred; otherwise the controller is searched for from the
         // navHost view and its parents.
+        // On the main screen the nav host is inside the pager's resumed (shown) tab page.
         val navHostFragment = activity.supportFragmentManager.findFragmentById(navHostId)
+            ?: activity.supportFragmentManager.fragments.filterIsInstance<app.navhost.TabNavHostFragment>().firstOrNull { it.isResumed }?.navHostFragment
         return if (navHostFragment is NavHostFragment) {
             navHostFragment.navController
         } else {

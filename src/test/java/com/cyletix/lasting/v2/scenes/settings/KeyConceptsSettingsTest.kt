@@ -32,7 +32,7 @@ class KeyConceptsSettingsTest {
         server.backend.store.run { userSession(users.values.single(), 2L).completedAt = Instant.now() }
         val row = rows(fragment.requireView()).single { texts(it).contains("Key concepts") }
         row.getChildAt(0).performClick() // the row's content layout takes the click
-        ProgramStart.runLooper(1_500)
+        ProgramStart.runLooper(4_500) // in the main screen's More tab the concepts come in later
 
         // The pager: tab 0 shows the methods (the backend's key concept 1), tab 1 the pitfalls (key concept 2).
         val shown = SettingsScreens.shown(activity) as EvbeBexSettingsFragment

@@ -1,35 +1,37 @@
 package com.cyletix.lasting.v2.scenes.settings
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.navhost.TabNavHostFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
-import org.robolectric.Robolectric
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
- * The way the user reaches a settings screen: signed in, the launcher leads to the main screen,
- * which opens SettingsActivity (as MainRouterImpl.showSettings does); its nav graph (nav_graph_more)
+ * The way the user reaches a settings screen: signed in, the launcher leads to the main screen, whose
+ * bottom navigation's More tab shows the settings list (MoreNavHostFragment, nav_graph_more); that graph
  * then takes the [actions] the settings screens' routers take (the last one with [args]).
  */
 object SettingsScreens {
-    fun open(server: BackendRule, vararg actions: Int, args: Bundle? = null, signIn: Boolean = true): Pair<SettingsActivity, Fragment> {
+    fun open(server: BackendRule, vararg actions: Int, args: Bundle? = null, signIn: Boolean = true): Pair<FragmentActivity, Fragment> {
         if (signIn) server.signIn()
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(main, SettingsActivity::class.java))
-            .setup().get()
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_more
         ProgramStart.runLooper(200)
         for ((i, a) in actions.withIndex()) {
-            navHost(settings).navController.navigate(a, if (i == actions.size - 1) args else null)
+            navHost(main).navController.navigate(a, if (i == actions.size - 1) args else null)
             ProgramStart.runLooper(200)
         }
         ProgramStart.runLooper(1_000)
-        return settings to shown(settings)
+        return main to shown(main)
     }
 
-    fun navHost(activity: SettingsActivity) = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+    /** The shown More page's nav host. */
+    fun navHost(activity: FragmentActivity): NavHostFragment = activity.supportFragmentManager.fragments
+        .filterIsInstance<TabNavHostFragment>().first { it.isResumed }.navHostFragment!!
 
-    fun shown(activity: SettingsActivity): Fragment = navHost(activity).childFragmentManager.primaryNavigationFragment!!
+    fun shown(activity: FragmentActivity): Fragment = navHost(activity).childFragmentManager.primaryNavigationFragment!!
 }
