@@ -32,10 +32,11 @@ class KeyConceptsSettingsTest {
         server.backend.store.run { userSession(users.values.single(), 2L).completedAt = Instant.now() }
         val row = rows(fragment.requireView()).single { texts(it).contains("Key concepts") }
         row.getChildAt(0).performClick() // the row's content layout takes the click
-        ProgramStart.runLooper(4_500) // in the main screen's More tab the concepts come in later
+        ProgramStart.runLooper(1_500)
 
         // The pager: tab 0 shows the methods (the backend's key concept 1), tab 1 the pitfalls (key concept 2).
         val shown = SettingsScreens.shown(activity) as EvbeBexSettingsFragment
+        repeat(10) { if (texts(page(shown, 0)).isEmpty()) ProgramStart.runLooper(500) } // the main screen loads more at once
         assertTrue("methods: ${texts(page(shown, 0))}", texts(page(shown, 0)).contains("Active listening"))
         (shown.binding as TabPagerBinding).tabs.getTabAt(1)!!.select()
         ProgramStart.runLooper(1_500)
