@@ -36,6 +36,7 @@ class KeyConceptsSettingsTest {
 
         // The pager: tab 0 shows the methods (the backend's key concept 1), tab 1 the pitfalls (key concept 2).
         val shown = SettingsScreens.shown(activity) as EvbeBexSettingsFragment
+        repeat(10) { if (texts(page(shown, 0)).isEmpty()) ProgramStart.runLooper(500) } // the main screen loads more at once
         assertTrue("methods: ${texts(page(shown, 0))}", texts(page(shown, 0)).contains("Active listening"))
         (shown.binding as TabPagerBinding).tabs.getTabAt(1)!!.select()
         ProgramStart.runLooper(1_500)
