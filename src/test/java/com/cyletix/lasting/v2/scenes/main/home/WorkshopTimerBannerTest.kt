@@ -1,5 +1,6 @@
 package com.cyletix.lasting.v2.scenes.main.home
 
+import android.app.Activity
 import android.view.View
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
@@ -12,26 +13,36 @@ import org.robolectric.RobolectricTestRunner
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** Job 24 (home): a class starting within the day shows the home tab's countdown banner with its title. */
+/** Job 24 (home): the home tab's timer banner for a class starting within the day or under way. */
 @RunWith(RobolectricTestRunner::class)
 class WorkshopTimerBannerTest {
     @get:Rule val server = BackendRule()
 
-    @Test
-    fun classStartingSoonShowsTheHomeCountdownBanner() {
-        // the catalogue's class "Fighting fair" gets an event starting in two hours
+    /** The catalogue's class "Fighting fair" gets an event from [startHours] to [endHours] from now; returns the main screen and its home tab. */
+    private fun homeWithClass(startHours: Long, endHours: Long): Pair<Activity, HomeFragment> {
         val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
         server.backend.store.content.get("workshop-events", 1L)!!.getAsJsonObject("attributes").apply {
-            addProperty("start-time", now.plus(2, ChronoUnit.HOURS).toString().replace("Z", ".000Z"))
-            addProperty("end-time", now.plus(3, ChronoUnit.HOURS).toString().replace("Z", ".000Z"))
+            addProperty("start-time", now.plus(startHours, ChronoUnit.HOURS).toString().replace("Z", ".000Z"))
+            addProperty("end-time", now.plus(endHours, ChronoUnit.HOURS).toString().replace("Z", ".000Z"))
         }
         server.signIn()
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         ProgramStart.runLooper(1500)
-        val home = ProgramStart.shownFragments(main).filterIsInstance<HomeFragment>().single()
-        val banner = home.binding.workshopTimer
-        assertEquals("banner: " + home.viewModel.workshopTimerCell.value, View.VISIBLE, banner.visibility)
+        return main to ProgramStart.shownFragments(main).filterIsInstance<HomeFragment>().single()
+    }
+
+    @Test
+    fun classStartingSoonShowsTheHomeCountdownBanner() {
+        val (main, home) = homeWithClass(2, 3)
+        assertEquals("banner: " + home.viewModel.workshopTimerCell.value, View.VISIBLE, home.binding.workshopTimer.visibility)
         val texts = ProgramStart.describe(main)
         assertTrue(texts.toString(), "Workshop: Fighting fair" in texts)
+    }
+
+    /** Once past the start the banner shows the elapsed time. */
+    @Test
+    fun classUnderWayKeepsTheHomeBanner() {
+        val (_, home) = homeWithClass(-1, 1)
+        assertEquals("banner: " + home.viewModel.workshopTimerCell.value, View.VISIBLE, home.binding.workshopTimer.visibility)
     }
 }
