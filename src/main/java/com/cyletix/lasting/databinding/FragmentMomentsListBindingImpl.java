@@ -119,7 +119,7 @@ public class FragmentMomentsListBindingImpl extends FragmentMomentsListBinding  
             case 0 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelMomentsResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.session.Session>>>) object, fieldId);
+                return onChangeViewModelMomentsResult((androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.cyletix.lasting.data.session.Session>>>) object, fieldId);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public class FragmentMomentsListBindingImpl extends FragmentMomentsListBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelMomentsResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.session.Session>>> ViewModelMomentsResult, int fieldId) {
+    private boolean onChangeViewModelMomentsResult(androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.cyletix.lasting.data.session.Session>>> ViewModelMomentsResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -153,9 +153,9 @@ public class FragmentMomentsListBindingImpl extends FragmentMomentsListBinding  
             mDirtyFlags = 0;
         }
         boolean viewModelMomentsResultStatus2Loading = false;
-        com.cyletix.lasting.v2.presentation.ViewState.Status viewModelMomentsResultData2StatusLOADING = null;
-        com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.session.Session>> viewModelMomentsResultStatus = null;
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.session.Session>>> viewModelMomentsResult = null;
+        app.core.resource.Resource.Status viewModelMomentsResultData2StatusLOADING = null;
+        app.core.resource.Resource<java.util.List<com.cyletix.lasting.data.session.Session>> viewModelMomentsResultStatus = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.cyletix.lasting.data.session.Session>>> viewModelMomentsResult = null;
         com.cyletix.lasting.v2.scenes.main.library.vm.MomentsListViewModel viewModel = mViewModel;
 
         // 0xe covers flags 1–3: a new momentsResult value, a new view model, or a full invalidate.
@@ -165,7 +165,7 @@ public class FragmentMomentsListBindingImpl extends FragmentMomentsListBinding  
 
 
                 // read viewModel.momentsResult()
-                viewModelMomentsResult = (viewModel != null) ? viewModel.momentsResult() : null;
+                viewModelMomentsResult = (viewModel != null) ? viewModel.getMomentsLiveData() : null;
             // Moves the slot-1 observer to the current LiveData. A null view model gives null
             // here, and nothing is observed.
             updateLiveDataRegistration(1, viewModelMomentsResult);
@@ -181,12 +181,12 @@ public class FragmentMomentsListBindingImpl extends FragmentMomentsListBinding  
                     // false and the progress stays hidden.
                     if (viewModelMomentsResultStatus != null) {
                         // read viewModel.momentsResult().getValue().getStatus()
-                        viewModelMomentsResultData2StatusLOADING = viewModelMomentsResultStatus.getStatus();
+                        viewModelMomentsResultData2StatusLOADING = viewModelMomentsResultStatus.status;
                     }
 
 
                 // read viewModel.momentsResult().getValue().getStatus() == ViewState.Status.LOADING
-                viewModelMomentsResultStatus2Loading = ((viewModelMomentsResultData2StatusLOADING) == (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING));
+                viewModelMomentsResultStatus2Loading = ((viewModelMomentsResultData2StatusLOADING) == (app.core.resource.Resource.Status.LOADING));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.cyletix.lasting.R;
 import com.cyletix.lasting.data.series.Series;
-import com.cyletix.lasting.v2.presentation.ViewState;
+import app.core.resource.Resource;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public class FragmentSeriesListBindingImpl extends FragmentSeriesListBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSeriesResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.series.Series>>>) object, fieldId);
+                return onChangeViewModelSeriesResult((androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.cyletix.lasting.data.series.Series>>>) object, fieldId);
             case 1 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
         }
@@ -122,7 +122,7 @@ public class FragmentSeriesListBindingImpl extends FragmentSeriesListBinding  {
     /**
      * Fires when the observed LiveData emits. Bit 0x1 makes executeBindings read the new status.
      */
-    private boolean onChangeViewModelSeriesResult(LiveData<ViewState<List<Series>>> ViewModelSeriesResult, int fieldId) {
+    private boolean onChangeViewModelSeriesResult(LiveData<Resource<List<Series>>> ViewModelSeriesResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -149,9 +149,9 @@ public class FragmentSeriesListBindingImpl extends FragmentSeriesListBinding  {
             mDirtyFlags = 0;
         }
         com.cyletix.lasting.v2.scenes.main.library.vm.SeriesListViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.series.Series>>> viewModelSeriesResult = null;
-        com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.series.Series>> viewModelSeriesResultGetValue = null;
-        com.cyletix.lasting.v2.presentation.ViewState.Status viewModelSeriesResultGetValueStatus = null;
+        androidx.lifecycle.LiveData<app.core.resource.Resource<java.util.List<com.cyletix.lasting.data.series.Series>>> viewModelSeriesResult = null;
+        app.core.resource.Resource<java.util.List<com.cyletix.lasting.data.series.Series>> viewModelSeriesResultGetValue = null;
+        app.core.resource.Resource.Status viewModelSeriesResultGetValueStatus = null;
         boolean progressIncludeShow = false;
 
         // 0xd is 0x1 (seriesResult) plus 0x4 (viewModel) plus 0x8 (invalidate all). A change
@@ -162,7 +162,7 @@ public class FragmentSeriesListBindingImpl extends FragmentSeriesListBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.seriesResult()
-                    viewModelSeriesResult = viewModel.seriesResult();
+                    viewModelSeriesResult = viewModel.getSeriesState();
                 }
                 // Re-registers slot 0 on every pass, including with null. Observation therefore
                 // follows whichever LiveData the current view model returns.
@@ -179,12 +179,12 @@ public class FragmentSeriesListBindingImpl extends FragmentSeriesListBinding  {
                 // covers no view model, no LiveData, or no value posted yet.
                 if (viewModelSeriesResultGetValue != null) {
                     // read viewModel.seriesResult().getValue().getStatus()
-                    viewModelSeriesResultGetValueStatus = viewModelSeriesResultGetValue.getStatus();
+                    viewModelSeriesResultGetValueStatus = viewModelSeriesResultGetValue.status;
                 }
 
 
                 // read viewModel.seriesResult().getValue().getStatus() == com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING
-                progressIncludeShow = (viewModelSeriesResultGetValueStatus) == (com.cyletix.lasting.v2.presentation.ViewState.Status.LOADING);
+                progressIncludeShow = (viewModelSeriesResultGetValueStatus) == (app.core.resource.Resource.Status.LOADING);
         }
         // Uses the same mask as the computation above, so setShow receives only a freshly computed
         // value.

@@ -1,9 +1,9 @@
 package com.cyletix.lasting.v2.di
 
-import com.cyletix.lasting.domain.auth.LogoutUseCase
+import app.usecase2.ClearAllDataUseCase as LogoutUseCase
 import com.cyletix.lasting.domain.moments.FetchMomentsUseCase
 import com.cyletix.lasting.v2.scenes.main.library.vm.MomentsListViewModel
-import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
+import analytics.AnalyticsTracker as AnalyticsTracking
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -8,7 +8,7 @@ import com.cyletix.lasting.extensions.isAvailable
 import com.cyletix.lasting.v2.common.fragments.BaseViewModelFragment
 import com.cyletix.lasting.v2.common.listeners.OnBaseItemClicked
 import com.cyletix.lasting.v2.extensions.models.convertSeriesIntoSeriesCells
-import com.cyletix.lasting.v2.presentation.ViewState
+import app.core.resource.Resource as ViewState
 import com.cyletix.lasting.v2.presentation.routing.MainRouter
 import com.cyletix.lasting.v2.scenes.main.library.adapter.SeriesStickyAdapter
 import com.cyletix.lasting.v2.scenes.main.library.cells.SeriesCell
@@ -32,8 +32,8 @@ class SeriesListFragment : BaseViewModelFragment<MainRouter, FragmentSeriesListB
     }
 
     private fun observerSeriesResult() {
-        mViewModel.seriesResult().observe(viewLifecycleOwner, { state ->
-            when (state?.status) {
+        mViewModel.seriesState.observe(viewLifecycleOwner, { state ->
+            when (state.status) {
                 ViewState.Status.LOADING -> {
                 }
                 ViewState.Status.SUCCESS -> {
@@ -43,7 +43,7 @@ class SeriesListFragment : BaseViewModelFragment<MainRouter, FragmentSeriesListB
                             val sorted = seriesResult.toList().sortedBy { series -> series.position }
                             // Only the map's values are kept, one inner list per category section,
                             // in the map's iteration order.
-                            onSeriesLoaded(convertSeriesIntoSeriesCells(sorted).values.toCollection(ArrayList()))
+                            onSeriesLoaded(sorted.convertSeriesIntoSeriesCells().values.toCollection(ArrayList()))
                         }
                     }
                 }
@@ -68,7 +68,7 @@ class SeriesListFragment : BaseViewModelFragment<MainRouter, FragmentSeriesListB
                 // adapter makes the list read them.
                 mAdapter = SeriesStickyAdapter(getString(R.string.series_title), cellsByCategory)
                 mAdapter?.let { recyclerViewAdapter ->
-                    recyclerViewAdapter.setBaseItemClickedListener(this@SeriesListFragment)
+                    recyclerViewAdapter.baseItemClickedListener = this@SeriesListFragment
                     mBinding.seriesList.adapter = recyclerViewAdapter
                 }
             }
@@ -90,7 +90,7 @@ class SeriesListFragment : BaseViewModelFragment<MainRouter, FragmentSeriesListB
 
     override fun onItemClicked(data: SeriesCell) {
         if (isAvailable(context)) {
-            router.showSeriesDetail(data.series.id)
+            getRouter().showSeriesDetail(data.series.id)
         }
     }
 }

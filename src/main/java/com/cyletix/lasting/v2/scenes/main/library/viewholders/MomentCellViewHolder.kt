@@ -32,7 +32,7 @@ class MomentCellViewHolder(
         // starts.
         mBinding.cell = cell
         mBinding.executePendingBindings()
-        val thumbnailImageURLString = cell.moment.thumbnailImageURLString
+        val thumbnailImageURLString = cell.moment.thumbnailImageUrl
 
         // The image loads with the application context, so the request is not tied to any screen's
         // lifecycle.
@@ -41,7 +41,7 @@ class MomentCellViewHolder(
             .listener(object : RequestListener<Drawable>{
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -53,9 +53,9 @@ class MomentCellViewHolder(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
-                    target: Target<Drawable>,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {

@@ -32,14 +32,14 @@ class SeriesCellViewHolder(
         mBinding.cell = cell
         mBinding.executePendingBindings()
         // When the thumbnail URL is null, no image request is made.
-        cell.series.thumbnailImageURL?.let {
+        cell.series.thumbnailImageUrl?.let {
             GlideApp.with(ReduxLastingApplication.getContext())
                     .load(it)
                     .transform(RoundedCorners(10))
                     .listener(object : RequestListener<Drawable>{
                         override fun onLoadFailed(
                             e: GlideException?,
-                            model: Any,
+                            model: Any?,
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -51,9 +51,9 @@ class SeriesCellViewHolder(
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
+                            resource: Drawable,
                             model: Any,
-                            target: Target<Drawable>,
+                            target: Target<Drawable>?,
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {

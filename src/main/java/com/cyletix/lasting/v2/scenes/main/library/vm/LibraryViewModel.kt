@@ -1,15 +1,15 @@
 package com.cyletix.lasting.v2.scenes.main.library.vm
 
-import analytics.AnalyticsTracking
+import analytics.AnalyticsTracker as AnalyticsTracking
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import kotlinx.coroutines.launch
-import logout.LogoutUseCase
-import moments.FetchMomentsUseCase
-import reminders.FetchRemindersUseCase
-import series.FetchSeriesUseCase
+import app.usecase2.ClearAllDataUseCase as LogoutUseCase
+import com.cyletix.lasting.domain.moments.FetchMomentsUseCase
+import com.cyletix.lasting.domain.reminders.FetchRemindersUseCase
+import com.cyletix.lasting.domain.series.FetchSeriesUseCase
 
 class LibraryViewModel(
     val fetchSeriesUseCase: FetchSeriesUseCase,

@@ -1,6 +1,6 @@
 package com.cyletix.lasting.v2.scenes.main.library.vm
 
-import analytics.AnalyticsTracking
+import analytics.AnalyticsTracker as AnalyticsTracking
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
@@ -11,11 +11,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2 as Logger
-import logout.LogoutUseCase
-import moments.FetchMomentsUseCase
-import resource.Resource
-import tagging.TagUtils
-import util.Utils
+import app.usecase2.ClearAllDataUseCase as LogoutUseCase
+import com.cyletix.lasting.domain.moments.FetchMomentsUseCase
+import app.core.resource.Resource
+import app.util.AppUtils as TagUtils
+import androidx.navigation.k0_2
 
 class MomentsListViewModel(
     val fetchMomentsUseCase: FetchMomentsUseCase,
@@ -35,12 +35,12 @@ class MomentsListViewModel(
             Logger.log("fetching moments")
             // LOADING carries the current list so the screen can keep showing it during the
             // refetch.
-            momentsLiveData.postValue(Resource(Resource.Status.LOADING, Utils.currentData(momentsLiveData)))
+            momentsLiveData.postValue(Resource(Resource.Status.LOADING, k0_2.r0(momentsLiveData)))
             // postValue is used because the result is delivered from an IO thread.
             withContext(Dispatchers.IO) {
                 momentsLiveData.postValue(
-                    mapResult(
-                        fetchMomentsUseCase(true)
+                    mapResultToViewResult(
+                        fetchMomentsUseCase.executeNow(true)
                     )
                 )
             }

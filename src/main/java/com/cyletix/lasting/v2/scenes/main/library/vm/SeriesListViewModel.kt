@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import analytics.AnalyticsTracking
+import analytics.AnalyticsTracker as AnalyticsTracking
 
 import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
@@ -14,17 +14,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import livedata.currentData
+import androidx.navigation.k0_2.r0 as currentData
 
-import logging.tagOf
+import app.util.AppUtils.tagOf
 
-import logout.LogoutUseCase
+import app.usecase2.ClearAllDataUseCase as LogoutUseCase
 
 import timber.log.Timber
 
-import resource.Resource
+import app.core.resource.Resource
 
-import series.FetchSeriesUseCase
+import com.cyletix.lasting.domain.series.FetchSeriesUseCase
 
 class SeriesListViewModel(
     private val fetchSeriesUseCase: FetchSeriesUseCase,
@@ -47,11 +47,11 @@ class SeriesListViewModel(
 
             // The LOADING status carries currentData(this) rather than null, so a reload need not
             // clear a list already on screen.
-            with(seriesState) { l(Resource(Resource.Status.LOADING, currentData(this))) }
+            with(seriesState) { postValue(Resource(Resource.Status.LOADING, currentData(this))) }
 
             // The fetch runs on Dispatchers.IO so the use case never blocks the main thread.
             withContext(Dispatchers.IO) {
-                seriesState.l(toResource(fetchSeriesUseCase(false)))
+                seriesState.postValue(mapResultToViewResult(fetchSeriesUseCase.executeNow(false)))
             }
         }
     }

@@ -1,23 +1,23 @@
 package com.cyletix.lasting.v2.scenes.main.profile.vm
 
-import analytics.AnalyticsTracking
+import analytics.AnalyticsTracker as AnalyticsTracking
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import auth.LogoutUseCase
+import app.usecase2.ClearAllDataUseCase as LogoutUseCase
 import com.cyletix.lasting.data.image.ImageInfo
 import com.cyletix.lasting.data.key_concepts.EvbeBex
-import com.cyletix.lasting.data.user.User
+import com.garvovel.core.domain.model.User
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
-import image.CreateImageUseCase
-import image.FetchImageInfoUseCase
-import keyconcepts.FetchKeyConceptsUseCase
+import app.image.usecase.CreateImageInfoUseCase as CreateImageUseCase
+import app.image.usecase.FetchImageInfoUseCase
+import com.cyletix.lasting.domain.key_concepts.FetchKeyConceptsUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resource.Resource
-import user.FetchUserUseCase
+import app.core.resource.Resource
+import com.cyletix.lasting.domain.user.FetchUserUseCase
 
 class ProfileViewModel(
     val fetchUserUseCase: FetchUserUseCase,
@@ -40,7 +40,7 @@ class ProfileViewModel(
     fun refreshKeyConcepts() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                keyConceptsState.postValue(toResource(fetchKeyConceptsUseCase(false)))
+                keyConceptsState.postValue(mapResultToViewResult(fetchKeyConceptsUseCase.executeNow(false)))
             }
         }
     }
@@ -53,7 +53,7 @@ class ProfileViewModel(
     fun refreshUser() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                userState.postValue(toResource(fetchUserUseCase(false)))
+                userState.postValue(mapResultToViewResult(fetchUserUseCase.executeNow(false)))
             }
         }
     }
