@@ -67,6 +67,7 @@ class Api(private val st: Store) {
             val u = st.byEmail(r.body.child("password")?.str("email"))
             u?.resetToken = java.util.UUID.randomUUID().toString()
             u?.let { st.outbox[it.email.lowercase()] = it.resetToken!! }
+            u?.let { st.mailedLinks[it.email.lowercase()] = "getlasting://reset_password/${it.resetToken}" }
             obj("sent" to (u != null))
         }
         on("PUT", "passwords", open = true) { r ->
@@ -84,6 +85,7 @@ class Api(private val st: Store) {
             val u = st.byEmail(r.body.child("magic_link")?.str("email"))
             u?.magicToken = java.util.UUID.randomUUID().toString()
             u?.let { st.outbox[it.email.lowercase()] = it.magicToken!! }
+            u?.let { st.mailedLinks[it.email.lowercase()] = "getlasting://magic_link/${it.magicToken}" }
             obj("sent" to (u != null))
         }
     }

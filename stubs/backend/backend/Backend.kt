@@ -48,6 +48,9 @@ class Backend {
     /** The last reset-password or magic-link token "mailed" to this address (there is no mail here). */
     fun mailFor(email: String): String? = synchronized(store) { store.outbox[email.lowercase()] }
 
+    /** The link of that last mail: getlasting://reset_password/{token} or getlasting://magic_link/{token}. */
+    fun mailedLink(email: String): String? = synchronized(store) { store.mailedLinks[email.lowercase()] }
+
     /** For test code only: no request can make a user paid. */
     fun setPaid(email: String, paid: Boolean) = synchronized(store) { store.byEmail(email)?.paid = paid }
 

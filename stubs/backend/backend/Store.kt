@@ -97,6 +97,8 @@ class Store(val content: Content) {
     val users = LinkedHashMap<Long, User>()
     val tokens = HashMap<String, Long>()
     val outbox = LinkedHashMap<String, String>()
+    /** The link each last mail carries, as the app's link filters take it (by lower-cased address). */
+    val mailedLinks = LinkedHashMap<String, String>()
     val userSeries = mutableListOf<UserSeries>()
     val notes = mutableListOf<Note>()
     val messages = mutableListOf<Message>()

@@ -1,64 +1,50 @@
 package app.usecase2
 
-import app.prefs.PreferenceStorage
-import app.setup.BackendUrl
-import app.user.usecase2.GetUserUseCase
-import backend.Backend
-import com.cyletix.lasting.data.auth.requests.AuthenticateEmailRequest
-import com.cyletix.lasting.data.auth.requests.CreateAccountEmailRequest
-import com.cyletix.lasting.data.common.Result
-import org.junit.After
+import com.cyletix.lasting.v2.scenes.login.LoginScreens
+import com.cyletix.lasting.v2.scenes.login.fragments.LoginFragment
+import com.garvovel.lasting.BackendRule
+import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Signing in through the program's own use cases, resolved from the Koin the program's start
- * (the manifest's Application) set up, against the local backend: an account, then a token, then
- * the profile.
+ * Job 2: sign in with email and password from the landing page's "Log in", as a user types them:
+ * a wrong password is refused and said, the right one signs in and leaves the sign-in screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-
-    private val backend = Backend()
-
-    @Before
-    fun start() {
-        System.setProperty(BackendUrl.PROPERTY, backend.start(0))
-        // The program starts: the Application of the manifest, which registers the Koin modules.
-        RuntimeEnvironment.getApplication()
-    }
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty(BackendUrl.PROPERTY)
-    }
+    @get:Rule val server = BackendRule()
 
     @Test
-    fun signInGivesTokenThenProfile() {
-        val created = get<CreateAccountEmailUseCase>(CreateAccountEmailUseCase::class.java)(
-            CreateAccountEmailRequest(CreateAccountEmailRequest.AuthUserRequest("ann@example.com", "secret1", null)))
-        assertTrue(created is Result.Success)
+    fun wrongPasswordIsRefusedThenTheRightOneSignsIn() {
+        server.signIn("ann@example.com", "secret1")
+        val app = ProgramStart.application
+        val login = LoginScreens.start(app.getString(R.string.log_in_label))
+        LoginScreens.type(login, app.getString(R.string.email_label), "ann@example.com")
+        LoginScreens.type(login, app.getString(R.string.password_label), "wrong12")
+        LoginScreens.tap(login, app.getString(R.string.continue_button))
 
-        val prefs = get<PreferenceStorage>(PreferenceStorage::class.java)
-        prefs.setAuthToken("")
-        val wrong = get<AuthenticateEmailUseCase>(AuthenticateEmailUseCase::class.java)(
-            AuthenticateEmailRequest(AuthenticateEmailRequest.AuthRequest("ann@example.com", "wrong")))
-        assertTrue(wrong is Result.Server)
+        assertTrue("refusal shown, got ${LoginScreens.dialogTexts()}",
+            LoginScreens.waitFor { LoginScreens.dialogTexts().any { it.startsWith("Invalid email or password") } })
+        assertTrue(LoginScreens.storedToken().isNullOrEmpty())
+        assertTrue(LoginScreens.shown(login) is LoginFragment)
 
-        val signedIn = get<AuthenticateEmailUseCase>(AuthenticateEmailUseCase::class.java)(
-            AuthenticateEmailRequest(AuthenticateEmailRequest.AuthRequest("ann@example.com", "secret1")))
-        assertTrue(signedIn is Result.Success)
-        assertNotNull(prefs.getAuthToken()?.takeIf { it.isNotEmpty() })
+        LoginScreens.type(login, app.getString(R.string.password_label), "secret1")
+        LoginScreens.tap(login, app.getString(R.string.continue_button))
+        assertTrue(LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null })
+        val user = server.backend.store.byEmail("ann@example.com")!!
+        assertEquals(user.id, server.backend.store.tokens[LoginScreens.storedToken()])
+        assertTrue(shadowOf(login).nextStartedActivity.component?.className in SIGNED_IN)
+    }
 
-        val profile = get<GetUserUseCase>(GetUserUseCase::class.java)(false)
-        assertEquals("ann@example.com", (profile as Result.Success).data?.email)
+    private companion object {
+        val SIGNED_IN = setOf("com.cyletix.lasting.v2.scenes.main.MainActivity",
+            "com.cyletix.lasting.v2.scenes.onboarding.OnboardingActivity")
     }
 }

@@ -6,6 +6,7 @@ import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
 import com.facebook.login.LoginResult
 import com.garvovel.lasting.BackendRule
+import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +27,8 @@ class FacebookSignInTest {
 
     @Test
     fun refusedFacebookTokenIsShownAndUserStaysSignedOut() {
-        val login = LoginScreens.start(R.id.login_button, R.id.continueFacebook)
+        val app = ProgramStart.application
+        val login = LoginScreens.start(app.getString(R.string.log_in_label), app.getString(R.string.sign_in_with_facebook_label))
         val sdkScreen = shadowOf(login).nextStartedActivity
         assertEquals(FacebookActivity::class.java.name, sdkScreen?.component?.className)
 

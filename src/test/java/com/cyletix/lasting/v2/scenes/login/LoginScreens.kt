@@ -9,9 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.databinding.CreateAccountBinding
 import app.prefs.PreferenceStorage
-import com.cyletix.lasting.v2.scenes.login.fragments.CreateAccountFragment
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
@@ -22,19 +20,19 @@ import org.robolectric.shadows.ShadowDialog
 /** What the sign-in job tests share: the signed-out start, taps, typing, waiting, the shown texts. */
 object LoginScreens {
 
-    /** Signed out, the launcher leads to LoginActivity (landing page); [buttons] tapped in turn; returns it. */
-    fun start(vararg buttons: Int): Activity {
+    /** Signed out, the launcher leads to LoginActivity (landing page); the controls saying [words] tapped in turn; returns it. */
+    fun start(vararg words: String): Activity {
         ProgramStart.signOut()
-        return ProgramStart.follow(ProgramStart.launcherIntent()).last().get().also { a -> buttons.forEach { tap(a, it) } }
+        return ProgramStart.follow(ProgramStart.launcherIntent()).last().get().also { a -> words.forEach { tap(a, it) } }
     }
 
     /** From the signed-out start: Create account, [email] and [password] typed, Continue tapped; returns LoginActivity. */
     fun createAccount(email: String, password: String): Activity {
-        val login = start(R.id.create_account_button)
-        val binding = (shown(login) as CreateAccountFragment).binding as CreateAccountBinding
-        type(binding.emailInput, email)
-        type(binding.passwordInput, password)
-        tap(login, R.id.continueEmail)
+        val app = ProgramStart.application
+        val login = start(app.getString(R.string.create_account_label))
+        type(login, app.getString(R.string.email_label), email)
+        type(login, app.getString(R.string.password_label), password)
+        tap(login, app.getString(R.string.continue_button))
         return login
     }
 
@@ -49,6 +47,30 @@ object LoginScreens {
     }
 
     fun type(view: EditText, text: String) = view.setText(text)
+
+    /** The shown view of [activity] whose text, hint or content description is [word] (the innermost, last drawn). */
+    fun find(activity: Activity, word: String): View {
+        var found: View? = null
+        fun walk(v: View) {
+            if (!v.isShown) return
+            val said = listOfNotNull((v as? TextView)?.text, (v as? TextView)?.hint, v.contentDescription)
+            if (said.any { it.toString() == word }) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found ?: error("no \"$word\" shown, got ${ProgramStart.describe(activity)}")
+    }
+
+    /** Taps the control saying [word] (or its nearest clickable parent) and runs the main looper. */
+    fun tap(activity: Activity, word: String) {
+        var v: View? = find(activity, word)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        checkNotNull(v) { "\"$word\" is not clickable" }.performClick()
+        ProgramStart.runLooper(100)
+    }
+
+    /** Types [text] into the field whose hint is [hint]. */
+    fun type(activity: Activity, hint: String, text: String) = (find(activity, hint) as EditText).setText(text)
 
     /** Runs the main looper until [done] holds (background work posts back), at most [millis]. */
     fun waitFor(millis: Long = 5_000, done: () -> Boolean): Boolean {

@@ -1,15 +1,12 @@
 package com.cyletix.lasting.v2.scenes.login
 
-import app.databinding.MagicLinkBinding
 import android.content.Intent
 import android.net.Uri
-import com.cyletix.lasting.v2.scenes.login.fragments.MagicLinkFragment
 import com.cyletix.lasting.v2.scenes.login.fragments.MagicLinkSuccessFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,17 +24,15 @@ class MagicLinkSignInTest {
     @Test
     fun mailedLinkSignsIn() {
         server.signIn("ann@example.com", "secret1")
-        val login = LoginScreens.start(R.id.login_button, R.id.magic_link_button)
-        val binding = (LoginScreens.shown(login) as MagicLinkFragment).binding as MagicLinkBinding
-        LoginScreens.type(binding.emailInput, "ann@example.com")
-        binding.titleText.performClick()
+        val app = ProgramStart.application
+        val login = LoginScreens.start(app.getString(R.string.log_in_label), app.getString(R.string.magic_link_button_label))
+        LoginScreens.type(login, app.getString(R.string.email_label), "ann@example.com")
+        LoginScreens.tap(login, app.getString(R.string.send_magic_link_button))
         assertTrue(LoginScreens.waitFor { LoginScreens.shown(login) is MagicLinkSuccessFragment })
         assertTrue(LoginScreens.texts(LoginScreens.shown(login).requireView()).any { "ann@example.com" in it })
 
-        val token = server.backend.mailFor("ann@example.com")
-        assertNotNull("link mailed", token)
         // The mailed link opens as the system opens it: the one activity whose filter takes it.
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("getlasting://magic_link/$token"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(server.backend.mailedLink("ann@example.com")))
         val handlers = login.packageManager.queryIntentActivities(link, 0).map { it.activityInfo.name }
         assertEquals(listOf(LoginActivity::class.java.name), handlers)
         val chain = ProgramStart.follow(link.setClassName(login.packageName, handlers.single()))

@@ -1,6 +1,9 @@
 package com.cyletix.lasting.v2.scenes.login.fragments
 
+import android.view.View
 import androidx.lifecycle.Observer
+import app.dialogs.ClickListener
+import com.garvovel.lasting.R
 import auth.CodeResultObserver
 import ui.header.HeaderCell
 import app.navigation.AuthFlowRouter
@@ -33,6 +36,8 @@ class OrganizationCodeFragment : OrganisationCodeBaseFragment<AuthFlowRouter>() 
 		mBinding.header.applyConfig(HeaderCell(showBack = true))
 		// Tapping the subtitle calls router.dismissApp rather than going back within the flow.
 		mBinding.subtitle.setOnClickListener { router.close() }
+		// The screen's submit control sends the code as the keyboard's Enter does.
+		mBinding.root.findViewById<View>(R.id.organisation_code_submit)!!.setOnClickListener(ClickListener(27, this))
 
 		viewModel.validateSubscriptionCode().observe(viewLifecycleOwner, Observer(CodeResultObserver(this)))
 	}
