@@ -1,75 +1,101 @@
 package com.cyletix.lasting.v2.scenes.reset_password
 
-import androidx.navigation.fragment.NavHostFragment
-import app.databinding.ForgotPasswordBinding
-import app.databinding.ResetPasswordBinding
+import android.content.Intent
+import android.net.Uri
+import app.usecase2.AuthenticateEmailUseCase
+import app.usecase2.ChangePasswordUseCase
+import com.cyletix.lasting.data.auth.requests.AuthenticateEmailRequest
+import com.cyletix.lasting.data.auth.requests.ChangePasswordRequest
+import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.v2.scenes.login.LoginScreens
-import com.cyletix.lasting.v2.scenes.login.fragments.ForgotPasswordFragment
+import com.cyletix.lasting.v2.scenes.login.PlainLinkPlayServices
 import com.cyletix.lasting.v2.scenes.reset_password.fragments.ResetPasswordFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Job 6: forgot password on the sign-in screens (the reset mail is asked for), then the mailed
- * link opens ResetPasswordActivity: the new password is set on the backend and the user is signed in.
+ * Job 6: the reset mail (as the settings' change password asks for it) carries a
+ * getlasting://reset_password link; the system opens ResetPasswordActivity with it. Both fields must
+ * match; then the new password is set, the user is signed in with it and the old one is refused.
+ * Play services answers the app's dynamic-link lookup for the plain link as a device does.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlainLinkPlayServices::class])
 class ResetPasswordTest {
     @get:Rule val server = BackendRule()
 
     @Test
-    fun forgottenPasswordIsResetFromTheMailedLink() {
+    fun mailedLinkSetsTheNewPassword() {
         server.signIn("ann@example.com", "secret1")
-        val login = LoginScreens.start(R.id.login_button)
-        NavHostFragment.findNavController(LoginScreens.shown(login)).navigate(R.id.forgot_password)
-        ProgramStart.runLooper(100)
-        val forgot = (LoginScreens.shown(login) as ForgotPasswordFragment).binding as ForgotPasswordBinding
-        LoginScreens.type(forgot.emailInput, "ann@example.com")
-        forgot.statusText.performClick()
-        val sent = login.getString(R.string.reset_password_success_message)
-        assertTrue(LoginScreens.waitFor { sent in LoginScreens.dialogTexts() })
-        val token = server.backend.mailFor("ann@example.com")
-        assertNotNull("reset mail", token)
+        get<ChangePasswordUseCase>(ChangePasswordUseCase::class.java)(
+            ChangePasswordRequest(ChangePasswordRequest.PasswordRequest("ann@example.com")))
+        val reset = openMailedLink()
 
-        val link = LoginScreens.mailedLink(login, ResetPasswordActivity::class.java, "https://lasting.example/reset_password/$token")
-        val reset = ProgramStart.follow(link).single().get()
-        val binding = (LoginScreens.shown(reset) as ResetPasswordFragment).binding as ResetPasswordBinding
-        LoginScreens.type(binding.passwordInput, "newsecret")
-        LoginScreens.type(binding.confirmInput, "newsecret")
-        binding.submitButton.performClick()
+        type(reset, R.string.password_label, "newsecret")
+        type(reset, R.string.confirm_password_label, "newsecreT")
+        LoginScreens.tap(reset, reset.getString(R.string.reset_password_button))
+        val mismatch = reset.getString(R.string.error_password_match)
+        assertTrue("mismatch shown, got ${LoginScreens.dialogTexts()}", LoginScreens.waitFor { mismatch in LoginScreens.dialogTexts() })
+        assertEquals("secret1", server.backend.store.byEmail("ann@example.com")!!.password)
+
+        type(reset, R.string.confirm_password_label, "newsecret")
+        LoginScreens.tap(reset, reset.getString(R.string.reset_password_button))
         assertTrue(LoginScreens.waitFor { shadowOf(reset).peekNextStartedActivity() != null })
         assertEquals(MAIN, shadowOf(reset).nextStartedActivity.component?.className)
         val user = server.backend.store.byEmail("ann@example.com")!!
-        assertEquals("newsecret", user.password)
         assertEquals(user.id, server.backend.store.tokens[LoginScreens.storedToken()])
+        assertTrue("new password signs in", signIn("newsecret") is Result.Success)
+        assertTrue("old password refused", signIn("secret1") !is Result.Success)
     }
 
     @Test
-    fun invalidResetLinkIsRefusedAndShown() {
+    fun usedResetLinkIsRefusedAndShown() {
         server.signIn("ann@example.com", "secret1")
+        get<ChangePasswordUseCase>(ChangePasswordUseCase::class.java)(
+            ChangePasswordRequest(ChangePasswordRequest.PasswordRequest("ann@example.com")))
+        val link = server.backend.mailedLink("ann@example.com")!!
+        // a later mail replaces the link's token
+        get<ChangePasswordUseCase>(ChangePasswordUseCase::class.java)(
+            ChangePasswordRequest(ChangePasswordRequest.PasswordRequest("ann@example.com")))
         ProgramStart.signOut()
-        val app = ProgramStart.application
-        val link = LoginScreens.mailedLink(app, ResetPasswordActivity::class.java, "https://lasting.example/reset_password/expired")
-        val reset = ProgramStart.follow(link).single().get()
-        val binding = (LoginScreens.shown(reset) as ResetPasswordFragment).binding as ResetPasswordBinding
-        LoginScreens.type(binding.passwordInput, "newsecret")
-        binding.submitButton.performClick()
+        val reset = openMailedLink(link)
+        type(reset, R.string.password_label, "newsecret")
+        type(reset, R.string.confirm_password_label, "newsecret")
+        LoginScreens.tap(reset, reset.getString(R.string.reset_password_button))
 
         assertTrue(LoginScreens.waitFor { "Reset link is invalid or expired" in LoginScreens.dialogTexts() })
         assertNull(shadowOf(reset).nextStartedActivity)
         assertEquals("secret1", server.backend.store.byEmail("ann@example.com")!!.password)
         assertTrue(LoginScreens.storedToken().isNullOrEmpty())
     }
+
+    /** The mailed link, opened as the system opens it: the one activity whose filter takes it. */
+    private fun openMailedLink(link: String = server.backend.mailedLink("ann@example.com")!!): android.app.Activity {
+        val app = ProgramStart.application
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        val handlers = app.packageManager.queryIntentActivities(intent, 0).map { it.activityInfo.name }
+        assertEquals(listOf(ResetPasswordActivity::class.java.name), handlers)
+        val reset = ProgramStart.follow(intent.setClassName(app.packageName, handlers.single())).single().get()
+        assertTrue(LoginScreens.shown(reset) is ResetPasswordFragment)
+        return reset
+    }
+
+    private fun type(activity: android.app.Activity, hint: Int, text: String) =
+        LoginScreens.type(activity, activity.getString(hint), text)
+
+    private fun signIn(password: String) = get<AuthenticateEmailUseCase>(AuthenticateEmailUseCase::class.java)(
+        AuthenticateEmailRequest(AuthenticateEmailRequest.AuthRequest("ann@example.com", password)))
 
     private companion object {
         const val MAIN = "com.cyletix.lasting.v2.scenes.main.MainActivity"

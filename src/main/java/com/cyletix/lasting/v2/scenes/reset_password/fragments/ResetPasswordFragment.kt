@@ -16,6 +16,7 @@ import app.navigation.HomeLoginRouter
 import app.resetpassword.ui.ResetPasswordStateObserver
 import app.resetpassword.ui.ResetPasswordUserObserver
 import app.util.AppUtils
+import app.dialogs.ActionClickListener
 
 class ResetPasswordFragment :
     PartnerBindingFragment<HomeLoginRouter, ResetPasswordBinding, ResetPasswordViewModel>(
@@ -30,9 +31,8 @@ class ResetPasswordFragment :
             headerLayout.applyConfig(HeaderCell(showBack = true, closeListener = {
                 router.navigateToLogin()
             }))
-            submitButton.setOnClickListener {
-                viewModel.resetPassword(binding.passwordInput.text.toString())
-            }
+            // Both fields filled and equal, else the screen says which; then the reset.
+            submitButton.setOnClickListener(ActionClickListener(this, 10, this@ResetPasswordFragment))
             // Posted so focus is requested once the view is attached and laid out.
             confirmInput.post { confirmInput.requestFocus() }
         }
