@@ -82,7 +82,8 @@ abstract class PremiumFragmentBase<RouterType : NavigationActions> :
             HeaderCell(
                 theme = HeaderTheme.TRANSPARENT,
                 closeType = getTheme(),
-                closeListener = android.view.View.OnClickListener { router.close() },
+                // The close ends the screen as each subclass does (the onboarding goes on to the session intro).
+                closeListener = app.listeners.ViewClickListener(9, this),
                 showClose = true
             )
         )

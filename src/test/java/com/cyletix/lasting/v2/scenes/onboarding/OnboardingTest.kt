@@ -1,12 +1,15 @@
 package com.cyletix.lasting.v2.scenes.onboarding
 
 import android.content.Intent
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
 import app.databinding.OnboardingPartnerInviteBinding
 import app.navigation.OnboardingRouter2
 import com.cyletix.lasting.v2.scenes.login.LoginScreens
 import com.cyletix.lasting.v2.scenes.onboarding.fragments.OnboardingIntroFragment
 import com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding.OnboardingPartnerInviteFragment
 import com.cyletix.lasting.v2.scenes.premium.fragments.onboarding.OnboardingPremiumFragment
+import com.cyletix.lasting.v2.scenes.session.fragments.onboarding.OnboardingSessionIntroFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
@@ -19,26 +22,46 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 8: a new account is led into onboarding: the intro pages, and on skip (no organisation, not
- * premium) the onboarding premium offer.
+ * Job 8: a new account is led into onboarding: the intro pages, each with its text; on Skip (no
+ * organisation, not premium) the onboarding premium offer, whose close goes on to the session intro.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     @get:Rule val server = BackendRule()
 
     @Test
-    fun newAccountGoesThroughOnboardingIntro() {
+    fun newAccountGoesThroughTheIntroAndPremiumToTheSessionIntro() {
         val login = LoginScreens.createAccount("new@example.com", "secret1")
         assertTrue(LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null })
 
         val onboarding = ProgramStart.follow(shadowOf(login).nextStartedActivity).single().get()
         assertTrue(onboarding is OnboardingActivity)
-        assertTrue(ProgramStart.shownFragments(onboarding).any { it is OnboardingIntroFragment })
-        val firstPage = onboarding.getString(R.string.onboarding_intro_1_desc_label)
-        assertTrue(ProgramStart.describe(onboarding).toString(), firstPage in ProgramStart.describe(onboarding))
+        assertTrue(LoginScreens.waitFor { ProgramStart.shownFragments(onboarding).any { it is OnboardingIntroFragment } })
+        // each page the user swipes to shows its text
+        val pages = listOf(R.string.onboarding_intro_1_desc_label, R.string.onboarding_intro_2_desc_label,
+            R.string.onboarding_intro_3_desc_label).map { onboarding.getString(it) }
+        val pager = onboarding.findViewById<ViewGroup>(android.R.id.content)!!.let { root ->
+            LoginScreens.waitFor { pagerIn(root)?.adapter != null }
+            pagerIn(root)!!
+        }
+        assertEquals(pages.size, pager.adapter!!.itemCount)
+        pages.forEachIndexed { i, text ->
+            pager.currentItem = i
+            ProgramStart.runLooper(300)
+            assertTrue(ProgramStart.describe(onboarding).toString(), text in ProgramStart.describe(onboarding))
+        }
 
-        LoginScreens.tap(onboarding, R.id.skip_button)
+        LoginScreens.tap(onboarding, onboarding.getString(R.string.skip))
         assertTrue(LoginScreens.waitFor { ProgramStart.shownFragments(onboarding).any { it is OnboardingPremiumFragment } })
+        LoginScreens.tap(onboarding, onboarding.getString(R.string.close_label))
+        assertTrue(ProgramStart.describe(onboarding).toString(),
+            LoginScreens.waitFor { ProgramStart.shownFragments(onboarding).any { it is OnboardingSessionIntroFragment } })
+    }
+
+    private fun pagerIn(v: android.view.View): ViewPager2? = when (v) {
+        is ViewPager2 -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { pagerIn(v.getChildAt(it)) }
+        else -> null
     }
 
     /** The onboarding's partner-invite screen (as "I'm first" opens it): "Text my code" sends the SMS with the user's code. */
