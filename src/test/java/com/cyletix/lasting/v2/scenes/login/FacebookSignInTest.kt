@@ -1,10 +1,12 @@
 package com.cyletix.lasting.v2.scenes.login
 
+import android.app.Activity
+import android.content.Intent
 import com.cyletix.lasting.v2.scenes.login.fragments.LoginFragment
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookActivity
-import com.facebook.login.LoginResult
+import com.facebook.login.LoginClient
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.facebook.login.LoginFragment as FacebookLoginScreen
 
 /**
  * Job 3: sign in with Facebook. The SDK opens its own screen; Facebook hands the app a token, the
@@ -32,11 +35,14 @@ class FacebookSignInTest {
         val sdkScreen = shadowOf(login).nextStartedActivity
         assertEquals(FacebookActivity::class.java.name, sdkScreen?.component?.className)
 
-        // What Facebook's SDK hands the screen's FacebookCallback once the user has agreed there.
-        val screen = LoginScreens.shown(login) as LoginFragment
-        val token = AccessToken("fb-token", "0", "42", listOf("public_profile", "email"), null, null,
+        // What the SDK's own screen hands back once the user has agreed there: its request with a token.
+        val asked = sdkScreen.getBundleExtra(FacebookLoginScreen.REQUEST_KEY)!!
+        asked.classLoader = LoginClient.Request::class.java.classLoader
+        val request = asked.getParcelable<LoginClient.Request>(FacebookLoginScreen.EXTRA_REQUEST)!!
+        val token = AccessToken("fb-token", request.applicationId, "42", listOf("public_profile", "email"), null, null,
             AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
-        screen.onSuccess(LoginResult(token, null, setOf("public_profile", "email"), emptySet()))
+        shadowOf(login).receiveResult(sdkScreen, Activity.RESULT_OK,
+            Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
 
         assertTrue("refusal shown, got ${LoginScreens.dialogTexts()}",
             LoginScreens.waitFor { "Facebook sign-in is not available" in LoginScreens.dialogTexts() })
