@@ -52,7 +52,9 @@ class Backend {
     fun mailedLink(email: String): String? = synchronized(store) { store.mailedLinks[email.lowercase()] }
 
     /** For test code only: no request can make a user paid. */
-    fun setPaid(email: String, paid: Boolean) = synchronized(store) { store.byEmail(email)?.paid = paid }
+    fun setPaid(email: String, paid: Boolean, onWeb: Boolean = false) = synchronized(store) {
+        store.byEmail(email)?.apply { this.paid = paid; paidOnWeb = onWeb }
+    }
 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path

@@ -28,6 +28,8 @@ class User(val id: Long, var email: String, var password: String, val code: Stri
     var magicToken: String? = null
     /** Never set through HTTP: only test code may set a user paid (Backend.setPaid). */
     var paid = false
+    /** Paid through the web (a Stripe subscription) rather than the store: also only from test code. */
+    var paidOnWeb = false
 }
 
 class UserSeries(val id: Long, val userId: Long, val seriesId: Long) {
@@ -148,7 +150,7 @@ class Store(val content: Content) {
             "allow_session_comparison_notifications" to u.allowComparisonNotifications,
             "allow_partner_message_notifications" to u.allowMessageNotifications, "stripe_token" to null,
             "device_platform" to u.device?.str("platform"), "start_over_requested_at" to null, "sharing_code" to u.code,
-            "stripe_subscription" to null, "stripe_subscription_id" to null, "subscription_info" to null,
+            "stripe_subscription" to null, "stripe_subscription_id" to if (u.paid && u.paidOnWeb) "sub_${u.id}" else null, "subscription_info" to null,
             "third_party_account" to null, "unlimited_workshop_code" to null, "is_connect" to false,
             "is_connect_premium" to false, "assessment_fields" to obj("relationship_status" to if (p != null) "partnered" else null),
             "primary_user" to primary, "secondary_user" to secondary,

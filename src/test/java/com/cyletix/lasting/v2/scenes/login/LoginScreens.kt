@@ -3,6 +3,7 @@ package com.cyletix.lasting.v2.scenes.login
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -48,17 +49,21 @@ object LoginScreens {
 
     fun type(view: EditText, text: String) = view.setText(text)
 
-    /** The shown view of [activity] whose text, hint or content description is [word] (the innermost, last drawn). */
+    /**
+     * The shown view of [activity] whose text, hint or content description is [word]: the last drawn,
+     * on the screen first (a pager keeps its neighbouring pages laid out beside it).
+     */
     fun find(activity: Activity, word: String): View {
-        var found: View? = null
+        val found = ArrayList<View>()
         fun walk(v: View) {
             if (!v.isShown) return
             val said = listOfNotNull((v as? TextView)?.text, (v as? TextView)?.hint, v.contentDescription)
-            if (said.any { it.toString() == word }) found = v
+            if (said.any { it.toString() == word }) found.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
-        return found ?: error("no \"$word\" shown, got ${ProgramStart.describe(activity)}")
+        return found.lastOrNull { it.getGlobalVisibleRect(Rect()) } ?: found.lastOrNull()
+            ?: error("no \"$word\" shown, got ${ProgramStart.describe(activity)}")
     }
 
     /** Taps the control saying [word] (or its nearest clickable parent) and runs the main looper. */

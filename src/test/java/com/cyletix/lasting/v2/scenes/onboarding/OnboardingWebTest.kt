@@ -1,15 +1,8 @@
 package com.cyletix.lasting.v2.scenes.onboarding
 
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.OnboardingPartnerInviteBinding2
-import app.databinding.SessionIntroBinding
-import app.base.PartnerBindingFragment
-import app.databinding.OnboardingWebWelcomeBinding
-import app.databinding.OnboardingWebWorkshopsBinding
-import app.databinding.RecommendationsBinding2
-import com.cyletix.lasting.v2.scenes.login.LoginActivity
+import com.cyletix.lasting.data.user_series.requests.CompleteWelteRioRequest
 import com.cyletix.lasting.v2.scenes.login.LoginScreens
-import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.v2.scenes.onboarding.fragments.OnboardingWebFragment
 import com.cyletix.lasting.v2.scenes.session.fragments.onboarding.OnboardingWebSessionIntroFragment
 import com.garvovel.lasting.BackendRule
@@ -20,56 +13,54 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.onboarding.OnboardingWebPartnerInviteFragment
+import welterio.usecase.CompleteWelteRioUseCase
 
 /**
- * Job 8, web onboarding: the sign-in's navigator opens the web onboarding pager; the partner
- * invite page's next, on the last page, opens the session intro of nav_graph_onboarding_web, whose
- * Start (no session loaded) ends the onboarding on the main screen.
+ * Job 8, web onboarding: a user with one completed session and a web subscription (marked paid by
+ * this test alone) signs in and is led into the web onboarding pager; each page moves on by its Next,
+ * the partner invite page's Next, on the last page, opens the session intro of nav_graph_onboarding_web.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingWebTest {
     @get:Rule val server = BackendRule()
 
     @Test
-    fun lastWebOnboardingPageLeadsToTheSessionIntro() {
-        val login = LoginScreens.start() as LoginActivity
-        server.signIn()
-        login.getRouter().navigateToOnboardingWeb()
-        val web = ProgramStart.follow(shadowOf(login).nextStartedActivity).single().get() as OnboardingWebActivity
+    fun webSubscriberIsLedThroughTheWebOnboardingToTheSessionIntro() {
+        server.signIn("ann@example.com", "secret1")
+        get<CompleteWelteRioUseCase>(CompleteWelteRioUseCase::class.java)(
+            CompleteWelteRioRequest(CompleteWelteRioRequest.WelteRio(1, 1)))
+        server.backend.setPaid("ann@example.com", true, onWeb = true)
+        val app = ProgramStart.application
+        val login = LoginScreens.start(app.getString(R.string.log_in_label))
+        LoginScreens.type(login, app.getString(R.string.email_label), "ann@example.com")
+        LoginScreens.type(login, app.getString(R.string.password_label), "secret1")
+        LoginScreens.tap(login, app.getString(R.string.continue_button))
+        assertTrue(LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null })
+        val web = ProgramStart.follow(shadowOf(login).nextStartedActivity).single().get()
+        assertTrue("web onboarding reached, got $web", web is OnboardingWebActivity)
 
         // the pager is set up once the signed-in user is loaded
-        assertTrue(LoginScreens.waitFor { pagerOf(web)?.adapter != null })
-        val pages = pagerOf(web)!!.adapter!!.itemCount
-        // each page moves on through its own next button (the bindings' header includes are layout_next_button)
-        repeat(pages - 1) { page ->
-            val shown = pagerFragment(web).childFragmentManager.findFragmentByTag("f$page") as PartnerBindingFragment<*, *, *>
-            when (val b = shown.binding) {
-                is OnboardingWebWelcomeBinding -> b.headerLayout.root
-                is RecommendationsBinding2 -> b.header.titleText
-                else -> (b as OnboardingWebWorkshopsBinding).headerLayout.titleText
-            }.performClick()
+        assertTrue(LoginScreens.waitFor { pagerOf(web as OnboardingWebActivity)?.adapter != null })
+        val pager = pagerOf(web as OnboardingWebActivity)!!
+        repeat(pager.adapter!!.itemCount - 1) {
+            LoginScreens.tap(web, web.getString(R.string.next))
             ProgramStart.runLooper(1_000)
         }
         assertTrue(LoginScreens.waitFor { ProgramStart.shownFragments(web).any { it is OnboardingWebPartnerInviteFragment && it.isResumed } })
-
+        assertEquals(pager.adapter!!.itemCount - 1, pager.currentItem)
         val invite = ProgramStart.shownFragments(web).filterIsInstance<OnboardingWebPartnerInviteFragment>().single()
-        (invite.binding as OnboardingPartnerInviteBinding2).footer.primaryText.performClick()
+        val footer = listOf(web.getString(R.string.back_label), web.getString(R.string.next_button))
+        assertTrue(LoginScreens.texts(invite.requireView()).containsAll(footer))
+
+        LoginScreens.tap(web, web.getString(R.string.next_button))
         assertTrue(LoginScreens.waitFor { ProgramStart.shownFragments(web).any { it is OnboardingWebSessionIntroFragment } })
         val title = web.getString(R.string.session_intro_web_title_label)
-        assertTrue(ProgramStart.describe(web).toString(), title in ProgramStart.describe(web))
-
-        // a new account has no foundation series, so no session loads: Start ends the onboarding on home
-        val intro = ProgramStart.shownFragments(web).filterIsInstance<OnboardingWebSessionIntroFragment>().single()
-        (intro.binding as SessionIntroBinding).toggleText.firstText.performClick()
-        assertTrue(LoginScreens.waitFor { shadowOf(web).peekNextStartedActivity() != null })
-        assertEquals(MainActivity::class.java.name, shadowOf(web).nextStartedActivity.component?.className)
+        assertTrue(ProgramStart.describe(web).toString(), LoginScreens.waitFor { title in ProgramStart.describe(web) })
     }
-
-    private fun pagerFragment(web: OnboardingWebActivity) =
-        ProgramStart.shownFragments(web).filterIsInstance<OnboardingWebFragment>().single()
 
     private fun pagerOf(web: OnboardingWebActivity): ViewPager2? =
         ProgramStart.shownFragments(web).filterIsInstance<OnboardingWebFragment>().firstOrNull()
