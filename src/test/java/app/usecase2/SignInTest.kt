@@ -40,11 +40,11 @@ class SignInTest {
         assertTrue(LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null })
         val user = server.backend.store.byEmail("ann@example.com")!!
         assertEquals(user.id, server.backend.store.tokens[LoginScreens.storedToken()])
-        assertTrue(shadowOf(login).nextStartedActivity.component?.className in SIGNED_IN)
+        // no series begun: the main screen
+        assertEquals(MAIN, shadowOf(login).nextStartedActivity.component?.className)
     }
 
     private companion object {
-        val SIGNED_IN = setOf("com.cyletix.lasting.v2.scenes.main.MainActivity",
-            "com.cyletix.lasting.v2.scenes.onboarding.OnboardingActivity")
+        const val MAIN = "com.cyletix.lasting.v2.scenes.main.MainActivity"
     }
 }
