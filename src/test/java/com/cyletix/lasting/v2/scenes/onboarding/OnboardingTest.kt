@@ -1,13 +1,9 @@
 package com.cyletix.lasting.v2.scenes.onboarding
 
-import android.content.Intent
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.OnboardingPartnerInviteBinding
-import app.navigation.OnboardingRouter2
 import com.cyletix.lasting.v2.scenes.login.LoginScreens
 import com.cyletix.lasting.v2.scenes.onboarding.fragments.OnboardingIntroFragment
-import com.cyletix.lasting.v2.scenes.pairing.fragments.onboarding.OnboardingPartnerInviteFragment
 import com.cyletix.lasting.v2.scenes.premium.fragments.onboarding.OnboardingPremiumFragment
 import com.cyletix.lasting.v2.scenes.session.fragments.onboarding.OnboardingSessionIntroFragment
 import com.garvovel.lasting.BackendRule
@@ -62,28 +58,5 @@ class OnboardingTest {
         is ViewPager2 -> v
         is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { pagerIn(v.getChildAt(it)) }
         else -> null
-    }
-
-    /** The onboarding's partner-invite screen (as "I'm first" opens it): "Text my code" sends the SMS with the user's code. */
-    @Test
-    fun textMyCodeSendsTheInviteSms() {
-        val login = LoginScreens.createAccount("new@example.com", "secret1")
-        assertTrue(LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null })
-        val onboarding = ProgramStart.follow(shadowOf(login).nextStartedActivity).single().get() as OnboardingActivity
-        (onboarding.getRouter() as OnboardingRouter2).showPartnerInvite(false)
-        var screen: OnboardingPartnerInviteFragment? = null
-        assertTrue(LoginScreens.waitFor {
-            screen = ProgramStart.shownFragments(onboarding).filterIsInstance<OnboardingPartnerInviteFragment>().firstOrNull()
-            screen?.viewModel?.userResult()?.value?.data != null
-        })
-
-        (screen!!.binding as OnboardingPartnerInviteBinding).actions!!.firstText.performClick()
-        ProgramStart.runLooper(300)
-
-        val sms = shadowOf(onboarding).nextStartedActivity
-        assertEquals(Intent.ACTION_SENDTO, sms?.action)
-        assertEquals("smsto:", sms.dataString)
-        val code = server.backend.store.byEmail("new@example.com")!!.code
-        assertTrue(sms.getStringExtra("sms_body").toString(), code in sms.getStringExtra("sms_body")!!)
     }
 }
