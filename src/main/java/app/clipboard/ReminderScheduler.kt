@@ -252,10 +252,11 @@ object ReminderScheduler {
                 }
 
                 Cadence.WEEKLY -> {
-                    // Calendar numbers weekdays from SUNDAY = 1 to SATURDAY = 7
+                    // Calendar numbers weekdays from SUNDAY = 1 to SATURDAY = 7. The day comes as
+                    // the time sheet and the backend give it ("friday"), read by its first letters.
                     currentTime[Calendar.DAY_OF_WEEK] =
                         (arrayOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun")
-                            .indexOf(localReminder.day) + 1) % 7 + 1
+                            .indexOfFirst { localReminder.day?.startsWith(it, ignoreCase = true) == true } + 1) % 7 + 1
                     if (currentTime.time.before(calendar.time)) currentTime.add(
                         Calendar.DATE, 7
                     )

@@ -26,34 +26,35 @@ public abstract class NumberPickersBinding extends ViewDataBinding {
   public Cadence mViewModel;
 
   @NonNull
-  public final TextView amPmLabel;
+  public final TextView buttonDone;
 
   @NonNull
-  public final TextView minuteLabel;
-
-  @NonNull
-  public final LinearLayout pickerRow;
+  public final LinearLayout tabsContainer;
 
   /** Flips between the picker pages; set by the subclass from the layout's view_flipper. */
   public ViewFlipper viewFlipper;
 
+  /** The day of the week or of the month (weekly and monthly reminders). */
   @NonNull
   public final CustomNumberPicker dayPicker;
 
   @NonNull
-  public final CustomNumberPicker hourPicker;
+  public final CustomNumberPicker timeFormatPicker;
 
   @NonNull
-  public final CustomNumberPicker secondPicker;
+  public final CustomNumberPicker timeHourPicker;
 
   @NonNull
-  public final TextView subtitleText;
+  public final CustomNumberPicker timeMinutePicker;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tabDaily;
 
   @NonNull
-  public final CustomNumberPicker yearPicker;
+  public final TextView tabMonthly;
+
+  @NonNull
+  public final TextView tabWeekly;
 
   static {
     // DEFAULT_VALUE is assigned only here, to 0.
@@ -65,20 +66,20 @@ public abstract class NumberPickersBinding extends ViewDataBinding {
    * listed.
    */
   public NumberPickersBinding(Object _bindingComponent, View _root,
-      TextView amPmLabel, CustomNumberPicker dayPicker, TextView minuteLabel,
-      TextView subtitleText, TextView titleText, LinearLayout pickerRow,
-      CustomNumberPicker hourPicker, CustomNumberPicker secondPicker, CustomNumberPicker yearPicker) {
+      TextView buttonDone, CustomNumberPicker dayPicker, TextView tabDaily,
+      TextView tabMonthly, TextView tabWeekly, LinearLayout tabsContainer,
+      CustomNumberPicker timeFormatPicker, CustomNumberPicker timeHourPicker, CustomNumberPicker timeMinutePicker) {
     // Zero local field slots: this base observes nothing for change callbacks.
     super(_bindingComponent, _root, 0);
-    this.amPmLabel = amPmLabel;
-    this.minuteLabel = minuteLabel;
-    this.pickerRow = pickerRow;
+    this.buttonDone = buttonDone;
     this.dayPicker = dayPicker;
-    this.hourPicker = hourPicker;
-    this.secondPicker = secondPicker;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.yearPicker = yearPicker;
+    this.tabDaily = tabDaily;
+    this.tabMonthly = tabMonthly;
+    this.tabWeekly = tabWeekly;
+    this.tabsContainer = tabsContainer;
+    this.timeFormatPicker = timeFormatPicker;
+    this.timeHourPicker = timeHourPicker;
+    this.timeMinutePicker = timeMinutePicker;
   }
 
   public abstract void setNumberPickerViewModel(@Nullable Cadence viewModel);

@@ -29,7 +29,7 @@ public final class TimePickerDialogBinding extends NumberPickersBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
   private TimePickerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Arguments follow the parent's parameter order, not slot order: 4, 6, 1, 3, 2, 5, 9, 7, 8.
+    // Arguments follow the parent's parameters (the views' names in alphabetical order): 4, 6, 1, 3, 2, 5, 9, 7, 8.
     super(bindingComponent, root
       , (android.widget.TextView) bindings[4]
       , (com.cyletix.lasting.legacy.ui.base.widgets.CustomNumberPicker) bindings[6]
@@ -43,9 +43,9 @@ public final class TimePickerDialogBinding extends NumberPickersBinding {
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.viewFlipper = (android.widget.ViewFlipper) bindings[10];
-    this.minuteLabel.setTag(null);
-    this.amPmLabel.setTag(null);
-    this.subtitleText.setTag(null);
+    this.tabDaily.setTag(null);
+    this.tabMonthly.setTag(null);
+    this.tabWeekly.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -121,9 +121,9 @@ public final class TimePickerDialogBinding extends NumberPickersBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        ReminderBinders.setSelected(this.minuteLabel, cadenceDailyJavaLangObjectNull);
-        ReminderBinders.setSelected(this.amPmLabel, cadenceMonthlyJavaLangObjectNull);
-        ReminderBinders.setSelected(this.subtitleText, cadenceWeeklyJavaLangObjectNull);
+        ReminderBinders.setSelected(this.tabDaily, cadenceDailyJavaLangObjectNull);
+        ReminderBinders.setSelected(this.tabMonthly, cadenceMonthlyJavaLangObjectNull);
+        ReminderBinders.setSelected(this.tabWeekly, cadenceWeeklyJavaLangObjectNull);
     }
   }
 // dirty flag

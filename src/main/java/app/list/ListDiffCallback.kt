@@ -133,8 +133,9 @@ class ListDiffCallback(val mode: Int) : MessageDiffCallbackBase() {
             }
             else -> when {
                 (oldItem::class == newItem::class) -> {
-                    // ReminderCell compares both reminder and reminder.userReminder, and
-                    // NotificationToggleCell compares isEnabled and isChecked.
+                    // ReminderCell compares reminder, reminder.userReminder and the local reminder
+                    // the app schedules (the cells carry a copy of it), and NotificationToggleCell
+                    // compares isEnabled and isChecked.
                     when {
                         (oldItem is ReminderCoachCell && newItem is ReminderCoachCell) -> (
                             oldItem.reminder == newItem.reminder &&
@@ -142,7 +143,8 @@ class ListDiffCallback(val mode: Int) : MessageDiffCallbackBase() {
                             )
                         (oldItem is ReminderCell && newItem is ReminderCell) -> (
                             oldItem.reminder == newItem.reminder &&
-                                oldItem.reminder.userReminder == newItem.reminder.userReminder
+                                oldItem.reminder.userReminder == newItem.reminder.userReminder &&
+                                oldItem.localReminder == newItem.localReminder
                             )
                         (oldItem is NotificationToggleCell && newItem is NotificationToggleCell) -> (
                             oldItem.isEnabled == newItem.isEnabled

@@ -37,7 +37,7 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                NumberPickersBinding binding = sheet.binding;
+                NumberPickersBinding binding = sheet.getMBinding();
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -45,26 +45,26 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
                 // The hour is the raw picker value, but minute and am/pm come from each picker's
                 // displayed labels, indexed by its value.
                 int value = binding.timeHourPicker.getValue();
-                binding = sheet.binding;
+                binding = sheet.getMBinding();
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String[] minuteValues = binding.timeMinutePicker.getDisplayedValues();
-                binding = sheet.binding;
+                binding = sheet.getMBinding();
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String minute = minuteValues[binding.timeMinutePicker.getValue()];
                 Intrinsics.checkNotNullExpressionValue(minute, "mBinding.timeMinutePicke\u2026g.timeMinutePicker.value]");
-                binding = sheet.binding;
+                binding = sheet.getMBinding();
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String[] formatValues = binding.timeFormatPicker.getDisplayedValues();
-                binding = sheet.binding;
+                binding = sheet.getMBinding();
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -89,13 +89,13 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
                     // null gives a null day.
                     if (cadence == Cadence.WEEKLY) {
                         try {
-                            binding = sheet.binding;
+                            binding = sheet.getMBinding();
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             String[] dayValues = binding.dayPicker.getDisplayedValues();
-                            binding = sheet.binding;
+                            binding = sheet.getMBinding();
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -113,13 +113,13 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
                                 day = null;
                             }
                             dayNumber = null;
-                        } catch (ParseException e) {
+                        } catch (Exception e) { // getDateTime already turns a ParseException into null
                             e.printStackTrace();
                             day = null;
                             dayNumber = null;
                         }
                     } else if (cadence == Cadence.MONTHLY) {
-                        binding = sheet.binding;
+                        binding = sheet.getMBinding();
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
@@ -135,7 +135,7 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
                     dayNumber = null;
                 }
                 // Nothing is reported if parsing throws or returns null, or if no listener is set.
-                // R1() still runs afterwards in every case.
+                // dismiss() still runs afterwards in every case.
                 try {
                     LocalDateTime parsedTime = TimeParser.parseTime(time, "h:mm a");
                     if (parsedTime != null) {
@@ -147,7 +147,7 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                sheet.R1();
+                sheet.dismiss();
                 return;
             }
             // Switches the sheet to daily repeat and updates the picker view model before hiding
@@ -155,13 +155,13 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.repeatType = Cadence.DAILY;
-                NumberPickersBinding binding = sheet.binding;
+                NumberPickersBinding binding = sheet.getMBinding();
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 binding.setNumberPickerViewModel(sheet.repeatType);
-                binding = sheet.binding;
+                binding = sheet.getMBinding();
                 if (binding != null) {
                     // 8 is View.GONE, so the hidden day picker takes no layout space.
                     binding.dayPicker.setVisibility(8);

@@ -16,12 +16,13 @@ import java.util.ArrayList
 import java.util.Locale
 
 /**
- * Bottom sheet for a reminder's time: yearPicker holds the hour (1..12), dayPicker the minute and
- * secondPicker am/pm. When editable is false the cadence controls are hidden.
+ * Bottom sheet for a reminder's time: timeHourPicker holds the hour (1..12), timeMinutePicker the
+ * minute, timeFormatPicker am/pm and dayPicker the weekly or monthly day. When editable is false
+ * the cadence controls are hidden.
  */
 class TimePickerBottomSheet(@JvmField val reminder: Reminder,
-                            private val editable: Boolean,
-                            private val listener: OnReminderSelectedListener) : BottomSheetDialogFragment() {
+                            @JvmField val editable: Boolean,
+                            @JvmField val listener: OnReminderSelectedListener) : BottomSheetDialogFragment() {
 
     interface OnReminderSelectedListener {
         fun onReminderSelected(reminder: Reminder, time: LocalDateTime, dayWeek: String?, dayMonth: Int?, cadence: Cadence)
@@ -43,27 +44,19 @@ class TimePickerBottomSheet(@JvmField val reminder: Reminder,
         // Starts as DAILY; the reminder's own cadence is applied further down by simulated clicks.
         mBinding.setNumberPickerViewModel(Cadence.DAILY)
 
-        // These listeners must be set before the performClick calls below. Without them (read-only
-        // mode) those clicks change nothing.
+        // The tabs' and the Done button's handlers are the sheet's own click classes
+        // (ReminderTimeClickListener, ReminderDayClickListener); they must be set before the
+        // performClick calls below. Without them (read-only mode) those clicks change nothing.
         if(editable) {
-            mBinding.minuteLabel.setOnClickListener {
-                mBinding.setNumberPickerViewModel(Cadence.DAILY)
-                repeatType = Cadence.DAILY
-            }
-            mBinding.amPmLabel.setOnClickListener {
-                mBinding.setNumberPickerViewModel(Cadence.MONTHLY)
-                repeatType = Cadence.MONTHLY
-            }
-            mBinding.subtitleText.setOnClickListener {
-                mBinding.setNumberPickerViewModel(Cadence.WEEKLY)
-                repeatType = Cadence.WEEKLY
-            }
+            mBinding.tabDaily.setOnClickListener(ReminderTimeClickListener(this, 1))
+            mBinding.tabMonthly.setOnClickListener(ReminderDayClickListener(this, 0))
+            mBinding.tabWeekly.setOnClickListener(ReminderDayClickListener(this, 1))
         }else{
             mBinding.viewFlipper.visibility = View.GONE
-            mBinding.pickerRow.visibility = View.GONE
+            mBinding.tabsContainer.visibility = View.GONE
         }
 
-        mBinding.yearPicker.apply {
+        mBinding.timeHourPicker.apply {
             minValue = 1
             maxValue = 12
             wrapSelectorWheel = true
@@ -73,8 +66,8 @@ class TimePickerBottomSheet(@JvmField val reminder: Reminder,
         // Reminders in the today's reflection category offer minutes only in steps of ten.
         val isTodaysReflection = reminder?.category == getString(R.string.todays_reflection_label)
         if(!isTodaysReflection) {
-            mBinding.dayPicker.minValue = 0
-            mBinding.dayPicker.maxValue = 59
+            mBinding.timeMinutePicker.minValue = 0
+            mBinding.timeMinutePicker.maxValue = 59
             minutes = ArrayList<String>().apply {
                 for (idx in 0..59) {
                     add(String.format("%02d", idx))
@@ -82,10 +75,10 @@ class TimePickerBottomSheet(@JvmField val reminder: Reminder,
             }
             // Both the displayed values and the formatter come from the same 60-entry list, so
             // index equals minute.
-            mBinding.dayPicker.displayedValues = minutes.toTypedArray()
-            mBinding.dayPicker.setFormatter(ListStringFormatter(minutes))
+            mBinding.timeMinutePicker.displayedValues = minutes.toTypedArray()
+            mBinding.timeMinutePicker.setFormatter(ListStringFormatter(minutes))
         }else{
-            mBinding.dayPicker.apply {
+            mBinding.timeMinutePicker.apply {
                 val timeStamps = arrayOf("00", "10", "20", "30", "40", "50")
                 minValue = 0
                 // Index 0..5 maps to "00".."50"; the picker value is an index, not a minute.
@@ -94,9 +87,9 @@ class TimePickerBottomSheet(@JvmField val reminder: Reminder,
                 setFormatter(ArrayStringFormatter(0, timeStamps))
             }
         }
-        mBinding.dayPicker.wrapSelectorWheel = true
+        mBinding.timeMinutePicker.wrapSelectorWheel = true
 
-        mBinding.secondPicker.apply {
+        mBinding.timeFormatPicker.apply {
 
             val amPmStrings: Array<String> = DateFormatSymbols.getInstance().amPmStrings
             minValue = 0
@@ -108,7 +101,7 @@ class TimePickerBottomSheet(@JvmField val reminder: Reminder,
         }
 
 
-        mBinding.titleText.setOnClickListener { mBinding.viewFlipper.displayedChild = 0 }
+        mBinding.buttonDone.setOnClickListener(ReminderTimeClickListener(this, 0))
 
         val cadence = AppUtils.getReminderCadence(reminder)
         defaultDay = reminder.defaultDay
@@ -116,9 +109,9 @@ class TimePickerBottomSheet(@JvmField val reminder: Reminder,
         // Each click sets both the view model and repeatType; other cadences keep the DAILY
         // default.
         when(cadence) {
-            Cadence.DAILY -> mBinding.minuteLabel.performClick()
-            Cadence.WEEKLY -> mBinding.subtitleText.performClick()
-            Cadence.MONTHLY -> mBinding.amPmLabel.performClick()
+            Cadence.DAILY -> mBinding.tabDaily.performClick()
+            Cadence.WEEKLY -> mBinding.tabWeekly.performClick()
+            Cadence.MONTHLY -> mBinding.tabMonthly.performClick()
             else -> {}
         }
 
@@ -127,7 +120,7 @@ class TimePickerBottomSheet(@JvmField val reminder: Reminder,
             // the hour picker shows 1..12, am/pm is picked separately
             val hour12 = time.hour % 12
             // Hours 0 and 12 both show as 12; 13 shows as 1.
-            mBinding.yearPicker.value = if (hour12 == 0) 12 else hour12
+            mBinding.timeHourPicker.value = if (hour12 == 0) 12 else hour12
 
             val minute = time.minute
             val isTodaysReflectionAtTime = reminder?.category == getString(R.string.todays_reflection_label)
@@ -136,15 +129,15 @@ class TimePickerBottomSheet(@JvmField val reminder: Reminder,
                 // Matches on the unpadded minute: 30 gives index 3, 25 finds nothing and falls
                 // back to 0, and 0 gives "0", which also falls back to 0.
                 val minutes = timeStamps.indexOf(minute.toString())
-                mBinding.dayPicker.value = if(minutes == -1) 0 else minutes
+                mBinding.timeMinutePicker.value = if(minutes == -1) 0 else minutes
             }else{
-                mBinding.dayPicker.value = minute
+                mBinding.timeMinutePicker.value = minute
             }
             // Hours 12..23 select pm and 0..11 select am. The lookup needs the platform strings to
             // lowercase to these words.
             val amPm = if(time.hour > 11) "pm" else "am"
             val displayedValues = DateFormatSymbols.getInstance().amPmStrings.map { it.lowercase(Locale.ROOT) }
-            mBinding.secondPicker.value = displayedValues.indexOf(amPm)
+            mBinding.timeFormatPicker.value = displayedValues.indexOf(amPm)
         }
 
         return mBinding.root

@@ -346,9 +346,13 @@ object AppUtils {
     @JvmStatic fun <T> executeAndParse(call: Call<T>): T = call.fetch()
     @JvmStatic fun <T> execute(call: Call<T>): T = executeAndParse(call)
 
-    /** The time a reminder fires: the user's own reminder time, else the reminder's default. */
+    /**
+     * The time a reminder fires: the one the user set on this device (the local reminder the app
+     * schedules), else the user's own reminder time, else the reminder's default.
+     */
     @JvmStatic fun getReminderTime(reminder: Reminder): LocalDateTime? =
-        reminder.userReminder?.time ?: reminder.defaultTime
+        app.controller.ReminderController.getInstance().findLocalReminder(reminder.id)?.time
+            ?: reminder.userReminder?.time ?: reminder.defaultTime
 
     /** The cadence a reminder repeats on: the user's own reminder cadence, else the reminder's default. */
     @JvmStatic fun getReminderCadence(reminder: Reminder): app.enums.Cadence =

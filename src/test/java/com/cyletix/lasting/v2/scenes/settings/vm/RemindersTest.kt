@@ -2,53 +2,61 @@ package com.cyletix.lasting.v2.scenes.settings.vm
 
 import android.app.AlarmManager
 import android.content.Context
-import app.core.resource.Resource
-import app.enums.Cadence
+import android.view.View
+import android.widget.NumberPicker
 import com.cyletix.lasting.legacy.util.AlarmReceiver
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
-import kotlinx.datetime.LocalDateTime
+import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 /**
- * Job 23: the notification-reminders screen's view model (from the program's Koin) lists the
- * backend's reminders; switching one on at a time schedules the local alarm for AlarmReceiver.
+ * Job 23: More -> Notifications: the user taps the weekly reminder's row, picks Monday at 7:15 pm in
+ * the time sheet and taps Done; the row then reads "every Monday at 7:15 pm" and the alarm for
+ * AlarmReceiver is set for a Monday at 19:15.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
     @get:Rule val server = BackendRule()
 
     @Test
-    fun switchingAReminderOnSchedulesItsAlarm() {
-        server.signIn()
+    fun changingAReminderKeepsItsDayAndTime() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)    // the user allows exact alarms (API 31+)
-        val vm = get<NotificationRemindersViewModel>(NotificationRemindersViewModel::class.java)
-        vm.refreshReminders()
-        var result: Resource<*>? = null
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            ProgramStart.runLooper(100)
-            result = vm.remindersResult().value
-            if (result != null && result.status != Resource.Status.LOADING) break
-        }
-        assertEquals(result.toString(), Resource.Status.SUCCESS, result?.status)
-        val reminder = vm.remindersResult().value!!.data!!.first()
-
-        vm.handleStandardReminder(reminder, null, null, LocalDateTime(2030, 1, 1, 8, 30), Cadence.DAILY, true)
+        server.signIn()
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
+        main.findViewById<View>(R.id.action_more)!!.performClick()
         ProgramStart.runLooper(500)
+        UserTaps.tap(main, NOTIFICATIONS_ROW, exact = true, wait = 1_500)
+        UserTaps.tap(main, "Once a week, time for two.")
 
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<NumberPicker>(R.id.day_picker)!!.value = 0          // "Mon"
+        sheet.findViewById<NumberPicker>(R.id.time_hour_picker)!!.value = 7
+        sheet.findViewById<NumberPicker>(R.id.time_minute_picker)!!.value = 15
+        sheet.findViewById<NumberPicker>(R.id.time_format_picker)!!.value = 1  // pm
+        UserTaps.tap(main, "Done", exact = true, wait = 1_500)
+
+        val row = UserTaps.texts(main).firstOrNull { it.startsWith("Once a week, time for two.") }
+        assertTrue("row: $row", row != null && row.contains("every Monday") && row.contains("7:15"))
         val app = ProgramStart.application
-        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
-        assertTrue("no alarm scheduled", alarms.isNotEmpty())
-        val target = shadowOf(alarms.first().operation).savedIntent.component?.className
-        assertEquals(AlarmReceiver::class.java.name, target)
+        val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+            .single { shadowOf(it.operation).savedIntent.getIntExtra("REQUEST_CODE", -1) == 2 }
+        assertEquals(AlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component?.className)
+        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
+        assertEquals(listOf(Calendar.MONDAY, 19, 15), listOf(at[Calendar.DAY_OF_WEEK], at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE]))
+    }
+
+    private companion object {
+        const val NOTIFICATIONS_ROW = "Notifications and reminders"
     }
 }
