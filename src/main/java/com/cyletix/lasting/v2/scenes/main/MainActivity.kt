@@ -102,9 +102,9 @@ class MainActivity : MainNavigationActivity() {
                     0L
                 }
 
-                // With no createdAt, daysUntilPopup is 0, so the popup shows only if delayDays is
-                // negative.
-                daysUntilPopup > delayDays
+                // The popup shows once sign-up + delay has come (no days left until it); with no
+                // createdAt, daysUntilPopup is 0.
+                daysUntilPopup <= 0
             } else {
                 // Compare the stored timestamps against the current month
                 val currentMonth = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH)
