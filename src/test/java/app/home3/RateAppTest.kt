@@ -1,6 +1,8 @@
 package app.home3
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +10,10 @@ import app.dialogs.UpdateDialog
 import app.dialogs2.RateAppDialog
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
+import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
+import java.time.Duration
+import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +30,38 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RateAppTest {
     @get:Rule val server = BackendRule()
+
+    /**
+     * An account older than 10 days: the home tab's card "Enjoying Lasting? Let us know." links its
+     * "Let us know" to the store listing; its dismiss icon is there to tap.
+     */
+    @Test
+    fun homeCardLinksToTheStore() {
+        server.signIn()
+        server.backend.setPaid("ann@example.com", true) // no premium popup over the home tab at the open
+        server.backend.store.byEmail("ann@example.com")!!.createdAt = Instant.now().minus(Duration.ofDays(20))
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).first { it.get() is CommonMainActivity }.get()
+        ProgramStart.runLooper(1_000)
+        val list = ProgramStart.shownFragments(main).filterIsInstance<HomeFragment>().single().binding!!.recyclerView
+        var card: TextView? = null
+        for (position in 0 until list.adapter!!.itemCount) { // the user scrolls down to the card
+            card = UserTaps.find(main, "Enjoying Lasting? Let us know.", exact = true) as TextView?
+            if (card != null) break
+            list.scrollToPosition(position)
+            ProgramStart.runLooper(100)
+        }
+        val text = card!!.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        assertEquals("Let us know", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString())
+        val dismiss = (card.parent as ViewGroup).getChildAt(1)
+        assertTrue("dismiss icon ${dismiss.height} px tall", dismiss.height > 0 && dismiss.hasOnClickListeners())
+
+        link.onClick(card) // the user taps "Let us know"
+        ProgramStart.runLooper(500)
+        val store = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=" + main.packageName, store.dataString)
+    }
 
     @Test
     fun dueReviewShowsTheRatingDialogWhichOpensTheStore() {
