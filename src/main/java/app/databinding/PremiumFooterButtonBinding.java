@@ -60,8 +60,16 @@ public final class PremiumFooterButtonBinding extends BaseTextBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // the button's word, the line above it, and whether it can be tapped (null: enabled)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, this.title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, this.subtitle);
+            this.titleView.setEnabled(!Boolean.FALSE.equals(this.enabled));
         }
     }
 

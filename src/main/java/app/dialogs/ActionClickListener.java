@@ -65,7 +65,6 @@ import app.pairing.PairingCodeFragment;
 import com.cyletix.lasting.v2.scenes.pairing.data.PreFillType;
 import com.cyletix.lasting.v2.scenes.pairing.data.PreFillTypeKt;
 
-import premium.ui2.PremiumBaseFragment;
 
 import app.remoteconfig.RemoteConfigValues;
 
@@ -411,9 +410,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                PremiumBaseFragment premiumBaseFragment = (PremiumBaseFragment) first;
+                // the plans screen's buy button (PremiumFragmentBase, the screen PremiumFragment builds on)
+                app.premium.PremiumFragmentBase<?> premiumBaseFragment = (app.premium.PremiumFragmentBase<?>) first;
                 SkuDetails skuDetails = (SkuDetails) second;
-                int defaultIndex = PremiumBaseFragment.DEFAULT_CODE;
+                int defaultIndex = app.premium.PremiumFragmentBase.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumBaseFragment, "this$0");
                 ((PremiumViewModel) premiumBaseFragment.getViewModel()).startPurchaseFlow(premiumBaseFragment.requireActivity(), skuDetails);
                 return;

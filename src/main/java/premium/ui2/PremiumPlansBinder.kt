@@ -1,6 +1,7 @@
 package premium.ui2
 
 import androidx.navigation.k0_2
+import app.dialogs.ActionClickListener
 import app.premium.PremiumFragmentBase
 import app.premium.cell.PremiumPlanCell
 import com.android.billingclient.api.SkuDetails
@@ -10,8 +11,9 @@ import session.NavigationActions
 abstract class PremiumPlansBinder<RouterType : NavigationActions> : PremiumFragmentBase<RouterType>() {
 
     /**
-     * Nothing happens while the product list is null. The monthly plan starts selected and marked,
-     * the three-month plan starts unmarked, and either cell is skipped if its SKU is absent.
+     * Nothing happens while the product list is null. The monthly plan starts selected and marked
+     * (the buy button buys it), the three-month plan starts unmarked, and either cell is skipped if
+     * its SKU is absent.
      */
     final override fun onProductDetailsLoaded() {
         (k0_2.q0(viewModel.subProductDetailsResult()) as List<SkuDetails>?)?.run {
@@ -24,6 +26,7 @@ abstract class PremiumPlansBinder<RouterType : NavigationActions> : PremiumFragm
                 PremiumPlanCell(this@PremiumPlansBinder, this, isSelected = true, isMostPopular = true).
                 let {
                     binding.paywallState = it
+                    binding.premiumLoading.titleView.setOnClickListener(ActionClickListener(this@PremiumPlansBinder, 9, it.skuDetails))
                     binding.monthlyButton.bindItem(it)
                 }
             }
@@ -52,6 +55,8 @@ abstract class PremiumPlansBinder<RouterType : NavigationActions> : PremiumFragm
      */
     final override fun onPlanSelected(plan: PremiumPlanCell) {
         binding.paywallState = plan
+        // the buy button buys the chosen plan
+        binding.premiumLoading.titleView.setOnClickListener(ActionClickListener(this, 9, plan.skuDetails))
 
         val details = plan.skuDetails
 

@@ -1,49 +1,45 @@
 package com.cyletix.lasting.v2.scenes.premium
 
-import app.user.usecase2.ValidatePurchaseUseCase
-import com.cyletix.lasting.data.common.Result
-import com.cyletix.lasting.data.user.requests.PurchaseRequest
-import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
 import com.cyletix.lasting.v2.scenes.premium.fragments.PremiumFragment
 import com.garvovel.lasting.BackendRule
+import com.garvovel.lasting.PlayStoreBilling
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.Instant
 
-/** Job 25: the home premium banner opens the plans screen; the user stays unpaid and a receipt is refused. */
+/**
+ * Job 25: an unpaid user (account two days old) opens the app; the main screen's premium popup
+ * (CommonMainActivity.showStartupDialogs) shows the plans with the store's prices; "Start free trial"
+ * asks the store (PlayStoreBilling) to sell the chosen plan, the store answers not bought, and the
+ * user stays unpaid on the plans screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BuyPremiumTest {
     @get:Rule val server = BackendRule()
 
     @Test
-    fun bannerOpensPlansAndTheUserStaysUnpaid() {
+    fun plansShowAndABuyNotBoughtLeavesTheUserUnpaid() {
         server.signIn()
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        val home = ProgramStart.shownFragments(main).filterIsInstance<HomeFragment>().single()
-        home.navigateToLocation("Home tab") // the premium banner's click
-        ProgramStart.runLooper(200)
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(PremiumActivity::class.java.name, intent.component?.className)
-        val screen = Robolectric.buildActivity(PremiumActivity::class.java, intent).setup().get()
-        ProgramStart.runLooper(1500)
-        val plans = ProgramStart.shownFragments(screen).filterIsInstance<PremiumFragment>().single()
-        val user = plans.viewModel.userResult().value?.data
-        assertEquals("ann@example.com", user?.email)
-        assertFalse(user!!.isPremium)
+        server.backend.store.byEmail("ann@example.com")!!.createdAt = Instant.now().minus(Duration.ofDays(2))
+        val screen = UserTaps.follow(ProgramStart.launcherIntent())
+        UserTaps.settle(1_500)
+        assertEquals(PremiumActivity::class.java, screen.javaClass)
+        val texts = UserTaps.texts(screen)
+        for (shown in listOf("Upgrade to unlock", "1 Month", "$29.99", "3 Months", "$59.99", "Start free trial"))
+            assertTrue("$shown in $texts", shown in texts)
 
-        // what the billing view model sends after a Play purchase: the backend refuses the receipt
-        val validate = get<ValidatePurchaseUseCase>(ValidatePurchaseUseCase::class.java)
-        val result = validate(user.id to PurchaseRequest(PurchaseRequest.UserUpdate(
-            receiptData = "token-1", productId = "lasting.premium.monthly", expiresAt = null, price = "9.99", isTrial = false)))
-        assertTrue("refused: $result", result is Result.Error)
-        assertFalse(server.backend.store.users.values.single().paid)
+        UserTaps.tap(screen, "Start free trial", exact = true, wait = 1_500, inStep = true)
+        assertEquals(listOf("com.garvovel.plus.subscription.monthly.29.99"), PlayStoreBilling.buyRequests.toList())
+        assertTrue(ProgramStart.shownFragments(screen).any { it is PremiumFragment })
+        assertFalse(screen.isFinishing)
+        assertFalse(server.backend.store.byEmail("ann@example.com")!!.paid)
     }
 }

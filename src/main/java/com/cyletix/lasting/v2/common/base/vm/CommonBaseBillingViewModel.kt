@@ -2,6 +2,7 @@ package com.cyletix.lasting.v2.common.base.vm
 
 import analytics.AnalyticsTracker
 import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
@@ -286,7 +287,7 @@ abstract class CommonBaseBillingViewModel(
             val params = QueryPurchasesParams.newBuilder()
                 .setProductType("inapp")
                 .build()
-            billingClient.queryPurchasesAsync(params) { billingResult, purchaseList ->
+            billingClient.queryPurchasesAsync(params) { billingResult, purchaseList -> onMainThread {
                 if (billingResult.responseCode == 0 && purchaseList.isNotEmpty()) {
                     log("Success querying IAP purchases: $purchaseList")
                     handlePurchases(purchaseList)
@@ -295,7 +296,7 @@ abstract class CommonBaseBillingViewModel(
                 } else {
                     log("queryInAppPurchases IAP empty purchase list")
                 }
-            }
+            } }
         } else {
             log("queryInAppPurchases not supported")
         }
@@ -311,7 +312,7 @@ abstract class CommonBaseBillingViewModel(
             val params = QueryPurchasesParams.newBuilder()
                 .setProductType("subs")
                 .build()
-            billingClient.queryPurchasesAsync(params) { billingResult, purchaseList ->
+            billingClient.queryPurchasesAsync(params) { billingResult, purchaseList -> onMainThread {
                 if (billingResult.responseCode == 0 && purchaseList.isNotEmpty()) {
                     log("Success querying SUB purchases: $purchaseList")
                     // Captured before the reset, so the comparison below reflects the net change
@@ -349,7 +350,7 @@ abstract class CommonBaseBillingViewModel(
                     }
                     DataController.instance!!.loaded = false
                 }
-            }
+            } }
         } else {
             log("querySubscriptionPurchases not supported")
         }
@@ -383,10 +384,12 @@ abstract class CommonBaseBillingViewModel(
         // An empty list still counts as success. Only code 0 with a non-null list reaches
         // onSuccess.
         billingClient.querySkuDetailsAsync(params) { billingResult, detailsList ->
-            if (billingResult.responseCode == 0 && detailsList != null) {
-                onSuccess(detailsList)
-            } else {
-                onError(billingResult.responseCode, billingResult.debugMessage)
+            onMainThread {
+                if (billingResult.responseCode == 0 && detailsList != null) {
+                    onSuccess(detailsList)
+                } else {
+                    onError(billingResult.responseCode, billingResult.debugMessage)
+                }
             }
         }
     }
@@ -405,10 +408,12 @@ abstract class CommonBaseBillingViewModel(
             .setType("subs")
             .build()
         billingClient.querySkuDetailsAsync(params) { billingResult, detailsList ->
-            if (billingResult.responseCode == 0 && detailsList != null) {
-                onSuccess(detailsList)
-            } else {
-                onError(billingResult.responseCode, billingResult.debugMessage)
+            onMainThread {
+                if (billingResult.responseCode == 0 && detailsList != null) {
+                    onSuccess(detailsList)
+                } else {
+                    onError(billingResult.responseCode, billingResult.debugMessage)
+                }
             }
         }
     }
@@ -429,6 +434,15 @@ abstract class CommonBaseBillingViewModel(
     }
 
     /**
+     * The served Play Billing (7.1.1) calls its listeners on its own background thread; what they
+     * do with this view model's LiveData runs on the main thread, as with the billing library the
+     * code was written for.
+     */
+    private fun onMainThread(action: () -> Unit) {
+        Handler(Looper.getMainLooper()).post(action)
+    }
+
+    /**
      * When already connected, the action runs at once on the caller's thread. Otherwise it runs
      * only if setup returns 0 (OK). On failed setup or disconnect the action is dropped and not
      * retried. Each call made while disconnected starts its own connection attempt.
@@ -443,7 +457,7 @@ abstract class CommonBaseBillingViewModel(
                     log("onBillingSetupFinished(...), billingResult=$billingResult")
                     if (billingResult.responseCode == 0) {
                         isBillingServiceConnected = true
-                        action()
+                        onMainThread(action)
                     }
                 }
 
@@ -770,7 +784,7 @@ abstract class CommonBaseBillingViewModel(
      */
     override fun onPurchaseHistoryResponse(billingResult: BillingResult, purchases: List<PurchaseHistoryRecord>?) {
         log("onPurchaseHistoryResponse")
-        if (billingResult.responseCode == 0) {
+        if (billingResult.responseCode == 0) onMainThread {
             historyRecordsResult.value = Resource(Resource.Status.SUCCESS, purchases)
         }
     }

@@ -1,20 +1,23 @@
 package com.cyletix.lasting.v2.scenes.premium.fragments
 
 import android.content.Intent
-import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
-import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
+import android.net.Uri
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The premium-bought screen's main button (first commit: SwitchClickListener case 9) texts the partner code to an unpaired user's partner. */
+/**
+ * A paid, unpaired user (paid by test code) opens the premium link: the plans screen sends them on to the
+ * premium-bought screen, whose main button (first commit: SwitchClickListener case 9) texts the
+ * partner code to the partner.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PremiumBoughtTest {
     @get:Rule val server = BackendRule()
@@ -23,24 +26,22 @@ class PremiumBoughtTest {
     fun mainButtonTextsThePartnerCode() {
         server.signIn()
         server.backend.setPaid("ann@example.com", true)
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        val home = ProgramStart.shownFragments(main).filterIsInstance<HomeFragment>().single()
-        home.navigateToLocation("Home tab") // the premium banner's click
-        ProgramStart.runLooper(200)
-        val intent = shadowOf(main).nextStartedActivity
-        val screen = Robolectric.buildActivity(PremiumActivity::class.java, intent).setup().get()
-        ProgramStart.runLooper(1500)
-        // the paid user is sent on to the bought screen
-        val bought = ProgramStart.shownFragments(screen).filterIsInstance<PremiumBoughtFragment>().single()
-        ProgramStart.runLooper(500)
-        val user = bought.viewModel.userResult().value?.data!!
-        assertTrue(!user.isPaired)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("getlasting://open/premium"))
+            .setPackage(ProgramStart.application.packageName)
+        val info = ProgramStart.application.packageManager.resolveActivity(link, 0)!!.activityInfo
+        val screen = UserTaps.follow(link.setClassName(info.packageName, info.name))
+        UserTaps.settle(1_500)
+        assertTrue(ProgramStart.shownFragments(screen).any { it is PremiumBoughtFragment })
 
-        bought.binding.header.titleView.performClick()
-        ProgramStart.runLooper(200)
+        UserTaps.tap(screen, BUTTON, exact = true, wait = 300, inStep = true)
         val sms = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, sms?.action)
         assertEquals("smsto:", sms.dataString)
-        assertTrue(sms.getStringExtra("sms_body")!!.contains(user.partnerCode!!))
+        val code = server.backend.store.byEmail("ann@example.com")!!.code
+        assertTrue(sms.getStringExtra("sms_body")!!.contains(code))
+    }
+
+    private companion object {
+        const val BUTTON = "Invite partner"
     }
 }
