@@ -89,8 +89,14 @@ public final class FragmentPartnerPairBinding extends PartnerPairBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The footer's two buttons (invite, enter the partner's code) are enabled once the screen has its view model.
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.flag.setFlag(this.viewModel != null);
         }
         executeBindingsOn(this.flag);
         executeBindingsOn(this.container);

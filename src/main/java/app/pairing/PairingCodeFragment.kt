@@ -39,10 +39,14 @@ abstract class PairingCodeFragment<RouterType : NavigationActions> : PartnerBind
         binding.also { headerBinding ->
             headerBinding.setPartnerPairViewModel(viewModel)
 
-            headerBinding.messageView.setOnClickListener { submitCode() }
+            // The paste button (shown while the clipboard holds a code) puts the code in the input.
+            headerBinding.messageView.setOnClickListener {
+                headerBinding.codeView.setCode(viewModel.getClipboardText().replace("-", ""))
+                viewModel.clearClipboardText()
+            }
 
-            // Calls onPairingComplete directly without submitting a code.
-            headerBinding.footer.actionButton.setOnClickListener { onPairingComplete() }
+            // The footer's "Pair" button submits the typed code; a paired result then runs onPairingComplete.
+            headerBinding.footer.actionButton.setOnClickListener { submitCode() }
 
             headerBinding.codeView.also { view ->
                 view.editText?.requestFocus()

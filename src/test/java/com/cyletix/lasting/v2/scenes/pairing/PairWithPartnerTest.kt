@@ -1,27 +1,23 @@
 package com.cyletix.lasting.v2.scenes.pairing
 
-import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
-import app.core.resource.Resource
+import android.app.Activity
 import backend.User
-import com.cyletix.lasting.v2.scenes.pairing.fragments.InputPairingCodeFragment
-import com.cyletix.lasting.v2.scenes.pairing.fragments.PartnerPairedFragment
+import com.cyletix.lasting.v2.scenes.settings.SettingsScreens
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
-import com.garvovel.lasting.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 9: from the main screen, pairing (as MainRouterImpl.showPairing opens it) -> enter the partner's code -> submit:
- * both accounts are paired (PUT users/{id} with the code) and the paired screen follows.
+ * Job 9: More -> Profile -> "Pair now" opens pairing ("Pair your app") -> "Enter my partner's code" -> the partner's
+ * code typed -> "Pair": both accounts are paired (PUT users/{id} with the code) and the paired screen follows;
+ * a wrong code is refused with the backend's message and the screen stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class PairWithPartnerTest {
@@ -29,46 +25,42 @@ class PairWithPartnerTest {
 
     private lateinit var partner: User
 
-    /** Signed in, a second account (the partner's), the pairing screen opened from the main screen and its code input shown. */
-    private fun openCodeInput(): Pair<NavHostFragment, InputPairingCodeFragment> {
+    /** Signed in, a second account (the partner's), pairing opened from the profile and its code input shown. */
+    private fun openCodeInput(): Activity {
         server.signIn()
         val store = server.backend.store
-        partner = User(store.next(), "bob@example.com", "secret2", store.newCode()).also { store.users[it.id] = it }
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        val pairing = Robolectric.buildActivity(PartnerPairingActivity::class.java,
-            Intent(main, PartnerPairingActivity::class.java).putExtra("LOCATION_EXTRA", "Home")).setup().get()
-        ProgramStart.runLooper(300)
-        val host = pairing.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        host.navController.navigate(R.id.partner_input_pairing_code)
-        ProgramStart.runLooper(1_000)
-        val screen = host.childFragmentManager.primaryNavigationFragment
-        assertTrue("code input shown, got $screen", screen is InputPairingCodeFragment)
-        return host to screen as InputPairingCodeFragment
+        partner = User(store.next(), "bob@example.com", "secret2", store.newCode()).also { it.firstName = "Bob"; store.users[it.id] = it }
+        val main = SettingsScreens.openMore(server, signIn = false)
+        SettingsScreens.tap(main, "Profile")
+        SettingsScreens.tap(main, "Pair now")
+        val pairing = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
+        assertTrue(SettingsScreens.texts(pairing).toString(), "Pair your app" in SettingsScreens.texts(pairing))
+        SettingsScreens.tap(pairing, "Enter my partner's code")
+        return pairing
     }
 
     @Test
     fun pairWithThePartnersCode() {
-        val (host, screen) = openCodeInput()
-        screen.binding.codeView.setCode(partner.code)
-        screen.binding.messageView.performClick()
-        ProgramStart.runLooper(2_000)
+        val pairing = openCodeInput()
+        SettingsScreens.type(pairing, partner.code.replace("-", ""))
+        SettingsScreens.tap(pairing, "Pair")
 
+        val paired = "You are now paired with Bob."
+        assertTrue(SettingsScreens.texts(pairing).toString(), SettingsScreens.waitFor { paired in SettingsScreens.texts(pairing) })
         val me = server.backend.store.byEmail("ann@example.com")!!
         assertEquals(partner.id, me.partnerId)
         assertEquals(me.id, partner.partnerId)
-        val shown = host.childFragmentManager.primaryNavigationFragment
-        assertTrue("paired screen shown, got $shown", shown is PartnerPairedFragment)
     }
 
     @Test
     fun wrongCodeIsRefusedAndTheScreenStays() {
-        val (host, screen) = openCodeInput()
-        screen.binding.codeView.setCode("ZZZZZZ")
-        screen.binding.messageView.performClick()
-        ProgramStart.runLooper(2_000)
+        val pairing = openCodeInput()
+        SettingsScreens.type(pairing, "ZZZZZZ")
+        SettingsScreens.tap(pairing, "Pair")
 
-        assertEquals(Resource.Status.ERROR, screen.viewModel.pairingResult().value?.status)
+        assertTrue(SettingsScreens.texts(pairing).toString(),
+            SettingsScreens.waitFor { "Pairing code is invalid" in SettingsScreens.texts(pairing) })
+        assertTrue("Pair" in SettingsScreens.texts(pairing))
         assertNull(server.backend.store.byEmail("ann@example.com")!!.partnerId)
-        assertSame(screen, host.childFragmentManager.primaryNavigationFragment)
     }
 }
