@@ -35,6 +35,7 @@ class MyDataFragment : PartnerBindingFragment<OnboardingRouter, MyDataBinding, M
         )
 
         binding.footerText.setOnClickListener(this)
+        binding.root.findViewById<View>(R.id.delete_account_button)!!.setOnClickListener(this)
         // Observers use the view's lifecycle, so they stop when the view is destroyed, not only
         // when the fragment is.
         viewModel.userResult().observe(viewLifecycleOwner, MyDataUserEmailObserver(fragment = this))
