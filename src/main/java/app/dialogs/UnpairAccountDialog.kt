@@ -30,9 +30,10 @@ class UnpairAccountDialog(fragment: PartnerNameFragment) : DialogFragment() {
             R.layout.dialog_unpair_account, null, false
         )
         mBinding.iconView.setOnClickListener { dismiss() }
-        // Confirming does not dismiss the dialog; only the icon and title close it.
+        // Confirming unpairs and closes the dialog; the icon and title close it without unpairing.
         mBinding.subtitleText.setOnClickListener {
             listener.onConfirm()
+            dismiss()
         }
         mBinding.titleText.setOnClickListener { dismiss() }
 

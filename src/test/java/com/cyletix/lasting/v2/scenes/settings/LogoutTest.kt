@@ -1,8 +1,6 @@
 package com.cyletix.lasting.v2.scenes.settings
 
-import app.dialogs.LogoutDialog
 import app.prefs.PreferenceStorage
-import com.cyletix.lasting.v2.scenes.settings.fragments.SettingsFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import org.junit.Assert.assertEquals
@@ -13,23 +11,20 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
-/** Job 34: Settings -> log out -> confirm: the stored session is cleared and the launcher then leads to LoginActivity. */
+/** Job 34: More -> "Log out" -> the dialog asks, "Log out": the stored session is cleared and the launcher then leads to LoginActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     @get:Rule val server = BackendRule()
 
     @Test
     fun logoutClearsTheSessionAndLeadsToLogin() {
-        val (_, fragment) = SettingsScreens.open(server)
-        assertTrue("settings shown, got $fragment", fragment is SettingsFragment)
-        (fragment as SettingsFragment).binding.titleText.performClick()
-        ProgramStart.runLooper(300)
-        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<LogoutDialog>().single()
-        dialog.dialog!!.findViewById<android.view.View>(com.garvovel.lasting.R.id.logout_button)?.performClick()
-            ?: error("no confirm view")
-        ProgramStart.runLooper(1_500)
+        val main = SettingsScreens.openMore(server)
+        SettingsScreens.tap(main, "Log out")
+        val asked = SettingsScreens.texts(main)
+        assertTrue(asked.toString(), "Do you want to log out?" in asked && "Cancel" in asked)
+        SettingsScreens.tap(main, "Log out")
 
-        assertTrue(get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty())
+        assertTrue(SettingsScreens.waitFor { get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty() })
         val shown = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         assertEquals("com.cyletix.lasting.v2.scenes.login.LoginActivity", shown.javaClass.name)
     }

@@ -1,19 +1,20 @@
 package com.cyletix.lasting.v2.scenes.settings
 
 import backend.User
-import com.cyletix.lasting.v2.scenes.settings.fragments.MyAccountFragment
 import com.garvovel.lasting.BackendRule
-import com.garvovel.lasting.ProgramStart
-import com.garvovel.lasting.R
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: Settings -> My account -> unpair (PUT users/unpair): both accounts are unpaired, the screen's user no longer paired. */
+/**
+ * Job 10: More -> Profile -> "Unpair account" -> the dialog asks, "Unpair" (PUT users/unpair): both accounts are
+ * unpaired, the dialog closes and the profile offers "Pair now".
+ */
 @RunWith(RobolectricTestRunner::class)
 class UnpairTest {
     @get:Rule val server = BackendRule()
@@ -26,14 +27,16 @@ class UnpairTest {
         val partner = User(store.next(), "bob@example.com", "secret2", store.newCode()).also { store.users[it.id] = it }
         me.partnerId = partner.id; partner.partnerId = me.id; me.primary = true
 
-        val (_, fragment) = SettingsScreens.open(server, R.id.action_to_my_account_graph, signIn = false)
-        assertTrue("my account shown, got $fragment", fragment is MyAccountFragment)
-        val vm = (fragment as MyAccountFragment).viewModel
-        assertEquals(true, vm.userResult().value?.data?.isPaired)
-        vm.unPairUser()
-        ProgramStart.runLooper(1_500)
-        assertNull(me.partnerId)
+        val main = SettingsScreens.openMore(server, signIn = false)
+        SettingsScreens.tap(main, "Profile")
+        SettingsScreens.tap(main, "Unpair account")
+        val asked = SettingsScreens.texts(main)
+        assertTrue(asked.toString(), "Do you want to unpair your account from your partner's?" in asked && "Cancel" in asked)
+        SettingsScreens.tap(main, "Unpair")
+
+        assertTrue("unpaired", SettingsScreens.waitFor { me.partnerId == null })
         assertNull(partner.partnerId)
-        assertEquals(false, vm.userResult().value?.data?.isPaired)
+        assertFalse("dialog closed", ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(SettingsScreens.texts(main).toString(), SettingsScreens.waitFor { "Pair now" in SettingsScreens.texts(main) })
     }
 }
