@@ -1,13 +1,7 @@
 package com.cyletix.lasting.v2.scenes.settings
 
-import android.widget.EditText
-import android.widget.TextView
-import androidx.core.os.bundleOf
-import com.cyletix.lasting.v2.scenes.settings.fragments.EmailFragment
-import com.cyletix.lasting.v2.scenes.settings.fragments.NameFragment
+import android.app.Activity
 import com.garvovel.lasting.BackendRule
-import com.garvovel.lasting.ProgramStart
-import com.garvovel.lasting.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,55 +9,53 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: Settings -> My account -> name / partner name / email: the new values reach the backend (PUT users/{id}). */
+/** Job 28: More -> Profile -> name / partner's name / email, typed and saved: the new values reach the backend (PUT users/{id}). */
 @RunWith(RobolectricTestRunner::class)
 class ChangeNameEmailTest {
     @get:Rule val server = BackendRule()
 
-    private fun saveNames(partner: Boolean, vararg texts: Pair<Int, String>, signIn: Boolean = true) {
-        val (_, fragment) = SettingsScreens.open(server, R.id.action_to_my_account_graph, R.id.action_to_update_names,
-            args = bundleOf("UPDATE_PARTNER_EXTRA" to partner), signIn = signIn)
-        assertTrue("name screen shown, got $fragment", fragment is NameFragment)
-        val binding = (fragment as NameFragment).binding
-        val fields = mapOf(1 to binding.lastNameInput, 2 to binding.firstNameInput)
-        for ((field, text) in texts) fields.getValue(field).setText(text)
-        binding.errorText.performClick()
-        ProgramStart.runLooper(1_500)
-    }
+    private fun profile(): Activity = SettingsScreens.openMore(server).also { SettingsScreens.tap(it, "Profile") }
 
     @Test
     fun changeOwnNameThenPartnerName() {
-        saveNames(false, 1 to "Ann", 2 to "Lee")
+        val main = profile()
+        SettingsScreens.tap(main, "Name")
+        SettingsScreens.type(main, "Ann", hint = "Name")
+        SettingsScreens.type(main, "Lee", hint = "Last name")
+        SettingsScreens.tap(main, "Save")
         val me = server.backend.store.byEmail("ann@example.com")!!
-        assertEquals("Ann" to "Lee", me.firstName to me.lastName)
-        saveNames(true, 1 to "Bob", signIn = false)
-        assertEquals("Bob", me.partnerName)
+        assertTrue(SettingsScreens.waitFor { me.firstName to me.lastName == "Ann" to "Lee" })
+
+        // the partner's section follows the user's own: its name row is the second "Name"
+        SettingsScreens.waitFor { SettingsScreens.find(SettingsScreens.screen(main), "Name").size == 2 }
+        SettingsScreens.tap(main, "Name", index = 1)
+        SettingsScreens.type(main, "Bob", hint = "Partner's name")
+        SettingsScreens.tap(main, "Save")
+        assertTrue(SettingsScreens.waitFor { me.partnerName == "Bob" })
         assertEquals("Ann", me.firstName)
     }
 
     @Test
     fun changeEmail() {
-        val (_, fragment) = SettingsScreens.open(server, R.id.action_to_my_account_graph, R.id.action_to_update_email)
-        assertTrue("email screen shown, got $fragment", fragment is EmailFragment)
-        val field = (fragment as EmailFragment).binding!!.emailField
-        assertEquals("ann@example.com", field.text.toString())
-        field.setText("ann.new@example.com")
-        fragment.binding!!.submitButton.performClick()
-        ProgramStart.runLooper(1_500)
-        assertEquals("ann.new@example.com", server.backend.store.users.values.single().email)
-        assertEquals("ann.new@example.com", field.text.toString())
+        val main = profile()
+        SettingsScreens.tap(main, "Email")
+        assertTrue(SettingsScreens.texts(main).toString(), "ann@example.com" in SettingsScreens.texts(main))
+        SettingsScreens.type(main, "ann.new@example.com")
+        SettingsScreens.tap(main, "Save")
+        assertTrue(SettingsScreens.waitFor { server.backend.store.users.values.single().email == "ann.new@example.com" })
+        assertTrue(SettingsScreens.waitFor { "ann.new@example.com" in SettingsScreens.texts(main) })
     }
 
     @Test
     fun emailOfAnotherAccountIsRefused() {
-        val (_, fragment) = SettingsScreens.open(server, R.id.action_to_my_account_graph, R.id.action_to_update_email)
+        val main = profile()
         val store = server.backend.store
         store.next().let { store.users[it] = backend.User(it, "bob@example.com", "secret2", store.newCode()) }
-        val screen = fragment as EmailFragment
-        screen.binding!!.emailField.setText("bob@example.com")
-        screen.binding!!.submitButton.performClick()
-        ProgramStart.runLooper(1_500)
-        assertEquals(app.core.resource.Resource.Status.ERROR, screen.viewModel.userUpdateResult().value?.status)
+        SettingsScreens.tap(main, "Email")
+        SettingsScreens.type(main, "bob@example.com")
+        SettingsScreens.tap(main, "Save")
+        // the screen reloads the stored email
+        assertTrue(SettingsScreens.waitFor { "ann@example.com" in SettingsScreens.texts(main) })
         assertEquals("ann@example.com", server.backend.store.byEmail("ann@example.com")?.email)
     }
 }

@@ -8,11 +8,9 @@ import com.cyletix.lasting.data.auth.requests.AuthenticateEmailRequest
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.v2.scenes.reset_password.ResetPasswordActivity
 import com.cyletix.lasting.v2.scenes.reset_password.fragments.ResetPasswordFragment
-import com.cyletix.lasting.v2.scenes.settings.fragments.ChangePasswordFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 30: Settings -> My account -> change password mails a reset link (POST passwords); the link opens the
+ * Job 30: More -> Profile -> Password -> "Send reset email" mails a reset link (POST passwords); the link opens the
  * reset screen, which sets the new password (PUT passwords): the new one signs in, the old one doesn't.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +29,12 @@ class ChangePasswordTest {
 
     @Test
     fun changePasswordThroughTheMailedLink() {
-        val (_, fragment) = SettingsScreens.open(server, R.id.action_to_my_account_graph, R.id.action_to_change_password)
-        assertTrue("change password shown, got $fragment", fragment is ChangePasswordFragment)
-        (fragment as ChangePasswordFragment).binding!!.subtitleText.performClick()
-        ProgramStart.runLooper(1_500)
+        val main = SettingsScreens.openMore(server)
+        SettingsScreens.tap(main, "Profile")
+        SettingsScreens.tap(main, "Password")
+        SettingsScreens.tap(main, "Send reset email")
+        assertTrue("reset mail sent", SettingsScreens.waitFor { server.backend.mailFor("ann@example.com") != null })
         val token = server.backend.mailFor("ann@example.com")
-        assertNotNull("reset mail sent", token)
 
         val link = Intent(ProgramStart.application, ResetPasswordActivity::class.java)
             .setData(Uri.parse("https://getlasting.com/reset_password/$token"))
