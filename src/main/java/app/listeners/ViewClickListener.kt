@@ -293,11 +293,8 @@ class ViewClickListener(
                 }
             }
 
-            // Launches with the storage permission string as input and no options.
-            20 -> (target as MyAccountFragment).pickImageLauncher.launch(
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                null
-            )
+            // Opens the picker for an image (GetContentContract's input is the MIME type), no options.
+            20 -> (target as MyAccountFragment).pickImageLauncher.launch("image/*", null)
 
             21 -> (target as NotificationRemindersFragment).apply {
                 val intent: Intent?

@@ -60,12 +60,13 @@ object SettingsScreens {
         return shown(activity as FragmentActivity).requireView()
     }
 
-    /** The shown views under [root] whose text (or hint) is [text]. */
-    fun find(root: View, text: String): List<TextView> {
-        val out = ArrayList<TextView>()
+    /** The shown views under [root] whose text (or hint, or an image's description) is [text]. */
+    fun find(root: View, text: String): List<View> {
+        val out = ArrayList<View>()
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is TextView && (v.text?.toString() == text || (v.text.isNullOrEmpty() && v.hint?.toString() == text))) out.add(v)
+            else if (v !is TextView && v.contentDescription?.toString() == text) out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
