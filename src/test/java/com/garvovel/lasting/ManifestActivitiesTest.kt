@@ -41,6 +41,8 @@ class ManifestActivitiesTest {
         for (name in names) {
             // a library's activity: it opens only inside the Facebook SDK's own login flow
             if (name == "com.facebook.FacebookActivity") continue
+            // uCrop's crop screen (stubs/ucrop): it answers the crop request it is given and finishes (ProfilePhotoTest)
+            if (name == "com.yalantis.ucrop.UCropActivity") continue
             val intent = programIntents[name]?.invoke(main) ?: Intent()
             intent.component?.let { assertEquals(name, it.className) }
             intent.setClassName(app, name)
