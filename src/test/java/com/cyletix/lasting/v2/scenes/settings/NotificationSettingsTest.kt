@@ -1,10 +1,12 @@
 package com.cyletix.lasting.v2.scenes.settings
 
-import app.menu.RecipientType
-import com.cyletix.lasting.v2.scenes.settings.fragments.NotificationRemindersFragment
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
-import com.garvovel.lasting.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,25 +15,35 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 31: Settings -> notifications (the running settings list leads to NotificationRemindersFragment;
- * NotificationFragment is of another version): switching partner / message notifications off reaches the backend.
+ * Job 31: More -> Notifications and reminders (NotificationRemindersFragment; NotificationFragment is of another
+ * version): switching partner activity / messages off reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
     @get:Rule val server = BackendRule()
 
+    /** Taps the switch of the list row that shows [text]. */
+    private fun toggle(activity: Activity, text: String) {
+        assertTrue(SettingsScreens.texts(activity).toString(), SettingsScreens.waitFor { SettingsScreens.find(SettingsScreens.screen(activity), text).isNotEmpty() })
+        var row: View = SettingsScreens.find(SettingsScreens.screen(activity), text).first()
+        while (row.parent !is RecyclerView) row = row.parent as View
+        fun switch(v: View): CompoundButton? = v as? CompoundButton
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { switch(g.getChildAt(it)) } }
+        switch(row)!!.performClick()
+        ProgramStart.runLooper(1_000)
+    }
+
     @Test
     fun partnerAndMessageNotificationsOff() {
-        val (_, fragment) = SettingsScreens.open(server, R.id.action_to_notification_habit_reminders)
-        assertTrue("notifications shown, got $fragment", fragment is NotificationRemindersFragment)
-        (fragment as NotificationRemindersFragment).onToggled(RecipientType.PARTNER, false)
-        ProgramStart.runLooper(1_500)
+        val main = SettingsScreens.openMore(server)
+        SettingsScreens.tap(main, "Notifications and reminders")
+        toggle(main, "See what your partner has been doing.")
         val me = server.backend.store.byEmail("ann@example.com")!!
-        assertEquals(false to false, me.allowPartnerNotifications to me.allowComparisonNotifications)
+        assertTrue(SettingsScreens.waitFor { !me.allowPartnerNotifications })
+        assertEquals(false, me.allowComparisonNotifications)
         assertEquals(true, me.allowMessageNotifications)
-        fragment.onToggled(RecipientType.MESSAGE, false)
-        ProgramStart.runLooper(1_500)
-        assertEquals(false, me.allowMessageNotifications)
+        toggle(main, "Messages from your coach.")
+        assertTrue(SettingsScreens.waitFor { !me.allowMessageNotifications })
         assertEquals(false, me.allowPartnerNotifications)
     }
 }
