@@ -14,27 +14,29 @@ import com.cyletix.lasting.v2.scenes.settings.vm.SubscriptionViewModel;
 import com.garvovel.lasting.R;
 
 /**
- * Binds fragment_subscription: title and subtitle, dividers, header, progress include and two containers.
+ * Binds fragment_subscription: title and subtitle, the two dividers, header, progress include and two containers.
  */
 public final class FragmentSubscriptionBinding extends SubscriptionBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, new String[] {"layout_small_progress"}, new int[] {4}, new int[] {R.layout.layout_small_progress});
     }
 
     public long mDirtyFlags = -1L;
 
     public FragmentSubscriptionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, null));
     }
 
     private FragmentSubscriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], root, root, (HeaderLayout) bindings[3], (SmallProgressBinding) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[6]);
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (View) bindings[7], (View) bindings[8], (HeaderLayout) bindings[3], (SmallProgressBinding) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
+        this.divider1.setTag(null);
+        this.divider2.setTag(null);
         this.header.setTag(null);
         this.container1.setTag(null);
         this.container2.setTag(null);

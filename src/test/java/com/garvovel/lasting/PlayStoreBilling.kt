@@ -25,8 +25,9 @@ import java.io.File
  * The Play Store's billing service, as the host answers Play Billing here (the store can't run under
  * Robolectric): the service the billing library binds (action InAppBillingService.BIND, package
  * com.android.vending) answers the product details for the ids asked from
- * stubs/play-store/products.json, no owned purchases and no purchase history, and every purchase
- * as not bought (USER_CANCELED). Nothing here makes a user paid.
+ * stubs/play-store/products.json, no owned purchases and no purchase history (unless a test sets
+ * [ownedSubscriptions] for itself), and every purchase as not bought (USER_CANCELED). Nothing here
+ * makes a user paid.
  */
 class PlayStoreBilling(private val products: List<JSONObject>) : Binder(), zzan {
     init {
@@ -43,10 +44,19 @@ class PlayStoreBilling(private val products: List<JSONObject>) : Binder(), zzan 
         return answer(OK) { putStringArrayList("DETAILS_LIST", ArrayList(found.map { it.toString() })) }
     }
 
-    private fun noPurchases() = answer(OK) {
-        putStringArrayList("INAPP_PURCHASE_ITEM_LIST", ArrayList())
-        putStringArrayList("INAPP_PURCHASE_DATA_LIST", ArrayList())
-        putStringArrayList("INAPP_DATA_SIGNATURE_LIST", ArrayList())
+    /** The purchases owned of [type]: the subscriptions a test set in [ownedSubscriptions], acknowledged. */
+    private fun purchases(pkg: String?, type: String?): Bundle {
+        val ids = if (type == "subs") ownedSubscriptions.toList() else emptyList()
+        val data = ids.map {
+            JSONObject().put("orderId", "GPA.stand-in").put("packageName", pkg).put("productId", it)
+                .put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
+                .put("purchaseToken", "stand-in-$it").put("autoRenewing", true).put("acknowledged", true).toString()
+        }
+        return answer(OK) {
+            putStringArrayList("INAPP_PURCHASE_ITEM_LIST", ArrayList(ids))
+            putStringArrayList("INAPP_PURCHASE_DATA_LIST", ArrayList(data))
+            putStringArrayList("INAPP_DATA_SIGNATURE_LIST", ArrayList(ids.map { "" }))
+        }
     }
 
     private fun notBought(sku: String?): Bundle {
@@ -65,9 +75,9 @@ class PlayStoreBilling(private val products: List<JSONObject>) : Binder(), zzan 
     override fun zzf(api: Int, pkg: String?, sku: String?, type: String?, payload: String?): Bundle = notBought(sku)
     override fun zzg(api: Int, pkg: String?, sku: String?, type: String?, payload: String?, extra: Bundle?): Bundle = notBought(sku)
     // purchase history and owned purchases
-    override fun zzh(api: Int, pkg: String?, type: String?, token: String?, extra: Bundle?): Bundle = noPurchases()
-    override fun zzi(api: Int, pkg: String?, type: String?, token: String?): Bundle = noPurchases()
-    override fun zzj(api: Int, pkg: String?, type: String?, token: String?, extra: Bundle?): Bundle = noPurchases()
+    override fun zzh(api: Int, pkg: String?, type: String?, token: String?, extra: Bundle?): Bundle = purchases(pkg, type)
+    override fun zzi(api: Int, pkg: String?, type: String?, token: String?): Bundle = purchases(pkg, type)
+    override fun zzj(api: Int, pkg: String?, type: String?, token: String?, extra: Bundle?): Bundle = purchases(pkg, type)
     // product details
     override fun zzk(api: Int, pkg: String?, type: String?, skus: Bundle?): Bundle = details(type, skus)
     override fun zzl(api: Int, pkg: String?, type: String?, skus: Bundle?, extra: Bundle?): Bundle = details(type, skus)
@@ -87,10 +97,13 @@ class PlayStoreBilling(private val products: List<JSONObject>) : Binder(), zzan 
         private const val USER_CANCELED = 1
         /** The product ids the store was asked to sell (each answered not bought). */
         val buyRequests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+        /** The subscription ids the store reports owned; set by a test for itself (cleared at [install]). */
+        val ownedSubscriptions: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
         private val SERVICE = ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService")
 
         /** Registers the store's billing service with [app]'s host (package manager and service binding). */
         fun install(app: Application) {
+            ownedSubscriptions.clear()
             val data = JSONObject(File("stubs/play-store/products.json").readText()).getJSONArray("products")
             val service = PlayStoreBilling((0 until data.length()).map { data.getJSONObject(it) })
             val bind = Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage(SERVICE.packageName)

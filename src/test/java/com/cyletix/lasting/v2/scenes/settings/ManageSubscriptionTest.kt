@@ -1,42 +1,46 @@
 package com.cyletix.lasting.v2.scenes.settings
 
 import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
-import app.menu.SettingsItem
-import com.cyletix.lasting.v2.scenes.settings.fragments.SubscriptionFragment
+import android.view.View
 import com.garvovel.lasting.BackendRule
+import com.garvovel.lasting.PlayStoreBilling
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 26: settings -> subscription; its manage and cancel rows open the store's subscriptions page. */
+/**
+ * Job 26: a subscribed user (paid and the store's owner of the yearly plan with
+ * trial, both set by test code) opens More -> Subscription: the page shows the plan, its provider, the
+ * offer of the 3-month plan and the manage and cancel rows, which open the store's subscriptions page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ManageSubscriptionTest {
     @get:Rule val server = BackendRule()
 
     @Test
-    fun subscriptionScreenOpensTheStoreSubscriptionsPage() {
+    fun subscriptionPageShowsThePlanAndOpensTheStoreSubscriptionsPage() {
         server.signIn()
+        server.backend.setPaid("ann@example.com", true)
+        PlayStoreBilling.ownedSubscriptions += "com.garvovel.lasting.subscription.annual.30_trial"
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(main, SettingsActivity::class.java)).setup().get()
-        ProgramStart.runLooper(200)
-        val host = settings.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        host.navController.navigate(R.id.action_settings_to_subscription) // the settings row's action
-        ProgramStart.runLooper(1500)
-        val screen = host.childFragmentManager.primaryNavigationFragment as SubscriptionFragment
-        assertFalse(screen.viewModel.userResult().value!!.data!!.isPremium)
+        main.findViewById<View>(R.id.action_more)!!.performClick()
+        UserTaps.settle(1_500)
+        UserTaps.tap(main, "Subscription", exact = true, wait = 1_500, inStep = true)
 
-        for (row in listOf(SettingsItem.MANAGE_SUBSCRIPTIONS, SettingsItem.CANCEL_SUBSCRIPTIONS)) {
-            screen.onActionClicked(row) // what the row's click calls
-            val opened = shadowOf(settings).nextStartedActivity
-            assertEquals(Intent.ACTION_VIEW, opened.action)
+        val texts = UserTaps.texts(main)
+        for (shown in listOf("Current subscription", "Lasting annual with trial", "Subscription provider", "Google Play",
+                "Change to 3 months for $59.99", "Manage subscription", "Cancel subscription")) assertTrue("$shown in $texts", shown in texts)
+        for (row in listOf("Manage subscription", "Cancel subscription")) {
+            UserTaps.tap(main, row, exact = true, wait = 300, inStep = true)
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened?.action)
             assertEquals("https://play.google.com/store/account/subscriptions", opened.dataString)
         }
     }
