@@ -14,6 +14,9 @@ import com.cyletix.lasting.v2.scenes.series.fragments.SeriesDetailFragment
 import com.cyletix.lasting.v2.scenes.splash.SplashActivity
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
+import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -68,6 +71,31 @@ class DeepLinksTest {
             val shown = ProgramStart.follow(intent.setClassName(info.packageName, info.name)).last().get()
             assertEquals(link, MainActivity::class.java, shown.javaClass)
             assertEquals(link, page, shown.findViewById<ViewPager2>(R.id.pager)!!.currentItem)
+        }
+    }
+
+    /**
+     * Links to a session, the app opened before: the series link to a session
+     * (getlasting://series/{series}/session/{id}), the path link to a session and the link to a
+     * session's notes each open the session player on that session (was: the player closed on the
+     * session links and the main screen showed).
+     */
+    @Test
+    fun sessionLinksOpenTheSession() {
+        server.signIn()
+        ProgramStart.follow(ProgramStart.launcherIntent()) // the app was opened before
+        val session = server.backend.store.content.of("sessions").first()
+        val title = attr(session, "title")!!.asString
+        val series = attr(session, "series-id")!!.asLong
+        for (link in listOf("getlasting://series/$series/session/${idOf(session)}",
+                "getlasting://open/session/${idOf(session)}",
+                "getlasting://open/series/$series/session/${idOf(session)}/notes")) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(ProgramStart.application.packageName)
+            val info = ProgramStart.application.packageManager.resolveActivity(intent, 0)!!.activityInfo
+            val shown = ProgramStart.follow(intent.setClassName(info.packageName, info.name)).last().get()
+            ProgramStart.runLooper(1_000)
+            assertEquals(link, SessionActivity::class.java, shown.javaClass)
+            assertTrue("$link: ${UserTaps.texts(shown)}", title in UserTaps.texts(shown))
         }
     }
 }

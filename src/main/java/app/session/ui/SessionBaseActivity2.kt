@@ -124,9 +124,20 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
         val sessionId = intent.getLongExtra("SESSION_ID_EXTRA", -1L)
         when {
             data != null -> {
-                handleUnknownDeepLink(data.host, data.path ?: "", data.pathSegments)
-                // A link of no known shape has nothing to play.
-                if (!redirecting) finish()
+                // A session link (getlasting://series/{series}/session/{id}, or the path .../session/{id}
+                // the deep-link router hands on) plays that session; other shapes (notes) go to
+                // handleUnknownDeepLink.
+                val segments = data.pathSegments
+                val at = segments.indexOf("session")
+                val linked = segments.getOrNull(at + 1)?.toLongOrNull()
+                if (at >= 0 && linked != null && "notes" !in segments) {
+                    redirecting = true
+                    fetchSession(segments.getOrNull(at - 1)?.toLongOrNull() ?: 0L, linked)
+                } else {
+                    handleUnknownDeepLink(data.host, data.path ?: "", data.pathSegments)
+                    // A link of no known shape has nothing to play.
+                    if (!redirecting) finish()
+                }
             }
             sessionId > 0 -> {
                 val cached = DataController.getInstance().findSessionById(sessionId)
