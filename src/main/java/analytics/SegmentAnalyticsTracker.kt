@@ -197,13 +197,13 @@ class SegmentAnalyticsTracker(
             log.tag(AppUtils.getClassNameOf(AnalyticsHolder))
             log.d("tracking additional user properties: {" + userProperties.size + "}")
             val newUserProps = Traits()
+            // Segment refuses an identify with neither a user id nor traits: an empty map sends nothing.
             if (userProperties.isNotEmpty()) {
                 for (entry in userProperties.entries) {
                     newUserProps.putValue(entry.key, entry.value)
                 }
+                AnalyticsHolder.mSegment!!.identify(null, newUserProps, null)
             }
-            // An empty map still makes this call, with no traits and no user id.
-            AnalyticsHolder.mSegment!!.identify(null, newUserProps, null)
         }
     }
 

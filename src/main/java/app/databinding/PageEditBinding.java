@@ -51,7 +51,7 @@ public final class PageEditBinding extends KeyboardInputBinding {
     this.answerEditText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.labelText.setTag(null);
-    this.labelText.setTag(null);
+    this.secondEmojiText.setTag(null);
     this.firstEmojiText.setTag(null);
     root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
     invalidateAll();
@@ -85,7 +85,7 @@ public final class PageEditBinding extends KeyboardInputBinding {
     if ((dirtyFlags & (6l)) != 0) {
       this.answerEditText.setHint(pagePlaceholderText);
       TextBindingAdapter.setText(this.labelText, pageCta);
-      TextBindingAdapter.setText(this.labelText, pageSubtitle);
+      TextBindingAdapter.setText(this.secondEmojiText, pageSubtitle);
       TextBindingAdapter.setText(this.firstEmojiText, pageTitle);
     }
   }

@@ -166,10 +166,10 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
                     }
 
                     // With this flag on, the page advances after 5 s whatever the requests below
-                    // return.
+                    // return, unless they have already gone on to the end pages.
                     if (RemoteConfigValues.useRetryLogic) {
                         val handler: Handler = Handler()
-                        handler.postDelayed({ goToNextPage() }, 5000L)
+                        handler.postDelayed({ showEndPages() }, 5000L)
                     }
                     val user = DataController.getInstance().currentUser
                     // A paired user first has the session share toggled, and the page is shown 300
@@ -484,7 +484,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
                 getSessionOverlay()?.reviewPending = true
             }
         }
-        goToNextPage()
+        showEndPages()
     }
 
     fun setupNoCloseHeader() {

@@ -196,8 +196,8 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
         resultActions.add(action)
     }
 
-    /** The session has results to show after its pages. */
-    fun hasExtraPages(): Boolean = session?.hasQuizQuestions() == true
+    /** The session has results to compare after its finish page: quiz questions, and a partner to compare with. */
+    fun hasExtraPages(): Boolean = session?.hasQuizQuestions() == true && DataController.getInstance().currentUser?.isPaired == true
 
     fun hasNextPage(): Boolean =
         !extraPagesAdded || pageIndex + 1 < (session?.pages?.size ?: 0) + extraPages.size
@@ -218,6 +218,13 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
             endReached = true
             onBackTargetReached()
         } else if (!extraPagesAdded) {
+            // A first completion not requested yet (a paired user's pages end on the share) is
+            // requested first; its answer goes on to the end pages.
+            if (firstTimeCompleted && !completionRequested && session?.isSingleSession() == false) {
+                completionRequested = true
+                completeSession()
+                return
+            }
             extraPagesAdded = true
             addExtraPages()
         } else {
@@ -234,6 +241,14 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
     }
 
     fun showNextPage() = goToNextPage()
+
+    /**
+     * Goes on from the session's last page to the end pages, once: a later call (the 5 s retry, or
+     * the completion's answer after it) leaves the end page shown.
+     */
+    fun showEndPages() {
+        if (pageIndex < (session?.pages?.size ?: 0)) goToNextPage()
+    }
 
     fun advanceResults() = goToNextPage()
 

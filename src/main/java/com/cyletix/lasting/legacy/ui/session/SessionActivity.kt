@@ -249,14 +249,13 @@ open class SessionActivity : SessionBaseActivity() {
             if (selections.size() != 0) {
 
                 // Positions 1, 2 and 3 of the per-page selections feed the parents, gender and
-                // therapist properties. single() throws if such a page holds more than one
-                // selection, and the cast throws if that selection is not a QuizItem.
+                // therapist properties: the first selection of such a page.
                 if (selections.size() > 1) {
 
                     val previousPages = selections.valueAt(1)?.takeIf { it.isNotEmpty() }
 
                     if (previousPages != null) {
-                        val quizItem = previousPages.single() as QuizItem
+                        val quizItem = previousPages.first() as QuizItem
                         properties["parents"] = quizItem.title
                     }
 
@@ -264,7 +263,7 @@ open class SessionActivity : SessionBaseActivity() {
                         val previousPages = selections.valueAt(2)?.takeIf { it.isNotEmpty() }
 
                         if (previousPages != null) {
-                            val quizItem = previousPages.single() as QuizItem
+                            val quizItem = previousPages.first() as QuizItem
                             properties["gender"] = quizItem.title
                         }
                     }
@@ -273,7 +272,7 @@ open class SessionActivity : SessionBaseActivity() {
                         val previousPages = selections.valueAt(3)?.takeIf { it.isNotEmpty() }
 
                         if (previousPages != null) {
-                            val quizItem = previousPages.single() as QuizItem
+                            val quizItem = previousPages.first() as QuizItem
                             properties["therapist"] = quizItem.title
                         }
                     }
@@ -293,7 +292,7 @@ open class SessionActivity : SessionBaseActivity() {
                         quizItemSelections.titlesInOrder.size.toString().toInt()
                 }
 
-                // The properties are sent whenever the session is set, even if the map is empty.
+                // The properties are sent whenever the session is set (an empty map sends nothing).
                 getAnalytics().trackUserProperties(properties)
             }
         }

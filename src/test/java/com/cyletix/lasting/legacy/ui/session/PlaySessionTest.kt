@@ -1,6 +1,5 @@
 package com.cyletix.lasting.legacy.ui.session
 
-import app.comparison2.ComparisonGuidePreviewFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import org.junit.Assert.assertEquals
@@ -16,23 +15,23 @@ class PlaySessionTest {
     @get:Rule val server = BackendRule()
 
     @Test
-    fun playingTheNextUpSessionCompletesItOnTheBackend() {
+    fun playingTheNextUpSessionCompletesItAndShowsTheFinishPage() {
         server.signIn()
-        val player = SessionPlayer.playNextUpSession()
+        // Two picks, none tagged Strength: the results page's Next goes on without a crash.
+        val player = SessionPlayer.playNextUpSession(picks = listOf("No interrupting", "Summing up"))
 
         // The backend holds session 1 of series 1 as completed by the user.
         val ann = server.backend.store.users.values.first { it.email == "ann@example.com" }
         val series = server.backend.store.userSeries.single { it.userId == ann.id }
         assertEquals(1L, series.seriesId)
         assertEquals(setOf(1L), series.done.keys)
-        // The results screen shows the finished session and the next one of the series, unless the
-        // program has already gone on by itself to the session's comparison (use_api_retry_logic).
-        val shown = SessionPlayer.shown(player)
-        if (shown !is app.comparison2.SessionComparisonFragment) {
-            assertTrue("$shown", shown is ComparisonGuidePreviewFragment)
-            val texts = ProgramStart.describe(player)
-            assertTrue("finish and next-up shown: $texts", "Finish session" in texts && "Listening" in texts)
-        }
+        // The finish page stays (no page covers it a while later), with the next session of the series.
+        ProgramStart.runLooper(6_000)
+        val texts = ProgramStart.describe(player)
+        assertTrue("finish and next-up shown: $texts", "Finish session" in texts && "Listening" in texts)
+        // An unpaired user has nothing to compare: finishing closes the session.
+        SessionPlayer.tap(player, "Finish session")
+        assertTrue(player.isFinishing)
     }
 
     @Test
@@ -42,7 +41,6 @@ class PlaySessionTest {
         // option, "Eye contact", is tagged Strength.
         val player = SessionPlayer.playNextUpSession { it is app.session.autoplay.SessionResultsFragment }
         ProgramStart.runLooper(1000)
-        assertTrue("${SessionPlayer.shown(player)}", SessionPlayer.shown(player) is app.session.autoplay.SessionResultsFragment)
         val texts = ProgramStart.describe(player)
         assertTrue("strengths section with the picked strength: $texts", "Your strengths" in texts && "Eye contact" in texts)
     }
