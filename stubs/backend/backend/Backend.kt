@@ -51,6 +51,9 @@ class Backend {
     /** For test code only: no request can make a user paid. */
     fun setPaid(email: String, paid: Boolean) = synchronized(store) { store.byEmail(email)?.paid = paid }
 
+    /** For test code only: calls under this first path segment (e.g. "user_quiz_answers") fail (503) while set. */
+    @Volatile var refused: String? = null
+
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
         if (ex.requestMethod == "GET" && path.startsWith("/files/images/")) {
@@ -63,6 +66,7 @@ class Backend {
         }
         if (!path.startsWith("/api/v1/")) return reply(ex, 404, errorBody("Not found"))
         val segs = path.removePrefix("/api/v1/").split("/").filter { it.isNotEmpty() }
+        if (segs.firstOrNull() == refused) return reply(ex, 503, errorBody("Service unavailable"))
         val query = (ex.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }
             .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)

@@ -4,7 +4,7 @@ import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,20 +18,23 @@ class ShareAnswersWithPartnerTest {
 
     @Test
     fun finishingASessionSharesItAndShowsTheComparison() {
-        // Bob answered session 1 and shared it; Ann and Bob are partners.
+        // Bob completed session 1, answered it ("No interrupting") and shared it; Ann and Bob are partners.
         val ann = Couple.withPartnersSharedSession(server)
         val store = server.backend.store
 
         val player = SessionPlayer.playNextUpSession()
-        // The program shared Ann's session 1 with her partner.
+        ProgramStart.runLooper(1_000)
+        // The program shared and completed Ann's session 1; the finish page's guide says so.
         assertTrue(store.userSessions.single { it.userId == ann.id && it.sessionId == 1L }.shared)
+        assertTrue(store.userSeries.single { it.userId == ann.id }.done.containsKey(1L))
+        val guide = ProgramStart.describe(player)
+        assertTrue("$guide", "Sharing on" in guide && guide.any { it.startsWith("Completed on ") && !it.endsWith("n/a") })
+        assertFalse("$guide", "Your partner has not completed this session yet." in guide)
 
-        // The comparison guide opens both partners' answers.
-        val comparison = SessionPlayer.openComparison(player)
-        val page = comparison.sharedQuizAnswers.single { it.pageId == 12L }
-        assertEquals(listOf("Eye contact"), page.userSelections)
-        assertEquals(listOf("No interrupting"), page.partnerSelections)
-        assertTrue("What helps you feel heard?" in ProgramStart.describe(player))
-
+        // The guide's button opens both partners' answers: the question they answered differently.
+        SessionPlayer.tap(player, "Compare answers")
+        ProgramStart.runLooper(1_500)
+        val texts = ProgramStart.describe(player)
+        assertTrue("$texts", "Disagreement" in texts && "What helps you feel heard?" in texts)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import app.user.usecase2.ValidatePairingCodeUseCase
 import backend.Answer
 import backend.User
+import backend.UserSeries
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.user.requests.PairingCodeRequest
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -32,7 +33,7 @@ object Couple {
             .also { it.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = tab }
     }
 
-    /** Bob answered session 1 and shared it; Ann and Bob are partners in the store; Ann signed in last. Returns Ann. */
+    /** Bob completed session 1, answered it and shared it; Ann and Bob are partners in the store; Ann signed in last. Returns Ann. */
     fun withPartnersSharedSession(server: BackendRule): User {
         server.signIn("bob@example.com")
         server.signIn("ann@example.com")
@@ -42,6 +43,7 @@ object Couple {
         ann.partnerId = bob.id; bob.partnerId = ann.id
         store.answers += Answer(store.next(), bob.id, 12L, "Selection", emptyList(), listOf(122L))
         store.userSession(bob, 1L).shared = true
+        store.userSeries += UserSeries(store.next(), bob.id, 1L).also { it.done[1L] = java.time.Instant.now() }
         return ann
     }
 }

@@ -1,10 +1,11 @@
 package com.cyletix.lasting.data.user_session.responses
 
 import com.cyletix.lasting.data.common.data.BaseDataResponse
+import com.cyletix.lasting.data.common.responses.BaseResponse
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
-data class UserSessionResponse(val data: UserSessionData) {
+data class UserSessionResponse(val data: UserSessionData) : BaseResponse() {
     data class UserSessionData(
         val attributes: UserSessionAttributes,
         val relationships: UserSessionRelationships
