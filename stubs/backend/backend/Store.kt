@@ -6,7 +6,7 @@ import java.time.Instant
 import java.util.UUID
 
 class User(val id: Long, var email: String, var password: String, val code: String) {
-    val createdAt: Instant = Instant.now()
+    var createdAt: Instant = Instant.now()  // var: test code may date an account back
     var firstName: String? = null
     var lastName: String? = null
     var partnerName: String? = null

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ItemHeaderBinding
+import app.dialogs.SwitchClickListener
 import app.util.AppUtils
 import com.cyletix.lasting.legacy.ui.session.SessionSelectionButton
 import com.garvovel.lasting.R
@@ -65,11 +66,8 @@ class CoachQuizFragment : CoachPageFragment() {
                 }
                 button.isSelected = isSelected
                 button.setTitle(quizItem.title)
-                button.setOnClickListener {
-                    // The activity records the answer; this button's own selected state is not
-                    // changed here.
-                    coachActivity?.updateQuizAnswer(quizItem)
-                }
+                // The tap records the answer for the page on screen and goes to the next page.
+                button.setOnClickListener(SwitchClickListener(this, 1, quizItem))
                 mBinding.contentLayout.addView(button)
             }
         }

@@ -109,9 +109,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (coachingSession != null) {
                         List<CoachPage> pages = coachingSession.getPages();
                         if (pages != null) {
-                            // pageCounter must be a valid index into the session's pages, or get
-                            // throws IndexOutOfBoundsException.
-                            currentPage = pages.get(coachActivity.pageCounter);
+                            // pageCounter points one past the page on screen.
+                            currentPage = pages.get(coachActivity.pageCounter - 1);
                         }
                     }
                     if (coachActivity.getQuizAnswers() != null) {

@@ -1,11 +1,13 @@
 package com.cyletix.lasting.legacy.ui.reminders
 
-import app.coach.CoachIntroFragment
-import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
+import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.cyletix.lasting.v2.scenes.main.MainActivity
+import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,9 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 19: from the home tab the program opens today's coaching session (CoachActivity); it is
- * marked opened, the user goes through its pages, and at the end the answers are saved and the
- * session is completed on the backend.
+ * Job 19: the home tab's "Today's reflection" card of an unpaired user whose account dates from before
+ * the card's cut-off (2020-10-10; newer unpaired accounts see it locked) opens today's coaching
+ * session (CoachActivity); it is marked opened, the user goes through its pages by their buttons, and the quiz page's answer
+ * saves the answers and completes the session on the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoachingSessionTest {
@@ -24,28 +27,25 @@ class CoachingSessionTest {
     @Test
     fun goingThroughTodaysCoachingCompletesIt() {
         server.signIn()
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        val home = ProgramStart.shownFragments(main).filterIsInstance<HomeFragment>().single()
-        home.onDismiss()    // today's conversation card: the router opens the coaching screen
-        val opened = shadowOf(main).nextStartedActivity
-        assertEquals(CoachActivity::class.java.name, opened?.component?.className)
-        val coach = ProgramStart.follow(opened).first().get() as CoachActivity
+        synchronized(server.backend.store) { server.backend.store.byEmail("ann@example.com")!!.createdAt = Instant.parse("2019-06-01T00:00:00Z") }
+        // An account of that age is offered premium on top of the main screen at the start; back to the main screen.
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).map { it.get() }.first { it is MainActivity }
         ProgramStart.runLooper(1_000)
-        assertNotNull("session loaded", coach.coachingSession)
-
-        var steps = 0
-        while (!coach.isFinishing && steps++ < 30) {
-            val page = coach.supportFragmentManager.findFragmentById(coach.containerId)
-            if (page is CoachIntroFragment) coach.showNextIntroPage() else coach.showNextPage()
-            ProgramStart.runLooper(300)
-        }
+        SessionPlayer.tap(main, "Today's reflection")
+        val coach = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
+        assertTrue("$coach", coach is CoachActivity)
         ProgramStart.runLooper(1_000)
 
-        val state = synchronized(server.backend.store) {
-            server.backend.store.coaching.single { it.coachingId == coach.coachingSession!!.id }
-        }
+        // Three intro pages and the content page go on by "Next"; the quiz page asks "Yes / Not yet".
+        repeat(4) { SessionPlayer.tap(coach, "Next") }
+        assertTrue(ProgramStart.describe(coach).containsAll(listOf("Yes", "Not yet")))
+        SessionPlayer.tap(coach, "Yes")
+        ProgramStart.runLooper(1_000)
+
+        val state = synchronized(server.backend.store) { server.backend.store.coaching.single { it.coachingId == 1L } }
         assertNotNull("marked opened", state.openedAt)
         assertNotNull("marked completed", state.completedAt)
         assertEquals(1, state.answers.size)
+        assertTrue(coach.isFinishing)
     }
 }
