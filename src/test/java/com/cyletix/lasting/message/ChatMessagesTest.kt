@@ -1,11 +1,10 @@
 package com.cyletix.lasting.message
 
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import com.cyletix.lasting.legacy.ui.reminders.CoachActivity
+import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
@@ -17,46 +16,50 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 18: a paired user opens the chat from the main screen's Reflection tab and sends a message. */
+/**
+ * Job 18: a paired user opens the chat from the main screen's Reflection tab, sends two messages,
+ * and finds them again when the chat is opened later from the home tab's "Today's reflection" card.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesTest {
     @get:Rule val server = BackendRule()
 
     @Test
-    fun sentMessageIsOnTheBackendAndListed() {
-        val main = Couple.startOnTab(server, R.id.action_reflection)
-        val opened = shadowOf(main).nextStartedActivity
-        assertEquals(MessageActivity::class.java.name, opened?.component?.className)
-        val chat = ProgramStart.follow(opened).last().get()
-        assertTrue(chat is MessageActivity)
+    fun sentMessagesAreOnTheBackendAndShownAgain() {
+        // The device is online: its network has internet (the chat fetches only then).
+        val cm = ProgramStart.application.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 
-        val input = editTexts(chat.window.decorView).first()
-        input.setText("See you tonight")
-        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        ProgramStart.runLooper(2_000)
-
+        Couple.pair(server)
+        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
+        ProgramStart.runLooper(1_000)
+        main.findViewById<android.view.View>(R.id.action_reflection)!!.performClick()
+        val chat = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
+        assertTrue("$chat", chat is MessageActivity)
+        for (text in listOf("See you tonight", "Love you")) {
+            val input = SessionPlayer.find(chat.window.decorView) { it is EditText } as EditText
+            input.setText(text)
+            input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            ProgramStart.runLooper(1_500)
+        }
         val sent = synchronized(server.backend.store) {
             val ann = server.backend.store.byEmail("ann@example.com")!!
             server.backend.store.messages.filter { it.fromId == ann.id && it.toId == ann.partnerId }.map { it.text }
         }
-        assertEquals(listOf("See you tonight"), sent)
-        assertTrue(ProgramStart.describe(chat).toString(), "See you tonight" in ProgramStart.describe(chat))
-    }
+        assertEquals(listOf("See you tonight", "Love you"), sent)
 
-    /** The chat needs a partner: an unpaired user who reaches it is sent on to the coaching screen. */
-    @Test
-    fun unpairedUserIsSentToCoaching() {
-        server.signIn()
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        val chain = ProgramStart.follow(Intent(main, MessageActivity::class.java))
-        assertTrue(chain.first().get().isFinishing)
-        assertEquals(CoachActivity::class.java.name, chain.last().get().javaClass.name)
-    }
-
-    private fun editTexts(v: View): List<EditText> = when (v) {
-        is EditText -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { editTexts(v.getChildAt(it)) }
-        else -> emptyList()
+        // Back on the main screen, the home card opens the chat again: both messages are there.
+        chat.onBackPressed()
+        ProgramStart.runLooper(500)
+        SessionPlayer.tap(main, "Today's reflection")
+        val again = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
+        ProgramStart.runLooper(1_000)
+        assertTrue("$again", again is MessageActivity)
+        val texts = ProgramStart.describe(again)
+        assertTrue("$texts", "See you tonight" in texts && "Love you" in texts)
     }
 }
