@@ -70,7 +70,13 @@ object SessionPlayer {
         return null
     }
 
-    fun openComparison(player: SessionActivity): app.comparison2.ComparisonFragment = TODO()
+    /** On the finish page of a paired user: "Compare answers" tapped, the session's comparison shows; returns it. */
+    fun openComparison(player: SessionActivity): app.comparison2.ComparisonFragment {
+        ProgramStart.runLooper(1_000)
+        tap(player, "Compare answers")
+        ProgramStart.runLooper(1_500)
+        return shown(player) as app.comparison2.ComparisonFragment
+    }
 
     fun shown(activity: Activity): Fragment? =
         (activity as SessionActivity).supportFragmentManager.findFragmentById(R.id.container)
