@@ -38,7 +38,12 @@ object SessionPlayer {
             val texts = ProgramStart.describe(player)
             println("SESSION PAGE $step ${page?.javaClass?.simpleName}: $texts")
             when {
-                "What helps you feel heard?" in texts -> { picks.forEach { tap(player, it) }; tap(player, "Next") }
+                "What helps you feel heard?" in texts -> {
+                    picks.forEach { tap(player, it) }
+                    // The page may have been put up anew meanwhile (its picks gone): pick again.
+                    if ("Next" !in ProgramStart.describe(player)) picks.forEach { tap(player, it) }
+                    tap(player, "Next")
+                }
                 "Describe a good talk you had" in texts -> { field(player).setText(answer); tap(player, "Next") }
                 "Your results" in texts || "Your strengths" in texts -> tap(player, "Next")
                 "Take a few quiet minutes together." in texts -> tap(player, "Start")
