@@ -492,7 +492,7 @@ abstract class SessionCompletedFragment :
             )
             // The cast assumes the host is a SessionActivity, and throws otherwise.
             val analyticsProperties = (activity as SessionActivity).analyticsProperties
-            intent.putExtra("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties as Serializable)
+            intent.putExtra("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties as Serializable?)
             intent.data = null
             context.startActivity(intent, null)
         }
