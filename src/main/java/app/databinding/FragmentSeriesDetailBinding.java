@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.core.resource.Resource;
+import com.cyletix.lasting.data.series.Series;
 import com.cyletix.lasting.data.user_series.WelteRio;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
@@ -95,12 +96,13 @@ public final class FragmentSeriesDetailBinding extends SeriesDetailBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Field 0 is the view model's user series result: the add/remove button follows it.
-        if (localFieldId != 0 || fieldId != 0) {
+        // Field 0 is the view model's user series result: the add/remove button follows it; field 1
+        // is its series result: the header, title and description follow it.
+        if (fieldId != 0 || localFieldId > 1) {
             return false;
         }
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= localFieldId == 0 ? 0x2L : 0x4L;
         }
         return true;
     }
@@ -120,6 +122,16 @@ public final class FragmentSeriesDetailBinding extends SeriesDetailBinding2 {
             Resource<WelteRio> welteRio = welteRioResult.getValue();
             this.baseIconText.setInHome(welteRio != null && welteRio.data != null);
             this.baseIconText.setActionEnabled(welteRio == null || welteRio.status != Resource.Status.LOADING);
+        }
+        if ((dirtyFlags & 0x5L) != 0 && this.viewModel != null) {
+            // The loaded series: its header image and description in the banner, and its title.
+            LiveData<Resource<Series>> seriesResult = this.viewModel.seriesResult();
+            updateLiveDataRegistration(1, seriesResult);
+            Resource<Series> resource = seriesResult.getValue();
+            Series series = resource != null ? resource.data : null;
+            this.toolbar.setTitle(series != null ? series.getHeaderImageUrl() : null);
+            this.toolbar.setSubtitle(series != null ? series.getDescription() : null);
+            this.emojiTitle.setText(series != null ? series.getTitle() : null);
         }
         executeBindingsOn(this.toolbar);
         executeBindingsOn(this.baseIconText);

@@ -1,8 +1,7 @@
 package com.cyletix.lasting.v2.scenes.series
 
-import app.navigation.ScreenNavigator
-import com.cyletix.lasting.v2.scenes.main.explore.ExploreFragment
-import com.cyletix.lasting.v2.scenes.series.fragments.SeriesDetailFragment
+import com.cyletix.lasting.v2.scenes.main.ContentScreens
+import com.garvovel.lasting.R
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.cyletix.lasting.data.common.Result
@@ -15,9 +14,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** Job 13: the series detail screen shows the series; tapping its add button puts it in my series on the backend and the button then reads "Remove from home"; a second tap removes it. */
+/**
+ * Job 13: a series tapped in the Explore tab's series list opens its detail screen, which shows the series; its "Add to home"
+ * puts it in my series on the backend and then reads "Remove from home"; a second tap removes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AddRemoveMySeriesTest {
     @get:Rule val server = BackendRule()
@@ -25,28 +26,22 @@ class AddRemoveMySeriesTest {
     @Test
     fun addThenRemoveSeriesFromDetail() {
         server.signIn()
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        val explore = ProgramStart.shownFragments(main).filterIsInstance<ExploreFragment>().single()
-        (explore.router as ScreenNavigator).showStudioTab(mapOf(), 2L)
-        val screen = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
+        val main = ContentScreens.mainOnTab(R.id.action_explore)
+        ContentScreens.tap(main, "Series") // the Explore tab's content types: the series list
+        val list = ContentScreens.next(main)
+        ContentScreens.tap(list, "Communication Basics")
+        val screen = ContentScreens.next(list)
         assertEquals(SeriesActivity::class.java, screen.javaClass)
-        ProgramStart.runLooper(1000)
-        val detail = ProgramStart.shownFragments(screen).filterIsInstance<SeriesDetailFragment>().single()
-        assertEquals("Handling Conflict", detail.viewModel.seriesResult().value?.data?.title)
+        ContentScreens.find(screen, "Learn to listen and be heard.")
+        val shown = ProgramStart.describe(screen)
+        assertTrue("shown: $shown", shown.containsAll(listOf("Communication Basics", "Add to home")))
 
-        assertEquals(listOf("Add to home"), ProgramStart.describe(screen))
-        // The add/remove button: what the user taps.
-        val button = detail.binding.baseIconText.containerLayout
-        assertTrue("button enabled", button.isClickable)
-        assertTrue(button.performClick())
-        ProgramStart.runLooper(1000)
-        assertEquals(listOf(2L), mySeries())
-        assertEquals(listOf("Remove from home"), ProgramStart.describe(screen))
-
-        assertTrue(button.performClick())
-        ProgramStart.runLooper(1000)
+        ContentScreens.tap(screen, "Add to home")
+        ContentScreens.find(screen, "Remove from home")
+        assertEquals(listOf(1L), mySeries())
+        ContentScreens.tap(screen, "Remove from home")
+        ContentScreens.find(screen, "Add to home")
         assertEquals(emptyList<Long>(), mySeries())
-        assertEquals(listOf("Add to home"), ProgramStart.describe(screen))
     }
 
     /** A series already in my series is answered from the local store: no second user series on the backend. */
