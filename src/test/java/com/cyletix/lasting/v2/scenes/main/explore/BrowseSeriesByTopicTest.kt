@@ -11,6 +11,7 @@ import com.garvovel.lasting.R
 import model.UpcomingWorkshopsCell
 import workshop.banner.WorkshopBannerVariantViewHolder
 import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
+import com.cyletix.lasting.v2.scenes.main.ContentScreens
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import model.AllTopicCell
@@ -25,28 +26,27 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: the Explore tab lists the topics; tapping one opens the filter screen with that topic's series only. */
+/** Job 12: the Explore tab lists the topics; tapping one opens the filter screen with that topic's series and classes only. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseSeriesByTopicTest {
     @get:Rule val server = BackendRule()
 
     @Test
-    fun tappingATopicShowsItsSeries() {
+    fun tappingATopicShowsItsSeriesAndClasses() {
         server.signIn()
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        val explore = ProgramStart.shownFragments(main).filterIsInstance<ExploreFragment>().single()
-        val topics = explore.viewModel.getCells().value!!.filterIsInstance<AllTopicsContainerCell>().single()
-            .cells.filterIsInstance<AllTopicCell>()
-        assertEquals(listOf("Communication", "Conflict"), topics.map { it.topic })
+        val main = ContentScreens.mainOnTab(R.id.action_explore)
+        ContentScreens.tap(main, "Conflict")
+        val conflict = ContentScreens.next(main)
+        assertEquals(PlaceholderActivity::class.java, conflict.javaClass)
+        ContentScreens.find(conflict, "Handling Conflict")
+        val shown = ProgramStart.describe(conflict)
+        assertTrue("shown: $shown", "Communication Basics" !in shown && "Fighting fair" !in shown)
 
-        explore.onData(topics.first { it.topic == "Conflict" })
-        val screen = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
-        assertEquals(PlaceholderActivity::class.java, screen.javaClass)
-        ProgramStart.runLooper(1000)
-        val filter = ProgramStart.shownFragments(screen).filterIsInstance<ExploreFilterFragment>().single()
-        val series = filter.viewModel.getCells().value!!.filterIsInstance<SeriesContainerCell>().single()
-            .cells.filterIsInstance<SessionCell>()
-        assertEquals(listOf("Handling Conflict"), series.map { it.title })
+        ContentScreens.tap(main, "Communication")
+        val communication = ContentScreens.next(main)
+        ContentScreens.find(communication, "Communication Basics")
+        ContentScreens.find(communication, "Fighting fair")
+        assertTrue("Handling Conflict" !in ProgramStart.describe(communication))
     }
 
     /** The Explore tab's upcoming-workshops list draws the workshops the backend serves (a carousel of workshop cards). */

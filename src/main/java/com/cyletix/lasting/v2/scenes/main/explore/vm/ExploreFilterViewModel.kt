@@ -64,7 +64,7 @@ class ExploreFilterViewModel(
      * loading finished with no matching series.
      */
     private val filteredSeriesContainerCell : LiveData<SeriesContainerCell?> =
-        k0_2.t(seriesResult()) { seriesResult ->
+        k0_2.s(seriesResult(), topicsResult()) { seriesResult, _ ->
             topicId?.let {
                 // A missing result counts as still loading, so the section stays in its
                 // placeholder state rather than vanishing.
@@ -157,7 +157,7 @@ class ExploreFilterViewModel(
      * container, possibly with an empty list.
      */
     private val filteredMeditationsContainerCell : LiveData<MeditationsContainerCell?> =
-        k0_2.t(seriesResult()) { seriesResult ->
+        k0_2.s(seriesResult(), topicsResult()) { seriesResult, _ ->
             topicId?.let {
                 val status = seriesResult?.status ?: Resource.Status.LOADING
                 val allSeries = seriesResult?.data as? List<Series> ?: emptyList()
