@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -21,14 +22,25 @@ object ContentScreens {
         return main
     }
 
-    /** The view of [activity] (or under [root]) on screen whose text is [text], waiting up to [millis] for it. */
+    /**
+     * The view of [activity] (or under [root]) on screen whose text is [text], waiting up to [millis] for it;
+     * the lists on screen are scrolled down as a user looks for it.
+     */
     fun find(activity: Activity, text: String, millis: Long = 5_000, root: View? = null): TextView {
         val end = System.currentTimeMillis() + millis
         while (true) {
             findIn(root ?: activity.window.decorView, text)?.let { return it }
             check(System.currentTimeMillis() < end) { "\"$text\" not shown; shown: ${ProgramStart.describe(activity)}" }
+            lists(root ?: activity.window.decorView).filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) }
             ProgramStart.runLooper(100)
         }
+    }
+
+    private fun lists(v: View): List<RecyclerView> = when {
+        v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) -> emptyList()
+        v is RecyclerView -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Taps the shown [text] of [activity] (the view itself or its nearest clickable parent) and runs the looper. */
@@ -48,7 +60,8 @@ object ContentScreens {
     private fun findIn(v: View, text: String): TextView? {
         if (v.visibility != View.VISIBLE) return null
         // on the screen: not on a pager's page beside the shown one, not in a list's row out of view
-        if (v is TextView && v.text?.toString() == text && v.getGlobalVisibleRect(Rect())) return v
+        val word = if (v is TextView) v.text?.toString()?.ifEmpty { v.hint?.toString() } else null
+        if (v is TextView && word == text && v.getGlobalVisibleRect(Rect())) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) findIn(v.getChildAt(i), text)?.let { return it }
         return null
     }
