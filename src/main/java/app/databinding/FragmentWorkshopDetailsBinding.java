@@ -12,7 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.LiveData;
+import app.core.resource.Resource;
 import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.garvovel.core.domain.model.Workshop;
+import com.garvovel.core.domain.model.WorkshopEvent;
+import dates.DateExtensions;
 import com.cyletix.lasting.v2.scenes.workshops.vm.WorkshopDetailViewModel;
 import com.cyletix.lasting.views.BadgeTextView;
 import com.cyletix.lasting.workshops.components.WorkshopInfoLayout;
@@ -98,13 +103,35 @@ public final class FragmentWorkshopDetailsBinding extends WorkshopDetailBinding 
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Fields 0 and 1 are the view model's workshop and workshop event results.
+        if (fieldId != 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0 && this.mViewModel != null) {
+            // The class the screen shows: its title, and its event's start.
+            LiveData<Resource<Workshop>> workshopResult = this.mViewModel.workshopResult();
+            LiveData<Resource<WorkshopEvent>> eventResult = this.mViewModel.workshopEventResult();
+            updateLiveDataRegistration(0, workshopResult);
+            updateLiveDataRegistration(1, eventResult);
+            Workshop workshop = workshopResult.getValue() != null ? workshopResult.getValue().data : null;
+            WorkshopEvent event = eventResult.getValue() != null ? eventResult.getValue().data : null;
+            this.titleText.setText(workshop != null ? workshop.getTitle() : null);
+            String time = event != null && event.getStartTime() != null
+                    ? DateExtensions.format(event.getStartTime(), "E, MMM d 'at' h:mm a") : null;
+            this.dateText.setText(time != null ? time.replace("am", "AM").replace("pm", "PM") : null);
         }
         executeBindingsOn(this.progressContainer);
     }
