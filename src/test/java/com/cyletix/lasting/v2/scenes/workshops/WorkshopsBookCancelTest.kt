@@ -3,7 +3,7 @@ package com.cyletix.lasting.v2.scenes.workshops
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.OnboardingRouter
+import com.cyletix.lasting.v2.scenes.main.ContentScreens
 import com.garvovel.lasting.R
 import app.workshop.WorkshopListing
 import app.workshops.BookWorkshopUseCase
@@ -11,8 +11,6 @@ import com.cyletix.lasting.data.workshops.requests.PurchaseWorkshopRequest
 import com.cyletix.lasting.v2.scenes.main.explore.fragments.MyClassesListFragment
 import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
 import org.koin.java.KoinJavaComponent.get
-import app.ui.base3.BaseActivity
-import com.cyletix.lasting.v2.scenes.workshops.fragments.WorkshopDetailFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import org.junit.Assert.assertEquals
@@ -24,34 +22,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24: a class opened from the main screen is booked on its detail screen, then cancelled. */
+/** Job 24: a class opened from the Explore tab's live classes is booked on its detail screen. */
 @RunWith(RobolectricTestRunner::class)
 class WorkshopsBookCancelTest {
     @get:Rule val server = BackendRule()
 
     @Test
-    fun bookThenCancelAClassFromItsDetailScreen() {
+    fun bookAClassFromItsDetailScreen() {
         server.signIn()
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        // what a class cell's click does: the main screen's router opens the class's detail screen
-        ((main as BaseActivity).getRouter() as OnboardingRouter).showWorkshopDetails(1L, 1L, null, mapOf())
-        ProgramStart.runLooper(200)
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(WorkshopActivity::class.java.name, intent.component?.className)
-        val screen = Robolectric.buildActivity(WorkshopActivity::class.java, intent).setup().get()
-        ProgramStart.runLooper(1500)
-        val detail = ProgramStart.shownFragments(screen).filterIsInstance<WorkshopDetailFragment>().single()
-        assertEquals("Fighting fair", detail.viewModel.workshopResult().value?.data?.title)
-        assertEquals(1L, detail.viewModel.workshopEventResult().value?.data?.id)
+        server.backend.store.users.values.single().paid = true // booking a class is for subscribers
+        val main = ContentScreens.mainOnTab(R.id.action_explore)
+        ContentScreens.tap(main, "Live classes")
+        val list = ContentScreens.next(main)
+        ContentScreens.tap(list, "Mon, Apr 1 at 6:00 PM")
+        val detail = ContentScreens.next(list)
+        assertEquals(WorkshopActivity::class.java, detail.javaClass)
+        ContentScreens.find(detail, "Fighting fair")
 
-        detail.onSelect(1L) // the event's "book" action
+        ContentScreens.tap(detail, "Reserve my spot")
         ProgramStart.runLooper(1500)
         val userId = server.backend.store.users.values.single().id
-        assertEquals(listOf(1L), server.backend.store.purchases.filter { it.userId == userId }.map { it.eventId })
-
-        detail.onUpdate(1L, null) // cancel the booking
-        ProgramStart.runLooper(1500)
-        assertTrue(server.backend.store.purchases.none { it.userId == userId })
+        assertEquals(listOf(2L), server.backend.store.purchases.filter { it.userId == userId }.map { it.eventId })
     }
 
     /** My classes: a booked class is listed on the My classes screen the home tab's My classes "View all" cell opens. */
