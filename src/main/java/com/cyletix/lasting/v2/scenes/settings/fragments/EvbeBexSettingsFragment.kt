@@ -36,8 +36,10 @@ class EvbeBexSettingsFragment :
             // Swiping is disabled, so pages change only when set from code.
             pager.isUserInputEnabled = false
             pager.registerOnPageChangeCallback(EvbeBexPageChangeListener(this@EvbeBexSettingsFragment))
-            // Tab text is cleared, so the tabs act only as position indicators.
-            TabLayoutMediator(tabs, pager) { tab, _ -> tab.text = null }.attach()
+            // Each tab shows its page's title: the methods, then the pitfalls.
+            TabLayoutMediator(tabs, pager) { tab, position ->
+                tab.text = getString(if (position == 0) R.string.methods else R.string.pitfalls)
+            }.attach()
         }
         viewModel.keyConceptsResult().observe(viewLifecycleOwner) { content ->
             content.data?.let { pagerAdapter?.keyConcepts = it }
