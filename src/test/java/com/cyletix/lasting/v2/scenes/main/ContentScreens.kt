@@ -38,8 +38,7 @@ object ContentScreens {
 
     private fun lists(v: View): List<RecyclerView> = when {
         v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) -> emptyList()
-        v is RecyclerView -> listOf(v)
-        v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        v is ViewGroup -> (if (v is RecyclerView) listOf(v) else emptyList()) + (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
         else -> emptyList()
     }
 

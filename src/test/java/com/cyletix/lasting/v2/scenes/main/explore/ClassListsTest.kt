@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The Explore tab's "Live classes" opens the live classes list, which draws the scheduled events the backend serves
- * under their months; an event tapped opens its class's detail screen, which shows that class and that event.
+ * under their months; an event tapped opens its class's detail screen, which shows that class and that event. The
+ * recorded class is on the on-demand list.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClassListsTest {
@@ -38,5 +39,19 @@ class ClassListsTest {
         assertEquals(WorkshopActivity::class.java, detail.javaClass)
         ContentScreens.find(detail, "Fighting fair")
         ContentScreens.find(detail, "Mon, Apr 1 at 6:00 PM")
+    }
+
+    /** The class recorded to watch at any time (its event has no start) is listed on demand, not among the live classes. */
+    @Test
+    fun recordedClassIsOnDemand() {
+        server.signIn()
+        val main = ContentScreens.mainOnTab(R.id.action_explore)
+        ContentScreens.tap(main, "Live classes")
+        val live = ContentScreens.next(main)
+        ContentScreens.find(live, "Mon, Apr 1 at 6:00 PM")
+        assertTrue("Money talks" !in ProgramStart.describe(live))
+
+        ContentScreens.tap(main, "On-demand classes")
+        ContentScreens.find(ContentScreens.next(main), "Money talks")
     }
 }
