@@ -8,7 +8,6 @@ import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
-import com.garvovel.lasting.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,11 +36,13 @@ class ChatMessagesTest {
         Couple.pair(server)
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         ProgramStart.runLooper(1_000)
-        main.findViewById<android.view.View>(R.id.action_reflection)!!.performClick()
+        // The bottom navigation's Reflection item shows its word; tapping it opens the chat.
+        SessionPlayer.tap(main, "Reflection")
         val chat = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
         assertTrue("$chat", chat is MessageActivity)
+        ProgramStart.runLooper(1_000)
         for (text in listOf("See you tonight", "Love you")) {
-            val input = SessionPlayer.find(chat.window.decorView) { it is EditText } as EditText
+            val input = SessionPlayer.find(chat.window.decorView) { it is EditText && it.hint == "Message" } as EditText
             input.setText(text)
             input.onEditorAction(EditorInfo.IME_ACTION_DONE)
             ProgramStart.runLooper(1_500)
