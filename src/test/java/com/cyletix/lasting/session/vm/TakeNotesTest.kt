@@ -1,43 +1,63 @@
 package com.cyletix.lasting.session.vm
 
-import app.notes.usecase.GetNotesUseCase
-import com.cyletix.lasting.data.common.Result
-import com.cyletix.lasting.data.notes.Note
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import app.dialogs.PreFilledNotesFragment
 import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 17: a note written on a compared answer is saved (POST notes) and read back (GET notes). */
+/**
+ * Job 17: on the full comparison of a shared session, a compared answer's "Suggestions" opens the
+ * pre-filled notes; a note typed and saved with "Note" is on the backend and shown on the answer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TakeNotesTest {
     @get:Rule val server = BackendRule()
 
     @Test
-    fun noteOnAComparedAnswerIsSavedAndReadBack() {
+    fun noteOnAComparedAnswerIsSavedAndShown() {
+        // The device is online: its network has internet (a note is sent only then).
+        val cm = ProgramStart.application.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+
         val ann = Couple.withPartnersSharedSession(server)
-        val store = server.backend.store
-        val comparison = SessionPlayer.openComparison(SessionPlayer.playNextUpSession())
+        val player = SessionPlayer.playNextUpSession()
+        SessionPlayer.openComparison(player)
+        SessionPlayer.tap(player, "See 1 item")
+        ProgramStart.runLooper(1_500)
 
-        // The comparison screen's view model adds the note typed on page 12's answers.
-        val viewModel = comparison.viewModel as SessionComparisonViewModel
-        viewModel.noteText = "Let's try this tonight"
-        viewModel.addNote(12L)
-        ProgramStart.runLooper(1000)
+        SessionPlayer.tap(player, "Suggestions")
+        ProgramStart.runLooper(1_000)
+        // The pre-filled notes are open; Back closes them.
+        val notes = player.supportFragmentManager.fragments.filterIsInstance<PreFilledNotesFragment>().single()
+        (notes as DialogFragment).requireDialog().onBackPressed()
+        ProgramStart.runLooper(500)
 
-        val saved = store.notes.single()
+        val field = SessionPlayer.find(player.window.decorView) { it is EditText && it.hint == "Add a note" } as EditText
+        field.requestFocus() // the user's tap on the field focuses it
+        field.setText("Let's try this tonight")
+        ProgramStart.runLooper(300)
+        SessionPlayer.tap(player, "Note")
+        ProgramStart.runLooper(1_500)
+
+        val saved = synchronized(server.backend.store) { server.backend.store.notes.single() }
         assertEquals(ann.id, saved.userId)
-        assertEquals(12L, saved.notableId)
         assertEquals("Let's try this tonight", saved.text)
-        // Read back as the home tab reads notes.
-        @Suppress("UNCHECKED_CAST")
-        val notes = (get<GetNotesUseCase>(GetNotesUseCase::class.java)(false) as Result.Success).data as List<Note>
-        assertEquals(listOf("Let's try this tonight"), notes.map { it.text })
+        val shown = ProgramStart.describe(player)
+        assertTrue("$shown", "Let's try this tonight" in shown)
     }
 }
