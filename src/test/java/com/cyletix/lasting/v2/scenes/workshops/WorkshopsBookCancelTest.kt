@@ -22,13 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24: a class opened from the Explore tab's live classes is booked on its detail screen. */
+/** Job 24: a class opened from the Explore tab's live classes is booked on its detail screen, then cancelled there. */
 @RunWith(RobolectricTestRunner::class)
 class WorkshopsBookCancelTest {
     @get:Rule val server = BackendRule()
 
     @Test
-    fun bookAClassFromItsDetailScreen() {
+    fun bookAndCancelAClassFromItsDetailScreen() {
         server.signIn()
         server.backend.store.users.values.single().paid = true // booking a class is for subscribers
         val main = ContentScreens.mainOnTab(R.id.action_explore)
@@ -43,6 +43,10 @@ class WorkshopsBookCancelTest {
         ProgramStart.runLooper(1500)
         val userId = server.backend.store.users.values.single().id
         assertEquals(listOf(2L), server.backend.store.purchases.filter { it.userId == userId }.map { it.eventId })
+
+        ContentScreens.tap(detail, "Cancel reservation")
+        ProgramStart.runLooper(1500)
+        assertEquals(emptyList<Long>(), server.backend.store.purchases.filter { it.userId == userId }.map { it.eventId })
     }
 
     /** My classes: a booked class is listed on the My classes screen the home tab's My classes "View all" cell opens. */

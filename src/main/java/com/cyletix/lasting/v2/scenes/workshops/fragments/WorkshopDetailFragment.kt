@@ -195,8 +195,9 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
             .also { it.listener = this }
         mBinding!!.relatedCells.adapter = relatedWorkshopsAdapter
 
-        // All four results funnel into one refresh. It does nothing until both the info cell and
-        // the workshop are available.
+        // The info cell and four results funnel into one refresh. It does nothing until both the
+        // info cell and the workshop are available.
+        viewModel.getWorkshopInfoCell().observe(viewLifecycleOwner) { refreshWorkshopInfo() }
         viewModel.workshopResult().observe(viewLifecycleOwner) { refreshWorkshopInfo() }
         viewModel.workshopEventResult().observe(viewLifecycleOwner) { refreshWorkshopInfo() }
         viewModel.bookedWorkshopResult().observe(viewLifecycleOwner) { refreshWorkshopInfo() }
