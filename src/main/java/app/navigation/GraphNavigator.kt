@@ -69,8 +69,7 @@ class GraphNavigator(activity: FragmentActivity) : NavigationDelegate(activity),
             }
         // Starts the journey screen without finishing this one.
         activity.startActivity(intent)
-        // This is a non-sticky post, so it reaches only subscribers already registered when it
-        // runs.
-        EventBus.getDefault().post(series)
+        // Posted sticky: the journey screen reads the series as a sticky event when it is created.
+        EventBus.getDefault().postSticky(series)
     }
 }

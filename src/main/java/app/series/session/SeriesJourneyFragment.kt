@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.SeriesApi
 import app.api.SessionApi
 import app.clipboard.CounterHolder
@@ -126,7 +127,12 @@ abstract class SeriesJourneyFragment : BaseFragment() {
             // The Runnable is assigned only after every fetch has started. Replies that arrived
             // earlier could not run it, so the check below runs it when the count is already zero.
             callback.callback = Runnable {
-                this.sessions = sessions
+                // Fetched sessions were added to this.sessions; the cached ones join them, in order.
+                this.sessions.addAll(sessions)
+                this.sessions.sortWith(SessionPositionComparator())
+                sessionAdapter = SeriesJourneyAdapter(requireContext(), series, this.sessions)
+                getBinding().itemList.layoutManager = LinearLayoutManager(context)
+                getBinding().itemList.adapter = sessionAdapter
                 hideProgress()
             }
 

@@ -14,10 +14,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.cyletix.lasting.legacy.ui.session.SessionActivity
 
 /**
  * Job 13: a series tapped in the Explore tab's series list opens its detail screen, which shows the series; its "Add to home"
- * puts it in my series on the backend and then reads "Remove from home"; a second tap removes it.
+ * puts it in my series on the backend and then reads "Remove from home"; a second tap removes it. A free series'
+ * "View sessions" opens its session list, where a session opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddRemoveMySeriesTest {
@@ -42,6 +45,25 @@ class AddRemoveMySeriesTest {
         ContentScreens.tap(screen, "Remove from home")
         ContentScreens.find(screen, "Add to home")
         assertEquals(emptyList<Long>(), mySeries())
+    }
+
+    /** A free series in my series: its detail's "View sessions" opens the session list, and a session tapped there opens. */
+    @Test
+    fun freeSeriesSessionListOpensASession() {
+        server.signIn()
+        val main = ContentScreens.mainOnTab(R.id.action_explore)
+        ContentScreens.tap(main, "Series")
+        val list = ContentScreens.next(main)
+        ContentScreens.tap(list, "Communication Basics")
+        val screen = ContentScreens.next(list)
+        ContentScreens.tap(screen, "Add to home")
+        ContentScreens.find(screen, "Remove from home")
+        ContentScreens.tap(screen, "View sessions")
+        val journey = ContentScreens.next(screen)
+        ContentScreens.tap(journey, "How we talk")
+        val started = shadowOf(journey).nextStartedActivity
+        assertEquals(SessionActivity::class.java.name, started?.component?.className)
+        assertEquals(1L, started.getLongExtra("SESSION_ID_EXTRA", -1))
     }
 
     /** A series already in my series is answered from the local store: no second user series on the backend. */
