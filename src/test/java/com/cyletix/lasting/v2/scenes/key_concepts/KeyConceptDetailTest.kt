@@ -4,6 +4,7 @@ import android.content.Intent
 import com.cyletix.lasting.v2.scenes.key_concepts.fragments.EvbeBexDetailFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -11,7 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 21: a key concept opened from a session (KeyConceptsActivity, the intent the session pages build) shows the concept the backend serves. */
+/**
+ * Job 21: a key concept opened from a session (KeyConceptsActivity) shows the concept the backend serves.
+ * No tap on the running path opens it: a session page offers its key concept (EvbeBexPageFragment) only once the
+ * concept is in DataController's key-concept cache, which nothing the program runs fills (the first commit's
+ * fillers are the legacy main pager's ProfileFragment and SessionActivityTask, which nothing builds or creates).
+ * So the test opens the screen by the intent the session page builds, and reads it back by its texts.
+ * The same detail, reached by taps from Settings, is KeyConceptsSettingsTest's.
+ */
 @RunWith(RobolectricTestRunner::class)
 class KeyConceptDetailTest {
     @get:Rule val server = BackendRule()
@@ -25,7 +33,7 @@ class KeyConceptDetailTest {
         ProgramStart.runLooper(1000)
         val detail = ProgramStart.shownFragments(screen).filterIsInstance<EvbeBexDetailFragment>().single()
         assertEquals("Active listening", detail.viewModel.evbeBexResult().value?.data?.name)
-        val texts = ProgramStart.describe(screen)
+        val texts = UserTaps.texts(screen)
         assertTrue("shown: $texts", texts.containsAll(listOf("Active listening", "What it is", "Listening to understand, not to reply.")))
     }
 }
