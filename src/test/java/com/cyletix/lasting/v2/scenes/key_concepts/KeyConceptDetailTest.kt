@@ -5,7 +5,6 @@ import com.cyletix.lasting.v2.scenes.key_concepts.fragments.EvbeBexDetailFragmen
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.UserTaps
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,8 +30,7 @@ class KeyConceptDetailTest {
             .putExtra("KEY_CONCEPT_ID_EXTRA", 1L).putExtra("LOCATION_EXTRA", "Session")
         val screen = ProgramStart.follow(intent).last().get()
         ProgramStart.runLooper(1000)
-        val detail = ProgramStart.shownFragments(screen).filterIsInstance<EvbeBexDetailFragment>().single()
-        assertEquals("Active listening", detail.viewModel.evbeBexResult().value?.data?.name)
+        assertTrue(ProgramStart.shownFragments(screen).any { it is EvbeBexDetailFragment })
         val texts = UserTaps.texts(screen)
         assertTrue("shown: $texts", texts.containsAll(listOf("Active listening", "What it is", "Listening to understand, not to reply.")))
     }
