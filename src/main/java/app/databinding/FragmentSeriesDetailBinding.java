@@ -122,6 +122,12 @@ public final class FragmentSeriesDetailBinding extends SeriesDetailBinding2 {
             Resource<WelteRio> welteRio = welteRioResult.getValue();
             this.baseIconText.setInHome(welteRio != null && welteRio.data != null);
             this.baseIconText.setActionEnabled(welteRio == null || welteRio.status != Resource.Status.LOADING);
+            // The begin button reads "View sessions" once a session of the series is completed.
+            this.baseIconText.setShowSessions(welteRio != null && welteRio.data != null && !welteRio.data.getCompletedSessionWithTimestamps().isEmpty());
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // Before that, it reads "Start series".
+            this.baseIconText.setSessionsText(getRoot().getResources().getString(R.string.start_series));
         }
         if ((dirtyFlags & 0x5L) != 0 && this.viewModel != null) {
             // The loaded series: its header image and description in the banner, and its title.

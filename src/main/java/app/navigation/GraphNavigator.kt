@@ -26,6 +26,7 @@ class GraphNavigator(activity: FragmentActivity) : NavigationDelegate(activity),
         val intent =
             Intent(activity, SessionActivity::class.java).also {
                 SeriesSessionLaunchConfigurator(analyticsProperties).invoke(it)
+                it.putExtra("SESSION_ID_EXTRA", sessionId)
                 it.data = null
             }
         // The request code is -1, so no result comes back. Finishing means Back does not return

@@ -16,11 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
+import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 
 /**
  * Job 13: a series tapped in the Explore tab's series list opens its detail screen, which shows the series; its "Add to home"
- * puts it in my series on the backend and then reads "Remove from home"; a second tap removes it. A free series'
- * "View sessions" opens its session list, where a session opens.
+ * puts it in my series on the backend and then reads "Remove from home"; a second tap removes it. Its begin button
+ * starts the series, and once started opens its session list.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddRemoveMySeriesTest {
@@ -47,23 +48,35 @@ class AddRemoveMySeriesTest {
         assertEquals(emptyList<Long>(), mySeries())
     }
 
-    /** A free series in my series: its detail's "View sessions" opens the session list, and a session tapped there opens. */
+    /**
+     * The series' begin button: "Start series" starts its first session; once that session is completed it reads
+     * "View sessions", which opens the session list, where the next session opens.
+     */
     @Test
     fun freeSeriesSessionListOpensASession() {
         server.signIn()
-        val main = ContentScreens.mainOnTab(R.id.action_explore)
+        var main = ContentScreens.mainOnTab(R.id.action_explore)
         ContentScreens.tap(main, "Series")
-        val list = ContentScreens.next(main)
+        var list = ContentScreens.next(main)
         ContentScreens.tap(list, "Communication Basics")
-        val screen = ContentScreens.next(list)
-        ContentScreens.tap(screen, "Add to home")
-        ContentScreens.find(screen, "Remove from home")
-        ContentScreens.tap(screen, "View sessions")
-        val journey = ContentScreens.next(screen)
-        ContentScreens.tap(journey, "How we talk")
-        val started = shadowOf(journey).nextStartedActivity
+        var screen = ContentScreens.next(list)
+        ContentScreens.tap(screen, "Start series")
+        var started = shadowOf(screen).nextStartedActivity
         assertEquals(SessionActivity::class.java.name, started?.component?.className)
         assertEquals(1L, started.getLongExtra("SESSION_ID_EXTRA", -1))
+
+        SessionPlayer.playNextUpSession() // session 1, "How we talk", played to its end from the home card
+        main = ContentScreens.mainOnTab(R.id.action_explore)
+        ContentScreens.tap(main, "Series")
+        list = ContentScreens.next(main)
+        ContentScreens.tap(list, "Communication Basics")
+        screen = ContentScreens.next(list)
+        ContentScreens.tap(screen, "View sessions")
+        val journey = ContentScreens.next(screen)
+        ContentScreens.tap(journey, "Listening")
+        started = shadowOf(journey).nextStartedActivity
+        assertEquals(SessionActivity::class.java.name, started?.component?.className)
+        assertEquals(2L, started.getLongExtra("SESSION_ID_EXTRA", -1))
     }
 
     /** A series already in my series is answered from the local store: no second user series on the backend. */

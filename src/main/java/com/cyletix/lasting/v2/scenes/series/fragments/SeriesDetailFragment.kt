@@ -20,7 +20,7 @@ import extensions.changeStatusBarColor
 class SeriesDetailFragment : PartnerBindingFragment<GraphRouter, SeriesDetailBinding2, SeriesDetailViewModel>(
         clazz = SeriesDetailViewModel::class
 ) {
-    private val activityLauncher = registerForActivityResult(StartActivityForResultContract()) { }
+    val activityLauncher = registerForActivityResult(StartActivityForResultContract()) { }
 
     override fun getLayoutId(): Int = R.layout.fragment_series_detail
 
