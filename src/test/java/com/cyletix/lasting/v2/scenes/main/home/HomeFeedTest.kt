@@ -4,6 +4,9 @@ import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
+import com.cyletix.lasting.v2.scenes.main.ContentScreens
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,7 +16,10 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import welterio.usecase.AddWelteRioUseCase
 
-/** Job 11: after sign-in and adding a series, the home tab shows its next session and the series' card (both partners' progress) under "my series". */
+/**
+ * Job 11: after sign-in and adding a series, the home tab shows its next session and the series' card (both partners'
+ * progress) under "my series", whose last cell, "View all", opens the series list.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     @get:Rule val server = BackendRule()
@@ -34,5 +40,16 @@ class HomeFeedTest {
         // My series: the series' card with both partners' progress.
         val card = shown.indexOf("Partner") - 1
         assertEquals(listOf("Handling Conflict", "Partner", "0 of 2", "You", "0 of 2"), shown.subList(card, card + 5))
+
+        // The list swiped to its end: its last cell, "View all", opens the series list.
+        val list = generateSequence(ContentScreens.find(main, "Partner").parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        while (UserTaps.find(main, "View all", exact = true) == null && list.canScrollHorizontally(1)) {
+            list.scrollBy(list.width, 0)
+            ProgramStart.runLooper(200)
+        }
+        ContentScreens.tap(main, "View all")
+        val series = ContentScreens.next(main)
+        ContentScreens.find(series, "Communication Basics")
+        ContentScreens.find(series, "Handling Conflict")
     }
 }
