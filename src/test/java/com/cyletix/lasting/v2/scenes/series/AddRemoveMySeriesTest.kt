@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.legacy.ui.session.SessionPlayer
+import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 
 /**
  * Job 13: a series tapped in the Explore tab's series list opens its detail screen, which shows the series; its "Add to home"
@@ -77,6 +78,20 @@ class AddRemoveMySeriesTest {
         started = shadowOf(journey).nextStartedActivity
         assertEquals(SessionActivity::class.java.name, started?.component?.className)
         assertEquals(2L, started.getLongExtra("SESSION_ID_EXTRA", -1))
+    }
+
+    /** For a user who is not premium, "Start series" of a series other than the free one opens the premium screen. */
+    @Test
+    fun startingAPremiumSeriesOpensPremium() {
+        server.signIn()
+        val main = ContentScreens.mainOnTab(R.id.action_explore)
+        ContentScreens.tap(main, "Series")
+        val list = ContentScreens.next(main)
+        ContentScreens.tap(list, "Handling Conflict")
+        val screen = ContentScreens.next(list)
+        ContentScreens.tap(screen, "Start series")
+        assertEquals(PremiumActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+        assertEquals(emptyList<Long>(), mySeries())
     }
 
     /** A series already in my series is answered from the local store: no second user series on the backend. */
