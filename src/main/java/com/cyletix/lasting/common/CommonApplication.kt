@@ -55,8 +55,9 @@ abstract class CommonApplication : MultiDexApplication(), LifecycleObserver, Con
      */
     var pendingAppOpen: Boolean? = null
     /**
-     * WorkManager runs its work in the ":quiz_retry_process" process. This getter builds a new
-     * Configuration on every read.
+     * WorkManager's default process is ":quiz_retry_process"; its jobs run where the manifest
+     * declares SystemJobService, the app's own process. This getter builds a new Configuration on
+     * every read.
      */
     final override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
