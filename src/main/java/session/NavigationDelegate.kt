@@ -148,9 +148,12 @@ abstract class NavigationDelegate(
     fun getNavController(): NavController {
         // A nav host fragment is preferred; otherwise the controller is searched for from the
         // navHost view and its parents.
-        // On the main screen the nav host is inside the pager's resumed (shown) tab page.
+        // On the main screen the nav host is inside the pager's shown tab page: its current page
+        // (also while that page is being created, as for a link), else the resumed one.
+        val tabs = activity.supportFragmentManager.fragments.filterIsInstance<app.navhost.TabNavHostFragment>()
+        val current = activity.findViewById<androidx.viewpager2.widget.ViewPager2?>(R.id.pager)?.currentItem
         val navHostFragment = activity.supportFragmentManager.findFragmentById(navHostId)
-            ?: activity.supportFragmentManager.fragments.filterIsInstance<app.navhost.TabNavHostFragment>().firstOrNull { it.isResumed }?.navHostFragment
+            ?: (tabs.firstOrNull { it.tag == "f$current" } ?: tabs.firstOrNull { it.isResumed })?.navHostFragment
         return if (navHostFragment is NavHostFragment) {
             navHostFragment.navController
         } else {

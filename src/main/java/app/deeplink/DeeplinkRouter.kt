@@ -152,9 +152,10 @@ abstract class DeeplinkRouter {
                     // The !! relies on the block above having filled dataController.
                     if (DataController.dataController!!.loadUserFromStorage() != null) {
                         val intent = Intent(context, MainActivity::class.java)
-                        // Both fallback screens get the splash-override flag and no data.
+                        // Both fallback screens get the splash-override flag; the main screen also
+                        // gets the link, as it routes the workshop links (CommonMainActivity.handleDeeplink).
                         MainSplashOverrideLauncher().invoke(intent)
-                        intent.data = null
+                        intent.data = Uri.parse(deepLinkUrl)
                         context.startActivity(intent, null)
                         if (context is Activity) context.finish() else if ((context as Any) is Fragment) (context as Any as Fragment).activity?.finish()
                     } else {

@@ -462,11 +462,11 @@ abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSele
             .onEach { event -> UpdateEventCollector(event, this)() }
             .launchIn(lifecycleScope)
 
-        // A direct link in the intent data is handled right away. A dynamic link resolves
-        // asynchronously and may route later.
+        // A direct link in the intent data is handled once the pager has laid out its pages (the
+        // routes navigate inside a page). A dynamic link resolves asynchronously and may route later.
         if (intent.data != null) {
             val data = intent.data
-            data?.let(this::handleDeeplink)
+            data?.let { binding.viewPager.post { handleDeeplink(it) } }
         }
 
         FirebaseDynamicLinks.getInstance()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.navigation.k0_2
+import app.deeplink.DeeplinkRouter
 import app.deeplink.DeeplinkRouter2
 import app.deeplink.UniqueDeeplinkRouter
 import app.dialogs.PartnerPairedSheet
@@ -51,8 +52,8 @@ abstract class MainNavigationActivity : CommonMainActivity() {
     final override fun getHomeDestinations(): Set<Int> = topLevelDestinations
 
     /**
-     * ACTIVITY opens page 2 (feed) and NOTIFICATIONS opens page 4. Other OtherDeeplinkTypes
-     * targets are ignored, and all other types go to super.
+     * ACTIVITY opens page 2 (feed); NOTIFICATIONS, ACCOUNT and MY_DATA open page 4 (More). Other
+     * OtherDeeplinkTypes targets are ignored, and all other types go to super.
      */
     final override fun handleDeeplink(deepLink: Uri) {
         val routing = UniqueDeeplinkRouter.resolveType(deepLink.toString())
@@ -78,6 +79,11 @@ abstract class MainNavigationActivity : CommonMainActivity() {
                     }
                 }
                 else -> {}
+            }
+            // The settings page (More) routes the account and my-data links it reads from this screen's data.
+            is DeeplinkType.DefaultDeeplinkTypes -> when (routing.type) {
+                DeeplinkRouter.DefaultDeeplinkType.ACCOUNT, DeeplinkRouter.DefaultDeeplinkType.MY_DATA -> binding.viewPager.setCurrentItem(4, false)
+                else -> super.handleDeeplink(deepLink)
             }
             else -> {
                 super.handleDeeplink(deepLink)

@@ -49,7 +49,8 @@ class DeepLinksTest {
      * Links whose path names the screen (the form SplashFragment.openExternalUri routes), opened as a
      * device resolves them from the manifest, the app opened before: premium opens the plans screen,
      * messages and coaching the coach's page (the messages screen for a user without a coach), the
-     * activity feed and the notification settings their pages of the main screen.
+     * activity feed its page of the main screen, the account and notification settings their screens
+     * on its More page, the workshops link the live classes.
      */
     @Test
     fun pathLinksOpenTheirScreens() {
@@ -64,13 +65,27 @@ class DeepLinksTest {
             val shown = ProgramStart.follow(intent.setClassName(info!!.packageName, info.name)).last().get()
             assertEquals(link, screen, shown.javaClass)
         }
-        // the activity feed and the notification settings are pages of the main screen
-        for ((link, page) in listOf("getlasting://open/activityfeed" to 2, "getlasting://open/settings/notifications" to 4)) {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(main.packageName)
-            val info = main.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        // the activity feed is a page of the main screen
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("getlasting://open/activityfeed")).setPackage(main.packageName)
+        val info = main.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        val shown = ProgramStart.follow(intent.setClassName(info.packageName, info.name)).last().get()
+        assertEquals(MainActivity::class.java, shown.javaClass)
+        assertEquals(2, shown.findViewById<ViewPager2>(R.id.pager)!!.currentItem)
+        // The settings links open their screen on the main screen's More page (the settings page routes
+        // the link the main screen holds), the workshops link the live classes (the main screen routes
+        // it). Was: each ended on the home tab (the router's fallback dropped the workshops link, the
+        // main screen showed no More page for an account link, and its routes ran before the pager had
+        // pages, or navigated in the resumed home page while the More page was being created).
+        for ((link, words) in listOf(
+                "getlasting://open/settings/account" to listOf("Pair now", "Email", "Password"),
+                "getlasting://open/settings/notifications" to listOf("Partner activity", "Today's reflection"),
+                "getlasting://open/workshops" to listOf("Live Classes", "Booked"))) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(ProgramStart.application.packageName)
+            val info = ProgramStart.application.packageManager.resolveActivity(intent, 0)!!.activityInfo
             val shown = ProgramStart.follow(intent.setClassName(info.packageName, info.name)).last().get()
-            assertEquals(link, MainActivity::class.java, shown.javaClass)
-            assertEquals(link, page, shown.findViewById<ViewPager2>(R.id.pager)!!.currentItem)
+            ProgramStart.runLooper(1_500)
+            val texts = UserTaps.texts(shown)
+            assertTrue("$link: $texts", texts.containsAll(words))
         }
     }
 
