@@ -27,6 +27,11 @@ class CoachingSessionTest {
     @Test
     fun goingThroughTodaysCoachingCompletesIt() {
         server.signIn()
+        // The stand-in gives the coaching of the day in turn; today's is to be "Say thank you" (coaching 1, with a quiz page).
+        val turn = Math.floorMod(java.time.LocalDate.now().toEpochDay(), 2L).toInt()
+        server.backend.store.content.of("coaching-sessions").forEach {
+            it.getAsJsonObject("attributes").addProperty("position", if (it["id"].asLong == 1L) turn + 1 else 2 - turn)
+        }
         synchronized(server.backend.store) { server.backend.store.byEmail("ann@example.com")!!.createdAt = Instant.parse("2019-06-01T00:00:00Z") }
         // An account of that age is offered premium on top of the main screen at the start; back to the main screen.
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).map { it.get() }.first { it is MainActivity }
