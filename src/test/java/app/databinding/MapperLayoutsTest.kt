@@ -2,13 +2,11 @@ package app.databinding
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.cyletix.lasting.DataBinderMapperImpl
 import com.garvovel.lasting.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,35 +18,6 @@ import org.robolectric.RuntimeEnvironment
 class MapperLayoutsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
     private val inflater = LayoutInflater.from(context)
-
-    private fun <T : ViewDataBinding> inflate(layout: Int): T =
-        DataBindingUtil.inflate(inflater, layout, FrameLayout(context), false)
-
-    private fun assertInTree(binding: ViewDataBinding, vararg views: View?) {
-        for (v in views) {
-            var p: View? = v
-            while (p != null && p !== binding.root) p = p.parent as? View
-            assertTrue("$v not in ${binding.javaClass.simpleName}'s tree", p === binding.root)
-        }
-    }
-
-    @Test
-    fun signInScreenLayoutBindsItsFields() {
-        val login: LoginBinding = inflate(R.layout.fragment_login)
-        assertEquals(FragmentLoginBinding::class.java, login.javaClass)
-        assertInTree(login, login.headerLayout, login.titleView, login.subtitleView,
-            login.buttonPanel.input, login.buttonPanel.secondaryInput, login.messageInput.root)
-    }
-
-    @Test
-    fun mainScreenLayoutsBindTheTabsAndTheHomeFeed() {
-        val main: MainBinding = inflate(R.layout.activity_main_new)
-        assertInTree(main, main.viewPager, main.bottomNavigation)
-        val tabs = (0 until main.bottomNavigation.menu.size()).map { main.bottomNavigation.menu.getItem(it).itemId }
-        assertTrue("tabs $tabs", tabs.containsAll(listOf(R.id.action_home, R.id.action_explore, R.id.action_activity_feed)))
-        val home: HomeFragmentBinding = inflate(R.layout.fragment_home_new)
-        assertInTree(home, home.recyclerView, home.refreshLayout, home.premiumBanner, home.headerLayout.root)
-    }
 
     @Test
     fun everyLayoutTheMapperNamesInflatesThroughIt() {

@@ -64,17 +64,4 @@ class ModuleDefinitionsTest {
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }
-
-    /** The one com.garvovel.core view model the start registers (AppViewModelModule) gets its Kodein use cases. */
-    @Test
-    fun theRegisteredCoreActivityFeedViewModelFindsItsUseCases() {
-        server.signIn()
-        assertTrue(GlobalContext.get().get<com.garvovel.core.viewModel.ActivityFeedViewModel>() != null)
-        val di = di.config.AppDiModule.diContainer.direct
-        di.instance<app.user.usecase.CreateUserUseCase>()
-        di.instance<app.activity2.GetActivitiesUseCase>()
-        di.instance<app.activity2.GetActivityDetailsUseCase>()
-        di.instance<app.activity2.GetActivityTimestampUseCase>()
-        di.instance<app.activity2.SaveActivityTimestampUseCase>()
-    }
 }

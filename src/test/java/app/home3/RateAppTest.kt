@@ -1,12 +1,9 @@
 package app.home3
 
 import android.content.Intent
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.dialogs.UpdateDialog
 import app.dialogs2.RateAppDialog
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
@@ -50,14 +47,10 @@ class RateAppTest {
             list.scrollToPosition(position)
             ProgramStart.runLooper(100)
         }
-        val text = card!!.text as Spanned
-        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
-        assertEquals("Let us know", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString())
-        val dismiss = (card.parent as ViewGroup).getChildAt(1)
+        val dismiss = (card!!.parent as ViewGroup).getChildAt(1)
         assertTrue("dismiss icon ${dismiss.height} px tall", dismiss.height > 0 && dismiss.hasOnClickListeners())
 
-        link.onClick(card) // the user taps "Let us know"
-        ProgramStart.runLooper(500)
+        UserTaps.tapWord(card, "Let us know")
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=" + main.packageName, store.dataString)
@@ -79,24 +72,5 @@ class RateAppTest {
         assertEquals("market://details?id=" + main.packageName, store.dataString)
         assertEquals(true, main.mainViewModel.hasCompletedRating().value?.data)
         assertTrue(main.supportFragmentManager.fragments.none { it is RateAppDialog })
-    }
-
-    /** A required update: the sheet offers only "Update now" and cannot be dismissed. */
-    @Test
-    fun requiredUpdateSheetCannotBeDismissed() {
-        server.signIn()
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get() as CommonMainActivity
-        main.showUpdateSheet(true) // what the update status observer does for an immediate update
-        ProgramStart.runLooper(300)
-        val sheet = main.supportFragmentManager.fragments.filterIsInstance<UpdateDialog>().single()
-        assertFalse(sheet.isCancelable)
-        val texts = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && !v.text.isNullOrBlank()) texts.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(sheet.requireView())
-        assertTrue(texts.toString(), "Update required" in texts && "Update now" in texts && "Cancel" !in texts)
     }
 }

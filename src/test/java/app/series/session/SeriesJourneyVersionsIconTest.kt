@@ -1,8 +1,6 @@
 package app.series.session
 
-import android.net.Uri
 import android.view.ViewGroup
-import app.deeplink.UniqueDeeplinkRouter
 import app.util.AppUtils
 import backend.idOf
 import com.garvovel.lasting.BackendRule
@@ -13,10 +11,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The series journey (opened by a session_completed link) sits under a see-through header: its versions
+ * The series journey (opened by a session_completed push notification) sits under a see-through header: its versions
  * icon (iconEnd) is moved down by the status bar height once posted (the first commit's b_2 kind 5).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,12 +23,11 @@ class SeriesJourneyVersionsIconTest {
     @Test
     fun versionsIconSitsBelowTheStatusBar() {
         server.signIn()
-        val home = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         val seriesId = idOf(server.backend.store.content.of("series").first())
-        val link = "getlasting://session_completed/$seriesId/sessions/1"
-        UniqueDeeplinkRouter.navigate(home, UniqueDeeplinkRouter.resolveType(link), link, false, null)
-
-        val journey = ProgramStart.follow(shadowOf(home).nextStartedActivity).last().get()
+        // A push message's notification tapped in the system tray (the host's part): the system starts the
+        // launcher with the message's data, its deepLinkUrl to the series a session was completed in.
+        val tap = ProgramStart.launcherIntent().putExtra("deepLinkUrl", "getlasting://session_completed/$seriesId/sessions/1")
+        val journey = ProgramStart.follow(tap).last().get()
         ProgramStart.runLooper(1_500)
         val screen = ProgramStart.shownFragments(journey).filterIsInstance<SeriesSessionFragment>().single()
         assertEquals(seriesId, screen.series?.id?.toLong())

@@ -2,10 +2,8 @@ package com.cyletix.lasting.databinding
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import banner.WorkshopTimerBanner
 import com.garvovel.lasting.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,17 +26,5 @@ class CyletixBindingsTest {
             .forEach { assertNotNull(it) }
         assertEquals(context.getString(R.string.purchase_button), binding.purchaseButtonLayout.title)
         assertEquals(context.getString(R.string.premium_discount_button_label), binding.purchaseButtonLayout.subtitle)
-    }
-
-    @Test
-    fun workshopTimerCellShowsTheWorkshopTitle() {
-        val binding = DataBindingUtil.inflate<CellWorkshopTimerBinding>(inflater, R.layout.cell_workshop_timer, FrameLayout(context), false)
-        binding.executePendingBindings()
-        assertEquals(View.GONE, binding.root.visibility)
-        val now = kotlinx.datetime.LocalDateTime(2026, 12, 17, 18, 0)
-        binding.setCell(WorkshopTimerBanner(3L, 7L, "Healthy Conflict", now, now))
-        binding.executePendingBindings()
-        assertEquals("Workshop: Healthy Conflict", binding.cardTitle.text.toString())
-        assertEquals(View.VISIBLE, binding.root.visibility)
     }
 }

@@ -1,7 +1,8 @@
 package com.cyletix.lasting.v2.scenes.onboarding
 
 import androidx.viewpager2.widget.ViewPager2
-import com.cyletix.lasting.data.user_series.requests.CompleteWelteRioRequest
+import backend.UserSeries
+import java.time.Instant
 import com.cyletix.lasting.v2.scenes.login.LoginScreens
 import com.cyletix.lasting.v2.scenes.onboarding.fragments.OnboardingWebFragment
 import com.cyletix.lasting.v2.scenes.session.fragments.onboarding.OnboardingWebSessionIntroFragment
@@ -13,11 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.onboarding.OnboardingWebPartnerInviteFragment
-import welterio.usecase.CompleteWelteRioUseCase
 
 /**
  * Job 8, web onboarding: a user with one completed session and a web subscription (marked paid by
@@ -31,8 +30,10 @@ class OnboardingWebTest {
     @Test
     fun webSubscriberIsLedThroughTheWebOnboardingToTheSessionIntro() {
         server.signIn("ann@example.com", "secret1")
-        get<CompleteWelteRioUseCase>(CompleteWelteRioUseCase::class.java)(
-            CompleteWelteRioRequest(CompleteWelteRioRequest.WelteRio(1, 1)))
+        // session 1 of series 1 completed before (on another device): the backend holds it
+        server.backend.store.run { val me = byEmail("ann@example.com")!!
+            userSeries += UserSeries(next(), me.id, 1L).also { it.done[1L] = Instant.now() }
+            userSession(me, 1L).completedAt = Instant.now() }
         server.backend.setPaid("ann@example.com", true, onWeb = true)
         val app = ProgramStart.application
         val login = LoginScreens.start(app.getString(R.string.log_in_label))

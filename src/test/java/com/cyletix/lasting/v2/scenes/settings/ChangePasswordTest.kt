@@ -2,28 +2,29 @@ package com.cyletix.lasting.v2.scenes.settings
 
 import android.content.Intent
 import android.net.Uri
-import androidx.navigation.fragment.NavHostFragment
-import app.usecase2.AuthenticateEmailUseCase
-import com.cyletix.lasting.data.auth.requests.AuthenticateEmailRequest
-import com.cyletix.lasting.data.common.Result
+import com.cyletix.lasting.v2.scenes.login.LoginScreens
+import com.cyletix.lasting.v2.scenes.login.PlainLinkPlayServices
 import com.cyletix.lasting.v2.scenes.reset_password.ResetPasswordActivity
-import com.cyletix.lasting.v2.scenes.reset_password.fragments.ResetPasswordFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Job 30: More -> Profile -> Password -> "Send reset email" mails a reset link (POST passwords); the link opens the
- * reset screen, which sets the new password (PUT passwords): the new one signs in, the old one doesn't.
+ * Jobs 6 and 30: More -> Profile -> Password -> "Send reset email" mails a reset link (POST passwords); the link,
+ * tapped, opens the reset screen (the system's choice by the manifest; Play services answers the app's dynamic-link
+ * lookup for a plain link as a device does). Both fields must match; then the new password is set (PUT passwords)
+ * and the user is signed in with it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlainLinkPlayServices::class])
 class ChangePasswordTest {
     @get:Rule val server = BackendRule()
 
@@ -33,24 +34,28 @@ class ChangePasswordTest {
         SettingsScreens.tap(main, "Profile")
         SettingsScreens.tap(main, "Password")
         SettingsScreens.tap(main, "Send reset email")
-        assertTrue("reset mail sent", SettingsScreens.waitFor { server.backend.mailFor("ann@example.com") != null })
-        val token = server.backend.mailFor("ann@example.com")
+        assertTrue("reset mail sent", SettingsScreens.waitFor { server.backend.mailedLink("ann@example.com") != null })
 
-        val link = Intent(ProgramStart.application, ResetPasswordActivity::class.java)
-            .setData(Uri.parse("https://getlasting.com/reset_password/$token"))
-        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, link).setup().get()
-        ProgramStart.runLooper(500)
-        val host = reset.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        val screen = host.childFragmentManager.primaryNavigationFragment as ResetPasswordFragment
-        screen.binding.passwordInput.setText("newpass2")
-        screen.binding.confirmInput.setText("newpass2")
-        screen.binding.submitButton.performClick()
-        ProgramStart.runLooper(1_500)
+        // the mailed link tapped: the system opens the one activity whose filter takes it
+        val app = ProgramStart.application
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(server.backend.mailedLink("ann@example.com")))
+        val handlers = app.packageManager.queryIntentActivities(link, 0).map { it.activityInfo.name }
+        assertEquals(listOf(ResetPasswordActivity::class.java.name), handlers)
+        val reset = ProgramStart.follow(link.setClassName(app.packageName, handlers.single())).last().get()
 
-        assertTrue("new password signs in", signIn("newpass2") is Result.Success)
-        assertTrue("old password refused", signIn("secret1") !is Result.Success)
+        val user = server.backend.store.byEmail("ann@example.com")!!
+        LoginScreens.type(reset, app.getString(R.string.password_label), "newsecret")
+        LoginScreens.type(reset, app.getString(R.string.confirm_password_label), "newsecreT")
+        LoginScreens.tap(reset, app.getString(R.string.reset_password_button))
+        val mismatch = app.getString(R.string.error_password_match)
+        assertTrue("mismatch shown, got ${LoginScreens.dialogTexts()}", LoginScreens.waitFor { mismatch in LoginScreens.dialogTexts() })
+        assertEquals("secret1", user.password)
+
+        LoginScreens.type(reset, app.getString(R.string.confirm_password_label), "newsecret")
+        LoginScreens.tap(reset, app.getString(R.string.reset_password_button))
+        assertTrue(LoginScreens.waitFor { shadowOf(reset).peekNextStartedActivity() != null })
+        assertEquals("com.cyletix.lasting.v2.scenes.main.MainActivity", shadowOf(reset).nextStartedActivity.component?.className)
+        assertEquals("newsecret", user.password)
+        assertEquals(user.id, server.backend.store.tokens[LoginScreens.storedToken()])
     }
-
-    private fun signIn(password: String) = get<AuthenticateEmailUseCase>(AuthenticateEmailUseCase::class.java)(
-        AuthenticateEmailRequest(AuthenticateEmailRequest.AuthRequest("ann@example.com", password)))
 }

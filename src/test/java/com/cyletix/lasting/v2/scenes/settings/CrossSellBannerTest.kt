@@ -1,9 +1,6 @@
 package com.cyletix.lasting.v2.scenes.settings
 
 import android.content.Intent
-import android.view.View
-import app.databinding.SettingsBinding3
-import com.cyletix.lasting.v2.scenes.settings.fragments.SettingsFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.google.firebase.Firebase
@@ -31,11 +28,8 @@ class CrossSellBannerTest {
             """{"label": "Try our other app", "link": "https://other.example/app", "app": "LC", "enabled": true}"""))
         ProgramStart.runLooper(300)
 
-        val (settings, shown) = SettingsScreens.open(server, signIn = false)
-        val banner = ((shown as SettingsFragment).binding as SettingsBinding3).crossSellSettings
-        assertEquals(View.VISIBLE, banner.visibility)
-        banner.performClick()
-        ProgramStart.runLooper(300)
+        val settings = SettingsScreens.openMore(server, signIn = false)
+        SettingsScreens.tap(settings, "Try our other app")
 
         val opened = shadowOf(settings).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened?.action)

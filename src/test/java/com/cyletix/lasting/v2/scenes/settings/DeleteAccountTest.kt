@@ -1,10 +1,9 @@
 package com.cyletix.lasting.v2.scenes.settings
 
 import app.prefs.PreferenceStorage
-import app.usecase2.AuthenticateEmailUseCase
-import com.cyletix.lasting.data.auth.requests.AuthenticateEmailRequest
-import com.cyletix.lasting.data.common.Result
+import com.cyletix.lasting.v2.scenes.login.LoginScreens
 import com.garvovel.lasting.BackendRule
+import com.garvovel.lasting.R
 import com.garvovel.lasting.ProgramStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 33: More -> My data -> Delete account: typing "delete" enables the button; deleting suspends the
@@ -38,8 +38,13 @@ class DeleteAccountTest {
         assertTrue(SettingsScreens.waitFor { get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty() })
         val shown = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         assertEquals("com.cyletix.lasting.v2.scenes.login.LoginActivity", shown.javaClass.name)
-        val again = get<AuthenticateEmailUseCase>(AuthenticateEmailUseCase::class.java)(
-            AuthenticateEmailRequest(AuthenticateEmailRequest.AuthRequest("ann@example.com", "secret1")))
-        assertTrue("sign-in refused, got $again", again !is Result.Success)
+        // signing in again on the sign-in screen is refused
+        val app = ProgramStart.application
+        LoginScreens.tap(shown, app.getString(R.string.log_in_label))
+        LoginScreens.type(shown, app.getString(R.string.email_label), "ann@example.com")
+        LoginScreens.type(shown, app.getString(R.string.password_label), "secret1")
+        LoginScreens.tap(shown, app.getString(R.string.continue_button))
+        assertFalse("signed in again", LoginScreens.waitFor(3_000) { !LoginScreens.storedToken().isNullOrEmpty() })
+        assertTrue(generateSequence { shadowOf(shown).nextStartedActivity }.none { it.component?.className?.endsWith(".MainActivity") == true })
     }
 }

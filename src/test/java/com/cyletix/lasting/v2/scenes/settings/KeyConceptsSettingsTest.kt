@@ -1,11 +1,7 @@
 package com.cyletix.lasting.v2.scenes.settings
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.cyletix.lasting.v2.scenes.main.ContentScreens
 import com.cyletix.lasting.v2.scenes.key_concepts.fragments.EvbeBexDetailFragment
-import com.cyletix.lasting.v2.scenes.settings.fragments.SettingsFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import java.time.Instant
@@ -15,7 +11,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import views.SettingsItemView
 
 /** Settings -> "Key concepts" (HomeNavigator2.navigateToIntro, nav_graph_more) shows the key concepts the backend serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,13 +19,11 @@ class KeyConceptsSettingsTest {
 
     @Test
     fun keyConceptsItemShowsTheConcepts() {
-        val (activity, fragment) = SettingsScreens.open(server)
-        assertTrue("settings shown, got $fragment", fragment is SettingsFragment)
+        server.signIn()
         // Ann completed session 2, which teaches key concept 2 (a locked concept takes no tap).
         server.backend.store.run { userSession(users.values.single(), 2L).completedAt = Instant.now() }
-        val row = rows(fragment.requireView()).single { texts(it).contains("Key concepts") }
-        row.getChildAt(0).performClick() // the row's content layout takes the click
-        ProgramStart.runLooper(1_500)
+        val activity = SettingsScreens.openMore(server, signIn = false)
+        SettingsScreens.tap(activity, "Key concepts")
 
         // The pager: its tabs by their titles; the methods (the backend's key concept 1) first, the pitfalls (key concept 2) on the other tab.
         ContentScreens.find(activity, "Methods")
@@ -46,17 +39,5 @@ class KeyConceptsSettingsTest {
         assertTrue("detail shown, got $detail", detail is EvbeBexDetailFragment)
         assertEquals(2L, detail.requireArguments().getLong("KEY_CONCEPT_ID_EXTRA"))
         ContentScreens.find(activity, "Small moments asking for attention.")
-    }
-
-    private fun rows(v: View): List<SettingsItemView> = when (v) {
-        is SettingsItemView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { rows(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }

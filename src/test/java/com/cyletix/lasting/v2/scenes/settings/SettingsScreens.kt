@@ -1,7 +1,6 @@
 package com.cyletix.lasting.v2.scenes.settings
 
 import android.app.Activity
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,7 +12,6 @@ import app.navhost.TabNavHostFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -29,20 +27,6 @@ object SettingsScreens {
         main.findViewById<View>(R.id.action_more)!!.performClick()
         ProgramStart.runLooper(1_000)
         return main
-    }
-
-    /** The More tab, then the settings graph's [actions] (the last one with [args]). */
-    fun open(server: BackendRule, vararg actions: Int, args: Bundle? = null, signIn: Boolean = true): Pair<FragmentActivity, Fragment> {
-        if (signIn) server.signIn()
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get() as FragmentActivity
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_more
-        ProgramStart.runLooper(200)
-        for ((i, a) in actions.withIndex()) {
-            navHost(main).navController.navigate(a, if (i == actions.size - 1) args else null)
-            ProgramStart.runLooper(200)
-        }
-        ProgramStart.runLooper(1_000)
-        return main to shown(main)
     }
 
     /** The shown More page's nav host. */

@@ -1,15 +1,7 @@
 package com.cyletix.lasting.v2.scenes.main.explore
 
-import app.adapter.ContentAdapter
-import app.databinding.ContentBaseBinding
-import app.databinding.ExploreBindingBase
-import app.databinding.ShimmerListBinding2
-import app.sections.UpcomingWorkshopsHolder
 import com.cyletix.lasting.v2.scenes.main.explore.fragments.ExploreFilterFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.garvovel.lasting.R
-import model.UpcomingWorkshopsCell
-import workshop.banner.WorkshopBannerVariantViewHolder
 import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
 import com.cyletix.lasting.v2.scenes.main.ContentScreens
 import com.garvovel.lasting.BackendRule
@@ -49,23 +41,12 @@ class BrowseSeriesByTopicTest {
         assertTrue("Handling Conflict" !in ProgramStart.describe(communication))
     }
 
-    /** The Explore tab's upcoming-workshops list draws the workshops the backend serves (a carousel of workshop cards). */
+    /** The Explore tab's upcoming-classes section draws the classes the backend serves (a carousel of class cards). */
     @Test
     fun upcomingWorkshopsListShowsTheServedWorkshops() {
         server.signIn()
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_explore
-        ProgramStart.runLooper(1000)
-        val explore = ProgramStart.shownFragments(main).filterIsInstance<ExploreFragment>().single()
-        val list = (explore.binding as ExploreBindingBase).recyclerView
-        val position = (list.adapter as ContentAdapter).currentList.indexOfFirst { it is UpcomingWorkshopsCell }
-        assertTrue(position >= 0)
-        list.scrollToPosition(position)
-        ProgramStart.runLooper(500)
-        val holder = list.findViewHolderForAdapterPosition(position) as UpcomingWorkshopsHolder
-        val workshops = (holder.mBinding as ShimmerListBinding2).itemList
-        assertTrue(workshops.childCount > 0)
-        val first = workshops.getChildViewHolder(workshops.getChildAt(0)) as WorkshopBannerVariantViewHolder
-        assertEquals("Fighting fair", (first.mBinding as ContentBaseBinding).contentBinding.titleView.text.toString())
+        val main = ContentScreens.mainOnTab(R.id.action_explore)
+        ContentScreens.find(main, "Fighting fair")
+        ContentScreens.find(main, "With Dana Reyes")
     }
 }

@@ -1,19 +1,16 @@
 package com.cyletix.lasting.v2.scenes.main.explore
 
-import android.view.View
-import app.databinding.ExploreBindingBase
+import com.cyletix.lasting.v2.scenes.main.ContentScreens
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Explore tab's error page: with the server unreachable it shows "try again"; a tap once it is back reloads the tab. */
+/** The Explore tab's error page: with the server unreachable it says so; a tap on it once the server is back reloads the tab. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTryAgainTest {
     @get:Rule val server = BackendRule()
@@ -23,18 +20,18 @@ class ExploreTryAgainTest {
         server.signIn()
         val port = java.net.URI(server.backend.baseUrl()).port
         server.backend.stop()
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_explore
-        ProgramStart.runLooper(3000)
-        val b = ProgramStart.shownFragments(main).filterIsInstance<ExploreFragment>().single().binding as ExploreBindingBase
-        assertEquals(View.VISIBLE, b.pageErrorViewModel.root.visibility)
-        assertEquals(View.GONE, b.recyclerView.visibility)
+        val main = ContentScreens.mainOnTab(R.id.action_explore)
+        ProgramStart.runLooper(2_000)
+        assertTrue(ProgramStart.describe(main).toString(), "Live classes" !in ProgramStart.describe(main))
 
         server.backend.start(port)
-        assertTrue(b.pageErrorViewModel.messageText.performClick())
-        ProgramStart.runLooper(3000)
+        ContentScreens.tap(main, TRY_AGAIN)
+        ProgramStart.runLooper(3_000)
+        ContentScreens.find(main, "Live classes")
+        assertTrue(TRY_AGAIN !in ProgramStart.describe(main))
+    }
 
-        assertEquals(View.VISIBLE, b.recyclerView.visibility)
-        assertEquals(View.GONE, b.pageErrorViewModel.root.visibility)
+    private companion object {
+        const val TRY_AGAIN = "Something went wrong. Please try again."
     }
 }
