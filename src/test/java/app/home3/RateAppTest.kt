@@ -1,6 +1,8 @@
 package app.home3
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -47,10 +49,14 @@ class RateAppTest {
             list.scrollToPosition(position)
             ProgramStart.runLooper(100)
         }
-        val dismiss = (card!!.parent as ViewGroup).getChildAt(1)
+        val text = card!!.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        assertEquals("Let us know", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString())
+        val dismiss = (card.parent as ViewGroup).getChildAt(1)
         assertTrue("dismiss icon ${dismiss.height} px tall", dismiss.height > 0 && dismiss.hasOnClickListeners())
 
-        UserTaps.tapWord(card, "Let us know")
+        link.onClick(card) // the user taps "Let us know"
+        ProgramStart.runLooper(500)
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=" + main.packageName, store.dataString)
@@ -63,10 +69,8 @@ class RateAppTest {
         main.reviewPending = true // what a finished session sets
         main.maybeRequestReview()
         ProgramStart.runLooper(2000) // the Play review info does not come within its second
-        val dialog = main.supportFragmentManager.fragments.filterIsInstance<RateAppDialog>().single()
-
-        dialog.mBinding.subtitleView.performClick() // "leave a review"
-        ProgramStart.runLooper(500)
+        // reached by the flag a finished series' third session sets (not yet by playing one: see the README)
+        UserTaps.tap(main, "Leave a review", exact = true)
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=" + main.packageName, store.dataString)

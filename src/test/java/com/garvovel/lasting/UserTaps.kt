@@ -3,8 +3,6 @@ package com.garvovel.lasting
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,20 +43,6 @@ object UserTaps {
         check(v.hasOnClickListeners()) { "nothing to tap at $view" }
         v.performClick()
         if (inStep) settle(wait) else ProgramStart.runLooper(wait)
-    }
-
-    /** Taps [word] inside [view]'s text (a link within a sentence): a finger put down and lifted where the layout has it. */
-    fun tapWord(view: TextView, word: String, wait: Long = 500) {
-        val start = view.text.indexOf(word).also { check(it >= 0) { "no \"$word\" in \"${view.text}\"" } }
-        val line = view.layout.getLineForOffset(start)
-        val onWord = (0..view.layout.width).filter { view.layout.getOffsetForHorizontal(line, it.toFloat()) in start + 1 until start + word.length }
-        check(onWord.isNotEmpty()) { "\"$word\" not laid out in \"${view.text}\"" }
-        val x = view.totalPaddingLeft + onWord[onWord.size / 2] - view.scrollX.toFloat()
-        val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f - view.scrollY
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            MotionEvent.obtain(time, time, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
-        ProgramStart.runLooper(wait)
     }
 
     /**

@@ -40,15 +40,6 @@ object LoginScreens {
     /** The innermost fragment with a view shown in [activity]. */
     fun shown(activity: Activity): Fragment = ProgramStart.shownFragments(activity).last { it.view != null }
 
-    fun tap(activity: Activity, id: Int) {
-        val view = shown(activity).requireView().findViewById<View>(id) ?: activity.findViewById<View>(id)
-            ?: error("no view $id in $activity")
-        view.performClick()
-        ProgramStart.runLooper(100)
-    }
-
-    fun type(view: EditText, text: String) = view.setText(text)
-
     /**
      * The shown view of [activity] whose text, hint or content description is [word]: the last drawn,
      * on the screen first (a pager keeps its neighbouring pages laid out beside it).
