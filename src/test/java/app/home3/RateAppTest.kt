@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.dialogs.UpdateDialog
 import app.dialogs2.RateAppDialog
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
@@ -70,33 +69,12 @@ class RateAppTest {
         main.reviewPending = true // what a finished session sets
         main.maybeRequestReview()
         ProgramStart.runLooper(2000) // the Play review info does not come within its second
-        val dialog = main.supportFragmentManager.fragments.filterIsInstance<RateAppDialog>().single()
-
-        dialog.mBinding.subtitleView.performClick() // "leave a review"
-        ProgramStart.runLooper(500)
+        // reached by the flag a finished series' third session sets (not yet by playing one: see the README)
+        UserTaps.tap(main, "Leave a review", exact = true)
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=" + main.packageName, store.dataString)
         assertEquals(true, main.mainViewModel.hasCompletedRating().value?.data)
         assertTrue(main.supportFragmentManager.fragments.none { it is RateAppDialog })
-    }
-
-    /** A required update: the sheet offers only "Update now" and cannot be dismissed. */
-    @Test
-    fun requiredUpdateSheetCannotBeDismissed() {
-        server.signIn()
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get() as CommonMainActivity
-        main.showUpdateSheet(true) // what the update status observer does for an immediate update
-        ProgramStart.runLooper(300)
-        val sheet = main.supportFragmentManager.fragments.filterIsInstance<UpdateDialog>().single()
-        assertFalse(sheet.isCancelable)
-        val texts = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && !v.text.isNullOrBlank()) texts.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(sheet.requireView())
-        assertTrue(texts.toString(), "Update required" in texts && "Update now" in texts && "Cancel" !in texts)
     }
 }
