@@ -7,14 +7,17 @@ import com.cyletix.lasting.v2.scenes.main.ContentScreens
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 24: a class opened from the Explore tab's live classes is booked on its detail screen; opened again, the app's
+ * Job 24: a class opened from the Explore tab's live classes is booked on its detail screen (which offers the calendar);
+ * opened again, the app's
  * home tab lists it in its My classes row, whose "View all" opens My classes with it; then it is cancelled on its
  * detail screen.
  */
@@ -38,6 +41,8 @@ class WorkshopsBookCancelTest {
         ProgramStart.runLooper(1500)
         val userId = server.backend.store.users.values.single().id
         assertEquals(listOf(2L), server.backend.store.purchases.filter { it.userId == userId }.map { it.eventId })
+        val calendar = detail.getString(R.string.add_p_workshop_to_calendar_message, "Fighting fair")
+        assertTrue(UserTaps.texts(detail).toString(), calendar in UserTaps.texts(detail))
 
         // the app opened again: the home tab's My classes row, scrolled to its end, has "View all"
         val home = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
