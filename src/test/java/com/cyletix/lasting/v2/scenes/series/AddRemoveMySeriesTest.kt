@@ -28,14 +28,19 @@ import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 class AddRemoveMySeriesTest {
     @get:Rule val server = BackendRule()
 
+    /** The detail screen of the series [title], tapped in the Explore tab's series list (one of its content types). */
+    private fun openSeries(title: String): android.app.Activity {
+        val main = ContentScreens.mainOnTab(R.id.action_explore)
+        ContentScreens.tap(main, "Series")
+        val list = ContentScreens.next(main)
+        ContentScreens.tap(list, title)
+        return ContentScreens.next(list)
+    }
+
     @Test
     fun addThenRemoveSeriesFromDetail() {
         server.signIn()
-        val main = ContentScreens.mainOnTab(R.id.action_explore)
-        ContentScreens.tap(main, "Series") // the Explore tab's content types: the series list
-        val list = ContentScreens.next(main)
-        ContentScreens.tap(list, "Communication Basics")
-        val screen = ContentScreens.next(list)
+        val screen = openSeries("Communication Basics")
         assertEquals(SeriesActivity::class.java, screen.javaClass)
         ContentScreens.find(screen, "Learn to listen and be heard.")
         val shown = ProgramStart.describe(screen)
@@ -56,22 +61,14 @@ class AddRemoveMySeriesTest {
     @Test
     fun freeSeriesSessionListOpensASession() {
         server.signIn()
-        var main = ContentScreens.mainOnTab(R.id.action_explore)
-        ContentScreens.tap(main, "Series")
-        var list = ContentScreens.next(main)
-        ContentScreens.tap(list, "Communication Basics")
-        var screen = ContentScreens.next(list)
+        var screen = openSeries("Communication Basics")
         ContentScreens.tap(screen, "Start series")
         var started = shadowOf(screen).nextStartedActivity
         assertEquals(SessionActivity::class.java.name, started?.component?.className)
         assertEquals(1L, started.getLongExtra("SESSION_ID_EXTRA", -1))
 
         SessionPlayer.playNextUpSession() // session 1, "How we talk", played to its end from the home card
-        main = ContentScreens.mainOnTab(R.id.action_explore)
-        ContentScreens.tap(main, "Series")
-        list = ContentScreens.next(main)
-        ContentScreens.tap(list, "Communication Basics")
-        screen = ContentScreens.next(list)
+        screen = openSeries("Communication Basics")
         ContentScreens.tap(screen, "View sessions")
         val journey = ContentScreens.next(screen)
         ContentScreens.tap(journey, "Listening")
@@ -84,11 +81,7 @@ class AddRemoveMySeriesTest {
     @Test
     fun startingAPremiumSeriesOpensPremium() {
         server.signIn()
-        val main = ContentScreens.mainOnTab(R.id.action_explore)
-        ContentScreens.tap(main, "Series")
-        val list = ContentScreens.next(main)
-        ContentScreens.tap(list, "Handling Conflict")
-        val screen = ContentScreens.next(list)
+        val screen = openSeries("Handling Conflict")
         ContentScreens.tap(screen, "Start series")
         assertEquals(PremiumActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
         assertEquals(emptyList<Long>(), mySeries())

@@ -99,12 +99,6 @@ object SettingsScreens {
     }
 
     /** Runs the main looper until [done] holds (background work posts back), at most [millis]. */
-    fun waitFor(millis: Long = 5_000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            ProgramStart.runLooper(50)
-            if (done()) return true
-        }
-        return done()
-    }
+    fun waitFor(millis: Long = 5_000, done: () -> Boolean): Boolean =
+        com.cyletix.lasting.v2.scenes.login.LoginScreens.waitFor(millis, done)
 }
