@@ -82,7 +82,7 @@ class Api(private val st: Store) {
             st.authDoc(u, st.issueToken(u))
         }
         on("POST", "magic_links", open = true) { r ->
-            val u = st.byEmail(r.body.child("magic_link")?.str("email"))
+            val u = st.byEmail(r.body.child("magic_link")?.str("email")) ?: throw Fail(422, "No account was found for this email")
             u?.magicToken = java.util.UUID.randomUUID().toString()
             u?.let { st.outbox[it.email.lowercase()] = it.magicToken!! }
             u?.let { st.mailedLinks[it.email.lowercase()] = "getlasting://magic_link/${it.magicToken}" }

@@ -7,9 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.core.resource.Resource;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel;
+import com.garvovel.core.domain.model.User;
 import com.garvovel.lasting.R;
 
 /**
@@ -82,7 +86,8 @@ public final class FragmentLoginBinding extends LoginBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Slot 0 is the view model's login result.
+        return localFieldId == 0;
     }
 
     @Override
@@ -90,6 +95,11 @@ public final class FragmentLoginBinding extends LoginBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        LiveData<Resource<User>> loginResult = viewModel != null ? viewModel.loginResult() : null;
+        updateLiveDataRegistration(0, loginResult);
+        Resource<User> result = loginResult != null ? loginResult.getValue() : null;
+        // The form's buttons are enabled while no sign-in is running.
+        this.buttonPanel.setEditable(result == null || result.status != Resource.Status.LOADING);
         executeBindingsOn(this.buttonPanel);
         executeBindingsOn(this.messageInput);
     }

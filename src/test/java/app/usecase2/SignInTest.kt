@@ -5,6 +5,7 @@ import com.cyletix.lasting.v2.scenes.login.fragments.LoginFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,7 +29,8 @@ class SignInTest {
         val login = LoginScreens.start(app.getString(R.string.log_in_label))
         LoginScreens.type(login, app.getString(R.string.email_label), "ann@example.com")
         LoginScreens.type(login, app.getString(R.string.password_label), "wrong12")
-        LoginScreens.tap(login, app.getString(R.string.continue_button))
+        assertTrue(LoginScreens.find(login, app.getString(R.string.magic_link_button_label)).isEnabled)
+        tapEnabled(login, app.getString(R.string.continue_button))
 
         assertTrue("refusal shown, got ${LoginScreens.dialogTexts()}",
             LoginScreens.waitFor { LoginScreens.dialogTexts().any { it.startsWith("Invalid email or password") } })
@@ -36,12 +38,17 @@ class SignInTest {
         assertTrue(LoginScreens.shown(login) is LoginFragment)
 
         LoginScreens.type(login, app.getString(R.string.password_label), "secret1")
-        LoginScreens.tap(login, app.getString(R.string.continue_button))
+        tapEnabled(login, app.getString(R.string.continue_button))
         assertTrue(LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null })
         val user = server.backend.store.byEmail("ann@example.com")!!
         assertEquals(user.id, server.backend.store.tokens[LoginScreens.storedToken()])
         // no series begun: the main screen
         assertEquals(MAIN, shadowOf(login).nextStartedActivity.component?.className)
+    }
+
+    private fun tapEnabled(a: android.app.Activity, word: String) {
+        assertTrue("$word enabled", UserTaps.find(a, word, exact = true)!!.isEnabled)
+        UserTaps.tap(a, word, exact = true)
     }
 
     private companion object {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 7: an organisation code entered from the landing page and sent by the screen's Continue is
  * checked by the backend; the stand-in knows no code, so the code is refused, the screen says so and
- * stays (no account creation).
+ * stays (no account creation); the header's Back leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrganisationCodeTest {
@@ -26,6 +26,7 @@ class OrganisationCodeTest {
         val app = ProgramStart.application
         val login = LoginScreens.start(app.getString(R.string.enter_organisation_code_label))
         LoginScreens.type(login, app.getString(R.string.enter_organisation_code_label), "ACME2024")
+        assertTrue(LoginScreens.find(login, app.getString(R.string.continue_button)).isEnabled)
         LoginScreens.tap(login, app.getString(R.string.continue_button))
 
         val refused = login.getString(R.string.subscription_code_error, login.getString(R.string.help_email))
@@ -33,5 +34,10 @@ class OrganisationCodeTest {
             LoginScreens.waitFor { refused in LoginScreens.dialogTexts() })
         assertTrue(LoginScreens.shown(login) is OrganizationCodeFragment)
         assertTrue(shadowOf(login).nextStartedActivity == null)
+        // the header's Back leads back to the landing page
+        val back = login.getString(R.string.back_label)
+        assertTrue(LoginScreens.find(login, back).isEnabled)
+        LoginScreens.tap(login, back)
+        assertTrue(LoginScreens.shown(login) !is OrganizationCodeFragment)
     }
 }

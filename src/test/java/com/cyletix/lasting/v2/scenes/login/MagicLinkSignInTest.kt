@@ -6,6 +6,7 @@ import com.cyletix.lasting.v2.scenes.login.fragments.MagicLinkSuccessFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,9 +26,14 @@ class MagicLinkSignInTest {
     fun mailedLinkSignsIn() {
         server.signIn("ann@example.com", "secret1")
         val app = ProgramStart.application
-        val login = LoginScreens.start(app.getString(R.string.log_in_label), app.getString(R.string.magic_link_button_label))
+        val login = LoginScreens.start(app.getString(R.string.log_in_label))
+        tapEnabled(login, app.getString(R.string.magic_link_button_label))
+        // an email with no account is refused and said
+        LoginScreens.type(login, app.getString(R.string.email_label), "bob@example.com")
+        tapEnabled(login, app.getString(R.string.send_magic_link_button))
+        assertTrue(LoginScreens.waitFor { app.getString(R.string.email_not_found_message) in LoginScreens.dialogTexts() })
         LoginScreens.type(login, app.getString(R.string.email_label), "ann@example.com")
-        LoginScreens.tap(login, app.getString(R.string.send_magic_link_button))
+        tapEnabled(login, app.getString(R.string.send_magic_link_button))
         assertTrue(LoginScreens.waitFor { LoginScreens.shown(login) is MagicLinkSuccessFragment })
         assertTrue(LoginScreens.texts(LoginScreens.shown(login).requireView()).any { "ann@example.com" in it })
 
@@ -39,6 +45,11 @@ class MagicLinkSignInTest {
         assertEquals(MAIN, chain.last().get().javaClass.name)
         val user = server.backend.store.byEmail("ann@example.com")!!
         assertEquals(user.id, server.backend.store.tokens[LoginScreens.storedToken()])
+    }
+
+    private fun tapEnabled(a: android.app.Activity, word: String) {
+        assertTrue("$word enabled", UserTaps.find(a, word, exact = true)!!.isEnabled)
+        UserTaps.tap(a, word, exact = true)
     }
 
     private companion object {

@@ -2,7 +2,10 @@ package com.cyletix.lasting.v2.scenes.settings
 
 import app.prefs.PreferenceStorage
 import com.garvovel.lasting.BackendRule
+import com.cyletix.lasting.v2.scenes.login.LoginScreens
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -11,7 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
-/** Job 34: More -> "Log out" -> the dialog asks, "Log out": the stored session is cleared and the launcher then leads to LoginActivity. */
+/** Job 34: More -> "Log out" -> the dialog asks, "Log out": the stored session is cleared and the launcher then leads to LoginActivity, where the user signs in again. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     @get:Rule val server = BackendRule()
@@ -27,5 +30,18 @@ class LogoutTest {
         assertTrue(SettingsScreens.waitFor { get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty() })
         val shown = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         assertEquals("com.cyletix.lasting.v2.scenes.login.LoginActivity", shown.javaClass.name)
+
+        // signed in again by touches
+        val app = ProgramStart.application
+        tapEnabled(shown, app.getString(R.string.log_in_label))
+        LoginScreens.type(shown, app.getString(R.string.email_label), "ann@example.com")
+        LoginScreens.type(shown, app.getString(R.string.password_label), "secret1")
+        tapEnabled(shown, app.getString(R.string.continue_button))
+        assertTrue(SettingsScreens.waitFor { !get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty() })
+    }
+
+    private fun tapEnabled(a: android.app.Activity, word: String) {
+        assertTrue("$word enabled", UserTaps.find(a, word, exact = true)!!.isEnabled)
+        UserTaps.tap(a, word, exact = true)
     }
 }
