@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LiveData;
 import app.core.resource.Resource;
 import com.cyletix.lasting.v2.components.HeaderLayout;
+import com.garvovel.core.domain.model.PurchasedWorkshopEvent;
 import com.garvovel.core.domain.model.Workshop;
 import com.garvovel.core.domain.model.WorkshopEvent;
 import dates.DateExtensions;
@@ -25,7 +26,8 @@ import com.garvovel.lasting.R;
 import ui.workshop.WorkshopHostCellView;
 
 /**
- * Binds fragment_workshop_details: header, info, price, lists, badge, texts, the view state and the workshop info.
+ * Binds fragment_workshop_details: header, info, price, lists, badge, texts, the view state, the workshop info and the
+ * reserve bar (shown until the class is booked).
  */
 public final class FragmentWorkshopDetailsBinding extends WorkshopDetailBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -103,8 +105,8 @@ public final class FragmentWorkshopDetailsBinding extends WorkshopDetailBinding 
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Fields 0 and 1 are the view model's workshop and workshop event results.
-        if (fieldId != 0 || localFieldId > 1) {
+        // Fields 0, 1 and 2 are the view model's workshop, workshop event and purchased event results.
+        if (fieldId != 0 || localFieldId > 2) {
             return false;
         }
         synchronized (this) {
@@ -126,6 +128,10 @@ public final class FragmentWorkshopDetailsBinding extends WorkshopDetailBinding 
             LiveData<Resource<WorkshopEvent>> eventResult = this.mViewModel.workshopEventResult();
             updateLiveDataRegistration(0, workshopResult);
             updateLiveDataRegistration(1, eventResult);
+            LiveData<Resource<PurchasedWorkshopEvent>> purchased = this.mViewModel.purchasedWorkshopResult();
+            updateLiveDataRegistration(2, purchased);
+            // A booked class offers its cancel, not the reserve bar.
+            this.bottomReserve.getRoot().setVisibility(purchased.getValue() != null && purchased.getValue().data != null ? View.GONE : View.VISIBLE);
             Workshop workshop = workshopResult.getValue() != null ? workshopResult.getValue().data : null;
             WorkshopEvent event = eventResult.getValue() != null ? eventResult.getValue().data : null;
             this.titleText.setText(workshop != null ? workshop.getTitle() : null);

@@ -40,8 +40,8 @@ class RetreatPopupFragment : BaseBindingFragment<LinearContentBinding>() {
     override fun onBindingCreated() {
         mBinding.let {
             it.item = RemoteConfigValues.fullPriceRetreatDetails
-            it.includedLayout.root.setOnClickListener(ClickDispatcher(12, this))
-            it.iconView.setOnClickListener(ClickListener(18, this))
+            it.includedLayout.root.setOnClickListener(ClickListener(18, this))
+            it.iconView.setOnClickListener(ClickDispatcher(12, this))
         }
     }
 }

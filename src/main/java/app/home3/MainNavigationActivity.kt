@@ -104,8 +104,9 @@ abstract class MainNavigationActivity : CommonMainActivity() {
 
     abstract fun setupContent()
 
-    /** Tapping the tab that is already selected returns that tab to its first screen. */
+    /** Tapping the tab that is already selected returns that tab to its first screen; Reflection opens the chat again. */
     fun resolveNavigationReselect(itemId: Int) {
+        if (itemId == R.id.action_reflection) { onNavigationItemSelected(binding.bottomNavigation.menu.findItem(itemId)); return }
         val navController = findNavHostFragment()?.navController ?: return
         navController.popBackStack(navController.graph.startDestinationId, false)
     }

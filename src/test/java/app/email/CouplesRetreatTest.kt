@@ -1,6 +1,7 @@
 package app.email
 
 import com.cyletix.lasting.common.PlainActivity
+import com.cyletix.lasting.v2.scenes.login.LoginScreens
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.UserTaps
@@ -14,13 +15,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.Instant
 
 /**
  * Job 27: with the full-price retreat offered (Remote Config: its popup on, 2 days after sign-up) and an
  * account 20 days old, opening the app shows the retreat popup over the main screen (MainActivity's
- * sign-up + delay check). The user is paid (by test code), so the premium popup doesn't take its place.
+ * sign-up + delay check); "Reserve our spot" opens the retreat's link, the close icon closes it. The user is
+ * paid (by test code), so the premium popup doesn't take its place.
  */
 @RunWith(RobolectricTestRunner::class)
 class CouplesRetreatTest {
@@ -37,7 +40,7 @@ class CouplesRetreatTest {
         Firebase.remoteConfig.setDefaultsAsync(defaults + mapOf<String, Any>(
             "full_price_retreat_details" to """{"pop_up_content": {"enabled": true, "title": "Couples retreat",
                 "subtitle": "Two days", "bullets": ["Talks"], "timing": "May", "delay_days": 2,
-                "background_color": "#112233", "box_label": "#FFFFFF", "CTA": "Join", "CTA_link": "https://retreat.example/join"},
+                "background_color": "#112233", "box_label": "#FFFFFF", "CTA": "Reserve our spot", "CTA_link": "https://retreat.example/join"},
                 "home_tab_content": {"title": "Retreat", "label": "New", "CTA": "Join", "CTA_link": "https://retreat.example/join", "enabled": true}}"""))
         ProgramStart.runLooper(300)
 
@@ -46,6 +49,13 @@ class CouplesRetreatTest {
         assertEquals(PlainActivity::class.java, popup.javaClass)
         val texts = UserTaps.texts(popup)
         assertTrue("$texts", "Couples retreat" in texts && "Two days" in texts)
+        // "Reserve our spot" opens the retreat's link; the close icon closes the popup
+        assertTrue(UserTaps.find(popup, "Reserve our spot")!!.isEnabled)
+        UserTaps.tap(popup, "Reserve our spot")
+        assertEquals("https://retreat.example/join", shadowOf(popup).nextStartedActivity?.dataString)
+        assertTrue(LoginScreens.find(popup, "Close").isEnabled)
+        LoginScreens.tap(popup, "Close")
+        assertTrue(popup.isFinishing)
     }
 
     // the program's own Remote Config defaults, put back after the test (Firebase outlives a test in the JVM)

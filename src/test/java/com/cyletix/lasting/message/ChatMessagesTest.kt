@@ -2,12 +2,13 @@ package com.cyletix.lasting.message
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.cyletix.lasting.legacy.ui.session.SessionPlayer
+import com.cyletix.lasting.v2.scenes.login.LoginScreens
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,8 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 18: a paired user opens the chat from the main screen's Reflection tab, sends two messages,
- * and finds them again when the chat is opened later from the home tab's "Today's reflection" card.
+ * Job 18: a paired user opens the chat from the main screen's Reflection tab, sends two messages by "Send",
+ * reopens it by tapping Reflection again, and finds them when the chat is opened from the home tab's
+ * "Today's reflection" card.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesTest {
@@ -44,7 +46,8 @@ class ChatMessagesTest {
         for (text in listOf("See you tonight", "Love you")) {
             val input = SessionPlayer.find(chat.window.decorView) { it is EditText && it.hint == "Message" } as EditText
             input.setText(text)
-            input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            assertTrue(LoginScreens.find(chat, "Send").isEnabled)
+            LoginScreens.tap(chat, "Send")
             ProgramStart.runLooper(1_500)
         }
         val sent = synchronized(server.backend.store) {
@@ -53,9 +56,13 @@ class ChatMessagesTest {
         }
         assertEquals(listOf("See you tonight", "Love you"), sent)
 
-        // Back on the main screen, the home card opens the chat again: both messages are there.
+        // Back on the main screen, Reflection (still selected) tapped again opens the chat again
         chat.onBackPressed()
         ProgramStart.runLooper(500)
+        assertTrue(UserTaps.find(main, "Reflection")!!.isEnabled)
+        UserTaps.tap(main, "Reflection")
+        assertTrue(ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get() is MessageActivity)
+        // and so does the home card: both messages are there.
         SessionPlayer.tap(main, "Today's reflection")
         val again = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
         ProgramStart.runLooper(1_000)
