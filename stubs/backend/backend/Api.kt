@@ -155,7 +155,7 @@ class Api(private val st: Store) {
 
     /** Pairing: the code is the other user's partner_code; both must be unpaired. */
     private fun partnerFor(u: User, code: String): User {
-        val p = st.users.values.firstOrNull { it.code.equals(code.trim().replace("-", ""), ignoreCase = true) && it.suspendedAt == null }
+        val p = st.users.values.firstOrNull { it.code.equals(code.trim(), ignoreCase = true) && it.suspendedAt == null }
             ?: throw Fail(422, "Pairing code is invalid")
         if (p === u) throw Fail(422, "You can't pair with your own code")
         if (u.partnerId != p.id && (u.partnerId != null || p.partnerId != null)) throw Fail(422, "Already paired with a partner")

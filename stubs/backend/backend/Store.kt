@@ -123,7 +123,7 @@ class Store(val content: Content) {
     fun newCode(): String {
         val chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
         while (true) {
-            val c = (1..6).map { chars.random() }.joinToString("")
+            val c = (1..7).map { if (it == 4) '-' else chars.random() }.joinToString("")
             if (users.values.none { it.code == c }) return c
         }
     }

@@ -11,9 +11,10 @@ class EvbeBexPageChangeListener(
 
     override fun onPageSelected(position: Int) {
         // The selected position can exceed the number of child fragments created so far. Such
-        // pages are skipped.
+        // pages are skipped. The page is found by its adapter's tag ("f" + position): the child
+        // fragments also hold the pages of the screen's previous view (back from a concept's details).
         if (fragment.childFragmentManager.fragments.size > position) {
-            val view = fragment.childFragmentManager.fragments[position].view
+            val view = fragment.childFragmentManager.findFragmentByTag("f$position")?.view
             if (view != null) {
                 val pager = (fragment.binding as TabPagerBinding).pager
                 // Posting defers the work until the view's current message queue has run.

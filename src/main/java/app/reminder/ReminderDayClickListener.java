@@ -68,17 +68,12 @@ public final class ReminderDayClickListener implements View.OnClickListener {
                 dayPicker.setVisibility(0);
                 UserReminder userReminder = sheet.reminder.getUserReminder();
                 // A saved day number replaces the default only when the reminder is active.
-                // Without a user reminder, the picker keeps whatever value it already had.
                 Number dayNumber = sheet.defaultDayNumber;
-                if (userReminder != null) {
-                    if (userReminder.getDayNumber() != null && userReminder.getActive()) {
-                        dayNumber = userReminder.getDayNumber();
-                    }
-                    if (dayNumber != null) {
-                        dayPicker.setValue(dayNumber.intValue());
-                        return;
-                    }
-                    return;
+                if (userReminder != null && userReminder.getDayNumber() != null && userReminder.getActive()) {
+                    dayNumber = userReminder.getDayNumber();
+                }
+                if (dayNumber != null) {
+                    dayPicker.setValue(dayNumber.intValue());
                 }
                 return;
             }
@@ -108,16 +103,16 @@ public final class ReminderDayClickListener implements View.OnClickListener {
                 dayPicker.setVisibility(0);
                 UserReminder userReminder = sheet.reminder.getUserReminder();
                 String day = sheet.defaultDay;
-                // The picker is only positioned when both a user reminder and a default day exist;
-                // the reminder's own day, if set, takes precedence.
-                if (userReminder != null && day != null) {
-                    if (userReminder.getDay() != null) {
+                // The picker is positioned on the default day; the user reminder's own day, if set,
+                // takes precedence.
+                if (day != null) {
+                    if (userReminder != null && userReminder.getDay() != null) {
                         day = userReminder.getDay();
                     }
                     if (!(day == null || StringsKt.isBlank(day))) {
                         try {
                             Date dateTime = DateExtensionsKt.getDateTime(day, "E");
-                            String dayName = dateTime != null ? DateExtensionsKt.getDateTimeString(dateTime, "EEEE") : null;
+                            String dayName = dateTime != null ? DateExtensionsKt.getDateTimeString(dateTime, "EEE") : null;
                             dayPicker.setValue(ah.d_2.n0(Arrays.copyOf(dayLabels, 7)).indexOf(dayName));
                         } catch (Exception e) { // getDateTime already turns a ParseException into null
                             e.printStackTrace();

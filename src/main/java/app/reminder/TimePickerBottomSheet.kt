@@ -104,8 +104,10 @@ class TimePickerBottomSheet(@JvmField val reminder: Reminder,
         mBinding.buttonDone.setOnClickListener(ReminderTimeClickListener(this, 0))
 
         val cadence = AppUtils.getReminderCadence(reminder)
-        defaultDay = reminder.defaultDay
-        defaultDayNumber = reminder.defaultDayNumber
+        // The day the user set on this device (as the row shows it), else the reminder's default.
+        val local = app.controller.ReminderController.getInstance().findLocalReminder(reminder.id)
+        defaultDay = local?.day ?: reminder.defaultDay
+        defaultDayNumber = local?.dayNumber ?: reminder.defaultDayNumber
         // Each click sets both the view model and repeatType; other cadences keep the DAILY
         // default.
         when(cadence) {

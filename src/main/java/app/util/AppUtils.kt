@@ -354,9 +354,10 @@ object AppUtils {
         app.controller.ReminderController.getInstance().findLocalReminder(reminder.id)?.time
             ?: reminder.userReminder?.time ?: reminder.defaultTime
 
-    /** The cadence a reminder repeats on: the user's own reminder cadence, else the reminder's default. */
+    /** The cadence a reminder repeats on: the one the user set on this device, else the user's own reminder cadence, else the reminder's default. */
     @JvmStatic fun getReminderCadence(reminder: Reminder): app.enums.Cadence =
-        reminder.userReminder?.cadence ?: reminder.defaultCadence
+        app.controller.ReminderController.getInstance().findLocalReminder(reminder.id)?.cadenceType
+            ?: reminder.userReminder?.cadence ?: reminder.defaultCadence
     // --- bindings ---
 
     /** Inflates [layout] into [parent] through DataBindingUtil and returns its binding. */

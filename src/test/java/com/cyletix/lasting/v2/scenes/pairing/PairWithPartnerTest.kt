@@ -1,6 +1,8 @@
 package com.cyletix.lasting.v2.scenes.pairing
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import backend.User
 import com.cyletix.lasting.v2.scenes.settings.SettingsScreens
 import com.garvovel.lasting.BackendRule
@@ -16,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 9: More -> Profile -> "Pair now" opens pairing ("Pair your app") -> "Enter my partner's code" -> the partner's
- * code typed -> "Pair": both accounts are paired (PUT users/{id} with the code) and the paired screen follows;
+ * code typed as the invite shows it (or a copied code pasted by "Paste code") -> "Pair": both accounts are paired
+ * (PUT users/{id} with the code) and the paired screen follows;
  * a wrong code is refused with the backend's message and the screen stays.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,10 +29,12 @@ class PairWithPartnerTest {
     private lateinit var partner: User
 
     /** Signed in, a second account (the partner's), pairing opened from the profile and its code input shown. */
-    private fun openCodeInput(): Activity {
+    private fun openCodeInput(copied: Boolean = false): Activity {
         server.signIn()
         val store = server.backend.store
         partner = User(store.next(), "bob@example.com", "secret2", store.newCode()).also { it.firstName = "Bob"; store.users[it.id] = it }
+        // the user copied the code from the partner's invite
+        if (copied) ProgramStart.application.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("code", partner.code))
         val main = SettingsScreens.openMore(server, signIn = false)
         SettingsScreens.tap(main, "Profile")
         SettingsScreens.tap(main, "Pair now")
@@ -39,17 +44,30 @@ class PairWithPartnerTest {
         return pairing
     }
 
-    @Test
-    fun pairWithThePartnersCode() {
-        val pairing = openCodeInput()
-        SettingsScreens.type(pairing, partner.code.replace("-", ""))
+    /** "Pair" is enabled and tapped; both accounts end up paired. */
+    private fun pairs(pairing: Activity) {
+        assertTrue("Pair enabled", SettingsScreens.find(SettingsScreens.screen(pairing), "Pair").single().isEnabled)
         SettingsScreens.tap(pairing, "Pair")
-
         val paired = "You are now paired with Bob."
         assertTrue(SettingsScreens.texts(pairing).toString(), SettingsScreens.waitFor { paired in SettingsScreens.texts(pairing) })
         val me = server.backend.store.byEmail("ann@example.com")!!
         assertEquals(partner.id, me.partnerId)
         assertEquals(me.id, partner.partnerId)
+    }
+
+    @Test
+    fun pairWithThePartnersCode() {
+        val pairing = openCodeInput()
+        SettingsScreens.type(pairing, partner.code)    // as the partner's invite shows it
+        pairs(pairing)
+    }
+
+    @Test
+    fun pasteTheCopiedCode() {
+        val pairing = openCodeInput(copied = true)
+        assertTrue(SettingsScreens.find(SettingsScreens.screen(pairing), "Paste code").single().isEnabled)
+        SettingsScreens.tap(pairing, "Paste code")
+        pairs(pairing)
     }
 
     @Test

@@ -8,7 +8,9 @@ import com.cyletix.lasting.v2.scenes.reset_password.ResetPasswordActivity
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,9 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 6 and 30: More -> Profile -> Password -> "Send reset email" mails a reset link (POST passwords); the link,
+ * Jobs 6 and 30: More -> Profile -> Password -> "Send reset email" mails a reset link (POST passwords) and shows
+ * the sent dialog (its close icon, "OK" closes it); the link,
  * tapped, opens the reset screen (the system's choice by the manifest; Play services answers the app's dynamic-link
  * lookup for a plain link as a device does). Both fields must match; then the new password is set (PUT passwords)
  * and the user is signed in with it.
@@ -35,6 +39,11 @@ class ChangePasswordTest {
         SettingsScreens.tap(main, "Password")
         SettingsScreens.tap(main, "Send reset email")
         assertTrue("reset mail sent", SettingsScreens.waitFor { server.backend.mailedLink("ann@example.com") != null })
+        // the sent dialog shows its close icon and its OK, which closes it
+        assertTrue(SettingsScreens.waitFor { UserTaps.find(main, "OK", exact = true)?.isEnabled == true })
+        assertEquals(1, SettingsScreens.find(SettingsScreens.screen(main), "Close").size)
+        UserTaps.tap(main, "OK", exact = true)
+        assertFalse("sent dialog closed", ShadowDialog.getLatestDialog().isShowing)
 
         // the mailed link tapped: the system opens the one activity whose filter takes it
         val app = ProgramStart.application

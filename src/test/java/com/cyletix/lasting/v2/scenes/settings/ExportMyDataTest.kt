@@ -3,13 +3,16 @@ package com.cyletix.lasting.v2.scenes.settings
 import com.cyletix.lasting.dialogs.ExportInitiatedDialog
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 32: More -> My data -> "Generate export" asks the backend for the export (POST users/export_data). */
+/** Job 32: More -> My data -> "Generate export" asks the backend for the export (POST users/export_data); its dialog's "Done" closes it. */
 @RunWith(RobolectricTestRunner::class)
 class ExportMyDataTest {
     @get:Rule val server = BackendRule()
@@ -21,5 +24,8 @@ class ExportMyDataTest {
         SettingsScreens.tap(main, "Generate export")
         assertTrue("export requested", SettingsScreens.waitFor { server.backend.store.byEmail("ann@example.com")!!.exportRequestedAt != null })
         assertTrue("export dialog shown", SettingsScreens.waitFor { ProgramStart.shownFragments(main).any { it is ExportInitiatedDialog } })
+        assertTrue("Done enabled", UserTaps.find(main, "Done", exact = true)!!.isEnabled)
+        UserTaps.tap(main, "Done", exact = true)
+        assertFalse("export dialog closed", ShadowDialog.getLatestDialog().isShowing)
     }
 }

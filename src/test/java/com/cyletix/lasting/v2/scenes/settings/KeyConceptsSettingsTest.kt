@@ -12,7 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Settings -> "Key concepts" (HomeNavigator2.navigateToIntro, nav_graph_more) shows the key concepts the backend serves. */
+/**
+ * Settings -> "Key concepts" (HomeNavigator2.navigateToIntro, nav_graph_more) shows the key concepts the backend serves;
+ * back from a concept's details, the Methods tab shows its concept again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class KeyConceptsSettingsTest {
     @get:Rule val server = BackendRule()
@@ -39,5 +42,12 @@ class KeyConceptsSettingsTest {
         assertTrue("detail shown, got $detail", detail is EvbeBexDetailFragment)
         assertEquals(2L, detail.requireArguments().getLong("KEY_CONCEPT_ID_EXTRA"))
         ContentScreens.find(activity, "Small moments asking for attention.")
+
+        // Back from the details: the pager shows its concepts again.
+        activity.onBackPressed()
+        ProgramStart.runLooper(1_500)
+        assertTrue(ContentScreens.find(activity, "Methods").isEnabled)
+        ContentScreens.tap(activity, "Methods")
+        ContentScreens.find(activity, "Active listening")
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
 import android.graphics.Color
 import android.net.Uri
+import android.widget.ImageView
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import org.junit.Assert.assertEquals
@@ -37,6 +38,9 @@ class ProfilePhotoTest {
     fun pickedPhotoIsCroppedAndUploaded() {
         val main = SettingsScreens.openMore(server)
         SettingsScreens.tap(main, "Profile")
+        // before a photo exists the avatar shows its placeholder
+        val avatar = SettingsScreens.find(SettingsScreens.screen(main), "Profile photo").single() as ImageView
+        assertTrue(avatar.isEnabled && avatar.drawable != null)
         SettingsScreens.tap(main, "Profile photo")
 
         // the device's picker answers with an image (the host's part)

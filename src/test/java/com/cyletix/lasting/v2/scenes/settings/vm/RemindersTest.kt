@@ -1,5 +1,6 @@
 package com.cyletix.lasting.v2.scenes.settings.vm
 
+import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
 import android.view.View
@@ -21,9 +22,10 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 /**
- * Job 23: More -> Notifications: the user taps the weekly reminder's row, picks Monday at 7:15 pm in
- * the time sheet and taps Done; the row then reads "every Monday at 7:15 pm" and the alarm for
- * AlarmReceiver is set for a Monday at 19:15.
+ * Job 23: More -> Notifications: the user taps the weekly reminder's row ("every Friday"): the time sheet opens
+ * weekly on Friday; the user picks Wednesday at 7:15 pm and taps Done; the row then reads "every Wednesday at
+ * 7:15 pm", the alarm for AlarmReceiver is set for a Wednesday at 19:15, and the sheet reopens on Wednesday.
+ * The daily reminder set weekly reopens weekly.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
@@ -40,20 +42,39 @@ class RemindersTest {
         UserTaps.tap(main, "Once a week, time for two.")
 
         val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<NumberPicker>(R.id.day_picker)!!.value = 0          // "Mon"
+        assertEquals(listOf(true, 4), opened(main))                                  // Weekly, "Fri"
+        sheet.findViewById<NumberPicker>(R.id.day_picker)!!.value = 2          // "Wed"
         sheet.findViewById<NumberPicker>(R.id.time_hour_picker)!!.value = 7
         sheet.findViewById<NumberPicker>(R.id.time_minute_picker)!!.value = 15
         sheet.findViewById<NumberPicker>(R.id.time_format_picker)!!.value = 1  // pm
         UserTaps.tap(main, "Done", exact = true, wait = 1_500)
 
         val row = UserTaps.texts(main).firstOrNull { it.startsWith("Once a week, time for two.") }
-        assertTrue("row: $row", row != null && row.contains("every Monday") && row.contains("7:15"))
+        assertTrue("row: $row", row != null && row.contains("every Wednesday") && row.contains("7:15"))
         val app = ProgramStart.application
         val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
             .single { shadowOf(it.operation).savedIntent.getIntExtra("REQUEST_CODE", -1) == 2 }
         assertEquals(AlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component?.className)
         val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
-        assertEquals(listOf(Calendar.MONDAY, 19, 15), listOf(at[Calendar.DAY_OF_WEEK], at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE]))
+        assertEquals(listOf(Calendar.WEDNESDAY, 19, 15), listOf(at[Calendar.DAY_OF_WEEK], at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE]))
+
+        tapEnabled(main, "Once a week, time for two.", false)
+        assertEquals(listOf(true, 2), opened(main))
+        tapEnabled(main, "Done")
+        tapEnabled(main, "A small daily question.", false)
+        tapEnabled(main, "Weekly")
+        tapEnabled(main, "Done")
+        tapEnabled(main, "A small daily question.", false)
+        assertTrue("Weekly tab shown", opened(main)[0] == true)
+    }
+
+    /** The sheet shown: whether its Weekly tab is selected, and its day wheel's value. */
+    private fun opened(main: Activity) = listOf(UserTaps.find(main, "Weekly", exact = true)!!.isSelected,
+        ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.day_picker)!!.value)
+
+    private fun tapEnabled(main: Activity, text: String, exact: Boolean = true) {
+        assertTrue("$text enabled", UserTaps.find(main, text, exact)!!.isEnabled)
+        UserTaps.tap(main, text, exact, wait = 1_500)
     }
 
     private companion object {
