@@ -4,6 +4,7 @@ import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,7 +33,7 @@ class ShareAnswersWithPartnerTest {
         assertFalse("$guide", "Your partner has not completed this session yet." in guide)
 
         // The guide's button opens both partners' answers: the question they answered differently.
-        SessionPlayer.tap(player, "Compare answers")
+        UserTaps.tap(player, "Compare answers")
         ProgramStart.runLooper(1_500)
         val texts = ProgramStart.describe(player)
         assertTrue("$texts", "Disagreement" in texts && "What helps you feel heard?" in texts)

@@ -3,18 +3,15 @@ package app.home3
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.dialogs2.RateAppDialog
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.UserTaps
-import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
 import java.time.Duration
 import java.time.Instant
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -41,15 +38,8 @@ class RateAppTest {
         server.backend.store.byEmail("ann@example.com")!!.createdAt = Instant.now().minus(Duration.ofDays(20))
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).first { it.get() is CommonMainActivity }.get()
         ProgramStart.runLooper(1_000)
-        val list = ProgramStart.shownFragments(main).filterIsInstance<HomeFragment>().single().binding!!.recyclerView
-        var card: TextView? = null
-        for (position in 0 until list.adapter!!.itemCount) { // the user scrolls down to the card
-            card = UserTaps.find(main, "Enjoying Lasting? Let us know.", exact = true) as TextView?
-            if (card != null) break
-            list.scrollToPosition(position)
-            ProgramStart.runLooper(100)
-        }
-        val text = card!!.text as Spanned
+        val card = UserTaps.find(main, "Enjoying Lasting? Let us know.", exact = true) as TextView // the user scrolls down to it
+        val text = card.text as Spanned
         val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
         assertEquals("Let us know", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString())
         val dismiss = (card.parent as ViewGroup).getChildAt(1)

@@ -5,6 +5,7 @@ import com.cyletix.lasting.v2.scenes.login.fragments.LoginFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,18 +27,18 @@ class SignInTest {
         server.signIn("ann@example.com", "secret1")
         val app = ProgramStart.application
         val login = LoginScreens.start(app.getString(R.string.log_in_label))
-        LoginScreens.type(login, app.getString(R.string.email_label), "ann@example.com")
-        LoginScreens.type(login, app.getString(R.string.password_label), "wrong12")
-        LoginScreens.tap(login, app.getString(R.string.continue_button))
+        UserTaps.type(login, app.getString(R.string.email_label), "ann@example.com")
+        UserTaps.type(login, app.getString(R.string.password_label), "wrong12")
+        UserTaps.tap(login, app.getString(R.string.continue_button))
 
-        assertTrue("refusal shown, got ${LoginScreens.dialogTexts()}",
-            LoginScreens.waitFor { LoginScreens.dialogTexts().any { it.startsWith("Invalid email or password") } })
+        assertTrue("refusal shown, got ${UserTaps.texts(login)}",
+            UserTaps.waitFor { UserTaps.texts(login).any { it.startsWith("Invalid email or password") } })
         assertTrue(LoginScreens.storedToken().isNullOrEmpty())
         assertTrue(LoginScreens.shown(login) is LoginFragment)
 
-        LoginScreens.type(login, app.getString(R.string.password_label), "secret1")
-        LoginScreens.tap(login, app.getString(R.string.continue_button))
-        assertTrue(LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null })
+        UserTaps.type(login, app.getString(R.string.password_label), "secret1")
+        UserTaps.tap(login, app.getString(R.string.continue_button))
+        assertTrue(UserTaps.waitFor { shadowOf(login).peekNextStartedActivity() != null })
         val user = server.backend.store.byEmail("ann@example.com")!!
         assertEquals(user.id, server.backend.store.tokens[LoginScreens.storedToken()])
         // no series begun: the main screen

@@ -3,6 +3,7 @@ package app.research.ui
 import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +23,7 @@ class ResearchCreditsTest {
         // Session 1 ("How we talk") cites "Gottman 1999"; played to its finish page by taps.
         val player = SessionPlayer.playNextUpSession()
         ProgramStart.runLooper(1_000)
-        SessionPlayer.tap(player, "Research credits")
+        UserTaps.tap(player, "Research credits")
         val screen = ProgramStart.follow(shadowOf(player).nextStartedActivity).last().get()
         ProgramStart.runLooper(500)
         assertFalse(screen.isFinishing)

@@ -7,7 +7,7 @@ import backend.User
 import backend.UserSeries
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.user.requests.PairingCodeRequest
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.cyletix.lasting.v2.scenes.main.ContentScreens
 import org.koin.java.KoinJavaComponent.get
 
 /**
@@ -26,11 +26,10 @@ object Couple {
         server.signIn(me)
     }
 
-    /** [pair], then the program's start: the main screen with its bottom-nav [tab] selected; returns it. */
+    /** [pair], then the program's start: the main screen with its bottom-nav [tab] tapped; returns it. */
     fun startOnTab(server: BackendRule, tab: Int): Activity {
         pair(server)
-        return ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-            .also { it.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = tab }
+        return ContentScreens.mainOnTab(tab)
     }
 
     /** Bob completed session 1, answered it and shared it; Ann and Bob are partners in the store; Ann signed in last. Returns Ann. */

@@ -2,47 +2,93 @@ package com.garvovel.lasting
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * What a user does on a screen: finds a control by its visible text (or hint) in the activity's
- * window or a shown dialog's (the latest dialog first), taps it (or its nearest clickable parent)
- * and lets the main looper run.
+ * What a user does on a screen: sees a control by its words (text, hint or content description) in the
+ * activity's window or a shown dialog's (the latest dialog first), touches it (its nearest clickable
+ * parent takes the touch; a disabled one does nothing, so the tap fails), types into a field, waits.
  */
 object UserTaps {
     fun windows(activity: Activity): List<View> =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() +
             activity.window.decorView
 
-    fun find(activity: Activity, text: String, exact: Boolean = false): View? =
-        windows(activity).firstNotNullOfOrNull { find(it, text, exact) }
-
-    fun find(root: View, text: String, exact: Boolean = false): View? {
-        if (root.visibility != View.VISIBLE) return null
-        if (root is TextView) {
-            val shown = listOfNotNull(root.text?.toString(), root.hint?.toString())
-            if (shown.any { if (exact) it == text else it.contains(text) }) return root
+    /**
+     * The shown view saying [text] ([exact]ly or within its words) of [kind] in the topmost window that has one,
+     * waiting up to [millis] for it while scrolling the lists on screen down as a user looks for it.
+     */
+    fun find(activity: Activity, text: String, exact: Boolean = false, millis: Long = 5_000, kind: Class<*> = View::class.java): View {
+        val end = System.currentTimeMillis() + millis
+        while (true) {
+            windows(activity).firstNotNullOfOrNull { find(it, text, exact, kind) }?.let { return it }
+            check(System.currentTimeMillis() < end) { "no \"$text\" shown: ${texts(activity)}" }
+            windows(activity).flatMap { lists(it) }.filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) }
+            ProgramStart.runLooper(100)
         }
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text, exact)?.let { return it }
-        return null
+    }
+
+    /** The shown view under [root] saying [text]: one on the screen (not on a pager's page beside it) and the exact word first. */
+    fun find(root: View, text: String, exact: Boolean = false, kind: Class<*> = View::class.java): View? {
+        val found = ArrayList<View>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (kind.isInstance(v) && words(v).any { it == text || !exact && text in it }) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found.minByOrNull { (if (it.getGlobalVisibleRect(Rect())) 0 else 2) + (if (text in words(it)) 0 else 1) }
+    }
+
+    private fun words(v: View) = listOfNotNull((v as? TextView)?.text, (v as? TextView)?.hint, v.contentDescription).map { it.toString() }
+
+    private fun lists(v: View): List<RecyclerView> = when {
+        v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) -> emptyList()
+        v is ViewGroup -> listOfNotNull(v as? RecyclerView) + (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     fun tap(activity: Activity, text: String, exact: Boolean = false, wait: Long = 500, inStep: Boolean = false) =
-        tap(find(activity, text, exact) ?: error("no \"$text\" on screen: ${texts(activity)}"), wait, inStep)
+        tap(find(activity, text, exact), wait, inStep)
 
+    /** Touches [view]: its nearest clickable parent takes the touch, which does nothing if it is disabled (the tap fails). */
     fun tap(view: View, wait: Long = 500, inStep: Boolean = false) {
+        val word = words(view).firstOrNull { it.isNotBlank() } ?: "$view"
         var v = view
-        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        check(v.hasOnClickListeners()) { "nothing to tap at $view" }
+        while (!v.isClickable) v = v.parent as? View ?: error("nothing clickable holds \"$word\"")
+        check(v.isEnabled) { "\"$word\" is disabled: a touch does nothing" }
         v.performClick()
         if (inStep) settle(wait) else ProgramStart.runLooper(wait)
+    }
+
+    /** Types [text] into the field saying [hint] (touched first, so it has the focus); returns the field. */
+    fun type(activity: Activity, hint: String, text: String): EditText {
+        val field = find(activity, hint, kind = EditText::class.java) as EditText
+        check(field.isEnabled) { "field \"$hint\" is disabled" }
+        field.requestFocus()
+        field.setText(text)
+        ProgramStart.runLooper(200)
+        return field
+    }
+
+    /** Runs the main looper until [done] holds (background work posts back), at most [millis]. */
+    fun waitFor(millis: Long = 5_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            ProgramStart.runLooper(50)
+            if (done()) return true
+        }
+        return done()
     }
 
     /**
@@ -85,14 +131,16 @@ object UserTaps {
     }
 
     /** The visible texts of the activity's window and its shown dialogs. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = windows(activity).flatMap { texts(it) }
+
+    fun texts(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString())
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        windows(activity).forEach { walk(it) }
+        walk(root)
         return out
     }
 }

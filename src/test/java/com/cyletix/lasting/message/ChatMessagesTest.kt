@@ -3,11 +3,10 @@ package com.cyletix.lasting.message
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.inputmethod.EditorInfo
-import android.widget.EditText
-import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,14 +36,12 @@ class ChatMessagesTest {
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         ProgramStart.runLooper(1_000)
         // The bottom navigation's Reflection item shows its word; tapping it opens the chat.
-        SessionPlayer.tap(main, "Reflection")
+        UserTaps.tap(main, "Reflection")
         val chat = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
         assertTrue("$chat", chat is MessageActivity)
         ProgramStart.runLooper(1_000)
         for (text in listOf("See you tonight", "Love you")) {
-            val input = SessionPlayer.find(chat.window.decorView) { it is EditText && it.hint == "Message" } as EditText
-            input.setText(text)
-            input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            UserTaps.type(chat, "Message", text).onEditorAction(EditorInfo.IME_ACTION_DONE)
             ProgramStart.runLooper(1_500)
         }
         val sent = synchronized(server.backend.store) {
@@ -56,7 +53,7 @@ class ChatMessagesTest {
         // Back on the main screen, the home card opens the chat again: both messages are there.
         chat.onBackPressed()
         ProgramStart.runLooper(500)
-        SessionPlayer.tap(main, "Today's reflection")
+        UserTaps.tap(main, "Today's reflection")
         val again = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
         ProgramStart.runLooper(1_000)
         assertTrue("$again", again is MessageActivity)

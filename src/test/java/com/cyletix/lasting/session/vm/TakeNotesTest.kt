@@ -2,13 +2,13 @@ package com.cyletix.lasting.session.vm
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import app.dialogs.PreFilledNotesFragment
 import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,21 +37,18 @@ class TakeNotesTest {
         val ann = Couple.withPartnersSharedSession(server)
         val player = SessionPlayer.playNextUpSession()
         SessionPlayer.openComparison(player)
-        SessionPlayer.tap(player, "See 1 item")
+        UserTaps.tap(player, "See 1 item")
         ProgramStart.runLooper(1_500)
 
-        SessionPlayer.tap(player, "Suggestions")
+        UserTaps.tap(player, "Suggestions")
         ProgramStart.runLooper(1_000)
         // The pre-filled notes are open; Back closes them.
         val notes = player.supportFragmentManager.fragments.filterIsInstance<PreFilledNotesFragment>().single()
         (notes as DialogFragment).requireDialog().onBackPressed()
         ProgramStart.runLooper(500)
 
-        val field = SessionPlayer.find(player.window.decorView) { it is EditText && it.hint == "Add a note" } as EditText
-        field.requestFocus() // the user's tap on the field focuses it
-        field.setText("Let's try this tonight")
-        ProgramStart.runLooper(300)
-        SessionPlayer.tap(player, "Note")
+        UserTaps.type(player, "Add a note", "Let's try this tonight")
+        UserTaps.tap(player, "Note")
         ProgramStart.runLooper(1_500)
 
         val saved = synchronized(server.backend.store) { server.backend.store.notes.single() }

@@ -1,8 +1,8 @@
 package com.cyletix.lasting.legacy.ui.reminders
 
-import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import java.time.Instant
 import org.junit.Assert.assertEquals
@@ -36,15 +36,15 @@ class CoachingSessionTest {
         // An account of that age is offered premium on top of the main screen at the start; back to the main screen.
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).map { it.get() }.first { it is MainActivity }
         ProgramStart.runLooper(1_000)
-        SessionPlayer.tap(main, "Today's reflection")
+        UserTaps.tap(main, "Today's reflection")
         val coach = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
         assertTrue("$coach", coach is CoachActivity)
         ProgramStart.runLooper(1_000)
 
         // Three intro pages and the content page go on by "Next"; the quiz page asks "Yes / Not yet".
-        repeat(4) { SessionPlayer.tap(coach, "Next") }
+        repeat(4) { UserTaps.tap(coach, "Next") }
         assertTrue(ProgramStart.describe(coach).containsAll(listOf("Yes", "Not yet")))
-        SessionPlayer.tap(coach, "Yes")
+        UserTaps.tap(coach, "Yes")
         ProgramStart.runLooper(1_000)
 
         val state = synchronized(server.backend.store) { server.backend.store.coaching.single { it.coachingId == 1L } }

@@ -3,6 +3,7 @@ package com.cyletix.lasting.legacy.ui.session
 import app.controller.DataController
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -33,7 +34,7 @@ class NextSessionAfterCompletionTest {
 
         // The finish page's next-up, "Listening", starts session 2 on the backend and in a new player.
         assertTrue(ProgramStart.describe(player).containsAll(listOf("Listening", "Start")))
-        SessionPlayer.tap(player, "Start")
+        UserTaps.tap(player, "Start")
         ProgramStart.runLooper(1000)
         val ann = server.backend.store.byEmail("ann@example.com")!!
         assertNotNull(server.backend.store.userSessions.single { it.userId == ann.id && it.sessionId == 2L }.startedAt)

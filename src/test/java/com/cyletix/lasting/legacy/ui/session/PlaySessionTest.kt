@@ -2,6 +2,7 @@ package com.cyletix.lasting.legacy.ui.session
 
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,7 +31,7 @@ class PlaySessionTest {
         val texts = ProgramStart.describe(player)
         assertTrue("finish and next-up shown: $texts", "Finish session" in texts && "Listening" in texts)
         // An unpaired user has nothing to compare: finishing closes the session.
-        SessionPlayer.tap(player, "Finish session")
+        UserTaps.tap(player, "Finish session")
         assertTrue(player.isFinishing)
     }
 

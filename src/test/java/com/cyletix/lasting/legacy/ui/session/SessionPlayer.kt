@@ -1,13 +1,10 @@
 package com.cyletix.lasting.legacy.ui.session
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -26,10 +23,10 @@ object SessionPlayer {
     ): SessionActivity {
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         ProgramStart.runLooper(1000)
-        tap(main, "Start now")
+        UserTaps.tap(main, "Start now")
         val intro = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
         ProgramStart.runLooper(500)
-        tap(intro, "Start")
+        UserTaps.tap(intro, "Start")
         val player = ProgramStart.follow(shadowOf(intro).nextStartedActivity).last().get() as SessionActivity
         ProgramStart.runLooper(500)
         for (step in 0 until 8) {
@@ -37,16 +34,16 @@ object SessionPlayer {
             if (stopAt(page)) return player
             val texts = ProgramStart.describe(player)
             println("SESSION PAGE $step ${page?.javaClass?.simpleName}: $texts")
-            when {
+            when { // the results page also names the quiz's question and picks
+                "Your results" in texts || "Your strengths" in texts -> UserTaps.tap(player, "Next")
                 "What helps you feel heard?" in texts -> {
-                    picks.forEach { tap(player, it) }
+                    picks.forEach { UserTaps.tap(player, it) }
                     // The page may have been put up anew meanwhile (its picks gone): pick again.
-                    if ("Next" !in ProgramStart.describe(player)) picks.forEach { tap(player, it) }
-                    tap(player, "Next")
+                    if ("Next" !in ProgramStart.describe(player)) picks.forEach { UserTaps.tap(player, it) }
+                    UserTaps.tap(player, "Next")
                 }
-                "Describe a good talk you had" in texts -> { field(player).setText(answer); tap(player, "Next") }
-                "Your results" in texts || "Your strengths" in texts -> tap(player, "Next")
-                "Take a few quiet minutes together." in texts -> tap(player, "Start")
+                "Describe a good talk you had" in texts -> { UserTaps.type(player, "Write here", answer); UserTaps.tap(player, "Next") }
+                "Take a few quiet minutes together." in texts -> UserTaps.tap(player, "Start")
                 else -> return player
             }
             ProgramStart.runLooper(500)
@@ -54,31 +51,10 @@ object SessionPlayer {
         error("the session did not end: ${ProgramStart.describe(player)}")
     }
 
-    /** Taps the shown view whose text is [text] (its nearest clickable parent); runs the looper. */
-    fun tap(activity: Activity, text: String) {
-        val view = find(activity.window.decorView) { it is TextView && it.text?.toString() == text }
-            ?: error("no \"$text\" shown: ${ProgramStart.describe(activity)}")
-        var target: View = view
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
-        ProgramStart.runLooper(300)
-    }
-
-    /** The shown text field of [activity]. */
-    fun field(activity: Activity): EditText =
-        find(activity.window.decorView) { it is EditText } as EditText? ?: error("no field shown")
-
-    fun find(v: View, match: (View) -> Boolean): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (match(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
     /** On the finish page of a paired user: "Compare answers" tapped, the session's comparison shows; returns it. */
     fun openComparison(player: SessionActivity): app.comparison2.ComparisonFragment {
         ProgramStart.runLooper(1_000)
-        tap(player, "Compare answers")
+        UserTaps.tap(player, "Compare answers")
         ProgramStart.runLooper(1_500)
         return shown(player) as app.comparison2.ComparisonFragment
     }

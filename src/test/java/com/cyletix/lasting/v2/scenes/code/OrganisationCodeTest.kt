@@ -5,6 +5,7 @@ import com.cyletix.lasting.v2.scenes.login.fragments.OrganizationCodeFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,12 +26,12 @@ class OrganisationCodeTest {
     fun invalidCodeIsRefusedAndShown() {
         val app = ProgramStart.application
         val login = LoginScreens.start(app.getString(R.string.enter_organisation_code_label))
-        LoginScreens.type(login, app.getString(R.string.enter_organisation_code_label), "ACME2024")
-        LoginScreens.tap(login, app.getString(R.string.continue_button))
+        UserTaps.type(login, app.getString(R.string.enter_organisation_code_label), "ACME2024")
+        UserTaps.tap(login, app.getString(R.string.continue_button))
 
         val refused = login.getString(R.string.subscription_code_error, login.getString(R.string.help_email))
-        assertTrue("refusal shown, got ${LoginScreens.dialogTexts()}",
-            LoginScreens.waitFor { refused in LoginScreens.dialogTexts() })
+        assertTrue("refusal shown, got ${UserTaps.texts(login)}",
+            UserTaps.waitFor { refused in UserTaps.texts(login) })
         assertTrue(LoginScreens.shown(login) is OrganizationCodeFragment)
         assertTrue(shadowOf(login).nextStartedActivity == null)
     }

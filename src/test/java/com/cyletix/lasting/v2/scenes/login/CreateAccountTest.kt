@@ -2,6 +2,7 @@ package com.cyletix.lasting.v2.scenes.login
 
 import com.cyletix.lasting.v2.scenes.login.fragments.CreateAccountFragment
 import com.garvovel.lasting.BackendRule
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ class CreateAccountTest {
     fun createAccountFromLandingPage() {
         val login = LoginScreens.createAccount("new@example.com", "secret1")
 
-        assertTrue(LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null })
+        assertTrue(UserTaps.waitFor { shadowOf(login).peekNextStartedActivity() != null })
         val user = server.backend.store.byEmail("new@example.com")
         assertNotNull("account on the backend", user)
         assertEquals(user!!.id, server.backend.store.tokens[LoginScreens.storedToken()])
@@ -32,7 +33,7 @@ class CreateAccountTest {
         server.signIn("ann@example.com", "secret1")
         val login = LoginScreens.createAccount("ann@example.com", "other12")
 
-        assertTrue(LoginScreens.waitFor { "Email has already been taken" in LoginScreens.dialogTexts() })
+        assertTrue(UserTaps.waitFor { "Email has already been taken" in UserTaps.texts(login) })
         assertTrue(LoginScreens.storedToken().isNullOrEmpty())
         assertTrue(LoginScreens.shown(login) is CreateAccountFragment)
         assertEquals("secret1", server.backend.store.byEmail("ann@example.com")!!.password)

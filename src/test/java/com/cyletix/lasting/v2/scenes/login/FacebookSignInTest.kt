@@ -10,6 +10,7 @@ import com.facebook.login.LoginClient
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,8 +45,8 @@ class FacebookSignInTest {
         shadowOf(login).receiveResult(sdkScreen, Activity.RESULT_OK,
             Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
 
-        assertTrue("refusal shown, got ${LoginScreens.dialogTexts()}",
-            LoginScreens.waitFor { "Facebook sign-in is not available" in LoginScreens.dialogTexts() })
+        assertTrue("refusal shown, got ${UserTaps.texts(login)}",
+            UserTaps.waitFor { "Facebook sign-in is not available" in UserTaps.texts(login) })
         assertTrue(LoginScreens.storedToken().isNullOrEmpty())
         assertTrue(LoginScreens.shown(login) is LoginFragment)
         assertNull(shadowOf(login).nextStartedActivity)

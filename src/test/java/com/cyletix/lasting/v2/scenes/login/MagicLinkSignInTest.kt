@@ -6,6 +6,7 @@ import com.cyletix.lasting.v2.scenes.login.fragments.MagicLinkSuccessFragment
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,10 +27,10 @@ class MagicLinkSignInTest {
         server.signIn("ann@example.com", "secret1")
         val app = ProgramStart.application
         val login = LoginScreens.start(app.getString(R.string.log_in_label), app.getString(R.string.magic_link_button_label))
-        LoginScreens.type(login, app.getString(R.string.email_label), "ann@example.com")
-        LoginScreens.tap(login, app.getString(R.string.send_magic_link_button))
-        assertTrue(LoginScreens.waitFor { LoginScreens.shown(login) is MagicLinkSuccessFragment })
-        assertTrue(LoginScreens.texts(LoginScreens.shown(login).requireView()).any { "ann@example.com" in it })
+        UserTaps.type(login, app.getString(R.string.email_label), "ann@example.com")
+        UserTaps.tap(login, app.getString(R.string.send_magic_link_button))
+        assertTrue(UserTaps.waitFor { LoginScreens.shown(login) is MagicLinkSuccessFragment })
+        assertTrue(UserTaps.texts(LoginScreens.shown(login).requireView()).any { "ann@example.com" in it })
 
         // The mailed link opens as the system opens it: the one activity whose filter takes it.
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(server.backend.mailedLink("ann@example.com")))

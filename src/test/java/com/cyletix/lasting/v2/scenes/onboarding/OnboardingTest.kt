@@ -9,6 +9,7 @@ import com.cyletix.lasting.v2.scenes.session.fragments.onboarding.OnboardingSess
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,16 +29,16 @@ class OnboardingTest {
     @Test
     fun newAccountGoesThroughTheIntroAndPremiumToTheSessionIntro() {
         val login = LoginScreens.createAccount("new@example.com", "secret1")
-        assertTrue(LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null })
+        assertTrue(UserTaps.waitFor { shadowOf(login).peekNextStartedActivity() != null })
 
         val onboarding = ProgramStart.follow(shadowOf(login).nextStartedActivity).single().get()
         assertTrue(onboarding is OnboardingActivity)
-        assertTrue(LoginScreens.waitFor { ProgramStart.shownFragments(onboarding).any { it is OnboardingIntroFragment } })
+        assertTrue(UserTaps.waitFor { ProgramStart.shownFragments(onboarding).any { it is OnboardingIntroFragment } })
         // each page the user swipes to shows its text
         val pages = listOf(R.string.onboarding_intro_1_desc_label, R.string.onboarding_intro_2_desc_label,
             R.string.onboarding_intro_3_desc_label).map { onboarding.getString(it) }
         val pager = onboarding.findViewById<ViewGroup>(android.R.id.content)!!.let { root ->
-            LoginScreens.waitFor { pagerIn(root)?.adapter != null }
+            UserTaps.waitFor { pagerIn(root)?.adapter != null }
             pagerIn(root)!!
         }
         assertEquals(pages.size, pager.adapter!!.itemCount)
@@ -47,11 +48,11 @@ class OnboardingTest {
             assertTrue(ProgramStart.describe(onboarding).toString(), text in ProgramStart.describe(onboarding))
         }
 
-        LoginScreens.tap(onboarding, onboarding.getString(R.string.skip))
-        assertTrue(LoginScreens.waitFor { ProgramStart.shownFragments(onboarding).any { it is OnboardingPremiumFragment } })
-        LoginScreens.tap(onboarding, onboarding.getString(R.string.close_label))
+        UserTaps.tap(onboarding, onboarding.getString(R.string.skip))
+        assertTrue(UserTaps.waitFor { ProgramStart.shownFragments(onboarding).any { it is OnboardingPremiumFragment } })
+        UserTaps.tap(onboarding, onboarding.getString(R.string.close_label))
         assertTrue(ProgramStart.describe(onboarding).toString(),
-            LoginScreens.waitFor { ProgramStart.shownFragments(onboarding).any { it is OnboardingSessionIntroFragment } })
+            UserTaps.waitFor { ProgramStart.shownFragments(onboarding).any { it is OnboardingSessionIntroFragment } })
     }
 
     private fun pagerIn(v: android.view.View): ViewPager2? = when (v) {

@@ -9,6 +9,7 @@ import com.cyletix.lasting.v2.scenes.session.fragments.onboarding.OnboardingWebS
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,30 +38,30 @@ class OnboardingWebTest {
         server.backend.setPaid("ann@example.com", true, onWeb = true)
         val app = ProgramStart.application
         val login = LoginScreens.start(app.getString(R.string.log_in_label))
-        LoginScreens.type(login, app.getString(R.string.email_label), "ann@example.com")
-        LoginScreens.type(login, app.getString(R.string.password_label), "secret1")
-        LoginScreens.tap(login, app.getString(R.string.continue_button))
-        assertTrue(LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null })
+        UserTaps.type(login, app.getString(R.string.email_label), "ann@example.com")
+        UserTaps.type(login, app.getString(R.string.password_label), "secret1")
+        UserTaps.tap(login, app.getString(R.string.continue_button))
+        assertTrue(UserTaps.waitFor { shadowOf(login).peekNextStartedActivity() != null })
         val web = ProgramStart.follow(shadowOf(login).nextStartedActivity).single().get()
         assertTrue("web onboarding reached, got $web", web is OnboardingWebActivity)
 
         // the pager is set up once the signed-in user is loaded
-        assertTrue(LoginScreens.waitFor { pagerOf(web as OnboardingWebActivity)?.adapter != null })
+        assertTrue(UserTaps.waitFor { pagerOf(web as OnboardingWebActivity)?.adapter != null })
         val pager = pagerOf(web as OnboardingWebActivity)!!
         repeat(pager.adapter!!.itemCount - 1) {
-            LoginScreens.tap(web, web.getString(R.string.next))
+            UserTaps.tap(web, web.getString(R.string.next))
             ProgramStart.runLooper(1_000)
         }
-        assertTrue(LoginScreens.waitFor { ProgramStart.shownFragments(web).any { it is OnboardingWebPartnerInviteFragment && it.isResumed } })
+        assertTrue(UserTaps.waitFor { ProgramStart.shownFragments(web).any { it is OnboardingWebPartnerInviteFragment && it.isResumed } })
         assertEquals(pager.adapter!!.itemCount - 1, pager.currentItem)
         val invite = ProgramStart.shownFragments(web).filterIsInstance<OnboardingWebPartnerInviteFragment>().single()
         val footer = listOf(web.getString(R.string.back_label), web.getString(R.string.next_button))
-        assertTrue(LoginScreens.texts(invite.requireView()).containsAll(footer))
+        assertTrue(UserTaps.texts(invite.requireView()).containsAll(footer))
 
-        LoginScreens.tap(web, web.getString(R.string.next_button))
-        assertTrue(LoginScreens.waitFor { ProgramStart.shownFragments(web).any { it is OnboardingWebSessionIntroFragment } })
+        UserTaps.tap(web, web.getString(R.string.next_button))
+        assertTrue(UserTaps.waitFor { ProgramStart.shownFragments(web).any { it is OnboardingWebSessionIntroFragment } })
         val title = web.getString(R.string.session_intro_web_title_label)
-        assertTrue(ProgramStart.describe(web).toString(), LoginScreens.waitFor { title in ProgramStart.describe(web) })
+        assertTrue(ProgramStart.describe(web).toString(), UserTaps.waitFor { title in ProgramStart.describe(web) })
     }
 
     private fun pagerOf(web: OnboardingWebActivity): ViewPager2? =

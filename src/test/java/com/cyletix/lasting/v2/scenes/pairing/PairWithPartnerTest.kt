@@ -5,6 +5,7 @@ import backend.User
 import com.cyletix.lasting.v2.scenes.settings.SettingsScreens
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,22 +32,22 @@ class PairWithPartnerTest {
         val store = server.backend.store
         partner = User(store.next(), "bob@example.com", "secret2", store.newCode()).also { it.firstName = "Bob"; store.users[it.id] = it }
         val main = SettingsScreens.openMore(server, signIn = false)
-        SettingsScreens.tap(main, "Profile")
-        SettingsScreens.tap(main, "Pair now")
+        UserTaps.tap(main, "Profile")
+        UserTaps.tap(main, "Pair now")
         val pairing = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
-        assertTrue(SettingsScreens.texts(pairing).toString(), "Pair your app" in SettingsScreens.texts(pairing))
-        SettingsScreens.tap(pairing, "Enter my partner's code")
+        assertTrue(UserTaps.texts(pairing).toString(), "Pair your app" in UserTaps.texts(pairing))
+        UserTaps.tap(pairing, "Enter my partner's code")
         return pairing
     }
 
     @Test
     fun pairWithThePartnersCode() {
         val pairing = openCodeInput()
-        SettingsScreens.type(pairing, partner.code.replace("-", ""))
-        SettingsScreens.tap(pairing, "Pair")
+        UserTaps.type(pairing, "", partner.code.replace("-", "")) // the code field shows no word
+        UserTaps.tap(pairing, "Pair")
 
         val paired = "You are now paired with Bob."
-        assertTrue(SettingsScreens.texts(pairing).toString(), SettingsScreens.waitFor { paired in SettingsScreens.texts(pairing) })
+        assertTrue(UserTaps.texts(pairing).toString(), UserTaps.waitFor { paired in UserTaps.texts(pairing) })
         val me = server.backend.store.byEmail("ann@example.com")!!
         assertEquals(partner.id, me.partnerId)
         assertEquals(me.id, partner.partnerId)
@@ -55,12 +56,12 @@ class PairWithPartnerTest {
     @Test
     fun wrongCodeIsRefusedAndTheScreenStays() {
         val pairing = openCodeInput()
-        SettingsScreens.type(pairing, "ZZZZZZ")
-        SettingsScreens.tap(pairing, "Pair")
+        UserTaps.type(pairing, "", "ZZZZZZ")
+        UserTaps.tap(pairing, "Pair")
 
-        assertTrue(SettingsScreens.texts(pairing).toString(),
-            SettingsScreens.waitFor { "Pairing code is invalid" in SettingsScreens.texts(pairing) })
-        assertTrue("Pair" in SettingsScreens.texts(pairing))
+        assertTrue(UserTaps.texts(pairing).toString(),
+            UserTaps.waitFor { "Pairing code is invalid" in UserTaps.texts(pairing) })
+        assertTrue("Pair" in UserTaps.texts(pairing))
         assertNull(server.backend.store.byEmail("ann@example.com")!!.partnerId)
     }
 }

@@ -8,6 +8,7 @@ import com.cyletix.lasting.v2.scenes.reset_password.fragments.ResetPasswordFragm
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,9 +39,9 @@ class ResetPasswordTest {
         val reset = openMailedLink("getlasting://reset_password/earlier-mail-token")
         type(reset, R.string.password_label, "newsecret")
         type(reset, R.string.confirm_password_label, "newsecret")
-        LoginScreens.tap(reset, reset.getString(R.string.reset_password_button))
+        UserTaps.tap(reset, reset.getString(R.string.reset_password_button))
 
-        assertTrue(LoginScreens.waitFor { "Reset link is invalid or expired" in LoginScreens.dialogTexts() })
+        assertTrue(UserTaps.waitFor { "Reset link is invalid or expired" in UserTaps.texts(reset) })
         assertNull(shadowOf(reset).nextStartedActivity)
         assertEquals("secret1", server.backend.store.byEmail("ann@example.com")!!.password)
         assertTrue(LoginScreens.storedToken().isNullOrEmpty())
@@ -58,5 +59,5 @@ class ResetPasswordTest {
     }
 
     private fun type(activity: android.app.Activity, hint: Int, text: String) =
-        LoginScreens.type(activity, activity.getString(hint), text)
+        UserTaps.type(activity, activity.getString(hint), text)
 }

@@ -4,6 +4,7 @@ import com.cyletix.lasting.v2.scenes.main.ContentScreens
 import com.garvovel.lasting.R
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
 import org.junit.Assert.assertEquals
@@ -31,9 +32,9 @@ class AddRemoveMySeriesTest {
     /** The detail screen of the series [title], tapped in the Explore tab's series list (one of its content types). */
     private fun openSeries(title: String): android.app.Activity {
         val main = ContentScreens.mainOnTab(R.id.action_explore)
-        ContentScreens.tap(main, "Series")
+        UserTaps.tap(main, "Series")
         val list = ContentScreens.next(main)
-        ContentScreens.tap(list, title)
+        UserTaps.tap(list, title)
         return ContentScreens.next(list)
     }
 
@@ -42,15 +43,15 @@ class AddRemoveMySeriesTest {
         server.signIn()
         val screen = openSeries("Communication Basics")
         assertEquals(SeriesActivity::class.java, screen.javaClass)
-        ContentScreens.find(screen, "Learn to listen and be heard.")
+        UserTaps.find(screen, "Learn to listen and be heard.")
         val shown = ProgramStart.describe(screen)
         assertTrue("shown: $shown", shown.containsAll(listOf("Communication Basics", "Add to home")))
 
-        ContentScreens.tap(screen, "Add to home")
-        ContentScreens.find(screen, "Remove from home")
+        UserTaps.tap(screen, "Add to home")
+        UserTaps.find(screen, "Remove from home")
         assertEquals(listOf(1L), mySeries())
-        ContentScreens.tap(screen, "Remove from home")
-        ContentScreens.find(screen, "Add to home")
+        UserTaps.tap(screen, "Remove from home")
+        UserTaps.find(screen, "Add to home")
         assertEquals(emptyList<Long>(), mySeries())
     }
 
@@ -62,16 +63,16 @@ class AddRemoveMySeriesTest {
     fun freeSeriesSessionListOpensASession() {
         server.signIn()
         var screen = openSeries("Communication Basics")
-        ContentScreens.tap(screen, "Start series")
+        UserTaps.tap(screen, "Start series")
         var started = shadowOf(screen).nextStartedActivity
         assertEquals(SessionActivity::class.java.name, started?.component?.className)
         assertEquals(1L, started.getLongExtra("SESSION_ID_EXTRA", -1))
 
         SessionPlayer.playNextUpSession() // session 1, "How we talk", played to its end from the home card
         screen = openSeries("Communication Basics")
-        ContentScreens.tap(screen, "View sessions")
+        UserTaps.tap(screen, "View sessions")
         val journey = ContentScreens.next(screen)
-        ContentScreens.tap(journey, "Listening")
+        UserTaps.tap(journey, "Listening")
         started = shadowOf(journey).nextStartedActivity
         assertEquals(SessionActivity::class.java.name, started?.component?.className)
         assertEquals(2L, started.getLongExtra("SESSION_ID_EXTRA", -1))
@@ -82,7 +83,7 @@ class AddRemoveMySeriesTest {
     fun startingAPremiumSeriesOpensPremium() {
         server.signIn()
         val screen = openSeries("Handling Conflict")
-        ContentScreens.tap(screen, "Start series")
+        UserTaps.tap(screen, "Start series")
         assertEquals(PremiumActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
         assertEquals(emptyList<Long>(), mySeries())
     }

@@ -1,7 +1,9 @@
 package com.cyletix.lasting.v2.scenes.settings
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import com.cyletix.lasting.v2.scenes.settings.fragments.MyAccountFragment
 import com.garvovel.lasting.BackendRule
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,36 +16,37 @@ import org.robolectric.RobolectricTestRunner
 class ChangeNameEmailTest {
     @get:Rule val server = BackendRule()
 
-    private fun profile(): Activity = SettingsScreens.openMore(server).also { SettingsScreens.tap(it, "Profile") }
+    private fun profile(): FragmentActivity = SettingsScreens.openMore(server).also { UserTaps.tap(it, "Profile") }
 
     @Test
     fun changeOwnNameThenPartnerName() {
         val main = profile()
-        SettingsScreens.tap(main, "Name")
-        SettingsScreens.type(main, "Ann", hint = "Name")
-        SettingsScreens.type(main, "Lee", hint = "Last name")
-        SettingsScreens.tap(main, "Save")
+        UserTaps.tap(main, "Name")
+        UserTaps.type(main, "Name", "Ann")
+        UserTaps.type(main, "Last name", "Lee")
+        UserTaps.tap(main, "Save")
         val me = server.backend.store.byEmail("ann@example.com")!!
-        assertTrue(SettingsScreens.waitFor { me.firstName to me.lastName == "Ann" to "Lee" })
+        assertTrue(UserTaps.waitFor { me.firstName to me.lastName == "Ann" to "Lee" })
 
-        // the partner's section follows the user's own: its name row is the second "Name"
-        SettingsScreens.waitFor { SettingsScreens.find(SettingsScreens.screen(main), "Name").size == 2 }
-        SettingsScreens.tap(main, "Name", index = 1)
-        SettingsScreens.type(main, "Bob", hint = "Partner's name")
-        SettingsScreens.tap(main, "Save")
-        assertTrue(SettingsScreens.waitFor { me.partnerName == "Bob" })
+        // the partner's section follows the user's own, with its own "Name" row
+        val partner = (SettingsScreens.shown(main) as MyAccountFragment).binding.actionsLayout
+        UserTaps.waitFor { UserTaps.find(partner, "Name") != null }
+        UserTaps.tap(UserTaps.find(partner, "Name")!!)
+        UserTaps.type(main, "Partner's name", "Bob")
+        UserTaps.tap(main, "Save")
+        assertTrue(UserTaps.waitFor { me.partnerName == "Bob" })
         assertEquals("Ann", me.firstName)
     }
 
     @Test
     fun changeEmail() {
         val main = profile()
-        SettingsScreens.tap(main, "Email")
-        assertTrue(SettingsScreens.texts(main).toString(), "ann@example.com" in SettingsScreens.texts(main))
-        SettingsScreens.type(main, "ann.new@example.com")
-        SettingsScreens.tap(main, "Save")
-        assertTrue(SettingsScreens.waitFor { server.backend.store.users.values.single().email == "ann.new@example.com" })
-        assertTrue(SettingsScreens.waitFor { "ann.new@example.com" in SettingsScreens.texts(main) })
+        UserTaps.tap(main, "Email")
+        assertTrue(UserTaps.texts(main).toString(), "ann@example.com" in UserTaps.texts(main))
+        UserTaps.type(main, "Email", "ann.new@example.com")
+        UserTaps.tap(main, "Save")
+        assertTrue(UserTaps.waitFor { server.backend.store.users.values.single().email == "ann.new@example.com" })
+        assertTrue(UserTaps.waitFor { "ann.new@example.com" in UserTaps.texts(main) })
     }
 
     @Test
@@ -51,11 +54,11 @@ class ChangeNameEmailTest {
         val main = profile()
         val store = server.backend.store
         store.next().let { store.users[it] = backend.User(it, "bob@example.com", "secret2", store.newCode()) }
-        SettingsScreens.tap(main, "Email")
-        SettingsScreens.type(main, "bob@example.com")
-        SettingsScreens.tap(main, "Save")
+        UserTaps.tap(main, "Email")
+        UserTaps.type(main, "Email", "bob@example.com")
+        UserTaps.tap(main, "Save")
         // the screen reloads the stored email
-        assertTrue(SettingsScreens.waitFor { "ann@example.com" in SettingsScreens.texts(main) })
+        assertTrue(UserTaps.waitFor { "ann@example.com" in UserTaps.texts(main) })
         assertEquals("ann@example.com", server.backend.store.byEmail("ann@example.com")?.email)
     }
 }

@@ -8,6 +8,7 @@ import com.cyletix.lasting.v2.scenes.reset_password.ResetPasswordActivity
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,10 +32,10 @@ class ChangePasswordTest {
     @Test
     fun changePasswordThroughTheMailedLink() {
         val main = SettingsScreens.openMore(server)
-        SettingsScreens.tap(main, "Profile")
-        SettingsScreens.tap(main, "Password")
-        SettingsScreens.tap(main, "Send reset email")
-        assertTrue("reset mail sent", SettingsScreens.waitFor { server.backend.mailedLink("ann@example.com") != null })
+        UserTaps.tap(main, "Profile")
+        UserTaps.tap(main, "Password")
+        UserTaps.tap(main, "Send reset email")
+        assertTrue("reset mail sent", UserTaps.waitFor { server.backend.mailedLink("ann@example.com") != null })
 
         // the mailed link tapped: the system opens the one activity whose filter takes it
         val app = ProgramStart.application
@@ -44,16 +45,16 @@ class ChangePasswordTest {
         val reset = ProgramStart.follow(link.setClassName(app.packageName, handlers.single())).last().get()
 
         val user = server.backend.store.byEmail("ann@example.com")!!
-        LoginScreens.type(reset, app.getString(R.string.password_label), "newsecret")
-        LoginScreens.type(reset, app.getString(R.string.confirm_password_label), "newsecreT")
-        LoginScreens.tap(reset, app.getString(R.string.reset_password_button))
+        UserTaps.type(reset, app.getString(R.string.password_label), "newsecret")
+        UserTaps.type(reset, app.getString(R.string.confirm_password_label), "newsecreT")
+        UserTaps.tap(reset, app.getString(R.string.reset_password_button))
         val mismatch = app.getString(R.string.error_password_match)
-        assertTrue("mismatch shown, got ${LoginScreens.dialogTexts()}", LoginScreens.waitFor { mismatch in LoginScreens.dialogTexts() })
+        assertTrue("mismatch shown, got ${UserTaps.texts(reset)}", UserTaps.waitFor { mismatch in UserTaps.texts(reset) })
         assertEquals("secret1", user.password)
 
-        LoginScreens.type(reset, app.getString(R.string.confirm_password_label), "newsecret")
-        LoginScreens.tap(reset, app.getString(R.string.reset_password_button))
-        assertTrue(LoginScreens.waitFor { shadowOf(reset).peekNextStartedActivity() != null })
+        UserTaps.type(reset, app.getString(R.string.confirm_password_label), "newsecret")
+        UserTaps.tap(reset, app.getString(R.string.reset_password_button))
+        assertTrue(UserTaps.waitFor { shadowOf(reset).peekNextStartedActivity() != null })
         assertEquals("com.cyletix.lasting.v2.scenes.main.MainActivity", shadowOf(reset).nextStartedActivity.component?.className)
         assertEquals("newsecret", user.password)
         assertEquals(user.id, server.backend.store.tokens[LoginScreens.storedToken()])

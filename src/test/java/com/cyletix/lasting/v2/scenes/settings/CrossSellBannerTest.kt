@@ -3,6 +3,7 @@ package com.cyletix.lasting.v2.scenes.settings
 import android.content.Intent
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfig
@@ -29,7 +30,7 @@ class CrossSellBannerTest {
         ProgramStart.runLooper(300)
 
         val settings = SettingsScreens.openMore(server, signIn = false)
-        SettingsScreens.tap(settings, "Try our other app")
+        UserTaps.tap(settings, "Try our other app")
 
         val opened = shadowOf(settings).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened?.action)

@@ -5,6 +5,7 @@ import com.cyletix.lasting.v2.scenes.login.LoginScreens
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.R
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,25 +27,25 @@ class DeleteAccountTest {
     @Test
     fun deletedAccountIsSignedOutAndCannotSignIn() {
         val main = SettingsScreens.openMore(server)
-        SettingsScreens.tap(main, "My data")
-        SettingsScreens.tap(main, "Delete account")
-        val button = SettingsScreens.find(SettingsScreens.screen(main), "Delete my account").single()
+        UserTaps.tap(main, "My data")
+        UserTaps.tap(main, "Delete account")
+        val button = UserTaps.find(main, "Delete my account")
         assertFalse(button.isEnabled)
-        SettingsScreens.type(main, "delete", hint = "Type delete to confirm")
+        UserTaps.type(main, "Type delete to confirm", "delete")
         assertTrue(button.isEnabled)
-        SettingsScreens.tap(main, "Delete my account")
+        UserTaps.tap(main, "Delete my account")
 
-        assertTrue("account suspended", SettingsScreens.waitFor { server.backend.store.byEmail("ann@example.com")!!.suspendedAt != null })
-        assertTrue(SettingsScreens.waitFor { get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty() })
+        assertTrue("account suspended", UserTaps.waitFor { server.backend.store.byEmail("ann@example.com")!!.suspendedAt != null })
+        assertTrue(UserTaps.waitFor { get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty() })
         val shown = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         assertEquals("com.cyletix.lasting.v2.scenes.login.LoginActivity", shown.javaClass.name)
         // signing in again on the sign-in screen is refused
         val app = ProgramStart.application
-        LoginScreens.tap(shown, app.getString(R.string.log_in_label))
-        LoginScreens.type(shown, app.getString(R.string.email_label), "ann@example.com")
-        LoginScreens.type(shown, app.getString(R.string.password_label), "secret1")
-        LoginScreens.tap(shown, app.getString(R.string.continue_button))
-        assertFalse("signed in again", LoginScreens.waitFor(3_000) { !LoginScreens.storedToken().isNullOrEmpty() })
+        UserTaps.tap(shown, app.getString(R.string.log_in_label))
+        UserTaps.type(shown, app.getString(R.string.email_label), "ann@example.com")
+        UserTaps.type(shown, app.getString(R.string.password_label), "secret1")
+        UserTaps.tap(shown, app.getString(R.string.continue_button))
+        assertFalse("signed in again", UserTaps.waitFor(3_000) { !LoginScreens.storedToken().isNullOrEmpty() })
         assertTrue(generateSequence { shadowOf(shown).nextStartedActivity }.none { it.component?.className?.endsWith(".MainActivity") == true })
     }
 }

@@ -3,6 +3,7 @@ package com.cyletix.lasting.v2.scenes.settings
 import com.cyletix.lasting.dialogs.ExportInitiatedDialog
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,9 +18,9 @@ class ExportMyDataTest {
     @Test
     fun generateExportRequestsTheExport() {
         val main = SettingsScreens.openMore(server)
-        SettingsScreens.tap(main, "My data")
-        SettingsScreens.tap(main, "Generate export")
-        assertTrue("export requested", SettingsScreens.waitFor { server.backend.store.byEmail("ann@example.com")!!.exportRequestedAt != null })
-        assertTrue("export dialog shown", SettingsScreens.waitFor { ProgramStart.shownFragments(main).any { it is ExportInitiatedDialog } })
+        UserTaps.tap(main, "My data")
+        UserTaps.tap(main, "Generate export")
+        assertTrue("export requested", UserTaps.waitFor { server.backend.store.byEmail("ann@example.com")!!.exportRequestedAt != null })
+        assertTrue("export dialog shown", UserTaps.waitFor { ProgramStart.shownFragments(main).any { it is ExportInitiatedDialog } })
     }
 }

@@ -3,6 +3,7 @@ package com.cyletix.lasting.v2.scenes.settings
 import app.prefs.PreferenceStorage
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,12 +20,12 @@ class LogoutTest {
     @Test
     fun logoutClearsTheSessionAndLeadsToLogin() {
         val main = SettingsScreens.openMore(server)
-        SettingsScreens.tap(main, "Log out")
-        val asked = SettingsScreens.texts(main)
+        UserTaps.tap(main, "Log out")
+        val asked = UserTaps.texts(main)
         assertTrue(asked.toString(), "Do you want to log out?" in asked && "Cancel" in asked)
-        SettingsScreens.tap(main, "Log out")
+        UserTaps.tap(main, "Log out")
 
-        assertTrue(SettingsScreens.waitFor { get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty() })
+        assertTrue(UserTaps.waitFor { get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty() })
         val shown = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         assertEquals("com.cyletix.lasting.v2.scenes.login.LoginActivity", shown.javaClass.name)
     }

@@ -1,11 +1,9 @@
 package com.cyletix.lasting.v2.scenes.settings
 
 import android.content.Intent
-import android.view.View
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.PlayStoreBilling
 import com.garvovel.lasting.ProgramStart
-import com.garvovel.lasting.R
 import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +28,7 @@ class ManageSubscriptionTest {
         server.backend.setPaid("ann@example.com", true)
         PlayStoreBilling.ownedSubscriptions += "com.garvovel.lasting.subscription.annual.30_trial"
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        main.findViewById<View>(R.id.action_more)!!.performClick()
-        UserTaps.settle(1_500)
+        UserTaps.tap(main, "More", wait = 1_500, inStep = true)
         UserTaps.tap(main, "Subscription", exact = true, wait = 1_500, inStep = true)
 
         val texts = UserTaps.texts(main)

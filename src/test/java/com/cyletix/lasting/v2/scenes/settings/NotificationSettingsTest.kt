@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.garvovel.lasting.BackendRule
-import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,26 +24,24 @@ class NotificationSettingsTest {
 
     /** Taps the switch of the list row that shows [text]. */
     private fun toggle(activity: Activity, text: String) {
-        assertTrue(SettingsScreens.texts(activity).toString(), SettingsScreens.waitFor { SettingsScreens.find(SettingsScreens.screen(activity), text).isNotEmpty() })
-        var row: View = SettingsScreens.find(SettingsScreens.screen(activity), text).first()
+        var row: View = UserTaps.find(activity, text)
         while (row.parent !is RecyclerView) row = row.parent as View
         fun switch(v: View): CompoundButton? = v as? CompoundButton
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { switch(g.getChildAt(it)) } }
-        switch(row)!!.performClick()
-        ProgramStart.runLooper(1_000)
+        UserTaps.tap(switch(row)!!, wait = 1_000)
     }
 
     @Test
     fun partnerAndMessageNotificationsOff() {
         val main = SettingsScreens.openMore(server)
-        SettingsScreens.tap(main, "Notifications and reminders")
+        UserTaps.tap(main, "Notifications and reminders")
         toggle(main, "See what your partner has been doing.")
         val me = server.backend.store.byEmail("ann@example.com")!!
-        assertTrue(SettingsScreens.waitFor { !me.allowPartnerNotifications })
+        assertTrue(UserTaps.waitFor { !me.allowPartnerNotifications })
         assertEquals(false, me.allowComparisonNotifications)
         assertEquals(true, me.allowMessageNotifications)
         toggle(main, "Messages from your coach.")
-        assertTrue(SettingsScreens.waitFor { !me.allowMessageNotifications })
+        assertTrue(UserTaps.waitFor { !me.allowMessageNotifications })
         assertEquals(false, me.allowPartnerNotifications)
     }
 }

@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.net.Uri
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -36,8 +37,8 @@ class ProfilePhotoTest {
     @Test
     fun pickedPhotoIsCroppedAndUploaded() {
         val main = SettingsScreens.openMore(server)
-        SettingsScreens.tap(main, "Profile")
-        SettingsScreens.tap(main, "Profile photo")
+        UserTaps.tap(main, "Profile")
+        UserTaps.tap(main, "Profile photo")
 
         // the device's picker answers with an image (the host's part)
         val pick = shadowOf(main).nextStartedActivityForResult
@@ -55,7 +56,7 @@ class ProfilePhotoTest {
         shadowOf(main).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
 
         val me = server.backend.store.byEmail("ann@example.com")!!
-        assertTrue("image uploaded", SettingsScreens.waitFor { me.imageId != null })
+        assertTrue("image uploaded", UserTaps.waitFor { me.imageId != null })
         assertTrue(server.backend.store.images[me.imageId]!!.bytes.isNotEmpty())
     }
 

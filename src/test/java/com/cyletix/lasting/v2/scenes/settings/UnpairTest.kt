@@ -2,6 +2,7 @@ package com.cyletix.lasting.v2.scenes.settings
 
 import backend.User
 import com.garvovel.lasting.BackendRule
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,15 +29,15 @@ class UnpairTest {
         me.partnerId = partner.id; partner.partnerId = me.id; me.primary = true
 
         val main = SettingsScreens.openMore(server, signIn = false)
-        SettingsScreens.tap(main, "Profile")
-        SettingsScreens.tap(main, "Unpair account")
-        val asked = SettingsScreens.texts(main)
+        UserTaps.tap(main, "Profile")
+        UserTaps.tap(main, "Unpair account")
+        val asked = UserTaps.texts(main)
         assertTrue(asked.toString(), "Do you want to unpair your account from your partner's?" in asked && "Cancel" in asked)
-        SettingsScreens.tap(main, "Unpair")
+        UserTaps.tap(main, "Unpair")
 
-        assertTrue("unpaired", SettingsScreens.waitFor { me.partnerId == null })
+        assertTrue("unpaired", UserTaps.waitFor { me.partnerId == null })
         assertNull(partner.partnerId)
         assertFalse("dialog closed", ShadowDialog.getLatestDialog().isShowing)
-        assertTrue(SettingsScreens.texts(main).toString(), SettingsScreens.waitFor { "Pair now" in SettingsScreens.texts(main) })
+        assertTrue(UserTaps.texts(main).toString(), UserTaps.waitFor { "Pair now" in UserTaps.texts(main) })
     }
 }

@@ -3,11 +3,9 @@ package com.cyletix.lasting.v2.scenes.workshops
 import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.View
 import android.widget.TextView
 import com.cyletix.lasting.v2.scenes.main.ContentScreens
 import com.garvovel.lasting.BackendRule
-import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
 import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
@@ -26,12 +24,11 @@ class WorkshopDetailResultsTest {
     private fun openDetail(): Activity {
         server.signIn()
         server.backend.store.users.values.single().paid = true // booking a class is for subscribers
-        val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        UserTaps.tap(main.findViewById<View>(R.id.action_explore)!!, wait = 1_000)
-        ContentScreens.tap(main, "Live classes")
+        val main = ContentScreens.mainOnTab(R.id.action_explore)
+        UserTaps.tap(main, "Live classes")
         val list = ContentScreens.next(main)
-        ContentScreens.tap(list, "Mon, Apr 1 at 6:00 PM")
-        return ContentScreens.next(list).also { ContentScreens.find(it, "Fighting fair") }
+        UserTaps.tap(list, "Mon, Apr 1 at 6:00 PM")
+        return ContentScreens.next(list).also { UserTaps.find(it, "Fighting fair") }
     }
 
     @Test

@@ -30,14 +30,14 @@ class WorkshopsBookCancelTest {
         server.signIn()
         server.backend.store.users.values.single().paid = true // booking a class is for subscribers
         val main = ContentScreens.mainOnTab(R.id.action_explore)
-        ContentScreens.tap(main, "Live classes")
+        UserTaps.tap(main, "Live classes")
         val list = ContentScreens.next(main)
-        ContentScreens.tap(list, "Mon, Apr 1 at 6:00 PM")
+        UserTaps.tap(list, "Mon, Apr 1 at 6:00 PM")
         val detail = ContentScreens.next(list)
         assertEquals(WorkshopActivity::class.java, detail.javaClass)
-        ContentScreens.find(detail, "Fighting fair")
+        UserTaps.find(detail, "Fighting fair")
 
-        ContentScreens.tap(detail, "Reserve my spot")
+        UserTaps.tap(detail, "Reserve my spot")
         ProgramStart.runLooper(1500)
         val userId = server.backend.store.users.values.single().id
         assertEquals(listOf(2L), server.backend.store.purchases.filter { it.userId == userId }.map { it.eventId })
@@ -50,10 +50,10 @@ class WorkshopsBookCancelTest {
         val row = holders(home.window.decorView).single { it.itemViewType == R.layout.cell_my_workshops }.itemView
         all(row).filterIsInstance<RecyclerView>().single().scrollBy(1500, 0)
         ProgramStart.runLooper(300)
-        ContentScreens.tap(home, home.getString(R.string.view_all_label), root = row)
-        ContentScreens.find(ContentScreens.next(home), "Fighting fair")
+        UserTaps.tap(UserTaps.find(row, home.getString(R.string.view_all_label))!!)
+        UserTaps.find(ContentScreens.next(home), "Fighting fair")
 
-        ContentScreens.tap(detail, "Cancel reservation")
+        UserTaps.tap(detail, "Cancel reservation")
         ProgramStart.runLooper(1500)
         assertEquals(emptyList<Long>(), server.backend.store.purchases.filter { it.userId == userId }.map { it.eventId })
     }

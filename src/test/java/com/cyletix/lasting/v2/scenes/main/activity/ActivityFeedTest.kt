@@ -1,10 +1,8 @@
 package com.cyletix.lasting.v2.scenes.main.activity
 
-import android.view.View
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
-import com.garvovel.lasting.R
 import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -25,7 +23,7 @@ class ActivityFeedTest {
     fun feedShowsTheBackendsActivityAndTapMarksItRead() {
         Couple.pair(server)
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        UserTaps.tap(main.findViewById<View>(R.id.action_activity_feed)!!, wait = 2_000)
+        UserTaps.tap(main, "Activity", wait = 2_000)
         assertTrue(ProgramStart.shownFragments(main).any { it is ActivityFeedFragment })
 
         UserTaps.tap(main, "bob@example.com paired with you", wait = 1_500)

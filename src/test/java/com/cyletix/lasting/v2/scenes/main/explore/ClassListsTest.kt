@@ -6,6 +6,7 @@ import com.cyletix.lasting.v2.scenes.workshops.WorkshopActivity
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,19 +27,19 @@ class ClassListsTest {
     fun liveClassesListOpensTheTappedClass() {
         server.signIn()
         val main = ContentScreens.mainOnTab(R.id.action_explore)
-        ContentScreens.tap(main, "Live classes")
+        UserTaps.tap(main, "Live classes")
         val list = ContentScreens.next(main)
         assertEquals(PlaceholderActivity::class.java, list.javaClass)
         // "Fighting fair" on 1 March and 1 April 2030, each under its month
-        ContentScreens.find(list, "Fri, Mar 1 at 6:00 PM")
+        UserTaps.find(list, "Fri, Mar 1 at 6:00 PM")
         val shown = ProgramStart.describe(list)
         assertTrue("shown: $shown", shown.containsAll(listOf("March", "Fighting fair", "April")))
 
-        ContentScreens.tap(list, "Mon, Apr 1 at 6:00 PM")
+        UserTaps.tap(list, "Mon, Apr 1 at 6:00 PM")
         val detail = ContentScreens.next(list)
         assertEquals(WorkshopActivity::class.java, detail.javaClass)
-        ContentScreens.find(detail, "Fighting fair")
-        ContentScreens.find(detail, "Mon, Apr 1 at 6:00 PM")
+        UserTaps.find(detail, "Fighting fair")
+        UserTaps.find(detail, "Mon, Apr 1 at 6:00 PM")
     }
 
     /** The class recorded to watch at any time (its event has no start) is listed on demand, not among the live classes. */
@@ -46,12 +47,12 @@ class ClassListsTest {
     fun recordedClassIsOnDemand() {
         server.signIn()
         val main = ContentScreens.mainOnTab(R.id.action_explore)
-        ContentScreens.tap(main, "Live classes")
+        UserTaps.tap(main, "Live classes")
         val live = ContentScreens.next(main)
-        ContentScreens.find(live, "Mon, Apr 1 at 6:00 PM")
+        UserTaps.find(live, "Mon, Apr 1 at 6:00 PM")
         assertTrue("Money talks" !in ProgramStart.describe(live))
 
-        ContentScreens.tap(main, "On-demand classes")
-        ContentScreens.find(ContentScreens.next(main), "Money talks")
+        UserTaps.tap(main, "On-demand classes")
+        UserTaps.find(ContentScreens.next(main), "Money talks")
     }
 }

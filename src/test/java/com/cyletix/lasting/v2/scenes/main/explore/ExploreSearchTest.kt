@@ -7,6 +7,7 @@ import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,11 +25,11 @@ class ExploreSearchTest {
     fun searchBarOpensTheMeditationsAndOneStarts() {
         server.signIn()
         val main = ContentScreens.mainOnTab(R.id.action_explore)
-        ContentScreens.tap(main, "Search")
+        UserTaps.tap(main, "Search")
         val list = ContentScreens.next(main)
         assertEquals(PlaceholderActivity::class.java, list.javaClass)
         assertTrue(ProgramStart.shownFragments(list).any { it is ExploreMeditationsListFragment })
-        ContentScreens.tap(list, "Breathing space")
+        UserTaps.tap(list, "Breathing space")
         ProgramStart.runLooper(1_500)
         assertEquals(SessionActivity::class.java.name, shadowOf(list).nextStartedActivity?.component?.className)
     }

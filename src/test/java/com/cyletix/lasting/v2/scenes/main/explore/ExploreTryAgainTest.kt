@@ -4,6 +4,7 @@ import com.cyletix.lasting.v2.scenes.main.ContentScreens
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,9 +26,10 @@ class ExploreTryAgainTest {
         assertTrue(ProgramStart.describe(main).toString(), "Live classes" !in ProgramStart.describe(main))
 
         server.backend.start(port)
-        ContentScreens.tap(main, TRY_AGAIN)
+        assertTrue(UserTaps.waitFor(15_000) { UserTaps.windows(main).size == 1 }) // the error alerts over it close by themselves, one by one
+        UserTaps.tap(main, TRY_AGAIN)
         ProgramStart.runLooper(3_000)
-        ContentScreens.find(main, "Live classes")
+        UserTaps.find(main, "Live classes")
         assertTrue(TRY_AGAIN !in ProgramStart.describe(main))
     }
 

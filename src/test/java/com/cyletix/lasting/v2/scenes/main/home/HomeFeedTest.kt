@@ -42,14 +42,14 @@ class HomeFeedTest {
         assertEquals(listOf("Handling Conflict", "Partner", "0 of 2", "You", "0 of 2"), shown.subList(card, card + 5))
 
         // The list swiped to its end: its last cell, "View all", opens the series list.
-        val list = generateSequence(ContentScreens.find(main, "Partner").parent) { it.parent }.filterIsInstance<RecyclerView>().first()
-        while (UserTaps.find(main, "View all", exact = true) == null && list.canScrollHorizontally(1)) {
+        val list = generateSequence(UserTaps.find(main, "Partner").parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        while (UserTaps.find(list, "View all", exact = true) == null && list.canScrollHorizontally(1)) {
             list.scrollBy(list.width, 0)
             ProgramStart.runLooper(200)
         }
-        ContentScreens.tap(main, "View all")
+        UserTaps.tap(main, "View all")
         val series = ContentScreens.next(main)
-        ContentScreens.find(series, "Communication Basics")
-        ContentScreens.find(series, "Handling Conflict")
+        UserTaps.find(series, "Communication Basics")
+        UserTaps.find(series, "Handling Conflict")
     }
 }

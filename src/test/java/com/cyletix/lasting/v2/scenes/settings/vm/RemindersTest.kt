@@ -2,7 +2,6 @@ package com.cyletix.lasting.v2.scenes.settings.vm
 
 import android.app.AlarmManager
 import android.content.Context
-import android.view.View
 import android.widget.NumberPicker
 import com.cyletix.lasting.legacy.util.AlarmReceiver
 import com.garvovel.lasting.BackendRule
@@ -34,8 +33,7 @@ class RemindersTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)    // the user allows exact alarms (API 31+)
         server.signIn()
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        main.findViewById<View>(R.id.action_more)!!.performClick()
-        ProgramStart.runLooper(500)
+        UserTaps.tap(main, "More")
         UserTaps.tap(main, NOTIFICATIONS_ROW, exact = true, wait = 1_500)
         UserTaps.tap(main, "Once a week, time for two.")
 
