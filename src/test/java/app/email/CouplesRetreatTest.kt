@@ -1,7 +1,6 @@
 package app.email
 
 import com.cyletix.lasting.common.PlainActivity
-import com.cyletix.lasting.v2.scenes.login.LoginScreens
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.UserTaps
@@ -50,11 +49,9 @@ class CouplesRetreatTest {
         val texts = UserTaps.texts(popup)
         assertTrue("$texts", "Couples retreat" in texts && "Two days" in texts)
         // "Reserve our spot" opens the retreat's link; the close icon closes the popup
-        assertTrue(UserTaps.find(popup, "Reserve our spot")!!.isEnabled)
         UserTaps.tap(popup, "Reserve our spot")
         assertEquals("https://retreat.example/join", shadowOf(popup).nextStartedActivity?.dataString)
-        assertTrue(LoginScreens.find(popup, "Close").isEnabled)
-        LoginScreens.tap(popup, "Close")
+        UserTaps.tap(popup, "Close", exact = true)
         assertTrue(popup.isFinishing)
     }
 

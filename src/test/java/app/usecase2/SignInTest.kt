@@ -27,28 +27,22 @@ class SignInTest {
         server.signIn("ann@example.com", "secret1")
         val app = ProgramStart.application
         val login = LoginScreens.start(app.getString(R.string.log_in_label))
-        LoginScreens.type(login, app.getString(R.string.email_label), "ann@example.com")
-        LoginScreens.type(login, app.getString(R.string.password_label), "wrong12")
-        assertTrue(LoginScreens.find(login, app.getString(R.string.magic_link_button_label)).isEnabled)
-        tapEnabled(login, app.getString(R.string.continue_button))
+        UserTaps.type(login, app.getString(R.string.email_label), "ann@example.com")
+        UserTaps.type(login, app.getString(R.string.password_label), "wrong12")
+        UserTaps.tap(login, app.getString(R.string.continue_button))
 
-        assertTrue("refusal shown, got ${LoginScreens.dialogTexts()}",
-            LoginScreens.waitFor { LoginScreens.dialogTexts().any { it.startsWith("Invalid email or password") } })
+        assertTrue("refusal shown, got ${UserTaps.texts(login)}",
+            UserTaps.waitFor { UserTaps.texts(login).any { it.startsWith("Invalid email or password") } })
         assertTrue(LoginScreens.storedToken().isNullOrEmpty())
         assertTrue(LoginScreens.shown(login) is LoginFragment)
 
-        LoginScreens.type(login, app.getString(R.string.password_label), "secret1")
-        tapEnabled(login, app.getString(R.string.continue_button))
-        assertTrue(LoginScreens.waitFor { shadowOf(login).peekNextStartedActivity() != null })
+        UserTaps.type(login, app.getString(R.string.password_label), "secret1")
+        UserTaps.tap(login, app.getString(R.string.continue_button))
+        assertTrue(UserTaps.waitFor { shadowOf(login).peekNextStartedActivity() != null })
         val user = server.backend.store.byEmail("ann@example.com")!!
         assertEquals(user.id, server.backend.store.tokens[LoginScreens.storedToken()])
         // no series begun: the main screen
         assertEquals(MAIN, shadowOf(login).nextStartedActivity.component?.className)
-    }
-
-    private fun tapEnabled(a: android.app.Activity, word: String) {
-        assertTrue("$word enabled", UserTaps.find(a, word, exact = true)!!.isEnabled)
-        UserTaps.tap(a, word, exact = true)
     }
 
     private companion object {

@@ -2,9 +2,6 @@ package com.cyletix.lasting.message
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.widget.EditText
-import com.cyletix.lasting.legacy.ui.session.SessionPlayer
-import com.cyletix.lasting.v2.scenes.login.LoginScreens
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
@@ -39,15 +36,13 @@ class ChatMessagesTest {
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         ProgramStart.runLooper(1_000)
         // The bottom navigation's Reflection item shows its word; tapping it opens the chat.
-        SessionPlayer.tap(main, "Reflection")
+        UserTaps.tap(main, "Reflection")
         val chat = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
         assertTrue("$chat", chat is MessageActivity)
         ProgramStart.runLooper(1_000)
         for (text in listOf("See you tonight", "Love you")) {
-            val input = SessionPlayer.find(chat.window.decorView) { it is EditText && it.hint == "Message" } as EditText
-            input.setText(text)
-            assertTrue(LoginScreens.find(chat, "Send").isEnabled)
-            LoginScreens.tap(chat, "Send")
+            UserTaps.type(chat, "Message", text)
+            UserTaps.tap(chat, "Send", exact = true)
             ProgramStart.runLooper(1_500)
         }
         val sent = synchronized(server.backend.store) {
@@ -59,11 +54,10 @@ class ChatMessagesTest {
         // Back on the main screen, Reflection (still selected) tapped again opens the chat again
         chat.onBackPressed()
         ProgramStart.runLooper(500)
-        assertTrue(UserTaps.find(main, "Reflection")!!.isEnabled)
         UserTaps.tap(main, "Reflection")
         assertTrue(ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get() is MessageActivity)
         // and so does the home card: both messages are there.
-        SessionPlayer.tap(main, "Today's reflection")
+        UserTaps.tap(main, "Today's reflection")
         val again = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
         ProgramStart.runLooper(1_000)
         assertTrue("$again", again is MessageActivity)

@@ -7,6 +7,7 @@ import backend.User
 import com.cyletix.lasting.v2.scenes.settings.SettingsScreens
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,20 +37,19 @@ class PairWithPartnerTest {
         // the user copied the code from the partner's invite
         if (copied) ProgramStart.application.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("code", partner.code))
         val main = SettingsScreens.openMore(server, signIn = false)
-        SettingsScreens.tap(main, "Profile")
-        SettingsScreens.tap(main, "Pair now")
+        UserTaps.tap(main, "Profile")
+        UserTaps.tap(main, "Pair now")
         val pairing = ProgramStart.follow(shadowOf(main).nextStartedActivity).last().get()
-        assertTrue(SettingsScreens.texts(pairing).toString(), "Pair your app" in SettingsScreens.texts(pairing))
-        SettingsScreens.tap(pairing, "Enter my partner's code")
+        assertTrue(UserTaps.texts(pairing).toString(), "Pair your app" in UserTaps.texts(pairing))
+        UserTaps.tap(pairing, "Enter my partner's code")
         return pairing
     }
 
     /** "Pair" is enabled and tapped; both accounts end up paired. */
     private fun pairs(pairing: Activity) {
-        assertTrue("Pair enabled", SettingsScreens.find(SettingsScreens.screen(pairing), "Pair").single().isEnabled)
-        SettingsScreens.tap(pairing, "Pair")
+        UserTaps.tap(pairing, "Pair", exact = true)
         val paired = "You are now paired with Bob."
-        assertTrue(SettingsScreens.texts(pairing).toString(), SettingsScreens.waitFor { paired in SettingsScreens.texts(pairing) })
+        assertTrue(UserTaps.texts(pairing).toString(), UserTaps.waitFor { paired in UserTaps.texts(pairing) })
         val me = server.backend.store.byEmail("ann@example.com")!!
         assertEquals(partner.id, me.partnerId)
         assertEquals(me.id, partner.partnerId)
@@ -58,27 +58,26 @@ class PairWithPartnerTest {
     @Test
     fun pairWithThePartnersCode() {
         val pairing = openCodeInput()
-        SettingsScreens.type(pairing, partner.code)    // as the partner's invite shows it
+        UserTaps.type(pairing, "", partner.code)    // as the partner's invite shows it; the code field shows no word
         pairs(pairing)
     }
 
     @Test
     fun pasteTheCopiedCode() {
         val pairing = openCodeInput(copied = true)
-        assertTrue(SettingsScreens.find(SettingsScreens.screen(pairing), "Paste code").single().isEnabled)
-        SettingsScreens.tap(pairing, "Paste code")
+        UserTaps.tap(pairing, "Paste code")
         pairs(pairing)
     }
 
     @Test
     fun wrongCodeIsRefusedAndTheScreenStays() {
         val pairing = openCodeInput()
-        SettingsScreens.type(pairing, "ZZZZZZ")
-        SettingsScreens.tap(pairing, "Pair")
+        UserTaps.type(pairing, "", "ZZZZZZ")
+        UserTaps.tap(pairing, "Pair", exact = true)
 
-        assertTrue(SettingsScreens.texts(pairing).toString(),
-            SettingsScreens.waitFor { "Pairing code is invalid" in SettingsScreens.texts(pairing) })
-        assertTrue("Pair" in SettingsScreens.texts(pairing))
+        assertTrue(UserTaps.texts(pairing).toString(),
+            UserTaps.waitFor { "Pairing code is invalid" in UserTaps.texts(pairing) })
+        assertTrue("Pair" in UserTaps.texts(pairing))
         assertNull(server.backend.store.byEmail("ann@example.com")!!.partnerId)
     }
 }

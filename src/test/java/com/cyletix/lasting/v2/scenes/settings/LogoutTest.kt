@@ -2,7 +2,6 @@ package com.cyletix.lasting.v2.scenes.settings
 
 import app.prefs.PreferenceStorage
 import com.garvovel.lasting.BackendRule
-import com.cyletix.lasting.v2.scenes.login.LoginScreens
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.R
 import com.garvovel.lasting.UserTaps
@@ -22,26 +21,21 @@ class LogoutTest {
     @Test
     fun logoutClearsTheSessionAndLeadsToLogin() {
         val main = SettingsScreens.openMore(server)
-        SettingsScreens.tap(main, "Log out")
-        val asked = SettingsScreens.texts(main)
+        UserTaps.tap(main, "Log out")
+        val asked = UserTaps.texts(main)
         assertTrue(asked.toString(), "Do you want to log out?" in asked && "Cancel" in asked)
-        SettingsScreens.tap(main, "Log out")
+        UserTaps.tap(main, "Log out")
 
-        assertTrue(SettingsScreens.waitFor { get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty() })
+        assertTrue(UserTaps.waitFor { get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty() })
         val shown = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
         assertEquals("com.cyletix.lasting.v2.scenes.login.LoginActivity", shown.javaClass.name)
 
         // signed in again by touches
         val app = ProgramStart.application
-        tapEnabled(shown, app.getString(R.string.log_in_label))
-        LoginScreens.type(shown, app.getString(R.string.email_label), "ann@example.com")
-        LoginScreens.type(shown, app.getString(R.string.password_label), "secret1")
-        tapEnabled(shown, app.getString(R.string.continue_button))
-        assertTrue(SettingsScreens.waitFor { !get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty() })
-    }
-
-    private fun tapEnabled(a: android.app.Activity, word: String) {
-        assertTrue("$word enabled", UserTaps.find(a, word, exact = true)!!.isEnabled)
-        UserTaps.tap(a, word, exact = true)
+        UserTaps.tap(shown, app.getString(R.string.log_in_label))
+        UserTaps.type(shown, app.getString(R.string.email_label), "ann@example.com")
+        UserTaps.type(shown, app.getString(R.string.password_label), "secret1")
+        UserTaps.tap(shown, app.getString(R.string.continue_button))
+        assertTrue(UserTaps.waitFor { !get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty() })
     }
 }

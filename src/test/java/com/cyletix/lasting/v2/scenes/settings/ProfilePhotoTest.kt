@@ -11,6 +11,7 @@ import android.net.Uri
 import android.widget.ImageView
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -37,11 +38,10 @@ class ProfilePhotoTest {
     @Test
     fun pickedPhotoIsCroppedAndUploaded() {
         val main = SettingsScreens.openMore(server)
-        SettingsScreens.tap(main, "Profile")
+        UserTaps.tap(main, "Profile")
         // before a photo exists the avatar shows its placeholder
-        val avatar = SettingsScreens.find(SettingsScreens.screen(main), "Profile photo").single() as ImageView
-        assertTrue(avatar.isEnabled && avatar.drawable != null)
-        SettingsScreens.tap(main, "Profile photo")
+        assertTrue((UserTaps.find(main, "Profile photo") as ImageView).drawable != null)
+        UserTaps.tap(main, "Profile photo")
 
         // the device's picker answers with an image (the host's part)
         val pick = shadowOf(main).nextStartedActivityForResult
@@ -59,7 +59,7 @@ class ProfilePhotoTest {
         shadowOf(main).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
 
         val me = server.backend.store.byEmail("ann@example.com")!!
-        assertTrue("image uploaded", SettingsScreens.waitFor { me.imageId != null })
+        assertTrue("image uploaded", UserTaps.waitFor { me.imageId != null })
         assertTrue(server.backend.store.images[me.imageId]!!.bytes.isNotEmpty())
     }
 

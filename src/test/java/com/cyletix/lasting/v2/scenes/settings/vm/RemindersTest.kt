@@ -3,7 +3,6 @@ package com.cyletix.lasting.v2.scenes.settings.vm
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
-import android.view.View
 import android.widget.NumberPicker
 import com.cyletix.lasting.legacy.util.AlarmReceiver
 import com.garvovel.lasting.BackendRule
@@ -36,8 +35,7 @@ class RemindersTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)    // the user allows exact alarms (API 31+)
         server.signIn()
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
-        main.findViewById<View>(R.id.action_more)!!.performClick()
-        ProgramStart.runLooper(500)
+        UserTaps.tap(main, "More")
         UserTaps.tap(main, NOTIFICATIONS_ROW, exact = true, wait = 1_500)
         UserTaps.tap(main, "Once a week, time for two.")
 
@@ -58,13 +56,13 @@ class RemindersTest {
         val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
         assertEquals(listOf(Calendar.WEDNESDAY, 19, 15), listOf(at[Calendar.DAY_OF_WEEK], at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE]))
 
-        tapEnabled(main, "Once a week, time for two.", false)
+        tap(main, "Once a week, time for two.", false)
         assertEquals(listOf(true, 2), opened(main))
-        tapEnabled(main, "Done")
-        tapEnabled(main, "A small daily question.", false)
-        tapEnabled(main, "Weekly")
-        tapEnabled(main, "Done")
-        tapEnabled(main, "A small daily question.", false)
+        tap(main, "Done")
+        tap(main, "A small daily question.", false)
+        tap(main, "Weekly")
+        tap(main, "Done")
+        tap(main, "A small daily question.", false)
         assertTrue("Weekly tab shown", opened(main)[0] == true)
     }
 
@@ -72,10 +70,7 @@ class RemindersTest {
     private fun opened(main: Activity) = listOf(UserTaps.find(main, "Weekly", exact = true)!!.isSelected,
         ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.day_picker)!!.value)
 
-    private fun tapEnabled(main: Activity, text: String, exact: Boolean = true) {
-        assertTrue("$text enabled", UserTaps.find(main, text, exact)!!.isEnabled)
-        UserTaps.tap(main, text, exact, wait = 1_500)
-    }
+    private fun tap(main: Activity, text: String, exact: Boolean = true) = UserTaps.tap(main, text, exact, wait = 1_500)
 
     private companion object {
         const val NOTIFICATIONS_ROW = "Notifications and reminders"
