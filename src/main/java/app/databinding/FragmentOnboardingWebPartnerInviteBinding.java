@@ -81,8 +81,14 @@ public final class FragmentOnboardingWebPartnerInviteBinding extends OnboardingP
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The footer's Back and Next are enabled once the page has its view model.
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.footer.setBoolValue(this.viewModel != null);
         }
         executeBindingsOn(this.actionBar);
         executeBindingsOn(this.navBar);

@@ -42,7 +42,7 @@ class WorkshopsBookCancelTest {
         val userId = server.backend.store.users.values.single().id
         assertEquals(listOf(2L), server.backend.store.purchases.filter { it.userId == userId }.map { it.eventId })
         val calendar = detail.getString(R.string.add_p_workshop_to_calendar_message, "Fighting fair")
-        assertTrue(UserTaps.texts(detail).toString(), calendar in UserTaps.texts(detail) && UserTaps.find(detail, "Reserve my spot") == null)
+        assertTrue(UserTaps.texts(detail).toString(), calendar in UserTaps.texts(detail) && "Reserve my spot" !in UserTaps.texts(detail))
 
         // the app opened again: the home tab's My classes row, scrolled to its end, has "View all"
         val home = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()
