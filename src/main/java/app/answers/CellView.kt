@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
-import com.cyletix.lasting.databinding.CellAnswerBinding
+import app.databinding.SeriesSummary
 import app.databinding.SummaryBinding
 import app.ui.base.BindingLinearLayout
 import session.cell.AnswerCell
@@ -23,13 +23,13 @@ class CellView(
 
     init {
         // Only CELL_TYPE_NOTE gets SummaryBinding. Every other value, including unknown ones,
-        // falls through to CellAnswerBinding.
+        // falls through to SeriesSummary (a ScreenTitleBinding on cell_answer).
         if (layout == CELL_TYPE_NOTE) {
             val inflater = LayoutInflater.from(context)
             mBinding = SummaryBinding.inflate(inflater, this, true)
         } else {
             val inflater = LayoutInflater.from(context)
-            mBinding = CellAnswerBinding.inflate(inflater, this, true)
+            mBinding = SeriesSummary(null, inflater.inflate(com.garvovel.lasting.R.layout.cell_answer, this, false).also { addView(it) })
         }
     }
 

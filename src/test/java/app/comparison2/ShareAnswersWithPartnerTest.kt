@@ -36,5 +36,7 @@ class ShareAnswersWithPartnerTest {
         ProgramStart.runLooper(1_500)
         val texts = ProgramStart.describe(player)
         assertTrue("$texts", "Disagreement" in texts && "What helps you feel heard?" in texts)
+        // Each partner's row shows the pick: Ann's "Eye contact", Bob's "No interrupting".
+        assertTrue("$texts", "Eye contact" in texts && "No interrupting" in texts)
     }
 }

@@ -3,12 +3,12 @@ package com.cyletix.lasting.session.vm
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
 import app.dialogs.PreFilledNotesFragment
 import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Job 17: on the full comparison of a shared session, a compared answer's "Suggestions" opens the
- * pre-filled notes; a note typed and saved with "Note" is on the backend and shown on the answer.
+ * pre-filled notes, whose picked suggestion "Add to note" puts in the note; a note typed and saved with "Note" is
+ * on the backend and shown on the answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class TakeNotesTest {
@@ -42,12 +43,17 @@ class TakeNotesTest {
 
         SessionPlayer.tap(player, "Suggestions")
         ProgramStart.runLooper(1_000)
-        // The pre-filled notes are open; Back closes them.
-        val notes = player.supportFragmentManager.fragments.filterIsInstance<PreFilledNotesFragment>().single()
-        (notes as DialogFragment).requireDialog().onBackPressed()
+        // The pre-filled notes are open; a suggestion picked shows "Add to note", which puts it in the note.
+        assertTrue(player.supportFragmentManager.fragments.any { it is PreFilledNotesFragment })
+        for (word in listOf("Surprised", "Add to note")) {
+            val control = UserTaps.find(player, word, exact = true) ?: error("no $word: ${UserTaps.texts(player)}")
+            assertTrue(word, control.isEnabled)
+            UserTaps.tap(control)
+        }
         ProgramStart.runLooper(500)
 
         val field = SessionPlayer.find(player.window.decorView) { it is EditText && it.hint == "Add a note" } as EditText
+        assertTrue("the suggestion is in the note", field.text.isNotBlank())
         field.requestFocus() // the user's tap on the field focuses it
         field.setText("Let's try this tonight")
         ProgramStart.runLooper(300)

@@ -13,7 +13,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The Explore tab's search bar opens the meditations list (the series of one session); a meditation tapped starts its session. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +27,13 @@ class ExploreSearchTest {
         val list = ContentScreens.next(main)
         assertEquals(PlaceholderActivity::class.java, list.javaClass)
         assertTrue(ProgramStart.shownFragments(list).any { it is ExploreMeditationsListFragment })
+        assertTrue("3 min" in ProgramStart.describe(list)) // the row's length, its unit once
         ContentScreens.tap(list, "Breathing space")
         ProgramStart.runLooper(1_500)
-        assertEquals(SessionActivity::class.java.name, shadowOf(list).nextStartedActivity?.component?.className)
+        val player = ContentScreens.next(list)
+        assertEquals(SessionActivity::class.java, player.javaClass)
+        // It plays its page (the meditation's "Breathe"), not its finish page.
+        val shown = ProgramStart.describe(player)
+        assertTrue("$shown", "Breathe" in shown)
     }
 }
