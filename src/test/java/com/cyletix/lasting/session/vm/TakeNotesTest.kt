@@ -2,7 +2,7 @@ package com.cyletix.lasting.session.vm
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.fragment.app.DialogFragment
+import android.widget.EditText
 import app.dialogs.PreFilledNotesFragment
 import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Job 17: on the full comparison of a shared session, a compared answer's "Suggestions" opens the
- * pre-filled notes; a note typed and saved with "Note" is on the backend and shown on the answer.
+ * pre-filled notes, whose picked suggestion "Add to note" puts in the note; a note typed and saved with "Note" is
+ * on the backend and shown on the answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class TakeNotesTest {
@@ -42,13 +43,15 @@ class TakeNotesTest {
 
         UserTaps.tap(player, "Suggestions")
         ProgramStart.runLooper(1_000)
-        // The pre-filled notes are open; Back closes them.
-        val notes = player.supportFragmentManager.fragments.filterIsInstance<PreFilledNotesFragment>().single()
-        (notes as DialogFragment).requireDialog().onBackPressed()
+        // The pre-filled notes are open; a suggestion picked shows "Add to note", which puts it in the note.
+        assertTrue(player.supportFragmentManager.fragments.any { it is PreFilledNotesFragment })
+        UserTaps.tap(player, "Surprised", exact = true)
+        UserTaps.tap(player, "Add to note", exact = true)
         ProgramStart.runLooper(500)
 
+        assertTrue("the suggestion is in the note", (UserTaps.find(player, "Add a note") as EditText).text.isNotBlank())
         UserTaps.type(player, "Add a note", "Let's try this tonight")
-        UserTaps.tap(player, "Note")
+        UserTaps.tap(player, "Note", exact = true)
         ProgramStart.runLooper(1_500)
 
         val saved = synchronized(server.backend.store) { server.backend.store.notes.single() }
