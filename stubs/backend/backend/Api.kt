@@ -83,10 +83,10 @@ class Api(private val st: Store) {
         }
         on("POST", "magic_links", open = true) { r ->
             val u = st.byEmail(r.body.child("magic_link")?.str("email")) ?: throw Fail(422, "No account was found for this email")
-            u?.magicToken = java.util.UUID.randomUUID().toString()
-            u?.let { st.outbox[it.email.lowercase()] = it.magicToken!! }
-            u?.let { st.mailedLinks[it.email.lowercase()] = "getlasting://magic_link/${it.magicToken}" }
-            obj("sent" to (u != null))
+            u.magicToken = java.util.UUID.randomUUID().toString()
+            st.outbox[u.email.lowercase()] = u.magicToken!!
+            st.mailedLinks[u.email.lowercase()] = "getlasting://magic_link/${u.magicToken}"
+            obj("sent" to true)
         }
     }
 

@@ -1,13 +1,11 @@
 package com.garvovel.lasting
 
-import android.app.Activity
 import app.user.usecase2.ValidatePairingCodeUseCase
 import backend.Answer
 import backend.User
 import backend.UserSeries
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.user.requests.PairingCodeRequest
-import com.cyletix.lasting.v2.scenes.main.ContentScreens
 import org.koin.java.KoinJavaComponent.get
 
 /**
@@ -24,12 +22,6 @@ object Couple {
             partnerId to PairingCodeRequest(PairingCodeRequest.UserUpdate(code)))
         check(paired is Result.Success) { "pairing failed: $paired" }
         server.signIn(me)
-    }
-
-    /** [pair], then the program's start: the main screen with its bottom-nav [tab] tapped; returns it. */
-    fun startOnTab(server: BackendRule, tab: Int): Activity {
-        pair(server)
-        return ContentScreens.mainOnTab(tab)
     }
 
     /** Bob completed session 1, answered it and shared it; Ann and Bob are partners in the store; Ann signed in last. Returns Ann. */

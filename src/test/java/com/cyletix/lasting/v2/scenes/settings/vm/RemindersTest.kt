@@ -67,7 +67,7 @@ class RemindersTest {
     }
 
     /** The sheet shown: whether its Weekly tab is selected, and its day wheel's value. */
-    private fun opened(main: Activity) = listOf(UserTaps.find(main, "Weekly", exact = true)!!.isSelected,
+    private fun opened(main: Activity) = listOf(UserTaps.find(main, "Weekly", exact = true).isSelected,
         ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.day_picker)!!.value)
 
     private fun tap(main: Activity, text: String, exact: Boolean = true) = UserTaps.tap(main, text, exact, wait = 1_500)
