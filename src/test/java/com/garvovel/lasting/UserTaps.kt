@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -61,20 +62,62 @@ object UserTaps {
     fun tap(activity: Activity, text: String, exact: Boolean = false, wait: Long = 500, inStep: Boolean = false) =
         tap(find(activity, text, exact), wait, inStep)
 
-    /** Touches [view]: its nearest clickable parent takes the touch, which does nothing if it is disabled (the tap fails). */
+    /**
+     * Touches [view] as a finger does: a down and an up at the centre of the part of its nearest clickable parent
+     * that is drawn inside the window (scrolled into it first, as a user scrolls to it), sent to its window.
+     * The tap fails where a touch does nothing: a disabled control, one with no size or outside the window, and
+     * one that another control covers there (the view on top takes the touch).
+     */
     fun tap(view: View, wait: Long = 500, inStep: Boolean = false) {
         val word = words(view).firstOrNull { it.isNotBlank() } ?: "$view"
         var v = view
         while (!v.isClickable) v = v.parent as? View ?: error("nothing clickable holds \"$word\"")
         check(v.isEnabled) { "\"$word\" is disabled: a touch does nothing" }
-        v.performClick()
+        touch(v, word)
         if (inStep) settle(wait) else ProgramStart.runLooper(wait)
+    }
+
+    private fun touch(v: View, word: String) {
+        val window = v.rootView
+        val shown = Rect()
+        fun inWindow() = v.getGlobalVisibleRect(shown) && shown.intersect(0, 0, window.width, window.height)
+        if (!inWindow() || shown.width() < v.width || shown.height() < v.height) {
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            ProgramStart.runLooper(100)
+        }
+        check(v.width > 0 && v.height > 0 && inWindow()) { "\"$word\" is not drawn inside the window" }
+        val x = shown.exactCenterX()
+        val y = shown.exactCenterY()
+        val time = android.os.SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        val taker = touchTarget(window)
+        if (taker !== v) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_CANCEL, x, y, 0))
+            error("\"$word\" is covered: a touch at its centre reaches " +
+                (taker?.let { "${it.javaClass.simpleName} \"${words(it).firstOrNull().orEmpty()}\"" } ?: "nothing"))
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** The view that took the touch now going on: the innermost touch target of each view group from [root] down. */
+    private fun touchTarget(root: View): View? {
+        val targetField = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+        var group: View? = root
+        var taker: View? = null
+        while (group is ViewGroup) {
+            val target = targetField.get(group) ?: break
+            val child = target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as View
+            taker = child
+            group = child
+        }
+        return taker ?: root.takeIf { it.isClickable }
     }
 
     /** Types [text] into the field saying [hint] (touched first, so it has the focus); returns the field. */
     fun type(activity: Activity, hint: String, text: String): EditText {
         val field = find(activity, hint, kind = EditText::class.java) as EditText
         check(field.isEnabled) { "field \"$hint\" is disabled" }
+        touch(field, hint)
         field.requestFocus()
         field.setText(text)
         ProgramStart.runLooper(200)
