@@ -34,9 +34,9 @@ class HomeFeedTest {
         ProgramStart.runLooper(1000)
         assertTrue(ProgramStart.shownFragments(main).any { it is HomeFragment })
         val shown = ProgramStart.describe(main)
-        // The upgrade banner (an unpaid user: the store answers no subscription), then the next-session
-        // card: the series' first session.
-        assertEquals(listOf("Upgrade to unlock", "Ready to begin?", "Session 1 of 2", "When we fight", "Handling Conflict", "Start now"), shown.take(6))
+        // The upgrade banner with its button (an unpaid user: the store answers no subscription), then the
+        // next-session card: the series' first session.
+        assertEquals(listOf("Upgrade to unlock", "Upgrade", "Ready to begin?", "Session 1 of 2", "When we fight", "Handling Conflict", "Start now"), shown.take(7))
         // My series: the series' card with both partners' progress.
         val card = shown.indexOf("Partner") - 1
         assertEquals(listOf("Handling Conflict", "Partner", "0 of 2", "You", "0 of 2"), shown.subList(card, card + 5))
