@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -88,7 +89,7 @@ object UserTaps {
         check(v.width > 0 && v.height > 0 && inWindow()) { "\"$word\" is not drawn inside the window" }
         val x = shown.exactCenterX()
         val y = shown.exactCenterY()
-        val time = android.os.SystemClock.uptimeMillis()
+        val time = SystemClock.uptimeMillis()
         window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         val taker = touchTarget(window)
         if (taker !== v) {
