@@ -69,15 +69,15 @@ object DeprecatedEventFilter {
             }
 
             val json = JSONObject(jsonString)
-            // Only configs is cleared, so deprecated names from earlier loads are kept.
+            // Both configs and deprecated names are cleared, so each load starts fresh.
             configs.clear()
+            deprecatedEventNames.clear()
 
             val rootKeys = json.keys()
             while (rootKeys.hasNext()) {
                 val key = rootKeys.next()
-                // getJSONObject throws for a non-object value, and the Exception catch then ends
-                // the load.
-                val innerObject = json.getJSONObject(key)
+                // optJSONObject returns null for a non-object value, and that entry is skipped.
+                val innerObject = json.optJSONObject(key)
                 if (innerObject == null) {
                     continue
                 }
