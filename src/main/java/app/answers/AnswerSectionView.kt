@@ -134,6 +134,7 @@ class AnswerSectionView @JvmOverloads constructor(
                 MotionEvent.ACTION_UP, 0.0f, 0.0f, 0
             )
             text.dispatchTouchEvent(touchEvent)
+            touchEvent.recycle()
         }
     }
 }
