@@ -70,10 +70,7 @@ class ApiCallback(private val mWebserviceResponseHandlerNew: WebserviceResponseH
             if (errorBody != null) {
                 var parsed: ErrorResponse? = errorResponse
                 try {
-                    parsed = ApiClient.gson.fromJson(
-                        String(errorBody.bytes()),
-                        ErrorResponse::class.java
-                    )
+                    parsed = errorResponse
                     if (parsed != null) {
                         EventBus.getDefault().post(errorResponse)
                     } else {
