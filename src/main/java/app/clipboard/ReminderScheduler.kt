@@ -44,15 +44,7 @@ object ReminderScheduler {
      */
     fun cancelAlarm(context: Context, reminder: Reminder) {
 
-        val receiver = ComponentName(context, AlarmReceiver::class.java)
-        // Disables AlarmReceiver for the whole app. DONT_KILL_APP keeps the process alive, and
-        // setExactAlarm enables the receiver again before scheduling.
-        context.packageManager.setComponentEnabledSetting(
-            receiver,
-            PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-            PackageManager.DONT_KILL_APP
-        )
-
+        // AlarmReceiver stays enabled, since other reminders may still have pending alarms.
         val intent = Intent(context, AlarmReceiver::class.java)
 
         // FLAG_IMMUTABLE exists only from API 23. The request code and intent match the ones built

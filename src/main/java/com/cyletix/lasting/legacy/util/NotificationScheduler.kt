@@ -26,13 +26,7 @@ object NotificationScheduler {
     private const val DAILY_REMINDER_REQUEST_CODE = 100
 
     fun cancelReminder(context: Context, reminder: Reminder) {
-        val receiver = ComponentName(context, AlarmReceiver::class.java)
-        // Disabling the receiver stops alarm broadcasts from reaching it until scheduleReminder
-        // enables it again.
-        context.packageManager.setComponentEnabledSetting(receiver,
-                PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
-                PackageManager.DONT_KILL_APP)
-
+        // AlarmReceiver stays enabled, since other reminders may still have pending alarms.
         val alarmIntent = Intent(context, AlarmReceiver::class.java)
         // PendingIntent matching ignores extras, so this plain intent with the same request code
         // finds the alarm that scheduleReminder set.
