@@ -63,6 +63,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
         mBinding.swipeRefresh.setOnRefreshListener(this)
         // Registered on every resume and removed in onDestroyView, together with the refresh
         // listener.
+        mBinding.scrollview.viewTreeObserver.removeOnScrollChangedListener(this)
         mBinding.scrollview.viewTreeObserver.addOnScrollChangedListener(this)
     }
 
@@ -313,7 +314,7 @@ abstract class ComparisonResultsFragment : BaseComparisonFragment<SwipeRefreshBi
                     var unreadNoteCount = 0
                     var noteCount = 0
                     var recentNote: Note? = null
-                    for (answer in it) {
+                    for (answer in it.distinctBy { a -> a.pageId }) {
                         val responseNotes: List<Note> =
                             DataController.getInstance().getNotesByNotableId(answer.pageId)
 

@@ -283,7 +283,7 @@ class SeriesResultsFragment : BaseSessionComparisonFragment<FragmentSeriesResult
             // The cell previews only the first growth answer. The count, unread total and notes
             // total cover the whole list.
             answersForDisplay.add(answers.first())
-            for (answer in answers) {
+            for (answer in answers.distinctBy { it.pageId }) {
                 val notes = DataController.shared().getPageNotes(answer.pageId)
                 // Picks the last note of the first answer page that has any notes. Later pages are
                 // counted but never override it.
