@@ -153,6 +153,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     val currentUser: User? = DataController.getInstance().currentUser
     var cLatestNote: Note? = null
     var cTotalNotesCount: Int = 0
+    var cUnreadNotesCount: Int = 0
     
     // Notes are counted for every answer; showNotes is not consulted.
     for (answer: SharedComparisonQuizAnswer in comparisonAnswers) {
@@ -169,12 +170,12 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
       cTotalNotesCount += notes.size
       // Throws if no user is signed in once any answer exists.
       val cSelfId: Long = currentUser?.id!!
-      // The unread count is computed but not passed on for exercise cards
-      notes.filter { note -> isUnreadNote(cSelfId, note) }.size
+      // The unread count is accumulated and passed on for exercise cards
+      cUnreadNotesCount += notes.filter { note -> isUnreadNote(cSelfId, note) }.size
     }
     
-    // The total count fills both count arguments. For example, 3 notes with 1 unread pass 3 and 3.
-    val card: ComparisonAnswersCell = buildSessionCard(currentUser!!, ComparisonType.EXERCISE, comparisonTitle.orEmpty(), comparisonSubtitle.orEmpty(), comparisonAnswers = comparisonAnswers, sessionNumber = comparisonAnswers.size, notesAddedCount = cTotalNotesCount, notesUnreadCount = cTotalNotesCount, notesTimestamp = cLatestNote?.createdAt)
+    // The total and unread counts fill the two count arguments. For example, 3 notes with 1 unread pass 3 and 1.
+    val card: ComparisonAnswersCell = buildSessionCard(currentUser!!, ComparisonType.EXERCISE, comparisonTitle.orEmpty(), comparisonSubtitle.orEmpty(), comparisonAnswers = comparisonAnswers, sessionNumber = comparisonAnswers.size, notesAddedCount = cTotalNotesCount, notesUnreadCount = cUnreadNotesCount, notesTimestamp = cLatestNote?.createdAt)
     
     if (context != null) {
       val items = cards

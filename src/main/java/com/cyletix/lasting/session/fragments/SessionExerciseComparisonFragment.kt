@@ -80,6 +80,7 @@ class SessionExerciseComparisonFragment :
             val answers = sharedQuizAnswers ?: return
             val currentUser = DataController.shared().currentUser
             var noteCount = 0
+            var unreadNoteCount = 0
             var lastNote: Note? = null
 
             answers.forEach {
@@ -99,7 +100,7 @@ class SessionExerciseComparisonFragment :
                 }
                 // Combine note count for total
                 noteCount += notes.size
-                NotesHelper.getUnreadNotesCount(
+                unreadNoteCount += NotesHelper.getUnreadNotesCount(
                     currentUser?.id!!,
                     notes
                 )
@@ -115,7 +116,7 @@ class SessionExerciseComparisonFragment :
                 comparisonAnswers = answers,
                 answeredQuestionsCount = answeredQuestionsCount,
                 noteCount = noteCount,
-                unreadNoteCount = noteCount,
+                unreadNoteCount = unreadNoteCount,
                 lastNoteDate = lastNote?.createdAt
             )
             // Context is null while the fragment is detached; the list is then neither changed nor
