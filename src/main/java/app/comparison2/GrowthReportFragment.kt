@@ -584,7 +584,10 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
                         // response. Any non-null response advances the chain, even if the store
                         // still returns null for this session.
                         primaryQuizData = QuizAnswerStore.getInstance().getQuizData(sessionId)
-                        loadComparedSessionData()
+                        // As below, the response can arrive after detach.
+                        if (AppUtils.isContextAlive(context)) {
+                            loadComparedSessionData()
+                        }
 
                     } else {
                         // A failed fetch ends the whole chain and closes the screen. The compared
@@ -630,7 +633,11 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
                     if (response != null) {
 
                         comparedQuizData = QuizAnswerStore.getInstance().getQuizData(sessionId)
-                        buildComparisonSections()
+                        // The response can arrive after detach, when getString and the views are
+                        // no longer usable.
+                        if (AppUtils.isContextAlive(context)) {
+                            buildComparisonSections()
+                        }
 
                     } else {
                         ErrorResponse.handleCommonErrors(context, error)

@@ -189,7 +189,9 @@ class GrowthReportFragment : BaseSessionComparisonFragment<
                         // response. If it is still null, setup continues and the comparison simply
                         // finds no first selections.
                         firstAssessmentData = QuizController.shared().getQuizDataForSessionID(firstAssessmentID)
-                        setupSecondSession()
+                        // The response can arrive after detach, when getString and the views are
+                        // no longer usable.
+                        if (isAvailable(context)) setupSecondSession()
                     } else {
                         ErrorResponse.handleCommonErrors(context, error)
                         if (isAvailable(activity)) activity?.onBackPressed()
@@ -224,7 +226,7 @@ class GrowthReportFragment : BaseSessionComparisonFragment<
                         // As with the first session, a null re-read still reaches setupContent,
                         // which then builds no sections.
                         secondAssessmentData = QuizController.shared().getQuizDataForSessionID(secondAssessmentID)
-                        setupContent()
+                        if (isAvailable(context)) setupContent()
                     } else {
                         ErrorResponse.handleCommonErrors(context, error)
                         if (isAvailable(activity)) activity?.onBackPressed()
