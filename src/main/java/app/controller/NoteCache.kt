@@ -59,7 +59,8 @@ abstract class NoteCache : CommonDataCache() {
     }
 
     /** Whether any note of the session [sessionId] is cached (the journey cell's note icon). */
-    fun hasNotes(sessionId: Long): Boolean = getNotesBySessionId(sessionId).isNotEmpty()
+    fun hasNotes(sessionId: Long): Boolean = getNotesBySessionId(sessionId).isNotEmpty() ||
+        sessionNotesByNotable.values.any { list -> list.any { it.sessionId == sessionId } }
 
     fun getNotesBySessionId(sessionId: Long): List<Note> {
         try {
