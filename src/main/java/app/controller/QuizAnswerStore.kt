@@ -114,9 +114,9 @@ class QuizAnswerStore {
                     pendingSelections.put(sessionId, quizData)
                 }
             } else {
-                var allQuizItemsDoNotContainOldQuizItems = true
+                var allQuizItemsDoNotContainOldQuizItems = false
                 for (quizItem in quizData.selectionsPerPage[pageId]) {
-                    allQuizItemsDoNotContainOldQuizItems = !selections.contains(quizItem)
+                    if (!selections.contains(quizItem)) allQuizItemsDoNotContainOldQuizItems = true
                 }
                 if (allQuizItemsDoNotContainOldQuizItems) {
                     Logger2.tree.tag(AppUtils.getClassNameOf(this))
@@ -174,9 +174,9 @@ class QuizAnswerStore {
                 pendingSelections.put(sessionId, quizData)
             }
         } else {
-            var allQuizItemsDoNotContainOldQuizItems = true
+            var allQuizItemsDoNotContainOldQuizItems = false
             for (textResponse in quizData.textResponsesPerPage[pageId]) {
-                allQuizItemsDoNotContainOldQuizItems = !responses.contains(textResponse)
+                if (!responses.contains(textResponse)) allQuizItemsDoNotContainOldQuizItems = true
             }
             if (allQuizItemsDoNotContainOldQuizItems) {
                 Logger2.tree.tag(AppUtils.getClassNameOf(this))
