@@ -31,7 +31,7 @@ class ReminderController : ReminderManager() {
         val map: MutableMap<String, ArrayList<Reminder>> = HashMap()
         val groupedReminders: Map<String, List<Reminder>>
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            groupedReminders = reminders.stream().collect(Collectors.groupingBy { reminder: Reminder -> ReminderCategoryGetter(reminder)!! })
+            groupedReminders = reminders.stream().filter { reminder: Reminder -> ReminderCategoryGetter(reminder) != null }.collect(Collectors.groupingBy { reminder: Reminder -> ReminderCategoryGetter(reminder)!! })
         } else {
             // Before API 24 streams are unavailable, so grouping is done by hand. Reminders with a
             // null category are left out.
