@@ -99,7 +99,7 @@ public final class AnswerSectionBinding extends AnswerSectionBaseBinding impleme
             // The container is rebuilt from scratch on every pass, in list order, so old section
             // views never linger. An empty list leaves the container empty.
             container.removeAllViews();
-            if (!sections.isEmpty()) {
+            if (sections != null && !sections.isEmpty()) {
                 for (AnswerSectionCell section : sections) {
                     Context context = container.getContext();
                     AnswerSectionView sectionView = new AnswerSectionView(context);
