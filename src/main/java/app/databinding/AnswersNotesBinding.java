@@ -400,7 +400,7 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
             LinearLayout linearLayout = formContainer;
             // Rows are rebuilt from scratch on each pass. An empty list skips the removal, so
             // earlier rows stay in place.
-            if (!notesList.isEmpty()) {
+            if (notesList != null && !notesList.isEmpty()) {
                 linearLayout.removeAllViews();
                 if (showAllNotes) {
                     for (NoteCell note : notesList) {
@@ -420,7 +420,7 @@ public final class AnswersNotesBinding extends FormBinding implements ClickHandl
                         }
                     } else {
                         // Only the trailing notes of the list are shown
-                        for (int index = notesList.size() - (visibleNotesCount + 1); index < notesList.size(); index++) {
+                        for (int index = Math.max(0, notesList.size() - visibleNotesCount); index < notesList.size(); index++) {
                             Context context = linearLayout.getContext();
                             BindingLinearLayout noteCellView = new CellView(context, 1);
                             noteCellView.bindItem(notesList.get(index));
