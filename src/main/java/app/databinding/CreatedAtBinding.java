@@ -140,6 +140,7 @@ public final class CreatedAtBinding extends SummaryBinding {
 
             // relative "added ... ago" label for the note's creation time
             TextView createdAtView = this.titleText;
+            if (summaryNoteCreatedAt != null) {
             Calendar createdAtCal = Calendar.getInstance();
             createdAtCal.setTime(summaryNoteCreatedAt);
             // Same-day notes are labelled in hours, minutes or seconds. Older notes are labelled
@@ -201,6 +202,9 @@ public final class CreatedAtBinding extends SummaryBinding {
                             createdAtCal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + "  "
                                     + createdAtCal.get(Calendar.DAY_OF_MONTH)));
                 }
+            }
+            } else {
+                createdAtView.setText(null);
             }
             AppUtils.setNameOrYou(this.label1, summaryUserLabel);
             TextBindingAdapter.setText(this.label2, summaryNote);
