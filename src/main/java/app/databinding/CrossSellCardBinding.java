@@ -85,8 +85,7 @@ public final class CrossSellCardBinding extends BaseTitleIconBinding {
         if (j3 != 0) {
             TextView ctaView = ((BaseTitleIconBinding) this).titleView;
             int arrowColor = ViewDataBinding.getColorFromResource(ctaView, R.color.white);
-            // A null or blank call to action leaves the view's text untouched, so it keeps what it
-            // showed before.
+            // A null or blank call to action is shown as is, without the arrow.
             if (str2 != null && !StringsKt.isBlank(str2)) {
                 Drawable drawable = DimensionUtils.getDrawable(ctaView.getContext(), R.drawable.ic_arrow_right_no_padding);
                 if (drawable != null) {
@@ -100,6 +99,8 @@ public final class CrossSellCardBinding extends BaseTitleIconBinding {
                     // If the arrow drawable cannot be loaded, the plain text is shown instead.
                     ctaView.setText(str2);
                 }
+            } else {
+                ctaView.setText(str2);
             }
             CardView cardView = this.mCardView;
             if (appType != null) {
@@ -126,6 +127,7 @@ public final class CrossSellCardBinding extends BaseTitleIconBinding {
             } else {
                 i2 = -1;
             }
+            appCompatImageView.setVisibility(View.VISIBLE);
             if (i2 == 1) {
                 appCompatImageView.setImageResource(R.drawable.img_cross_sell_banner_li);
             } else if (i2 == 2) {
