@@ -46,6 +46,8 @@ public final class FragmentOnboardingWebPartnerInviteBinding extends OnboardingP
             mDirtyFlags = 0x1L;
         }
         this.actionBar.invalidateAll();
+        this.navBar.invalidateAll();
+        this.footer.invalidateAll();
         requestRebind();
     }
 
@@ -57,6 +59,12 @@ public final class FragmentOnboardingWebPartnerInviteBinding extends OnboardingP
             }
         }
         if (this.actionBar.hasPendingBindings()) {
+            return true;
+        }
+        if (this.navBar.hasPendingBindings()) {
+            return true;
+        }
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,6 +80,8 @@ public final class FragmentOnboardingWebPartnerInviteBinding extends OnboardingP
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.actionBar.setLifecycleOwner(lifecycleOwner);
+        this.navBar.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
