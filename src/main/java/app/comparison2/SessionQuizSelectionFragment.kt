@@ -371,7 +371,7 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
               series?.formSelectUrl?.let { formSelectUrl: String ->
 
                   var formSelectUrl2 = formSelectUrl
-                  if (!"lc_live".startsWith("_live")) {
+                  if (!"lc_live".endsWith("_live")) {
                       if (formSelectUrl.startsWith("http://")) {
                           formSelectUrl2 = formSelectUrl.replace("http://", "https://")
                       }

@@ -304,7 +304,7 @@ public final class MyAccountBinding2 extends MyAccountBinding {
       // what it already showed. The default drawable is both the placeholder and the error image.
       if (profileImageURL != null && !StringsKt.isBlank(profileImageURL) && AppUtils.isContextAlive(avatarImage.getContext())) {
         // plain http addresses are upgraded to https outside the live build
-        String url = !kotlin.text.StringsKt.startsWith("lc_live", "_live", false) && kotlin.text.StringsKt.startsWith(profileImageURL, "http://", false)
+        String url = !kotlin.text.StringsKt.endsWith("lc_live", "_live", false) && kotlin.text.StringsKt.startsWith(profileImageURL, "http://", false)
             ? StringsKt.replace(profileImageURL, "http://", "https://", false) : profileImageURL;
         com.bumptech.glide.Glide.with(avatarImage.getContext())
             .load(url).placeholder(defaultImage).error(defaultImage).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new CircleCrop())

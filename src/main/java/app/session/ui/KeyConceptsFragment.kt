@@ -140,7 +140,7 @@ class KeyConceptsFragment : SessionPageFragment() {
         var iconUrl = series?.headerImageUrl
 
         if (iconUrl != null) {
-            if (!"lc_live".startsWith("_live")) {
+            if (!"lc_live".endsWith("_live")) {
                 if (iconUrl.startsWith("http://")) {
                     iconUrl = iconUrl.replace("http://", "https://")
                 }

@@ -252,7 +252,7 @@ class _SessionAudioFragment : SessionPageFragment() {
 
     fun loadHeaderImage(headerUrl: String) {
         var imageUrl = headerUrl
-        if (!"lc_live".startsWith("_live", false) && imageUrl.startsWith(
+        if (!"lc_live".endsWith("_live", false) && imageUrl.startsWith(
                 "http://",
                 false
             )

@@ -34,7 +34,7 @@ class SessionEvbeBexView(c: Context, attrs: AttributeSet?) : ConstraintLayout(c,
     fun setEvbeBex(evbeBex: EvbeBex) {
         subtitle?.text = evbeBex.name
         imageView?.let {
-            var thumbUrl = if (!"lc_live".startsWith("_live")) {
+            var thumbUrl = if (!"lc_live".endsWith("_live")) {
                 evbeBex.thumbnailURL?.takeIf { it.startsWith("http://") }?.replace("http://", "https://")
                         ?: evbeBex.thumbnailURL
             } else {
