@@ -112,8 +112,7 @@ public final class ReminderBinding extends ReminderBaseBinding {
         }
         if (bindDirty != 0L) {
             TextView timeText = this.titleView;
-            // With a null reminder or a null reminder time, timeText is not written and keeps
-            // whatever text it had.
+            // With a null reminder or a null reminder time, timeText is cleared.
             if (reminder != null) {
                 LocalDateTime reminderTime = AppUtils.getReminderTime(reminder);
                 if (reminderTime != null) {
@@ -126,7 +125,11 @@ public final class ReminderBinding extends ReminderBaseBinding {
                     UserReminder dayNumberReminder = reminder.getUserReminder();
                     ReminderBinders.bindReminderTime(timeText, reminder, cadence, day,
                             dayNumberReminder != null ? dayNumberReminder.getDayNumber() : missingDayNumber, reminderTime);
+                } else {
+                    timeText.setText(null);
                 }
+            } else {
+                timeText.setText(null);
             }
             TextBindingAdapter.setText(this.subtitleView, category);
             CheckBindingAdapter.setChecked(this.toggle, checked);

@@ -149,13 +149,17 @@ public final class ReminderItemBinding extends AbstractSwitchItemBinding {
             TextView textView = ((AbstractSwitchItemBinding) this).titleView;
             if (reminder != null) {
                 // The time text is bound only when the reminder and its time are non-null.
-                // Otherwise the view keeps its previous text.
+                // Otherwise the view is cleared.
                 LocalDateTime reminderTime = AppUtils.getReminderTime(reminder);
                 if (reminderTime != null) {
                     // The local reminder's cadence and day values are passed as null when there is
                     // no local reminder.
                     ReminderBinders.bindReminderTime(textView, reminder, localReminder != null ? localReminder.getCadenceType() : null, localReminder != null ? localReminder.getDay() : null, localReminder != null ? localReminder.getDayNumber() : null, reminderTime);
+                } else {
+                    textView.setText(null);
                 }
+            } else {
+                textView.setText(null);
             }
             BindingAdapters.setVisible(this.mContainer, showContainer);
             BindingAdapters.setVisible(this.mCadenceDivider, showTopDivider);
