@@ -113,7 +113,7 @@ public final class RetreatPromptBinding extends LinearContentBinding {
       }
       // Color.parseColor takes forms such as "#RRGGBB" or "#AARRGGBB", so "#FF0000" gives
       // 0xFFFF0000; an unknown string throws IllegalArgumentException.
-      parsedBackgroundColor = Color.parseColor(popupContentBackgroundColor);
+      parsedBackgroundColor = popupContentBackgroundColor != null ? Color.parseColor(popupContentBackgroundColor) : 0;
       // Null and empty bullet lists both hide the container; one entry is enough to show it.
       hasBullets = ((popupContentBullets != null?popupContentBullets.size():0) > 0);
     }
@@ -134,7 +134,7 @@ public final class RetreatPromptBinding extends LinearContentBinding {
       hasBackgroundColor = false;
     }
     int backgroundColor = (dirtyFlags & (6l)) != 0
-        ? (hasBackgroundColor ? Integer.valueOf(parsedBackgroundColor) : null).intValue() : 0;
+        ? (hasBackgroundColor ? parsedBackgroundColor : 0) : 0;
     if ((dirtyFlags & (6l)) != 0) {
       BindingAdapters.bindVisibility(this.container, hasBullets);
       CommonHelpers.bindBullets(this.container, popupContentBullets);
