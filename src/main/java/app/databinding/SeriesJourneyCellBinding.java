@@ -268,12 +268,12 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
                         Long userId = user != null ? user.getId() : null;
                         // Note authors are compared against the current user's id. Notes with a
                         // null author always count as the partner's.
-                        long currentUserId = userId;
+                        Long currentUserId = userId;
                         // Notes written by the partner that the partner side has not marked as read yet
                         ArrayList<Note> unreadNotes = new ArrayList<>();
                         for (Note note : notesBySessionId) {
                             Long noteUserId = note.getUserId();
-                            if ((noteUserId == null || noteUserId.longValue() != currentUserId) && note.getPartnerReadAt() == null) {
+                            if ((noteUserId == null || !noteUserId.equals(currentUserId)) && note.getPartnerReadAt() == null) {
                                 unreadNotes.add(note);
                             }
                         }
@@ -395,7 +395,7 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
                             textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(context, R.drawable.double_tick_yellow), null, null, null);
                             // Picks the singular or plural string by the total note count for the
                             // session, not by the unread count.
-                            textView.setText(MainApplication.Companion.getAppContext().getString(notesBySessionId.size() == 1 ? R.string.completed_by_both_note : R.string.completed_by_both_notes, new Object[]{!(user.getPartner() == null || TextUtils.isEmpty(user.getPartner().getFirstName())) ? user.getPartner().getFirstName() : ResourceUtils.getString(R.string.partner_label, "getContext().getString(\n\u2026                        )").toLowerCase(Locale.ROOT), String.valueOf(notesBySessionId.size())}));
+                            textView.setText(MainApplication.Companion.getAppContext().getString(notesBySessionId.size() == 1 ? R.string.completed_by_both_note : R.string.completed_by_both_notes, new Object[]{!(user == null || user.getPartner() == null || TextUtils.isEmpty(user.getPartner().getFirstName())) ? user.getPartner().getFirstName() : ResourceUtils.getString(R.string.partner_label, "getContext().getString(\n\u2026                        )").toLowerCase(Locale.ROOT), String.valueOf(notesBySessionId.size())}));
                             textView.setVisibility(0);
                             if (shouldAnimate) {
                                 TextFormatter.animate(textView);

@@ -69,9 +69,8 @@ object DataBindingHelper {
                     //Check if notes are added to this session
                     if (relatedNotes.isNotEmpty()) {
 
-                        // This throws if the current user or its id is null. That can only happen
-                        // here, because the path is reached only when the session has notes.
-                        val userUnreadSessionNotes = NotesHelper.getUnreadNotes(currentUser!!.id!!,relatedNotes)
+                        // Without a current user id, every note not yet read counts as unread.
+                        val userUnreadSessionNotes = relatedNotes.filter { it.userId != currentUser?.id && it.partnerReadAt == null }
 
                         if(userUnreadSessionNotes.isNotEmpty())
                             //Check when was partner's notes added for this session
@@ -94,7 +93,7 @@ object DataBindingHelper {
                                 // not the unread count. When the partner has no first name, the
                                 // generic partner label is used.
                                 textView.text = ReduxLastingApplication.getContext().getString(if(relatedNotes.size == 1) R.string.completed_by_both_note else R.string.completed_by_both_notes,
-                                    if(currentUser.partner != null && !TextUtils.isEmpty(currentUser.partner?.firstName)) currentUser.partner?.firstName else ReduxLastingApplication.getContext().getString(R.string.partner),
+                                    if(currentUser?.partner != null && !TextUtils.isEmpty(currentUser?.partner?.firstName)) currentUser?.partner?.firstName else ReduxLastingApplication.getContext().getString(R.string.partner),
                                     relatedNotes.size.toString()
                                 )
                                 textView.visibility = View.VISIBLE
