@@ -85,9 +85,8 @@ public final class SessionPageBinding2 extends SessionDetailBinding2 {
             }
          }
 
-         if (pages != null) {
-            // Only the first page is shown. A null list means no page, but an empty non-null list
-            // makes get(0) throw.
+         if (pages != null && !pages.isEmpty()) {
+            // Only the first page is shown. A null or empty list means no page.
             page = pages.get(0);
          } else {
             page = null;
