@@ -373,7 +373,7 @@ class SharingStatusBinding private constructor(bindingComponent: DataBindingComp
             // userLabel and partnerLabel were computed before the reassignments above, so the
             // avatars use their isEmpty-based fallback and not the blank check.
             val namesLabel = namesText.context.getString(R.string.value_a_and_value_b_p_label, userName, partnerName)
-            namesText.text = String.format(namesLabel)
+            namesText.text = namesLabel
             userAvatar.background = userCircle
             AppUtils.setAvatarName(userAvatar, userLabel)
             partnerAvatar.background = partnerCircle

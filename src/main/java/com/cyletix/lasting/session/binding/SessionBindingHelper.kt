@@ -43,7 +43,7 @@ class SessionBindingHelper {
                 tmpPartnerName = textView.context.getString(R.string.partner_label)
             }
 
-            textView.text = textView.context.getString(R.string.value_a_and_value_b_p_label, tmpUserName, tmpPartnerName).format()
+            textView.text = textView.context.getString(R.string.value_a_and_value_b_p_label, tmpUserName, tmpPartnerName)
         }
 
         @JvmStatic

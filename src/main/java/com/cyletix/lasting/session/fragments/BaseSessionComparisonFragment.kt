@@ -134,7 +134,7 @@ abstract class BaseSessionComparisonFragment<TDataBinding : ViewDataBinding> : B
             partnerName.takeIf { it?.isNotBlank() == true } ?: getString(
                 R.string.partner_label
             )
-        ).format()
+        )
 
     open fun onBackPressed(): Boolean {
         return false
