@@ -321,9 +321,10 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
                     scheduleView.setText("n/a");
                 }
             } else {
-                // When timeUntil is below 1, this block sets no text and the schedule line keeps
-                // its previous text.
-                if (DateExtensions.timeUntil(schedule, TimeZone.Companion.getUTC()) >= 1L) {
+                // When timeUntil is below 1, the schedule line is cleared.
+                if (DateExtensions.timeUntil(schedule, TimeZone.Companion.getUTC()) < 1L) {
+                    scheduleView.setText("");
+                } else {
                     if (DateExtensions.isToday(schedule)) {
                         // Lower-case am or pm is upper-cased: "3:05 pm" becomes "3:05 PM". A null
                         // format result becomes the string "null" through String.valueOf.
