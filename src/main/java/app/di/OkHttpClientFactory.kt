@@ -21,7 +21,7 @@ object OkHttpClientFactory : (Scope, DefinitionParameters) -> OkHttpClient {
         return OkHttpClient().newBuilder()
             .writeTimeout(30L, TimeUnit.SECONDS)
             .readTimeout(30L, TimeUnit.SECONDS)
-            .connectTimeout(15L, TimeUnit.MINUTES)
+            .connectTimeout(15L, TimeUnit.SECONDS)
             .addInterceptor(JsonContentTypeInterceptor())
             .addInterceptor(authTokenInterceptor)
             .build()
