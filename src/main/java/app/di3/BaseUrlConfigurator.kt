@@ -40,7 +40,7 @@ class BaseUrlConfigurator(
                 app.setup.BackendUrl.override()?.let { java.net.URI(it) }?.let { local ->
                     protocol = if (local.scheme == "http") URLProtocol.HTTP else URLProtocol.HTTPS
                     host = local.host
-                    port = local.port
+                    port = if (local.port == -1) protocol.defaultPort else local.port
                 }
                 // "api/v1/" is passed as one segment, slashes included.
                 encodedPathSegments = arrayOf("api/v1/").map { it.encodeURLPath() }
