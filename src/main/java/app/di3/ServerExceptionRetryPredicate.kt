@@ -11,9 +11,9 @@ import io.ktor.http.encodedPath
  * there.
  */
 internal val ServerExceptionRetryPredicate: RetryConfig.ShouldRetryContext.(RequestBuilder, Throwable) -> Boolean = fun RetryConfig.ShouldRetryContext.(request: RequestBuilder, cause: Throwable): Boolean {
-        // Every exception is retried; the path check does not change the result.
+        // A POST that failed with a server error is retried only when the path check passes.
         if (cause is ServerResponseException && request.method == HttpMethod.Post) {
-            request.url.encodedPath.contains("user_quiz_answers")
+            return request.url.encodedPath.contains("user_quiz_answers")
         }
         return true
     }
