@@ -230,8 +230,8 @@ class PreFilledNotesFragment : DialogFragment(),
             this.comparisonType = it.getString(PreFilledNotesFragment.COMPARISON_TYPE_EXTRA)
                 ?.let { value -> ComparisonType.valueOf(value) }
                 ?: ComparisonType.AGREEMENT
-            // A missing key gives the string "null" here, not a null value.
-            this.typeExtra = it.getString(PreFilledNotesFragment.TYPE_EXTRA).toString()
+            // A missing key leaves this null.
+            this.typeExtra = it.getString(PreFilledNotesFragment.TYPE_EXTRA)
             this.responseNumber = it.getInt(PreFilledNotesFragment.RESPONSE_NUMBER_EXTRA)
             this.pageId = it.getLong(PreFilledNotesFragment.PAGE_ID_EXTRA)
         }

@@ -62,7 +62,7 @@ class PreFilledNotesDialog(
                         it
                     )
                 } ?: ComparisonType.AGREEMENT
-            type = it.getString("TYPE_EXTRA").toString()
+            type = it.getString("TYPE_EXTRA")
             responseNumber = it.getInt("RESPONSE_NUMBER_EXTRA")
             pageId = it.getLong("PAGE_ID_EXTRA")
         }
