@@ -48,9 +48,9 @@ class RetreatEmailConfirmationFragment : BaseBindingFragment<ProfileEditBinding>
         val c = activity ?: return
 
         (c as? SessionActivity)?.run {
-            // Loading is switched on even when no header is found; return@run skips only the
+            // Loading is switched off even when no header is found; return@run skips only the
             // header setup.
-            setLoading(true)
+            setLoading(false)
             val header = getHeader() ?: return@run
             header.resetHeader()
             if (!viewSingleResult) header.refreshBackButtonIcon()
