@@ -42,7 +42,7 @@ abstract class BannerHomeFragment : HomeFragment2(), HomeBannerTimerLayout.HomeB
             }
             binding!!.setPremiumModel(timerCell)
         }
-        homeBannerTimer.observe(this, Observer(bannerTimerObserver))
+        homeBannerTimer.observe(viewLifecycleOwner, Observer(bannerTimerObserver))
 
         val partnerWelteRioResult = (viewModel as HomeViewModel).partnerWelteRioListResult()
         val lifecycleOwnerGlobal = viewLifecycleOwner
