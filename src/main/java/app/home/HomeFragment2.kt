@@ -92,9 +92,9 @@ abstract class HomeFragment2 :
 
     binding!!.recyclerView.adapter = mAdapater
 
-    // This observer is not bound to a lifecycle, so it can fire after the view is gone. The alive
-    // check keeps it from touching binding then.
-    viewModel.isLoading().observeForever {
+    // This observer is bound to the view lifecycle. The alive check keeps it from touching binding
+    // when the fragment is not alive.
+    viewModel.isLoading().observe(viewLifecycleOwner) {
       if (AppUtils.fragmentAlive(this)) {
         binding!!.emptyLayout.setLoading(it)
       }
@@ -313,7 +313,7 @@ abstract class HomeFragment2 :
       val url = crossSell.link
       trackingViewModel.trackEvent(
         "Cross-sell Offer Opened", mapOf(
-          "location" to AnalyticsValue.LOCATION_SETTINGS.displayName,
+          "location" to AnalyticsValue.LOCATION_HOME_TAB.displayName,
           "url" to url
         )
       )
