@@ -127,10 +127,10 @@ abstract class CommonMainActivity : BaseActivity(), NavigationBarView.OnItemSele
         val lastShownRatingCard = mainViewModel.lastShownRatingCard().q0()
         val lastDismissedRatingCard = mainViewModel.lastDismissedRatingCard().q0()
         // Only accounts younger than 10 days qualify. A null user returns false. Once a card has
-        // been shown, the rating must also be completed.
+        // been shown, the rating must not be completed yet.
         if (user != null && user.accountAgeByDays < 10) {
             return if (lastShownRatingCard != null) {
-                ratingCompleted &&
+                !ratingCompleted &&
                         mainViewModel.validateHomeRatingCard(lastShownRatingCard, lastDismissedRatingCard)
             } else {
                 mainViewModel.validateHomeRatingCard(lastShownRatingCard, lastDismissedRatingCard)
