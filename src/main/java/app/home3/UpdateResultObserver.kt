@@ -48,7 +48,7 @@ class UpdateResultObserver(private val activity: CommonMainActivity, private val
 
                         if (canShowSheet) {
                             val sheet = bottomSheetFragment
-                            if (sheet != null && sheet.isAdded) {
+                            if (sheet != null) {
                                 if (!sheet.isAdded) {
                                     trackUpgradeShown()
                                     sheet.show(supportFragmentManager, sheet.tag)
