@@ -18,15 +18,21 @@ class GridSpacingDecoration(val spacing: Int, val bottomSpacing: Int) : Recycler
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 
         val position: Int = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         (parent.adapter as? ContentAdapter)?.let {
             val itemAtPosition = it.currentList[position]
             when {
                 itemAtPosition is MeditationCell -> {
-                    var currentItemCount = itemCount ?: 0
+                    var currentItemCount = 0
+                    var previous = position - 1
+                    while (previous >= 0 && it.currentList[previous] is MeditationCell) {
+                        currentItemCount += 1
+                        previous -= 1
+                    }
                     when {
                         currentItemCount >= 0 -> {
-                            // The column comes from the order of getItemOffsets calls, not from
-                            // the adapter position.
+                            // The column comes from the adapter position within the meditation run,
+                            // not from the order of getItemOffsets calls.
                             val column = (currentItemCount) % spanCount
                             // With spacing 16, column 0 gets left 16 and right 8, and column 1
                             // gets left 8 and right 16, so the outer edges and the middle gap are
