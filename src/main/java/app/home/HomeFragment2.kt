@@ -101,7 +101,7 @@ abstract class HomeFragment2 :
     }
     // A callback is only set when missing, so a banner that already has one keeps it when the data
     // is emitted again.
-    viewModel.premiumBannerCell.observe(this) { bannerData: PremiumBannerData ->
+    viewModel.premiumBannerCell.observe(viewLifecycleOwner) { bannerData: PremiumBannerData ->
       if (bannerData.callback == null) {
         bannerData.callback = this@HomeFragment2
       }
@@ -109,7 +109,7 @@ abstract class HomeFragment2 :
     }
     // A null banner is still bound so the timer banner is cleared. The listener is only set when
     // it is missing.
-    viewModel.workshopTimerCell.observe(this) { timerBanner ->
+    viewModel.workshopTimerCell.observe(viewLifecycleOwner) { timerBanner ->
       if (timerBanner != null) {
         if (timerBanner.listener == null) {
           timerBanner.listener = this@HomeFragment2
@@ -119,7 +119,7 @@ abstract class HomeFragment2 :
     }
     // The refresh spinner stops only when a new cell list arrives, so a refresh that emits no
     // cells leaves it spinning.
-    viewModel.cells.observe(this) {
+    viewModel.cells.observe(viewLifecycleOwner) {
       binding!!.refreshLayout.isRefreshing = false
       mAdapater.submitList(it)
     }

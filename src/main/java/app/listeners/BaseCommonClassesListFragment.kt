@@ -64,7 +64,7 @@ abstract class BaseCommonClassesListFragment<TDataBinding, TViewModel>(clazz: KC
             // empty map.
             mutableMapOf()
         }
-        viewModel.filteredCells.observe(this, Observer { cells -> mAdapter.setItems(cells) })
+        viewModel.filteredCells.observe(viewLifecycleOwner, Observer { cells -> mAdapter.setItems(cells) })
         // Unchecked cast; ListErrorObserver only calls handleResult on it.
         viewModel.purchasedWorkshopsResult().observe(
             viewLifecycleOwner,

@@ -67,7 +67,7 @@ class SessionWorkshopsFragment : PartnerBindingFragment<SeriesNavigator, Session
 
         mBinding.workshopsList.adapter = mWorkshopAdapter
 
-        viewModel.sessionWorkshopCells.observe(this) { cells ->
+        viewModel.sessionWorkshopCells.observe(viewLifecycleOwner) { cells ->
             val context = context
             // Updates are dropped when the fragment has no context or the context is no longer
             // alive.

@@ -96,7 +96,7 @@ class NotificationRemindersFragment :
         binding!!.recyclerView.adapter = notificationAdapter
 
         viewModel.remindersResult().observe(viewLifecycleOwner, NotificationRemindersErrorHandler(this))
-        viewModel.notificationReminderCells.observe(this) { cells ->
+        viewModel.notificationReminderCells.observe(viewLifecycleOwner) { cells ->
             notificationAdapter.setItems(cells)
         }
 
