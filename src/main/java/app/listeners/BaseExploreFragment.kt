@@ -33,7 +33,7 @@ abstract class BaseExploreFragment<TDataBinding, TViewModel>(clazz: KClass<TView
     }
 
     override fun onViewReady() {
-        viewModel.getCells().observe(this, Observer { cells -> mAdapter.setItems(cells) })
+        viewModel.getCells().observe(viewLifecycleOwner, Observer { cells -> mAdapter.setItems(cells) })
         viewModel.sessionResult().observe(
             viewLifecycleOwner,
             Observer(SeriesSessionObserver(this as BaseExploreFragment<ViewDataBinding, BaseExploreViewModel>))

@@ -82,7 +82,7 @@ class ExploreMeditationsListFragment : PartnerBindingFragment<OnboardingRouter, 
             it.meditationList.adapter = mMeditationsAdapter
         }
        // Each emission replaces the adapter's whole item list.
-       viewModel.meditationCells.observe(this, Observer { cells ->
+       viewModel.meditationCells.observe(viewLifecycleOwner, Observer { cells ->
             mMeditationsAdapter.setItems(cells)
         })
         viewModel.seriesResult().observe(viewLifecycleOwner, Observer(MeditationsErrorObserver(fragment = this)))

@@ -66,7 +66,7 @@ class ExploreSeriesListFragment : PartnerBindingFragment<OnboardingRouter, Explo
 		}
         // Order matters: the old sections are cleared and replaced by a copy, then rebuilt before
         // notifying, so adapter positions match the new data.
-        viewModel.seriesCells.observe(this, Observer { cells ->
+        viewModel.seriesCells.observe(viewLifecycleOwner, Observer { cells ->
             mSeriesAdapter.sections?.clear()
             mSeriesAdapter.sections = cells.toMutableList()
             mSeriesAdapter.rebuildSections()
