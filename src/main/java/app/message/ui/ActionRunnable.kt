@@ -97,13 +97,15 @@ class ActionRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runnab
                         task.addOnFailureListener(target.requireActivity()) { e -> Timber.w(e) }
                     } else if (intent != null && intent.hasExtra("data")) {
                         val stringExtra = intent.getStringExtra("data")
-                        // If parsing fails, the exception goes to Timber and no navigation
-                        // follows.
+                        // If parsing fails, the exception goes to Timber and the main flow is
+                        // shown.
                         try {
                             val gson = DefaultTypeAdapters.createGson()
                             target.handleNotificationOpen(flag, gson.fromJson(stringExtra, NotificationResponse::class.java) as NotificationResponse)
                         } catch (exc: Exception) {
                             Timber.d(exc)
+                            target.viewModel.loadUserData()
+                            target.router.showMainFlow()
                         }
                     } else if (intent?.extras != null) {
                         val extras = intent?.extras
