@@ -650,7 +650,7 @@ abstract class SessionCompletedFragment :
                     val analyticsProperties = (activity as SessionActivity).analyticsProperties
                     intent.putExtra(
                         "ANALYTICS_PROPERTIES_EXTRA",
-                        analyticsProperties as Serializable
+                        analyticsProperties as Serializable?
                     )
                     intent.putExtra("LOCATION_EXTRA", (activity as SessionActivity).location)
                 }

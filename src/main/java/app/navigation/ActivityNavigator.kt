@@ -125,11 +125,11 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
         // The location is fixed to the home-tab next-up value, whatever screen calls this.
         val intent = Intent(activity, SessionIntroActivity::class.java).apply {
             putExtra("LOCATION_EXTRA", AnalyticsValue.LOCATION_HOME_TAB_NEXT_UP.displayName)
-            // analyticsProperties must be non-null and a Serializable Map implementation, or this
+            // A non-null analyticsProperties must be a Serializable Map implementation, or this
             // cast throws before the activity starts.
             putExtra(
                 "ANALYTICS_PROPERTIES_EXTRA",
-                analyticsProperties as Serializable
+                analyticsProperties as Serializable?
             )
         }
 
@@ -454,7 +454,7 @@ abstract class ActivityNavigator constructor(activity: FragmentActivity) :
 
             putSerializable(
                 "ANALYTICS_PROPERTIES_EXTRA",
-                analyticsProperties as Serializable
+                analyticsProperties as Serializable?
             )
         }
 

@@ -49,7 +49,7 @@ class SessionNavigationHandler(private val host: CommonSessionAutoPlayFragment) 
                             // itself a SessionActivity.
                             intent.putExtra(
                                 "ANALYTICS_PROPERTIES_EXTRA",
-                                activity.analyticsProperties as Serializable
+                                activity.analyticsProperties as Serializable?
                             )
                         }
                         intent.data = null
