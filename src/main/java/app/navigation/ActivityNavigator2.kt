@@ -56,13 +56,14 @@ abstract class ActivityNavigator2(activity: FragmentActivity): NavigationDelegat
         }
 
         val session = DataController.dataController.findSessionById(sessionId)
-        // This is a plain post, not a sticky one, so it reaches only the subscribers registered at
-        // this moment.
-        EventBus.getDefault().post(session)
+        // This is a sticky post, so it also reaches subscribers that register after this moment.
+        // The session screen started below loads the session by the id the intent carries.
+        EventBus.getDefault().postSticky(session)
 
         val intent =
             Intent(activity,SessionActivity::class.java).also {
                 SessionLaunchConfigurator.invoke(it)
+                it.putExtra("SESSION_ID_EXTRA", sessionId)
                 it.data = null
             }
         activity.startActivityForResult(intent, -1, null)

@@ -79,6 +79,7 @@ abstract class OnboardingNavigator(activity: FragmentActivity) : NavigationDeleg
         }
 
         intent.putExtra("onboarding", true)
+        intent.putExtra("SESSION_ID_EXTRA", session.id)
         intent.putExtra("LOCATION_EXTRA", AnalyticsValue.LOCATION_ONBOARDING.displayName)
         intent.putExtra("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties as Serializable)
         intent.data = null

@@ -105,11 +105,12 @@ class OnboardingPagerNavigator(
         }
         // The !! relies on the block above having set the shared controller.
         val session = DataController.dataController!!.findSessionById(sessionId)
-        // The session is posted before the activity starts, because the intent carries no session
-        // ID.
+        // The session is posted before the activity starts; the session screen loads it by the
+        // id the intent carries.
         EventBus.getDefault().post(session)
 
         val intent = Intent(activity, SessionActivity::class.java).apply {
+            putExtra("SESSION_ID_EXTRA", sessionId)
             putExtra("LOCATION_EXTRA", AnalyticsValue.LOCATION_ONBOARDING_WEB_FLOW.displayName)
             putExtra("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties as Serializable)
         }

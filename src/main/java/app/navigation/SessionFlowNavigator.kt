@@ -31,8 +31,8 @@ class SessionFlowNavigator(
         Logger.tag(tag())
         Logger.debug("show session nav flow for [${session}.id]")
 
-        // The session is posted on the default bus before the activity starts, because the intent
-        // carries no session ID.
+        // The session is posted on the default bus before the activity starts; the session screen
+        // loads it by the id the intent carries.
         EventBus.getDefault().post(session)
         // first() throws if the session has no pages.
         val sessionIntro = session.pages.first().type == PageType.INTRO_PAGE
@@ -44,6 +44,7 @@ class SessionFlowNavigator(
                 action = "set_page"
                 putExtra("set_page", 2)
             }
+            putExtra("SESSION_ID_EXTRA", session.id)
             putExtra("LOCATION_EXTRA", AnalyticsValue.LOCATION_ONBOARDING.displayName)
             // The map's runtime class must be Serializable, or this cast throws.
             putExtra("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties as Serializable)

@@ -43,6 +43,7 @@ class SessionNavigationHandler(private val host: CommonSessionAutoPlayFragment) 
                         intent.action = "set_page"
                         // The "set_page" action and extra open the session at page 2.
                         intent.putExtra("set_page", 2)
+                        intent.putExtra("SESSION_ID_EXTRA", nextUpSession.id)
                         intent.putExtra("LOCATION_EXTRA", AnalyticsValue.LOCATION_SESSION.displayName)
                         if (activity is SessionActivity) {
                             // Analytics properties are forwarded only when the current host is
