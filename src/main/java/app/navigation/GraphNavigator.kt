@@ -71,6 +71,6 @@ class GraphNavigator(activity: FragmentActivity) : NavigationDelegate(activity),
         // Starts the journey screen without finishing this one.
         activity.startActivity(intent)
         // Posted sticky: the journey screen reads the series as a sticky event when it is created.
-        EventBus.getDefault().postSticky(series)
+        series?.let { EventBus.getDefault().postSticky(it) }
     }
 }
