@@ -62,8 +62,8 @@ class MainFlowNavigator(
         val intent = Intent(activity, SessionActivity::class.java).apply {
             putExtra("LOCATION_EXTRA", fromLocation)
             putExtra("OVERRIDE_SPLASH_ANIMATION_EXTRA", true)
-            // A null or non-Serializable map makes this cast throw.
-            putExtra("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties as Serializable)
+            // A non-Serializable map makes this cast throw.
+            putExtra("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties as Serializable?)
         }
         // The deep link URI travels as intent data rather than as an extra.
         intent.data = uri
