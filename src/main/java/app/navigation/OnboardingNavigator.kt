@@ -64,7 +64,7 @@ abstract class OnboardingNavigator(activity: FragmentActivity) : NavigationDeleg
 
     override fun showSession(session: Session, analyticsProperties: Map<String, Any>) {
         Logger2.tag(logTag(this))
-        Logger2.log("show session nav flow for [$session.id]")
+        Logger2.log("show session nav flow for [${session.id}]")
 
         EventBus.getDefault().post(session)
 
