@@ -112,7 +112,7 @@ class OnboardingPagerNavigator(
         val intent = Intent(activity, SessionActivity::class.java).apply {
             putExtra("SESSION_ID_EXTRA", sessionId)
             putExtra("LOCATION_EXTRA", AnalyticsValue.LOCATION_ONBOARDING_WEB_FLOW.displayName)
-            putExtra("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties as Serializable)
+            putExtra("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties as Serializable?)
         }
         intent.data = null
         activity.startActivityForResult(intent, -1, null)
