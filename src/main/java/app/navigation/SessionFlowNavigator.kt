@@ -29,7 +29,7 @@ class SessionFlowNavigator(
     //region SessionFlowRouter
     override fun showSessionFlow(session: Session, analyticsProperties: Map<String, Any?>) {
         Logger.tag(tag())
-        Logger.debug("show session nav flow for [${session}.id]")
+        Logger.debug("show session nav flow for [${session.id}]")
 
         // The session is posted on the default bus before the activity starts; the session screen
         // loads it by the id the intent carries.
