@@ -24,8 +24,8 @@ class SessionScreenNavigator(
         val intent = Intent(activity, SessionActivity::class.java).apply {
             putExtra("FROM_SERIES_EXTRA", true)
             putExtra("SESSION_ID_EXTRA", sessionId)
-            // Callers must pass a non-null, Serializable map, or the cast throws.
-            putExtra("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties as Serializable)
+            // Callers may pass null; a non-null map must be Serializable, or the cast throws.
+            putExtra("ANALYTICS_PROPERTIES_EXTRA", analyticsProperties as Serializable?)
         }
         intent.data = null
         activity.startActivityForResult(intent, -1, null)
