@@ -2,6 +2,7 @@ package app.prefs2
 
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 class PreferenceSetter(private val store: PreferenceStore) : (String, Any?) -> Unit {
     override fun invoke(key: String, value: Any?) {
@@ -18,7 +19,7 @@ class PreferenceSetter(private val store: PreferenceStore) : (String, Any?) -> U
                 // PreferenceDelegate drops null before calling, so null comes only from direct
                 // callers.
                 null -> throw UnsupportedOperationException("Not yet implemented")
-                else -> putString(key, Json.encodeToString(value))
+                else -> putString(key, Json.encodeToString(serializer(value.javaClass), value))
             }
 
         }
