@@ -44,9 +44,9 @@ class QuizAnswerRemoteDataSourceImpl(
         val quizAnswers = HashMap<Long, List<SharedSessionQuizAnswer>>()
         // Only the first and last entries are read, and any in between are ignored. With a single
         // entry both reads hit the same user, so the map ends up with one key. If both entries
-        // share a userId, the last one overwrites the first. An empty list makes first() throw
-        // NoSuchElementException.
-        response.data.let {
+        // share a userId, the last one overwrites the first. An empty list leaves the map
+        // empty.
+        response.data.takeIf { it.isNotEmpty() }?.let {
             // First entry
             val firstUser = it.first()
             // quizId!! throws if any answer arrives without a quiz id, and nothing here catches
