@@ -135,11 +135,11 @@ class TimePickerBottomSheet(@JvmField val reminder: Reminder,
             }else{
                 mBinding.timeMinutePicker.value = minute
             }
-            // Hours 12..23 select pm and 0..11 select am. The lookup needs the platform strings to
-            // lowercase to these words.
+            // Hours 12..23 select pm and 0..11 select am. The picker index is 0 for am and 1 for
+            // pm, whatever words the platform strings use.
             val amPm = if(time.hour > 11) "pm" else "am"
             val displayedValues = DateFormatSymbols.getInstance().amPmStrings.map { it.lowercase(Locale.ROOT) }
-            mBinding.timeFormatPicker.value = displayedValues.indexOf(amPm)
+            mBinding.timeFormatPicker.value = if(amPm == "pm") 1 else 0
         }
 
         return mBinding.root
