@@ -7,8 +7,11 @@ import com.google.firebase.remoteconfig.remoteConfig
 import java.util.TreeSet
 import kotlin.properties.Delegates
 import kotlin.reflect.KProperty
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlin.time.Duration.Companion.hours
@@ -19,12 +22,14 @@ abstract class BaseRemoteConfig(isDebug: Boolean) {
 
     private val defaults: HashMap<String, Any?> = hashMapOf()
 
+    private lateinit var setup: Job
+
     /**
-     * Building the delegate also forces it on an IO coroutine, applying settings and running a
+     * The first getConfig call also forces the delegate on an IO coroutine, applying settings and running a
      * first fetch; failures there are only logged.
      */
     private val frc: Lazy<FirebaseRemoteConfig> = lazy { Firebase.remoteConfig }.also { lazyConfig ->
-        GlobalScope.launch(Dispatchers.IO) {
+        setup = GlobalScope.launch(Dispatchers.IO, start = CoroutineStart.LAZY) {
             val config = lazyConfig.value
             // The settings block only reads the interval; the applied settings are fixed below
             this@BaseRemoteConfig.minimumFetchInterval
@@ -59,18 +64,20 @@ abstract class BaseRemoteConfig(isDebug: Boolean) {
     }
 
     /**
-     * Any exception is logged and turned into false, so callers never see fetch errors.
+     * Any exception other than cancellation is logged and turned into false, so callers never see fetch errors.
      */
     suspend fun fetchAndActivate(): Boolean {
         return try {
             getConfig().fetchAndActivate().await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             io.github.aakira.napier.Napier.log(io.github.aakira.napier.LogLevel.WARNING, kv.j_2.q0(this), e, e.message ?: "Remote Config fetch and activate failed")
             false
         }
     }
 
-    fun getConfig(): FirebaseRemoteConfig = frc.value
+    fun getConfig(): FirebaseRemoteConfig = frc.value.also { setup.start() }
 
 
     override fun toString(): String {
