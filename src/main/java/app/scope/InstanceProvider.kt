@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
 class InstanceProvider(
     val creator: () -> Any,
     val qualifier: KClass<*>,
-    qualifierDef: Qualifier,
+    private val qualifierDef: Qualifier,
     val scope: Scope
 ) : () -> Any {
     override fun invoke(): Any =
-        scope.get(qualifier, null) { creator() as DefinitionParameters }
+        scope.get(qualifier, qualifierDef) { creator() as DefinitionParameters }
 }
