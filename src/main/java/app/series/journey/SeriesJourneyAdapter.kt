@@ -119,9 +119,10 @@ class SeriesJourneyAdapter(
                     val cell = basicHolder.cell
                     cell.setSessionValue(currSession)
                     cell.setPreviousSessionValue(prevSession)
-                    // Holders are recycled, so the flag is reset before the checks below can set
-                    // it.
+                    // Holders are recycled, so the flags are reset before the checks below can set
+                    // them.
                     cell.setIsCurrentSession(false)
+                    cell.setIsLocked(false)
                     val currSeries = currSession.seriesId?.let {
                         DataController.getInstance().findSeriesById(it)
                     }
