@@ -127,6 +127,14 @@ abstract class SeriesJourneyFragment : BaseFragment() {
             // The Runnable is assigned only after every fetch has started. Replies that arrived
             // earlier could not run it, so the check below runs it when the count is already zero.
             callback.callback = Runnable {
+                if (!isAdded) {
+                    return@Runnable
+                }
+                // Sessions of a series other than the held one are not shown in its list.
+                if (this.series?.id != series.id) {
+                    hideProgress()
+                    return@Runnable
+                }
                 // Fetched sessions were added to this.sessions; the cached ones join them, in order.
                 this.sessions.addAll(sessions)
                 this.sessions.sortWith(SessionPositionComparator())
