@@ -28,6 +28,7 @@ class SessionAnswersFragment : BaseFragment() {
     private lateinit var binding: ViewHolderBindingBase
     var inflater: LayoutInflater? = null
     var contentContainer: LinearLayout? = null
+    private var addedAnswersSection: View? = null
 
     //data
     var title: String? = null
@@ -67,7 +68,9 @@ class SessionAnswersFragment : BaseFragment() {
             sessionAnswersSection.contentView.bindItem(SessionResultsContentCell(subtitle, body))
         }
         sessionAnswers?.let { sessionAnswersSection.setSessionAnswers(it) }
+        addedAnswersSection?.let { contentContainer?.removeView(it) }
         contentContainer?.addView(sessionAnswersSection)
+        addedAnswersSection = sessionAnswersSection
     }
 
     override fun onCreateView(
