@@ -57,10 +57,13 @@ abstract class SessionDetailFragment : SeriesJourneyFragment() {
         } else {
             SessionApi.fetchSession(sessionId, object : WebserviceResponseHandlerNew {
                 override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
-                    // Responses of any other type are dropped without calling openSession.
+                    // Responses of any other type hide progress and finish the activity.
                     if (response is SessionDetailsResponse) {
                         val session2 = SessionConverter.fromResponse(response)
                         openSession(session2, series)
+                    } else {
+                        hideProgress()
+                        activity?.finish()
                     }
                 }
             })
