@@ -241,8 +241,8 @@ public class CallbackDispatcher(val type: Int, val target: Any)
                 if (!task.isSuccessful) {
                     return false
                 }
-                val cachedMemoryProfile = listener.activatedConfigsCache
-                // The in-memory activated-config task is replaced under the cache object's lock.
+                val cachedMemoryProfile = listener.fetchedConfigsCache
+                // The in-memory fetched-config task is replaced under the cache object's lock.
                 // The stored copy is then cleared outside that lock.
                 synchronized(cachedMemoryProfile) {
                     cachedMemoryProfile.cachedContainerTask = Tasks.forResult(null)
