@@ -1,5 +1,7 @@
 package app.session.ui
 
+import android.content.Context
+import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -16,6 +18,8 @@ class ItemView: RelativeLayout {
     private var titleText: String? = null
 
     protected constructor() : super(null)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     /**
      * Sets the text only if the title view is already bound, but always keeps titleText.
