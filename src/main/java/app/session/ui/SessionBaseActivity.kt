@@ -141,6 +141,9 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
                     val handler = object : WebserviceResponseHandlerNew {
                         override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                             hideProgress()
+                            if (response == null) {
+                                ErrorResponse.handleCommonErrors(this@SessionBaseActivity, errorResponse)
+                            }
                             showCurrentPage()
                             goToNextPage()
                         }
