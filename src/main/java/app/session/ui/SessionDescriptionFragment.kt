@@ -140,9 +140,9 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                         val completedDate = seriesProgress.completedSessionWithTimestamps[firstSessionId]
                         if (completedDate != null) {
                             val elapsed = Date().time - completedDate.time
-                            // DAYS.convert truncates to whole days, so 30 days and 23 hours counts
-                            // as 30 and the blocker still shows; it hides from 31 whole days on.
-                            if (TimeUnit.DAYS.convert(elapsed, TimeUnit.MILLISECONDS) > 30L) {
+                            // The blocker hides once 30 full days have passed since completion,
+                            // matching the unlock date shown below.
+                            if (elapsed >= TimeUnit.MILLISECONDS.convert(30L, TimeUnit.DAYS)) {
                                 binding.container.visibility = View.GONE
                             } else {
                                 // Unlock date is completion plus 30 days, e.g. completed at t ms
@@ -317,11 +317,11 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                 val welteRio = DataController.getInstance().getWelteRioById(series.id)
                 val completedWithDates = welteRio?.completedSessionWithTimestamps
                 val sessionCompleted = completedWithDates?.get(session.id)
-                // Uses this session's completion time when the user series records one.
+                // Thirty days after this session's completion when the user series records one, else from now.
                 if (welteRio != null && completedWithDates != null && sessionCompleted != null) {
-                    time = sessionCompleted.time
+                    time = sessionCompleted.time + day
                 } else {
-                    time += day
+                    time = Date().time + day
                 }
 
                 val calendarTitle =
@@ -355,7 +355,7 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
                         values.put("dtend", startTime)
                         values.put("title", calendarTitle)
                         values.put("calendar_id", calendarId)
-                        values.put("eventTimezone", TimeZone.getDefault().displayName)
+                        values.put("eventTimezone", TimeZone.getDefault().id)
                         values.put("description", calendarTitle)
                         values.put(CalendarContract.Events.ACCESS_LEVEL, 0)
                         values.put(CalendarContract.Events.SELF_ATTENDEE_STATUS, 1)

@@ -637,15 +637,9 @@ class SessionDescriptionFragment : SessionBaseFragment(), CompoundButton.OnCheck
                                     completedDates?.get(page?.parentSession?.parentSeries?.getSessionIDForIndex(0))
                                         ?.let {
                                             val timeDifference = Date().time - it.time
-                                            // The conversion truncates, e.g. 30 days 23 hours
-                                            // counts as 30, which is not over 30, so the blocker
-                                            // still shows.
-                                            val daysBetween = TimeUnit.DAYS.convert(
-                                                timeDifference,
-                                                TimeUnit.MILLISECONDS
-                                            )
-
-                                            if (daysBetween > 30) {
+                                            // The blocker hides once 30 full days have passed
+                                            // since completion, matching the unlock date below.
+                                            if (timeDifference >= TimeUnit.MILLISECONDS.convert(30L, TimeUnit.DAYS)) {
                                                 binding.blocker.visibility = View.GONE
                                             } else {
                                                 val defaultDate =
