@@ -39,9 +39,9 @@ class RoundedBackgroundSpan2 : ReplacementSpan() {
         // Padding is in dp and added on both sides of the measured text. The 5 px pushes the box
         // past the line's top and bottom.
         val rect = RectF(
-            x - DimensionUtils.dpToPx(horizontalPadding),
+            x,
             top.toFloat() - 5,
-            x + paint.measureText(text, start, end) + DimensionUtils.dpToPx(horizontalPadding),
+            x + paint.measureText(text, start, end) + 2 * DimensionUtils.dpToPx(horizontalPadding),
             bottom.toFloat() + 5
         )
 
@@ -63,7 +63,7 @@ class RoundedBackgroundSpan2 : ReplacementSpan() {
         // Style and colour must be reset here, because the border pass left the paint stroking in
         // the primary colour.
         paint.color = AppUtils.getColor(MainApplication.AppContextHolder.getAppContext(), R.color.black)
-        canvas.drawText(text, start, end, x, y.toFloat(), paint)
+        canvas.drawText(text, start, end, x + DimensionUtils.dpToPx(horizontalPadding), y.toFloat(), paint)
     }
 
     override fun getSize(
@@ -73,7 +73,7 @@ class RoundedBackgroundSpan2 : ReplacementSpan() {
         end: Int,
         fm: Paint.FontMetricsInt?
     ): Int {
-        // The reported width covers the text only; the padding added in draw is not included.
-        return paint.measureText(text, start, end).roundToInt()
+        // The reported width covers the text plus the padding added on both sides in draw.
+        return paint.measureText(text, start, end).roundToInt() + 2 * DimensionUtils.dpToPx(horizontalPadding)
     }
 }

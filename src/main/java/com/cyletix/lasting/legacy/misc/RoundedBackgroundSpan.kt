@@ -18,8 +18,8 @@ import kotlin.math.roundToInt
 class RoundedBackgroundSpan(private var padding: Int) : ReplacementSpan() {
 
     /**
-     * Returns the bare text width and leaves fm untouched, so line height is unchanged and the
-     * padded outline drawn below reaches past this width.
+     * Returns the text width plus the padding on both sides and leaves fm untouched, so line
+     * height is unchanged and the padded outline drawn below fits this width.
      */
     override fun getSize(
         paint: Paint,
@@ -28,7 +28,7 @@ class RoundedBackgroundSpan(private var padding: Int) : ReplacementSpan() {
         end: Int,
         fm: Paint.FontMetricsInt?
     ): Int {
-        return measureText(paint, text, start, end).roundToInt()
+        return measureText(paint, text, start, end).roundToInt() + 2 * padding.dp
     }
 
     override fun draw(
@@ -45,9 +45,9 @@ class RoundedBackgroundSpan(private var padding: Int) : ReplacementSpan() {
 
         // Horizontal padding goes through dp, while the 5f above and below is in raw pixels.
         val noBleedRectF = RectF(
-            x - padding.dp,
+            x,
             top - 5f,
-            x + measureText(paint, text, start, end) + padding.dp,
+            x + measureText(paint, text, start, end) + 2 * padding.dp,
             bottom + 5f
         )
         paint.style = Paint.Style.FILL
@@ -64,7 +64,7 @@ class RoundedBackgroundSpan(private var padding: Int) : ReplacementSpan() {
         // draws hollow glyphs.
         paint.style = Paint.Style.FILL
         paint.color = ContextCompat.getColor(ReduxLastingApplication.context, R.color.black_text)
-        canvas.drawText(text, start, end, x, y.toFloat(), paint)
+        canvas.drawText(text, start, end, x + padding.dp, y.toFloat(), paint)
     }
 
     private fun measureText(paint: Paint, text: CharSequence, start: Int, end: Int): Float {
