@@ -49,14 +49,20 @@ class CustomerIoOpenEventTask(
                         put("timestamp", Date().time)
                     }
                     Logger.debug("Customer.io open event: %s", data.toString())
-                    val wr = DataOutputStream(urlConnection.outputStream)
-                    wr.writeBytes(data.toString())
-                    wr.flush()
-                    wr.close()
-                    // Reading the response message waits for the server's reply to the request.
-                    Logger.debug("RESPONSE: %s", urlConnection.responseMessage)
-                    Logger.debug("%s", urlConnection.responseCode)
-                    urlConnection.disconnect()
+                    try {
+                        val wr = DataOutputStream(urlConnection.outputStream)
+                        try {
+                            wr.writeBytes(data.toString())
+                            wr.flush()
+                        } finally {
+                            wr.close()
+                        }
+                        // Reading the response message waits for the server's reply to the request.
+                        Logger.debug("RESPONSE: %s", urlConnection.responseMessage)
+                        Logger.debug("%s", urlConnection.responseCode)
+                    } finally {
+                        urlConnection.disconnect()
+                    }
                 } catch (ex: Exception) {
                     // Any failure, network or JSON, is only printed, and the event is not sent
                     // again.
