@@ -309,7 +309,7 @@ public abstract class BaseActivity : AppCompatActivity()
                     fragmentTransaction.commitAllowingStateLoss()
                 }
                 else {
-                    fragmentTransaction.replace(this.containerId, fragment, tag)
+                    fragmentTransaction.add(this.containerId, fragment, tag)
                     fragmentTransaction.commitAllowingStateLoss()
                 }
                 // Counted only when a transaction was committed. It is not counted when skipped
