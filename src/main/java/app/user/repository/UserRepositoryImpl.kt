@@ -106,19 +106,17 @@ class UserRepositoryImpl(
         val response = remoteDataSource.updateUserDetails(userId, body)
 
         // Save locally
-        when {
-            // when stops at the first matching branch. A request that carries a first or last name
-            // therefore skips caching the email and partner name, even when they are present.
-            !body.body.firstName.isNullOrBlank() || !body.body.lastName.isNullOrBlank() -> localDataSource.updateUserNames(
-                firstName = body.body.firstName,
-                lastName = body.body.lastName
-            )
+        // Each field present in the request is cached independently, so names, email and partner
+        // name can all be updated by one request.
+        if (!body.body.firstName.isNullOrBlank() || !body.body.lastName.isNullOrBlank()) localDataSource.updateUserNames(
+            firstName = body.body.firstName,
+            lastName = body.body.lastName
+        )
 
-            !body.body.email.isNullOrBlank() -> localDataSource.updateUserEmail(email = body.body.email)
-            !body.body.partnerName.isNullOrBlank() -> localDataSource.updateUserPartnerName(
-                partnerName = body.body.partnerName
-            )
-        }
+        if (!body.body.email.isNullOrBlank()) localDataSource.updateUserEmail(email = body.body.email)
+        if (!body.body.partnerName.isNullOrBlank()) localDataSource.updateUserPartnerName(
+            partnerName = body.body.partnerName
+        )
 
         // The cached user, which now holds the field updates above, takes precedence. The response
         // is returned only when the cache is empty.

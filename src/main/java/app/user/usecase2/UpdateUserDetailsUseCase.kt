@@ -20,18 +20,16 @@ class UpdateUserDetailsUseCase(
         request.user.appsFlyerAdvertisingId = preferenceStorage.getAdvertisingId()
 
         val user = repository.updateUserDetails(parameters.first, request)
-        // Only the first matching branch runs. When a name is sent, the email and partner name are
-        // not written locally, even if sent too.
-        when {
-            !request.user.firstName.isNullOrBlank() || !request.user.lastName.isNullOrBlank() -> {
-                localRepository.updateUserNames(request.user.firstName, request.user.lastName)
-            }
-            !request.user.email.isNullOrBlank() -> {
-                localRepository.updateUserEmail(request.user.email)
-            }
-            !request.user.partnerName.isNullOrBlank() -> {
-                localRepository.updateUserPartnerName(request.user.partnerName)
-            }
+        // Each field sent is written locally on its own, so names, email and partner name can all
+        // change in one request.
+        if (!request.user.firstName.isNullOrBlank() || !request.user.lastName.isNullOrBlank()) {
+            localRepository.updateUserNames(request.user.firstName, request.user.lastName)
+        }
+        if (!request.user.email.isNullOrBlank()) {
+            localRepository.updateUserEmail(request.user.email)
+        }
+        if (!request.user.partnerName.isNullOrBlank()) {
+            localRepository.updateUserPartnerName(request.user.partnerName)
         }
         // Returns the cached user, or the server's if nothing is cached.
         return localRepository.getUser() ?: user!!
