@@ -13,12 +13,12 @@ class WelteRioRepositoryImpl(
 
     /**
      * The remote delete runs first. If it throws, the local copy is kept and nothing is returned;
-     * otherwise the result is always true.
+     * otherwise the remote result is returned, and the local copy is removed only when it is true.
      */
     override suspend fun removeWelteRio(id: Long): Boolean {
-        remoteDataSource.removeWelteRio(id)
-        localDataSource.removeWelteRio(id)
-        return true
+        val removed = remoteDataSource.removeWelteRio(id)
+        if (removed) localDataSource.removeWelteRio(id)
+        return removed
     }
 
     override suspend fun addWelteRio(seriesQueryParams: SeriesQueryParams): WelteRio {
