@@ -88,10 +88,10 @@ class WorkshopsLocalRepositoryImpl : WorkshopsLocalRepository {
         Logger.log.tag(AppUtils.getSimpleClassName(this))
             .d("updating workshop [${workshop.id}] in local cache")
         this.workshops = workshops.toMutableList().apply {
-            // Matching uses equals, not id: an equal workshop moves to the end, and a changed one
-            // with the same id is appended beside the old entry.
-            if (contains(workshop)) {
-                remove(workshop)
+            // Matching uses id: any cached workshop with the same id is replaced, and the updated
+            // one moves to the end.
+            if (any { cached -> cached.id == workshop.id }) {
+                removeAll { cached -> cached.id == workshop.id }
                 add(workshop)
             } else {
                 add(workshop)

@@ -75,10 +75,10 @@ class WorkshopLocalCacheImpl : WorkshopLocalCache {
     override fun updateWorkshop(workshop: Workshop) {
         logI("updating workshop [${workshop.id}] in local cache")
         workshops.toMutableList().let {
-            // Removing and re-adding replaces an equal stored workshop with this instance and
-            // moves it to the end.
-            if (it.contains(workshop)) {
-                it.remove(workshop)
+            // Removing and re-adding replaces a stored workshop with the same id with this
+            // instance and moves it to the end.
+            if (it.any { cached -> cached.id == workshop.id }) {
+                it.removeAll { cached -> cached.id == workshop.id }
                 it.add(workshop)
             } else it.add(workshop)
             workshops = it.toMutableSet()
