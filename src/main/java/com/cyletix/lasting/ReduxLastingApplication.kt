@@ -33,6 +33,7 @@ import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.MoreExecutors
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.taplytics.sdk.Taplytics
@@ -251,7 +252,7 @@ open class ReduxLastingApplication : MultiDexApplication(),
                             Timber.tag(TAG()).w("Failed to connect to Advertising ID provider.")
                         }
                     },
-                    Executors.newSingleThreadExecutor()
+                    MoreExecutors.directExecutor()
                 )
             }
         }
