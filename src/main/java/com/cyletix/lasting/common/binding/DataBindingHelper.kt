@@ -96,7 +96,7 @@ class DataBindingHelper {
     @JvmStatic
     fun setMarginStart(view: View, margin: Float) {
       view.layoutParams = (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
-        setMargins(margin.toInt(), topMargin, rightMargin, bottomMargin)
+        marginStart = margin.toInt()
       }
     }
 
@@ -104,7 +104,7 @@ class DataBindingHelper {
     @JvmStatic
     fun setMarginEnd(view: View, margin: Float) {
       view.layoutParams = (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
-        setMargins(leftMargin, topMargin, margin.toInt(), bottomMargin)
+        marginEnd = margin.toInt()
       }
     }
 
@@ -136,7 +136,7 @@ class DataBindingHelper {
       resource?.let { color ->
         // Tint every compound drawable that is set
         textView.compoundDrawables.forEach { drawable ->
-          drawable?.setColorFilter(PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN))
+          drawable?.mutate()?.setColorFilter(PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN))
         }
       }
     }
