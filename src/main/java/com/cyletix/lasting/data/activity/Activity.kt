@@ -30,6 +30,10 @@ data class Activity(
             readAt == other.readAt // Also check read status as this might be changed after initialisation.
     }
 
+    override fun hashCode(): Int {
+        return 31 * id.hashCode() + (readAt?.hashCode() ?: 0)
+    }
+
     fun isRead(): Boolean {
         return readAt != null
     }

@@ -39,6 +39,10 @@ data class Activity(
         return this.id == other.id && this.readAt != null && this.readAt == other.readAt
     }
 
+    override fun hashCode(): Int {
+        return 31 * id.hashCode() + (readAt?.hashCode() ?: 0)
+    }
+
     fun isRead(): Boolean {
         return this.readAt != null
     }
