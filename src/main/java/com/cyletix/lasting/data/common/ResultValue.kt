@@ -23,7 +23,6 @@ sealed class ResultValue<T> {
         return when(this) {
             is SuccessResponse<*> -> "Success[data=$response]"
             is Success<*> -> "Success[data=$data]"
-            is Error -> "Error[message=$message]"
             is Failure<*> -> "Failure[message=$serverError]"
         }
     }
