@@ -10,7 +10,7 @@ data class ErrorDetailListResponse(
      * Reads only the first error's first detail, and is null when errors is null or empty.
      */
     public val detail: String?
-        get() = if (errors.isNullOrEmpty()) null else errors.first().details?.first()
+        get() = if (errors.isNullOrEmpty()) null else errors.first().details?.firstOrNull()
 
 
     data class ErrorDetail(
