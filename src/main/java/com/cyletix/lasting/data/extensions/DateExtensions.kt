@@ -137,17 +137,17 @@ fun Date.getDateTimeString(format: String): String? {
 }
 
 /**
- * The suffix is quoted and placed after the first 'd' of the pattern, so "MMMM d, yyyy" on the 2nd
+ * The suffix is quoted and placed after the first "dd" of the pattern, or else after its first 'd', so "MMMM d, yyyy" on the 2nd
  * becomes "MMMM d'nd', yyyy". A pattern with no 'd' returns null.
  */
 fun Date.getDateTimeStringWithOrdinal(format: String): String? {
     val dateFormat = SimpleDateFormat(format, Locale.getDefault())
     val getDay = ordinalIndicator
     var n = -1
-    if (format.contains("d")) {
+    if (format.contains("dd")) {
+        n = format.indexOf("dd") + 1
+    } else if (format.contains("d")) {
         n = format.indexOf("d")
-    } else if (format.contains("dd")) {
-        n = format.indexOf("dd")
     }
     return if (n != -1) {
         val f1 = format.substring(0, n + 1)
@@ -349,8 +349,8 @@ fun Date.getShortTimeDifferenceString(suffix: String = "ago"): String {
 }
 
 /**
- * Not today with a gap under one full day, such as 23:00 yesterday seen at 01:00, falls through to
- * the month name. Every other branch starts with a space, and the result is not trimmed.
+ * Not today with a gap under one full day, such as 23:00 yesterday seen at 01:00, reads as one day
+ * ago. Every other branch starts with a space, and the result is not trimmed.
  */
 val Date.timePassedString: String
     get() {
@@ -382,7 +382,7 @@ val Date.timePassedString: String
                 String.format(" %d hrs ago", diffInHrs)
             }
         } else {
-            timePassed = if (daysDifference == 1L) {
+            timePassed = if (daysDifference in 0..1) {
                 " 1 day ago"
             } else if (daysDifference in 2..6) {
                 String.format(" %d days ago", daysDifference)
@@ -483,11 +483,11 @@ fun Date.isMonday(): Boolean {
 }
 
 /**
- * True only when both dates format to the same text down to the millisecond in the default zone; a
+ * True only when both dates fall on the same calendar day in the default zone; a
  * null argument gives false.
  */
 fun Date.isSameDay(date: Date?): Boolean {
-    return this.getDateTimeString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") == date?.getDateTimeString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    return this.getDateTimeString("yyyy-MM-dd") == date?.getDateTimeString("yyyy-MM-dd")
 }
 
 fun Date.isSaturday(): Boolean {
@@ -637,12 +637,12 @@ fun Date.with(
 fun LocalDate.isToday(): Boolean = LocalDate().compareTo(this) == 0
 
 /**
- * The value is set as WEEK_OF_MONTH; a negative one leaves the date as it is.
+ * The value is set as DAY_OF_WEEK; a negative one leaves the date as it is.
  */
 fun Date.with(weekday: Int = -1): Date {
     calendar.time = this
     if (weekday > -1) {
-        calendar.set(Calendar.WEEK_OF_MONTH, weekday)
+        calendar.set(Calendar.DAY_OF_WEEK, weekday)
     }
     return calendar.time
 }
