@@ -68,7 +68,7 @@ class DateHelper {
         fun getDateTime(dateString: String?, format: String): Date? {
             val simpleDateFormat = SimpleDateFormat(format, Locale.getDefault())
             return try {
-                simpleDateFormat.parse(dateString)
+                dateString?.let { simpleDateFormat.parse(it) }
             } catch (exception: ParseException) {
                 null
             }
