@@ -33,13 +33,8 @@ data class Message(
     }
 
     override fun hashCode(): Int {
-        // The user id is added as a Long and the sum is hashed as a Long.
-        var result = (31 * id.hashCode() + (userId ?: 0L)).hashCode()
-        result = 31 * result + text.hashCode()
-        result = 31 * result + (clientId?.hashCode() ?: 0)
-        result = 31 * result + (createdAt?.hashCode() ?: 0)
-        result = 31 * result + (coachingSessionId?.hashCode() ?: 0)
-        result = 31 * result + (readAt?.hashCode() ?: 0)
+        // Hash on the client id when present, else on the id, matching the fields equals relies on.
+        val result = clientId?.hashCode() ?: id.hashCode()
         return result
     }
 

@@ -32,6 +32,9 @@ data class Message(
         return false
     }
 
+    // Hash on the client id when present, else on the id, matching the fields equals relies on.
+    override fun hashCode(): Int = clientId?.hashCode() ?: id.hashCode()
+
     // Messages without a server id sort after those that have one
     override fun compareTo(other: Message): Int {
         return if (this.id <= 0 && other.id > 0) {

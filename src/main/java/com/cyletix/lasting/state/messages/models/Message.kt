@@ -46,14 +46,8 @@ data class Message(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = (31 * result + (userId ?: 0L)).hashCode()
-        result = 31 * result + (text?.hashCode() ?: 0)
-        result = 31 * result + (clientId?.hashCode() ?: 0)
-        result = 31 * result + (createdAt?.hashCode() ?: 0)
-        result = 31 * result + (coachingSessionId?.hashCode() ?: 0)
-        result = 31 * result + (readAt?.hashCode() ?: 0)
-        return result
+        // Hash on the client id when present, else on the id, matching the fields equals relies on.
+        return clientId?.hashCode() ?: id.hashCode()
     }
 
     override fun compareTo(other: Message): Int {
