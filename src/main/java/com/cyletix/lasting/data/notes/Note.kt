@@ -62,7 +62,7 @@ data class Note(
         if (this.id > 0 && other.id > 0) {
             if (this.id > other.id) {
                 out = -1
-            } else out = this.createdAt.compareTo(this.createdAt)
+            } else out = other.id.compareTo(this.id)
         }
         return out
     }

@@ -18,14 +18,14 @@ data class Note(
 ) : BaseModel(), Serializable, Comparable<Note> {
 
     /**
-     * When both ids are positive, the larger id sorts first, and otherwise createdAt decides. If
-     * either id is zero or less, the notes count as equal in ordering.
+     * When both ids are positive, the larger id sorts first. If either id is zero or less, the
+     * notes count as equal in ordering.
      */
     override fun compareTo(other: Note): Int {
         if (id > 0 && other.id > 0) {
             return if (id > other.id) {
                 -1
-            } else createdAt.compareTo(other.createdAt)
+            } else other.id.compareTo(id)
         }
         return 0
     }
