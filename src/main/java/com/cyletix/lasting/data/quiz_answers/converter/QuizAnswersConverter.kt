@@ -41,9 +41,10 @@ object QuizAnswersConverter {
 
         val sharedQuizAnswers = HashMap<Long, Set<SharedSessionQuizAnswer>>()
 
-        // Null response or data leaves the map empty; an empty data list makes first() throw.
+        // Null response or data, or an empty data list, leaves the map empty.
         response
             ?.data
+            ?.takeIf { it.isNotEmpty() }
             ?.let { answers ->
 
                 with(answers.first()) {
