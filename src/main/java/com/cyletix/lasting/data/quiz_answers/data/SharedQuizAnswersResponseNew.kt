@@ -33,7 +33,7 @@ fun SharedQuizAnswersResponseNew.SharedQuizData.findPositiveAgreement():
     // Each call builds a new list, but it holds the same QuizAnswer objects as sharedQuizAnswers.
     sharedQuizAnswers?.let { quizAnswers ->
         quizAnswers.forEach {
-            if (it.userTags.isNotEmpty() && it.partnerTags.isNotEmpty()) {
+            if (!it.userTags.isNullOrEmpty() && !it.partnerTags.isNullOrEmpty()) {
                 if (it.userTags.contains("Strength") && it.partnerTags.contains("Strength")) {
                     finalList.add(it)
                 }
@@ -53,7 +53,7 @@ fun SharedQuizAnswersResponseNew.SharedQuizData.findDiscussionItems():
     val finalList = ArrayList<SharedQuizAnswersResponseNew.SharedQuizData.QuizAnswer>()
     sharedQuizAnswers?.let { quizAnswers ->
         quizAnswers.forEach {
-            if (it.userTags.isNotEmpty() && it.partnerTags.isNotEmpty()) {
+            if (!it.userTags.isNullOrEmpty() && !it.partnerTags.isNullOrEmpty()) {
                 // && binds tighter than ||, so this matches "Strength" on one side and "Weakness"
                 // on the other, in either direction.
                 if (it.userTags.contains("Strength") && it.partnerTags.contains("Weakness") ||
@@ -73,7 +73,7 @@ fun SharedQuizAnswersResponseNew.SharedQuizData.findGrowthItems():
     val finalList = ArrayList<SharedQuizAnswersResponseNew.SharedQuizData.QuizAnswer>()
     sharedQuizAnswers?.let { quizAnswers ->
         quizAnswers.forEach {
-            if (it.userTags.isNotEmpty() && it.partnerTags.isNotEmpty()) {
+            if (!it.userTags.isNullOrEmpty() && !it.partnerTags.isNullOrEmpty()) {
 
                 // A page tagged "Weakness" on both sides can also appear in findDiscussionItems if
                 // either side also carries "Strength".
