@@ -46,10 +46,12 @@ data class Reminder constructor(override var id: Long,
         if (id <= 0 || other.id <= 0) {
             return 0
         }
-        // A larger id sorts first; when this id is not larger, position decides, and -1 is the
+        // A larger id sorts first; when the ids are equal, position decides, and -1 is the
         // default.
         return if (id > other.id) {
             -1
+        } else if (id < other.id) {
+            1
         } else
             this.position.compareTo(other.position)
     }

@@ -38,10 +38,11 @@ data class Reminder(
 
     override fun compareTo(other: Reminder): Int =
         if (id > 0 && other.id > 0) {
-            // A larger id sorts first; otherwise position decides, so ids 5 and 3 give -1, while
-            // ids 3 and 5 compare positions.
+            // A larger id sorts first; equal ids compare positions.
             if (id > other.id) {
                 -1
+            } else if (id < other.id) {
+                1
             } else {
                 position compareTo other.position
             }
