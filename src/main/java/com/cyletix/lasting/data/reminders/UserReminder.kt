@@ -35,10 +35,12 @@ data class UserReminder(override var id: Long,
         if (this.id <= 0 || other.id <= 0) {
             return 0
         }
-        // A larger id sorts first; otherwise reminderId decides, and a null on either side counts
-        // as a tie.
+        // A larger id sorts first; equal ids are ordered by reminderId, and a null on either side
+        // counts as a tie.
         return if (this.id > other.id) {
             -1
+        } else if (this.id < other.id) {
+            1
         } else
             other.reminderId?.let {otherReminderId ->
                 this.reminderId?.compareTo(otherReminderId)

@@ -45,13 +45,15 @@ public data class UserReminder(
       }
 
 
-      // Higher ids sort first; otherwise falls back to comparing reminder ids.
+      // Higher ids sort first; equal ids fall back to comparing reminder ids.
       override fun compareTo(other: UserReminder): Int{
 
             // If either id is zero or negative, the reminders compare as equal.
             if (id > 0  && other.id>0 ) {
                   if (id > other.id) {
                         return -1
+                  } else if (id < other.id) {
+                        return 1
                   } else {
                         // A null reminderId on either side yields 0.
                         return other.reminderId?.let { reminderId?.compareTo(it) } ?: 0
