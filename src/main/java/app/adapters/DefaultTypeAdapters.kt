@@ -66,10 +66,9 @@ object DefaultTypeAdapters {
         override fun read(reader: JsonReader): Any? {
             return when (reader.peek()) {
                 JsonToken.BOOLEAN -> if (reader.nextBoolean()) 1L else 0L
-                // toLong() truncates toward zero, so 2.9 becomes 2 and -2.9 becomes -2. Going
-                // through a double loses precision above 2^53, so 9007199254740993 reads as
-                // 9007199254740992.
-                JsonToken.NUMBER -> reader.nextDouble().toLong()
+                // Whole numbers are read exactly; a decimal truncates toward zero, so 2.9 becomes 2
+                // and -2.9 becomes -2.
+                JsonToken.NUMBER -> reader.nextString().let { it.toLongOrNull() ?: it.toDouble().toLong() }
                 JsonToken.STRING -> try { 
                     reader.nextString().toLong() 
                 } catch (e: Exception) { null }

@@ -34,13 +34,15 @@ object GsonHelper {
 
         // Registering different type adapters
         builder.registerTypeAdapter(Boolean::class.javaPrimitiveType, mTolerantBooleanAdapter)
-        // Int is registered for both primitive and boxed types, but Long, Double and Boolean only
-        // as primitives, so nullable Kotlin fields of those types keep Gson's default strict
-        // parsing.
+        builder.registerTypeAdapter(Boolean::class.javaObjectType, mTolerantBooleanAdapter)
+        // Each is registered for both primitive and boxed types, so nullable Kotlin fields are
+        // read tolerantly too.
         builder.registerTypeAdapter(Int::class.javaObjectType, mTolerantIntAdapter)
         builder.registerTypeAdapter(Int::class.javaPrimitiveType, mTolerantIntAdapter)
         builder.registerTypeAdapter(Long::class.javaPrimitiveType, mTolerantLongAdapter)
+        builder.registerTypeAdapter(Long::class.javaObjectType, mTolerantLongAdapter)
         builder.registerTypeAdapter(Double::class.javaPrimitiveType, mTolerantDoubleAdapter)
+        builder.registerTypeAdapter(Double::class.javaObjectType, mTolerantDoubleAdapter)
         builder.registerTypeAdapter(String::class.java, mTolerantStringAdapter)
         builder.registerTypeAdapter(Date::class.java, mTolerantDateAdapter)
 
@@ -146,9 +148,8 @@ object GsonHelper {
         override fun read(inObj: JsonReader): Long? {
             return when (inObj.peek()) {
                 JsonToken.BOOLEAN -> if (inObj.nextBoolean()) 1L else 0L
-                // This truncates toward zero and passes through a double, so 2.9 gives 2 and
-                // 9007199254740993 comes back as 9007199254740992.
-                JsonToken.NUMBER -> inObj.nextDouble().toLong()
+                // Whole numbers are read exactly; a decimal truncates toward zero, so 2.9 gives 2.
+                JsonToken.NUMBER -> inObj.nextString().let { it.toLongOrNull() ?: it.toDouble().toLong() }
                 JsonToken.STRING -> {
                     try {
                         inObj.nextString().toLong()

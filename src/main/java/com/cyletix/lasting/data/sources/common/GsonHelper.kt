@@ -117,7 +117,10 @@ object GsonHelper {
                 JsonToken.BOOLEAN -> return if (inObj.nextBoolean()) 1L else 0L
                 // toLong truncates toward zero, unlike the Int rounding, so 2.9 gives 2 and -2.9
                 // gives -2.
-                JsonToken.NUMBER -> return inObj.nextDouble().toLong()
+                JsonToken.NUMBER -> {
+                    val str = inObj.nextString()
+                    return str.toLongOrNull() ?: str.toDouble().toLong()
+                }
                 JsonToken.STRING -> {
                     try {
                         return inObj.nextString().toLong()
@@ -254,12 +257,15 @@ object GsonHelper {
             val gsonBuilder = GsonBuilder()
             gsonBuilder.setDateFormat(ISO8601_WEBSERVICE_FORMAT)
             gsonBuilder.registerTypeAdapter(Boolean::class.java, mTolerantBooleanAdapter)
+            gsonBuilder.registerTypeAdapter(Boolean::class.javaObjectType, mTolerantBooleanAdapter)
             // Int::class.java is primitive int and javaObjectType is Integer. Both are registered
             // so int and Integer fields share the adapter.
             gsonBuilder.registerTypeAdapter(Int::class.javaObjectType, mTolerantIntAdapter)
             gsonBuilder.registerTypeAdapter(Int::class.java, mTolerantIntAdapter)
             gsonBuilder.registerTypeAdapter(Long::class.java, mTolerantLongAdapter)
+            gsonBuilder.registerTypeAdapter(Long::class.javaObjectType, mTolerantLongAdapter)
             gsonBuilder.registerTypeAdapter(Double::class.java, mTolerantDoubleAdapter)
+            gsonBuilder.registerTypeAdapter(Double::class.javaObjectType, mTolerantDoubleAdapter)
             gsonBuilder.registerTypeAdapter(String::class.java, mTolerantStringAdapter)
             gsonBuilder.registerTypeAdapter(Date::class.java, mTolerantDateAdapter)
             return gsonBuilder.create()
