@@ -7,6 +7,7 @@ import com.cyletix.lasting.data.common.data.ErrorResponse
 import com.cyletix.lasting.data.sources.common.GsonHelper
 import com.cyletix.lasting.data.sources.retrofit.RetrofitException
 import com.cyletix.lasting.state.common.models.ErrorResult
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 import retrofit2.Call
@@ -31,10 +32,14 @@ fun <T> Call<T>.enqueue(result: (ResultValue<T>) -> Unit) {
                 // message.
                 result(
                     ResultValue.Failure(
-                        GsonHelper.gsonBuilder.fromJson(
-                            response.errorBody()?.charStream(),
-                            object : TypeToken<ErrorResult.Server>() {}.type
-                        ) ?: ErrorResult.Server(response.code(), response.message())
+                        (try {
+                            GsonHelper.gsonBuilder.fromJson<ErrorResult.Server>(
+                                response.errorBody()?.charStream(),
+                                object : TypeToken<ErrorResult.Server>() {}.type
+                            )
+                        } catch (e: JsonParseException) {
+                            null
+                        }) ?: ErrorResult.Server(response.code(), response.message())
                     )
                 )
             }
