@@ -54,9 +54,9 @@ class RetrofitException private constructor(message: String?, val url: String?, 
     }
 
     override fun toString(): String {
-        // Calling string() on errorBody() reads its stream, and OkHttp lets a body be read only
-        // once.
-        return "${super.toString()} : ${kind} : $url : ${response?.errorBody()?.string()}"
+        // The error body is left unread here, because OkHttp lets a body be read only once and
+        // callers may still need it.
+        return "${super.toString()} : ${kind} : $url"
     }
 
     enum class Kind {
