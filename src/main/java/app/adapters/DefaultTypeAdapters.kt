@@ -100,9 +100,8 @@ object DefaultTypeAdapters {
         override fun read(reader: JsonReader): Any? {
             return when (reader.peek()) {
                 JsonToken.BOOLEAN -> reader.nextBoolean().toString()
-                // Numbers come back through a double, so 5 reads as "5.0" and 1e20 reads as
-                // "1.0E20".
-                JsonToken.NUMBER -> reader.nextDouble().toString()
+                // Numbers keep the text they were sent with: 5 reads as "5".
+                JsonToken.NUMBER -> reader.nextString()
                 JsonToken.STRING -> reader.nextString()
                 else -> { reader.skipValue(); null }
             }

@@ -215,9 +215,9 @@ object GsonHelper {
         override fun read(inObj: JsonReader): String? {
             return when (inObj.peek()) {
                 JsonToken.BOOLEAN -> inObj.nextBoolean().toString()
-                // Numbers always pass through a double: 5 becomes "5.0" and 12345678901 becomes
-                // "1.2345678901E10".
-                JsonToken.NUMBER -> inObj.nextDouble().toString()
+                // Numbers keep the text they were sent with: 5 stays "5" and 12345678901 stays
+                // "12345678901".
+                JsonToken.NUMBER -> inObj.nextString()
                 JsonToken.STRING -> inObj.nextString().toString()
                 else -> {
                     inObj.nextNull()

@@ -184,9 +184,8 @@ object GsonHelper {
         override fun read(inObj: JsonReader): String? {
             when (inObj.peek()) {
                 JsonToken.BOOLEAN -> return inObj.nextBoolean().toString()
-                // Numbers pass through Double.toString, so 5 becomes "5.0" and 1e20 becomes
-                // "1.0E20".
-                JsonToken.NUMBER -> return inObj.nextDouble().toString()
+                // Numbers keep the text they were sent with: 5 stays "5".
+                JsonToken.NUMBER -> return inObj.nextString()
                 JsonToken.STRING -> return inObj.nextString()
                 else -> {
                     inObj.nextNull()
