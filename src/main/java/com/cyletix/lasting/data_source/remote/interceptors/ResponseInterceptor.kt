@@ -17,6 +17,7 @@ internal class ResponseInterceptor() : Interceptor {
 
         val request = chain.request();
         val response = chain.proceed(request)
+        val bodyString = response.body!!.string()
         try {
             val jsonObject = JSONObject()
             // Wraps the body in a code/status/message envelope; every status other than 200,
@@ -25,11 +26,11 @@ internal class ResponseInterceptor() : Interceptor {
                 jsonObject.put("code", 200)
                 jsonObject.put("status", "OK")
                 // string() consumes the body, so the rebuilt response must carry a new one.
-                jsonObject.put("message", JSONObject(response.body!!.string()))
+                jsonObject.put("message", JSONObject(bodyString))
             } else {
                 jsonObject.put("code", 404)
                 jsonObject.put("status", "ERROR")
-                jsonObject.put("message", JSONObject(response.body!!.string()))
+                jsonObject.put("message", JSONObject(bodyString))
             }
 
             // The new body keeps the original content type.
@@ -39,6 +40,6 @@ internal class ResponseInterceptor() : Interceptor {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        return response
+        return response.newBuilder().body(bodyString.toResponseBody(response.body!!.contentType())).build()
     }
 }
