@@ -16,11 +16,26 @@ fun createSentMessageJson(userId: Long, request: SendMessageRequest) : String {
             "type": "messages",
             "attributes": {
                 "from-user-id": $userId,
-                "text": "${request.message?.text}",
+                "text": "${escapeJson(request.message?.text.toString())}",
                 "created-at": "$todayStr",
                 "client-id": "${request.message?.clientId}"
             }
         }
     }
     """
+}
+
+private fun escapeJson(value: String): String {
+    val sb = StringBuilder()
+    for (c in value) {
+        when (c) {
+            '"' -> sb.append("\\\"")
+            '\\' -> sb.append("\\\\")
+            '\n' -> sb.append("\\n")
+            '\r' -> sb.append("\\r")
+            '\t' -> sb.append("\\t")
+            else -> if (c < ' ') sb.append(String.format("\\u%04x", c - '\u0000')) else sb.append(c)
+        }
+    }
+    return sb.toString()
 }
