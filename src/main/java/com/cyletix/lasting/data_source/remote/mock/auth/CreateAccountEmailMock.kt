@@ -15,7 +15,7 @@ fun createUserAccountJson(request: CreateAccountEmailRequest) : String {
         """
         {
             "user": {
-                "email": ${_user.email},
+                "email": "${_user.email}",
                 "first_name": null,
                 "gender": null,
                 "id": 963810,
@@ -33,7 +33,7 @@ fun createUserAccountJson(request: CreateAccountEmailRequest) : String {
                 "allow_emails_flg": null,
                 "receipt_data": null,
                 "has_free_subscription": null,
-                "organization": ${_user.subscriptionCode},
+                "organization": ${_user.subscriptionCode?.let { "\"$it\"" }},
                 "canceled_at": null,
                 "created_at": "2021-04-13T06:50:30.103-04:00",
                 "allow_partner_notifications": null,
