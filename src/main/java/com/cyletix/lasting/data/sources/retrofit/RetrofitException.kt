@@ -44,7 +44,7 @@ class RetrofitException private constructor(message: String?, val url: String?, 
             // We had non-200 http error
             if (throwable is HttpException) {
                 val response = throwable.response()!!
-                return httpError("", response, throwable)
+                return httpError(response.raw().request.url.toString(), response, throwable)
             }
             // A network error happened, otherwise we don't know what happened and simply convert to an unknown error
             return if (throwable is IOException) {

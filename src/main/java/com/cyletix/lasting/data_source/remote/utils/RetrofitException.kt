@@ -24,7 +24,7 @@ class RetrofitException(
     }
 
     override fun toString(): String {
-        return super.toString() + " : " + kind + " : " + url + " : " + response?.errorBody()?.string()
+        return super.toString() + " : " + kind + " : " + url + " : " + response?.code()
     }
 
     object ExceptionFactory {
@@ -38,7 +38,7 @@ class RetrofitException(
                 val response = throwable.response()!!
                 // Code plus reason phrase, for example "404 Not Found".
                 val message = response.code().toString() + " " + response.message()
-                return RetrofitException(message, "", response, ErrorKind.HTTP, throwable)
+                return RetrofitException(message, response.raw().request.url.toString(), response, ErrorKind.HTTP, throwable)
             } else if (throwable is IOException) return RetrofitException(throwable.message, null, null, ErrorKind.NETWORK, throwable) else return RetrofitException(throwable.message, null, null, ErrorKind.UNEXPECTED, throwable)
         }
     }
