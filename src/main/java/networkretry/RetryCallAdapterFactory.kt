@@ -108,8 +108,10 @@ class RetryCallAdapterFactory : CallAdapter.Factory() {
             Timber.d("Call failed with message: ${e.message}")
 
             // With maxRetries = 2, failures 1 and 2 retry and failure 3 reports a
-            // TimeoutException, so there are at most 3 attempts.
-            if (retryCount.incrementAndGet() <= maxRetries) {
+            // TimeoutException, so there are at most 3 attempts. A cancelled call is not retried.
+            if (call.isCanceled || this.call.isCanceled) {
+                callback.onFailure(call, e)
+            } else if (retryCount.incrementAndGet() <= maxRetries) {
                 retry()
             } else {
                 if (maxRetries > 0) {

@@ -83,9 +83,9 @@ class RetryCallAdapterFactory : CallAdapter.Factory() {
 
         override fun request(): Request = delegated.request()
 
-        override fun isExecuted(): Boolean = isExecuted
+        override fun isExecuted(): Boolean = delegated.isExecuted
 
-        override fun isCanceled(): Boolean = isCanceled
+        override fun isCanceled(): Boolean = delegated.isCanceled
 
         override fun timeout(): Timeout = delegated.timeout()
     }
@@ -117,7 +117,9 @@ class RetryCallAdapterFactory : CallAdapter.Factory() {
             Timber.tag(TAG).d("Call failed with message: " + t.message)
             // Once retries are used up, the original throwable is replaced by a TimeoutException
             // whatever the real cause.
-            if (retryCount.incrementAndGet() <= maxRetries) {
+            if (call.isCanceled || this.call.isCanceled) {
+                callback.onFailure(call, t)
+            } else if (retryCount.incrementAndGet() <= maxRetries) {
                 retryCall()
             } else {
                 if (maxRetries > 0) {
