@@ -50,6 +50,10 @@ class PreFilledNotesDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (listener == null) {
+            listener = parentFragment as? OnPreFilledNotesDialogListener
+                ?: activity as? OnPreFilledNotesDialogListener
+        }
         arguments?.let {
             // newInstance stores -1 for a null id, so once arguments are read sessionId and pageId
             // are never null. A missing key reads as 0.
@@ -391,7 +395,7 @@ class PreFilledNotesDialog(
             bundle.putLong("PAGE_ID_EXTRA", pageId ?: -1)
             dialog.arguments = bundle
             // The listener is not in the arguments. A dialog recreated by the fragment manager
-            // therefore has no listener, and selecting a note reports nothing.
+            // takes its listener from a host fragment or activity that implements the interface.
             dialog.listener = listener
 
             dialog.show(fragmentManager, this.TAG())
