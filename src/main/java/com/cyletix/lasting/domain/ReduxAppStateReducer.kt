@@ -10,7 +10,7 @@ class ReduxAppStateReducer : Reducer<ReduxAppState> {
         // Clear discards the incoming state and returns a fresh default ReduxAppState().
         return when (action) {
             is ReduxActions.Clear -> ReduxAppState()
-            else -> ReduxAppState()
+            else -> state
         }
     }
 }
