@@ -32,7 +32,7 @@ fun EditText.setupClearButtonWithAction(listener: OnClearListener? = null) {
         }
 
         // A release over the trailing drawable clears the text
-        if(event.rawX >= (right - compoundDrawablePadding)) {
+        if(event.x >= (width - totalPaddingRight)) {
             // Clearing fires afterTextChanged, which hides the icon again.
             setText("")
             listener?.onCleared()
