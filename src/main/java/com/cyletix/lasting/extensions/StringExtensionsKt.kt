@@ -43,13 +43,13 @@ fun String.makePartialTextsBold(): SpannableStringBuilder {
         // Whether the current segment is bold
         var boldOpen = false
         while (true) {
-            val str = if (builder.isEmpty()) {
+            val str = if (remaining == this) {
                 remaining.substringBefore(
                     "*",
                     ""
                 )
             } else {
-                // Once text has been appended, a segment with no further '*' yields the rest of
+                // After the first segment, a segment with no further '*' yields the rest of
                 // the string, so trailing text after the last marker is kept.
                 remaining.substringBefore(
                     "*"
