@@ -79,7 +79,7 @@ fun List<Workshop>.convertWorkshopIntoCategorySectionCells(
         allCategoriesData[category] = sortedWorkshopsInCategory.toMutableList()
     }
 
-    val sortedCategories = allCategoriesData.toSortedMap(compareBy { it.position })
+    val sortedCategories = allCategoriesData.toSortedMap(compareBy<WorkshopCategory>({ it.position }, { it.categoryId }))
     val sectionsList = sortedCategories.map { (category, workshops) ->
         // Add the view category cell.
         val minList = if (workshops.size > 5) workshops.subList(0, 5) else workshops.toMutableList()
@@ -180,8 +180,8 @@ fun List<Workshop>.convertWorkshopIntoSessionWorkshopsCell(
             workshopEventId = workshopEvent?.id,
             purchasedWorkshopId = purchasedWorkshopEvent?.id,
             title = workshop.title,
-            isOnDemand = workshopEvent?.startTime != null,
-            isLive = workshopEvent?.startTime == null,
+            isOnDemand = workshopEvent?.startTime == null,
+            isLive = workshopEvent?.startTime != null,
             description = workshop.previewText ?: "",
             startDate = workshopEvent?.startTime,
             endDate = workshopEvent?.endTime,
@@ -286,13 +286,12 @@ fun WorkshopEvent.isEventUpcoming(): Boolean {
 }
 
 /**
- * Requires a non-blank live link and a start still in the future, so only the window before start
- * can make this true.
+ * Requires a start time and a non-blank live link; the active windows are then checked.
  */
 fun WorkshopEvent.isEventActive(): Boolean {
     val eventUpcoming = isEventUpcoming()
     var eventActive = false
-    if (eventUpcoming) {
+    if (eventUpcoming || startTime != null) {
         if (!this.liveLink.isNullOrBlank()) {
             // Validate if event is currently active.
             eventActive = validateWorkshopActive(startTime, endTime)
@@ -360,9 +359,8 @@ fun convertCellsIntoCategories(workshopCells: List<WorkshopCell>, currentDate: D
         it.endDate?.before(currentDate) == true &&
             it.endDate.timeDifference(TimeUnit.MINUTES) > 15
     }.toMutableList()
-    // Taken from all cells, so a cancelled cell without a start date is listed both here and under
-    // canceled.
-    val onDemandCategory = workshopCells.filter { it.startDate == null }.toMutableList()
+    // Taken from the cells that are not cancelled, so a cancelled cell is listed only under canceled.
+    val onDemandCategory = notCancelledCategory.filter { it.startDate == null }.toMutableList()
     // Sort categories.
     if (reservedCategory.isNotEmpty()) {
         if (reservedCategory.size > 1) {

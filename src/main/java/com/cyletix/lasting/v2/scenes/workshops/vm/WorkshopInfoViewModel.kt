@@ -277,8 +277,8 @@ class WorkshopInfoViewModel(
                 }
                 .toMutableList()
 
-            // create a group just for onDemand events
-            val reservedWorkshops = workshopCells.filter { it.startDate == null }.toMutableList()
+            // create a group just for onDemand events; a cancelled cell is listed only under canceled
+            val reservedWorkshops = notCancelledWorkshops.filter { it.startDate == null }.toMutableList()
 
             if (upcomingWorkshops.isNotEmpty()) {
                 // Sorting is skipped when there is only one cell.
