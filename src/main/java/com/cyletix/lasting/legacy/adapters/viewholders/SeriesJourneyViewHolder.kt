@@ -37,8 +37,8 @@ class SeriesJourneyViewHolder( private val mContext: Context, val cell: SeriesJo
         } else if (!session.isCompleted && session.position == 1) {
             cell.setIsCurrentSession(true)
             cell.setIsLocked(false)
-        } else if (!session.isCompleted) {
-            cell.setIsLocked(true)
+        } else {
+            cell.setIsLocked(false)
         }
         cell.rootView.setOnClickListener { v: View? ->
             if (!cell.isLockedSession) {
@@ -78,7 +78,7 @@ class SeriesJourneyViewHolder( private val mContext: Context, val cell: SeriesJo
                     AnalyticsManager(mContext).trackEvent("Open Completed Session", mapOf(
                         "Series" to session.parentSeries?.title,
                         "Number" to session.position.toString(),
-                        "Location" to session.position.toString(),
+                        "Location" to "Journey Screen",
                         "SessionID" to session.id.toString()
                     ).toList());
                 }
