@@ -98,7 +98,7 @@ object CalendarController {
                 )
                 values.put(
                     CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL,
-                    CalendarContract.Calendars.CAL_ACCESS_NONE
+                    CalendarContract.Calendars.CAL_ACCESS_OWNER
                 )
                 values.put(CalendarContract.Calendars.SYNC_EVENTS, 1)
 
@@ -159,7 +159,7 @@ object CalendarController {
             values.put(CalendarContract.Events.CALENDAR_ID, calId)
             values.put(
                 CalendarContract.Events.EVENT_TIMEZONE,
-                TimeZone.getDefault().displayName
+                TimeZone.getDefault().id
             )
             values.put(CalendarContract.Events.DESCRIPTION, title)
 
@@ -206,12 +206,13 @@ object CalendarController {
 
             val context = ReduxLastingApplication.context
 
-            val calId = getCalendarId()
+            var calId = getCalendarId()
 
             if (calId == -1L) {
                 // no calendar account; create
                 createLocalCalendar()
-                return eventId
+                calId = getCalendarId()
+                if (calId == -1L) return eventId
             }
 
 
@@ -237,7 +238,7 @@ object CalendarController {
                         context.getString(R.string.lasting_workshop_p_label, workshop.title))
                 put(CalendarContract.Events.CALENDAR_ID, calId)
                 put(CalendarContract.Events.EVENT_TIMEZONE,
-                        TimeZone.getDefault().displayName)
+                        TimeZone.getDefault().id)
                 put(CalendarContract.Events.DESCRIPTION,
                         context.getString(R.string.join_workshop_calendar_p_desc_label, workshop.description))
                 put(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY)
@@ -430,6 +431,7 @@ object CalendarController {
             // A null projection returns all columns, so indices are looked up by name below.
             val cur: Cursor? = ReduxLastingApplication.context.contentResolver.query(eventsUri, null, null, null, null)
 
+            try {
             if (cur?.moveToFirst() == true) {
                 val titleColumn = cur.getColumnIndex(eventProjection[1])
                 val idColumn = cur.getColumnIndex(eventProjection[0])
@@ -443,7 +445,9 @@ object CalendarController {
                         eventId = id.toLong()
                     }
                 } while (cur.moveToNext())
-                cur.close()
+            }
+            } finally {
+                cur?.close()
             }
         }
         return eventId
