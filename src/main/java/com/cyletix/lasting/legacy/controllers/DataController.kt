@@ -236,7 +236,7 @@ class DataController {
                 user = GsonHelper.gsonBuilder.fromJson(userJson, User::class.java)
             } catch (e1: JsonSyntaxException) {
                 try {
-                    Gson().fromJson(userJson, User::class.java)
+                    user = Gson().fromJson(userJson, User::class.java)
                 } catch (e2: Exception) {
                     Timber.e(e2)
                 }
@@ -448,7 +448,6 @@ class DataController {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuccessResponse(response: SinglesResponse?) {
         if (response != null) {
-            processSingles(response.session)
             val session = response.session
             if (session != null) {
                 val oldSession = singlesDetailMap[session.id]
@@ -662,7 +661,7 @@ class DataController {
             // New and cached messages are merged into one list and re-sorted, so the cache keeps
             // its newest-first order after each coaching fetch.
             if (messageList.isNotEmpty()) {
-                listToAdd.addAll(messageList)
+                listToAdd.addAll(messageList.filter { it !in listToAdd })
                 messageList.clear()
             }
 
@@ -807,7 +806,7 @@ class DataController {
             // Session note
         } else if (note.noteType == "Session") {
             val tempArray = ArrayList<Note>()
-            pageNotesMap[note.notableId]?.let { tempArray.addAll(it) }
+            sessionNotesMap[note.notableId]?.let { tempArray.addAll(it) }
             if (tempArray.contains(note)) {
                 tempArray.indexOfFirst { it.id == note.id }
                         .takeIf { it != -1 }
