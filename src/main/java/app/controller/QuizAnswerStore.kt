@@ -316,9 +316,8 @@ class QuizAnswerStore {
         Logger2.tree.tag(AppUtils.getClassNameOf(this))
         Logger2.tree.log("populating session quiz answers from response")
 
-        val newSaveQuizData = QuizData()
-
-        var sessionId: Long = -1
+        // Answers are grouped into one QuizData per session of the page each answer resolves to.
+        val newSaveQuizData = HashMap<Long, QuizData>()
 
         for (sessionQuizAnswer in sessionQuizAnswers) {
             // findPageById needs a DataController instance, so one is created and registered on
@@ -329,8 +328,7 @@ class QuizAnswerStore {
                 val pageId = page.id
                 val pageSessionId = page.sessionId
                 if (pageSessionId != null) {
-                    // The first page with a session decides which session the answers belong to
-                    if (sessionId == -1L) sessionId = pageSessionId
+                    val sessionQuizData = newSaveQuizData.getOrPut(pageSessionId) { QuizData() }
 
                     if (page.type != PageType.INTRO_PAGE && page.type != PageType.QUIZ_RESULTS) {
                         val quizItems = ArrayList<QuizItem>()
@@ -347,22 +345,20 @@ class QuizAnswerStore {
                             }
                         }
                         if (quizItems.isNotEmpty()){
-                            newSaveQuizData.addQuizSelections(page, quizItems)
+                            sessionQuizData.addQuizSelections(page, quizItems)
                         }
                         if (sessionQuizAnswer.answers.isNotEmpty()) {
                             Logger2.tree.tag(AppUtils.getClassNameOf(this))
                             Logger2.tree.log("page $pageId has text answers [${sessionQuizAnswer.answers.size}]")
-                            newSaveQuizData.addQuizTextResponses(page, sessionQuizAnswer.answers.toList())
+                            sessionQuizData.addQuizTextResponses(page, sessionQuizAnswer.answers.toList())
                         }
 
                     }
                 }
             }
         }
-        if (sessionId != -1L) {
-            // Overwrites any saved entry for the session instead of merging with it.
-            savedAnswers.put(sessionId.toInt(), newSaveQuizData)
-        }
+        // Overwrites any saved entry for each session instead of merging with it.
+        newSaveQuizData.forEach { (sessionId, quizData) -> savedAnswers.put(sessionId.toInt(), quizData) }
     }
 
     /**

@@ -378,11 +378,8 @@ class QuizController {
     private fun populateSessionQuizAnswers(responseAnswers: ArrayList<UserQuizAnswer>) {
         Timber.tag(TAG()).d("populating session quiz answers from response")
 
-        var sessionId = -1
-        val quizData = QuizData()
-        // All answers go into one QuizData, stored under the session of the first answer whose
-        // page resolves. Pages of other sessions in the same response are merged into that same
-        // entry.
+        val quizDataPerSession = SparseArray<QuizData>()
+        // Answers are grouped into one QuizData per session of the page each answer resolves to.
         responseAnswers.forEach { answer ->
             var page: Page? = null
             var pageId = answer.pageID
@@ -395,9 +392,7 @@ class QuizController {
                 pageId = page.id
                 var sessId = page.sessionId
                 if (pageId != null && sessId != null) {
-                    if (sessionId == -1) {
-                        sessionId = sessId
-                    }
+                    val quizData = quizDataPerSession[sessId] ?: QuizData().also { quizDataPerSession.put(sessId, it) }
 
                     // dont populate quiz data for intro or results
                     var skipPage = page.type == "intro-pages" || page.type == "quiz-result-pages"
@@ -429,9 +424,9 @@ class QuizController {
         }
 
         // When no page resolves, nothing is stored and any saved data stays as it was. Otherwise
-        // the saved entry is replaced wholesale, dropping pages absent from the response.
-        if (sessionId != -1) {
-            sessionQuizes.put(sessionId, quizData)
+        // each resolved session's saved entry is replaced wholesale, dropping pages absent from the response.
+        for (i in 0 until quizDataPerSession.size()) {
+            sessionQuizes.put(quizDataPerSession.keyAt(i), quizDataPerSession.valueAt(i))
         }
     }
 
