@@ -271,10 +271,10 @@ class ReminderController {
 
     private fun sortRemindersByCategory(reminders: List<Reminder>): ArrayList<Reminder> {
         var reminderMapped: MutableMap<String?, List<Reminder>> = HashMap()
-        // On API 24+ groupingBy keeps input order inside each category. The fallback loop drops
+        // On API 24+ groupingBy keeps input order inside each category. Both paths drop
         // reminders whose category is null.
         if (Build.VERSION.SDK_INT >= 24) {
-            reminderMapped = reminders.stream().collect(Collectors.groupingBy { w: Reminder -> w.category })
+            reminderMapped = reminders.stream().filter { w: Reminder -> w.category != null }.collect(Collectors.groupingBy { w: Reminder -> w.category })
         } else {
             for (reminder in reminders) {
                 val category = reminder.category ?: continue
