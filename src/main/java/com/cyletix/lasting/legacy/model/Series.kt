@@ -126,7 +126,7 @@ class Series {
 
     val isStartedByPartner:Boolean get() {
         val user = DataController.shared().currentUser
-        if (user == null || user.isPaired()) return false
+        if (user == null || !user.isPaired()) return false
 
         val s = DataController.shared().getWelteRio(this.id)
         return (s != null && !s.completedSessionByPartnerWithDates.isEmpty())
