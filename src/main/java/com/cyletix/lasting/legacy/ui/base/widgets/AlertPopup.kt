@@ -248,7 +248,12 @@ object AlertPopup {
             context.getString(R.string.error_try_again)
         )
         if (listener != null && alertDialog != null) {
-            alertDialog.setOnDismissListener(listener)
+            alertDialog.setOnDismissListener { dialog ->
+                if (context is BaseActivity) {
+                    context.removeManagedAlertDialog(alertDialog)
+                }
+                listener.onDismiss(dialog)
+            }
         }
     }
 
