@@ -19,6 +19,9 @@ class ExitSessionDialog : DialogFragment() {
 
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.exit_session_dialog, null, false)
 
+        if (mListener == null)
+            mListener = (parentFragment as? OnExitSessionClickListener) ?: (activity as? OnExitSessionClickListener)
+
         mBinding.closeButton.setOnClickListener { dismiss() }
         mBinding.keepGoing.setOnClickListener { dismiss() }
 
