@@ -66,7 +66,8 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
 
     /**
      * The back icon is tinted to colorTo up front. The animator then overrides it with a color
-     * filter, so its last frame matches that tint. Nothing runs if the drawable fails to load.
+     * filter and clears that filter on its last frame, leaving the tint. Nothing runs if the
+     * drawable fails to load.
      */
     fun animateBackIconColor(colorFrom: Int, colorTo: Int) {
         val colorAnimation = ValueAnimator.ofObject(ArgbEvaluator(), colorFrom, colorTo)
@@ -79,7 +80,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
             backButton?.setImageDrawable(wrappedDrawable)
 
             colorAnimation.addUpdateListener { animation ->
-                backButton?.setColorFilter(animation.animatedValue as Int)
+                if (animation.animatedFraction >= 1f) backButton?.clearColorFilter() else backButton?.setColorFilter(animation.animatedValue as Int)
             }
             colorAnimation.start()
         }
@@ -114,8 +115,9 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
             val from = AppUtils.getColor(context, R.color.black)
             val to = AppUtils.getColor(context, R.color.white)
             AppUtils.getColor(context, R.color.white)
+            applyWhiteForeground()
             animateBackIconColor(from, to)
-            theme = Theme.CUSTOM_LIGHT
+            theme = Theme.CUSTOM_DARK
         } else {
             setBannerBackground(color)
             applyWhiteForeground()
@@ -227,9 +229,9 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
                 // Grow the header by the top inset of the display cutout
                 insets?.let {
                      val notchSize = it.safeInsetTop
-                     val marginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
+                     val marginLayoutParams = layoutParams as? ViewGroup.MarginLayoutParams
                      // Example: a 168px layout height with a 90px safe top inset becomes 258px.
-                     marginLayoutParams.height += notchSize
+                     marginLayoutParams?.let { lp -> lp.height += notchSize }
                  }
             }
         }
@@ -303,6 +305,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
             val from = AppUtils.getColor(context, R.color.black)
             val to = AppUtils.getColor(context, R.color.white)
             AppUtils.getColor(context, R.color.white)
+            applyWhiteForeground()
             animateBackIconColor(from, to)
         } else {
             setBannerBackground(color)
@@ -343,6 +346,7 @@ class Header(context: Context?, attrs: AttributeSet?) : LinearLayout(context, at
             val from = AppUtils.getColor(context, R.color.white)
             val to = AppUtils.getColor(context, R.color.black)
             AppUtils.getColor(context, R.color.colorPrimary)
+            applyBlackForeground()
             animateBackIconColor(from, to)
         } else {
             setBannerBackground(color)
