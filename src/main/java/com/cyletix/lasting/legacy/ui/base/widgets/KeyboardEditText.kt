@@ -14,7 +14,7 @@ class KeyboardEditText(context: Context, attrs: AttributeSet?) : AppCompatEditTe
 
     override fun onFocusChanged(focused: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect)
-        listener?.onStateChanged(true)
+        listener?.onStateChanged(focused)
     }
 
     /**
