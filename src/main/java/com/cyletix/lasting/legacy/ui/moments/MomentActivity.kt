@@ -32,9 +32,7 @@ class MomentActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (savedInstanceState != null) {
-            // getInt returns 0 when no id was saved, which happens when single was null at save
-            // time.
+        if (savedInstanceState != null && savedInstanceState.containsKey("id")) {
             val id = savedInstanceState.getInt("id")
             isPartOfRecommendationsFlow = savedInstanceState.getBoolean("isPartOfRecommendationsFlow")
             // Only the id and the flag survive recreation, so the session is looked up again and
@@ -114,7 +112,7 @@ class MomentActivity : BaseActivity() {
     }
 
     /**
-     * The id is written only when single is set. Otherwise a restore reads 0.
+     * The id is written only when single is set. Otherwise a restore loads the session from the intent again.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -141,7 +139,7 @@ class MomentActivity : BaseActivity() {
                                 hideLoading()
                                 // A null response also lands here, since its status is not 200.
                                 if (response?.statusCode != 200) {
-                                    ErrorResponse.handleCommonErrors(this@MomentActivity, null)
+                                    ErrorResponse.handleCommonErrors(this@MomentActivity, error)
                                 } else {
                                     // Local state changes only after the server confirms.
                                     DataController.shared().setUserSingleStarted(id)
