@@ -71,7 +71,7 @@ class MomentsFragment : BaseFragment(), OnBaseItemClicked<Session> {
 
     /**
      * Always rebuilds the groups from DataController first. An empty result triggers a fetch,
-     * whose callback calls back into this method.
+     * whose callback calls back into this method only when the fetch brought groups.
      */
     private fun refreshList() {
         processSinglesOrdering()
@@ -122,7 +122,12 @@ class MomentsFragment : BaseFragment(), OnBaseItemClicked<Session> {
             override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                 hideLoading()
                 if (response != null) {
-                    refreshList()
+                    processSinglesOrdering()
+                    if (singlesGroups.isEmpty()) {
+                        showNoInternetCell(true)
+                    } else {
+                        refreshList()
+                    }
                 } else if (isAdded && isResumed) {
                     ErrorResponse.handleCommonErrors(context, error)
                 }
