@@ -47,7 +47,7 @@ class KeyConceptsDetailFragment : BaseFragment() {
         // Sources are tried in order: saved instance id, then the activity's intent extra, then a
         // sticky EventBus event. A concept already set on the fragment goes straight to setup().
         if(savedInstanceState != null && evbeBex == null) {
-            validateEvbeBexId(savedInstanceState.getInt("evbeBexID", -1))
+            validateEvbeBexId(savedInstanceState.getInt("evbeBexID", activity?.intent?.getIntExtra("evbeBexID", -1) ?: -1))
         } else if(savedInstanceState == null && evbeBex == null && activity?.intent?.hasExtra("evbeBexID") == true) {
             validateEvbeBexId(activity?.intent?.getIntExtra("evbeBexID", -1) ?: -1)
         } else if(evbeBex == null) {
