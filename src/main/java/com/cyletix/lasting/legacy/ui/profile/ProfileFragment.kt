@@ -311,13 +311,13 @@ class ProfileFragment : BaseFragment() {
         try {
             photoPickerIntent = Intent(
                 Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             )
         } catch (ex: Exception) {
             try {
                 photoPickerIntent = Intent(
                     Intent.ACTION_GET_CONTENT,
-                    MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 )
             } catch (e: Exception) {
                 photoPickerIntent = null
@@ -577,7 +577,6 @@ class ProfileFragment : BaseFragment() {
         GlideApp.with(ReduxLastingApplication.getContext()).asBitmap().load(uri.toString())
             .into(object : SimpleTarget<Bitmap>(512, 512) {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    binding.meAndMineImage.setImageBitmap(resource)
                     val base64Image =
                         Util.encodeToBase64(resource, Bitmap.CompressFormat.JPEG, 90)
 
@@ -592,6 +591,12 @@ class ProfileFragment : BaseFragment() {
                                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                     .load(response.profileImage?.imageURL)
                                     .submit()
+                            } else {
+                                Toast.makeText(
+                                    ReduxLastingApplication.getContext(),
+                                    R.string.toast_unexpected_error,
+                                    Toast.LENGTH_SHORT
+                                ).show()
                             }
                         }
                     })
