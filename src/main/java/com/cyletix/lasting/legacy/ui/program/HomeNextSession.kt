@@ -277,18 +277,17 @@ class HomeNextSession(context: Context, attrs: AttributeSet): ConstraintLayout(c
                     // Check revisions
                     val versions = if (series.seriesRevisions.isNullOrEmpty()) ArrayList<Int>() else series.seriesRevisions
 
-                    oldSeriesId = series.id
 
                     // Find matching users version
                     versions?.forEach {
                         val userVersion = DataController.shared().getWelteRio(it)
                         val partnerVersion = DataController.shared().getPartnerWelteRio(it)
 
-                        if ((userVersion != null && oldSeriesId == -1) || (userVersion != null && userVersion.id > oldSeriesId)) {
+                        if ((userVersion != null && oldSeriesId == -1) || (userVersion != null && it > oldSeriesId)) {
                             oldSeriesId = it
                         }
 
-                        if ((partnerVersion != null && newSeriesId == -1) || (partnerVersion != null && partnerVersion.id > newSeriesId)) {
+                        if ((partnerVersion != null && newSeriesId == -1) || (partnerVersion != null && it > newSeriesId)) {
                             newSeriesId = it
                         }
                     }
@@ -341,8 +340,6 @@ class HomeNextSession(context: Context, attrs: AttributeSet): ConstraintLayout(c
         val positiveCallback = DialogInterface.OnClickListener { dialogInterface, _ ->
             dialogInterface.dismiss()
             // Go To New Version
-            startNewSeries(newSeriesId)
-
             val series = DataController.shared().getSeries(newSeriesId)
 
             if (series?.isAddedByUser == true) {
@@ -359,15 +356,20 @@ class HomeNextSession(context: Context, attrs: AttributeSet): ConstraintLayout(c
     }
 
     /**
-     * The follow-up runs whether or not the request returned errors. The loader is already
-     * showing, so startNewSeries is told not to show it again.
+     * The follow-up runs only when the request returned a response; otherwise the error is shown.
+     * The loader is already showing, so startNewSeries is told not to show it again.
      */
     private fun addSeriesToHome(newSeriesId: Int) {
         showLoading()
 
         WelteRioHandler.createWelteRio(WelteRioRequest.createWelteRio(newSeriesId), object:WebserviceResponseHandler {
             override fun handleResponse(response: BaseResponse?, errors: ErrorResponse?) {
-                startNewSeries(newSeriesId, false)
+                if (response != null) {
+                    startNewSeries(newSeriesId, false)
+                } else {
+                    hideLoading()
+                    ErrorResponse.handleCommonErrors(context, errors)
+                }
             }
         })
     }
