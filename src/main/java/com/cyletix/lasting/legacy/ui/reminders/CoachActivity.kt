@@ -64,9 +64,10 @@ class CoachActivity : BaseActivity() {
                     val fragment = supportFragmentManager.findFragmentById(containerId)
                     if (fragment != null) {
                         // pageCounter points at the next page to show, so the page on screen is
-                        // one lower. Both counters are stepped back to bind it, then restored.
+                        // one lower. Both counters are stepped back to bind it, then restored,
+                        // except the intro counter, which already names the intro page on screen.
                         pageCounter--
-                        introPageCounter--
+                        if (fragment !is CoachIntroFragment) introPageCounter--
                         var id_ = -1L
                         if (coachingSession!!.pages != null && pageCounter in 0 until coachingSession!!.pages!!.size) {
                             val pageItem = coachingSession?.pages?.get(pageCounter)
@@ -76,7 +77,7 @@ class CoachActivity : BaseActivity() {
                             bindPageToFragment(fragment, id_)
                         }
                         pageCounter++
-                        introPageCounter++
+                        if (fragment !is CoachIntroFragment) introPageCounter++
                     }
                 } else {
                     ErrorResponse.handleCommonErrors(getAppServices(), error)
