@@ -2,7 +2,6 @@ package app.reminder;
 
 import android.view.View;
 
-import com.cyletix.lasting.data.extensions.DateExtensionsKt;
 import com.cyletix.lasting.legacy.ui.base.widgets.CustomNumberPicker;
 import com.garvovel.core.domain.model.UserReminder;
 
@@ -11,9 +10,11 @@ import app.databinding.NumberPickersBinding;
 import app.enums.Cadence;
 
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,10 +112,10 @@ public final class ReminderDayClickListener implements View.OnClickListener {
                     }
                     if (!(day == null || StringsKt.isBlank(day))) {
                         try {
-                            Date dateTime = DateExtensionsKt.getDateTime(day, "E");
-                            String dayName = dateTime != null ? DateExtensionsKt.getDateTimeString(dateTime, "EEE") : null;
+                            Date dateTime = new SimpleDateFormat("E", Locale.ENGLISH).parse(day);
+                            String dayName = dateTime != null ? new SimpleDateFormat("EEE", Locale.ENGLISH).format(dateTime) : null;
                             dayPicker.setValue(ah.d_2.n0(Arrays.copyOf(dayLabels, 7)).indexOf(dayName));
-                        } catch (Exception e) { // getDateTime already turns a ParseException into null
+                        } catch (Exception e) { // a day that does not parse leaves the picker as it is
                             e.printStackTrace();
                         }
                     }

@@ -2,7 +2,6 @@ package app.reminder;
 
 import android.view.View;
 
-import com.cyletix.lasting.data.extensions.DateExtensionsKt;
 
 import app.databinding.NumberPickersBinding;
 
@@ -12,6 +11,7 @@ import app.format.TimeParser;
 
 import kotlinx.datetime.LocalDateTime;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
@@ -102,9 +102,9 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
                             }
                             String shortDay = dayValues[binding.dayPicker.getValue()];
                             Intrinsics.checkNotNullExpressionValue(shortDay, "mBinding.dayPicker.displ\u2026mBinding.dayPicker.value]");
-                            Date date = DateExtensionsKt.getDateTime(shortDay, "E");
+                            Date date = new SimpleDateFormat("E", Locale.ENGLISH).parse(shortDay);
                             String dayName;
-                            if (date != null && (dayName = DateExtensionsKt.getDateTimeString(date, "EEEE")) != null) {
+                            if (date != null && (dayName = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date)) != null) {
                                 Locale dayLocale = Locale.getDefault();
                                 Intrinsics.checkNotNullExpressionValue(dayLocale, "getDefault()");
                                 day = dayName.toLowerCase(dayLocale);
@@ -113,7 +113,7 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
                                 day = null;
                             }
                             dayNumber = null;
-                        } catch (Exception e) { // getDateTime already turns a ParseException into null
+                        } catch (Exception e) { // a label that does not parse gives a null day
                             e.printStackTrace();
                             day = null;
                             dayNumber = null;

@@ -65,8 +65,8 @@ class RemindersFragment : BaseFragment() {
     private lateinit var recyclerView: RecyclerView
     private var linearLayoutManager: LinearLayoutManager? = null
     var adapter: RemindersAdapter? = null
-    private val fullDayFormatter = SimpleDateFormat("EEEE", Locale.getDefault())
-    private val shortDayFormatter = SimpleDateFormat("E", Locale.getDefault())
+    private val fullDayFormatter = SimpleDateFormat("EEEE", Locale.ENGLISH)
+    private val shortDayFormatter = SimpleDateFormat("E", Locale.ENGLISH)
 
     private var reminders = ArrayList<Reminder>()
     /**
@@ -853,10 +853,10 @@ class RemindersFragment : BaseFragment() {
             val formatPicker = timePickerDialog?.findViewById<NumberPicker>(R.id.time_format_picker)
 
             if (formatPicker != null) {
-                // HOUR_OF_DAY above 11 means afternoon, e.g. 14 gives "PM". The label is then
-                // looked up in the locale's am/pm strings.
-                val format = if (reminderTime[Calendar.HOUR_OF_DAY] > 11) "PM" else "AM"
+                // HOUR_OF_DAY above 11 means afternoon, e.g. 14 gives the locale's PM string. The
+                // label is then looked up in the locale's am/pm strings.
                 val amPmSymbols = DateFormatSymbols.getInstance().amPmStrings
+                val format = amPmSymbols[if (reminderTime[Calendar.HOUR_OF_DAY] > 11) Calendar.PM else Calendar.AM]
                 formatPicker.value = amPmSymbols.toList().indexOf(format)
             }
         }

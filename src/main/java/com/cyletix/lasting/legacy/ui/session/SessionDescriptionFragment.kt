@@ -66,8 +66,8 @@ class SessionDescriptionFragment : SessionBaseFragment(), CompoundButton.OnCheck
      */
     private var reminderType: String = "daily"
 
-    private val fullDayFormatter = SimpleDateFormat("EEEE", Locale.getDefault())
-    private val shortDayFormatter = SimpleDateFormat("E", Locale.getDefault())
+    private val fullDayFormatter = SimpleDateFormat("EEEE", Locale.ENGLISH)
+    private val shortDayFormatter = SimpleDateFormat("E", Locale.ENGLISH)
 
     /**
      * Once true, determineIfBlockerShouldShow leaves the blocker alone.
@@ -513,8 +513,8 @@ class SessionDescriptionFragment : SessionBaseFragment(), CompoundButton.OnCheck
         val dayPicker = timePickerDialog?.findViewById<NumberPicker>(R.id.day_picker)
         // Nothing is selected, not even the tab, when the dialog has no day picker.
         dayPicker?.let {
-            val fullDayFormatter = SimpleDateFormat("EEEE", Locale.getDefault())
-            val shortDayFormatter = SimpleDateFormat("E", Locale.getDefault())
+            val fullDayFormatter = SimpleDateFormat("EEEE", Locale.ENGLISH)
+            val shortDayFormatter = SimpleDateFormat("E", Locale.ENGLISH)
 
             // performClick runs the tab listeners from setupTimePickerDialog, which set
             // reminderType and reconfigure dayPicker's range. It must come before dayPicker.value

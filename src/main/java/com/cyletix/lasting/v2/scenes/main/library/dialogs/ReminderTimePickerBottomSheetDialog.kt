@@ -103,15 +103,10 @@ class ReminderTimePickerBottomSheetDialog(
         mBinding.timeMinutePicker.value = minuteIndex
 
         // Determine if this is the AM or PM string.
-        var amOrPm = "AM"
         val hourOfDay = reminderTime.get(Calendar.HOUR_OF_DAY)
-        if (hourOfDay > 11) {
-            amOrPm = "PM"
-        }
         val symbols = DateFormatSymbols.getInstance()
         val amPmStrings = listOf(*symbols.amPmStrings)
-        // Matches only when the default locale's symbols are exactly "AM" and "PM". Otherwise
-        // indexOf gives -1.
+        val amOrPm = amPmStrings[if (hourOfDay > 11) Calendar.PM else Calendar.AM]
         val amPmIndex = amPmStrings.indexOf(amOrPm)
         mBinding.timeFormatPicker.value = amPmIndex
     }
