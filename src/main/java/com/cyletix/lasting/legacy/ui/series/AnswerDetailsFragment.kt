@@ -22,6 +22,7 @@ class AnswerDetailsFragment : BaseFragment() {
     var mDescription: String? = null
     var sessionAnswers: SessionAnswers? = null
     var contentLayout: LinearLayout? = null
+    private var answersSection: View? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,6 +99,8 @@ class AnswerDetailsFragment : BaseFragment() {
             sectionView.setSessionAnswers(it)
         }
 
+        answersSection?.let { contentLayout?.removeView(it) }
+        answersSection = sectionView
         contentLayout?.addView(sectionView)
     }
 
