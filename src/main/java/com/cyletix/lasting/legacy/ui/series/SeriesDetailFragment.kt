@@ -179,8 +179,8 @@ class SeriesDetailFragment : BaseFragment() {
                                             intent.putExtra("type", "premium")
                                             intent.putExtra("startSeries", this.series?.id)
                                             intent.putExtra("mixpanel_location", "Explore tab play series")
-                                            // A request code other than -1 opens the screen without waiting for a result
-                                            if (SERIES_DETAIL_RESULT != -1) {
+                                            // A request code of -1 opens the screen without waiting for a result
+                                            if (SERIES_DETAIL_RESULT == -1) {
                                                 startActivity(intent, null)
                                             } else {
                                                 startActivityForResult(intent, SERIES_DETAIL_RESULT, null)
@@ -209,8 +209,8 @@ class SeriesDetailFragment : BaseFragment() {
                                                 "mixpanel_location",
                                                 "Explore tab play series"
                                             )
-                                            // A request code other than -1 opens the screen without waiting for a result
-                                            if (SERIES_DETAIL_RESULT != -1) {
+                                            // A request code of -1 opens the screen without waiting for a result
+                                            if (SERIES_DETAIL_RESULT == -1) {
                                                 startActivity(intent, null)
                                             } else {
                                                 startActivityForResult(
