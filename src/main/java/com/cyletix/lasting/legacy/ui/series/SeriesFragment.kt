@@ -138,7 +138,7 @@ class SeriesFragment : BaseFragment(), OnBaseItemClicked<Series> {
         val categoryDict: LinkedHashMap<String, ArrayList<Series>> = LinkedHashMap()
         for (item in DataController.shared().seriesCollection) {
             item.category?.let {
-                val seriesList: ArrayList<Series> = categoryDict[it.title] ?: ArrayList()
+                val seriesList: ArrayList<Series> = categoryDict[it.title.orEmpty()] ?: ArrayList()
                 if (seriesList.isEmpty()) seriesList.add(item)
                 else {
                     // For series sharing a title, keep the newer one unless the user already has it
@@ -177,7 +177,8 @@ class SeriesFragment : BaseFragment(), OnBaseItemClicked<Series> {
                 val v2: SeriesCategory? = o2.value.first().category
                 when {
                     v1 == null || v2 == null -> return@Comparator 0
-                    v1.position == 0 || v2.position == 0 -> return@Comparator -1
+                    v1.position == 0 && v2.position != 0 -> return@Comparator -1
+                    v2.position == 0 && v1.position != 0 -> return@Comparator 1
                     v1.position == v2.position -> return@Comparator v2.title?.let {
                         v1.title?.compareTo(
                                 it

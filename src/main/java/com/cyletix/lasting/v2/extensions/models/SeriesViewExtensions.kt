@@ -38,8 +38,8 @@ private fun compareSeriesCategories(cat1: Pair<String, ArrayList<SeriesCell>>, c
         return 0
     }
 
-    if (pos1.position == 0 || pos2.position == 0) {
-        return -1
+    if ((pos1.position == 0) != (pos2.position == 0)) {
+        return if (pos1.position == 0) -1 else 1
     }
 
     return when {
