@@ -143,6 +143,9 @@ class SeriesJourneyFragment : BaseFragment(), SeriesVersionsBottomSheetDialog.Se
                     if(response is SessionResponse) {
                         val session = DataController.shared().getSession(sessionID)
                         validateWelteRioInfo(series, session)
+                    } else {
+                        hideLoading()
+                        if (activity != null) activity?.finish()
                     }
                 }
             })
@@ -228,8 +231,13 @@ class SeriesJourneyFragment : BaseFragment(), SeriesVersionsBottomSheetDialog.Se
             val id = series.id
             WelteRioHandler.createWelteRio(WelteRioRequest.createWelteRio(id), object : WebserviceResponseHandler {
                 override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
-                    // The series is reloaded whatever the create call returned; any non-null reply
+                    // The series is reloaded once the create call succeeds; any non-null reply
                     // here is treated as a SeriesResponse.
+                    if (response == null) {
+                        hideLoading()
+                        ErrorResponse.handleCommonErrors(context, error)
+                        return
+                    }
                     SeriesHandler.getSeries(id, false, object : WebserviceResponseHandler {
                         override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                             hideLoading()
@@ -357,6 +365,7 @@ class SeriesJourneyFragment : BaseFragment(), SeriesVersionsBottomSheetDialog.Se
                 sessions?.addAll(tempSessions)
                 sessions?.let { sessionItems ->
                     sessionItems.sort()
+                    targetSeries.sessions.clear()
                     targetSeries.sessions.addAll(sessionItems)
                     // The list is shown only when every session id was loaded. For example, 8 ids
                     // with 7 loaded clears the list and shows the load-error alert instead of a
