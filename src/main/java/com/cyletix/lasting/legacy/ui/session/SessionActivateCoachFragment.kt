@@ -113,7 +113,7 @@ class SessionActivateCoachFragment : SessionBaseFragment() {
           analyticsTracker.trackEvent("Reminder On",
               mapOf("Location" to "Session 1", "Label" to reminder.title).toList())
         }
-        (activity as SessionActivity).closeSession()
+        (activity as? SessionActivity)?.closeSession()
       }
     })
   }
