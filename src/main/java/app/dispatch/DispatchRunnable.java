@@ -231,9 +231,9 @@ public final class DispatchRunnable implements Runnable {
                         double scale = d - percent;
                         playerView.resizeViews(scale, true);
                         fragment.updateLayoutForProgress(scale, true);
-                    } else {
-                        // Outside the band, both views go back to full size with the flag set to
-                        // false.
+                    } else if (scrollY >= height) {
+                        // Past the band's end, both views shrink to their compact size with the
+                        // flag set to false; above the band they stay as they are.
                         fragment.getAudioPlayerView().resizeViews(100.0d, false);
                         fragment.updateLayoutForProgress(100.0d, false);
                     }

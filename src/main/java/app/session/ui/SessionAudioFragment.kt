@@ -23,6 +23,7 @@ import app.util.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.cyletix.lasting.MainApplication
@@ -38,6 +39,7 @@ import com.jakewharton.rxbinding3.view.clicks
 class _SessionAudioFragment : SessionPageFragment() {
     lateinit var binding: PageBinding
     lateinit var audioPlayerView: SessionAudioPlayerView
+    private var headerImageTarget: FutureTarget<Drawable>? = null
 
     override fun onResume() {
         super.onResume()
@@ -264,7 +266,7 @@ class _SessionAudioFragment : SessionPageFragment() {
             .into(binding.helpIcon)
 
 
-        Glide.with(MainApplication.AppContextHolder.appContext).load(imageUrl)
+        headerImageTarget = Glide.with(MainApplication.AppContextHolder.appContext).load(imageUrl)
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
@@ -317,6 +319,12 @@ class _SessionAudioFragment : SessionPageFragment() {
         }
         // This clears the listener set in B1, so scroll callbacks stop touching the binding.
         binding.scrollView.scrollListener = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        headerImageTarget?.let { Glide.with(MainApplication.AppContextHolder.appContext).clear(it) }
+        headerImageTarget = null
     }
 
 

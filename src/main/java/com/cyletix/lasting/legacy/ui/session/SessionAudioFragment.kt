@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.cyletix.lasting.R
@@ -31,6 +32,7 @@ class SessionAudioFragment : SessionBaseFragment() {
 
     lateinit var binding: FragmentSessionAudioBinding
     lateinit var audioPlayerView: SessionAudioPlayerView
+    private var backgroundTarget: FutureTarget<Drawable>? = null
 
     private val scrollListener = object : LastingScrollView.ScrollListener {
         override fun onScrollChanged(x: Int, y: Int, oldx: Int, oldy: Int) {
@@ -93,7 +95,7 @@ class SessionAudioFragment : SessionBaseFragment() {
                 if (scrollYPos > topMaxValue && scrollYPos < bottomMaxValue && currentScrollPercentage > 0.0 && currentScrollPercentage < 100.0) {
                     audioPlayerView.updateAudioSize(100 - currentScrollPercentage, true)
                     updateAudioLayout(100 - currentScrollPercentage, true)
-                } else {
+                } else if (scrollYPos >= bottomMaxValue) {
                     audioPlayerView.updateAudioSize(100.0, false)
                     updateAudioLayout(100.0, false)
                 }
@@ -168,7 +170,7 @@ class SessionAudioFragment : SessionBaseFragment() {
 
         val imageUrl = page?.getPageImage("media-pages")
         if (imageUrl.isNullOrBlank().not()) {
-            GlideApp.with(ReduxLastingApplication.context)
+            backgroundTarget = GlideApp.with(ReduxLastingApplication.context)
                 .load(imageUrl)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
@@ -308,6 +310,12 @@ class SessionAudioFragment : SessionBaseFragment() {
         }
 
         binding.scrollview.setScrollListener(null)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        backgroundTarget?.let { GlideApp.with(ReduxLastingApplication.context).clear(it) }
+        backgroundTarget = null
     }
 
     companion object {
