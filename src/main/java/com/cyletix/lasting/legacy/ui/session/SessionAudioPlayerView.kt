@@ -112,9 +112,15 @@ class SessionAudioPlayerView(c: Context?, attrs: AttributeSet?) : RelativeLayout
 
         timeHandler = Runnable {
             updateTimeDisplay()
+            if (playing) {
+                play?.postDelayed(timeHandler, 250)
+            }
         }
 
         play?.setOnClickListener {
+            if (preparing) {
+                return@setOnClickListener
+            }
             mediaPlayer?.let {
                 // The playing flag follows the button; isPlaying is checked so start() is not
                 // called on a player that is already running.
@@ -127,7 +133,8 @@ class SessionAudioPlayerView(c: Context?, attrs: AttributeSet?) : RelativeLayout
                     if ( !it.isPlaying ) {
                         it.start()
                     }
-                    // Refreshes the label once; timeHandler does not repost itself.
+                    // Starts the label refresh; timeHandler reposts itself while playing.
+                    play?.removeCallbacks(timeHandler)
                     play?.post(timeHandler)
 
                     setSeekButtonsEnabled(true)
