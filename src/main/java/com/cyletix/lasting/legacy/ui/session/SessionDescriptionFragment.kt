@@ -499,9 +499,9 @@ class SessionDescriptionFragment : SessionBaseFragment(), CompoundButton.OnCheck
         timeFormatPicker?.let {
             val hour = reminderTime.get(Calendar.HOUR_OF_DAY)
             // HOUR_OF_DAY 12..23 counts as PM, e.g. 12 -> PM and 0 -> AM.
-            val time = if (hour > 11) "PM" else "AM"
+            val time = if (hour > 11) Calendar.PM else Calendar.AM
             val ampm = DateFormatSymbols.getInstance().amPmStrings
-            it.value = ampm.toList().indexOf(time)
+            it.value = time
         }
     }
 
@@ -582,10 +582,10 @@ class SessionDescriptionFragment : SessionBaseFragment(), CompoundButton.OnCheck
     public fun setReminder() {
         page?.parentSession?.parentSeries?.let {
             DataController.shared().getSession(page?.parentSession?.parentSeries?.getSessionIDForIndex(0))?.let {
-                // 30 days = 2,592,000,000 ms. This is used as completedTime when the first session
-                // has no completedAt.
+                // 30 days = 2,592,000,000 ms. This is added to the first session's completedAt,
+                // or to the current time when it has no completedAt.
                 val defaultDate = TimeUnit.MILLISECONDS.convert(30L, TimeUnit.DAYS)
-                val completedTime = it.completedAt?.time ?: defaultDate
+                val completedTime = (it.completedAt?.time ?: Date().time) + defaultDate
 
                 val eventUri = CalendarController.createEvent(completedTime, getString(R.string.reminder_title, page?.parentSession?.parentSeries?.title))
                 // Only an id greater than 0 counts as a created event. The id is stored for the
@@ -712,7 +712,7 @@ class SessionDescriptionFragment : SessionBaseFragment(), CompoundButton.OnCheck
                 }
 
                 analyticsTracker.trackEvent(if (isChecked) "Reminder On" else "Reminder Off",
-                    mapOf("Location" to "Explore Tab", "Label" to reminder.category).toList())
+                    mapOf("Location" to "Session Screen", "Label" to reminder.category).toList())
             }
         }
     }
