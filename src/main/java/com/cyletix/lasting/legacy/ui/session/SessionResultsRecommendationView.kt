@@ -65,9 +65,15 @@ class SessionResultsRecommendationView(context: Context, attrs: AttributeSet) : 
             WelteRioHandler.createWelteRio(
               WelteRioRequest.createWelteRio(series?.id!!),
               object : WebserviceResponseHandler {
-                  // The create result is not inspected; the outcome shown depends only on the
-                  // getSeries response below.
+                  // A failed create re-enables the button; otherwise the outcome shown depends on
+                  // the getSeries response below.
                   override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
+                      if (response == null) {
+                          addToHomeButton?.isEnabled = true
+                          ErrorResponse.handleCommonErrors(context, error)
+                          activity?.hideLoading()
+                          return
+                      }
                       SeriesHandler.getSeries(series?.id!!, false, object : WebserviceResponseHandler {
                           override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                               // On success the button stays disabled; it is re-enabled only when
