@@ -388,9 +388,9 @@ object DataBindingHelper {
             (cadenceType is CadenceType) -> {
                 when(cadenceType) {
                     CadenceType.DAILY -> ""
-                    CadenceType.WEEKLY -> "every " + (if(day is String) {
-                        Util.toProperCase(day)
-                    } else null)
+                    CadenceType.WEEKLY -> if(day is String) {
+                        "every " + Util.toProperCase(day)
+                    } else ""
                     // If dayNumber is null, 0 is passed to getDateOrdinal.
                     CadenceType.MONTHLY -> "every " + (dayNumber ?: 0).getDateOrdinal() + " of the month"
                 }

@@ -81,7 +81,7 @@ class ReminderBindingHelper {
             var text = ""
             when (cadence) {
                 CadenceType.WEEKLY -> {
-                    text = "every " + day?.toProperCase()
+                    if (day != null) text = "every " + day.toProperCase()
                 }
                 CadenceType.MONTHLY -> {
                     text = "every " + dayNumber?.getDateOrdinal() + " of the month"
