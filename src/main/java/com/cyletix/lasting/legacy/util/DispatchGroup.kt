@@ -32,11 +32,11 @@ class DispatchGroup {
         this.userInfo[key] = value
     }
 
-    fun getUserInfoForKey(key: String): Any? {
+    @Synchronized fun getUserInfoForKey(key: String): Any? {
         return this.userInfo[key]
     }
 
-    fun notify(r: Runnable) {
+    @Synchronized fun notify(r: Runnable) {
         // If no enter is pending, the runnable runs at once.
         this.runnable = r
         notifyGroup()
