@@ -23,6 +23,14 @@ class SignedInStartTest {
         assertTrue("home shown, got $fragments", HOME in fragments)
     }
 
+    /** Opened from a notification whose data is plain text, not JSON: the start still leads on to the main screen. */
+    @Test
+    fun aNotificationWithPlainDataStillOpensTheMainScreen() {
+        server.signIn()
+        val chain = ProgramStart.follow(ProgramStart.launcherIntent().putExtra("data", "Time for two"))
+        assertEquals(MAIN, chain.last().get().javaClass.name)
+    }
+
     private companion object {
         const val SPLASH = "com.cyletix.lasting.v2.scenes.splash.SplashActivity"
         const val MAIN = "com.cyletix.lasting.v2.scenes.main.MainActivity"
