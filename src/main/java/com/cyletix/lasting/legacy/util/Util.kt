@@ -332,9 +332,9 @@ object Util {
         }
         var ret = ""
         // Every word gets a trailing space, so "hello world" becomes "Hello World " with a space
-        // at the end. Each split word must be non-empty, because toProperCase takes its first
-        // character; a double or leading space breaks that.
-        s.split(" ").forEach { ret += "${toProperCase(it)} " }
+        // at the end. Empty words from a double or leading space are kept as they are, because
+        // toProperCase takes the first character.
+        s.split(" ").forEach { ret += "${if (it.isEmpty()) it else toProperCase(it)} " }
         return ret
     }
 
@@ -350,7 +350,8 @@ object Util {
             val channel = notificationManager.getNotificationChannel("lasting_channel_id")
             channel?.let {
                 val notificationCount = channel.importance
-                notificationCount != NotificationManager.IMPORTANCE_NONE
+                NotificationManagerCompat.from(context).areNotificationsEnabled() &&
+                        notificationCount != NotificationManager.IMPORTANCE_NONE
             } ?: run {
                 NotificationManagerCompat.from(context).areNotificationsEnabled()
             }
