@@ -37,7 +37,8 @@ open class BaseSessionsResponse(
 			included?.forEach {
 				val sessionType = Session.Type()
 				if (it.asJsonObject != null && it.asJsonObject.get("id") != null &&
-						it.asJsonObject.get("id") != JsonNull.INSTANCE && it.asJsonObject.get("attributes") != JsonNull.INSTANCE) {
+						it.asJsonObject.get("id") != JsonNull.INSTANCE && it.asJsonObject.get("attributes") != null &&
+						it.asJsonObject.get("attributes") != JsonNull.INSTANCE) {
 					val sessionTypeAttr = it.asJsonObject.get("attributes").asJsonObject
 					// Types without a title are left out of the mapping.
 					if (sessionTypeAttr == null || sessionTypeAttr.get("title") == JsonNull.INSTANCE) {
