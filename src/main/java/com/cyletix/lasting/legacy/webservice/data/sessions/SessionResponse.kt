@@ -88,7 +88,7 @@ open class SessionResponse : BaseResponse() {
 				// may come before or after its page.
 				session.pages!!.forEach { page ->
 					page.quizResultsMapping.keys.forEach { quizSectionID ->
-						val quizSection = pageSectionResults.firstOrNull { (it as QuizResultsSection).id == quizSectionID } as QuizResultsSection?
+						val quizSection = pageSectionResults.firstOrNull { it is QuizResultsSection && it.id == quizSectionID } as QuizResultsSection?
 						if (quizSection != null) {
 							page.quizResultsSections.add(quizSection)
 						}
