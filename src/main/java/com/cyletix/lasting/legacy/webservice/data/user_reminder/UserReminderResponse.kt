@@ -42,7 +42,7 @@ class UserReminderResponse : BaseResponse() {
                         ?.asJsonObject
                 // reminderId is overwritten only when reminder.data.id exists. Otherwise it keeps
                 // whatever the attributes supplied.
-                if (reminderRelationship != null && reminderRelationship.get("data").asJsonObject != null
+                if (reminderRelationship != null && reminderRelationship.get("data")?.isJsonObject == true
                         && reminderRelationship.get("data").asJsonObject.get("id") != null) {
                     userReminder?.reminderId = data.relationships
                             ?.get("reminder")
