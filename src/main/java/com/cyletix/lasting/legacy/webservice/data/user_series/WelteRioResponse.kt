@@ -15,6 +15,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import java.util.TimeZone
 
 class WelteRioResponse : BaseResponse(){
   var data:BaseResponse.Data? = null
@@ -40,9 +41,10 @@ class WelteRioResponse : BaseResponse(){
               if (element.asJsonObject != null && element.asJsonObject["id"] != null && element.asJsonObject["id"] != JsonNull.INSTANCE && element.asJsonObject["completed-at"] != null && element.asJsonObject["completed-at"] != JsonNull.INSTANCE) {
                   val id = element.asJsonObject["id"].asInt
                   val timestamp: String? = element.asJsonObject["completed-at"].asString
-                  // The 'Z' is matched as literal text, not as a zone, and no time zone is set, so
-                  // the time is read in the device's default zone.
+                  // The 'Z' is matched as literal text, not as a zone, so the formatter's zone is
+                  // set to UTC.
                   val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+                  dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
                   if (timestamp != null) {
                     try {
                       val date = dateFormatter.parse(timestamp)
@@ -76,6 +78,7 @@ class WelteRioResponse : BaseResponse(){
                 val id = element.asJsonObject["id"].asInt
                 val timestamp = element.asJsonObject["completed-at"].asString
                 val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+                dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
                 try {
                   val date = dateFormatter.parse(timestamp)
                   if (date != null){
