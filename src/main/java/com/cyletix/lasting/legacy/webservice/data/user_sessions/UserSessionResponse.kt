@@ -37,7 +37,7 @@ open class UserSessionResponse : BaseResponse() {
                     }
 
                     session?.let { sesJsonO ->
-                        if (sesJsonO["data"].asJsonObject != null && sesJsonO["data"].asJsonObject["id"] != JsonNull.INSTANCE) {
+                        if (sesJsonO["data"]?.isJsonObject == true && sesJsonO["data"].asJsonObject["id"] != JsonNull.INSTANCE) {
                             userSession?.let { us ->
                                 us.sessionID =
                                         data.relationships?.let {
