@@ -156,5 +156,6 @@ object UserHandler: BaseHandler() {
     fun generateExport(){
         createService(UserService::class.java)
             .generateExport()
+            .enqueue(getDefaultCallbackNew(null))
     }
 }
