@@ -809,7 +809,7 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
                 // giving the newer-version message.
                 for (revision in seriesRevisions) {
                     val mySeries = DataController.shared().getWelteRio(revision)
-                    if ((mySeries != null && myMaxRevision == -1) || (mySeries != null && mySeries.id > myMaxRevision)) {
+                    if ((mySeries != null && myMaxRevision == -1) || (mySeries != null && revision > myMaxRevision)) {
                         myMaxRevision = revision
                     }
 
@@ -1626,7 +1626,7 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
         val showAtTime = Date(event.bannerShowAt)
         val eventTime = Date(event.eventStartTime)
         if (currentDate.after(dismissTime)) {
-            binding.showWorkshopTimer = false
+            binding.showHomeBannerTimer = false
         } else if (currentDate.after(showAtTime)) {
             DataController.shared().currentUser?.let { user ->
                 var appliesView = false
