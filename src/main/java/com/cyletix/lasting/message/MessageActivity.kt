@@ -156,7 +156,7 @@ class MessageActivity : MessageActivityBase() {
                                 previousCellReceived = true
                                 continue
                             }
-                            if (isReceived) {
+                            if (item is CoachingMessageCell) {
                                 previousCellCoaching = true
                             }
                         }
