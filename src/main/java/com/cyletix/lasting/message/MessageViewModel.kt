@@ -288,6 +288,7 @@ class MessageViewModel(mReactionListener: ReactionListener) :
                                     } catch (ignored: EventBusException) {
                                     }
                                 }
+                                DataController.dataController!!.addOrReplaceMessage(message)
                                 handleMessageChanges(DataController.dataController!!.messages.toList())
                             }
                         } else if (errorResponse != null) {
