@@ -156,7 +156,7 @@ class NotesBindingHelper {
                         }
                     }
 
-                    min > 1 -> {
+                    min >= 1 -> {
                         when {
                             min > 1 ->
                                 textView.text =
