@@ -345,8 +345,8 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
                 var answerItem: SharedComparisonQuizAnswer
                 var answerItemNotes: List<Note>
 
-                for (i in answers.indices) {
-                    answerItem = answers.get(i)
+                for (item in answers.distinctBy { it.pageId }) {
+                    answerItem = item
                     answerItemNotes = DataController.getInstance().getNotesByNotableId(answerItem.pageId)
                     // latestNote comes from the first answer whose note list is non-empty. Later
                     // answers never replace it, even if their notes are newer.
@@ -403,8 +403,8 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
             val user = DataController.getInstance().currentUser
             if (user != null) {
 
-                for (i in answers.indices) {
-                    answerItem = answers.get(i)
+                for (item in answers.distinctBy { it.pageId }) {
+                    answerItem = item
                     answerItemNotes = DataController.getInstance().getNotesByNotableId(answerItem.pageId)
                     if (!answerItemNotes.isEmpty() && latestNote == null) {
                         latestNote = answerItemNotes.last() as Note
@@ -451,8 +451,8 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
 
             val user = DataController.getInstance().currentUser
             if (user != null) {
-                for (i in answers.indices) {
-                    answerItem = answers.get(i)
+                for (item in answers.distinctBy { it.pageId }) {
+                    answerItem = item
                     answerItemNotes = DataController.getInstance().getNotesByNotableId(answerItem.pageId)
                     if (!answerItemNotes.isEmpty() && latestNote == null) {
                         latestNote = answerItemNotes.last() as Note
@@ -497,8 +497,8 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
 
             val user = DataController.getInstance().currentUser
             if (user != null) {
-                for (i in answers.indices) {
-                    answerItem = answers.get(i)
+                for (item in answers.distinctBy { it.pageId }) {
+                    answerItem = item
                     answerItemNotes = DataController.getInstance().getNotesByNotableId(answerItem.pageId)
                     if (!answerItemNotes.isEmpty() && latestNote == null) {
                         latestNote = answerItemNotes.last() as Note

@@ -342,11 +342,10 @@ class GrowthReportFragment : BaseSessionComparisonFragment<
                 var notesCount = 0
                 var latestNote: Note? = null
                 var unreadNotesCount = 0
-                // Notes are summed per answer. Several answers can share a pageId, and each one
-                // adds that page's notes again: two answers on a page with 3 notes give notesCount
-                // 6.
-                for (answer in answersList) {
-                    val pageNotes = DataController.shared().getPageNotes(answer.pageId)
+                // Notes are summed per distinct page. Several answers can share a pageId, and that
+                // page's notes are counted once.
+                for (pageId in answersList.map { it.pageId }.distinct()) {
+                    val pageNotes = DataController.shared().getPageNotes(pageId)
                     // latestNote is the last note of the first answer page that has notes, not the
                     // newest across all pages.
                     if (pageNotes.isNotEmpty() && latestNote == null) {
@@ -367,7 +366,8 @@ class GrowthReportFragment : BaseSessionComparisonFragment<
                 val primaryText = getString(R.string.assessment_1_label)
                 addCellToLayout(createComparisonAnswersCell(loggedInUser, title, description, primaryUserIsComplete, secondaryUserIsComplete,
                         primaryUserName, secondaryUserName, secondaryText, primaryText, suggestions, answersList.size,
-                        true, unreadNotesCount, notesCount, latestNote?.createdAt,
+                        true, if (canAddNotes) unreadNotesCount else 0, if (canAddNotes) notesCount else 0,
+                        if (canAddNotes) latestNote?.createdAt else null,
                         object : ComparisonAnswersLayout.OnComparisonAnswerListener {
                             override fun onViewAnswersClicked() {
                                 showComparisonAnswers(getString(R.string.where_you_stayed_positive_label),
@@ -389,7 +389,7 @@ class GrowthReportFragment : BaseSessionComparisonFragment<
                 var notesCount = 0
                 var latestNote: Note? = null
                 var unreadNotesCount = 0
-                for (answer in answersList) {
+                for (answer in answersList.distinctBy { it.pageId }) {
                     val pageNotes = DataController.shared().getPageNotes(answer.pageId)
                     if (pageNotes.isNotEmpty() && latestNote == null) {
                         latestNote = pageNotes.last()
@@ -416,7 +416,7 @@ class GrowthReportFragment : BaseSessionComparisonFragment<
                 var notesCount = 0
                 var latestNote: Note? = null
                 var unreadNotesCount = 0
-                for (answer in answersList) {
+                for (answer in answersList.distinctBy { it.pageId }) {
                     val pageNotes = DataController.shared().getPageNotes(answer.pageId)
                     if (pageNotes.isNotEmpty() && latestNote == null) {
                         latestNote = pageNotes.last()
@@ -443,7 +443,7 @@ class GrowthReportFragment : BaseSessionComparisonFragment<
                 var notesCount = 0
                 var latestNote: Note? = null
                 var unreadNotesCount = 0
-                for (answer in list) {
+                for (answer in list.distinctBy { it.pageId }) {
                     val pageNotes = DataController.shared().getPageNotes(answer.pageId)
                     if (pageNotes.isNotEmpty() && latestNote == null) {
                         latestNote = pageNotes.last()
