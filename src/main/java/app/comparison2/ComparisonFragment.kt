@@ -141,7 +141,7 @@ class ComparisonFragment : BaseComparisonFragment<ComparisonListBinding>() {
                         val sample = notes.last()
                         val latest = sampleNote
                         if (latest == null) sampleNote = sample else
-                            if (latest.createdAt?.before(sample.createdAt) == true) {
+                            if (sample.createdAt != null && latest.createdAt?.before(sample.createdAt) == true) {
                                 sampleNote = sample
                             }
                     }
@@ -204,7 +204,7 @@ class ComparisonFragment : BaseComparisonFragment<ComparisonListBinding>() {
                         val sample = notes.last()
                         val latest = sampleNote
                         if (latest == null) sampleNote = sample else
-                            if (latest.createdAt?.before(sample.createdAt) == true) {
+                            if (sample.createdAt != null && latest.createdAt?.before(sample.createdAt) == true) {
                                 sampleNote = sample
                             }
                     }
@@ -256,7 +256,7 @@ class ComparisonFragment : BaseComparisonFragment<ComparisonListBinding>() {
                         val sample = notes.last()
                         val latest = sampleNote
                         if (latest == null) sampleNote = sample else
-                            if (latest.createdAt?.before(sample.createdAt) == true) {
+                            if (sample.createdAt != null && latest.createdAt?.before(sample.createdAt) == true) {
                                 sampleNote = sample
                             }
                     }

@@ -164,7 +164,7 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
         else {
           val cNote2: Note = notes.first()
           val createdAt = cLatestNote.createdAt
-          if (createdAt != null && createdAt.before(cNote2.createdAt)) cLatestNote = cNote2
+          if (createdAt != null && cNote2.createdAt != null && createdAt.before(cNote2.createdAt)) cLatestNote = cNote2
         }
       }
       cTotalNotesCount += notes.size

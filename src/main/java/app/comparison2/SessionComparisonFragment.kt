@@ -167,7 +167,7 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
           else {
             val cNote2: Note = notes.first()
             val createdAt = cLatestNote.createdAt
-            if (createdAt != null && createdAt.before(cNote2.createdAt)) cLatestNote = cNote2
+            if (createdAt != null && cNote2.createdAt != null && createdAt.before(cNote2.createdAt)) cLatestNote = cNote2
           }
         }
         cTotalNotesCount += notes.size

@@ -120,7 +120,7 @@ class SessionAssessmentComparisonFragment : BaseSessionComparisonFragment<Fragme
                         latestNote = notes.last()
                     } else {
                         val range = notes.last().createdAt
-                        if (latestNote!!.createdAt?.before(range) == true) {
+                        if (range != null && latestNote!!.createdAt?.before(range) == true) {
                             latestNote = notes.last()
                         }
                     }
@@ -163,7 +163,7 @@ class SessionAssessmentComparisonFragment : BaseSessionComparisonFragment<Fragme
                         latestNote = notes.last()
                     } else {
                         val range = notes.last().createdAt
-                        if (latestNote!!.createdAt?.before(range) == true) {
+                        if (range != null && latestNote!!.createdAt?.before(range) == true) {
                             latestNote = notes.last()
                         }
                     }
@@ -205,7 +205,7 @@ class SessionAssessmentComparisonFragment : BaseSessionComparisonFragment<Fragme
                         latestNote = notes.last()
                     } else {
                         val range = notes.last().createdAt
-                        if (latestNote!!.createdAt?.before(range) == true) {
+                        if (range != null && latestNote!!.createdAt?.before(range) == true) {
                             latestNote = notes.last()
                         }
                     }

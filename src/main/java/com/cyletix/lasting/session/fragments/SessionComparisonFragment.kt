@@ -110,7 +110,7 @@ class SessionComparisonFragment : BaseSessionComparisonFragment<FragmentSessionC
                         } else {
                             val note = notes.last()
                             // Keep the most recently created note across all pages
-                            if (lastNote?.createdAt?.before(note.createdAt) == true) {
+                            if (note.createdAt != null && lastNote?.createdAt?.before(note.createdAt) == true) {
                                 lastNote = note
                             }
                         }

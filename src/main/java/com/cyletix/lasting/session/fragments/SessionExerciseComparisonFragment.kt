@@ -93,7 +93,7 @@ class SessionExerciseComparisonFragment :
                         val noteAfter = notes.last()
                         // Only the last note of each page is compared, and the later one is kept.
                         // If either date is null the check is not true, so the earlier pick stays.
-                        if (lastNote?.createdAt?.before(noteAfter.createdAt) == true) {
+                        if (noteAfter.createdAt != null && lastNote?.createdAt?.before(noteAfter.createdAt) == true) {
                             lastNote = noteAfter
                         }
                     }
