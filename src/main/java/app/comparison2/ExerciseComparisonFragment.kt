@@ -94,12 +94,12 @@ class ExerciseComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   @Override
   override fun allowsNewNote(): Boolean {
     // Returns true only when the warning dialog was shown. The count in the message is the number
-    // of all active layouts.
+    // of active layouts holding text.
     if (!AppUtils.isContextAlive(context) || activeLayouts.isEmpty()) return false
     // Warn only when at least one layout still holds unsent note text
     val hasStagedAnswer: AnswerSectionView? = activeLayouts.firstOrNull { layout -> !layout.getNoteText().isNullOrBlank() }
     if (hasStagedAnswer!=null) {
-      val dialog: Dialog? = DialogHelper.showAlertDialog(context, null, getString(R.string.unsent_p_notes_message, activeLayouts.size), getString(R.string.cancel_button), DismissDialogListener(1), getString(R.string.continue_button), DialogClickListener2(2, this))
+      val dialog: Dialog? = DialogHelper.showAlertDialog(context, null, getString(R.string.unsent_p_notes_message, activeLayouts.count { layout -> !layout.getNoteText().isNullOrBlank() }), getString(R.string.cancel_button), DismissDialogListener(1), getString(R.string.continue_button), DialogClickListener2(2, this))
       dialog?.show()
       return true
     }

@@ -91,13 +91,13 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
   
   @Override
   override fun allowsNewNote(): Boolean {
-    // Returns true only when the warning dialog was shown. The message count is the number of all
-    // active layouts, not just those holding text.
+    // Returns true only when the warning dialog was shown. The message count is the number of
+    // active layouts holding text.
     if (!AppUtils.isContextAlive(context) || activeLayouts.isEmpty()) return false
     // Warn only when at least one layout still holds unsent note text
     val hasStagedAnswer: AnswerSectionView? = activeLayouts.firstOrNull { layout -> !layout.getNoteText().isNullOrBlank() }
     if (hasStagedAnswer!=null) {
-      val dialog: Dialog? = DialogHelper.showAlertDialog(context, null, getString(R.string.unsent_p_notes_message, activeLayouts.size), getString(R.string.cancel_button), DismissDialogListener(0), getString(R.string.continue_button), DialogClickListener2(1, this))
+      val dialog: Dialog? = DialogHelper.showAlertDialog(context, null, getString(R.string.unsent_p_notes_message, activeLayouts.count { layout -> !layout.getNoteText().isNullOrBlank() }), getString(R.string.cancel_button), DismissDialogListener(0), getString(R.string.continue_button), DialogClickListener2(1, this))
       dialog?.show()
       return true
     }
@@ -188,9 +188,10 @@ class SessionComparisonFragment : BaseComparisonFragment<SwipeListBinding>() {
     }
     if (context != null) {
       val items = cards
-      // If an equal card is already present, the existing instance stays and the new one is
-      // dropped. The adapter is updated only while a context is attached.
-      if (!items.contains(card)) items.add(card)
+      // If an equal card is already present, the new one replaces it at its index, so new counts
+      // are shown. The adapter is updated only while a context is attached.
+      val index = items.indexOf(card)
+      if (index >= 0) items[index] = card else items.add(card)
       cardAdapter?.setItems(items)
     }
   }

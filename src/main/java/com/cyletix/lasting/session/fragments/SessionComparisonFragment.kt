@@ -81,6 +81,8 @@ class SessionComparisonFragment : BaseSessionComparisonFragment<FragmentSessionC
         mBinding.comparisonSwipeRefresh.setOnRefreshListener(null)
     }
 
+    private var shownComparisonCell: Any? = null
+
     override fun setUpRecyclerView() {
         mLayoutManager = LinearLayoutManager(context)
         with(mBinding.comparisonList) {
@@ -157,11 +159,15 @@ class SessionComparisonFragment : BaseSessionComparisonFragment<FragmentSessionC
             // Without a context the fragment is detached, so neither the list nor the adapter is
             // touched.
             if (context != null) {
-                // This runs again on every answers or notes load. A cell equal to one already
-                // listed is not added a second time.
-                if (!comparisonList.contains(comparisonAnswersCell)) {
+                // This runs again on every answers or notes load. The cell built last time is
+                // replaced in place, and a cell equal to one already listed is not added again.
+                val shownIndex = comparisonList.indexOfFirst { it === shownComparisonCell }
+                if (shownIndex >= 0) {
+                    comparisonList[shownIndex] = comparisonAnswersCell
+                } else if (!comparisonList.contains(comparisonAnswersCell)) {
                     comparisonList.add(comparisonAnswersCell)
                 }
+                shownComparisonCell = comparisonAnswersCell
                 mComparisonAdapter?.setItems(comparisonList)
             }
         }
@@ -247,7 +253,7 @@ class SessionComparisonFragment : BaseSessionComparisonFragment<FragmentSessionC
                 AlertPopup.showCustomAlert(
                     context = context,
                     title = null,
-                    message = getString(R.string.unsent_p_notes_message, mNoteAnswers.size),
+                    message = getString(R.string.unsent_p_notes_message, mNoteAnswers.count { it.noteText.isNotBlank() }),
                     negativeText = getString(R.string.cancel_button),
                     positiveText = getString(R.string.continue_button),
                     positiveListener = { dialog, _ ->

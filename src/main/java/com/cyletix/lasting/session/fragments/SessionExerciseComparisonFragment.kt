@@ -240,7 +240,7 @@ class SessionExerciseComparisonFragment :
                 val alert = AlertPopup.showCustomAlert(
                     context,
                     null,
-                    getString(R.string.unsent_p_notes_message, mNoteAnswers.size),
+                    getString(R.string.unsent_p_notes_message, mNoteAnswers.count { it.noteText.isNotBlank() }),
                     getString(R.string.cancel_button),
                     { dialog: DialogInterface?, which: Int ->
                         // Cancel
