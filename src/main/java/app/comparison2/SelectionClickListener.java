@@ -32,7 +32,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(quizItem, "$item");
         // Confirmation is needed only in single-selection mode while the text input is focused or
         // already holds answers. Otherwise the item is selected at once.
-        if ((!sessionQuizSelectionFragment.getSingleSelectionMode() || (!sessionQuizSelectionFragment.getInputFocused() && sessionQuizSelectionFragment.getInputAnswers().isEmpty())) ? false : true) {
+        if ((!sessionQuizSelectionFragment.getSingleSelectionMode() || (!sessionQuizSelectionFragment.getInputFocused() && !sessionQuizSelectionFragment.hasInputAnswer())) ? false : true) {
             Context context = sessionQuizSelectionFragment.requireContext();
             SessionSelectionInputButton inputButton = sessionQuizSelectionFragment.getInputButton();
             String inputText;

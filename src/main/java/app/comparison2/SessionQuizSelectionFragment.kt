@@ -109,9 +109,9 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
             for (child: View in optionButtons) if (child is SessionSelectionButton) child.setSelected(false)
         }
         val allowedSelectionCount = page?.allowedSelectNumber
-        // Ignore new selections once more than the allowed number of items is selected
-        if (allowedSelectionCount != null
-                && selectedItems.size  > allowedSelectionCount
+        // Ignore new selections once the allowed number of items is selected
+        if (!singleSelectionMode && allowedSelectionCount != null
+                && selectedItems.size >= allowedSelectionCount
                 && !button.selected) return
 
         button.setSelected(!button.selected)
@@ -384,13 +384,16 @@ class SessionQuizSelectionFragment : SessionPageFragment() {
 
                   // throttleFirst drops taps within 500ms of the first one, so a double tap cannot
                   // save and advance twice. Here only text responses are saved, because single
-                  // mode already saved the option selection when it was tapped.
+                  // mode already saved the option selection when it was tapped; a text answer
+                  // clears that stored selection.
                   binding.footer.titleText.clicks()
                           .throttleFirst(500L,TimeUnit.MILLISECONDS).subscribe {
                           if (!hasSelection) return@subscribe
 
                           if (page.allowOtherAnswer == true) {
                               if(hasInputAnswer()) {
+                                  selectedItems.clear()
+                                  QuizAnswerStore.InstanceHolder.getInstance().saveQuizSelections(page, selectedItems)
                                   if (inputAnswers.isNotEmpty()) {
                                       QuizAnswerStore.InstanceHolder.getInstance().saveQuizTextResponses(page, inputAnswers)
                                   } else {

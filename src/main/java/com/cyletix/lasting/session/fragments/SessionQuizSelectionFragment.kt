@@ -126,7 +126,7 @@ class SessionQuizSelectionFragment : SessionBaseFragment() {
                     button.setTitle(item.title)
                     button.selectionListener =
                         { _ ->
-                            if (singleSelectionMode && (isKeyboardShowing || otherAnswers.isNotEmpty()) ) {
+                            if (singleSelectionMode && (isKeyboardShowing || hasOtherTextAnswer()) ) {
                                 AlertPopup.showCustomDiscardAnswerDialog(
                                     requireContext(),
                                     inputButton?.getInputText(),
@@ -184,6 +184,8 @@ class SessionQuizSelectionFragment : SessionBaseFragment() {
                                     // the current input is copied in first. Without text, the call
                                     // is made with the page alone.
                                     if (hasOtherTextAnswer()) {
+                                        answers.clear()
+                                        QuizController.shared().addQuizSelections(page, answers)
                                         if (otherAnswers.isNotEmpty()) {
                                             QuizController.shared()
                                                 .addQuizTextResponses(page, otherAnswers)
@@ -265,9 +267,9 @@ class SessionQuizSelectionFragment : SessionBaseFragment() {
         val selectionCount = countNumberOfSelections()
         val maxAllowed = page?.allowedSelectNumber ?: 0
         // A button that is already selected can always be toggled off. An unselected one is
-        // toggled on only while the current count is at most allowedSelectNumber, and a null page
-        // counts as 0.
-        if (selectionCount <= maxAllowed || button.selected) {
+        // toggled on in single selection mode, or else only while the current count is below
+        // allowedSelectNumber, and a null page counts as 0.
+        if (singleSelectionMode || selectionCount < maxAllowed || button.selected) {
             button.selected = !button.selected
             if (button.selected) {
                 answers.add(item)

@@ -39,8 +39,11 @@ class PlaySessionTest {
     fun theQuizResultsPageShowsTheStrengthPickedOnTheQuizPage() {
         server.signIn()
         // Page 4 of session 1 is a quiz results page with a strengths section; the quiz page's first
-        // option, "Eye contact", is tagged Strength.
-        val player = SessionPlayer.playNextUpSession { it is app.session.autoplay.SessionResultsFragment }
+        // option, "Eye contact", is tagged Strength. The page allows two picks: where a play earlier in this
+        // run left "No interrupting" and "Summing up" picked, tapping "No interrupting" takes it off first.
+        val player = SessionPlayer.playNextUpSession(picks = listOf("No interrupting", "Eye contact")) {
+            it is app.session.autoplay.SessionResultsFragment
+        }
         ProgramStart.runLooper(1000)
         val texts = ProgramStart.describe(player)
         assertTrue("strengths section with the picked strength: $texts", "Your strengths" in texts && "Eye contact" in texts)
