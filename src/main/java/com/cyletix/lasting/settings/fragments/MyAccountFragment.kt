@@ -209,8 +209,8 @@ class MyAccountFragment : BaseViewModelFragment<MyAccountFragmentBinding, MyAcco
                     }
                 }
             }
-            // Set only on the first load, like the delete handler.
-            if (!mBinding.unpairAccount.hasOnClickListeners()) {
+            // Set again on every load, so the handler reads the latest user.
+            run {
                 mBinding.unpairAccount.setOnClickListener {
                     // An unpaired user goes to the pairing flow. A paired user gets a confirm
                     // dialog, which calls back into onUnPairAccount.
