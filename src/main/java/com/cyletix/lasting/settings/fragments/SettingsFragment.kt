@@ -93,8 +93,8 @@ class SettingsFragment : BaseViewModelFragment<SettingsFragmentBinding, Settings
     }
 
     private fun addUpdateViewModelObservers() {
-        // The observer is bound to the activity's lifecycle, not the fragment view's.
-        updateViewModel.updateStatus.observe(requireActivity()) {
+        // The observer is bound to the fragment view's lifecycle, not the activity's.
+        updateViewModel.updateStatus.observe(viewLifecycleOwner) {
             handleUpdateResult(it)
             // An immediate update is launched as soon as an available update passes
             // shouldLaunchImmediateUpdate. The activity is finished only when the flow actually
@@ -117,7 +117,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsFragmentBinding, Settings
                 }
             }
         }
-        // Collection runs in the fragment's lifecycleScope and stops when the fragment is
+        // Collection runs in the fragment view's lifecycleScope and stops when the view is
         // destroyed.
         updateViewModel.events.onEach {
             when (it) {
@@ -157,7 +157,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsFragmentBinding, Settings
                     ).show()
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun handleUpdateResult(updateResult: AppUpdateResult) {
@@ -243,6 +243,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsFragmentBinding, Settings
                         }
                     }
                 }
+                it.data = null
             } catch (ex: Exception) {
                 // we don't care
             }
