@@ -1,5 +1,6 @@
 package com.cyletix.lasting.v2.common.fragments
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.annotation.IdRes
 import androidx.databinding.ViewDataBinding
@@ -20,6 +21,8 @@ abstract class BaseBottomTabFragment<RouterType : Router,
      */
     private var isNavigated = false
 
+    private var backCallback: OnBackPressedCallback? = null
+
     fun navigateWithAction(action: NavDirections) {
         isNavigated = true
         findNavController().navigate(action)
@@ -32,11 +35,13 @@ abstract class BaseBottomTabFragment<RouterType : Router,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        backCallback?.remove()
+        backCallback = null
         // Only register the back handling when the view is not being left through navigation
         if (!isNavigated)
             // The callback is tied to this fragment's lifecycle, so the dispatcher drops it when
             // the fragment is destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(this) {
+            backCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
                 val controller = findNavController()
                 val currentDestination = controller.currentDestination
                 // Pops every entry of the current destination; with no current destination, or a
@@ -46,6 +51,7 @@ abstract class BaseBottomTabFragment<RouterType : Router,
                     } == null)
                     controller.popBackStack()
             }
+        isNavigated = false
     }
 
 }
