@@ -29,9 +29,9 @@ abstract class BaseSharedViewModelFragment<RouterType : Router, TDataBinding : V
         }
 
         mBinding.apply {
-            // The activity, not the fragment, owns the binding's lifecycle, so bound observers
-            // follow the activity.
-            setLifecycleOwner(activity)
+            // The fragment's view, not the activity, owns the binding's lifecycle, so bound
+            // observers follow the view.
+            setLifecycleOwner(viewLifecycleOwner)
         }
 
         return mBinding.root
