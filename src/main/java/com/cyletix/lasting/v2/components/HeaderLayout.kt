@@ -52,7 +52,7 @@ class HeaderLayout(context: Context, attr: AttributeSet?) : BindingLinearLayout<
         }
         // By default the avatar finishes the Activity, while the title presses back.
         if (config.closeListener == null) {
-            mBinding.avatarView.setOnClickListener { (context as Activity).finish() }
+            mBinding.avatarView.setOnClickListener { (context as? Activity)?.finish() }
             mBinding.titleView.setOnClickListener {
                 if (context is Activity) {
                     (context as Activity).onBackPressed()
