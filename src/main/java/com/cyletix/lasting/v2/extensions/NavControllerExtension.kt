@@ -4,10 +4,12 @@ import androidx.navigation.NavController
 
 fun NavController.popBackStackAllInstances(destination: Int, inclusive: Boolean): Boolean {
     var popSuccessful: Boolean
-    // Repeats until popBackStack finds nothing more to pop, so the returned value is that last
-    // attempt's result.
+    var anyPopped = false
+    // Repeats until popBackStack finds nothing more to pop; the returned value tells whether any
+    // attempt popped an entry.
     do {
         popSuccessful = popBackStack(destination, inclusive)
+        if (popSuccessful) anyPopped = true
     } while (popSuccessful)
-    return popSuccessful
+    return anyPopped
 }
