@@ -108,12 +108,13 @@ class MainActivity : MainNavigationActivity() {
             } else {
                 // Compare the stored timestamps against the current month
                 val currentMonth = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH)
+                val currentYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
                 val last100Diff = last100?.let { timestamp ->
                     java.util.Calendar.getInstance().let { calendar ->
                         calendar.time = timestamp
-                        // Only the month field is compared, not the year, so a timestamp from
-                        // March of last year counts as the current month in March of this year.
-                        calendar.get(java.util.Calendar.MONTH) != currentMonth
+                        // Both the month and the year are compared.
+                        calendar.get(java.util.Calendar.MONTH) != currentMonth ||
+                            calendar.get(java.util.Calendar.YEAR) != currentYear
                     }
                 } ?: false
                 // The result below depends on this value alone: both alternatives need
@@ -121,7 +122,8 @@ class MainActivity : MainNavigationActivity() {
                 val lastPopupDiff = lastPopup?.let { timestamp ->
                     java.util.Calendar.getInstance().let { calendar ->
                         calendar.time = timestamp
-                        calendar.get(java.util.Calendar.MONTH) != currentMonth
+                        calendar.get(java.util.Calendar.MONTH) != currentMonth ||
+                            calendar.get(java.util.Calendar.YEAR) != currentYear
                     }
                 } ?: false
                 (last100Diff && lastPopupDiff) || (!last100Diff && lastPopupDiff)
