@@ -153,7 +153,7 @@ abstract class BaseExploreViewModel(
                 // Only a non-forced successful load creates the shared DataController and merges
                 // the user into it. A forced refresh updates userResult only.
                 if (result.succeeded && !force) {
-                    if (DataController.instance == null) {
+                    synchronized(DataController::class.java) { if (DataController.instance == null) {
                         DataController.instance = DataController()
                         try {
                             DataController.instance?.let { dataController ->
@@ -165,7 +165,7 @@ abstract class BaseExploreViewModel(
                             }
                         } catch (e: EventBusException) {
                         }
-                    }
+                    } }
                     DataController.instance?.mergeUser((result as Result.Success<User>).data)
                 }
                 userResult.postValue(result.mapResultToViewResult())
@@ -266,7 +266,7 @@ abstract class BaseExploreViewModel(
                 // The pair is the series id and the session id taken from it.
                 val result = fetchSessionByIdUseCase(Pair(id, sessionId))
                 if (result.succeeded) {
-                    if (DataController.instance == null) {
+                    synchronized(DataController::class.java) { if (DataController.instance == null) {
                         DataController.instance = DataController()
                         try {
                             DataController.instance?.let { dataController ->
@@ -275,7 +275,7 @@ abstract class BaseExploreViewModel(
                             }
                         } catch (e: EventBusException) {
                         }
-                    }
+                    } }
                     DataController.instance?.putSession((result as Result.Success<Session>).data)
                     // Launches its own coroutine, so userSessionResult, and with it isLoading,
                     // updates independently of sessionResult posted below.
