@@ -234,13 +234,13 @@ abstract class CommonMainViewModel(
         return when {
             lastShownRatingResult != null -> {
                 // The shown date takes precedence: when it is set, the dismissed date is ignored
-                // even if it is more recent. The result is true while timeDifference in days is
-                // below the limit, so 89 gives true and 90 gives false. With neither date stored,
+                // even if it is more recent. The result is true once timeDifference in days
+                // reaches the limit, so 89 gives false and 90 gives true. With neither date stored,
                 // the card is allowed.
-                lastShownRatingResult.timeDifference(TimeUnit.DAYS) < 90
+                lastShownRatingResult.timeDifference(TimeUnit.DAYS) >= 90
             }
             lastDismissedRatingCard != null -> {
-                lastDismissedRatingCard.timeDifference(TimeUnit.DAYS) < 30
+                lastDismissedRatingCard.timeDifference(TimeUnit.DAYS) >= 30
             }
             else -> {
                 true
