@@ -134,13 +134,13 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
                         // The dialog shows only when my lowest revision id is strictly below the
                         // partner's. Equal ids, or a side with no entry, start next-up directly.
                         if (myMinVersion != null && partnerMinVersion != null && myMinVersion?.seriesId!! < partnerMinVersion?.seriesId!!) {
-                            val newVersionId = myMinVersion?.seriesId
+                            val newVersionId = partnerMinVersion?.seriesId
                             val context = this.context
                             val description = getString(R.string.partner_working_on_newer_version_message)
                             val cancel = getString(R.string.play_old_version_button)
                             val ok = getString(R.string.view_new_version_button)
                             val cancelListener = WorkshopDialogClickListener(this, series, session, 1)
-                            // OK opens the version given by my lowest revision id. Cancel goes to
+                            // OK opens the version given by the partner's lowest revision id. Cancel goes to
                             // WorkshopDialogClickListener.
                             DialogHelper.showAlertDialog(context, null, description, ok, ViewNewVersionAction(this, newVersionId!!), cancel, cancelListener)
                         } else {
