@@ -421,7 +421,7 @@ object DataBindingHelper {
         //If the last line no longer contains 'at', move 'at' and the time onto a new line
         textView.post(Runnable {
             val layout = textView.layout
-            if (null != layout) {
+            if (null != layout && textView.text.toString() == reminderText) {
                 // The layout is null until the view has been measured. In that case the first
                 // version of the text is kept as it is.
                 val lastLineNumber = layout.lineCount - 1

@@ -56,7 +56,7 @@ class ReminderBindingHelper {
                     // lines.
                     val layout = textView.layout
 
-                    if (layout != null) {
+                    if (layout != null && textView.text.toString() == textSpan) {
                         val lastLineIndex = layout.lineCount - 1
                         val lastLineStartIndex = layout.getLineStart(lastLineIndex)
                         val lastLineEndIndex = layout.getLineEnd(lastLineIndex)
