@@ -30,11 +30,14 @@ class ReminderCoachHolder(
             // Only a state that differs from the stored active flag, or any state when that flag
             // is null, reaches the listener.
             if (!(reminderSwitch != null && reminderSwitch == isChecked)) {
-                // Off for 500 ms, so changes made by the callback or rapid taps are dropped.
+                // Off for 500 ms, so changes made by the callback are dropped; the switch is
+                // disabled meanwhile so the user cannot flip it unreported.
                 binding.toggle.setOnCheckedChangeListener(null)
+                binding.toggle.isEnabled = false
                 listener?.onReminderToggled(reminder, isChecked)
                 Handler().postDelayed({
                     binding.toggle.setOnCheckedChangeListener(this)
+                    binding.toggle.isEnabled = true
                 }, 500L)
             }
         }

@@ -84,12 +84,14 @@ class ReminderToggleHolder : BindingViewHolder<BaseHeaderCell>,
                         // Detached before the callback, so any switch change made during it is not
                         // reported again.
                         binding.toggleSwitch.setOnCheckedChangeListener(null)
+                        binding.toggleSwitch.isEnabled = false
                         (listener as ReminderToggleListener?)?.onReminderToggled(
                             reminder,
                             isChecked
                         )
                         Handler().postDelayed({
                             binding.toggleSwitch.setOnCheckedChangeListener(this)
+                            binding.toggleSwitch.isEnabled = true
                         }, 500L)
                     }
                 }

@@ -41,10 +41,13 @@ class ReminderCoachViewHolder(
             // While detached, any switch change is not reported, including one set by code. It
             // reattaches after 500 ms.
             mBinding.toggleReminder.setOnCheckedChangeListener(null)
+            // The switch is disabled meanwhile so the user cannot flip it unreported.
+            mBinding.toggleReminder.isEnabled = false
             Handler().postDelayed(
                 {
                     // Qualified this names the view holder, not the posted lambda.
                     mBinding.toggleReminder.setOnCheckedChangeListener(this@ReminderCoachViewHolder)
+                    mBinding.toggleReminder.isEnabled = true
                 },
                 500
             )

@@ -38,11 +38,14 @@ class ReminderViewHolder(
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         mBinding.cell?.let {
             mReminderListener?.onReminderToggleClicked(it.reminder, isChecked)
-            // Switch changes during the next 500 ms, from the user or from code, are not reported.
+            // Switch changes by code during the next 500 ms are not reported; the switch is disabled
+            // meanwhile so the user cannot flip it unreported.
             mBinding.toggleReminder.setOnCheckedChangeListener(null)
+            mBinding.toggleReminder.isEnabled = false
             Handler().postDelayed(
                 {
                     mBinding.toggleReminder.setOnCheckedChangeListener(this@ReminderViewHolder)
+                    mBinding.toggleReminder.isEnabled = true
                 },
                 500
             )
