@@ -31,6 +31,9 @@ class SeriesCellViewHolder(
     fun bind(cell: SeriesCell) {
         mBinding.cell = cell
         mBinding.executePendingBindings()
+        GlideApp.with(ReduxLastingApplication.getContext()).clear(mBinding.image)
+        mBinding.image.setImageDrawable(null)
+        mBinding.seriesCell.setBackgroundColor(ContextCompat.getColor(ReduxLastingApplication.getContext(), android.R.color.transparent))
         // When the thumbnail URL is null, no image request is made.
         cell.series.thumbnailImageUrl?.let {
             GlideApp.with(ReduxLastingApplication.getContext())
