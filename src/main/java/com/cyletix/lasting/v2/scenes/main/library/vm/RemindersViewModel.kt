@@ -60,7 +60,9 @@ class RemindersViewModel(
             withContext(Dispatchers.IO) {
                 // A failed fetch gives null data. Then nothing is updated, the same as for users
                 // not allowed to view coach sessions.
-                val user = mapResult(fetchUserUseCase(true)).data
+                val userResult = mapResult(fetchUserUseCase(true))
+                userLiveData.postValue(userResult)
+                val user = userResult.data
                 if (user != null && user.isAllowedToViewCoachSession) {
 
                     // These launches run on viewModelScope's main dispatcher, not IO, and are not
