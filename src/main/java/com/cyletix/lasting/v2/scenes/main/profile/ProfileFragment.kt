@@ -147,9 +147,12 @@ class ProfileFragment :
                     }
                 }
             } catch (e: Exception) {
+                Timber.e(e, "handleCropResult")
+                Toast.makeText(context, R.string.toast_unexpected_error, Toast.LENGTH_SHORT).show()
+                return
             }
-            // The cropped local Uri is shown right away, even when decoding or posting the image
-            // failed above.
+            // The cropped local Uri is shown right away, unless decoding or posting the image
+            // threw above.
             loadAvatar(resultUri.toString())
         } else {
             Toast.makeText(context, R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show()
