@@ -42,7 +42,7 @@ class ProfileNamesFragment :
         // Focusing the field opens the picker instead of allowing typed input; clearing focus and
         // hiding the keyboard keep the text from being edited by hand.
         mBinding.weddingInput.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
-            if (!context.isAvailable()) return@OnFocusChangeListener
+            if (!hasFocus || !context.isAvailable()) return@OnFocusChangeListener
 
             showDatePicker()
             v.clearFocus()
@@ -124,8 +124,8 @@ class ProfileNamesFragment :
     override fun onClick(v: View?) {
         v?.let {
             when (it.id) {
-                R.id.update_button -> updateDetails()
-                R.id.wedding_edit_text -> showDatePicker()
+                mBinding.saveButton.id -> updateDetails()
+                mBinding.weddingInput.id -> showDatePicker()
             }
         }
     }
