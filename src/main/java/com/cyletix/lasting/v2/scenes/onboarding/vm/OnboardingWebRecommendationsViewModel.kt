@@ -53,8 +53,8 @@ class OnboardingWebRecommendationsViewModel(
     fun seriesRecommendationsResult(): LiveData<Resource<List<Series>>> = seriesRecommendationsResult
 
     /**
-     * Only a successful fetch is published. On failure nothing further is posted, so observers
-     * keep the LOADING state with any earlier data.
+     * A successful fetch is published after the adds complete. On failure the mapped error
+     * result is posted.
      */
     fun fetchRecommendations(session: Long) {
         viewModelScope.launch {
@@ -71,6 +71,8 @@ class OnboardingWebRecommendationsViewModel(
 
                 if (result.succeeded) {
                     checkIfRecommendationsAreAddedToHome(result)
+                } else {
+                    seriesRecommendationsResult.postValue(mapResultToViewResult(result))
                 }
 
             }
