@@ -92,7 +92,6 @@ class PartnerPairingActivity : BaseActivity() {
         if (null != this.intent.data) {
             intent.data?.let {
                 handleDeepLink(it)
-                this.intent.data = null
             }
 
 
@@ -114,11 +113,12 @@ class PartnerPairingActivity : BaseActivity() {
             this,
             (OnFailureListener { FirebaseCrashlytics.getInstance().recordException(it) })
         )
+        this.intent.data = null
     }
 
     fun handleDeepLink(uri: Uri) {
         // Accepts links where "pair" is the host or the path. Any other link is ignored.
-        if (uri.host == "pair" || uri.path == "pair") {
+        if (uri.host == "pair" || uri.pathSegments == listOf("pair")) {
             getRouter().showPartnerInputCode(AnalyticsValue.LOCATION_DEEP_LINK.displayName)
         }
     }
