@@ -52,11 +52,22 @@ class OnboardingInputPairingCodeFragment : PairingCodeFragment<OnboardingRouter2
 
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        // Applies a light white status bar once on attach; onPause undoes it.
+        // Applies a light white status bar on attach and on resume; onPause undoes it.
         if (context is android.app.Activity) {
             val a = context
             TextFormatter.setStatusBarColor(a, R.color.white)
             TextFormatter.setLightStatusBar(a)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        this.getContext()?.let { a ->
+            if (a is android.app.Activity) {
+                TextFormatter.setStatusBarColor(a, R.color.white)
+                TextFormatter.setLightStatusBar(a)
+            }
         }
     }
 
