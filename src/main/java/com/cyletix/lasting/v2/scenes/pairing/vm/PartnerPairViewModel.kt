@@ -86,8 +86,9 @@ class PartnerPairViewModel(
         val text = getClipboardText()
         // Only a clipboard text of exactly DEFAULT_CODE_LENGTH characters with at least one '-'
         // enables pasting, e.g. "abc-def" passes while "abcdefg" and "ab-cd" do not.
-        canPaste.postValue(text.isNotBlank() && text.count() == DEFAULT_CODE_LENGTH && text.contains('-'))
-        return canPaste.value ?: false
+        val pasteAllowed = text.isNotBlank() && text.count() == DEFAULT_CODE_LENGTH && text.contains('-')
+        canPaste.postValue(pasteAllowed)
+        return pasteAllowed
     }
 
     fun clearClipboardText() {
