@@ -54,7 +54,7 @@ class PartnerPairedViewModel(
     fun requestUpdateDeviceInfo() {
         viewModelScope.launch {
             // The tag is set first so the following log line carries this class's name.
-            Logger.tree.tag(AppUtils.getClassNameOf(this))
+            Logger.tree.tag(AppUtils.getClassNameOf(this@PartnerPairedViewModel))
             Logger.tree.log("Updating device info user")
             withContext(Dispatchers.IO) {
                 val deviceModel: String = Build.MODEL
