@@ -261,6 +261,9 @@ class SeriesDetailViewModel(
                             // series id.
                             DataController.getInstance().welteRioById.remove(welteRio.seriesId)
                             welteRioResult.postValue(Resource(Resource.Status.SUCCESS, null))
+                        } else if (result.failed) {
+                            val error = result as Result.Error
+                            welteRioResult.postValue(Resource(Resource.Status.ERROR, welteRioResult.value?.data, error = mapResultErrorToViewError(error)))
                         }
                     }
                 }
