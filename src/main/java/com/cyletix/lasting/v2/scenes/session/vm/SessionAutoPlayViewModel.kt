@@ -310,7 +310,7 @@ class SessionAutoPlayViewModel(
             analyticsTracker.trackEvent(
                 "Compare Session",
                 listOf(
-                    "is_read" to unreadComparison,
+                    "is_read" to !unreadComparison,
                     "unread_notes" to unreadNotes,
                     "series_id" to parentSeries.id,
                     "series_name" to parentSeries.title,
