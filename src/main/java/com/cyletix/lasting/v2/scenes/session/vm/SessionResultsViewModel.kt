@@ -118,12 +118,14 @@ class SessionResultsViewModel(
                     seriesRecommendationsResult.postValue(
                         Resource(Resource.Status.LOADING, seriesRecommendationsResult.value?.data)
                     )
-                    // The final result is posted only when the fetch succeeds, through
-                    // checkIfRecommendationsAreAddedToHome; otherwise the last value stays
-                    // LOADING.
+                    // When the fetch succeeds the final result is posted through
+                    // checkIfRecommendationsAreAddedToHome; otherwise the failure is posted
+                    // here.
                     with(fetchSeriesRecommendationsUseCase(this@apply)) {
                         if (succeeded) {
                             checkIfRecommendationsAreAddedToHome(this)
+                        } else {
+                            seriesRecommendationsResult.postValue(mapResultToViewResult(this))
                         }
                     }
                 }
