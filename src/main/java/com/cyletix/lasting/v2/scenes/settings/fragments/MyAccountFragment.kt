@@ -125,9 +125,10 @@ class MyAccountFragment : PartnerNameFragment() {
                             }
                         }
                     } catch (e: Exception) {
-                        // Decode and compress failures are only logged, and the user sees nothing.
+                        // Decode and compress failures are logged and reported to the user.
                         Logger2.tree.tag(tagOf(this))
                         Logger2.tree.error(e)
+                        Toast.makeText(requireActivity(), R.string.toast_unexpected_error, Toast.LENGTH_SHORT).show()
                     }
 
                 } else {
