@@ -140,6 +140,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
             userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
             withContext(Dispatchers.IO) {
                 var result = fetchUserUseCase(true)
+                userResult.postValue(mapResultToViewResult(result))
                 val user = mapResultToViewResult(result).data
                 // The reflection update happens only for users with this flag set to true. A null
                 // user skips it.
@@ -261,7 +262,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
                         MainApplication.getContext().also {
                             NotificationManagerCompat.from(it).cancelAll()
                         }
-                        analyticsTracker.identify(old)
+                        analyticsTracker.identify(updatedUser)
                         DataController.getInstance().mergeUser(updatedUser)
                     }
                 }

@@ -151,7 +151,7 @@ class NotificationViewModel(
                         val updatedUser = (result as Result.Success).data
                         val context = MainApplication.AppContextHolder.appContext
                         NotificationsHelper(context).clearAll()
-                        analyticsTracker.identify(user)
+                        analyticsTracker.identify(updatedUser)
 
                         // Create the shared data controller on first use and register it with the event bus
                         if (DataController.dataController == null) {
