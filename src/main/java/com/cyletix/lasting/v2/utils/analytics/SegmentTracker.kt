@@ -116,7 +116,7 @@ object SegmentTracker {
                 clear(Calendar.MILLISECOND)
                 set(Calendar.DAY_OF_WEEK, firstDayOfWeek)
             }
-            putValue("Week of sign up", DateHelper.getFirstDayOfWeek("yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
+            putValue("Week of sign up", DateHelper.getDateTimeString(calendar.time, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
 
             calendar = Calendar.getInstance()
             user.createdAt?.let {
@@ -130,7 +130,7 @@ object SegmentTracker {
                 clear(Calendar.MILLISECOND)
                 set(Calendar.DAY_OF_MONTH, 1)
             }
-            putValue("Month of sign up", DateHelper.getFirstDayOfMonth("yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
+            putValue("Month of sign up", DateHelper.getDateTimeString(calendar.time, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
 
             mSegment.identify("${user.id}", this, null)
         }
