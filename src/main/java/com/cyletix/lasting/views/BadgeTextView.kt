@@ -2,11 +2,12 @@ package com.cyletix.lasting.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatTextView
 import com.garvovel.lasting.R
 
 class BadgeTextView(context: Context, attrs: AttributeSet?) :
-    AppCompatTextView(context, attrs, R.style.TextBadge) {
+    AppCompatTextView(ContextThemeWrapper(context, R.style.TextBadge), attrs) {
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.BadgeTextView)
