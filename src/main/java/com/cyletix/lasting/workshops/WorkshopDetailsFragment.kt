@@ -460,7 +460,7 @@ class WorkshopDetailsFragment :
             SpannableStringBuilder()
                 .append(
                     makePartialTextsBold(workshopDetails),
-                ).toString()
+                )
     }
 
     private fun setupReviewSection(reviewList: List<WorkshopReview>) {
@@ -486,7 +486,9 @@ class WorkshopDetailsFragment :
     private fun setUpRecyclerView() {
         mBinding.reviewsList.run {
             adapter = mWorkshopReviewAdapter
-            addItemDecoration(VerticalSpaceItemDecoration(Util.convertDPToPixels(15)))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(VerticalSpaceItemDecoration(Util.convertDPToPixels(15)))
+            }
         }
     }
 
