@@ -397,7 +397,6 @@ class WorkshopDetailsNewFragment : BaseFragment<FragmentWorkshopDetailsNewBindin
     private fun setupWorkshopDescriptionSection(workshopDescription: String?) {
         mBinding.workshopDescription.text = SpannableStringBuilder()
             .append(workshopDescription.makePartialTextsBold())
-            .toString()
     }
 
     private fun setupReviewSection(reviews: List<WorkshopReview>) {
@@ -421,11 +420,13 @@ class WorkshopDetailsNewFragment : BaseFragment<FragmentWorkshopDetailsNewBindin
 
     private fun setUpRecyclerView() {
         mBinding.reviewsList.adapter = mWorkshopReviewAdapter
-        mBinding.reviewsList.addItemDecoration(
-            VerticalSpaceItemDecoration(
-                Util.convertDPToPixels(15)
+        if (mBinding.reviewsList.itemDecorationCount == 0) {
+            mBinding.reviewsList.addItemDecoration(
+                VerticalSpaceItemDecoration(
+                    Util.convertDPToPixels(15)
+                )
             )
-        )
+        }
     }
 
     private fun setupHosts(hosts: List<WorkshopHost>) {
