@@ -121,9 +121,9 @@ class WorkshopsFragment : BaseFragment<FragmentWorkshopsBinding>(), WorkshopsVie
     }
 
     fun setupTabs(position: Int) {
-        // The adapter and page callback are created only once, but a new TabLayoutMediator is
+        // The adapter and page callback are created once per view, but a new TabLayoutMediator is
         // attached on every call.
-        if (pagerAdapter == null) {
+        if (binding.viewPager.adapter == null) {
             pagerAdapter = WorkshopsPagerAdapter(this, 1)
             binding.viewPager.apply {
                 adapter = pagerAdapter
