@@ -1,6 +1,7 @@
 package com.cyletix.lasting.workshops.binding
 
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -26,6 +27,7 @@ import com.cyletix.lasting.workshops.components.WorkshopEventHostLayout
 
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -94,7 +96,8 @@ class WorkshopViewBinding {
                 calendar.time = timestamp
                 val tz = calendar.timeZone
                 // Abbreviate the time zone name to the initials of its words
-                val tzShortName = tz.displayName.split(" ").map { it.first() }.joinToString("")
+                val tzShortName = tz.getDisplayName(tz.inDaylightTime(timestamp), TimeZone.LONG)
+                    .split(" ").map { it.first() }.joinToString("")
                 val localDateTime = timestamp.convertToLocalDateTime()
                 if (localDateTime.toLocalDate().isToday()) {
                     // Only the English AM/PM markers are lowercased, e.g. "3:05PM" becomes
@@ -164,7 +167,8 @@ class WorkshopViewBinding {
                 val calendar = Calendar.getInstance()
                 calendar.time = startTime
                 val tz = calendar.timeZone
-                val tzShortName = tz.displayName.split(" ").map { it.first() }.joinToString("")
+                val tzShortName = tz.getDisplayName(tz.inDaylightTime(startTime), TimeZone.LONG)
+                    .split(" ").map { it.first() }.joinToString("")
                 val startTimeStamp = DateHelper.getDateTimeString(startTime, "h:mma")
                     .replace("AM", "am").replace("PM", "pm")
                 val endTimeStamp = DateHelper.getDateTimeString(endTime, "h:mma")
@@ -200,7 +204,8 @@ class WorkshopViewBinding {
                 val calendar = Calendar.getInstance()
                 calendar.time = startTime
                 val tz = calendar.timeZone
-                val tzShortName = tz.displayName.split(" ").map { it.first() }.joinToString("")
+                val tzShortName = tz.getDisplayName(tz.inDaylightTime(startTime), TimeZone.LONG)
+                    .split(" ").map { it.first() }.joinToString("")
                 val date = DateHelper.getDateTimeString(startTime, "EEE, MMM dd, h:mm a")
                     .replace("AM", "am").replace("PM", "pm")
                 textView.text = "$date, $tzShortName"
@@ -210,9 +215,12 @@ class WorkshopViewBinding {
         @BindingAdapter("eventHosts")
         @JvmStatic()
         fun setWorkshopEventHosts(layout: LinearLayout, hosts: List<WorkshopHost>?) {
-            // Hosts are appended after any existing children, so every call with a non-empty list
-            // adds another row per host.
+            // Host rows from an earlier binding are replaced, and other children are kept.
             if (hosts.isNullOrEmpty()) return
+
+            for (i in layout.childCount - 1 downTo 0) {
+                if (layout.getChildAt(i) is WorkshopEventHostLayout) layout.removeViewAt(i)
+            }
 
             for (host in hosts) {
                 val hostlayout: WorkshopEventHostLayout = WorkshopEventHostLayout(layout.context)
@@ -250,8 +258,7 @@ class WorkshopViewBinding {
                 }
             } else {
                 if (currentVisibility != View.GONE) {
-                    // The view is marked GONE before the slide-out starts.
-                    layout.visibility = View.GONE
+                    // The view is marked GONE once the slide-out ends.
                     val animation = TranslateAnimation(
                         0f, 0f,
                         0f,
@@ -261,6 +268,13 @@ class WorkshopViewBinding {
                     // Configure animation: Set the duration (300 milliseconds)
                     animation.duration = 300
                     animation.fillAfter = true
+                    animation.setAnimationListener(object : Animation.AnimationListener {
+                        override fun onAnimationStart(a: Animation?) {}
+                        override fun onAnimationEnd(a: Animation?) {
+                            layout.visibility = View.GONE
+                        }
+                        override fun onAnimationRepeat(a: Animation?) {}
+                    })
 
                     // Apply the animation to the footerButton
                     layout.startAnimation(animation)
