@@ -71,6 +71,9 @@ class WorkshopDateDialog : DialogFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { bundle -> workshopId = bundle.getLong("WORKSHOP_ID_EXTRA") }
+        if (listener == null) {
+            listener = parentFragment as? WorkshopDateDialogListener ?: activity as? WorkshopDateDialogListener
+        }
         // The style must be set in onCreate, before the dialog is built, to take effect.
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
     }
