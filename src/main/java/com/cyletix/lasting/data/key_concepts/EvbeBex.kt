@@ -47,9 +47,8 @@ data class EvbeBex(
             this.isUnlocked && !other.isUnlocked -> -1
             !this.isUnlocked && other.isUnlocked -> 1
             else -> {
-                // A null name compares as equal to anything. A missing other name counts as "", so
-                // a named concept sorts after it.
-                name?.compareTo(other.name ?: "") ?: 0
+                // A null name on either side counts as "", so a named concept sorts after it.
+                (name ?: "").compareTo(other.name ?: "")
             }
         }
     }

@@ -21,12 +21,12 @@ data class EvbeBex(
 
     // Comparing key concept items
     override fun compareTo(other: EvbeBex): Int {
-        // Unlocked items sort first, then by name within the same lock state. A null name on this
-        // side compares as equal to anything, while a null other name counts as an empty string.
+        // Unlocked items sort first, then by name within the same lock state. A null name on
+        // either side counts as an empty string.
         return when {
             isUnlocked && !other.isUnlocked -> -1 // Locked items go last
             !isUnlocked && other.isUnlocked -> 1
-            else -> (name)?.compareTo(other.name ?: "") ?: 0 // Alphabetise name
+            else -> (name ?: "").compareTo(other.name ?: "") // Alphabetise name
         }
     }
 
