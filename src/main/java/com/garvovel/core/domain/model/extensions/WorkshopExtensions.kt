@@ -64,11 +64,11 @@ fun validateWorkshopActive(
     val workshopIsPastEnd = currentDate.timeAfter(eventEndDate)
     val workshopIsBeforeEnd = currentDate.timeBefore(eventEndDate)
     val lessThanADayFromWorkshop = daysToWorkshop == 0L
-    val lessThan30MinutesFromWorkshop = minutesToWorkshop >= 0
+    val lessThan30MinutesFromWorkshop = minutesToWorkshop in 0..30
     // timeFrom is negative once the end has passed: ended at most 15 minutes ago
     val lessThan15MinutesFromWorkshopEnd = minutesToEnd >= -15
     // Returns true in three windows: between start and end, before start when the day count is 0
-    // and the minute count is non-negative, or up to 15 minutes after end.
+    // and the minute count is between 0 and 30, or up to 15 minutes after end.
     return (workshopIsPastStart && workshopIsBeforeEnd) || (workshopIsBeforeStart && lessThanADayFromWorkshop && lessThan30MinutesFromWorkshop) || (workshopIsPastEnd && lessThan15MinutesFromWorkshopEnd)
 }
 
