@@ -27,8 +27,8 @@ import transform.map
  */
 class LoginViewModel(eventsDispatcher: EventsDispatcher<Any>) : BaseViewModel() {
 
-    // The constructor argument is not stored, so this stays null.
-    val eventsDispatcher: EventsDispatcher<Any>? = null
+    // Holds the dispatcher passed to the constructor.
+    val eventsDispatcher: EventsDispatcher<Any>? = eventsDispatcher
 
     /**
      * Resolved from the Injector container on first use, not at construction.
@@ -60,7 +60,7 @@ class LoginViewModel(eventsDispatcher: EventsDispatcher<Any>) : BaseViewModel() 
 
     // True only while every source below is true.
     internal val isLoginButtonEnabled: LiveValueHolder<Boolean> = listOf(
-        loginResult.map { it.status == Resource.ResourceStatus.LOADING },
+        loginResult.map { it.status != Resource.ResourceStatus.LOADING },
         email.map { !it.isBlank() },
         password.map { !it.isBlank() }
     ).all(true)
@@ -91,7 +91,7 @@ class LoginViewModel(eventsDispatcher: EventsDispatcher<Any>) : BaseViewModel() 
                 )
                 if (result.isError) {
                     if (result is Result.ServerErrorResult && result.code == ErrorCode.DISPATCH_EVENT.code) {
-                        // Fails with a NullPointerException, as the dispatcher is never set.
+                        // Relies on the dispatcher given to the constructor.
                         eventsDispatcher!!
                         return@withContext
                     }
@@ -118,7 +118,7 @@ class LoginViewModel(eventsDispatcher: EventsDispatcher<Any>) : BaseViewModel() 
                         // Unlike the other overload, this one marks the result as ERROR with no
                         // data before handling this code.
                         loginResult.setValue(Resource(Resource.ResourceStatus.ERROR))
-                        // Fails with a NullPointerException, as the dispatcher is never set.
+                        // Relies on the dispatcher given to the constructor.
                         eventsDispatcher!!
                         return@withContext
                     }
