@@ -57,12 +57,12 @@ abstract class BaseViewModel : ViewModel() {
         return if (error is Result.ServerErrorResult) {
             // A blank error message falls back to the generic text.
             if (error.message.isNotBlank())
-                Failure.NetworkFailure(error.message)
+                Failure.ServerFailure(error.message)
             else
-                Failure.NetworkFailure("An error occurred. Please try again.")
+                Failure.ServerFailure("An error occurred. Please try again.")
 
         } else if (error is Result.NetworkErrorResult) {
-            Failure.ServerFailure("We could not find an internet connection. Please check your connection and try again.")
+            Failure.NetworkFailure("We could not find an internet connection. Please check your connection and try again.")
         } else {
             Failure.LocalFailure("An error occurred. Please try again.")
         }

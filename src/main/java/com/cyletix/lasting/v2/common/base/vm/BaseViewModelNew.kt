@@ -128,9 +128,9 @@ abstract class BaseViewModelNew(
             else
                 reason.message
 
-            Failure.NetworkFailure(errorMessage)
+            Failure.ServerFailure(errorMessage)
         }
-        else if (reason is Result.NetworkErrorResult) Failure.ServerFailure(MainApplication.getContext().getString(R.string.no_connection_message))
+        else if (reason is Result.NetworkErrorResult) Failure.NetworkFailure(MainApplication.getContext().getString(R.string.no_connection_message))
         else Failure.LocalFailure(MainApplication.getContext().getString(R.string.error_try_again))
     }
 

@@ -83,18 +83,18 @@ abstract class CoreBaseViewModel(
 
     fun mapResultErrorToViewError(error: Result.Error): Failure {
         // HTTP errors keep the server message unless it is blank. Network errors become
-        // ServerFailure with the no-connection text. Anything else becomes LocalFailure with the
+        // NetworkFailure with the no-connection text. Anything else becomes LocalFailure with the
         // retry text.
         return when (error) {
             is Result.HttpError -> {
                 if (error.message.isNotBlank()) {
-                    Failure.NetworkFailure(error.message)
-                } else Failure.NetworkFailure(
+                    Failure.ServerFailure(error.message)
+                } else Failure.ServerFailure(
                     MainApplication.getContext().getString(R.string.error_try_again)
                 )
             }
             is Result.NetworkError -> {
-                Failure.ServerFailure(
+                Failure.NetworkFailure(
                     MainApplication.getContext().getString(R.string.no_connection_message)
                 )
             }
