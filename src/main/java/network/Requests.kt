@@ -8,6 +8,7 @@ import com.garvovel.core.base.Result
 import io.ktor.client.HttpClient
 import io.ktor.client.network.sockets.ConnectTimeoutException
 import io.ktor.client.network.sockets.SocketTimeoutException
+import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.bodyAsText
 import io.ktor.serialization.ContentConvertException
@@ -31,6 +32,8 @@ suspend fun <T> executeRequest(client: HttpClient, block: suspend HttpClient.(Ht
     } catch (e: SocketTimeoutException) {
         throw e
     } catch (e: ConnectTimeoutException) {
+        throw e
+    } catch (e: HttpRequestTimeoutException) {
         throw e
     } catch (e: IOException) {
         throw Result.NetworkException(e.message)
