@@ -230,9 +230,9 @@ abstract class CommonSettingsFragment2 : PartnerBindingFragment<OnboardingRouter
         updateViewModel.updateStatus.observe(viewLifecycleOwner, UpdateResultObserver(this, updateViewModel))
 
         // A failed flexible or immediate update falls back to an immediate update, and a
-        // downloaded flexible update shows the completion UI. Collection is tied to the fragment's
-        // lifecycleScope, not the view's.
-        lifecycleScope.launch { updateViewModel.events.collect(CommonSettingsUpdateEventCollector(this@CommonSettingsFragment2)) }
+        // downloaded flexible update shows the completion UI. Collection is tied to the view's
+        // lifecycleScope, not the fragment's.
+        viewLifecycleOwner.lifecycleScope.launch { updateViewModel.events.collect(CommonSettingsUpdateEventCollector(this@CommonSettingsFragment2)) }
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
