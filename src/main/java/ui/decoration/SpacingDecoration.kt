@@ -35,7 +35,7 @@ class SpacingDecoration : RecyclerView.ItemDecoration() {
 
                 rowStart = false
             }
-            rowStart -> {
+            position % spanCount == 1 -> {
                 outRect.left = spacing - column
                 // With spanCount 3 this is always true for the middle item.
                 val nextIsRowEnd = ((position + 2) % spanCount == 0)
