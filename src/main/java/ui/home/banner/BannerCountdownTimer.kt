@@ -45,8 +45,7 @@ class BannerCountdownTimer(
                 )
 
             if (days > 0) {
-                finalString = String.format(resourceProvider.context.getString(R.string.starts_in_x_days_p_label,
-                    days))
+                finalString = resourceProvider.context.getString(R.string.started_p_label, "$days days")
             } else {
 
 
