@@ -19,6 +19,7 @@ import ui.header.BaseHeaderCell
  */
 abstract class WorkshopBannerViewHolder(binding: ViewDataBinding, protected val listener: ValueCallback<BaseHeaderCell>?) : BindingViewHolder<BaseHeaderCell>(binding), View.OnClickListener, ValueCallback<BaseHeaderCell> {
     lateinit var textView: TextView
+    private var countdownTimer: WorkshopCountdownTimer? = null
 
     override fun onData(data: BaseHeaderCell) {
         listener?.onData(data)
@@ -27,6 +28,8 @@ abstract class WorkshopBannerViewHolder(binding: ViewDataBinding, protected val 
     override fun bind(item: BaseHeaderCell) {
         val headerModel = item as WorkshopListing
         super.bind(headerModel)
+        countdownTimer?.cancel()
+        countdownTimer = null
 
         // See if this is in the past
         val schedule = headerModel.schedule
@@ -45,9 +48,9 @@ abstract class WorkshopBannerViewHolder(binding: ViewDataBinding, protected val 
                 val past = -startPlusDuration
                 // Reading an unassigned lateinit property throws, so a timer starts only after
                 // textView has been set.
-                if (::textView.isInitialized) WorkshopCountdownTimer(past, true, this).start()
+                if (::textView.isInitialized) countdownTimer = WorkshopCountdownTimer(past, true, this).also { it.start() }
             } else {
-                if (::textView.isInitialized) WorkshopCountdownTimer(startPlusDuration, false, this).start()
+                if (::textView.isInitialized) countdownTimer = WorkshopCountdownTimer(startPlusDuration, false, this).also { it.start() }
             }
         }
     }
