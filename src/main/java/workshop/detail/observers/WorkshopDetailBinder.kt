@@ -45,10 +45,10 @@ class WorkshopDetailBinder(val fragment: WorkshopDetailFragment) : Lambda<Unit>(
                     }
 
                     val description = it.description
-                    // setText receives a plain String, so spans from the formatted text do not
+                    // setText receives the spannable text, so spans from the formatted text
                     // reach the view.
                     val descriptionText = SpannableStringBuilder().append(TextFormatter.format(description))
-                    fragment.mBinding!!.description.setText(descriptionText.toString())
+                    fragment.mBinding!!.description.setText(descriptionText)
                 }
             }
             Status.ERROR -> {
