@@ -56,7 +56,7 @@ object NotificationScheduler {
 
     fun scheduleReminder(context: Context, localReminder: LocalReminder) {
         val receiver = ComponentName(context, AlarmReceiver::class.java)
-        // Reverses the disable done in cancelReminder.
+        // Makes sure the shared receiver is enabled.
         context.packageManager.setComponentEnabledSetting(receiver,
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP)
@@ -80,6 +80,9 @@ object NotificationScheduler {
                 // Calendar counts weekdays from Sunday = 1, while the list starts on Monday
                 c.set(Calendar.DAY_OF_WEEK,
                         if (day < 0) day else (day + 1) % 7 + 1)
+                if (c.before(Calendar.getInstance())) {
+                    c.add(Calendar.WEEK_OF_YEAR, 1)
+                }
 
                 AlarmManager.INTERVAL_DAY * 7
             }
@@ -87,6 +90,9 @@ object NotificationScheduler {
                 val dayNumber = localReminder.dayNumber
                 if (dayNumber != null) {
                     c.set(Calendar.DAY_OF_MONTH, dayNumber)
+                }
+                if (c.before(Calendar.getInstance())) {
+                    c.add(Calendar.MONTH, 1)
                 }
                 getMonthlyDuration()
             }
@@ -105,7 +111,7 @@ object NotificationScheduler {
         }
         calendar.set(Calendar.MONTH, nextMonth)
         calendar.set(Calendar.DATE, calendar.getActualMaximum(Calendar.DATE))
-        return calendar.timeInMillis
+        return calendar.getActualMaximum(Calendar.DATE) * AlarmManager.INTERVAL_DAY
     }
 
     fun createForegroundNotification(mContext: Context, notificationTitle: String?, notificationBody: String?, intent: Intent?): Notification {
