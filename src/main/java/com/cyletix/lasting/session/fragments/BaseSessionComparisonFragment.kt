@@ -293,11 +293,11 @@ abstract class BaseSessionComparisonFragment<TDataBinding : ViewDataBinding> : B
                             if (answer.partnerAnswer.isNullOrEmpty()) {
                                 if (!answer.partnerSelections.isNullOrEmpty()) {
                                     // determine if there are selections that partner has answered
-                                    fistUserLayoutList.add(createAnswerCell(shouldLineBreak, cardFirstLabel, null))
+                                    fistUserLayoutList.add(createAnswerCell(true, cardFirstLabel, null))
                                 }
                             } else {
                                 // determine if there are text answers that partner has answered
-                                fistUserLayoutList.add(createAnswerCell(shouldLineBreak, cardFirstLabel, null))
+                                fistUserLayoutList.add(createAnswerCell(true, cardFirstLabel, null))
                             }
                         }
                     }
