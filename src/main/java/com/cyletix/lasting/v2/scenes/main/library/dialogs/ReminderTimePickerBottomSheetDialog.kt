@@ -186,7 +186,7 @@ class ReminderTimePickerBottomSheetDialog(
                     if (!defaultDay.isNullOrBlank()) {
                         try {
                             val parsedDate = getDateTime(defaultDay, "E")?.let {
-                                getDateTimeString(it, "EEEE")
+                                getDateTimeString(it, "E")
                             }
                             this.value = daysInWeek.toList().indexOf(parsedDate)
                         } catch (e: ParseException) {
@@ -248,7 +248,7 @@ class ReminderTimePickerBottomSheetDialog(
                 // the day number itself.
                 minValue = 1
                 // This reduces to the number of days in the current month. In a 30-day month
-                // maxValue is 30, so "31st" is never reachable.
+                // maxValue starts at 30; it is raised below when the saved day is later.
                 maxValue = daysInMonth.size - (daysInMonth.size - c.getActualMaximum(Calendar.DAY_OF_MONTH))
                 displayedValues = daysInMonth
                 wrapSelectorWheel = true
@@ -264,6 +264,7 @@ class ReminderTimePickerBottomSheetDialog(
                             defaultMonth = userReminder.dayNumber
                     }
                     if (defaultMonth != null) {
+                        if (defaultMonth!! > maxValue) maxValue = defaultMonth!!
                         this.value = defaultMonth!!
                     }
                 }
