@@ -137,10 +137,10 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
                 if (workshop == null) {
                     return@map null
                 }
-                // A canceled event with no start time and no recording gets the pending label.
-                // Otherwise only an upcoming event with a start time gets a countdown, and all
-                // others get null.
-                if (event.canceledAt != null && event.startTime == null && event.recordingLink.isNullOrBlank()) {
+                // An event that is not canceled, with no start time and no recording, gets the
+                // pending label. Otherwise only an upcoming event with a start time gets a
+                // countdown, and all others get null.
+                if (event.canceledAt == null && event.startTime == null && event.recordingLink.isNullOrBlank()) {
                     countdown = MainApplication.getContext().getString(R.string.recording_pending_label)
                 } else {
                     if (startTime != null && isUpcoming) {
@@ -206,8 +206,9 @@ class WorkshopsViewModel(var view: WorkshopsView) : BaseViewModel() {
                     it.endTime != null && it.endTime.before(now) && duration != null && duration > 15
                 }.toMutableList()
 
-            // on-demand workshops, canceled ones included
+            // on-demand workshops, canceled ones left to the canceled section
             val onDemandWorkshops = workshopData
+                .filter { !it.isCanceled }
                 .filter {
                     // On-demand items are not sorted and keep purchase order.
                     it.startTime == null

@@ -60,8 +60,8 @@ fun List<Workshop>.convertWorkshopIntoCategorySectionCells(
                     workshopEventId = workshopTimeEvent?.id,
                     position = workshopPosition ?: category.position,
                     startDateMessage = workshop.title,
-                    isAsyncContent = workshopTimeEvent?.startTime != null,
-                    isLiveEvent = workshopTimeEvent?.startTime == null,
+                    isAsyncContent = workshopTimeEvent?.startTime == null,
+                    isLiveEvent = workshopTimeEvent?.startTime != null,
                     description = workshop.previewText ?: "",
                     startDate = workshopTimeEvent?.startTime,
                     endDate = workshopTimeEvent?.endTime,
@@ -138,8 +138,8 @@ fun List<Workshop>.convertWorkshopIntoCategorySectionCell(
             workshopEventId = workshopTimeEvent?.id,
             position = workshopCategoryPosition.workshopPosition!!,
             startDateMessage = workshop.title,
-            isAsyncContent = workshopTimeEvent?.startTime != null,
-            isLiveEvent = workshopTimeEvent?.startTime == null,
+            isAsyncContent = workshopTimeEvent?.startTime == null,
+            isLiveEvent = workshopTimeEvent?.startTime != null,
             description = workshop.previewText ?: "",
             startDate = workshopTimeEvent?.startTime,
             endDate = workshopTimeEvent?.endTime,
@@ -225,7 +225,7 @@ fun List<WorkshopEvent>.convertPurchasedWorkshopEventsIntoCells(
                 actualWorkshop.previewText ?: "",
                 eventStartDate,
                 eventEndDate,
-                if (workshopEvent.canceledAt != null && eventStartDate == null && workshopEvent.recordingLink.isNullOrBlank()) ReduxLastingApplication.getContext().getString(
+                if (workshopEvent.canceledAt == null && eventStartDate == null && workshopEvent.recordingLink.isNullOrBlank()) ReduxLastingApplication.getContext().getString(
                     R.string.recording_pending_label
                 ) else if (eventStartDate == null) null else if (eventUpcoming) {
                     val startDateYearDifference = eventStartDate.getYearDifference()

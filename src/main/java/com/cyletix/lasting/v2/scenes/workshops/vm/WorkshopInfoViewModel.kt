@@ -204,7 +204,7 @@ class WorkshopInfoViewModel(
 
             fun getReservationTimeLabel(): String? {
                 // recording pending
-                if (workshopEvent.canceledAt != null && startDate == null &&
+                if (workshopEvent.canceledAt == null && startDate == null &&
                     workshopEvent.recordingLink.isNullOrBlank()
                 ) {
                     return MainApplication.getContext()
@@ -375,8 +375,8 @@ class WorkshopInfoViewModel(
                             position = categoryForCurrentWorkshop?.workshopPosition
                                 ?: workshopCategory.position,
                             startDateMessage = workshop.title,
-                            isAsyncContent = startDate != null,
-                            isLiveEvent = startDate == null,
+                            isAsyncContent = startDate == null,
+                            isLiveEvent = startDate != null,
                             description = workshop.previewText ?: "",
                             startDate = startDate?.toDate(),
                             endDate = endDate?.toDate(),
