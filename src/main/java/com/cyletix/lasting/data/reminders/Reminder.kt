@@ -42,9 +42,9 @@ data class Reminder constructor(override var id: Long,
     }
 
     override fun compareTo(other: Reminder): Int {
-        // An id of zero or below ties with every other reminder.
+        // A positive id sorts before an id of zero or below; two such ids compare positions.
         if (id <= 0 || other.id <= 0) {
-            return 0
+            return if (id > 0) -1 else if (other.id > 0) 1 else this.position.compareTo(other.position)
         }
         // A larger id sorts first; when the ids are equal, position decides, and -1 is the
         // default.

@@ -46,8 +46,11 @@ data class Reminder(
             } else {
                 position compareTo other.position
             }
+        } else if (id > 0 || other.id > 0) {
+            // A reminder with a positive id sorts before one whose id is zero or negative.
+            if (id > 0) -1 else 1
         } else {
-            // A reminder whose id is zero or negative compares as equal to every other reminder.
-            0
+            // Reminders whose ids are zero or negative are ordered by position.
+            position compareTo other.position
         }
 }
