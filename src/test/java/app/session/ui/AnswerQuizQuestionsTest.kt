@@ -13,6 +13,9 @@ import android.app.job.JobScheduler
 import android.app.job.JobService
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.UserTaps
+import com.cyletix.lasting.legacy.ui.session.SessionSelectionButton
+import android.view.View
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +56,22 @@ class AnswerQuizQuestionsTest {
         val answers = ((result as Result.Success).data as List<SessionQuizAnswer>).associateBy { it.pageId }
         assertEquals(setOf(121L), answers.getValue(12L).selections)
         assertEquals(setOf(SessionPlayer.ANSWER), answers.getValue(13L).answers)
+    }
+
+    @Test
+    fun aPageThatAllowsTwoPicksTakesNoThird() {
+        server.signIn()
+        val player = SessionPlayer.playNextUpSession { it is app.comparison2.SessionQuizSelectionFragment }
+        ProgramStart.runLooper(500)
+        fun option(title: String): SessionSelectionButton {
+            var v = UserTaps.find(player, title, exact = true)
+            while (v !is SessionSelectionButton) v = v.parent as View
+            return v
+        }
+        // Page 12 says "Pick up to two": each of its three options not shown as picked is tapped.
+        val titles = listOf("Eye contact", "No interrupting", "Summing up")
+        titles.filterNot { option(it).selected }.forEach { UserTaps.tap(player, it, exact = true) }
+        assertEquals(2, titles.count { option(it).selected })
     }
 
     @Test
