@@ -103,6 +103,7 @@ class NotificationRemindersFragment :
         // The runtime notification permission exists from API 33. Nothing is pending here, so a
         // grant at this point triggers no action.
         if (Build.VERSION.SDK_INT >= 33) {
+            pendingPermissionRequest = null
             requestNotificationPermission()
         }
 
