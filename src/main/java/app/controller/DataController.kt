@@ -180,8 +180,9 @@ class DataController : NoteCache() {
                 if (value != null) dataController = value
             }
 
+        @Synchronized
         fun getInstance(): DataController {
-            // The instance is created lazily on the first call.
+            // The instance is created lazily on the first call, by one thread at a time.
             if (!::dataController.isInitialized) {
                 dataController = DataController()
                 // register throws EventBusException when the class has no @Subscribe methods. The

@@ -210,19 +210,17 @@ class MyAccountFragment : BaseViewModelFragment<MyAccountFragmentBinding, MyAcco
                 }
             }
             // Set again on every load, so the handler reads the latest user.
-            run {
-                mBinding.unpairAccount.setOnClickListener {
-                    // An unpaired user goes to the pairing flow. A paired user gets a confirm
-                    // dialog, which calls back into onUnPairAccount.
-                    if (!user.isPaired()) {
-                        activity?.let {
-                            val intent = Intent(it, PartnerPairingActivity::class.java)
-                            intent.putExtra("LOCATION_EXTRA", "Settings")
-                            it.startActivity(intent)
-                        }
-                    } else {
-                        AlertPopup.showCustomUnPairDialog(requireContext(), this)
+            mBinding.unpairAccount.setOnClickListener {
+                // An unpaired user goes to the pairing flow. A paired user gets a confirm
+                // dialog, which calls back into onUnPairAccount.
+                if (!user.isPaired()) {
+                    activity?.let {
+                        val intent = Intent(it, PartnerPairingActivity::class.java)
+                        intent.putExtra("LOCATION_EXTRA", "Settings")
+                        it.startActivity(intent)
                     }
+                } else {
+                    AlertPopup.showCustomUnPairDialog(requireContext(), this)
                 }
             }
         }

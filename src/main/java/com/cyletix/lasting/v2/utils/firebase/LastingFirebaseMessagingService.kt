@@ -25,16 +25,6 @@ import storage.DimensionUtils
 
 class LastingFirebaseMessagingService : FirebaseMessagingService() {
 
-    /**
-     * Incremented on every post, so each message gets its own notification instead of replacing
-     * the previous one.
-     */
-    private var notificationId: Int
-        get() = notificationCounter
-        set(value) {
-            notificationCounter = value
-        }
-
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Logger.tag("MessagingService>").d("From: " + remoteMessage.from)
 
@@ -147,7 +137,10 @@ class LastingFirebaseMessagingService : FirebaseMessagingService() {
     companion object {
         private const val baseNotificationId = 0
 
-        // Held per process, so the count carries over when the service is recreated.
-        private var notificationCounter = 1
+        /**
+         * Incremented on every post, so each message gets its own notification instead of replacing
+         * the previous one. Held per process, so the count carries over when the service is recreated.
+         */
+        private var notificationId = 1
     }
 }

@@ -140,8 +140,7 @@ abstract class CommonNotificationRemindersViewModel internal constructor(
             userResult.postValue(Resource(Resource.Status.LOADING, userResult.value?.data))
             withContext(Dispatchers.IO) {
                 var result = fetchUserUseCase(true)
-                userResult.postValue(mapResultToViewResult(result))
-                val user = mapResultToViewResult(result).data
+                val user = mapResultToViewResult(result).also { userResult.postValue(it) }.data
                 // The reflection update happens only for users with this flag set to true. A null
                 // user skips it.
                 if (user?.isAllowedToViewCoachSession == true) {

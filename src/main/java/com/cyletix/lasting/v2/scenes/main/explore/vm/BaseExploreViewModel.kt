@@ -36,8 +36,6 @@ import com.garvovel.core.domain.model.WorkshopsInfoResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.EventBusException
 import org.kodein.di.instance
 
 abstract class BaseExploreViewModel(
@@ -153,20 +151,7 @@ abstract class BaseExploreViewModel(
                 // Only a non-forced successful load creates the shared DataController and merges
                 // the user into it. A forced refresh updates userResult only.
                 if (result.succeeded && !force) {
-                    synchronized(DataController::class.java) { if (DataController.instance == null) {
-                        DataController.instance = DataController()
-                        try {
-                            DataController.instance?.let { dataController ->
-                                val eventBus = EventBus.getDefault()
-                                // EventBus throws when one subscriber is registered twice, which
-                                // this check avoids. Any other registration error is swallowed and
-                                // leaves the instance set but unregistered.
-                                if (!eventBus.isRegistered(dataController)) eventBus.register(dataController)
-                            }
-                        } catch (e: EventBusException) {
-                        }
-                    } }
-                    DataController.instance?.mergeUser((result as Result.Success<User>).data)
+                    DataController.getInstance().mergeUser((result as Result.Success<User>).data)
                 }
                 userResult.postValue(result.mapResultToViewResult())
             }
@@ -266,17 +251,7 @@ abstract class BaseExploreViewModel(
                 // The pair is the series id and the session id taken from it.
                 val result = fetchSessionByIdUseCase(Pair(id, sessionId))
                 if (result.succeeded) {
-                    synchronized(DataController::class.java) { if (DataController.instance == null) {
-                        DataController.instance = DataController()
-                        try {
-                            DataController.instance?.let { dataController ->
-                                val eventBus = EventBus.getDefault()
-                                if (!eventBus.isRegistered(dataController)) eventBus.register(dataController)
-                            }
-                        } catch (e: EventBusException) {
-                        }
-                    } }
-                    DataController.instance?.putSession((result as Result.Success<Session>).data)
+                    DataController.getInstance().putSession((result as Result.Success<Session>).data)
                     // Launches its own coroutine, so userSessionResult, and with it isLoading,
                     // updates independently of sessionResult posted below.
                     markSessionAsStarted(sessionId)
