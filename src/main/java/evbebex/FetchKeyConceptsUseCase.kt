@@ -1,14 +1,14 @@
 package evbebex
 
-import app.repository2.EvbeBexRepository
-import com.garvovel.core.domain.model.EvbeBex
+import app.repository2.KeyConceptRepository
+import com.garvovel.core.domain.model.KeyConcept
 import app.domain.response.BaseLoader
 
 /**
  * Loads the key concepts; the Boolean input lets the repository answer from its cache.
  */
 class FetchKeyConceptsUseCase(
-    private val repository: EvbeBexRepository
-) : BaseLoader<Boolean, List<EvbeBex>>() {
-    override suspend fun doExecute(input: Boolean): List<EvbeBex> = repository.fetchKeyConcepts(input)
+    private val repository: KeyConceptRepository
+) : BaseLoader<Boolean, List<KeyConcept>>() {
+    override suspend fun doExecute(input: Boolean): List<KeyConcept> = repository.fetchKeyConcepts(input)
 }

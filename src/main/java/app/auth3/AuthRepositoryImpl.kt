@@ -7,7 +7,7 @@ import auth.requests.ForgotPasswordRequest
 import auth.requests.MagicLinkRequest
 import auth.requests.ResetPasswordRequest
 import app.activity.ActivityCache
-import app.cache.EvbeBexCache
+import app.cache.KeyConceptCache
 import app.cache2.SessionCache
 import app.device2.DeviceInfoCache
 import app.message.MessageStore
@@ -35,7 +35,7 @@ class AuthRepositoryImpl(
     private val preferenceStorage: PreferenceKeys,
     private val activityLocalDataSource: ActivityCache,
     private val coachingLocalDataSource: CoachingSessionCache,
-    private val evbeBexLocalDataSource: EvbeBexCache,
+    private val keyConceptLocalDataSource: KeyConceptCache,
     private val messageLocalDataSource: MessageStore,
     private val noteLocalDataSource: NoteCache,
     private val reminderLocalDataSource: ReminderCache,
@@ -89,7 +89,7 @@ class AuthRepositoryImpl(
         preferenceStorage.clearAll()
         activityLocalDataSource.clearData()
         coachingLocalDataSource.clearData()
-        evbeBexLocalDataSource.clearData()
+        keyConceptLocalDataSource.clearData()
         messageLocalDataSource.clearData()
         noteLocalDataSource.clearData()
         reminderLocalDataSource.clearData()

@@ -7,8 +7,8 @@ import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.device.converter.DeviceConverter
 import com.cyletix.lasting.data.device.responses.DeviceInfoResponse
 import com.cyletix.lasting.data.key_concepts.converter.KeyConceptsConverter
-import com.cyletix.lasting.data.key_concepts.responses.EvbeBexListResponse
-import com.cyletix.lasting.data.key_concepts.responses.EvbeBexResponse
+import com.cyletix.lasting.data.key_concepts.responses.KeyConceptListResponse
+import com.cyletix.lasting.data.key_concepts.responses.KeyConceptResponse
 import com.cyletix.lasting.data.messages.Message
 import com.cyletix.lasting.data.messages.converter.MessagesConverter
 import com.cyletix.lasting.data.messages.responses.GetCoachingSessionResponse
@@ -29,7 +29,7 @@ import com.cyletix.lasting.data.user_series.responses.WelteRioListResponse
 import com.cyletix.lasting.data.user_series.responses.WelteRioResponse
 import com.cyletix.lasting.data.user_session.UserSession
 import com.google.gson.JsonSyntaxException
-import com.garvovel.core.domain.model.EvbeBex
+import com.garvovel.core.domain.model.KeyConcept
 import com.garvovel.core.domain.model.User
 import app.user.data.UserResponse
 import java.io.Serializable
@@ -52,7 +52,7 @@ abstract class CommonDataCache {
     val userSessionById = SparseArray<UserSession>()
     val welteRioById: MutableMap<Long, WelteRio> = LinkedHashMap()
     val sessionById = SparseArray<Session>()
-    var evbeBexById = SparseArray<EvbeBex>()
+    var keyConceptById = SparseArray<KeyConcept>()
     var syncEnabled = true
 
     val pendingMessages = ArrayList<Message>()
@@ -391,26 +391,26 @@ abstract class CommonDataCache {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSuccessResponse(response: EvbeBexListResponse?) {
+    fun onSuccessResponse(response: KeyConceptListResponse?) {
         val keyConcepts = KeyConceptsConverter.fromResponse(response)
         // A null or empty result keeps the old map. A non-empty one replaces it wholesale, so
         // concepts missing from the new list are dropped.
         if (keyConcepts != null && !keyConcepts.isEmpty()) {
-            evbeBexById = SparseArray()
-            for (evbeBex in keyConcepts) {
-                evbeBexById.put(evbeBex.id.toInt(), evbeBex)
+            keyConceptById = SparseArray()
+            for (keyConcept in keyConcepts) {
+                keyConceptById.put(keyConcept.id.toInt(), keyConcept)
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSuccessResponse(response: EvbeBexResponse?) {
-        var evbeBex: EvbeBex? = null
+    fun onSuccessResponse(response: KeyConceptResponse?) {
+        var keyConcept: KeyConcept? = null
         if (response != null) {
-            evbeBex = KeyConceptsConverter.fromResponse(response)
+            keyConcept = KeyConceptsConverter.fromResponse(response)
         }
-        if (evbeBex != null) {
-            evbeBexById.put(evbeBex.id.toInt(), evbeBex)
+        if (keyConcept != null) {
+            keyConceptById.put(keyConcept.id.toInt(), keyConcept)
         }
     }
 

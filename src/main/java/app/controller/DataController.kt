@@ -75,7 +75,7 @@ class DataController : NoteCache() {
         pendingMessages.clear()
         currentSession = null
         sessions.clear()
-        evbeBexById.clear()
+        keyConceptById.clear()
         loaded = false
         // Each listed cache key is overwritten with a null value.
         saveCachedObject("SHOW_PARTNER_NOTIFICATION_7DAYS_KEY", null)

@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.cells.models.EvbeBexContentSectionCell;
+import app.cells.models.KeyConceptContentSectionCell;
 
 /**
- * Binds a EvbeBexContentSectionCell to two text views. Bit 1 means the cell was set and bit 2
+ * Binds a KeyConceptContentSectionCell to two text views. Bit 1 means the cell was set and bit 2
  * means a full invalidate.
  */
 public final class TitleSubtitleBinding extends TwoTextBinding3 {
@@ -47,15 +47,15 @@ public final class TitleSubtitleBinding extends TwoTextBinding3 {
             this.dirtyFlags = 0L;
         }
         // The cell is read once, so the whole pass uses one consistent value.
-        EvbeBexContentSectionCell evbeBexContentSectionCell = this.viewModel;
+        KeyConceptContentSectionCell keyConceptContentSectionCell = this.viewModel;
         long cellFlags = 3 & flags;
         // A null cell sets both texts to null instead of leaving old values.
-        if (cellFlags == 0 || evbeBexContentSectionCell == null) {
+        if (cellFlags == 0 || keyConceptContentSectionCell == null) {
             title = null;
             description = null;
         } else {
-            title = evbeBexContentSectionCell.getTitle();
-            description = evbeBexContentSectionCell.getDescription();
+            title = keyConceptContentSectionCell.getTitle();
+            description = keyConceptContentSectionCell.getDescription();
         }
         // Text is only rewritten when the cell changed or everything was invalidated.
         if (cellFlags != 0) {
@@ -94,7 +94,7 @@ public final class TitleSubtitleBinding extends TwoTextBinding3 {
         if (7 != variableId) {
             return false;
         }
-        this.viewModel = (EvbeBexContentSectionCell) value;
+        this.viewModel = (KeyConceptContentSectionCell) value;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.cells.models.EvbeBexContentSectionCell;
+import app.cells.models.KeyConceptContentSectionCell;
 
 public abstract class TwoTextBinding3 extends ViewDataBinding {
   public TwoTextBinding3(final Object _bindingComponent, final View _root,
@@ -24,7 +24,7 @@ public abstract class TwoTextBinding3 extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public EvbeBexContentSectionCell viewModel;
+  public KeyConceptContentSectionCell viewModel;
 
     public static TwoTextBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, com.garvovel.lasting.R.layout.cell_key_concept_section, parent, attachToParent);

@@ -2,7 +2,7 @@ package app.di2
 
 import com.cyletix.lasting.retreat.vm.RetreatEmailConfirmationViewModel
 import com.cyletix.lasting.retreat.vm.RetreatViewModel
-import com.cyletix.lasting.v2.scenes.key_concepts.vm.EvbeBexViewModel
+import com.cyletix.lasting.v2.scenes.key_concepts.vm.KeyConceptViewModel
 import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel
 import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel
 import com.cyletix.lasting.v2.scenes.main.MainViewModel
@@ -16,8 +16,8 @@ import com.cyletix.lasting.v2.scenes.onboarding.vm.PartnerInviteViewModel
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairedViewModel
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
-import com.cyletix.lasting.v2.scenes.settings.vm.EvbeBexListViewModel
-import com.cyletix.lasting.v2.scenes.settings.vm.EvbeBexSettingsViewModel
+import com.cyletix.lasting.v2.scenes.settings.vm.KeyConceptListViewModel
+import com.cyletix.lasting.v2.scenes.settings.vm.KeyConceptSettingsViewModel
 import com.cyletix.lasting.v2.scenes.settings.vm.MyAccountViewModel
 import com.cyletix.lasting.v2.scenes.splash.vm.SplashViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -54,10 +54,10 @@ object AppViewModelModule {
         // This class differs from the ActivityFeedViewModel imported above. Its full package name
         // keeps the two registrations apart, and each has its own definition.
         viewModel<com.garvovel.core.viewModel.ActivityFeedViewModel>(definition = EmptyActivityFeedViewModelDefinition)
-        viewModel<EvbeBexSettingsViewModel>(definition = EvbeBexSettingsViewModelDefinition)
+        viewModel<KeyConceptSettingsViewModel>(definition = KeyConceptSettingsViewModelDefinition)
         viewModel<ProfileNamesViewModel>(definition = ProfileNamesViewModelDefinition)
-        viewModel<EvbeBexListViewModel>(definition = EvbeBexListViewModelDefinition)
-        viewModel<EvbeBexViewModel>(definition = EvbeBexViewModelDef)
+        viewModel<KeyConceptListViewModel>(definition = KeyConceptListViewModelDefinition)
+        viewModel<KeyConceptViewModel>(definition = KeyConceptViewModelDef)
         viewModel<MomentDetailViewModel>(definition = MomentDetailViewModelDef)
         viewModel<MyAccountViewModel>(definition = MyAccountViewModelDef)
         viewModel<SessionAutoPlayViewModel>(definition = SessionAutoPlayViewModelDef)

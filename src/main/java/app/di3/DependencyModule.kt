@@ -16,7 +16,7 @@ import app.usecase.coaching.GetSessionCount
 import app.usecase.coaching.LoadCoachingSession
 import app.usecase.coaching.StartCoachingSession
 import app.usecase.coaching.UpdateCoachingSession
-import evbebex.FetchEvbeBexByIdUseCase as FetchKeyConceptByIdUseCase
+import evbebex.FetchKeyConceptByIdUseCase
 import evbebex.FetchKeyConceptsUseCase
 import app.usecase3.GetDeviceInfoUseCase
 import app.image.ImageInfoByIdLoader
@@ -171,7 +171,7 @@ object DependencyModule : (DI.Builder) -> Unit {
 
             bind<FetchKeyConceptsUseCase>() with provider(FetchKeyConceptsUseCaseCreator)
 
-            bind<FetchKeyConceptByIdUseCase>() with provider(FetchEvbeBexByIdUseCaseCreator)
+            bind<FetchKeyConceptByIdUseCase>() with provider(FetchKeyConceptByIdUseCaseCreator)
 
             bind<ReminderCacheFetch>() with provider(ReminderCacheFetchCreator)
 

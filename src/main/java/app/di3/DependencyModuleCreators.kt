@@ -48,7 +48,7 @@ import com.garvovel.core.domain.usecase.userSession.FetchUserSessionByIdUseCase
 import com.garvovel.core.domain.usecase.userSession.MarkUserSessionStartedUseCase
 import com.garvovel.core.domain.usecase.userSession.ShareUserSessionUseCase
 import com.garvovel.core.domain.usecase.userSession.UnShareUserSessionUseCase
-import evbebex.FetchEvbeBexByIdUseCase
+import evbebex.FetchKeyConceptByIdUseCase
 import evbebex.FetchKeyConceptsUseCase
 import note.usecase.GetNoteByIdUseCase
 import note.usecase.GetNoteUseCase
@@ -230,8 +230,8 @@ internal object FetchKeyConceptsUseCaseCreator : (NoArgBindingDI<Any>) -> FetchK
     override fun invoke(di: NoArgBindingDI<Any>): FetchKeyConceptsUseCase = with(di) { FetchKeyConceptsUseCase(instance()) }
 }
 
-internal object FetchEvbeBexByIdUseCaseCreator : (NoArgBindingDI<Any>) -> FetchEvbeBexByIdUseCase {
-    override fun invoke(di: NoArgBindingDI<Any>): FetchEvbeBexByIdUseCase = with(di) { FetchEvbeBexByIdUseCase(instance()) }
+internal object FetchKeyConceptByIdUseCaseCreator : (NoArgBindingDI<Any>) -> FetchKeyConceptByIdUseCase {
+    override fun invoke(di: NoArgBindingDI<Any>): FetchKeyConceptByIdUseCase = with(di) { FetchKeyConceptByIdUseCase(instance()) }
 }
 
 internal object ReminderCacheFetchCreator : (NoArgBindingDI<Any>) -> ReminderCacheFetch {

@@ -6,8 +6,8 @@ import coaching.cache.CoachingSessionCache
 import coaching.cache.CoachingSessionCacheImpl
 import app.device2.DeviceInfoCache
 import app.device2.DeviceInfoCacheImpl
-import app.cache.EvbeBexCache
-import app.cache.EvbeBexCacheImpl
+import app.cache.KeyConceptCache
+import app.cache.KeyConceptCacheImpl
 import app.message.LocalMessageStore
 import app.message.MessageStore
 import app.notes.LocalNoteCache
@@ -173,10 +173,10 @@ object LocalDataSourceModuleHolder {
 
         run {
             val typeBinder = Bind(
-                generic<EvbeBexCache>() // org.kodein.type.TypeToken<app.cache.EvbeBexCache>
+                generic<KeyConceptCache>() // org.kodein.type.TypeToken<app.cache.KeyConceptCache>
             )
-            val binder = EvbeBexCacheFactory
-            val boundType = generic<EvbeBexCacheImpl>() // org.kodein.type.TypeToken<app.cache.EvbeBexCacheImpl>
+            val binder = KeyConceptCacheFactory
+            val boundType = generic<KeyConceptCacheImpl>() // org.kodein.type.TypeToken<app.cache.KeyConceptCacheImpl>
             val scope = this.scope
             val contextType = this.contextType
             this.explicitContext

@@ -11,8 +11,8 @@ import app.session3.SingleRemoteDataSource
 import app.session3.SingleRemoteDataSourceImpl
 import app.welterio.remote2.WelteRioRemoteDataSource
 import io.ktor.client.HttpClient
-import evbeBex.EvbeBexRemoteDataSource
-import evbeBex.EvbeBexRemoteDataSourceImpl
+import evbeBex.KeyConceptRemoteDataSource
+import evbeBex.KeyConceptRemoteDataSourceImpl
 import kn.NoteRemoteDataSource
 import kn.NoteRemoteDataSourceImpl
 import org.kodein.di.DI
@@ -68,8 +68,8 @@ object RemoteModuleBindings : (DI.Builder) -> Unit {
                 )
             }
 
-            bind<EvbeBexRemoteDataSource>() with singleton {
-                EvbeBexRemoteDataSourceImpl(
+            bind<KeyConceptRemoteDataSource>() with singleton {
+                KeyConceptRemoteDataSourceImpl(
                     instance()
                 )
             }

@@ -1,7 +1,7 @@
 package app.di3
 
 import app.message3.MessageRepositoryImpl
-import app.repository2.EvbeBexRepositoryImpl
+import app.repository2.KeyConceptRepositoryImpl
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 import repository.note.NoteRepositoryImpl
@@ -16,8 +16,8 @@ internal object TopicRepositorySingletonBinding : (NoArgBindingDI<Any>) -> Topic
     override fun invoke(di: NoArgBindingDI<Any>): TopicRepositoryImpl = with(di) { TopicRepositoryImpl(instance(), instance()) }
 }
 
-internal object EvbeBexRepositorySingletonBinding : (NoArgBindingDI<Any>) -> EvbeBexRepositoryImpl {
-    override fun invoke(di: NoArgBindingDI<Any>): EvbeBexRepositoryImpl = with(di) { EvbeBexRepositoryImpl(instance(), instance()) }
+internal object KeyConceptRepositorySingletonBinding : (NoArgBindingDI<Any>) -> KeyConceptRepositoryImpl {
+    override fun invoke(di: NoArgBindingDI<Any>): KeyConceptRepositoryImpl = with(di) { KeyConceptRepositoryImpl(instance(), instance()) }
 }
 
 internal object MessageRepositorySingletonBinding : (NoArgBindingDI<Any>) -> MessageRepositoryImpl {

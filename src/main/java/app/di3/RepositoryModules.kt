@@ -6,8 +6,8 @@ import app.repository.SessionRepository2
 import app.repository.SessionRepositoryImpl
 import app.repository.single.SingleRepository
 import app.repository.single.SingleRepositoryImpl
-import app.repository2.EvbeBexRepository
-import app.repository2.EvbeBexRepositoryImpl
+import app.repository2.KeyConceptRepository
+import app.repository2.KeyConceptRepositoryImpl
 import app.quiz.QuizAnswerRepository
 import app.quiz.QuizAnswerRepositoryImpl
 import app.reminder2.ReminderRepository
@@ -53,7 +53,7 @@ object RepositoryModules {
         bind<ServiceSettingsRepository>() with singleton(creator = ServiceFactory6.instance)
         bind<WorkshopRepository>() with singleton(creator = StorageBindingsFactory)
         bind<TopicRepository>() with singleton(creator = TopicRepositorySingletonBinding)
-        bind<EvbeBexRepository>() with singleton(creator = EvbeBexRepositorySingletonBinding)
+        bind<KeyConceptRepository>() with singleton(creator = KeyConceptRepositorySingletonBinding)
         bind<ReminderRepository>() with singleton(creator = ReminderRepositoryFactory)
         bind<SeriesRepository2>() with singleton(creator = DmBinding)
         bind<WelteRioRepository2>() with singleton(creator = JmBinding)

@@ -6,7 +6,7 @@ import app.activity.ActivityCache
 import app.auth3.AuthRepositoryImpl
 import coaching.cache.CoachingSessionCache
 import app.device2.DeviceInfoCache
-import app.cache.EvbeBexCache
+import app.cache.KeyConceptCache
 import app.message.MessageStore
 import app.notes.NoteCache
 import org.kodein.type.GenericJVMTypeTokenDelegate
@@ -38,7 +38,7 @@ internal val RootComponentFactory: (NoArgBindingDI<Any>) -> AuthRepositoryImpl =
         val preferenceKeys = context.instance<PreferenceKeys>()
         val activityCache = context.instance<ActivityCache>()
         val userSessionCache = context.instance<UserSessionCache>()
-        val evbeBexCache = context.instance<EvbeBexCache>()
+        val keyConceptCache = context.instance<KeyConceptCache>()
         val messageStore = context.instance<MessageStore>()
         val noteCache = context.instance<NoteCache>()
         val reminderCache = context.instance<ReminderCache>()
@@ -53,5 +53,5 @@ internal val RootComponentFactory: (NoArgBindingDI<Any>) -> AuthRepositoryImpl =
         val workshopCache = context.instance<WorkshopCache>()
         val userRepository = context.instance<UserRepository2>()
 
-        AuthRepositoryImpl(preferenceKeys, activityCache, coachingSessionCache, evbeBexCache, messageStore, noteCache, reminderCache, seriesLocalDataSource, sessionLocalDataSource, sessionCache, deviceInfoCache, topicLocalDataSource, userCache, welteRioStore, userSessionCache, workshopCache, userRepository)
+        AuthRepositoryImpl(preferenceKeys, activityCache, coachingSessionCache, keyConceptCache, messageStore, noteCache, reminderCache, seriesLocalDataSource, sessionLocalDataSource, sessionCache, deviceInfoCache, topicLocalDataSource, userCache, welteRioStore, userSessionCache, workshopCache, userRepository)
     }

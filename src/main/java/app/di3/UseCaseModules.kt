@@ -2,7 +2,7 @@ package app.di3
 
 import app.auth.SignInUseCase
 import app.usecase3.GetDeviceInfoUseCase
-import evbebex.FetchEvbeBexByIdUseCase
+import evbebex.FetchKeyConceptByIdUseCase
 import evbebex.FetchKeyConceptsUseCase
 import org.kodein.di.DI
 import org.kodein.di.bind

@@ -1,16 +1,16 @@
 package app.di3
 
 import evbebex.FetchKeyConceptsUseCase
-import app.repository2.EvbeBexRepository
+import app.repository2.KeyConceptRepository
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
 /**
- * Runs on every lookup; EvbeBexRepository must be bound in this container.
+ * Runs on every lookup; KeyConceptRepository must be bound in this container.
  */
 val UseCaseProviderD0: NoArgBindingDI<Any>.() -> FetchKeyConceptsUseCase = {
 
-    val repo: EvbeBexRepository = instance()
+    val repo: KeyConceptRepository = instance()
     FetchKeyConceptsUseCase(repo)
 
 

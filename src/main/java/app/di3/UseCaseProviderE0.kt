@@ -1,17 +1,17 @@
 package app.di3
 
-import evbebex.FetchEvbeBexByIdUseCase
-import app.repository2.EvbeBexRepository
+import evbebex.FetchKeyConceptByIdUseCase
+import app.repository2.KeyConceptRepository
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
 /**
- * Whether this shares a EvbeBexRepository with others depends on its binding.
+ * Whether this shares a KeyConceptRepository with others depends on its binding.
  */
-val UseCaseProviderE0: NoArgBindingDI<Any>.() -> FetchEvbeBexByIdUseCase = {
+val UseCaseProviderE0: NoArgBindingDI<Any>.() -> FetchKeyConceptByIdUseCase = {
 
-    val repo: EvbeBexRepository = instance()
-    FetchEvbeBexByIdUseCase(repo)
+    val repo: KeyConceptRepository = instance()
+    FetchKeyConceptByIdUseCase(repo)
 
 
 }

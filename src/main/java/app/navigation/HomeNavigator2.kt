@@ -25,16 +25,16 @@ class HomeNavigator2(activity: FragmentActivity) : MainNavigator(activity), Onbo
     /**
      * The location is always the more tab's display name, whoever calls this.
      */
-    override fun navigateToStep(evbeBexId: Long) {
+    override fun navigateToStep(keyConceptId: Long) {
         Logger.tag(tag())
-        Logger.debug("show key concept details [graph] -> [$evbeBexId]")
+        Logger.debug("show key concept details [graph] -> [$keyConceptId]")
 
         // The ID is boxed as a Long under "KEY_CONCEPT_ID_EXTRA", so the destination must read it
         // back as a Long.
         val navArgs = bundleOf(
             Pair<String, Long>(
                 "KEY_CONCEPT_ID_EXTRA",
-                evbeBexId
+                keyConceptId
             ),
             Pair(
                 "LOCATION_EXTRA",

@@ -88,7 +88,7 @@ object SessionMapper {
                  allowedSelectNumber = item.attributes.allowedSelectNumber,
                  allowOtherAnswer = item.attributes.allowOtherAnswer ?: false,
                  placeholderText = item.attributes.placeholderText,
-                 evbeBexID = item.relationships?.evbeBex?.data?.id,
+                 keyConceptID = item.relationships?.keyConcept?.data?.id,
              )
             // An empty section relationship leaves the page without sections
             page.pageSections = item.relationships?.pageSections?.data?.takeIf { it.isNotEmpty() }?.mapNotNull {
@@ -142,10 +142,10 @@ object SessionMapper {
      * Shared by list and detail mapping; a session without an id throws.
      */
     fun createSession(sessionData: SessionData2): Session {
-        val evbeBexIds: MutableList<Long> = mutableListOf()
+        val keyConceptIds: MutableList<Long> = mutableListOf()
         sessionData.relationships?.keyConcepts?.data?.forEach {
             // A key concept without an id throws, aborting this session's mapping.
-            evbeBexIds.add(it.id!!)
+            keyConceptIds.add(it.id!!)
         }
         return Session(
             id = sessionData.id!!,
@@ -163,7 +163,7 @@ object SessionMapper {
             researchCitations = sessionData.attributes?.researchCitations ?: emptyList(),
             seriesId = sessionData.attributes?.seriesId,
             seriesTitle = sessionData.attributes?.seriesTitle,
-            evbeBexIDs = evbeBexIds,
+            keyConceptIDs = keyConceptIds,
         )
     }
 

@@ -71,7 +71,7 @@ class CellClickHandler private constructor(private val cellType : Int,
             CELL_AVATAR -> {
                 val avatarModel = (mBinding as AvatarBinding).mModel
                 // Clicks on key concepts that are not unlocked are ignored.
-                if (clickListener != null && avatarModel != null && avatarModel.evbeBex.isUnlocked) {
+                if (clickListener != null && avatarModel != null && avatarModel.keyConcept.isUnlocked) {
                     clickListener.onData(avatarModel)
                 }
             }

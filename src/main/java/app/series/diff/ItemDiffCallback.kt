@@ -1,11 +1,11 @@
 package app.series.diff
 
 import androidx.recyclerview.widget.DiffUtil
-import app.cells.models.EvbeBexCell
+import app.cells.models.KeyConceptCell
 import app.items.ActivityItemModel
 
 /**
- * kind 0 compares ActivityItemModel items and any other value compares EvbeBexCell; an item of
+ * kind 0 compares ActivityItemModel items and any other value compares KeyConceptCell; an item of
  * the other type throws ClassCastException.
  */
 class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
@@ -24,7 +24,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
                     && ActivityItemModel::class == ActivityItemModel::class
             }
             else -> {
-                ((oldItem as EvbeBexCell).evbeBex == (newItem as EvbeBexCell).evbeBex) && EvbeBexCell::class == EvbeBexCell::class
+                ((oldItem as KeyConceptCell).keyConcept == (newItem as KeyConceptCell).keyConcept) && KeyConceptCell::class == KeyConceptCell::class
             }
         }
 
@@ -41,7 +41,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
                     && ActivityItemModel::class == ActivityItemModel::class
             }
             else -> {
-                ((oldItem as EvbeBexCell).evbeBex == (newItem as EvbeBexCell).evbeBex) && EvbeBexCell::class == EvbeBexCell::class
+                ((oldItem as KeyConceptCell).keyConcept == (newItem as KeyConceptCell).keyConcept) && KeyConceptCell::class == KeyConceptCell::class
             }
         }
     }

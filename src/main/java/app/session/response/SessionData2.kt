@@ -99,11 +99,11 @@ data class SessionData2(
 
         @Serializable
         data class KeyConcepts(
-            val data: List<EvbeBexData2>?
+            val data: List<KeyConceptData2>?
         ) {
 
             @Serializable
-            class EvbeBexData2 : BaseResponse2()
+            class KeyConceptData2 : BaseResponse2()
         }
     }
 

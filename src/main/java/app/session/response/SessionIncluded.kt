@@ -79,7 +79,7 @@ data class SessionIncluded(
         @SerialName("page-sections")
         val pageSections: PageSections?,
         @SerialName("key-concept")
-        val evbeBex: EvbeBex?,
+        val keyConcept: KeyConcept?,
         @SerialName("quiz-items")
         val quizItems: QuizItems?
     ) {
@@ -99,15 +99,15 @@ data class SessionIncluded(
 
         @Serializable
         @SerialName("com.garvovel.core.domain.usecase.session.responses.SessionIncluded.SessionIncludedRelationships.EvbeBex")
-        data class EvbeBex(
-            val data: EvbeBexData?
+        data class KeyConcept(
+            val data: KeyConceptData?
         ) {
             /**
              * Declares no fields of its own and compares by identity, as PageSectionData does.
              */
             @Serializable
             @SerialName("com.garvovel.core.domain.usecase.session.responses.SessionIncluded.SessionIncludedRelationships.EvbeBex.EvbeBexData")
-            class EvbeBexData : BaseResponse2()
+            class KeyConceptData : BaseResponse2()
         }
 
         @Serializable

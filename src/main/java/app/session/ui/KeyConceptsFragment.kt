@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.common.responses.BaseResponse
 import com.cyletix.lasting.data.key_concepts.converter.KeyConceptsConverter
-import com.cyletix.lasting.data.key_concepts.responses.EvbeBexResponse
+import com.cyletix.lasting.data.key_concepts.responses.KeyConceptResponse
 import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
 import com.cyletix.lasting.legacy.ui.session.SessionEvbeBexView
@@ -26,7 +26,7 @@ import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
 import com.cyletix.lasting.v2.scenes.key_concepts.KeyConceptsActivity
 import com.jakewharton.rxbinding4.view.clicks
-import com.garvovel.core.domain.model.EvbeBex
+import com.garvovel.core.domain.model.KeyConcept
 import com.garvovel.lasting.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
@@ -81,12 +81,12 @@ class KeyConceptsFragment : SessionPageFragment() {
         val onNext: (Unit) -> Unit = { sessionActivity.advanceResults() }
         binding.progressLayout.titleText.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(onNext)
 
-        val evbeBexIds = session?.evbeBexIDs
+        val keyConceptIds = session?.keyConceptIDs
 
-        val evbeBexCount = evbeBexIds?.size ?: 0
+        val keyConceptCount = keyConceptIds?.size ?: 0
         // Plural suffix: one concept gives "", two or more give "s", and zero also gives "".
-        val extraLetter = if (evbeBexCount >= 2) "s" else ""
-        val descriptionString = getString(R.string.key_concepts_congrats, evbeBexIds?.size ?: 0, extraLetter)
+        val extraLetter = if (keyConceptCount >= 2) "s" else ""
+        val descriptionString = getString(R.string.key_concepts_congrats, keyConceptIds?.size ?: 0, extraLetter)
         binding.descriptionText.text = descriptionString
 
         // The tap hint is only shown while the stored count is below two.
@@ -101,31 +101,31 @@ class KeyConceptsFragment : SessionPageFragment() {
         }
 
         // Load and add the Key Concept cards.
-        for (index in INITIAL_INDEX..evbeBexIds?.lastIndex!!) {
-            val evbeBexId = evbeBexIds[index]
+        for (index in INITIAL_INDEX..keyConceptIds?.lastIndex!!) {
+            val keyConceptId = keyConceptIds[index]
 
-            // IDs with no entry in evbeBexById are skipped, so there can be fewer cards than
+            // IDs with no entry in keyConceptById are skipped, so there can be fewer cards than
             // IDs.
-            val observable = dataController().evbeBexById.get(evbeBexId.toInt())
+            val observable = dataController().keyConceptById.get(keyConceptId.toInt())
             if (observable != null) {
-                val evbeBex = observable
+                val keyConcept = observable
 
-                val evbeBexView = inflater.inflate(R.layout.session_key_concept_view, binding.secondContainer, false) as SessionEvbeBexView
-                evbeBexView.setEvbeBex(evbeBex)
-                evbeBexView.setOnClickListener(EvbeBexClickListener(numKeyConceptsSeen, evbeBex, this, evbeBexView))
+                val keyConceptView = inflater.inflate(R.layout.session_key_concept_view, binding.secondContainer, false) as SessionEvbeBexView
+                keyConceptView.setKeyConcept(keyConcept)
+                keyConceptView.setOnClickListener(KeyConceptClickListener(numKeyConceptsSeen, keyConcept, this, keyConceptView))
                 // Only the first card can show the tap hint, and only while the seen count was
                 // below two.
-                evbeBexView.setTapMeVisible(if (index == INITIAL_INDEX && showTapMe) {
+                keyConceptView.setTapMeVisible(if (index == INITIAL_INDEX && showTapMe) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 })
-                binding.secondContainer.addView(evbeBexView)
+                binding.secondContainer.addView(keyConceptView)
             }
         }
 
         // Once laid out, stretch the first container to at least the height of the scroll container.
-        view.viewTreeObserver.addOnGlobalLayoutListener(EvbeBexLayoutListener(this, view))
+        view.viewTreeObserver.addOnGlobalLayoutListener(KeyConceptLayoutListener(this, view))
 
         if (context != null) {
             binding.iconImage.setBackgroundColor(AppUtils.getColor(requireContext(), R.color.placeholder_grey))
@@ -158,11 +158,11 @@ class KeyConceptsFragment : SessionPageFragment() {
      * Opens the given concept in KeyConceptsActivity. It does nothing once detached. A negative
      * request code means no result comes back.
      */
-    fun openEvbeBex(evbeBex: EvbeBex) {
+    fun openKeyConcept(keyConcept: KeyConcept) {
         if (context != null) {
             val activity = sessionActivity
             val launchIntent = Intent(activity, KeyConceptsActivity::class.java)
-            launchIntent.putExtra("KEY_CONCEPT_ID_EXTRA", evbeBex.id)
+            launchIntent.putExtra("KEY_CONCEPT_ID_EXTRA", keyConcept.id)
             launchIntent.putExtra("LOCATION_EXTRA", AnalyticsValue.LOCATION_SESSION.displayName)
             launchIntent.data = null
             activity.startActivityForResult(launchIntent, -1, null)
@@ -188,16 +188,16 @@ class KeyConceptsFragment : SessionPageFragment() {
 
     /**
      * Whether the request succeeded or not, this clears progress and re-enables the tapped card.
-     * It opens the concept only for a EvbeBexResponse.
+     * It opens the concept only for a KeyConceptResponse.
      */
-    class EvbeBexResponseHandler(private val fragment: KeyConceptsFragment,
+    class KeyConceptResponseHandler(private val fragment: KeyConceptsFragment,
                                     private val view: SessionEvbeBexView) : WebserviceResponseHandlerNew {
         override fun handleResponse(responseData: BaseResponse?, errorResponse: ErrorResponse?) {
             fragment.hideProgress()
             view.setEnabled(true)
-            if (responseData is EvbeBexResponse) {
-                val evbeBex = KeyConceptsConverter.fromResponse(responseData)
-                fragment.openEvbeBex(evbeBex)
+            if (responseData is KeyConceptResponse) {
+                val keyConcept = KeyConceptsConverter.fromResponse(responseData)
+                fragment.openKeyConcept(keyConcept)
             }
         }
     }

@@ -17,7 +17,7 @@ import app.recommendation.ui.RecommendationPromptFragment;
 import app.session.autoplay.PairingSessionFragment;
 import app.ui.base2.BaseActivity;
 
-import data.keyconcepts.EvbeBexApi;
+import data.keyconcepts.KeyConceptApi;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class SessionActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        List<Long> evbeBexIDs;
+        List<Long> keyConceptIDs;
         int i = this.action;
         SessionActivity sessionActivity = this.activity;
         switch (i) {
@@ -54,14 +54,14 @@ public final class SessionActivityTask implements Runnable {
                 sessionActivity.setLoading(false);
                 Session session = sessionActivity.session;
                 if (session != null) {
-                    session.getEvbeBexIDs();
+                    session.getKeyConceptIDs();
                 }
                 Session session2 = sessionActivity.session;
                 boolean z = true;
                 // z is true only when a session exists and its key concept ID list is non-null and
                 // empty. A missing session, a null list or a non-empty list all add
                 // KeyConceptsFragment directly.
-                if (session2 == null || (evbeBexIDs = session2.getEvbeBexIDs()) == null || !evbeBexIDs.isEmpty()) {
+                if (session2 == null || (keyConceptIDs = session2.getKeyConceptIDs()) == null || !keyConceptIDs.isEmpty()) {
                     z = false;
                 }
                 // A session with an empty key concept list loads all key concepts first
@@ -71,7 +71,7 @@ public final class SessionActivityTask implements Runnable {
                     sessionActivity.showProgress(false);
                     SessionResponseHandler sessionResponseHandler = new SessionResponseHandler(sessionActivity);
                     int i4 = EmptyApi.defaultValue;
-                    ((EvbeBexApi) ApiClient.retrofit.create(EvbeBexApi.class)).getKeyConcepts().enqueue(new ApiCallback(sessionResponseHandler));
+                    ((KeyConceptApi) ApiClient.retrofit.create(KeyConceptApi.class)).getKeyConcepts().enqueue(new ApiCallback(sessionResponseHandler));
                     return;
                 }
                 BaseActivity.addFragment(sessionActivity, new KeyConceptsFragment(), false, 30);

@@ -330,7 +330,7 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
         PageType.SELECTION_PAGE, PageType.SELECTED_PAGE -> SessionQuizSelectionFragment()
         PageType.QUIZ_TYPING_PAGE -> QuizTextFragment()
         PageType.MEDIA_PAGE -> _SessionAudioFragment()
-        else -> EvbeBexPageFragment()
+        else -> KeyConceptPageFragment()
     }
 
     /** Marks the session seen-through from position [position] of the first series. */

@@ -43,7 +43,7 @@ import app.databinding.WorkshopActionBinding;
 import app.databinding.CoachingDialogBinding;
 import app.databinding.CoachPageBinding;
 import app.databinding.ExploreLiveClassesBindingImpl;
-import app.databinding.EvbeBexListBindingImpl;
+import app.databinding.KeyConceptListBindingImpl;
 import app.databinding.PointArrowBinding;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ComparisonGuideBinding;
@@ -122,7 +122,7 @@ import app.databinding.ExploreSeriesListBinding;
 import app.databinding.HeaderDescriptionBinding;
 import app.databinding.SeriesVersionsBinding;
 import app.databinding.WorkshopBinding;
-import app.databinding.EvbeBexItemBinding;
+import app.databinding.KeyConceptItemBinding;
 import app.databinding.GroupHostItemBinding;
 import app.databinding.TopicShimmerListBinding;
 import app.databinding.FragmentOnboardingWebRecommendationsBinding;
@@ -236,7 +236,7 @@ import app.databinding.NavigationButtonsBinding;
 import app.databinding.CellMyRemindersBinding;
 import app.databinding.CellWorkshopBannerFullBinding;
 import app.databinding.ExploreFeaturedClassesBinding2;
-import app.databinding.EvbeBexBinding;
+import app.databinding.KeyConceptBinding;
 import app.databinding.QuizHeaderBinding;
 import app.databinding.GrowthReportBinding;
 import app.databinding.CellSessionWorkshopBinding;
@@ -808,7 +808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 32: {
                             if ("layout/cell_key_concept_0".equals(tag)) {
-                                return new EvbeBexItemBinding(component, view);
+                                return new KeyConceptItemBinding(component, view);
                             }
                             throw new IllegalArgumentException(r_2.c("The tag for cell_key_concept is invalid. Received: ", tag));
                         }
@@ -1545,7 +1545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 136: {
                 if ("layout/fragment_key_concept_detail_0".equals(tag)) {
-                    return new EvbeBexBinding(component, view);
+                    return new KeyConceptBinding(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_key_concept_detail is invalid. Received: ", tag));
             }
@@ -1557,7 +1557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 138: {
                 if ("layout/fragment_key_concepts_0".equals(tag)) {
-                    return new EvbeBexListBindingImpl(component, view);
+                    return new KeyConceptListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(r_2.c("The tag for fragment_key_concepts is invalid. Received: ", tag));
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a EvbeBexCell to the image and the text. Dirty bit 0x1 means the cell was replaced and
+ * Binds a KeyConceptCell to the image and the text. Dirty bit 0x1 means the cell was replaced and
  * 0x2 means everything was invalidated. executeBindings rebinds when either bit is set, then
  * clears both.
  */
@@ -63,7 +63,7 @@ public class CellEvbeBexBindingImpl extends CellEvbeBexBinding {
         boolean variableSet = true;
         // 5 is the binding id of the "cell" variable
         if (5 == variableId) {
-            setCell((com.cyletix.lasting.v2.scenes.main.profile.cells.EvbeBexCell) variable);
+            setCell((com.cyletix.lasting.v2.scenes.main.profile.cells.KeyConceptCell) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class CellEvbeBexBindingImpl extends CellEvbeBexBinding {
      * A null cell is accepted and binds the default values. Observers of property 5 are told
      * before the rebind is scheduled.
      */
-    public void setCell(@Nullable com.cyletix.lasting.v2.scenes.main.profile.cells.EvbeBexCell Cell) {
+    public void setCell(@Nullable com.cyletix.lasting.v2.scenes.main.profile.cells.KeyConceptCell Cell) {
         this.mCell = Cell;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,35 +101,35 @@ public class CellEvbeBexBindingImpl extends CellEvbeBexBinding {
             mDirtyFlags = 0;
         }
         // field variables
-        float cellEvbeBexEvbeBexUnlockedJavaLangBooleanFalseCellEvbeBexEvbeBexUnlockedJavaLangBooleanTrue = 0;
-        boolean cellEvbeBexEvbeBexUnlocked = false;
-        java.lang.String cellEvbeBexEvbeBexThumbnailURL = null;
-        java.lang.String cellEvbeBexEvbeBexName = null;
-        com.cyletix.lasting.v2.scenes.main.profile.cells.EvbeBexCell cell = (com.cyletix.lasting.v2.scenes.main.profile.cells.EvbeBexCell) mCell;
-        com.cyletix.lasting.data.key_concepts.EvbeBex cellEvbeBex = null;
+        float cellKeyConceptKeyConceptUnlockedJavaLangBooleanFalseCellKeyConceptKeyConceptUnlockedJavaLangBooleanTrue = 0;
+        boolean cellKeyConceptKeyConceptUnlocked = false;
+        java.lang.String cellKeyConceptKeyConceptThumbnailURL = null;
+        java.lang.String cellKeyConceptKeyConceptName = null;
+        com.cyletix.lasting.v2.scenes.main.profile.cells.KeyConceptCell cell = (com.cyletix.lasting.v2.scenes.main.profile.cells.KeyConceptCell) mCell;
+        com.cyletix.lasting.data.key_concepts.KeyConcept cellKeyConcept = null;
 
-        // If the cell or its evbeBex is null, these stay at their defaults: unlocked false, and
+        // If the cell or its keyConcept is null, these stay at their defaults: unlocked false, and
         // thumbnail URL and name null.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 if (cell != null) {
-                    // read cell.evbeBex
-                    cellEvbeBex = cell.getEvbeBex();
+                    // read cell.keyConcept
+                    cellKeyConcept = cell.getKeyConcept();
                 }
 
 
-                if (cellEvbeBex != null) {
-                    // read cell.evbeBex.unlocked
-                    cellEvbeBexEvbeBexUnlocked = cellEvbeBex.isUnlocked();
-                    // read cell.evbeBex.thumbnailURL
-                    cellEvbeBexEvbeBexThumbnailURL = cellEvbeBex.getThumbnailURL();
-                    // read cell.evbeBex.name
-                    cellEvbeBexEvbeBexName = cellEvbeBex.getName();
+                if (cellKeyConcept != null) {
+                    // read cell.keyConcept.unlocked
+                    cellKeyConceptKeyConceptUnlocked = cellKeyConcept.isUnlocked();
+                    // read cell.keyConcept.thumbnailURL
+                    cellKeyConceptKeyConceptThumbnailURL = cellKeyConcept.getThumbnailURL();
+                    // read cell.keyConcept.name
+                    cellKeyConceptKeyConceptName = cellKeyConcept.getName();
                 }
             if((dirtyFlags & 0x3L) != 0) {
-                if(cellEvbeBexEvbeBexUnlocked) {
+                if(cellKeyConceptKeyConceptUnlocked) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -138,19 +138,19 @@ public class CellEvbeBexBindingImpl extends CellEvbeBexBinding {
             }
 
 
-                // read cell.evbeBex.unlocked ? 1.0f : 0.3f
-                cellEvbeBexEvbeBexUnlockedJavaLangBooleanFalseCellEvbeBexEvbeBexUnlockedJavaLangBooleanTrue = ((cellEvbeBexEvbeBexUnlocked) ? (1.0f) : (0.3f));
+                // read cell.keyConcept.unlocked ? 1.0f : 0.3f
+                cellKeyConceptKeyConceptUnlockedJavaLangBooleanFalseCellKeyConceptKeyConceptUnlockedJavaLangBooleanTrue = ((cellKeyConceptKeyConceptUnlocked) ? (1.0f) : (0.3f));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // setAlpha is applied only on API 11 and above.
             if (getBuildSdkInt() >= 11) {
 
-                this.image.setAlpha(cellEvbeBexEvbeBexUnlockedJavaLangBooleanFalseCellEvbeBexEvbeBexUnlockedJavaLangBooleanTrue);
+                this.image.setAlpha(cellKeyConceptKeyConceptUnlockedJavaLangBooleanFalseCellKeyConceptKeyConceptUnlockedJavaLangBooleanTrue);
             }
             // The thumbnail URL reaches the image only through this helper, and it may be null.
-            com.cyletix.lasting.v2.scenes.main.profile.binding.EvbeBexBindingHelper.setUserAndPartnerNames(this.image, cellEvbeBexEvbeBexThumbnailURL);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, cellEvbeBexEvbeBexName);
+            com.cyletix.lasting.v2.scenes.main.profile.binding.KeyConceptBindingHelper.setUserAndPartnerNames(this.image, cellKeyConceptKeyConceptThumbnailURL);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, cellKeyConceptKeyConceptName);
         }
     }
     // dirty flag

@@ -12,36 +12,36 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyletix.lasting.R;
-import com.cyletix.lasting.v2.scenes.main.profile.vm.EvbeBexListViewModel;
+import com.cyletix.lasting.v2.scenes.main.profile.vm.KeyConceptListViewModel;
 
 /**
  * Base type for the key concept list layout: a RecyclerView plus the included progress indicator,
- * bound to a EvbeBexListViewModel.
+ * bound to a KeyConceptListViewModel.
  */
 public abstract class FragmentKeyConceptsBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView evbeBexList;
+  public final RecyclerView keyConceptList;
 
   @NonNull
   public final LayoutSmallProgressBinding progressInclude;
 
   @Bindable
-  protected EvbeBexListViewModel mViewModel;
+  protected KeyConceptListViewModel mViewModel;
 
   protected FragmentKeyConceptsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView evbeBexList, LayoutSmallProgressBinding progressInclude) {
+      RecyclerView keyConceptList, LayoutSmallProgressBinding progressInclude) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.evbeBexList = evbeBexList;
+    this.keyConceptList = keyConceptList;
     this.progressInclude = progressInclude;
   }
 
   /**
    * Implementations store the model in mViewModel, mark it dirty and request a rebind.
    */
-  public abstract void setViewModel(@Nullable EvbeBexListViewModel viewModel);
+  public abstract void setViewModel(@Nullable KeyConceptListViewModel viewModel);
 
   @Nullable
-  public EvbeBexListViewModel getViewModel() {
+  public KeyConceptListViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -79,7 +79,7 @@ public class FragmentKeyConceptsBindingImpl extends FragmentKeyConceptsBinding {
         boolean variableSet = true;
         // Only id 93 is accepted; any other id returns false.
         if (93 == variableId) {
-            setViewModel((com.cyletix.lasting.v2.scenes.main.profile.vm.EvbeBexListViewModel) variable);
+            setViewModel((com.cyletix.lasting.v2.scenes.main.profile.vm.KeyConceptListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class FragmentKeyConceptsBindingImpl extends FragmentKeyConceptsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.cyletix.lasting.v2.scenes.main.profile.vm.EvbeBexListViewModel ViewModel) {
+    public void setViewModel(@Nullable com.cyletix.lasting.v2.scenes.main.profile.vm.KeyConceptListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -110,7 +110,7 @@ public class FragmentKeyConceptsBindingImpl extends FragmentKeyConceptsBinding {
             case 0 :
                 return onChangeProgressInclude((com.cyletix.lasting.databinding.LayoutSmallProgressBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelKeyConceptsListResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.key_concepts.EvbeBex>>>) object, fieldId);
+                return onChangeViewModelKeyConceptsListResult((androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.key_concepts.KeyConcept>>>) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public class FragmentKeyConceptsBindingImpl extends FragmentKeyConceptsBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelKeyConceptsListResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.key_concepts.EvbeBex>>> ViewModelKeyConceptsListResult, int fieldId) {
+    private boolean onChangeViewModelKeyConceptsListResult(androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.key_concepts.KeyConcept>>> ViewModelKeyConceptsListResult, int fieldId) {
         // Only fieldId 0 sets the flag; other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -144,10 +144,10 @@ public class FragmentKeyConceptsBindingImpl extends FragmentKeyConceptsBinding {
             mDirtyFlags = 0;
         }
         boolean viewModelKeyConceptsListResultGetStatusLOADING = false;
-        com.cyletix.lasting.v2.scenes.main.profile.vm.EvbeBexListViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.key_concepts.EvbeBex>>> viewModelKeyConceptsListResult = null;
+        com.cyletix.lasting.v2.scenes.main.profile.vm.KeyConceptListViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.key_concepts.KeyConcept>>> viewModelKeyConceptsListResult = null;
         com.cyletix.lasting.v2.presentation.ViewState.Status viewModelKeyConceptsListResultGetStatus = null;
-        com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.key_concepts.EvbeBex>> viewModelKeyConceptsListResultGetValue = null;
+        com.cyletix.lasting.v2.presentation.ViewState<java.util.List<com.cyletix.lasting.data.key_concepts.KeyConcept>> viewModelKeyConceptsListResultGetValue = null;
 
         // 0xe = 0x2 | 0x4 | 0x8. A change only in progressInclude (0x1) skips this block.
         if ((dirtyFlags & 0xeL) != 0) {

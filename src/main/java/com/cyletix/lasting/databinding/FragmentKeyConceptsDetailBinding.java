@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyletix.lasting.R;
-import com.cyletix.lasting.legacy.model.EvbeBex;
+import com.cyletix.lasting.legacy.model.KeyConcept;
 
 /**
- * Base for fragment_key_concepts_detail, bound to the legacy.model EvbeBex. This is a different
- * type from the data.key_concepts EvbeBex used by FragmentEvbeBexDetailBindingImpl.
+ * Base for fragment_key_concepts_detail, bound to the legacy.model KeyConcept. This is a different
+ * type from the data.key_concepts KeyConcept used by FragmentKeyConceptDetailBindingImpl.
  */
 public abstract class FragmentKeyConceptsDetailBinding extends ViewDataBinding {
   @NonNull
@@ -37,11 +37,11 @@ public abstract class FragmentKeyConceptsDetailBinding extends ViewDataBinding {
   public final TextView title;
 
   /**
-   * Set it through setEvbeBex. Writing the field directly sets no dirty flag and schedules no
+   * Set it through setKeyConcept. Writing the field directly sets no dirty flag and schedules no
    * rebind.
    */
   @Bindable
-  protected EvbeBex mEvbeBex;
+  protected KeyConcept mKeyConcept;
 
   protected FragmentKeyConceptsDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView category, AppCompatImageView closeButton,
@@ -57,11 +57,11 @@ public abstract class FragmentKeyConceptsDetailBinding extends ViewDataBinding {
   /**
    * Implementations store the value, mark it dirty and request a rebind.
    */
-  public abstract void setEvbeBex(@Nullable EvbeBex evbeBex);
+  public abstract void setKeyConcept(@Nullable KeyConcept keyConcept);
 
   @Nullable
-  public EvbeBex getEvbeBex() {
-    return mEvbeBex;
+  public KeyConcept getKeyConcept() {
+    return mKeyConcept;
   }
 
   @NonNull

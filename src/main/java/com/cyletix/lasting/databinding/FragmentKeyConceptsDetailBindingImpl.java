@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.cyletix.lasting.R;
 
 /**
- * Binds only evbeBex.name into the title. The other views are found by id and left alone.
+ * Binds only keyConcept.name into the title. The other views are found by id and left alone.
  */
 public class FragmentKeyConceptsDetailBindingImpl extends FragmentKeyConceptsDetailBinding {
 
@@ -73,7 +73,7 @@ public class FragmentKeyConceptsDetailBindingImpl extends FragmentKeyConceptsDet
         boolean variableSet = true;
         // Only id 35 is accepted; any other id returns false.
         if (35 == variableId) {
-            setEvbeBex((com.cyletix.lasting.legacy.model.EvbeBex) variable);
+            setKeyConcept((com.cyletix.lasting.legacy.model.KeyConcept) variable);
         }
         else {
             variableSet = false;
@@ -82,8 +82,8 @@ public class FragmentKeyConceptsDetailBindingImpl extends FragmentKeyConceptsDet
     }
 
     @Override
-    public void setEvbeBex(@Nullable com.cyletix.lasting.legacy.model.EvbeBex EvbeBex) {
-        this.mEvbeBex = EvbeBex;
+    public void setKeyConcept(@Nullable com.cyletix.lasting.legacy.model.KeyConcept KeyConcept) {
+        this.mKeyConcept = KeyConcept;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,29 +104,29 @@ public class FragmentKeyConceptsDetailBindingImpl extends FragmentKeyConceptsDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String evbeBexName = null;
-        com.cyletix.lasting.legacy.model.EvbeBex evbeBex = mEvbeBex;
+        java.lang.String keyConceptName = null;
+        com.cyletix.lasting.legacy.model.KeyConcept keyConcept = mKeyConcept;
 
-        // 0x3 = 0x1 (evbeBex) | 0x2 (invalidateAll).
+        // 0x3 = 0x1 (keyConcept) | 0x2 (invalidateAll).
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // A null evbeBex leaves evbeBexName null, which clears the title.
-                if (evbeBex != null) {
-                    // read evbeBex.name
-                    evbeBexName = evbeBex.name;
+                // A null keyConcept leaves keyConceptName null, which clears the title.
+                if (keyConcept != null) {
+                    // read keyConcept.name
+                    keyConceptName = keyConcept.name;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, evbeBexName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, keyConceptName);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): evbeBex
+        flag 0 (0x1L): keyConcept
         flag 1 (0x2L): all (invalidateAll)
     flag mapping end*/
 }

@@ -44,13 +44,13 @@ public abstract class FragmentSessionDescriptionBinding extends ViewDataBinding 
   public final EmojiAppCompatTextView description;
 
   @NonNull
-  public final TextView evbeBexCategory;
+  public final TextView keyConceptCategory;
 
   @NonNull
-  public final AppCompatImageView evbeBexImage;
+  public final AppCompatImageView keyConceptImage;
 
   @NonNull
-  public final TextView evbeBexSubtitle;
+  public final TextView keyConceptSubtitle;
 
   @NonNull
   public final RelativeLayout keyConceptsLayout;
@@ -86,8 +86,8 @@ public abstract class FragmentSessionDescriptionBinding extends ViewDataBinding 
   protected FragmentSessionDescriptionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TabBannerLayoutBinding banner, RelativeLayout blocker,
       AppCompatImageView blockerClose, TextView blockerText, CoordinatorLayout coordinatorLayout,
-      EmojiAppCompatTextView description, TextView evbeBexCategory,
-      AppCompatImageView evbeBexImage, TextView evbeBexSubtitle,
+      EmojiAppCompatTextView description, TextView keyConceptCategory,
+      AppCompatImageView keyConceptImage, TextView keyConceptSubtitle,
       RelativeLayout keyConceptsLayout, SessionNextButtonBinding nextButtonLayout,
       TextView remindMeButton, ReminderCellBinding reminderCell, NestedScrollView scrollContainer,
       TextView startNowButton) {
@@ -98,9 +98,9 @@ public abstract class FragmentSessionDescriptionBinding extends ViewDataBinding 
     this.blockerText = blockerText;
     this.coordinatorLayout = coordinatorLayout;
     this.description = description;
-    this.evbeBexCategory = evbeBexCategory;
-    this.evbeBexImage = evbeBexImage;
-    this.evbeBexSubtitle = evbeBexSubtitle;
+    this.keyConceptCategory = keyConceptCategory;
+    this.keyConceptImage = keyConceptImage;
+    this.keyConceptSubtitle = keyConceptSubtitle;
     this.keyConceptsLayout = keyConceptsLayout;
     this.nextButtonLayout = nextButtonLayout;
     this.remindMeButton = remindMeButton;

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.di
 
-import com.cyletix.lasting.data.key_concepts.EvbeBexLocalRepository
-import com.cyletix.lasting.data.key_concepts.EvbeBexRepository
+import com.cyletix.lasting.data.key_concepts.KeyConceptLocalRepository
+import com.cyletix.lasting.data.key_concepts.KeyConceptRepository
 import com.cyletix.lasting.domain.key_concepts.FetchKeyConceptsUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -17,7 +17,7 @@ internal object FetchKeyConceptsUseCaseFactory :
         it: DefinitionParameters,
     ): FetchKeyConceptsUseCase =
         FetchKeyConceptsUseCase(
-            scope.get<EvbeBexRepository>(),
-            scope.get<EvbeBexLocalRepository>()
+            scope.get<KeyConceptRepository>(),
+            scope.get<KeyConceptLocalRepository>()
         )
 }

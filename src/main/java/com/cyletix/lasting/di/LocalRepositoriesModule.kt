@@ -2,7 +2,7 @@ package com.cyletix.lasting.di
 
 import com.cyletix.lasting.data.activity.ActivityLocalRepository
 import com.cyletix.lasting.data.device.DeviceLocalRepository
-import com.cyletix.lasting.data.key_concepts.EvbeBexLocalRepository
+import com.cyletix.lasting.data.key_concepts.KeyConceptLocalRepository
 import com.cyletix.lasting.data.messages.MessagesLocalRepository
 import com.cyletix.lasting.data.moments.MomentsLocalRepository
 import com.cyletix.lasting.data.reminders.RemindersLocalRepository
@@ -73,7 +73,7 @@ val localRepositoriesModule = module {
     DeviceLocalRepositoryImpl()
   }
 
-  single<EvbeBexLocalRepository> {
+  single<KeyConceptLocalRepository> {
     KeyConceptsConceptLocalRepositoryImpl()
   }
 }

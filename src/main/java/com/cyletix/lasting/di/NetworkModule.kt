@@ -10,7 +10,7 @@ import com.cyletix.lasting.data_source.remote.interceptors.AuthInterceptor
 import com.cyletix.lasting.data_source.remote.interceptors.LoggingInterceptor
 import com.cyletix.lasting.data_source.remote.interceptors.MockInterceptor
 import com.cyletix.lasting.data_source.remote.interceptors.TimberLoggingInterceptor
-import com.cyletix.lasting.data_source.remote.key_concepts.EvbeBexApiService
+import com.cyletix.lasting.data_source.remote.key_concepts.KeyConceptApiService
 import com.cyletix.lasting.data_source.remote.messages.MessagesApiService
 import com.cyletix.lasting.data_source.remote.moments.MomentsApiService
 import com.cyletix.lasting.data_source.remote.notes.NotesApiService
@@ -130,8 +130,8 @@ fun provideCoachingApi(retrofit: Retrofit): CoachingApiService = retrofit.create
 
 fun provideDeviceApi(retrofit: Retrofit): DeviceApiService = retrofit.create(DeviceApiService::class.java)
 
-fun provideKeyConceptsApi(retrofit: Retrofit): EvbeBexApiService =
-    retrofit.create(EvbeBexApiService::class.java)
+fun provideKeyConceptsApi(retrofit: Retrofit): KeyConceptApiService =
+    retrofit.create(KeyConceptApiService::class.java)
 
 fun provideMessagesApi(retrofit: Retrofit): MessagesApiService = retrofit.create(MessagesApiService::class.java)
 

@@ -4,7 +4,7 @@ import com.cyletix.lasting.data.activity.ActivityRepository
 import com.cyletix.lasting.data.auth.AuthRepository
 import com.cyletix.lasting.data.coaching.CoachingRepository
 import com.cyletix.lasting.data.device.DeviceRepository
-import com.cyletix.lasting.data.key_concepts.EvbeBexRepository
+import com.cyletix.lasting.data.key_concepts.KeyConceptRepository
 import com.cyletix.lasting.data.messages.MessagesRepository
 import com.cyletix.lasting.data.moments.MomentsRepository
 import com.cyletix.lasting.data.reminders.RemindersRepository
@@ -41,7 +41,7 @@ val repositoriesModule = module {
     single<AuthRepository>{AuthRemoteRepositoryImpl(get()) }
     single<CoachingRepository>{CoachingRemoteRepositoryImpl(get()) }
     single<DeviceRepository>{DeviceRemoteRepositoryImpl(get())  }
-    single<EvbeBexRepository>{KeyConceptsRemoteRepositoryImpl(get()) }
+    single<KeyConceptRepository>{KeyConceptsRemoteRepositoryImpl(get()) }
     single<MessagesRepository>{MessagesRemoteRepositoryImpl(get())  }
     single<MomentsRepository>{MomentsRemoteRepositoryImpl(get())  }
     single<RemindersRepository>{RemindersRemoteRepositoryImpl(get())  }

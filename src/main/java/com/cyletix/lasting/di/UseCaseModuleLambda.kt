@@ -16,7 +16,7 @@ import com.cyletix.lasting.domain.device.GetDeviceInfoUseCase
 import com.cyletix.lasting.domain.device.SaveAdvertisingIdUseCase
 import com.cyletix.lasting.domain.device.SaveDeviceIdUseCase
 import com.cyletix.lasting.domain.device.UpdateDeviceUseCase
-import com.cyletix.lasting.domain.key_concepts.FetchEvbeBexByIdUseCase
+import com.cyletix.lasting.domain.key_concepts.FetchKeyConceptByIdUseCase
 import com.cyletix.lasting.domain.key_concepts.FetchKeyConceptsUseCase
 import com.cyletix.lasting.domain.messages.FetchCoachingMessagesUseCase
 import com.cyletix.lasting.domain.messages.FetchMessagesUseCase
@@ -105,7 +105,7 @@ internal object UseCaseModuleLambda : Function1<Module, Unit> {
             factory { SaveDeviceIdUseCase(get()) }
             factory { UpdateDeviceUseCase(get(), get(), get()) }
             factory { GetDeviceInfoUseCase(get()) }
-            factory { FetchEvbeBexByIdUseCase(get(), get()) }
+            factory { FetchKeyConceptByIdUseCase(get(), get()) }
             factory { FetchKeyConceptsUseCase(get(), get()) }
             factory { FetchCoachingMessagesUseCase(get()) }
             factory { FetchMessagesUseCase(get(), get()) }

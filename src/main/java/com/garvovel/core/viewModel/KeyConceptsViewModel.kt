@@ -1,7 +1,7 @@
 package com.garvovel.core.viewModel
 
-import com.garvovel.core.domain.model.EvbeBex
-import evbebex.FetchEvbeBexByIdUseCase
+import com.garvovel.core.domain.model.KeyConcept
+import evbebex.FetchKeyConceptByIdUseCase
 import evbebex.FetchKeyConceptsUseCase
 import com.garvovel.core.viewModel.base.BaseViewModel
 import di.config.AppDiModule
@@ -17,12 +17,12 @@ import app.resource.Resource
 class KeyConceptsViewModel : BaseViewModel() {
 
     private val fetchKeyConceptsUseCase: FetchKeyConceptsUseCase by AppDiModule.diContainer.instance()
-    private val fetchEvbeBexByIdUseCase: FetchEvbeBexByIdUseCase by AppDiModule.diContainer.instance()
+    private val fetchKeyConceptByIdUseCase: FetchKeyConceptByIdUseCase by AppDiModule.diContainer.instance()
 
     private val keyConceptsResult =
-        MutableLiveValue<Resource<List<EvbeBex>>>(Resource(Resource.ResourceStatus.EMPTY))
-    private val evbeBexIdResult =
-        MutableLiveValue<Resource<EvbeBex>>(Resource(Resource.ResourceStatus.EMPTY))
+        MutableLiveValue<Resource<List<KeyConcept>>>(Resource(Resource.ResourceStatus.EMPTY))
+    private val keyConceptIdResult =
+        MutableLiveValue<Resource<KeyConcept>>(Resource(Resource.ResourceStatus.EMPTY))
 
     fun getKeyConceptsList(refresh: Boolean = false) {
         viewModelScope.launch {
@@ -44,14 +44,14 @@ class KeyConceptsViewModel : BaseViewModel() {
         }
     }
 
-    fun getEvbeBexById(id: Long) {
+    fun getKeyConceptById(id: Long) {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
-                with(evbeBexIdResult) {
+                with(keyConceptIdResult) {
                     // Unlike the list, this loading state carries no data, so a previously fetched
                     // concept is dropped while the next id loads.
                     setValue(Resource(Resource.ResourceStatus.LOADING))
-                    setValue(mapResultToViewResult(fetchEvbeBexByIdUseCase.execute(id)))
+                    setValue(mapResultToViewResult(fetchKeyConceptByIdUseCase.execute(id)))
                 }
             }
         }
@@ -60,7 +60,7 @@ class KeyConceptsViewModel : BaseViewModel() {
     /**
      * Exposed as the read-only holder type, so only this view model sets values.
      */
-    internal fun keyConceptsResult(): LiveValueHolder<Resource<List<EvbeBex>>> = keyConceptsResult
+    internal fun keyConceptsResult(): LiveValueHolder<Resource<List<KeyConcept>>> = keyConceptsResult
 
-    internal fun evbeBexIdResult(): LiveValueHolder<Resource<EvbeBex>> = evbeBexIdResult
+    internal fun keyConceptIdResult(): LiveValueHolder<Resource<KeyConcept>> = keyConceptIdResult
 }

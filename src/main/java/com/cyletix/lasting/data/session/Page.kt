@@ -21,7 +21,7 @@ data class Page(
     val allowedSelectNumber: Int? = null,
     val allowOtherAnswer: Boolean,
     val placeholderText: String?,
-    val evbeBexID: Long?
+    val keyConceptID: Long?
 ) : BaseModel() {
 
     /**

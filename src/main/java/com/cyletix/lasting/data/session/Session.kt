@@ -18,7 +18,7 @@ data class Session(
     val mediaURL: String? = null,
     val researchCitations: List<String> = listOf(),
     val isLastPageResults: Boolean = false,
-    val evbeBexIDs: List<Long> = listOf(),
+    val keyConceptIDs: List<Long> = listOf(),
 ) : BaseModel() {
 
     /**
@@ -115,7 +115,7 @@ data class Session(
             append(", isLastPageResults=")
             append(isLastPageResults)
             append(", evbeBexIDs=")
-            append(evbeBexIDs)
+            append(keyConceptIDs)
             append(")")
         }
     }

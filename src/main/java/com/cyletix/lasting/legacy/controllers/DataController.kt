@@ -24,7 +24,7 @@ import com.cyletix.lasting.data_source.prefs.PreferenceStorage
 import com.cyletix.lasting.data_source.prefs.PreferenceStorageImpl
 import com.cyletix.lasting.domain.ReduxActions
 import com.cyletix.lasting.legacy.lib.GlideApp
-import com.cyletix.lasting.legacy.model.EvbeBex
+import com.cyletix.lasting.legacy.model.KeyConcept
 import com.cyletix.lasting.legacy.model.Page
 import com.cyletix.lasting.legacy.model.Series
 import com.cyletix.lasting.legacy.model.Session
@@ -102,7 +102,7 @@ class DataController {
     private var userSinglesMap = SparseArray<UserSession>()
     private var sessionsMap = SparseArray<Session>()
     private var sessionComparisonMap = SparseArray<Session>()
-    var keyConcepts = SparseArray<EvbeBex>()
+    var keyConcepts = SparseArray<KeyConcept>()
     private var pageNotes = ArrayList<Note>()
     private var pageNotesMap = LinkedHashMap<Long, List<Note>>()
     private var sessionNotesMap = LinkedHashMap<Long, List<Note>>()
@@ -336,7 +336,7 @@ class DataController {
         return returnedObject
     }
 
-    fun setKeyConcepts(keyConcepts: ArrayList<EvbeBex>?) {
+    fun setKeyConcepts(keyConcepts: ArrayList<KeyConcept>?) {
         // Null or empty input keeps the existing map; otherwise the whole map is replaced rather
         // than merged.
         if (keyConcepts == null || keyConcepts.isEmpty()) {
@@ -348,11 +348,11 @@ class DataController {
         }
     }
 
-    fun getEvbeBex(id: Int): EvbeBex? {
+    fun getKeyConcept(id: Int): KeyConcept? {
         return keyConcepts.get(id)
     }
 
-    fun addEvbeBex(kc: EvbeBex?) {
+    fun addKeyConcept(kc: KeyConcept?) {
         if (kc == null) {
             return
         }
@@ -360,12 +360,12 @@ class DataController {
     }
 
     // True as soon as one of the given key concepts is unlocked
-    fun hasKeyConceptsAndNotSeen(evbeBexIDs: ArrayList<Int>): Boolean {
-        if (evbeBexIDs.isEmpty()) {
+    fun hasKeyConceptsAndNotSeen(keyConceptIDs: ArrayList<Int>): Boolean {
+        if (keyConceptIDs.isEmpty()) {
             return false
         }
-        for (id in evbeBexIDs) {
-            if (getEvbeBex(id)?.isUnlocked == true) {
+        for (id in keyConceptIDs) {
+            if (getKeyConcept(id)?.isUnlocked == true) {
                 return true
             }
         }

@@ -81,7 +81,7 @@ class Page {
     @JvmField
     var parentSession: Session? = null
     @JvmField
-    var evbeBexID: Int? = null
+    var keyConceptID: Int? = null
 
     /**
      * Returns null for a null id or for an id that is not in quizItemsMapping.
@@ -111,7 +111,7 @@ class Page {
         return hasResponses
     }
 
-    fun getEvbeBex() = if (evbeBexID == null) null else DataController.shared().getEvbeBex(evbeBexID!!)
+    fun getKeyConcept() = if (keyConceptID == null) null else DataController.shared().getKeyConcept(keyConceptID!!)
 
 
     /**

@@ -74,7 +74,7 @@ class Session : Comparable<Session> {
     @JvmField
     var pages = arrayListOf<Page>()
     @JvmField
-    var evbeBexIDs = arrayListOf<Int>()
+    var keyConceptIDs = arrayListOf<Int>()
     @JvmField
     var hasLoadedDetails = false
 
@@ -83,15 +83,15 @@ class Session : Comparable<Session> {
 
     /**
      * IDs with no matching key concept are skipped, so the result can be shorter than
-     * evbeBexIDs; order follows evbeBexIDs.
+     * keyConceptIDs; order follows keyConceptIDs.
      */
-    val keyConcepts: ArrayList<EvbeBex>
+    val keyConcepts: ArrayList<KeyConcept>
         get() {
-            val results = arrayListOf<EvbeBex>()
-            for (evbeBexID in evbeBexIDs) {
-                val evbeBex = DataController.shared().getEvbeBex(evbeBexID)
-                if (evbeBex != null) {
-                    results.add(evbeBex)
+            val results = arrayListOf<KeyConcept>()
+            for (keyConceptID in keyConceptIDs) {
+                val keyConcept = DataController.shared().getKeyConcept(keyConceptID)
+                if (keyConcept != null) {
+                    results.add(keyConcept)
                 }
             }
             return results
@@ -152,7 +152,7 @@ class Session : Comparable<Session> {
             sessionType = session.sessionType
             gradientStartColorHex = session.gradientStartColorHex
             gradientEndColorHex = session.gradientEndColorHex
-            evbeBexIDs = session.evbeBexIDs
+            keyConceptIDs = session.keyConceptIDs
             pages = session.pages
             thumbnailImageURLString = session.thumbnailImageURLString
 

@@ -22,7 +22,7 @@ data class Session(
     val mediaURL: String? = null,
     val researchCitations: List<String> = emptyList(),
     val isLastPageResults: Boolean = false,
-    val evbeBexIDs: List<Long> = emptyList()
+    val keyConceptIDs: List<Long> = emptyList()
 ) : BaseModel() {
 
     /**

@@ -1,13 +1,13 @@
 package com.cyletix.lasting.data.key_concepts.converter
 
-import com.cyletix.lasting.data.key_concepts.responses.EvbeBexData
-import com.cyletix.lasting.data.key_concepts.responses.EvbeBexListResponse
-import com.cyletix.lasting.data.key_concepts.responses.EvbeBexResponse
-import com.garvovel.core.domain.model.EvbeBex
-import com.garvovel.core.domain.model.EvbeBexContent
+import com.cyletix.lasting.data.key_concepts.responses.KeyConceptData
+import com.cyletix.lasting.data.key_concepts.responses.KeyConceptListResponse
+import com.cyletix.lasting.data.key_concepts.responses.KeyConceptResponse
+import com.garvovel.core.domain.model.KeyConcept
+import com.garvovel.core.domain.model.KeyConceptContent
 
 /**
- * Maps key-concept API responses onto domain EvbeBex objects. A missing id becomes 0L and a
+ * Maps key-concept API responses onto domain KeyConcept objects. A missing id becomes 0L and a
  * missing isUnlocked becomes false.
  */
 object KeyConceptsConverter {
@@ -16,23 +16,23 @@ object KeyConceptsConverter {
      * Single-concept response. Content blocks come from the included section with their full
      * attributes, not from relationships.
      */
-    fun fromResponse(evbeBexResp: EvbeBexResponse) = EvbeBex(
-        id = evbeBexResp.data.id ?: 0L,
-        type = evbeBexResp.data.type,
-        name = evbeBexResp.data.attributes?.conceptName,
-        category = evbeBexResp.data.attributes?.category,
-        tagName = evbeBexResp.data.attributes?.tagName,
-        tagColour = evbeBexResp.data.attributes?.tagColour,
-        imageURL = evbeBexResp.data.attributes?.imageURL,
-        thumbnailURL = evbeBexResp.data.attributes?.thumbnailURL,
-        isUnlocked = evbeBexResp.data.attributes?.isUnlocked ?: false,
-        contents = mutableListOf<EvbeBexContent>().apply {
+    fun fromResponse(keyConceptResp: KeyConceptResponse) = KeyConcept(
+        id = keyConceptResp.data.id ?: 0L,
+        type = keyConceptResp.data.type,
+        name = keyConceptResp.data.attributes?.conceptName,
+        category = keyConceptResp.data.attributes?.category,
+        tagName = keyConceptResp.data.attributes?.tagName,
+        tagColour = keyConceptResp.data.attributes?.tagColour,
+        imageURL = keyConceptResp.data.attributes?.imageURL,
+        thumbnailURL = keyConceptResp.data.attributes?.thumbnailURL,
+        isUnlocked = keyConceptResp.data.attributes?.isUnlocked ?: false,
+        contents = mutableListOf<KeyConceptContent>().apply {
             // Included entries with null attributes are dropped. Blocks keep response order with
             // no sort, and a missing position becomes -1.
-            evbeBexResp.included.forEach {
+            keyConceptResp.included.forEach {
                 it.attributes?.let { attrs ->
                     add(
-                        EvbeBexContent(
+                        KeyConceptContent(
                             id = it.id ?: 0L,
                             type = it.type,
                             subject = attrs.subject,
@@ -52,29 +52,29 @@ object KeyConceptsConverter {
     /**
      * A null response or null data gives an empty list, never null.
      */
-    fun fromResponse(listResponse: EvbeBexListResponse?) =
+    fun fromResponse(listResponse: KeyConceptListResponse?) =
         fromResponse(listResponse?.data)
 
-    private fun fromResponse(evbeBexResp: List<EvbeBexData>?) =
-        mutableListOf<EvbeBex>().apply {
-            evbeBexResp?.forEach { evbeBexData ->
+    private fun fromResponse(keyConceptResp: List<KeyConceptData>?) =
+        mutableListOf<KeyConcept>().apply {
+            keyConceptResp?.forEach { keyConceptData ->
                 add(
-                    EvbeBex(
-                        id = evbeBexData.id ?: 0L,
-                        type = evbeBexData.type,
-                        name = evbeBexData.attributes?.conceptName,
-                        category = evbeBexData.attributes?.category,
-                        tagName = evbeBexData.attributes?.tagName,
-                        tagColour = evbeBexData.attributes?.tagColour,
-                        imageURL = evbeBexData.attributes?.imageURL,
-                        thumbnailURL = evbeBexData.attributes?.thumbnailURL,
-                        isUnlocked = evbeBexData.attributes?.isUnlocked ?: false,
-                        contents = mutableListOf<EvbeBexContent>().apply {
+                    KeyConcept(
+                        id = keyConceptData.id ?: 0L,
+                        type = keyConceptData.type,
+                        name = keyConceptData.attributes?.conceptName,
+                        category = keyConceptData.attributes?.category,
+                        tagName = keyConceptData.attributes?.tagName,
+                        tagColour = keyConceptData.attributes?.tagColour,
+                        imageURL = keyConceptData.attributes?.imageURL,
+                        thumbnailURL = keyConceptData.attributes?.thumbnailURL,
+                        isUnlocked = keyConceptData.attributes?.isUnlocked ?: false,
+                        contents = mutableListOf<KeyConceptContent>().apply {
                             // List entries only reference their content blocks, so each block gets
                             // just id and type.
-                            evbeBexData.relationships?.evbeBexContentBlocks?.data?.forEach {
+                            keyConceptData.relationships?.keyConceptContentBlocks?.data?.forEach {
                                 add(
-                                    EvbeBexContent(
+                                    KeyConceptContent(
                                         id = it.id ?: 0L,
                                         type = it.type
                                     )

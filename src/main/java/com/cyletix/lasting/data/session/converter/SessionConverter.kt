@@ -46,7 +46,7 @@ object SessionConverter {
             page.attributes.allowedSelectNumber,
             page.attributes.allowOtherAnswer ?: false,
             page.attributes.placeholderText,
-            page.relationships.evbeBex?.data?.id
+            page.relationships.keyConcept?.data?.id
         )
     }
 
@@ -139,10 +139,10 @@ object SessionConverter {
     }
 
     fun fromResponseToSession(sessionData: SessionData): Session {
-        val evbeBexIds = mutableListOf<Long>()
+        val keyConceptIds = mutableListOf<Long>()
         // Each key concept must have an id or this throws, so the list never holds null.
-        sessionData.relationships?.keyConcepts?.data?.forEach { sessionEvbeBexData ->
-            evbeBexIds.add(sessionEvbeBexData.id!!)
+        sessionData.relationships?.keyConcepts?.data?.forEach { sessionKeyConceptData ->
+            keyConceptIds.add(sessionKeyConceptData.id!!)
         }
         val session = Session(
             sessionData.id!!,
@@ -160,7 +160,7 @@ object SessionConverter {
             sessionData.attributes?.mediaUrl,
             sessionData.attributes?.researchCitations ?: emptyList(),
             sessionData.attributes?.isLastPageResults ?: false,
-            evbeBexIds
+            keyConceptIds
         )
         return session
     }

@@ -77,9 +77,9 @@ data class SessionDetailsResponse(
                 class SessionPageData : BaseDataResponse()
             }
             data class KeyConcepts(
-                val data: List<EvbeBexData>,
+                val data: List<KeyConceptData>,
             ){
-                class EvbeBexData : BaseDataResponse()
+                class KeyConceptData : BaseDataResponse()
             }
         }
     }
@@ -134,17 +134,17 @@ data class SessionDetailsResponse(
             @SerializedName("page-sections")
             val pageSections: PageSections?,
             @SerializedName("key-concept")
-            val evbeBex: EvbeBex?,
+            val keyConcept: KeyConcept?,
         ) {
             data class PageSections(
                 val data: List<PageSectionData>,
             ){
                 class PageSectionData : BaseDataResponse()
             }
-            data class EvbeBex(
-                val data: EvbeBexData,
+            data class KeyConcept(
+                val data: KeyConceptData,
             ){
-                class EvbeBexData : BaseDataResponse()
+                class KeyConceptData : BaseDataResponse()
             }
         }
     }

@@ -67,9 +67,9 @@ data class SessionData(
         }
 
         data class KeyConcepts(
-            val data: List<EvbeBexData>
+            val data: List<KeyConceptData>
         ) {
-            class EvbeBexData : BaseDataResponse()
+            class KeyConceptData : BaseDataResponse()
         }
 
     }

@@ -69,7 +69,7 @@ data class SessionIncluded(
      */
     data class SessionIncludedRelationships(
         @SerializedName("page-sections") val pageSections: PageSections?,
-        @SerializedName("key-concept") val evbeBex: EvbeBex?,
+        @SerializedName("key-concept") val keyConcept: KeyConcept?,
         @SerializedName("quiz-items") val quizItems: QuizItems?
     ) {
 
@@ -80,11 +80,11 @@ data class SessionIncluded(
             class PageSectionData : BaseDataResponse()
         }
 
-        data class EvbeBex(
-            val data: EvbeBexData
+        data class KeyConcept(
+            val data: KeyConceptData
         ) {
 
-            class EvbeBexData : BaseDataResponse()
+            class KeyConceptData : BaseDataResponse()
         }
 
         // Unlike PageSections.data, this list may be null, which is distinct from an empty list.

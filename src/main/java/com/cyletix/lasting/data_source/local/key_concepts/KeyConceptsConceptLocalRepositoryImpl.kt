@@ -1,46 +1,46 @@
 package com.cyletix.lasting.data_source.local.key_concepts
 
-import com.cyletix.lasting.data.key_concepts.EvbeBex
-import com.cyletix.lasting.data.key_concepts.EvbeBexLocalRepository
+import com.cyletix.lasting.data.key_concepts.KeyConcept
+import com.cyletix.lasting.data.key_concepts.KeyConceptLocalRepository
 import com.cyletix.lasting.data_source.extensions.TAG
 import timber.log.Timber
 
-class KeyConceptsConceptLocalRepositoryImpl : EvbeBexLocalRepository {
+class KeyConceptsConceptLocalRepositoryImpl : KeyConceptLocalRepository {
 
-    private var cachedKeyConcepts = setOf<EvbeBex>()
+    private var cachedKeyConcepts = setOf<KeyConcept>()
 
-    override fun getKeyConcepts(): List<EvbeBex> {
+    override fun getKeyConcepts(): List<KeyConcept> {
         Timber.tag(TAG()).i("getting key concepts list from local cache")
 
         return cachedKeyConcepts.toList()
     }
 
-    override fun getEvbeBexById(evbeBexId: Long): EvbeBex? {
-        Timber.tag(TAG()).i("getting key concept [$evbeBexId] by id from local cache")
+    override fun getKeyConceptById(keyConceptId: Long): KeyConcept? {
+        Timber.tag(TAG()).i("getting key concept [$keyConceptId] by id from local cache")
 
         // Linear scan that returns the first concept with this id, or null if none matches.
-        return cachedKeyConcepts.toList().firstOrNull() { it.id == evbeBexId }
+        return cachedKeyConcepts.toList().firstOrNull() { it.id == keyConceptId }
     }
 
-    override fun setKeyConcepts(keyConcepts: List<EvbeBex>) {
+    override fun setKeyConcepts(keyConcepts: List<KeyConcept>) {
         Timber.tag(TAG()).i("setting key concepts list to local cache")
 
         cachedKeyConcepts = keyConcepts.toSet()
     }
 
     /**
-     * Matching uses EvbeBex equality, not the id. A concept equal to no cached one is appended
+     * Matching uses KeyConcept equality, not the id. A concept equal to no cached one is appended
      * at the end.
      */
-    override fun updateEvbeBex(evbeBex: EvbeBex) {
-        Timber.tag(TAG()).i("updating key concept [${evbeBex.id}] in local cache")
+    override fun updateKeyConcept(keyConcept: KeyConcept) {
+        Timber.tag(TAG()).i("updating key concept [${keyConcept.id}] in local cache")
 
         val newKeyConcepts = cachedKeyConcepts.toMutableList()
 
-        if (newKeyConcepts.contains(evbeBex)) {
-            newKeyConcepts[newKeyConcepts.indexOf(evbeBex)] = evbeBex
+        if (newKeyConcepts.contains(keyConcept)) {
+            newKeyConcepts[newKeyConcepts.indexOf(keyConcept)] = keyConcept
         } else {
-            newKeyConcepts.add(evbeBex)
+            newKeyConcepts.add(keyConcept)
         }
 
         // toSet removes any equal duplicates and keeps list order.

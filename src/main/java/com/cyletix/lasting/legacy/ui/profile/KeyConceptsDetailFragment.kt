@@ -11,7 +11,7 @@ import com.cyletix.lasting.ReduxLastingApplication
 import com.cyletix.lasting.databinding.FragmentKeyConceptsDetailBinding
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.lib.GlideApp
-import com.cyletix.lasting.legacy.model.EvbeBex
+import com.cyletix.lasting.legacy.model.KeyConcept
 import com.cyletix.lasting.legacy.ui.base.BaseFragment
 import com.cyletix.lasting.legacy.util.Util
 import com.cyletix.lasting.legacy.webservice.data.base.BaseResponse
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 class KeyConceptsDetailFragment : BaseFragment() {
 
     lateinit var binding: FragmentKeyConceptsDetailBinding
-    var evbeBex: EvbeBex? = null
+    var keyConcept: KeyConcept? = null
     var inflater: LayoutInflater? = null
     var location : String? = null
 
@@ -46,16 +46,16 @@ class KeyConceptsDetailFragment : BaseFragment() {
 
         // Sources are tried in order: saved instance id, then the activity's intent extra, then a
         // sticky EventBus event. A concept already set on the fragment goes straight to setup().
-        if(savedInstanceState != null && evbeBex == null) {
-            validateEvbeBexId(savedInstanceState.getInt("evbeBexID", activity?.intent?.getIntExtra("evbeBexID", -1) ?: -1))
-        } else if(savedInstanceState == null && evbeBex == null && activity?.intent?.hasExtra("evbeBexID") == true) {
-            validateEvbeBexId(activity?.intent?.getIntExtra("evbeBexID", -1) ?: -1)
-        } else if(evbeBex == null) {
-            evbeBex = EventBus.getDefault().getStickyEvent(EvbeBex::class.java)
+        if(savedInstanceState != null && keyConcept == null) {
+            validateKeyConceptId(savedInstanceState.getInt("evbeBexID", activity?.intent?.getIntExtra("evbeBexID", -1) ?: -1))
+        } else if(savedInstanceState == null && keyConcept == null && activity?.intent?.hasExtra("evbeBexID") == true) {
+            validateKeyConceptId(activity?.intent?.getIntExtra("evbeBexID", -1) ?: -1)
+        } else if(keyConcept == null) {
+            keyConcept = EventBus.getDefault().getStickyEvent(KeyConcept::class.java)
             // The sticky event is removed once read, so a later instance won't pick up the same
             // concept.
-            EventBus.getDefault().removeStickyEvent(EvbeBex::class.java)
-            if(evbeBex != null) {
+            EventBus.getDefault().removeStickyEvent(KeyConcept::class.java)
+            if(keyConcept != null) {
                 setup()
             } else if(activity != null) {
                 activity?.finish()
@@ -71,18 +71,18 @@ class KeyConceptsDetailFragment : BaseFragment() {
      * A negative id, including the -1 default for a missing key, finishes the activity. Otherwise
      * the local DataController is tried before the network.
      */
-    private fun validateEvbeBexId(evbeBexID: Int) {
-        if(evbeBexID >= 0) {
-            evbeBex = DataController.shared().getEvbeBex(evbeBexID)
-            if(evbeBex != null) {
+    private fun validateKeyConceptId(keyConceptID: Int) {
+        if(keyConceptID >= 0) {
+            keyConcept = DataController.shared().getKeyConcept(keyConceptID)
+            if(keyConcept != null) {
                 setup()
             } else {
-                KeyConceptsHandler.getEvbeBexDetail(evbeBexID, object : WebserviceResponseHandler {
+                KeyConceptsHandler.getKeyConceptDetail(keyConceptID, object : WebserviceResponseHandler {
                     override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                         // Any response that is not a KeyConceptsDetailResponse, including a null
                         // one, closes the screen.
                         if(response is KeyConceptsDetailResponse) {
-                            evbeBex = response.concept
+                            keyConcept = response.concept
                             setup()
                         } else if(activity != null) {
                             activity?.finish()
@@ -97,30 +97,30 @@ class KeyConceptsDetailFragment : BaseFragment() {
     }
 
     fun setup() {
-        binding.evbeBex = evbeBex
+        binding.keyConcept = keyConcept
 
         // Read from the intent only when no location has already been assigned.
         if(location == null) {
             location = if(activity != null) activity?.intent?.getStringExtra("mixpanel_location") else null
         }
 
-        analyticsTracker.trackEvent("Key Concept Viewed", mapOf("Title" to evbeBex?.name, "Location" to location).toList())
+        analyticsTracker.trackEvent("Key Concept Viewed", mapOf("Title" to keyConcept?.name, "Location" to location).toList())
 
         // The first "|"-separated segment becomes the category, e.g. "Trust|Communication" shows
         // "Trust". A null tagName leaves the category text unchanged.
-        val split = evbeBex?.tagName?.split("|")
+        val split = keyConcept?.tagName?.split("|")
         if(split.isNullOrEmpty()) {
             // DO NOTHING
         } else {
             binding.category.text = split.first()
         }
 
-        GlideApp.with(ReduxLastingApplication.getContext()).load(evbeBex?.imageURL).placeholder(
+        GlideApp.with(ReduxLastingApplication.getContext()).load(keyConcept?.imageURL).placeholder(
             context?.let { Util.getCirclularProgressDrawableForImageLoading(it) }
         ).into(binding.headerImage)
         // Each non-null content entry becomes one section, appended in list order.
-        evbeBex?.contents?.forEachIndexed { index, _ ->
-            val content = evbeBex?.contents?.get(index)
+        keyConcept?.contents?.forEachIndexed { index, _ ->
+            val content = keyConcept?.contents?.get(index)
 
             if(content != null) {
                 val section = content.subject
@@ -140,7 +140,7 @@ class KeyConceptsDetailFragment : BaseFragment() {
                 keyConceptsSection.body?.setTextColor(Color.parseColor(content.textColor))
 
                 if(index > 0) {
-                    val previousContent = evbeBex?.contents?.get(index - 1)
+                    val previousContent = keyConcept?.contents?.get(index - 1)
 
                     // When consecutive sections share a background colour, the top padding is
                     // dropped so they read as one block.
@@ -163,8 +163,8 @@ class KeyConceptsDetailFragment : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Only the id is saved. On restore it goes back through validateEvbeBexId, hitting the
+        // Only the id is saved. On restore it goes back through validateKeyConceptId, hitting the
         // cache or the network again.
-        evbeBex?.let { outState.putInt("evbeBexID", it.id) }
+        keyConcept?.let { outState.putInt("evbeBexID", it.id) }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cyletix.lasting.legacy.lib.GlideApp
-import com.cyletix.lasting.legacy.model.EvbeBex
+import com.cyletix.lasting.legacy.model.KeyConcept
 
 /**
  * One key concept in the profile's grid (root of profile_concept_view): its thumbnail above its
@@ -30,9 +30,9 @@ class ProfileConceptView @JvmOverloads constructor(
         addView(name, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 
-    fun setEvbeBexValue(evbeBex: EvbeBex) {
-        name.text = evbeBex.name
-        GlideApp.with(context).load(evbeBex.thumbnailURL).into(image)
-        alpha = if (evbeBex.isUnlocked) 1.0f else 0.5f
+    fun setKeyConceptValue(keyConcept: KeyConcept) {
+        name.text = keyConcept.name
+        GlideApp.with(context).load(keyConcept.thumbnailURL).into(image)
+        alpha = if (keyConcept.isUnlocked) 1.0f else 0.5f
     }
 }

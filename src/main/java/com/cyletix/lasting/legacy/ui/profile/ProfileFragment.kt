@@ -35,7 +35,7 @@ import com.cyletix.lasting.data.user.responses.UserResponse
 import com.cyletix.lasting.databinding.ProfileFragmentBinding
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.lib.GlideApp
-import com.cyletix.lasting.legacy.model.EvbeBex
+import com.cyletix.lasting.legacy.model.KeyConcept
 import com.cyletix.lasting.legacy.ui.base.BaseFragment
 import com.cyletix.lasting.legacy.ui.base.PlainActivity
 import com.cyletix.lasting.legacy.ui.program.NoInternetCell
@@ -430,7 +430,7 @@ class ProfileFragment : BaseFragment() {
                 binding.keyConceptsGridLayout.removeAllViewsInLayout()
 
                 // sort the key concepts: unlocked first, then by name
-                sortWith(Comparator { o1: EvbeBex, o2: EvbeBex ->
+                sortWith(Comparator { o1: KeyConcept, o2: KeyConcept ->
                     if (o1.isUnlocked && !o2.isUnlocked) return@Comparator -1
                     if (!o1.isUnlocked && o2.isUnlocked) return@Comparator 1
                     // Within each locked or unlocked group, names sort ascending. If either name
@@ -439,21 +439,21 @@ class ProfileFragment : BaseFragment() {
                 })
 
                 // the first tab shows methods, the second one pitfalls
-                for (evbeBex in this) {
+                for (keyConcept in this) {
                     val click = binding.tabLayout.selectedTabPosition == 0
                     // Tab 0 shows concepts whose category does not start with "PITFALL", and tab 1
                     // shows the ones that do. A null category makes the right side true, so it is
                     // listed under pitfalls. For example, on tab 0 with category null, true xor
                     // true is false, so the concept is skipped.
-                    if (click xor (evbeBex.category?.startsWith("PITFALL") != false)) {
-                        val evbeBexCell = inflater?.inflate(
+                    if (click xor (keyConcept.category?.startsWith("PITFALL") != false)) {
+                        val keyConceptCell = inflater?.inflate(
                             R.layout.profile_concept_view,
                             binding.keyConceptsGridLayout,
                             false
                         )
                                 as ProfileConceptView
 
-                        evbeBexCell.setEvbeBexValue(evbeBex)
+                        keyConceptCell.setKeyConceptValue(keyConcept)
 
                         val params = GridLayout.LayoutParams().apply {
                             height = GridLayout.LayoutParams.WRAP_CONTENT
@@ -468,26 +468,26 @@ class ProfileFragment : BaseFragment() {
                                 GridLayout.spec(GridLayout.UNDEFINED, GridLayout.CENTER)
                         }
 
-                        binding.keyConceptsGridLayout.addView(evbeBexCell, params)
+                        binding.keyConceptsGridLayout.addView(keyConceptCell, params)
 
-                        evbeBexCell.setOnClickListener {
-                            if (evbeBex.isUnlocked) {
-                                if (!evbeBex.hasDetail) {
+                        keyConceptCell.setOnClickListener {
+                            if (keyConcept.isUnlocked) {
+                                if (!keyConcept.hasDetail) {
                                     binding.showProgress = true
                                     // Details are fetched once, before the first visit. Navigation
                                     // happens on any non-null response, and locked concepts ignore
                                     // taps.
-                                    KeyConceptsHandler.getEvbeBexDetail(evbeBex.id,
+                                    KeyConceptsHandler.getKeyConceptDetail(keyConcept.id,
                                         object : WebserviceResponseHandler {
                                             override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                                                 binding.showProgress = false
                                                 if (response != null) {
-                                                    goToEvbeBexDetail(evbeBex)
+                                                    goToKeyConceptDetail(keyConcept)
                                                 }
                                             }
                                         })
                                 } else {
-                                    goToEvbeBexDetail(evbeBex)
+                                    goToKeyConceptDetail(keyConcept)
                                 }
                             }
                         }
@@ -497,7 +497,7 @@ class ProfileFragment : BaseFragment() {
         }
     }
 
-    fun goToEvbeBexDetail(kc: EvbeBex) {
+    fun goToKeyConceptDetail(kc: KeyConcept) {
         if (context != null && isAdded) {
             context?.let {
                 val intent = Intent(

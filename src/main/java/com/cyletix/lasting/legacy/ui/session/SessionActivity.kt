@@ -17,7 +17,7 @@ import extensions.getColorCompat
 import extensions.getDrawableCompat
 import extensions.getResString
 import app.logging.logTag
-import data.keyconcepts.EvbeBexApi
+import data.keyconcepts.KeyConceptApi
 import app.remoteconfig.RemoteConfigValues
 import session.ui.SessionResultsFragment
 import sessionbase.ResultActionList.ResultAction
@@ -156,16 +156,16 @@ open class SessionActivity : SessionBaseActivity() {
         }
 
         // True when at least one of the session's key concepts is unlocked
-        var unlocked = session?.evbeBexIDs?.let { evbeBexIDs ->
+        var unlocked = session?.keyConceptIDs?.let { keyConceptIDs ->
             val controller = dataController()
             // any() on an empty list is false, so a session without key concepts counts as locked.
-            evbeBexIDs.any { controller.evbeBexById.get(it.toInt())?.isUnlocked == true }
+            keyConceptIDs.any { controller.keyConceptById.get(it.toInt())?.isUnlocked == true }
         } ?: false
 
         if (unlocked) {
-            if (session?.evbeBexIDs.isNullOrEmpty()) {
+            if (session?.keyConceptIDs.isNullOrEmpty()) {
                 val apiMode = ApiSettings.mode
-                androidx.recyclerview.widget.RetrofitCalls.enqueue(null, ApiClient.retrofit.create(EvbeBexApi::class.java).getKeyConcepts())
+                androidx.recyclerview.widget.RetrofitCalls.enqueue(null, ApiClient.retrofit.create(KeyConceptApi::class.java).getKeyConcepts())
             }
 
             addResultAction(ResultAction(98) { onClickKeyConcepts() })

@@ -23,7 +23,7 @@ import com.cyletix.lasting.legacy.controllers.CalendarController
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.controllers.ReminderController
 import com.cyletix.lasting.legacy.lib.GlideApp
-import com.cyletix.lasting.legacy.model.EvbeBex
+import com.cyletix.lasting.legacy.model.KeyConcept
 import com.cyletix.lasting.legacy.model.Reminder
 import com.cyletix.lasting.legacy.model.ReminderPageSection
 import com.cyletix.lasting.legacy.model.UserReminder
@@ -167,31 +167,31 @@ class SessionDescriptionFragment : SessionBaseFragment(), CompoundButton.OnCheck
 
         determineIfBlockerShouldShow()
 
-        page?.evbeBex?.let { concept ->
-            binding.evbeBexCategory.text = concept.name
-            binding.evbeBexSubtitle.text = getString(R.string.key_concept)
+        page?.keyConcept?.let { concept ->
+            binding.keyConceptCategory.text = concept.name
+            binding.keyConceptSubtitle.text = getString(R.string.key_concept)
             GlideApp.with(ReduxLastingApplication.getContext())
                     .load(concept.thumbnailURL)
                     .placeholder(Util.getCirclularProgressDrawableForImageLoading(requireContext()))
-                    .into(binding.evbeBexImage)
+                    .into(binding.keyConceptImage)
 
             binding.keyConceptsLayout.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 // A concept that already has detail opens straight away. Otherwise the detail is
                 // fetched first, with the layout disabled so no second request starts while
                 // loading.
                 if (concept.hasDetail) {
-                    showEvbeBexDetail(concept)
+                    showKeyConceptDetail(concept)
                 } else {
                     showLoading(false)
                     binding.keyConceptsLayout.isEnabled = false
-                    KeyConceptsHandler.getEvbeBexDetail(concept.id, object: WebserviceResponseHandler {
+                    KeyConceptsHandler.getKeyConceptDetail(concept.id, object: WebserviceResponseHandler {
                         override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                             hideLoading()
                             binding.keyConceptsLayout.isEnabled = true
 
                             // Any non-null response is treated as success.
                             if(response != null) {
-                                showEvbeBexDetail(concept)
+                                showKeyConceptDetail(concept)
                             } else {
                                 ErrorResponse.handleCommonErrors(context, error)
                             }
@@ -673,7 +673,7 @@ class SessionDescriptionFragment : SessionBaseFragment(), CompoundButton.OnCheck
         }
     }
 
-    fun showEvbeBexDetail(kc: EvbeBex) {
+    fun showKeyConceptDetail(kc: KeyConcept) {
         // Posted sticky, so the concept stays available to subscribers that register after this
         // post.
         EventBus.getDefault().postSticky(kc)

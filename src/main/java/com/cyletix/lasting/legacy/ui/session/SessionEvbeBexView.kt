@@ -13,7 +13,7 @@ import adapters.BindingAdapters
 
 import com.bumptech.glide.Glide
 import com.cyletix.lasting.MainApplication
-import com.garvovel.core.domain.model.EvbeBex
+import com.garvovel.core.domain.model.KeyConcept
 import com.garvovel.lasting.R
 
 import app.util.AppUtils
@@ -31,14 +31,14 @@ class SessionEvbeBexView(c: Context, attrs: AttributeSet?) : ConstraintLayout(c,
         imageView = findViewById(R.id.image)
     }
 
-    fun setEvbeBex(evbeBex: EvbeBex) {
-        subtitle?.text = evbeBex.name
+    fun setKeyConcept(keyConcept: KeyConcept) {
+        subtitle?.text = keyConcept.name
         imageView?.let {
             var thumbUrl = if (!"lc_live".endsWith("_live")) {
-                evbeBex.thumbnailURL?.takeIf { it.startsWith("http://") }?.replace("http://", "https://")
-                        ?: evbeBex.thumbnailURL
+                keyConcept.thumbnailURL?.takeIf { it.startsWith("http://") }?.replace("http://", "https://")
+                        ?: keyConcept.thumbnailURL
             } else {
-                evbeBex.thumbnailURL
+                keyConcept.thumbnailURL
             }
 
             // Loads through the application context rather than this view's context.

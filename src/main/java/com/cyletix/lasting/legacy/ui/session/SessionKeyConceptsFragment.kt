@@ -16,7 +16,7 @@ import com.cyletix.lasting.ReduxLastingApplication
 import com.cyletix.lasting.databinding.FragmentSessionKeyConceptsBinding
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.lib.GlideApp
-import com.cyletix.lasting.legacy.model.EvbeBex
+import com.cyletix.lasting.legacy.model.KeyConcept
 import com.cyletix.lasting.legacy.ui.base.PlainActivity
 import com.cyletix.lasting.legacy.webservice.data.base.BaseResponse
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
@@ -74,17 +74,17 @@ class SessionKeyConceptsFragment : SessionBaseFragment() {
     val numSectionConst = numSection
     // keyConcepts must be non-null here, because !! throws otherwise.
     for (index in keyConcepts?.indices!!) {
-      val evbeBex = keyConcepts[index]
+      val keyConcept = keyConcepts[index]
       val cv = inflater.inflate(
         R.layout.session_key_concept_view,
         binding.keyConceptsLayout as ViewGroup?,
         false
       ) as SessionEvbeBexView
-      cv.evbeBex = evbeBex
+      cv.keyConcept = keyConcept
       cv.setOnClickListener {
         DataController.shared().storePersistentDataForUser("numKeyConceptsSeen", numSectionConst)
-        if (evbeBex.hasDetail) {
-          goToEvbeBexDetail(evbeBex)
+        if (keyConcept.hasDetail) {
+          goToKeyConceptDetail(keyConcept)
         }
         else {
           showLoading(false)
@@ -92,12 +92,12 @@ class SessionKeyConceptsFragment : SessionBaseFragment() {
           // re-enabled on any reply, including an error, but navigation happens only for a
           // KeyConceptsDetailResponse.
           cv.isEnabled = false
-          KeyConceptsHandler.getEvbeBexDetail(evbeBex.id, object : WebserviceResponseHandler {
+          KeyConceptsHandler.getKeyConceptDetail(keyConcept.id, object : WebserviceResponseHandler {
             override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
               hideLoading()
               cv.isEnabled = true
               if (response is KeyConceptsDetailResponse) {
-                goToEvbeBexDetail(response.concept)
+                goToKeyConceptDetail(response.concept)
               }
             }
           })
@@ -133,12 +133,12 @@ class SessionKeyConceptsFragment : SessionBaseFragment() {
     }
   }
 
-  fun goToEvbeBexDetail(evbeBex: EvbeBex?) {
+  fun goToKeyConceptDetail(keyConcept: KeyConcept?) {
     if (context != null) {
       val context = context ?: return
       val intent = Intent(context, PlainActivity::class.java)
       intent.putExtra("type", "key_concepts_detail")
-      intent.putExtra("evbeBexID", evbeBex?.id as Serializable?)
+      intent.putExtra("evbeBexID", keyConcept?.id as Serializable?)
       intent.putExtra("mixpanel_location", "Congrats Screen")
       intent.data = null
       startActivityForResult(intent, -1, null)

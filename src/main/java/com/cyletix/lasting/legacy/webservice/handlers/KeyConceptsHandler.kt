@@ -15,9 +15,9 @@ object KeyConceptsHandler: BaseHandler() {
      * The id-taking overload of getKeyConcepts.
      */
     @JvmStatic
-    fun getEvbeBexDetail(evbeBexID: Int, handler: WebserviceResponseHandler?){
+    fun getKeyConceptDetail(keyConceptID: Int, handler: WebserviceResponseHandler?){
         createService(KeyConceptsService::class.java)
-            .getKeyConcepts(evbeBexID)
+            .getKeyConcepts(keyConceptID)
             .enqueue(getDefaultCallback(handler))
     }
 

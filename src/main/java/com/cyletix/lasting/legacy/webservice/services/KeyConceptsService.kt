@@ -16,5 +16,5 @@ interface KeyConceptsService {
      * type.
      */
     @GET("key_concepts/{id}")
-    fun getKeyConcepts(@Path("id") evbeBexID: Int): Call<KeyConceptsDetailResponse>
+    fun getKeyConcepts(@Path("id") keyConceptID: Int): Call<KeyConceptsDetailResponse>
 }

@@ -28,5 +28,5 @@ data class Page(
     val backgroundImageUrl: String? = null,
     val allowedSelectNumber: Int? = null,
     val headerImageURLString: String? = null,
-    val evbeBexID: Long? = null
+    val keyConceptID: Long? = null
 ) : BaseModel()

@@ -23,7 +23,7 @@ data class Session(
     var researchCitations: List<String>? = null,
     var isLastPageResults: Boolean = false,
     var pages: List<Page>? = null,
-    var evbeBexIDs: List<Long>? = null,
+    var keyConceptIDs: List<Long>? = null,
 ) : BaseModel() {
     // Kept outside the constructor, so it is not part of equals/hashCode/copy
     var sessionType: SessionType? = null

@@ -51,8 +51,8 @@ interface MainRouter : Router {
     /**
      * Shows a key concept detail screen.
      */
-    fun showEvbeBexDetail(
-        evbeBexId: Long,
+    fun showKeyConceptDetail(
+        keyConceptId: Long,
         fromLocation: String,
     )
 }

@@ -116,11 +116,11 @@ class MainRouterImpl(
         activity.startActivityForResult(intent, -1, null)
     }
 
-    override fun showEvbeBexDetail(evbeBexId: Long, fromLocation: String) {
+    override fun showKeyConceptDetail(keyConceptId: Long, fromLocation: String) {
         Timber.tag(TAG()).i("show key concept details screen")
         val intent = Intent(activity, RoutingActivity::class.java).apply {
             putExtra("SHOW_KEY_CONCEPT_DETAIL", true)
-            putExtra("KEY_CONCEPT_ID_EXTRA", evbeBexId)
+            putExtra("KEY_CONCEPT_ID_EXTRA", keyConceptId)
             putExtra("LOCATION_EXTRA", fromLocation)
         }
         intent.data = null

@@ -14,7 +14,7 @@ interface RoutingRouter : Router {
     fun showMomentDetail(momentId: Long)
     fun showJourney(startDestination: Boolean = false)
     fun showProfileNames()
-    fun showEvbeBexDetail(evbeBexId: Long, fromLocation : String)
+    fun showKeyConceptDetail(keyConceptId: Long, fromLocation : String)
     fun showPremium(fromLocation : String)
     /**
      * fromLocation is the only argument without a default, so every caller must name where it came

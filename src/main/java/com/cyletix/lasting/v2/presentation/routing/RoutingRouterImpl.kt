@@ -83,7 +83,7 @@ class RoutingRouterImpl(
         navController.graph = graph
     }
 
-    override fun showEvbeBexDetail(evbeBexId: Long, fromLocation : String) {
+    override fun showKeyConceptDetail(keyConceptId: Long, fromLocation : String) {
         Timber.tag(TAG()).i("show key concept details screen")
 
         val navHostFragment = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
@@ -91,7 +91,7 @@ class RoutingRouterImpl(
         val graph = inflater.inflate(R.navigation.nav_graph_routing)
 
         val bundle = Bundle()
-        bundle.putLong("KEY_CONCEPT_ID_EXTRA", evbeBexId)
+        bundle.putLong("KEY_CONCEPT_ID_EXTRA", keyConceptId)
         // Same location key that showPremium puts on its intent.
         bundle.putString("LOCATION_EXTRA", fromLocation)
 

@@ -49,13 +49,13 @@ class RoutingActivity : BaseActivity<RoutingRouter>() {
                 }
             }
             intent.getBooleanExtra("SHOW_KEY_CONCEPT_DETAIL", false) -> {
-                val evbeBexId = intent.getLongExtra("KEY_CONCEPT_ID_EXTRA", -1).takeIf { it != -1L }
+                val keyConceptId = intent.getLongExtra("KEY_CONCEPT_ID_EXTRA", -1).takeIf { it != -1L }
                 // A blank location counts as absent. Key concept detail needs both the id and the
                 // location, or it goes back.
                 val location = intent.getStringExtra("LOCATION_EXTRA").takeIf  { it.isNullOrBlank() != true }
 
-                if (evbeBexId != null && location != null) {
-                    router.showEvbeBexDetail(evbeBexId, location)
+                if (keyConceptId != null && location != null) {
+                    router.showKeyConceptDetail(keyConceptId, location)
                 } else {
                     router.back()
                 }

@@ -2,7 +2,7 @@ package com.cyletix.lasting.legacy.webservice.data.key_concepts
 
 import com.cyletix.lasting.data.sources.common.GsonHelper
 import com.cyletix.lasting.legacy.controllers.DataController
-import com.cyletix.lasting.legacy.model.EvbeBex
+import com.cyletix.lasting.legacy.model.KeyConcept
 import com.cyletix.lasting.legacy.webservice.data.base.BaseResponse
 
 /**
@@ -16,14 +16,14 @@ class KeyConceptsDetailResponse(
 
     var data: BaseResponse.Data? = null
     @JvmField
-    var concept: EvbeBex? = null
+    var concept: KeyConcept? = null
 
     // Overrides
     override fun doAdditionalProcessing() {
         super.doAdditionalProcessing()
 
         val theConcept = GsonHelper.gsonBuilder
-            .fromJson(data?.attributes, EvbeBex::class.java)
+            .fromJson(data?.attributes, KeyConcept::class.java)
 
         theConcept?.let {
             // Throws when data or its id is null.
@@ -31,12 +31,12 @@ class KeyConceptsDetailResponse(
             theConcept.type = data?.type
 
             // A cached concept, if any, is reused, so its identity survives a refresh.
-            this.concept = DataController.shared().getEvbeBex(theConcept.id)
+            this.concept = DataController.shared().getKeyConcept(theConcept.id)
 
             // Unknown concept: use the parsed one and register it
             if (this.concept == null) {
                 concept = theConcept
-                DataController.shared().addEvbeBex(concept)
+                DataController.shared().addKeyConcept(concept)
             }
 
             // Contents are rebuilt from included alone, so repeated processing never accumulates
@@ -45,7 +45,7 @@ class KeyConceptsDetailResponse(
 
             included.forEach { item ->
                 val content = GsonHelper.gsonBuilder
-                    .fromJson(item.attributes, EvbeBex.Content::class.java)
+                    .fromJson(item.attributes, KeyConcept.Content::class.java)
                 content.id = item.id
                 content.type = item.type
                 // Turns literal backslash-n pairs from the payload into real line breaks.

@@ -2,7 +2,7 @@ package com.cyletix.lasting.legacy.webservice.data.key_concepts
 
 import com.cyletix.lasting.data.sources.common.GsonHelper
 import com.cyletix.lasting.legacy.controllers.DataController
-import com.cyletix.lasting.legacy.model.EvbeBex
+import com.cyletix.lasting.legacy.model.KeyConcept
 import com.cyletix.lasting.legacy.webservice.data.base.BaseResponse
 
 class KeyConceptsResponse(
@@ -11,7 +11,7 @@ class KeyConceptsResponse(
 ) : BaseResponse() {
 
     // Variables
-    private var keyConcepts: ArrayList<EvbeBex>? = null
+    private var keyConcepts: ArrayList<KeyConcept>? = null
 
     // Overrides
     override fun doAdditionalProcessing() {
@@ -23,12 +23,12 @@ class KeyConceptsResponse(
 
             data.forEach { item ->
                 item.attributes?.let { attributes ->
-                    val evbeBex = GsonHelper.gsonBuilder
-                        .fromJson(attributes, EvbeBex::class.java)
-                    evbeBex?.let {
-                        evbeBex.id = item.id
-                        evbeBex.type = item.type
-                        keyConcepts?.add(evbeBex)
+                    val keyConcept = GsonHelper.gsonBuilder
+                        .fromJson(attributes, KeyConcept::class.java)
+                    keyConcept?.let {
+                        keyConcept.id = item.id
+                        keyConcept.type = item.type
+                        keyConcepts?.add(keyConcept)
                     }
                 }
             }

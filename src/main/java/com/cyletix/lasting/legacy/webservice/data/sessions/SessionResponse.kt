@@ -104,12 +104,12 @@ open class SessionResponse : BaseResponse() {
 
 			// Set Key Concept ID
 			try {
-				// Ids are appended only when evbeBexIDs is already non-null.
+				// Ids are appended only when keyConceptIDs is already non-null.
 				pages = data?.relationships?.get("key-concepts")?.asJsonObject?.getAsJsonArray("data")
 				if (pages != null && pages.size() > 0) {
 					pages.forEach {
 						val kcID = it.asJsonObject.get("id").asInt
-						session.evbeBexIDs?.add(kcID)
+						session.keyConceptIDs?.add(kcID)
 					}
 				}
 			} catch (e: Exception) {
@@ -233,12 +233,12 @@ open class SessionResponse : BaseResponse() {
 				// Set Key Concept if set
 				try {
 					// A malformed key concept is logged and the page is still returned.
-					val evbeBex = relations.asJsonObject.get("key-concept")
-					if (evbeBex != null && evbeBex.asJsonObject != null) {
-						val data = evbeBex.asJsonObject.get("data")
+					val keyConcept = relations.asJsonObject.get("key-concept")
+					if (keyConcept != null && keyConcept.asJsonObject != null) {
+						val data = keyConcept.asJsonObject.get("data")
 						if (data != null && data != JsonNull.INSTANCE && data.asJsonObject != null) {
-							val evbeBexID = data.asJsonObject.get("id").asInt
-							pg.evbeBexID = evbeBexID
+							val keyConceptID = data.asJsonObject.get("id").asInt
+							pg.keyConceptID = keyConceptID
 						}
 					}
 

@@ -3,17 +3,17 @@ package com.cyletix.lasting.v2.scenes.settings.fragments
 import app.base.PartnerBindingFragment
 import app.databinding.TabPagerBinding
 import app.navigation.OnboardingRouter
-import com.cyletix.lasting.v2.scenes.settings.vm.EvbeBexSettingsViewModel
+import com.cyletix.lasting.v2.scenes.settings.vm.KeyConceptSettingsViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import com.garvovel.lasting.R
-import keyconcepts.EvbeBexPagerAdapter
-import settings.EvbeBexPageChangeListener
+import keyconcepts.KeyConceptPagerAdapter
+import settings.KeyConceptPageChangeListener
 import ui.header.HeaderCell
 import ui.header.HeaderTheme
 
 class EvbeBexSettingsFragment :
-    PartnerBindingFragment<OnboardingRouter, TabPagerBinding, EvbeBexSettingsViewModel>(
-        EvbeBexSettingsViewModel::class
+    PartnerBindingFragment<OnboardingRouter, TabPagerBinding, KeyConceptSettingsViewModel>(
+        KeyConceptSettingsViewModel::class
     ) {
 
     override fun getLayoutId(): Int {
@@ -23,7 +23,7 @@ class EvbeBexSettingsFragment :
     /**
      * The adapter is kept so the observer can replace its content later.
      */
-    private var pagerAdapter: EvbeBexPagerAdapter? = null
+    private var pagerAdapter: KeyConceptPagerAdapter? = null
 
     override fun onViewReady() {
         binding!!.run {
@@ -31,11 +31,11 @@ class EvbeBexSettingsFragment :
 
             // The adapter starts with an empty list; keyConceptsResult fills it. Its two pages
             // load their own concepts.
-            pagerAdapter = EvbeBexPagerAdapter(this@EvbeBexSettingsFragment, emptyList())
+            pagerAdapter = KeyConceptPagerAdapter(this@EvbeBexSettingsFragment, emptyList())
             pager.adapter = pagerAdapter
             // Swiping is disabled, so pages change only when set from code.
             pager.isUserInputEnabled = false
-            pager.registerOnPageChangeCallback(EvbeBexPageChangeListener(this@EvbeBexSettingsFragment))
+            pager.registerOnPageChangeCallback(KeyConceptPageChangeListener(this@EvbeBexSettingsFragment))
             // Each tab shows its page's title: the methods, then the pitfalls.
             TabLayoutMediator(tabs, pager) { tab, position ->
                 tab.text = getString(if (position == 0) R.string.methods else R.string.pitfalls)

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import app.cells.models.SettingsItemCell
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
-import app.menu.EvbeBex2
+import app.menu.KeyConcept2
 import settings.CommonSettingsFragment
 import app.util.AppUtils
 
@@ -18,7 +18,7 @@ class SettingsFragment : CommonSettingsFragment() {
         user: User,
         itemCells: ArrayList<SettingsItemCell<*>>
     ): ArrayList<SettingsItemCell<*>> {
-        val keyConcepts = EvbeBex2.KEY_CONCEPTS
+        val keyConcepts = KeyConcept2.KEY_CONCEPTS
 
         val drawable: Drawable? =
             AppUtils.getDrawableCompat(requireContext(), R.drawable.ic_key_concepts)
@@ -42,7 +42,7 @@ class SettingsFragment : CommonSettingsFragment() {
     override fun <T : Enum<T>> onActionClicked(settingsEnum: T?) {
         if (settingsEnum != null) {
             when (settingsEnum) {
-                EvbeBex2.KEY_CONCEPTS -> router.navigateToIntro()
+                KeyConcept2.KEY_CONCEPTS -> router.navigateToIntro()
                 else -> super.onActionClicked(settingsEnum)
             }
         }

@@ -6,12 +6,12 @@ import com.cyletix.lasting.R
 import com.cyletix.lasting.databinding.CellEvbeBexBinding
 import com.cyletix.lasting.v2.common.adapters.BaseDataBindingAdapter
 import com.cyletix.lasting.v2.common.viewholders.BaseDataBindingViewHolder
-import com.cyletix.lasting.v2.scenes.main.profile.cells.EvbeBexCell
+import com.cyletix.lasting.v2.scenes.main.profile.cells.KeyConceptCell
 import com.cyletix.lasting.v2.scenes.main.profile.utils.KeyConceptsDiffCallback
-import com.cyletix.lasting.v2.scenes.main.profile.viewholders.EvbeBexViewHolder
+import com.cyletix.lasting.v2.scenes.main.profile.viewholders.KeyConceptViewHolder
 
-class KeyConceptsAdapter : BaseDataBindingAdapter<EvbeBexCell>(KeyConceptsDiffCallback()) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingViewHolder<EvbeBexCell> {
+class KeyConceptsAdapter : BaseDataBindingAdapter<KeyConceptCell>(KeyConceptsDiffCallback()) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingViewHolder<KeyConceptCell> {
         return when (viewType) {
             // The view type is the layout id (see getItemViewType); other ids go to the base
             // adapter.
@@ -22,7 +22,7 @@ class KeyConceptsAdapter : BaseDataBindingAdapter<EvbeBexCell>(KeyConceptsDiffCa
                         parent,
                         false
                 )
-                EvbeBexViewHolder(binding, mBaseItemClickedListener)
+                KeyConceptViewHolder(binding, mBaseItemClickedListener)
             }
             else -> return super.onCreateViewHolder(parent, viewType)
         }

@@ -1,14 +1,14 @@
 package com.cyletix.lasting.v2.scenes.main.profile.fragments
 
 import com.cyletix.lasting.R
-import com.cyletix.lasting.databinding.FragmentEvbeBexDetailBinding
+import com.cyletix.lasting.databinding.FragmentKeyConceptDetailBinding
 import com.cyletix.lasting.v2.common.fragments.BaseViewModelFragment
 import com.cyletix.lasting.v2.presentation.ViewState
 import com.cyletix.lasting.v2.presentation.routing.RoutingRouter
-import com.cyletix.lasting.v2.scenes.main.profile.vm.EvbeBexViewModel
+import com.cyletix.lasting.v2.scenes.main.profile.vm.KeyConceptViewModel
 
 class EvbeBexDetailFragment :
-    BaseViewModelFragment<RoutingRouter, FragmentEvbeBexDetailBinding, EvbeBexViewModel>(EvbeBexViewModel::class) {
+    BaseViewModelFragment<RoutingRouter, FragmentKeyConceptDetailBinding, KeyConceptViewModel>(KeyConceptViewModel::class) {
 
     override fun onInitialize() {
         super.onInitialize()
@@ -19,7 +19,7 @@ class EvbeBexDetailFragment :
             if (it.containsKey("KEY_CONCEPT_ID_EXTRA")) {
                 val id = it.getLong("KEY_CONCEPT_ID_EXTRA")
                 val from = it.getString("LOCATION_EXTRA")
-                mViewModel.setEvbeBexId(id)
+                mViewModel.setKeyConceptId(id)
                 mViewModel.setFromLocation(from)
             }
         }
@@ -28,13 +28,13 @@ class EvbeBexDetailFragment :
 
         mBinding.closeButton.setOnClickListener { router.back() }
 
-        observeEvbeBexResult()
+        observeKeyConceptResult()
     }
 
-    private fun observeEvbeBexResult() {
+    private fun observeKeyConceptResult() {
         // Only ERROR is acted on here; other states cause no action in this fragment, and updates
         // stop with the view's lifecycle.
-        mViewModel.evbeBexResult().observe(viewLifecycleOwner, {
+        mViewModel.keyConceptResult().observe(viewLifecycleOwner, {
             if (it != null) {
                 when (it.status) {
                     ViewState.Status.ERROR -> {

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import app.usecase2.ClearAllDataUseCase as LogoutUseCase
 import com.cyletix.lasting.data.image.ImageInfo
-import com.cyletix.lasting.data.key_concepts.EvbeBex
+import com.cyletix.lasting.data.key_concepts.KeyConcept
 import com.garvovel.core.domain.model.User
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import app.image.usecase.CreateImageInfoUseCase as CreateImageUseCase
@@ -30,7 +30,7 @@ class ProfileViewModel(
 
     val userState = MutableLiveData<Resource<User>>()
     val imageInfoState = MutableLiveData<Resource<ImageInfo>>()
-    val keyConceptsState = MutableLiveData<Resource<List<EvbeBex>>>()
+    val keyConceptsState = MutableLiveData<Resource<List<KeyConcept>>>()
 
     /**
      * Unlike the key concept list screen, no LOADING state is posted. Observers keep the last list

@@ -6,7 +6,7 @@ package com.cyletix.lasting.data.sources.common.interceptors.mock.key_concepts
  * type. Position gives the block order. In this raw string, \\n reaches the JSON parser as an
  * escaped backslash, so the parsed content holds a backslash followed by n, not a newline.
  */
-const val getEvbeBexByIdJson = """
+const val getKeyConceptByIdJson = """
 {
     "data": {
         "id": "3",
