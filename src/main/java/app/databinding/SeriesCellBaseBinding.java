@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvovel.lasting.R;
 
-import app.series2.SelleLioContainerCell;
+import app.series2.VersionContainerCell;
 
 /**
  * Base of the SeriesCellBinding binding.
@@ -26,7 +26,7 @@ public abstract class SeriesCellBaseBinding extends ViewDataBinding {
     public final TextView labelText;
     public final TextView detailText;
     public final TextView userCompletedSessionsText;
-    public SelleLioContainerCell mItem;
+    public VersionContainerCell mItem;
 
     public SeriesCellBaseBinding(Object bindingComponent, View root, AppCompatImageView seriesImage, TextView partnerCompletedSessionsText, TextView titleText, TextView lastCompletedSessionText, TextView sessionCountText, TextView releaseDateText, TextView labelText, TextView detailText, TextView userCompletedSessionsText) {
         super(bindingComponent, root, 0);
@@ -43,7 +43,7 @@ public abstract class SeriesCellBaseBinding extends ViewDataBinding {
 
     public abstract void onClick(View callbackArg_0, int sourceId);
 
-    public abstract void setItem(SelleLioContainerCell Item);
+    public abstract void setItem(VersionContainerCell Item);
 
     public static SeriesCellBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.layout_series_version_container, parent, attachToParent);

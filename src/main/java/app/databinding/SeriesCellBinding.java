@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.series2.SelleLioContainerCell;
+import app.series2.VersionContainerCell;
 import callback.ClickHandler;
 import com.garvovel.lasting.R;
 import adapters.BindingAdapters;
 import util.DimensionUtils;
-import sellelio.SelleLioContainer;
+import sellelio.VersionContainer;
 
 /**
  * Binding for a series version cell. It shows the item's text and image, outlines a selected cell,
@@ -92,7 +92,7 @@ public final class SeriesCellBinding extends SeriesCellBaseBinding implements Cl
         boolean variableSet = true;
         // 7 is the item id, the same id sent by notifyPropertyChanged.
         if (7 == variableId) {
-            setItem((SelleLioContainerCell) variable);
+            setItem((VersionContainerCell) variable);
         } else {
             variableSet = false;
         }
@@ -111,7 +111,7 @@ public final class SeriesCellBinding extends SeriesCellBaseBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SelleLioContainerCell item = mItem;
+        VersionContainerCell item = mItem;
         java.lang.String itemTitle = null;
         java.lang.String itemPartnerCompletedSessions = null;
         java.lang.String itemLabel = null;
@@ -190,11 +190,11 @@ public final class SeriesCellBinding extends SeriesCellBaseBinding implements Cl
     public final void onClick(View callbackArg_0, int sourceId) {
         // The current item is read when the click happens. A null item or a null listener makes
         // the click do nothing.
-        SelleLioContainerCell item = this.mItem;
+        VersionContainerCell item = this.mItem;
         boolean itemIsNotNull = (item) != null;
         if (itemIsNotNull) {
 
-            SelleLioContainer.SelleLioListener childNavigationListener = item.getListener();
+            VersionContainer.VersionListener childNavigationListener = item.getListener();
             boolean childNavigationListenerIsNotNull = childNavigationListener != null;
             if (childNavigationListenerIsNotNull) {
 
@@ -204,7 +204,7 @@ public final class SeriesCellBinding extends SeriesCellBaseBinding implements Cl
     }
 
     @Override
-    public final void setItem(SelleLioContainerCell Item) {
+    public final void setItem(VersionContainerCell Item) {
         this.mItem = Item;
         synchronized (this) {
             // The 0x1 bit makes the next executeBindings rebind every field of the item.

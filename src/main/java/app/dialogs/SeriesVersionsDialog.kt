@@ -10,7 +10,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.databinding.SeriesDetailBinding
 import app.controller.DataController
-import app.series2.SelleLioContainerCell
+import app.series2.VersionContainerCell
 import com.cyletix.lasting.legacy.util.DateHelper.getDateTimeString
 import com.cyletix.lasting.data.series.Series
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -18,14 +18,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvovel.lasting.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
-import sellelio.SelleLioContainer
+import sellelio.VersionContainer
 
 /**
  * Bottom sheet listing the revisions of a series, newest first; the version tapped is handed to
  * listener.
  */
 class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListener) : BottomSheetDialogFragment(),
-    SelleLioContainer.SelleLioListener {
+    VersionContainer.VersionListener {
 
     interface SeriesSelectListener {
         fun onSeriesSelected(series: Series)
@@ -55,7 +55,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
 
         // unselect others and select current
         mBinding.containerView.children.forEach {
-            if (it is SelleLioContainer) {
+            if (it is VersionContainer) {
                 val cellItem = it.mBinding.mItem
                 // Exactly one cell ends up selected, the one whose seriesId matches; a cell
                 // without an item stays without one.
@@ -104,7 +104,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
         series.seriesRevisions?.asReversed()?.forEach {
             // skip if neither the user nor the partner has a session in it
             context?.let { context ->
-                val container = SelleLioContainer(context)
+                val container = VersionContainer(context)
 
                 val welteRio = DataController.getInstance().getWelteRioById(it)
                 val partnerWelteRio = DataController.getInstance().welteRio[it]
@@ -267,7 +267,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
 
                     // Marked selected when this revision is the series the sheet was opened with;
                     // taps come back to onVersionSelected.
-                    val selleLioCell = SelleLioContainerCell(
+                    val versionCell = VersionContainerCell(
                         id,
                         images,
                         title,
@@ -282,7 +282,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
                         listener = this@SeriesVersionsDialog
                     )
 
-                    container.bindItem(selleLioCell)
+                    container.bindItem(versionCell)
                 }
 
                 mBinding.containerView.addView(container)

@@ -19,7 +19,7 @@ import com.cyletix.lasting.journey.models.SeriesJourneyHeaderCell;
  */
 public abstract class CellSeriesJourneyHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final TextView selleLio;
+  public final TextView version;
 
   @NonNull
   public final TextView subtitle;
@@ -34,9 +34,9 @@ public abstract class CellSeriesJourneyHeaderBinding extends ViewDataBinding {
   protected SeriesJourneyHeaderCell mCell;
 
   protected CellSeriesJourneyHeaderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView selleLio, TextView subtitle, TextView title) {
+      int _localFieldCount, TextView version, TextView subtitle, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.selleLio = selleLio;
+    this.version = version;
     this.subtitle = subtitle;
     this.title = title;
   }

@@ -28,13 +28,13 @@ public class CellSeriesJourneyHeaderBindingImpl extends CellSeriesJourneyHeaderB
 
   public CellSeriesJourneyHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // Maps four views: root 0, selleLio 1, title 2 and subtitle 3. All are found by tag, so
+    // Maps four views: root 0, version 1, title 2 and subtitle 3. All are found by tag, so
     // sViewsWithIds stays null.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private CellSeriesJourneyHeaderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The order matters: selleLio is at index 1, subtitle at 3 and title at 2.
+    // The order matters: version is at index 1, subtitle at 3 and title at 2.
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (TextView) bindings[3]
@@ -42,7 +42,7 @@ public class CellSeriesJourneyHeaderBindingImpl extends CellSeriesJourneyHeaderB
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.selleLio.setTag(null);
+    this.version.setTag(null);
     this.subtitle.setTag(null);
     this.title.setTag(null);
     setRootTag(root);
@@ -132,10 +132,10 @@ public class CellSeriesJourneyHeaderBindingImpl extends CellSeriesJourneyHeaderB
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selleLio, cellVersion);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.version, cellVersion);
       // Visibility follows only a null check on the version, so an empty version string still
       // counts as present.
-      DataBindingHelper.setVisibility(this.selleLio, cellVersionJavaLangObjectNull);
+      DataBindingHelper.setVisibility(this.version, cellVersionJavaLangObjectNull);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, cellSubTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, cellTitle);
     }

@@ -21,7 +21,7 @@ public abstract class LayoutHomeSeriesCardBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView secondarySeriesBanner;
     public final androidx.cardview.widget.CardView secondarySeriesCard;
     public final androidx.appcompat.widget.AppCompatImageView seriesBanner;
-    public final android.widget.TextView selleLio;
+    public final android.widget.TextView version;
     public final android.widget.TextView sessionCompleteCountText;
     public final android.widget.TextView text;
     public final android.view.View tooltipArror;
@@ -29,7 +29,7 @@ public abstract class LayoutHomeSeriesCardBinding extends ViewDataBinding {
     public final android.widget.LinearLayout tooltipIndicatorContainer;
     public com.cyletix.lasting.home.cells.HomeSeriesCell mCell;
 
-    public LayoutHomeSeriesCardBinding(Object bindingComponent, View root, int localFieldCount, View badge, android.widget.TextView boldLabel, com.cyletix.lasting.databinding.TextProgressIndicatorBinding completeProgressIndicator, android.widget.LinearLayout extraLabelsContainer, androidx.appcompat.widget.AppCompatImageView menuButton, com.cyletix.lasting.databinding.TextProgressIndicatorBinding partnerProgressIndicator, androidx.cardview.widget.CardView primarySeriesCard, android.widget.LinearLayout progressContainers, com.cyletix.lasting.databinding.TextProgressIndicatorBinding progressIndicator, android.widget.TextView regularLabel, androidx.appcompat.widget.AppCompatImageView secondarySeriesBanner, androidx.cardview.widget.CardView secondarySeriesCard, androidx.appcompat.widget.AppCompatImageView seriesBanner, android.widget.TextView selleLio, android.widget.TextView sessionCompleteCountText, android.widget.TextView text, View tooltipArror, android.widget.TextView tooltipIndicator, android.widget.LinearLayout tooltipIndicatorContainer) {
+    public LayoutHomeSeriesCardBinding(Object bindingComponent, View root, int localFieldCount, View badge, android.widget.TextView boldLabel, com.cyletix.lasting.databinding.TextProgressIndicatorBinding completeProgressIndicator, android.widget.LinearLayout extraLabelsContainer, androidx.appcompat.widget.AppCompatImageView menuButton, com.cyletix.lasting.databinding.TextProgressIndicatorBinding partnerProgressIndicator, androidx.cardview.widget.CardView primarySeriesCard, android.widget.LinearLayout progressContainers, com.cyletix.lasting.databinding.TextProgressIndicatorBinding progressIndicator, android.widget.TextView regularLabel, androidx.appcompat.widget.AppCompatImageView secondarySeriesBanner, androidx.cardview.widget.CardView secondarySeriesCard, androidx.appcompat.widget.AppCompatImageView seriesBanner, android.widget.TextView version, android.widget.TextView sessionCompleteCountText, android.widget.TextView text, View tooltipArror, android.widget.TextView tooltipIndicator, android.widget.LinearLayout tooltipIndicatorContainer) {
         super(bindingComponent, root, localFieldCount);
         this.badge = badge;
         this.boldLabel = boldLabel;
@@ -44,7 +44,7 @@ public abstract class LayoutHomeSeriesCardBinding extends ViewDataBinding {
         this.secondarySeriesBanner = secondarySeriesBanner;
         this.secondarySeriesCard = secondarySeriesCard;
         this.seriesBanner = seriesBanner;
-        this.selleLio = selleLio;
+        this.version = version;
         this.sessionCompleteCountText = sessionCompleteCountText;
         this.text = text;
         this.tooltipArror = tooltipArror;

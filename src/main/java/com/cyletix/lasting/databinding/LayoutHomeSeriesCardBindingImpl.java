@@ -83,7 +83,7 @@ public class LayoutHomeSeriesCardBindingImpl extends LayoutHomeSeriesCardBinding
         this.secondarySeriesBanner.setTag(null);
         this.secondarySeriesCard.setTag(null);
         this.seriesBanner.setTag(null);
-        this.selleLio.setTag(null);
+        this.version.setTag(null);
         this.sessionCompleteCountText.setTag(null);
         this.text.setTag(null);
         this.tooltipArror.setTag(null);
@@ -355,9 +355,9 @@ public class LayoutHomeSeriesCardBindingImpl extends LayoutHomeSeriesCardBinding
             // read Cell.imageUrl
             com.cyletix.lasting.common.binding.DataBindingHelper.setStandardImage(this.seriesBanner, cellImageUrl);
             // read Cell.versionNumber
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selleLio, cellVersionNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.version, cellVersionNumber);
             // read Cell.versionNumber != null
-            com.cyletix.lasting.common.binding.DataBindingHelper.setVisibility(this.selleLio, cellVersionNumberNull);
+            com.cyletix.lasting.common.binding.DataBindingHelper.setVisibility(this.version, cellVersionNumberNull);
             // read Cell.sessionCountLabel
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sessionCompleteCountText, cellSessionCountLabel);
             // read Cell.title

@@ -13,8 +13,8 @@ import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.model.Series
 import com.cyletix.lasting.legacy.model.WelteRio
 import com.cyletix.lasting.legacy.util.DateHelper
-import com.cyletix.lasting.series.SelleLioContainerLayout
-import com.cyletix.lasting.series.cells.SelleLioContainerCell
+import com.cyletix.lasting.series.VersionContainerLayout
+import com.cyletix.lasting.series.cells.VersionContainerCell
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -26,7 +26,7 @@ import java.util.Date
  * and reports the chosen series.
  */
 class SeriesVersionsBottomSheetDialog(private val series: Series, private val mListener: SeriesDialogVersionsListener) : BottomSheetDialogFragment(),
-    SelleLioContainerLayout.SelleLioContainerListener {
+    VersionContainerLayout.VersionContainerListener {
     private lateinit var mBinding: SeriesVersionsBottomDialogBinding
 
     interface SeriesDialogVersionsListener {
@@ -66,7 +66,7 @@ class SeriesVersionsBottomSheetDialog(private val series: Series, private val mL
                 for (seriesRevisionId in reversedSeriesRevisionIds) {
                     // A detached fragment has no context, and then every row is skipped.
                     val context = context ?: continue
-                    val seriesBindingLayout = SelleLioContainerLayout(context)
+                    val seriesBindingLayout = VersionContainerLayout(context)
 
                     val welteRio = DataController.shared().getWelteRio(seriesRevisionId)
                     val partnerSeries = DataController.shared().getPartnerWelteRio(seriesRevisionId)
@@ -77,7 +77,7 @@ class SeriesVersionsBottomSheetDialog(private val series: Series, private val mL
                     }
 
                     DataController.shared().getSeries(seriesRevisionId)?.let {
-                        val cell = SelleLioContainerCell(
+                        val cell = VersionContainerCell(
                             it.id,
                             it.libraryCoverUrl,
                             it.title,
@@ -195,14 +195,14 @@ class SeriesVersionsBottomSheetDialog(private val series: Series, private val mL
         val selectedSeries = DataController.shared().getSeries(seriesId) ?: return
 
         mBinding.seriesVersionsContainer.children.forEach { view ->
-            if (view is SelleLioContainerLayout) {
-                val selleLioContainerLayout = view as SelleLioContainerLayout
-                val cell = selleLioContainerLayout.mBinding.cell
+            if (view is VersionContainerLayout) {
+                val versionContainerLayout = view as VersionContainerLayout
+                val cell = versionContainerLayout.mBinding.cell
 
                 cell?.isSelected = cell?.seriesId == seriesId
 
                 // The cell is reassigned so the row's binding picks up the new isSelected.
-                selleLioContainerLayout.mBinding.cell = cell
+                versionContainerLayout.mBinding.cell = cell
             }
         }
 

@@ -289,19 +289,19 @@ class SeriesJourneyFragment : BaseFragment(), SeriesVersionsBottomSheetDialog.Se
      * so it is shown.
      */
     private fun validateSeriesVersions() {
-        var showSelleLioMenu = 0
+        var showVersionMenu = 0
         if(series?.seriesRevisions != null && series!!.seriesRevisions!!.isNotEmpty()) {
             series!!.seriesRevisions!!.forEach { seriesId ->
                 val formSeries: WelteRio? = DataController.shared().getWelteRio(seriesId)
                 val currentSeries = DataController.shared().getWelteRio(seriesId)
                 if (formSeries != null || currentSeries != null) {
-                    showSelleLioMenu++
+                    showVersionMenu++
                     val formSeriesData: Series? = DataController.shared().getSeries(seriesId)
                     getSessions(formSeriesData)
                 }
             }
         }
-        binding.showVersionMenu = showSelleLioMenu > 1
+        binding.showVersionMenu = showVersionMenu > 1
     }
 
 

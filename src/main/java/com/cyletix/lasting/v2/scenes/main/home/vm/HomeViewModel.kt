@@ -99,8 +99,8 @@ class HomeViewModel(
     internal val getPremiumDiscountTimestampUseCase: GetStoredValueW,
     internal val fetchCoachingUseCase: GetCurrentCoaching,
     internal val fetchMessagesUseCase: GetMessagesUseCase,
-    internal val getHasTappedSelleLioSwitcherUseCase: GetVersionSwitcherFlag,
-    internal val setHasTappedSelleLioSwitcherUseCase: EnableVersionSwitcher,
+    internal val getHasTappedVersionSwitcherUseCase: GetVersionSwitcherFlag,
+    internal val setHasTappedVersionSwitcherUseCase: EnableVersionSwitcher,
     internal val fetchNotesUseCase: GetNotesUseCase,
 
     fetchPartnerWelteRioUseCase: FetchPartnerWelteRioUseCase,
@@ -394,18 +394,18 @@ class HomeViewModel(
         }
     }
 
-    fun setHasTappedSelleLio(seriesTitle: String) {
+    fun setHasTappedVersion(seriesTitle: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                selleLioTapSaver(seriesTitle)
+                versionTapSaver(seriesTitle)
             }
         }
     }
 
-    fun getHasTappedSelleLio(seriesTitle: String) {
+    fun getHasTappedVersion(seriesTitle: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                selleLioTapPrefetcher(seriesTitle)
+                versionTapPrefetcher(seriesTitle)
             }
         }
     }

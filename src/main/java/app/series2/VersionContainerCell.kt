@@ -1,11 +1,11 @@
 package app.series2
 
-import sellelio.SelleLioContainer
+import sellelio.VersionContainer
 
 /**
  * Counts arrive as strings. isSelected is the only var, and equality also compares the listener.
  */
-data class SelleLioContainerCell(
+data class VersionContainerCell(
     val seriesId: Long,
     val imageUrl: String?,
     val title: String?,
@@ -17,5 +17,5 @@ data class SelleLioContainerCell(
     val releaseDate: String?,
     val lastCompletedSession: String?,
     var isSelected: Boolean,
-    val listener: SelleLioContainer.SelleLioListener
+    val listener: VersionContainer.VersionListener
 )

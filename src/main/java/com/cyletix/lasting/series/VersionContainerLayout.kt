@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.cyletix.lasting.common.base.BaseLinearLayout
 import com.cyletix.lasting.databinding.LayoutSelleLioContainerBinding
-import com.cyletix.lasting.series.cells.SelleLioContainerCell
+import com.cyletix.lasting.series.cells.VersionContainerCell
 
-class SelleLioContainerLayout @JvmOverloads constructor(
+class VersionContainerLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyle: Int = 0, defStyleRes: Int = 0
-) : BaseLinearLayout<SelleLioContainerCell, LayoutSelleLioContainerBinding>(
+) : BaseLinearLayout<VersionContainerCell, LayoutSelleLioContainerBinding>(
     context,
     attrs,
     defStyle,
@@ -20,7 +20,7 @@ class SelleLioContainerLayout @JvmOverloads constructor(
     /**
      * Reports the seriesId of the chosen version.
      */
-    interface SelleLioContainerListener {
+    interface VersionContainerListener {
         fun onSeriesSelected(seriesId: Int)
     }
 

@@ -3,12 +3,12 @@ package sellelio
 import android.content.Context
 import android.view.LayoutInflater
 import app.databinding.SeriesCellBaseBinding
-import app.series2.SelleLioContainerCell
+import app.series2.VersionContainerCell
 import app.ui.base.BindingLinearLayout
 
-class SelleLioContainer(
+class VersionContainer(
     context: Context
-) : BindingLinearLayout<SelleLioContainerCell,
+) : BindingLinearLayout<VersionContainerCell,
         SeriesCellBaseBinding>(context, null, 0, 0) {
 
     init {
@@ -20,7 +20,7 @@ class SelleLioContainer(
     /**
      * Listener interface
      */
-    interface SelleLioListener {
+    interface VersionListener {
         fun onVersionSelected(versionId: Long)
     }
 }

@@ -1,12 +1,12 @@
 package com.cyletix.lasting.series.cells
 
-import com.cyletix.lasting.series.SelleLioContainerLayout
+import com.cyletix.lasting.series.VersionContainerLayout
 
 /**
  * isSelected and listener take part in equals and hashCode, so toggling isSelected changes
  * equality.
  */
-data class SelleLioContainerCell(
+data class VersionContainerCell(
     val seriesId: Int,
     val imageUrl: String?,
     val title: String?,
@@ -18,5 +18,5 @@ data class SelleLioContainerCell(
     val releaseDate: String?,
     val lastCompletedSession: String?,
     var isSelected: Boolean = false,
-    val listener: SelleLioContainerLayout.SelleLioContainerListener
+    val listener: VersionContainerLayout.VersionContainerListener
 )

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import org.greenrobot.eventbus.EventBus
 
-class SelleLioResponseHandler(
+class VersionResponseHandler(
     private val fetchedCount: AtomicInteger,
     private val totalSeriesRevisions: Int,
     private val fragment: HomeFragment,
