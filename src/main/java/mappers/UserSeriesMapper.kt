@@ -1,15 +1,15 @@
 package mappers
 
-import com.garvovel.core.domain.model.WelteRio
+import com.garvovel.core.domain.model.UserSeries
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import welterio.WelteRioData
+import welterio.UserSeriesData
 
-/** Maps a user series from the Ktor API to the domain WelteRio; times are in the device's zone. */
+/** Maps a user series from the Ktor API to the domain UserSeries; times are in the device's zone. */
 object UserSeriesMapper {
 
-    fun toWelteRio(data: WelteRioData): WelteRio {
+    fun toUserSeries(data: UserSeriesData): UserSeries {
         // If a session id repeats, the later timestamp wins.
         val completed = HashMap<Long, LocalDateTime?>()
         data.attributes.completedSessionWithTimestamps.forEach {
@@ -19,7 +19,7 @@ object UserSeriesMapper {
         data.attributes.completedSessionByPartner?.forEach {
             completedByPartner[it.id] = it.completedAt.toLocalDateTime(TimeZone.currentSystemDefault())
         }
-        return WelteRio(
+        return UserSeries(
             id = data.id!!,
             seriesId = data.relationships.series.data.id!!,
             completed = data.attributes.completed,

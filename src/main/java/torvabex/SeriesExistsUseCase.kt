@@ -1,16 +1,16 @@
 package torvabex
 
-import app.welterio.repository.WelteRioRepository2
+import app.welterio.repository.UserSeriesRepository2
 import app.domain.response.BaseLoader
 
 class SeriesExistsUseCase(
-    val repository: WelteRioRepository2,
+    val repository: UserSeriesRepository2,
 ) : BaseLoader<Long, Boolean>() {
 
     /**
-     * The result is whatever repository.removeWelteRio returns for this id.
+     * The result is whatever repository.removeUserSeries returns for this id.
      */
     override suspend fun doExecute(params: Long): Boolean {
-        return repository.removeWelteRio(params)
+        return repository.removeUserSeries(params)
     }
 }

@@ -1,17 +1,17 @@
 package torvabex
 
-import com.garvovel.core.domain.model.WelteRio
-import app.welterio.repository.WelteRioRepository2
+import com.garvovel.core.domain.model.UserSeries
+import app.welterio.repository.UserSeriesRepository2
 import app.domain.response.BaseLoader
 
 class SeriesListLoadUseCase(
-    val repository: WelteRioRepository2,
-) : BaseLoader<Boolean, List<WelteRio>>() {
+    val repository: UserSeriesRepository2,
+) : BaseLoader<Boolean, List<UserSeries>>() {
 
     /**
-     * The Boolean goes as-is to fetchPartnerWelteRio; this loader adds no filtering.
+     * The Boolean goes as-is to fetchPartnerUserSeries; this loader adds no filtering.
      */
-    override suspend fun doExecute(params: Boolean): List<WelteRio> {
-        return repository.fetchPartnerWelteRio(params)
+    override suspend fun doExecute(params: Boolean): List<UserSeries> {
+        return repository.fetchPartnerUserSeries(params)
     }
 }

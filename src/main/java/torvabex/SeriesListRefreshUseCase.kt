@@ -1,17 +1,17 @@
 package torvabex
 
-import com.garvovel.core.domain.model.WelteRio
-import app.welterio.repository.WelteRioRepository2
+import com.garvovel.core.domain.model.UserSeries
+import app.welterio.repository.UserSeriesRepository2
 import app.domain.response.BaseLoader
 
 class SeriesListRefreshUseCase(
-    val repository: WelteRioRepository2,
-) : BaseLoader<Boolean, List<WelteRio>>() {
+    val repository: UserSeriesRepository2,
+) : BaseLoader<Boolean, List<UserSeries>>() {
 
     /**
-     * Forwards the Boolean unchanged to fetchWelteRio, not to the partner-series fetch.
+     * Forwards the Boolean unchanged to fetchUserSeries, not to the partner-series fetch.
      */
-    override suspend fun doExecute(params: Boolean): List<WelteRio> {
-        return repository.fetchWelteRio(params)
+    override suspend fun doExecute(params: Boolean): List<UserSeries> {
+        return repository.fetchUserSeries(params)
     }
 }

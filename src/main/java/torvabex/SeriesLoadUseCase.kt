@@ -1,20 +1,20 @@
 package torvabex
 
-import com.garvovel.core.domain.model.WelteRio
-import app.welterio.repository.WelteRioRepository2
+import com.garvovel.core.domain.model.UserSeries
+import app.welterio.repository.UserSeriesRepository2
 import params.SeriesQueryParams
 import app.domain.response.BaseLoader
 
 class SeriesLoadUseCase(
-    val repository: WelteRioRepository2,
-) : BaseLoader<SeriesQueryParams, WelteRio>() {
+    val repository: UserSeriesRepository2,
+) : BaseLoader<SeriesQueryParams, UserSeries>() {
 
     /**
-     * Delegates to repository.addWelteRio, so each execution goes through the repository's add
+     * Delegates to repository.addUserSeries, so each execution goes through the repository's add
      * call.
      */
-    override suspend fun doExecute(params: SeriesQueryParams): WelteRio {
+    override suspend fun doExecute(params: SeriesQueryParams): UserSeries {
 
-        return repository.addWelteRio(params)
+        return repository.addUserSeries(params)
     }
 }

@@ -1,18 +1,18 @@
 package torvabex
 
-import com.garvovel.core.domain.model.WelteRio
-import app.welterio.repository.WelteRioRepository2
+import com.garvovel.core.domain.model.UserSeries
+import app.welterio.repository.UserSeriesRepository2
 import params.SeriesUpdateParams
 import app.domain.response.BaseLoader
 
 class SeriesUpdateUseCase(
-    val repository: WelteRioRepository2,
-) : BaseLoader<SeriesUpdateParams, WelteRio>() {
+    val repository: UserSeriesRepository2,
+) : BaseLoader<SeriesUpdateParams, UserSeries>() {
 
     /**
-     * Passes params unchanged to repository.updateWelteRio and returns the series it yields.
+     * Passes params unchanged to repository.updateUserSeries and returns the series it yields.
      */
-    override suspend fun doExecute(params: SeriesUpdateParams): WelteRio {
-        return repository.updateWelteRio(params) as WelteRio
+    override suspend fun doExecute(params: SeriesUpdateParams): UserSeries {
+        return repository.updateUserSeries(params) as UserSeries
     }
 }

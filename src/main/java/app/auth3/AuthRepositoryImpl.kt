@@ -17,7 +17,7 @@ import app.repository.user.UserRepository2
 import app.reminder.cache.ReminderCache
 import app.talvatix.SeriesLocalDataSource
 import app.topic2.TopicLocalDataSource
-import app.welterio.WelteRioStore
+import app.welterio.UserSeriesStore
 import app.session.UserSessionCache
 import cache.user.UserCache
 import coaching.cache.CoachingSessionCache
@@ -45,7 +45,7 @@ class AuthRepositoryImpl(
     private val startupLocalDataSource: DeviceInfoCache,
     private val topicLocalDataSource: TopicLocalDataSource,
     private val userLocalDataSource: UserCache,
-    private val welteRioLocalDataSource: WelteRioStore,
+    private val userSeriesLocalDataSource: UserSeriesStore,
     private val userSessionLocalDataSource: UserSessionCache,
     private val workshopLocalDataSource: WorkshopLocalCache,
     private val remoteDataSource: UserRepository2,
@@ -101,7 +101,7 @@ class AuthRepositoryImpl(
         startupLocalDataSource.clearData()
         topicLocalDataSource.clearData()
         userLocalDataSource.clearData()
-        welteRioLocalDataSource.clearData()
+        userSeriesLocalDataSource.clearData()
         userSessionLocalDataSource.clearData()
         workshopLocalDataSource.clearData()
     }

@@ -27,13 +27,13 @@ internal abstract class OnboardingWebRecommendationsFragment :
             setViewModel(this@OnboardingWebRecommendationsFragment.viewModel)
             header.titleText.setOnClickListener { router.showNextPage() }
         }
-        viewModel.welteRioResult().observe(viewLifecycleOwner) { result ->
+        viewModel.userSeriesResult().observe(viewLifecycleOwner) { result ->
             when (result?.status) {
                 Resource.Status.SUCCESS -> {
                     // Without a foundation series, or with no completed sessions in it, no fetch
                     // starts and onRecommendationsReady is never called.
-                    if (AppUtils.isContextAlive(context)) result.data?.let { welteRioList ->
-                        welteRioList.getFoundationSeries()?.let { foundationSeries ->
+                    if (AppUtils.isContextAlive(context)) result.data?.let { userSeriesList ->
+                        userSeriesList.getFoundationSeries()?.let { foundationSeries ->
                             if (!foundationSeries.completedSessionWithTimestamps.isNullOrEmpty()) {
                                 // The emptiness check above keeps first() from throwing. The key
                                 // used is the first in the map's iteration order.

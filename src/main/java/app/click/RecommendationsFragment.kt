@@ -11,12 +11,12 @@ internal class RecommendationsFragment : OnboardingWebRecommendationsFragment() 
     override fun onRecommendationsReady() {
         val recommendations = viewModel.seriesRecommendationsResult().value?.data
         val user = viewModel.userResult().value?.data
-        val welteRio = viewModel.welteRioResult().value?.data
+        val userSeries = viewModel.userSeriesResult().value?.data
         // The section is bound only when recommendations and user series are both non-empty and a
         // user is present. Otherwise it stays as it was.
         if (
             !recommendations.isNullOrEmpty() && user != null &&
-            !welteRio.isNullOrEmpty()
+            !userSeries.isNullOrEmpty()
         ) {
             binding!!.recommendationsSection.bindItem(SeriesModel(
                 title = getString(R.string.your_focus_areas_label),
@@ -24,7 +24,7 @@ internal class RecommendationsFragment : OnboardingWebRecommendationsFragment() 
                 items = SeriesRecommendationUtil.buildSeriesCardItems(
                     recommendations = recommendations,
                     user = user,
-                    welteRio = welteRio,
+                    userSeries = userSeries,
                     listener = this
                 )
             ))

@@ -21,7 +21,7 @@ import com.cyletix.lasting.data.ComparisonType
 import com.cyletix.lasting.data.extensions.getDateTimeString
 import com.cyletix.lasting.data.extensions.getFullTimeDifferenceString
 import com.cyletix.lasting.data.session.Session
-import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
 import com.cyletix.lasting.data.user_session.UserSession
 import com.cyletix.lasting.legacy.model.QuizData
 import com.cyletix.lasting.data.quiz_answers.SharedComparisonQuizAnswer
@@ -233,7 +233,7 @@ abstract class SessionCompletedFragment :
         user: User,
         session: Session,
         userSession: UserSession?,
-        welteRio: WelteRio,
+        userSeries: UserSeries,
         canShare: Boolean
     ) {
         if (AppUtils.isContextAlive(context)) {
@@ -241,7 +241,7 @@ abstract class SessionCompletedFragment :
             val partnerDisplayName = user.getPartnerDisplayName()
             val primaryUser = user.isPrimaryUser
             // "n/a" is shown when this session has no completion timestamp in the user's series.
-            val date = welteRio.completedSessionWithTimestamps[session.id]
+            val date = userSeries.completedSessionWithTimestamps[session.id]
             val dateTimeString = if (date != null) {
                 date.getDateTimeString("dd MMM, yyyy")
             } else {
@@ -256,7 +256,7 @@ abstract class SessionCompletedFragment :
             val isShared = userSession != null && userSession.shared
             val bothUsersShared = userSession != null && userSession.bothUsersShared
             val partnerCompleted =
-                welteRio.completedSessionByPartnerWithTimestamps[session.id] != null
+                userSeries.completedSessionByPartnerWithTimestamps[session.id] != null
             val notes = DataController.getInstance().getNotesBySessionId(session.id)
             val userId = user.id
             val userNotes = notes.filter { it.userId == userId }

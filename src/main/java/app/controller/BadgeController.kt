@@ -7,7 +7,7 @@ import com.cyletix.lasting.data.coaching.responses.CoachingResponse
 import com.cyletix.lasting.data.extensions.getDateTime
 import com.cyletix.lasting.data.messages.responses.GetCoachingSessionResponse
 import com.cyletix.lasting.data.messages.responses.MessageListResponse
-import com.cyletix.lasting.data.user_series.responses.WelteRioListResponse
+import com.cyletix.lasting.data.user_series.responses.UserSeriesListResponse
 import com.cyletix.lasting.data.user_session.responses.UnreadSessionComparisonsResponse
 import com.cyletix.lasting.data.user_session.responses.UserSessionResponse
 import com.cyletix.lasting.legacy.model.events.BadgeCountEvent
@@ -39,7 +39,7 @@ class BadgeController() {
     var coachingActive = false
 
     fun countCompletedSessions(): Int {
-        val allSeries = ArrayList(DataController.getInstance().welteRioById.values)
+        val allSeries = ArrayList(DataController.getInstance().userSeriesById.values)
 
         // The counter is reset first so repeated calls do not add up.
         sessionCount = 0
@@ -128,7 +128,7 @@ class BadgeController() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSuccessResponse(seriesResponse: WelteRioListResponse?) {
+    fun onSuccessResponse(seriesResponse: UserSeriesListResponse?) {
         updateBadge()
     }
 

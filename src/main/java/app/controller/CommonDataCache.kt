@@ -23,10 +23,10 @@ import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.data.session.converter.SessionConverter
 import com.cyletix.lasting.data.session.responses.SessionDetailsResponse
 import com.cyletix.lasting.data.session.responses.SessionListResponse
-import com.cyletix.lasting.data.user_series.WelteRio
-import com.cyletix.lasting.data.user_series.converter.WelteRioConverter
-import com.cyletix.lasting.data.user_series.responses.WelteRioListResponse
-import com.cyletix.lasting.data.user_series.responses.WelteRioResponse
+import com.cyletix.lasting.data.user_series.UserSeries
+import com.cyletix.lasting.data.user_series.converter.UserSeriesConverter
+import com.cyletix.lasting.data.user_series.responses.UserSeriesListResponse
+import com.cyletix.lasting.data.user_series.responses.UserSeriesResponse
 import com.cyletix.lasting.data.user_session.UserSession
 import com.google.gson.JsonSyntaxException
 import com.garvovel.core.domain.model.KeyConcept
@@ -50,7 +50,7 @@ abstract class CommonDataCache {
     var loaded = false
     val seriesById = SparseArray<Series>()
     val userSessionById = SparseArray<UserSession>()
-    val welteRioById: MutableMap<Long, WelteRio> = LinkedHashMap()
+    val userSeriesById: MutableMap<Long, UserSeries> = LinkedHashMap()
     val sessionById = SparseArray<Session>()
     var keyConceptById = SparseArray<KeyConcept>()
     var syncEnabled = true
@@ -119,11 +119,11 @@ abstract class CommonDataCache {
         if (allSeries.isNotEmpty()) {
             // Keep the order of the user series
             orderedSeries = ArrayList(seriesById.size())
-            // The order follows welteRioById insertion order, which a list response sets. Series
+            // The order follows userSeriesById insertion order, which a list response sets. Series
             // without a matching user series are left out.
-            for (welteRio in ArrayList(welteRioById.values)) {
+            for (userSeries in ArrayList(userSeriesById.values)) {
                 for (series in allSeries) {
-                    if (welteRio.seriesId == series.id) {
+                    if (userSeries.seriesId == series.id) {
                         orderedSeries.add(series)
                         break
                     }
@@ -198,17 +198,17 @@ abstract class CommonDataCache {
 
     /*********************** User Series ***********************/
 
-    fun getWelteRioById(seriesId: Long): WelteRio? {
-        return welteRioById[seriesId]
+    fun getUserSeriesById(seriesId: Long): UserSeries? {
+        return userSeriesById[seriesId]
     }
 
-    fun putWelteRio(welteRio: WelteRio?) {
-        if (welteRio != null) {
+    fun putUserSeries(userSeries: UserSeries?) {
+        if (userSeries != null) {
             // Keyed by seriesId, so the latest user series for a series wins.
-            welteRioById[welteRio.seriesId] = welteRio
+            userSeriesById[userSeries.seriesId] = userSeries
 
             // Check if the user has completed a session
-            val completedSessionWithTimestamps = welteRio.completedSessionWithTimestamps
+            val completedSessionWithTimestamps = userSeries.completedSessionWithTimestamps
             // The flag is only ever set to true here, and only once a user is loaded.
             if (this.user != null && !completedSessionWithTimestamps.isEmpty()) {
                 this.user?.userHasCompletedASession = true
@@ -216,9 +216,9 @@ abstract class CommonDataCache {
         }
     }
 
-    fun putWelteRioList(welteRio: List<WelteRio?>) {
-        for (s in welteRio) {
-            putWelteRio(s)
+    fun putUserSeriesList(userSeries: List<UserSeries?>) {
+        for (s in userSeries) {
+            putUserSeries(s)
         }
     }
 
@@ -452,16 +452,16 @@ abstract class CommonDataCache {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSuccessResponse(response: WelteRioListResponse) {
+    fun onSuccessResponse(response: UserSeriesListResponse) {
         // Clearing first drops user series the response no longer returns, and the map order
         // becomes the response order.
-        welteRioById.clear()
-        putWelteRioList(WelteRioConverter.fromResponse(response))
+        userSeriesById.clear()
+        putUserSeriesList(UserSeriesConverter.fromResponse(response))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSuccessResponse(response: WelteRioResponse) {
-        putWelteRio(WelteRioConverter.fromResponse(response))
+    fun onSuccessResponse(response: UserSeriesResponse) {
+        putUserSeries(UserSeriesConverter.fromResponse(response))
     }
 
     /******************************* Messages ***********************************/

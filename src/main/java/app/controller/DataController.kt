@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RetrofitCalls
 import app.api.ApiClient
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.session.Session
-import com.cyletix.lasting.data.user_series.requests.WelteRioRequest
-import com.cyletix.lasting.data_source.remote.user_series.WelteRioApiService
+import com.cyletix.lasting.data.user_series.requests.UserSeriesRequest
+import com.cyletix.lasting.data_source.remote.user_series.UserSeriesApiService
 import com.cyletix.lasting.legacy.util.AlarmReceiver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
@@ -27,11 +27,11 @@ class DataController : NoteCache() {
 
     /**
      * Adds the series to the user's series (POST user_series). The answer comes back on the event
-     * bus, where onSuccessResponse(WelteRioResponse) caches it.
+     * bus, where onSuccessResponse(UserSeriesResponse) caches it.
      */
-    fun updateWelteRio(seriesId: Long, sessionPosition: Int, seriesName: String?) {
-        RetrofitCalls.enqueue(null, ApiClient.retrofit.create(WelteRioApiService::class.java)
-            .addWelteRio(WelteRioRequest(WelteRioRequest.WelteRio(seriesId))))
+    fun updateUserSeries(seriesId: Long, sessionPosition: Int, seriesName: String?) {
+        RetrofitCalls.enqueue(null, ApiClient.retrofit.create(UserSeriesApiService::class.java)
+            .addUserSeries(UserSeriesRequest(UserSeriesRequest.UserSeries(seriesId))))
     }
     /** Whether a subscription was bought on this device; false until a purchase sets it. */
     var isPremium = false
@@ -68,10 +68,10 @@ class DataController : NoteCache() {
         }
         seriesById.clear()
         userSessionById.clear()
-        welteRioById.clear()
+        userSeriesById.clear()
         sessionById.clear()
         // Copies the already cleared values and discards the copy
-        ArrayList(welteRioById.values).clear()
+        ArrayList(userSeriesById.values).clear()
         pendingMessages.clear()
         currentSession = null
         sessions.clear()

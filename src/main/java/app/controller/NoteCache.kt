@@ -9,9 +9,9 @@ import com.cyletix.lasting.data.notes.responses.NotesListResponse
 import com.cyletix.lasting.data.notes.responses.NotesResponse
 import com.cyletix.lasting.data.session.Session
 import com.cyletix.lasting.data.session.converter.SessionConverter
-import com.cyletix.lasting.data.user_series.WelteRio
-import com.cyletix.lasting.data.user_series.converter.WelteRioConverter
-import com.cyletix.lasting.data.user_series.responses.PartnerWelteRioListResponse
+import com.cyletix.lasting.data.user_series.UserSeries
+import com.cyletix.lasting.data.user_series.converter.UserSeriesConverter
+import com.cyletix.lasting.data.user_series.responses.PartnerUserSeriesListResponse
 import com.cyletix.lasting.data.user_session.responses.UnreadSessionComparisonsResponse
 import com.cyletix.lasting.legacy.model.QuizData
 import org.greenrobot.eventbus.Subscribe
@@ -23,7 +23,7 @@ import timber.log.Timber
  * list, and page and session notes grouped by notableId.
  */
 abstract class NoteCache : CommonDataCache() {
-    val welteRio = LinkedHashMap<Long, WelteRio>()
+    val userSeries = LinkedHashMap<Long, UserSeries>()
     var sessions = SparseArray<Session>()
     val notes = ArrayList<Note>()
     val pageNotesByNotable = LinkedHashMap<Long, List<Note>>()
@@ -194,10 +194,10 @@ abstract class NoteCache : CommonDataCache() {
      * Null entries are skipped. A later series with the same seriesId overwrites the earlier one
      * but keeps its insertion position.
      */
-    fun putWelteRio(welteRio: List<WelteRio?>) {
-        for (series in welteRio) {
+    fun putUserSeries(userSeries: List<UserSeries?>) {
+        for (series in userSeries) {
             series?.let {
-                this.welteRio[it.seriesId] = it
+                this.userSeries[it.seriesId] = it
             }
         }
     }
@@ -223,10 +223,10 @@ abstract class NoteCache : CommonDataCache() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSuccessResponse(response: PartnerWelteRioListResponse) {
+    fun onSuccessResponse(response: PartnerUserSeriesListResponse) {
         // Cleared first, so each list response replaces all cached series.
-        welteRio.clear()
-        putWelteRio(WelteRioConverter.fromResponse(response))
+        userSeries.clear()
+        putUserSeries(UserSeriesConverter.fromResponse(response))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

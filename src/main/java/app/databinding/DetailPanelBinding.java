@@ -15,10 +15,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.TrackCallback;
-import app.home.cells2.WelteRioCell;
+import app.home.cells2.UserSeriesCell;
 
 /**
- * Binds a WelteRioCell panel: three nested settings item bindings, icons, texts and a bottom
+ * Binds a UserSeriesCell panel: three nested settings item bindings, icons, texts and a bottom
  * bar. The TrackCallback is held as the view model.
  */
 public abstract class DetailPanelBinding extends ViewDataBinding {
@@ -61,7 +61,7 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout bottomBar;
     public TrackCallback mViewModel;
-    public WelteRioCell mItem;
+    public UserSeriesCell mItem;
 
     static {
         // Always 0.
@@ -100,7 +100,7 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     /**
      * Null is accepted; the item and the callback are set through separate setters.
      */
-    public abstract void setItem(@Nullable WelteRioCell item);
+    public abstract void setItem(@Nullable UserSeriesCell item);
 
     /**
      * A null callback is accepted.

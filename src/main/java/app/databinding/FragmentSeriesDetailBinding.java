@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.core.resource.Resource;
 import com.cyletix.lasting.data.series.Series;
-import com.cyletix.lasting.data.user_series.WelteRio;
+import com.cyletix.lasting.data.user_series.UserSeries;
 
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel;
@@ -117,13 +117,13 @@ public final class FragmentSeriesDetailBinding extends SeriesDetailBinding2 {
         if ((dirtyFlags & 0x3L) != 0 && this.viewModel != null) {
             // The series is in my series when the user series result holds one; the button acts
             // while that result is not loading.
-            LiveData<Resource<WelteRio>> welteRioResult = this.viewModel.welteRioResult();
-            updateLiveDataRegistration(0, welteRioResult);
-            Resource<WelteRio> welteRio = welteRioResult.getValue();
-            this.baseIconText.setInHome(welteRio != null && welteRio.data != null);
-            this.baseIconText.setActionEnabled(welteRio == null || welteRio.status != Resource.Status.LOADING);
+            LiveData<Resource<UserSeries>> userSeriesResult = this.viewModel.userSeriesResult();
+            updateLiveDataRegistration(0, userSeriesResult);
+            Resource<UserSeries> userSeries = userSeriesResult.getValue();
+            this.baseIconText.setInHome(userSeries != null && userSeries.data != null);
+            this.baseIconText.setActionEnabled(userSeries == null || userSeries.status != Resource.Status.LOADING);
             // The begin button reads "View sessions" once a session of the series is completed.
-            this.baseIconText.setShowSessions(welteRio != null && welteRio.data != null && !welteRio.data.getCompletedSessionWithTimestamps().isEmpty());
+            this.baseIconText.setShowSessions(userSeries != null && userSeries.data != null && !userSeries.data.getCompletedSessionWithTimestamps().isEmpty());
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Before that, it reads "Start series".

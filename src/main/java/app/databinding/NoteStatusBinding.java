@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.data.extensions.DateExtensionsKt;
 import com.cyletix.lasting.data.notes.Note;
-import com.cyletix.lasting.data.user_series.WelteRio;
+import com.cyletix.lasting.data.user_series.UserSeries;
 import com.cyletix.lasting.session.components.NextUpLayout;
 import com.garvovel.core.domain.model.User;
 import com.garvovel.lasting.R;
@@ -107,11 +107,11 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
             Long itemSessionId = sessionId;
 
             if (itemSeriesId != null && itemSessionId != null) {
-                WelteRio welteRio = DataController.DataControllerHolder.getInstance().getWelteRioById(itemSeriesId);
+                UserSeries userSeries = DataController.DataControllerHolder.getInstance().getUserSeriesById(itemSeriesId);
                 User currentUser = DataController.DataControllerHolder.getInstance().getCurrentUser();
                 List<Note> notes = DataController.DataControllerHolder.getInstance().getNotesBySessionId(itemSessionId);
                 // Without a current user or a series the status line is hidden.
-                if (currentUser != null && welteRio != null) {
+                if (currentUser != null && userSeries != null) {
                     // When notes exist, unread partner notes win; the completion text is only the
                     // fallback.
                     if (!notes.isEmpty()) {
@@ -235,7 +235,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                                 // 8 is View.GONE.
                                 textView.setVisibility(8);
                             }
-                        } else if (welteRio.getCompletedSessionWithTimestamps().get(itemSessionId) != null && welteRio.getCompletedSessionByPartnerWithTimestamps().get(itemSessionId) != null) {
+                        } else if (userSeries.getCompletedSessionWithTimestamps().get(itemSessionId) != null && userSeries.getCompletedSessionByPartnerWithTimestamps().get(itemSessionId) != null) {
                             // No unread partner notes: the double tick shows only when both the
                             // user and the partner have a completion entry for this session.
                             textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(7));
@@ -251,7 +251,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                         } else {
                             textView.setVisibility(8);
                         }
-                    } else if (welteRio.getCompletedSessionWithTimestamps().get(itemSessionId) != null && welteRio.getCompletedSessionByPartnerWithTimestamps().get(itemSessionId) != null) {
+                    } else if (userSeries.getCompletedSessionWithTimestamps().get(itemSessionId) != null && userSeries.getCompletedSessionByPartnerWithTimestamps().get(itemSessionId) != null) {
                         // No notes at all but both completed: same double tick, with text that has
                         // no count.
                         textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(7));
@@ -262,12 +262,12 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                         if (firstInstance) {
                             app.text.TextFormatter.animate(textView);
                         }
-                    } else if (welteRio.getCompletedSessionByPartnerWithTimestamps().get(itemSessionId) != null) {
+                    } else if (userSeries.getCompletedSessionByPartnerWithTimestamps().get(itemSessionId) != null) {
                         // Only the partner completed. The series is fetched again by id, and the
                         // partner's completion time is described.
                         long seriesIdValue = itemSeriesId;
                         long sessionIdValue = itemSessionId;
-                        WelteRio torvaBex = DataController.DataControllerHolder.getInstance().getWelteRioById(seriesIdValue);
+                        UserSeries torvaBex = DataController.DataControllerHolder.getInstance().getUserSeriesById(seriesIdValue);
                         HashMap<Long, Date> completedByPartner;
                         Date date;
                         if (torvaBex != null && (completedByPartner = torvaBex.getCompletedSessionByPartnerWithTimestamps()) != null) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.session.Session
-import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.User
@@ -205,35 +205,35 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 			readyThroughSession = false
 		}
 
-		var readyThroughWelteRio = false
-		var loadingThroughWelteRio = false
+		var readyThroughUserSeries = false
+		var loadingThroughUserSeries = false
 		if (localDirtyFlags and 0x1200L != 0L) {
-			var welteRioResultLiveData: LiveData<Resource<List<WelteRio>>>? = null
+			var userSeriesResultLiveData: LiveData<Resource<List<UserSeries>>>? = null
 			if (viewModel != null) {
-				welteRioResultLiveData = viewModel.welteRioResult()
+				userSeriesResultLiveData = viewModel.userSeriesResult()
 			}
-			updateLiveDataRegistration(0, welteRioResultLiveData)
-			val welteRioResultStatus = welteRioResultLiveData?.value?.status
-			readyThroughWelteRio = localDirtyFlags and 0x1000L != 0L && welteRioResultStatus != Resource.Status.LOADING
-			loadingThroughWelteRio = localDirtyFlags and 0x200L != 0L && welteRioResultStatus == Resource.Status.LOADING
+			updateLiveDataRegistration(0, userSeriesResultLiveData)
+			val userSeriesResultStatus = userSeriesResultLiveData?.value?.status
+			readyThroughUserSeries = localDirtyFlags and 0x1000L != 0L && userSeriesResultStatus != Resource.Status.LOADING
+			loadingThroughUserSeries = localDirtyFlags and 0x200L != 0L && userSeriesResultStatus == Resource.Status.LOADING
 		}
-		val welteRioFlags = localDirtyFlags and 0x1dbL
-		if (welteRioFlags != 0L) {
+		val userSeriesFlags = localDirtyFlags and 0x1dbL
+		if (userSeriesFlags != 0L) {
 			if (loadingThroughSession) {
-				loadingThroughWelteRio = true
+				loadingThroughUserSeries = true
 			}
 			if (!readyThroughSession) {
-				readyThroughWelteRio = false
+				readyThroughUserSeries = false
 			}
-			if (welteRioFlags != 0L) {
-				localDirtyFlags = if (loadingThroughWelteRio) localDirtyFlags or 0x10000L else localDirtyFlags or 0x8000L
+			if (userSeriesFlags != 0L) {
+				localDirtyFlags = if (loadingThroughUserSeries) localDirtyFlags or 0x10000L else localDirtyFlags or 0x8000L
 			}
 			if (localDirtyFlags and 0x1dbL != 0L) {
-				localDirtyFlags = if (readyThroughWelteRio) localDirtyFlags or 0x40000L else localDirtyFlags or 0x20000L
+				localDirtyFlags = if (readyThroughUserSeries) localDirtyFlags or 0x40000L else localDirtyFlags or 0x20000L
 			}
 		} else {
-			loadingThroughWelteRio = false
-			readyThroughWelteRio = false
+			loadingThroughUserSeries = false
+			readyThroughUserSeries = false
 		}
 
 		var loadingThroughWorkshops = false
@@ -246,10 +246,10 @@ class OnboardingWebWorkshopsBinding2 private constructor(
 		}
 		val workshopsFlags = localDirtyFlags and 0x1dbL
 		if (workshopsFlags != 0L) {
-			if (loadingThroughWelteRio) {
+			if (loadingThroughUserSeries) {
 				loadingThroughWorkshops = true
 			}
-			if (!readyThroughWelteRio) {
+			if (!readyThroughUserSeries) {
 				readyThroughWorkshops = false
 			}
 			if (workshopsFlags != 0L) {

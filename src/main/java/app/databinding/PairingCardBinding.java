@@ -16,13 +16,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adapters.TextBindingAdapter;
 import app.callbacks.TrackCallback;
-import app.home.cells2.WelteRioCell;
+import app.home.cells2.UserSeriesCell;
 import com.garvovel.lasting.R;
 import callback.ClickHandler;
 import adapters.BindingAdapters;
 
 /**
- * Binds a WelteRioCell to the pairing card and routes its two click targets. Dirty bits: 1, 2
+ * Binds a UserSeriesCell to the pairing card and routes its two click targets. Dirty bits: 1, 2
  * and 4 come from observed local fields, 8 from the view model, 16 from the item and 32 from
  * invalidateAll. Only 16 and 32 cause views to be rewritten.
  */
@@ -153,7 +153,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WelteRioCell welteRioCell = this.mItem;
+        UserSeriesCell userSeriesCell = this.mItem;
         // 48: the item or the initial binding is dirty
         long itemDirty = j & 48;
         int partnerCompleted;
@@ -183,24 +183,24 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             // A null item leaves every value at its default. Because paired is false and both
             // counts are 0, the card then shows the pair button with the pair text, plus the
             // start-now button.
-            if (welteRioCell != null) {
-                partnerColor = welteRioCell.getSeriesPartnerColor();
-                userLabel = welteRioCell.getUserLabel();
-                sessionCountLabel = welteRioCell.getSessionCountLabel();
-                versionNumber = welteRioCell.getVersionNumber();
-                userCompleted = welteRioCell.getUserCompletedSessionCount();
-                tooltipText = welteRioCell.getTooltipText();
-                title = welteRioCell.getTitle();
-                paired = welteRioCell.isPaired();
-                completed = welteRioCell.getSeriesCompleted();
-                partnerLabel = welteRioCell.getPartnerLabel();
-                locked = welteRioCell.isSeriesLocked();
-                seriesColor = welteRioCell.getSeriesColor();
-                hasRevisions = welteRioCell.getHasRevisions();
-                completedLabel = welteRioCell.getCompletedLabel();
-                totalSessions = welteRioCell.getTotalSessionCount();
-                imageUrl = welteRioCell.getImageUrl();
-                partnerCompleted = welteRioCell.getPartnerCompletedSessionCount();
+            if (userSeriesCell != null) {
+                partnerColor = userSeriesCell.getSeriesPartnerColor();
+                userLabel = userSeriesCell.getUserLabel();
+                sessionCountLabel = userSeriesCell.getSessionCountLabel();
+                versionNumber = userSeriesCell.getVersionNumber();
+                userCompleted = userSeriesCell.getUserCompletedSessionCount();
+                tooltipText = userSeriesCell.getTooltipText();
+                title = userSeriesCell.getTitle();
+                paired = userSeriesCell.isPaired();
+                completed = userSeriesCell.getSeriesCompleted();
+                partnerLabel = userSeriesCell.getPartnerLabel();
+                locked = userSeriesCell.isSeriesLocked();
+                seriesColor = userSeriesCell.getSeriesColor();
+                hasRevisions = userSeriesCell.getHasRevisions();
+                completedLabel = userSeriesCell.getCompletedLabel();
+                totalSessions = userSeriesCell.getTotalSessionCount();
+                imageUrl = userSeriesCell.getImageUrl();
+                partnerCompleted = userSeriesCell.getPartnerCompletedSessionCount();
             } else {
                 partnerCompleted = 0;
                 imageUrl = null;
@@ -367,31 +367,31 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         if (i != 1) {
             if (i == 2) {
                 TrackCallback trackCallback = this.mViewModel;
-                WelteRioCell welteRioCell = this.mItem;
-                if (welteRioCell != null) {
+                UserSeriesCell userSeriesCell = this.mItem;
+                if (userSeriesCell != null) {
                     z = true;
                 }
                 // isPaired is checked again at click time rather than relying on the clickable
                 // state from the last binding.
-                if (z && !welteRioCell.isPaired() && trackCallback != null) {
-                    trackCallback.onTrackAdded(welteRioCell.getSeriesId());
+                if (z && !userSeriesCell.isPaired() && trackCallback != null) {
+                    trackCallback.onTrackAdded(userSeriesCell.getSeriesId());
                 }
             }
         } else {
             TrackCallback trackCallback2 = this.mViewModel;
-            WelteRioCell welteRioCell2 = this.mItem;
-            if (welteRioCell2 != null) {
+            UserSeriesCell userSeriesCell2 = this.mItem;
+            if (userSeriesCell2 != null) {
                 z = true;
             }
             // Tapping the card on a locked series calls onTrackEnded. Otherwise it adds the track
             // by seriesId.
             if (z) {
-                if (welteRioCell2.isSeriesLocked()) {
+                if (userSeriesCell2.isSeriesLocked()) {
                     if (trackCallback2 != null) {
                         trackCallback2.onTrackEnded();
                     }
                 } else if (trackCallback2 != null) {
-                    trackCallback2.onTrackAdded(welteRioCell2.getSeriesId());
+                    trackCallback2.onTrackAdded(userSeriesCell2.getSeriesId());
                 }
             }
         }
@@ -404,14 +404,14 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
         } else if (7 != i) {
             return false;
         } else {
-            setItem((WelteRioCell) obj);
+            setItem((UserSeriesCell) obj);
         }
         return true;
     }
 
     @Override
-    public final void setItem(@Nullable WelteRioCell welteRioCell) {
-        this.mItem = welteRioCell;
+    public final void setItem(@Nullable UserSeriesCell userSeriesCell) {
+        this.mItem = userSeriesCell;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }

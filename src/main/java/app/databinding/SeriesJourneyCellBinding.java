@@ -27,7 +27,7 @@ import com.cyletix.lasting.MainApplication;
 import com.cyletix.lasting.data.extensions.DateExtensionsKt;
 import com.cyletix.lasting.data.notes.Note;
 import com.cyletix.lasting.data.session.Session;
-import com.cyletix.lasting.data.user_series.WelteRio;
+import com.cyletix.lasting.data.user_series.UserSeries;
 import com.cyletix.lasting.legacy.ui.series.SeriesJourneyCell;
 import com.garvovel.core.domain.model.User;
 import com.garvovel.lasting.R;
@@ -243,7 +243,7 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
             TextView textView = this.titleView;
             if (session != null) {
                 Long seriesId = session.getSeriesId();
-                WelteRio series;
+                UserSeries series;
                 if (seriesId != null) {
                     long longValue = seriesId.longValue();
                     if (DataController.dataController == null) {
@@ -257,7 +257,7 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
                         }
                     }
                     CommonDataCache commonDataCache = DataController.dataController;
-                    series = commonDataCache.getWelteRioById(longValue);
+                    series = commonDataCache.getUserSeriesById(longValue);
                 } else {
                     series = null;
                 }
@@ -418,7 +418,7 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
                         // completion date is read from that result. A missing series, a missing
                         // map or a missing entry all hide the line.
                         Long partnerSeriesId = session.getSeriesId();
-                        WelteRio partnerSeries;
+                        UserSeries partnerSeries;
                         if (partnerSeriesId != null) {
                             long longValue = partnerSeriesId.longValue();
                             if (DataController.dataController == null) {
@@ -432,7 +432,7 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
                                 }
                             }
                             CommonDataCache commonDataCache = DataController.dataController;
-                            partnerSeries = commonDataCache.getWelteRioById(longValue);
+                            partnerSeries = commonDataCache.getUserSeriesById(longValue);
                         } else {
                             partnerSeries = null;
                         }

@@ -21,7 +21,7 @@ import com.cyletix.lasting.data.notes.Note;
 import com.cyletix.lasting.data.quiz_answers.SharedComparisonQuizAnswer;
 import com.cyletix.lasting.data.series.Series;
 import com.cyletix.lasting.data.session.Session;
-import com.cyletix.lasting.data.user_series.WelteRio;
+import com.cyletix.lasting.data.user_series.UserSeries;
 import com.cyletix.lasting.data.user_session.UserSession;
 import com.cyletix.lasting.v2.components.HeaderLayout;
 import com.cyletix.lasting.v2.scenes.session.components.SessionCompleteFooterLayout;
@@ -323,29 +323,29 @@ public final class SessionBinding2 extends SessionBinding {
             nextUpSessionLoading = false;
         }
 
-        boolean welteRioListLoading;
+        boolean userSeriesListLoading;
         if ((dirtyFlags & 0x2000000L) != 0L) {
-            LiveData<Resource<List<WelteRio>>> welteRioListLiveData = autoPlayViewModel != null ? autoPlayViewModel.welteRioListResult() : null;
-            updateLiveDataRegistration(7, welteRioListLiveData);
-            Resource<List<WelteRio>> welteRioListResource = welteRioListLiveData != null ? welteRioListLiveData.getValue() : null;
-            welteRioListLoading = (welteRioListResource != null ? welteRioListResource.status : null) == Resource.Status.LOADING;
+            LiveData<Resource<List<UserSeries>>> userSeriesListLiveData = autoPlayViewModel != null ? autoPlayViewModel.userSeriesListResult() : null;
+            updateLiveDataRegistration(7, userSeriesListLiveData);
+            Resource<List<UserSeries>> userSeriesListResource = userSeriesListLiveData != null ? userSeriesListLiveData.getValue() : null;
+            userSeriesListLoading = (userSeriesListResource != null ? userSeriesListResource.status : null) == Resource.Status.LOADING;
         } else {
-            welteRioListLoading = false;
+            userSeriesListLoading = false;
         }
         loadingDirty = dirtyFlags & 0x606f5L;
         if (loadingDirty != 0L) {
             if (nextUpSessionLoading) {
-                welteRioListLoading = true;
+                userSeriesListLoading = true;
             }
             if (loadingDirty != 0L) {
-                if (welteRioListLoading) {
+                if (userSeriesListLoading) {
                     dirtyFlags |= 0x100000000L;
                 } else {
                     dirtyFlags |= 0x80000000L;
                 }
             }
         } else {
-            welteRioListLoading = false;
+            userSeriesListLoading = false;
         }
 
         boolean nextUpSeriesLoading;
@@ -359,7 +359,7 @@ public final class SessionBinding2 extends SessionBinding {
         }
         loadingDirty = dirtyFlags & 0x606f5L;
         if (loadingDirty != 0L) {
-            if (welteRioListLoading) {
+            if (userSeriesListLoading) {
                 nextUpSeriesLoading = true;
             }
             if (loadingDirty != 0L) {
@@ -573,7 +573,7 @@ public final class SessionBinding2 extends SessionBinding {
         return false;
     }
 
-    public final boolean onChangeWelteRioList(int i) {
+    public final boolean onChangeUserSeriesList(int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 128;
@@ -669,7 +669,7 @@ public final class SessionBinding2 extends SessionBinding {
             case 6:
                 return onChangeUserSessionStart(fieldId);
             case 7:
-                return onChangeWelteRioList(fieldId);
+                return onChangeUserSeriesList(fieldId);
             case 8:
                 return onChangeSessionInfoBanner(fieldId);
             case 9:

@@ -18,7 +18,7 @@ import com.cyletix.lasting.data.quiz_answers.SessionQuizAnswer;
 import com.cyletix.lasting.data.series.Series;
 import com.cyletix.lasting.data.session.Page;
 import com.cyletix.lasting.data.session.Session;
-import com.cyletix.lasting.data.user_series.WelteRio;
+import com.cyletix.lasting.data.user_series.UserSeries;
 import com.cyletix.lasting.v2.scenes.session.vm.SessionResultsViewModel;
 import com.garvovel.core.domain.model.User;
 
@@ -279,41 +279,41 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
         isSessionResultDone = false;
     }
 
-    boolean isWelteRioDone = false;
-    boolean isWelteRioLoading = false;
+    boolean isUserSeriesDone = false;
+    boolean isUserSeriesLoading = false;
     // The chain runs user → session → user series → recommendations → quiz answers. A stage is
     // done only if all earlier ones are done, and is loading if any earlier one is loading.
     if ((dirtyFlags & 0x40800L) != 0L) {
-      LiveData<Resource<List<WelteRio>>> liveDataWelteRioListResult = null;
+      LiveData<Resource<List<UserSeries>>> liveDataUserSeriesListResult = null;
       if (viewModel != null) {
-        // read viewModel.welteRioListResult
-        liveDataWelteRioListResult = viewModel.welteRioListResult();
+        // read viewModel.userSeriesListResult
+        liveDataUserSeriesListResult = viewModel.userSeriesListResult();
       }
-      updateLiveDataRegistration(7, liveDataWelteRioListResult);
+      updateLiveDataRegistration(7, liveDataUserSeriesListResult);
 
-      Resource<List<WelteRio>> welteRioListResult = null;
-      if (liveDataWelteRioListResult != null) {
-        // read viewModel.welteRioListResult.getValue()
-        welteRioListResult = liveDataWelteRioListResult.getValue();
+      Resource<List<UserSeries>> userSeriesListResult = null;
+      if (liveDataUserSeriesListResult != null) {
+        // read viewModel.userSeriesListResult.getValue()
+        userSeriesListResult = liveDataUserSeriesListResult.getValue();
       }
-      Resource.Status welteRioListResultStatus = null;
-      if (welteRioListResult != null) {
-        // read viewModel.welteRioListResult.getValue().status
-        welteRioListResultStatus = welteRioListResult.status;
+      Resource.Status userSeriesListResultStatus = null;
+      if (userSeriesListResult != null) {
+        // read viewModel.userSeriesListResult.getValue().status
+        userSeriesListResultStatus = userSeriesListResult.status;
       }
-      isWelteRioDone = (dirtyFlags & 0x800L) != 0L && welteRioListResultStatus != Resource.Status.LOADING;
-      isWelteRioLoading = (dirtyFlags & 0x40000L) != 0L && welteRioListResultStatus == Resource.Status.LOADING;
+      isUserSeriesDone = (dirtyFlags & 0x800L) != 0L && userSeriesListResultStatus != Resource.Status.LOADING;
+      isUserSeriesLoading = (dirtyFlags & 0x40000L) != 0L && userSeriesListResultStatus == Resource.Status.LOADING;
     }
 
     if ((dirtyFlags & 0x3ceL) != 0L) {
         if (!isSessionResultDone) {
-            isWelteRioDone = false;
+            isUserSeriesDone = false;
         }
         if (isSessionResultLoading) {
-            isWelteRioLoading = true;
+            isUserSeriesLoading = true;
         }
         if ((dirtyFlags & 0x3ceL) != 0L) {
-            if (isWelteRioDone) {
+            if (isUserSeriesDone) {
                 dirtyFlags |= 0x8000L;
             }
             else {
@@ -321,7 +321,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
             }
         }
         if ((dirtyFlags & 0x3ceL) != 0L) {
-            if (isWelteRioLoading) {
+            if (isUserSeriesLoading) {
                 dirtyFlags |= 0x20000L;
             }
             else {
@@ -330,8 +330,8 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
         }
     }
     else {
-        isWelteRioLoading = false;
-        isWelteRioDone = false;
+        isUserSeriesLoading = false;
+        isUserSeriesDone = false;
     }
 
     boolean isRecommendationsDone = false;
@@ -359,10 +359,10 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
     }
 
     if ((dirtyFlags & 0x3ceL) != 0L) {
-        if (!isWelteRioDone) {
+        if (!isUserSeriesDone) {
             isRecommendationsDone = false;
         }
-        if (isWelteRioLoading) {
+        if (isUserSeriesLoading) {
             isRecommendationsLoading = true;
         }
         if ((dirtyFlags & 0x3ceL) != 0L) {
@@ -474,7 +474,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
       case 6 :
         return onChangeViewmodelUserResult(fieldId);
       case 7 :
-        return onChangeViewmodelWelteRioListResult(fieldId);
+        return onChangeViewmodelUserSeriesListResult(fieldId);
     }
     return false;
   }
@@ -535,7 +535,7 @@ public final class SessionResultsBinding2 extends SessionResultsBinding {
     }
     return false;
   }
-  public final boolean onChangeViewmodelWelteRioListResult(int fieldId) {
+  public final boolean onChangeViewmodelUserSeriesListResult(int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;

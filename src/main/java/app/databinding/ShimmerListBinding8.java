@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.TrackCallback;
-import app.home.cells2.MyWelteRioCell;
+import app.home.cells2.MyUserSeriesCell;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -26,7 +26,7 @@ public abstract class ShimmerListBinding8
   /**
    * Unlike viewModel, this has no abstract setter.
    */
-  public MyWelteRioCell listViewModel;
+  public MyUserSeriesCell listViewModel;
   public TrackCallback viewModel;
   
   public ShimmerListBinding8(View paramView, RecyclerView paramRecyclerView, ShimmerFrameLayout paramShimmerFrameLayout, Object paramObject) {

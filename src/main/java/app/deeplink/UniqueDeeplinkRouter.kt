@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import app.api.WelteRioApi
+import app.api.UserSeriesApi
 import app.ui.anim.NoopIntentConsumerAlt
 import com.cyletix.lasting.data.DeeplinkType
 import com.cyletix.lasting.message.MessageActivity
@@ -68,7 +68,7 @@ object UniqueDeeplinkRouter : DeeplinkRouter2() {
                     // This runs for every URL that reaches the default types, including UNKNOWN,
                     // and before the type is picked. Message, activity-feed, notifications and
                     // notes URLs skip it.
-                    WelteRioApi.fetchWelteRio(null)
+                    UserSeriesApi.fetchUserSeries(null)
                     when {
                         deepLinkUrl.split("/").contains("app") -> {
                             DeeplinkType.DefaultDeeplinkTypes(DeeplinkRouter.DefaultDeeplinkType.APP)

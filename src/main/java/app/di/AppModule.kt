@@ -12,7 +12,7 @@ import com.cyletix.lasting.data.quiz_answers.QuizAnswersRepository
 import com.cyletix.lasting.data.series.SeriesRepository
 import com.cyletix.lasting.data.session.SessionRepository
 import com.cyletix.lasting.data.user.UserRepository
-import com.cyletix.lasting.data.user_series.WelteRioRepository
+import com.cyletix.lasting.data.user_series.UserSeriesRepository
 import com.cyletix.lasting.data.user_session.UserSessionRepository
 import com.cyletix.lasting.data.user_single.UserSingleRepository
 import com.cyletix.lasting.data.workshops.WorkshopsRepository
@@ -43,7 +43,7 @@ object AppModule {
             module.single<SeriesRepository>(definition = SeriesRemoteRepositoryProvider)
             module.single<SessionRepository>(definition = SettingsSingleton)
             module.single<UserRepository>(definition = CacheSingleton)
-            module.single<WelteRioRepository>(definition = ServiceWrapperFactory)
+            module.single<UserSeriesRepository>(definition = ServiceWrapperFactory)
             module.single<UserSessionRepository>(definition = UserSessionRepositorySingle)
             module.single<UserSingleRepository>(definition = UserSingleRepositorySingle)
             module.single<NotesRepository>(definition = NotesRemoteRepositorySingle)

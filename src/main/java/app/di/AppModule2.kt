@@ -11,7 +11,7 @@ import app.series.remote.SeriesApi
 import app.session.remote.SessionApiService
 import userremote.UserApiService
 import app.usersingle.remote.UserSingleApiService
-import app.welterio.remote.WelteRioApi
+import app.welterio.remote.UserSeriesApi
 import app.usersession.remote.UserSessionApiService
 import auth.AuthTokenInterceptor
 import device.remote.DeviceApiService
@@ -41,7 +41,7 @@ object AppModule2 {
         factory<SessionApiService>(definition = SessionApiServiceProvider.instance)
         factory<UserApiService>(definition = UserApiProvider)
         factory<UserSingleApiService>(definition = UserSingleApiProvider)
-        factory<WelteRioApi>(definition = WelteRioApiProvider)
+        factory<UserSeriesApi>(definition = UserSeriesApiProvider)
         factory<UserSessionApiService>(definition = UserSessionApiProvider)
         factory<WorkshopApiService>(definition = WorkshopApiProvider)
         factory<ImageApi>(definition = ImageApiProvider)

@@ -120,11 +120,11 @@ import org.koin.dsl.module
 import series.usecases.SeriesByIdUseCase
 import series.usecases.SeriesListUseCase
 import series.usecases.SessionRecommendationsUseCase
-import welterio.usecase.AddWelteRioUseCase
-import welterio.usecase.CompleteWelteRioUseCase
-import welterio.usecase.FetchPartnerWelteRioUseCase
-import welterio.usecase.FetchWelteRioUseCase
-import welterio.usecase.RemoveWelteRioUseCase
+import welterio.usecase.AddUserSeriesUseCase
+import welterio.usecase.CompleteUserSeriesUseCase
+import welterio.usecase.FetchPartnerUserSeriesUseCase
+import welterio.usecase.FetchUserSeriesUseCase
+import welterio.usecase.RemoveUserSeriesUseCase
 
 /**
  * Holds the Koin definitions for the app's use cases and preference actions. Load appModule into
@@ -262,11 +262,11 @@ object AppModules {
         factory { ValidateSubscriptionCodeUseCase(get()) }
         factory { UnPairUserUseCase(get(), get()) }
 
-        factory { AddWelteRioUseCase(get(), get()) }
-        factory { CompleteWelteRioUseCase(get()) }
-        factory { FetchWelteRioUseCase(get(), get()) }
-        factory { FetchPartnerWelteRioUseCase(get(), get()) }
-        factory { RemoveWelteRioUseCase(get(), get()) }
+        factory { AddUserSeriesUseCase(get(), get()) }
+        factory { CompleteUserSeriesUseCase(get()) }
+        factory { FetchUserSeriesUseCase(get(), get()) }
+        factory { FetchPartnerUserSeriesUseCase(get(), get()) }
+        factory { RemoveUserSeriesUseCase(get(), get()) }
 
         factory { GetUserSessionById(get(), get()) }
         factory { FetchUnreadComparisons(get(), get()) }

@@ -8,7 +8,7 @@ import com.cyletix.lasting.data.quiz_answers.QuizAnswersLocalRepository
 import com.cyletix.lasting.data.series.SeriesLocalRepository
 import com.cyletix.lasting.data.session.SessionLocalRepository
 import com.cyletix.lasting.data.user.UserLocalRepository
-import com.cyletix.lasting.data.user_series.WelteRioLocalRepository
+import com.cyletix.lasting.data.user_series.UserSeriesLocalRepository
 import com.cyletix.lasting.data.user_session.UserSessionLocalRepository
 import com.cyletix.lasting.data.user_single.UserSingleLocalRepository
 import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
@@ -26,9 +26,9 @@ object DiModules {
         // This compiles only because UserSessionLocalStore is a subtype of
         // UserSessionLocalRepository, since the definition's result type is covariant.
         single<UserSessionLocalRepository>(definition = UserSessionLocalStoreSingle)
-        // WelteRioRepositoryImpl serves as the local repository here, so the bound type must be
+        // UserSeriesRepositoryImpl serves as the local repository here, so the bound type must be
         // one of its supertypes.
-        single<WelteRioLocalRepository>(definition = WelteRioRepositorySingle)
+        single<UserSeriesLocalRepository>(definition = UserSeriesRepositorySingle)
         // The cache is exposed only under the UserSingleLocalRepository type, so
         // get<UserSingleCacheRepository>() finds no definition here.
         single<UserSingleLocalRepository>(definition = UserSingleCacheRepositorySingle)

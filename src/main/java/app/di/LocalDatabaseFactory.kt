@@ -11,7 +11,7 @@ import com.cyletix.lasting.data.quiz_answers.QuizAnswersLocalRepository
 import com.cyletix.lasting.data.series.SeriesLocalRepository
 import com.cyletix.lasting.data.session.SessionLocalRepository
 import com.cyletix.lasting.data.user.UserLocalRepository
-import com.cyletix.lasting.data.user_series.WelteRioLocalRepository
+import com.cyletix.lasting.data.user_series.UserSeriesLocalRepository
 import com.cyletix.lasting.data.user_session.UserSessionLocalRepository
 import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
 
@@ -32,7 +32,7 @@ object LocalDatabaseFactory: Function2<Scope, DefinitionParameters, Any> {
         seriesLocalRepository = viewStateHolder.get<SeriesLocalRepository>(null, null),
         sessionLocalRepository = viewStateHolder.get<SessionLocalRepository>(null, null),
         userLocalRepository = viewStateHolder.get<UserLocalRepository>(null, null),
-        welteRioLocalRepository = viewStateHolder.get<WelteRioLocalRepository>(null, null),
+        userSeriesLocalRepository = viewStateHolder.get<UserSeriesLocalRepository>(null, null),
         userSessionLocalRepository = viewStateHolder.get<UserSessionLocalRepository>(null, null),
         workshopsLocalRepository = viewStateHolder.get<WorkshopsLocalRepository>(null, null)
     )

@@ -2,24 +2,24 @@ package app.di
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import app.welterio.remote.WelteRioApi
-import app.welterio.remote.WelteRioRemoteRepository
+import app.welterio.remote.UserSeriesApi
+import app.welterio.remote.UserSeriesRemoteRepository
 
 /**
- * Resolves WelteRioApi from the scope and wraps it; the parameters holder is unused.
+ * Resolves UserSeriesApi from the scope and wraps it; the parameters holder is unused.
  */
-object ServiceWrapperFactory : (Scope, DefinitionParameters) -> WelteRioRemoteRepository {
+object ServiceWrapperFactory : (Scope, DefinitionParameters) -> UserSeriesRemoteRepository {
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): WelteRioRemoteRepository {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): UserSeriesRemoteRepository {
 
         // The cast throws if the scope yields another type.
         val wrapper = p1.get(
-            WelteRioApi::class,
+            UserSeriesApi::class,
             null,
             null
-        ) as WelteRioApi
+        ) as UserSeriesApi
 
-        return WelteRioRemoteRepository(
+        return UserSeriesRemoteRepository(
             wrapper
         )
     }

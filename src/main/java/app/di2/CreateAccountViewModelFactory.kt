@@ -9,7 +9,7 @@ import app.user.usecase2.UpdatePartnerNotificationsUseCase
 import analytics.AnalyticsTracker
 import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel
 import device.usecase.UpdateDeviceInfoUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
@@ -27,7 +27,7 @@ object CreateAccountViewModelFactory : Function2<Scope, DefinitionParameters, Cr
             updatePartnerNotificationsUseCase = p1.get<UpdatePartnerNotificationsUseCase>(),
             createAccountUseCase = p1.get<CreateAccountEmailUseCase>(),
             setAccountTimestampUseCase = p1.get<StoreAccountTimestamp>(),
-            fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
+            fetchUserSeriesUseCase = p1.get<FetchUserSeriesUseCase>(),
             updateDeviceUseCase = p1.get<UpdateDeviceInfoUseCase>(),
             setLoginSessionTimestampUseCase = p1.get<SaveDateUseCase>(),
             logoutUseCase = p1.get<ClearAllDataUseCase>(),

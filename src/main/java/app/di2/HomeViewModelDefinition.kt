@@ -6,7 +6,7 @@ import domain.usecases.GetMessagesUseCase
 import app.preferences.actions.EnableVersionSwitcher
 import app.preferences.actions.GetVersionSwitcherFlag
 import app.notes.usecase.GetNotesUseCase
-import welterio.usecase.FetchPartnerWelteRioUseCase
+import welterio.usecase.FetchPartnerUserSeriesUseCase
 import app.preferences.actions.GetBooleanFlag
 import app.preferences.actions.SetFlagTrue
 import app.usersession.usecase.FetchUnreadComparisons
@@ -19,8 +19,8 @@ import series.usecases.SeriesByIdUseCase
 import app.session.usecase.FetchNextSessionUseCase
 import app.session.usecase.FetchSessionsUseCase
 import app.quizanswers.fetch.SessionQuizAnswersFetch
-import welterio.usecase.FetchWelteRioUseCase
-import welterio.usecase.AddWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
+import welterio.usecase.AddUserSeriesUseCase
 import app.preferences.actions.GetWorkshopClosedDate
 import app.preferences.actions.StoreWorkshopClosedTimestamp
 import app.workshops.GetWorkshopsWithEventsUseCase
@@ -53,8 +53,8 @@ object HomeViewModelDefinition : Function2<Scope, DefinitionParameters, HomeView
         val getVersionSwitcherFlag = scope.get<GetVersionSwitcherFlag>()
         val enableVersionSwitcher = scope.get<EnableVersionSwitcher>()
         val getNotesUseCase = scope.get<GetNotesUseCase>()
-        val fetchPartnerWelteRioUseCase =
-            scope.get<FetchPartnerWelteRioUseCase>()
+        val fetchPartnerUserSeriesUseCase =
+            scope.get<FetchPartnerUserSeriesUseCase>()
         val getBooleanFlag = scope.get<GetBooleanFlag>()
         val setFlagTrue = scope.get<SetFlagTrue>()
         val fetchUnreadComparisons = scope.get<FetchUnreadComparisons>()
@@ -69,8 +69,8 @@ object HomeViewModelDefinition : Function2<Scope, DefinitionParameters, HomeView
         val fetchNextSessionUseCase = scope.get<FetchNextSessionUseCase>()
         val fetchSessionsUseCase = scope.get<FetchSessionsUseCase>()
         val sessionQuizAnswersFetch = scope.get<SessionQuizAnswersFetch>()
-        val fetchWelteRioUseCase = scope.get<FetchWelteRioUseCase>()
-        val addWelteRioUseCase = scope.get<AddWelteRioUseCase>()
+        val fetchUserSeriesUseCase = scope.get<FetchUserSeriesUseCase>()
+        val addUserSeriesUseCase = scope.get<AddUserSeriesUseCase>()
         val getWorkshopClosedDate = scope.get<GetWorkshopClosedDate>()
         val storeWorkshopClosedTimestamp =
             scope.get<StoreWorkshopClosedTimestamp>()
@@ -95,7 +95,7 @@ object HomeViewModelDefinition : Function2<Scope, DefinitionParameters, HomeView
             getVersionSwitcherFlag,
             enableVersionSwitcher,
             getNotesUseCase,
-            fetchPartnerWelteRioUseCase,
+            fetchPartnerUserSeriesUseCase,
             getBooleanFlag,
             setFlagTrue,
             fetchUnreadComparisons,
@@ -108,8 +108,8 @@ object HomeViewModelDefinition : Function2<Scope, DefinitionParameters, HomeView
             fetchNextSessionUseCase,
             fetchSessionsUseCase,
             sessionQuizAnswersFetch,
-            fetchWelteRioUseCase,
-            addWelteRioUseCase,
+            fetchUserSeriesUseCase,
+            addUserSeriesUseCase,
             getWorkshopClosedDate,
             storeWorkshopClosedTimestamp,
             getWorkshopsWithEventsUseCase,

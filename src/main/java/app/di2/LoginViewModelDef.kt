@@ -9,8 +9,8 @@ import app.usecase2.SaveDateUseCase
 import app.user.usecase2.UpdateDailyReflectionUseCase
 import app.user.usecase2.UpdatePartnerNotificationsUseCase
 import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel
-import welterio.usecase.FetchPartnerWelteRioUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchPartnerUserSeriesUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
@@ -19,7 +19,7 @@ import org.koin.core.parameter.DefinitionParameters
  */
 internal object LoginViewModelDef : (Scope, DefinitionParameters) -> LoginViewModel {
     /**
-     * Positional arguments: FetchPartnerWelteRioUseCase precedes FetchWelteRioUseCase here,
+     * Positional arguments: FetchPartnerUserSeriesUseCase precedes FetchUserSeriesUseCase here,
      * the reverse of SplashViewModel. Copying a list between the two would swap them.
      */
     override fun invoke(scope: Scope, p: DefinitionParameters): LoginViewModel =
@@ -27,9 +27,9 @@ internal object LoginViewModelDef : (Scope, DefinitionParameters) -> LoginViewMo
             scope.get<AuthenticateFacebookUseCase>(),
             scope.get<UpdateDailyReflectionUseCase>(),
             scope.get<UpdatePartnerNotificationsUseCase>(),
-            scope.get<FetchPartnerWelteRioUseCase>(),
+            scope.get<FetchPartnerUserSeriesUseCase>(),
             scope.get<AuthenticateEmailUseCase>(),
-            scope.get<FetchWelteRioUseCase>(),
+            scope.get<FetchUserSeriesUseCase>(),
             scope.get<UpdateDeviceInfoUseCase>(),
             scope.get<SaveDateUseCase>(),
             scope.get<ClearAllDataUseCase>(),

@@ -8,7 +8,7 @@ import app.user.usecase2.UpdateDailyReflectionUseCase
 import com.cyletix.lasting.v2.scenes.login.vm.MagicLinkViewModel
 import device.usecase.UpdateDeviceInfoUseCase
 import magiclink.MagicLinkRequestTask
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
@@ -25,7 +25,7 @@ object MagicLinkViewModelFactory :
         return MagicLinkViewModel(
             requestMagicLinkUseCase = p1.get<MagicLinkRequestTask>(),
             magicLinkLoginUseCase = p1.get<AuthenticateMagicLinkUseCase>(),
-            fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
+            fetchUserSeriesUseCase = p1.get<FetchUserSeriesUseCase>(),
             updateDeviceUseCase = p1.get<UpdateDeviceInfoUseCase>(),
             setLoginSessionTimestampUseCase = p1.get<SaveDateUseCase>(),
             updateDailyReflectionUseCase = p1.get<UpdateDailyReflectionUseCase>(),

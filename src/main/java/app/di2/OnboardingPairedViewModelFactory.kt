@@ -6,7 +6,7 @@ import app.user.usecase2.GetUserUseCase
 import analytics.AnalyticsTracker
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingPairedViewModel
 import series.usecases.SeriesByIdUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
@@ -21,7 +21,7 @@ object OnboardingPairedViewModelFactory :
         // silently binding a different use case.
         return OnboardingPairedViewModel(
             fetchUserUseCase = p1.get<GetUserUseCase>(),
-            fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
+            fetchUserSeriesUseCase = p1.get<FetchUserSeriesUseCase>(),
             fetchSeriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
             fetchSessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
             logoutUseCase = p1.get<ClearAllDataUseCase>(),

@@ -7,8 +7,8 @@ import analytics.AnalyticsTracker
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebRecommendationsViewModel
 import series.usecases.SeriesByIdUseCase
 import series.usecases.SessionRecommendationsUseCase
-import welterio.usecase.AddWelteRioUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.AddUserSeriesUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
@@ -23,13 +23,13 @@ object OnboardingWebRecommendationsViewModelFactory :
         // argument is named, so their position carries no meaning.
         return OnboardingWebRecommendationsViewModel(
             fetchUserUseCase = p1.get<GetUserUseCase>(),
-            fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
+            fetchUserSeriesUseCase = p1.get<FetchUserSeriesUseCase>(),
             fetchSeriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
             fetchSessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
             logoutUseCase = p1.get<ClearAllDataUseCase>(),
             analyticsTracking = p1.get<AnalyticsTracker>(),
             fetchSeriesRecommendationsUseCase = p1.get<SessionRecommendationsUseCase>(),
-            addWelteRioUseCase = p1.get<AddWelteRioUseCase>(),
+            addUserSeriesUseCase = p1.get<AddUserSeriesUseCase>(),
         )
     }
 }

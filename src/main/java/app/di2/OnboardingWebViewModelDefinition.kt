@@ -8,7 +8,7 @@ import analytics.AnalyticsTracker
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 
 /**
  * This takes the same six dependencies as the session intro definition, resolved the same way. Any
@@ -17,7 +17,7 @@ import welterio.usecase.FetchWelteRioUseCase
 val OnboardingWebViewModelDefinition: (scope: Scope, params: DefinitionParameters) -> OnboardingWebViewModel = { scope, _ ->
     OnboardingWebViewModel(
         fetchUserUseCase = scope.get<GetUserUseCase>(),
-        fetchWelteRioUseCase = scope.get<FetchWelteRioUseCase>(),
+        fetchUserSeriesUseCase = scope.get<FetchUserSeriesUseCase>(),
         fetchSeriesByIdUseCase = scope.get<SeriesByIdUseCase>(),
         fetchSessionByIdUseCase = scope.get<GetSessionByIdUseCase>(),
         logoutUseCase = scope.get<ClearAllDataUseCase>(),

@@ -6,7 +6,7 @@ import app.user.usecase2.GetUserUseCase
 import analytics.AnalyticsTracker
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWelcomeViewModel
 import series.usecases.SeriesByIdUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
@@ -22,7 +22,7 @@ object OnboardingWebWelcomeViewModelFactory :
         // named sessionByIdUseCase.
         return OnboardingWebWelcomeViewModel(
             fetchUserUseCase = p1.get<GetUserUseCase>(),
-            fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
+            fetchUserSeriesUseCase = p1.get<FetchUserSeriesUseCase>(),
             fetchSeriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
             fetchSessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
             logoutUseCase = p1.get<ClearAllDataUseCase>(),

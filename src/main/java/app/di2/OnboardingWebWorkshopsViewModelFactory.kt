@@ -10,7 +10,7 @@ import app.workshops.GetWorkshopsWithEventsUseCase
 import app.workshops.RemoveWorkshopUseCase
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWebWorkshopsViewModel
 import series.usecases.SeriesByIdUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
@@ -26,7 +26,7 @@ object OnboardingWebWorkshopsViewModelFactory :
         // parameter without a default must still appear.
         return OnboardingWebWorkshopsViewModel(
             fetchUserUseCase = p1.get<GetUserUseCase>(),
-            fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
+            fetchUserSeriesUseCase = p1.get<FetchUserSeriesUseCase>(),
             fetchSeriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
             fetchSessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
             logoutUseCase = p1.get<ClearAllDataUseCase>(),

@@ -6,7 +6,7 @@ import app.usecase2.ClearAllDataUseCase
 import app.user.usecase2.GetUserUseCase
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingWelcomeViewModel
 import series.usecases.SeriesByIdUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
@@ -17,7 +17,7 @@ internal object OnboardingWelcomeViewModelDef : (Scope, DefinitionParameters) ->
     override fun invoke(scope: Scope, p: DefinitionParameters): OnboardingWelcomeViewModel =
         OnboardingWelcomeViewModel(
             scope.get<GetUserUseCase>(),
-            scope.get<FetchWelteRioUseCase>(),
+            scope.get<FetchUserSeriesUseCase>(),
             scope.get<SeriesByIdUseCase>(),
             scope.get<GetSessionByIdUseCase>(),
             scope.get<ClearAllDataUseCase>(),

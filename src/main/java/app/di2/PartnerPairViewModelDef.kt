@@ -8,7 +8,7 @@ import app.user.usecase2.GetUserUseCase
 import app.user.usecase2.ValidatePairingCodeUseCase
 import app.usersession.usecase.FetchUnreadComparisonIds
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
@@ -22,7 +22,7 @@ internal object PartnerPairViewModelDef : (Scope, DefinitionParameters) -> Partn
             scope.get<ValidatePairingCodeUseCase>(),
             scope.get<GetPartnerPairingOnceFlag>(),
             scope.get<SetPartnerPairingOnceFlag>(),
-            scope.get<FetchWelteRioUseCase>(),
+            scope.get<FetchUserSeriesUseCase>(),
             scope.get<FetchUnreadComparisonIds>(),
             scope.get<ClearAllDataUseCase>(),
             scope.get<AnalyticsTracker>(),

@@ -8,9 +8,9 @@ import app.usersession.usecase.GetUserSessionById
 import app.usersession.usecase.MarkUserSessionStarted
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel
 import series.usecases.SeriesByIdUseCase
-import welterio.usecase.AddWelteRioUseCase
-import welterio.usecase.FetchWelteRioUseCase
-import welterio.usecase.RemoveWelteRioUseCase
+import welterio.usecase.AddUserSeriesUseCase
+import welterio.usecase.FetchUserSeriesUseCase
+import welterio.usecase.RemoveUserSeriesUseCase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
@@ -27,10 +27,10 @@ object SeriesDetailViewModelFactory :
         return SeriesDetailViewModel(
             fetchUserUseCase = p1.get<GetUserUseCase>(),
             fetchSeriesByIdUseCase = p1.get<SeriesByIdUseCase>(),
-            fetchWelteRioUseCase = p1.get<FetchWelteRioUseCase>(),
+            fetchUserSeriesUseCase = p1.get<FetchUserSeriesUseCase>(),
             fetchSessionByIdUseCase = p1.get<GetSessionByIdUseCase>(),
-            addWelteRioUseCase = p1.get<AddWelteRioUseCase>(),
-            removeWelteRioUseCase = p1.get<RemoveWelteRioUseCase>(),
+            addUserSeriesUseCase = p1.get<AddUserSeriesUseCase>(),
+            removeUserSeriesUseCase = p1.get<RemoveUserSeriesUseCase>(),
             fetchUserSessionByIdUseCase = p1.get<GetUserSessionById>(),
             markUserSessionStartedUseCase = p1.get<MarkUserSessionStarted>(),
             logoutUseCase = p1.get<ClearAllDataUseCase>(),

@@ -14,7 +14,7 @@ import app.usersession.usecase.MarkUserSessionStarted
 import app.usersession.usecase.MarkUserSessionUnshared
 import com.cyletix.lasting.v2.scenes.session.vm.SessionAutoPlayViewModel
 import series.usecases.SeriesByIdUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
 
@@ -38,7 +38,7 @@ internal object SessionAutoPlayViewModelDef : (Scope, DefinitionParameters) -> S
             scope.get<GetSessionNotesUseCase>(),
             scope.get<GetUserUseCase>(),
             scope.get<SeriesByIdUseCase>(),
-            scope.get<FetchWelteRioUseCase>(),
+            scope.get<FetchUserSeriesUseCase>(),
             scope.get<FetchNextSessionUseCase>(),
             scope.get<GetUserSessionById>(),
             scope.get<MarkUserSessionStarted>(),

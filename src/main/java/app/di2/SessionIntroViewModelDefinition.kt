@@ -8,7 +8,7 @@ import analytics.AnalyticsTracker
 import com.cyletix.lasting.v2.scenes.session.vm.SessionIntroViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 
 /**
  * The definition parameters are unused. All six dependencies are resolved from the scope at
@@ -18,7 +18,7 @@ import welterio.usecase.FetchWelteRioUseCase
 val SessionIntroViewModelDefinition: (scope: Scope, params: DefinitionParameters) -> SessionIntroViewModel = { scope, _ ->
     SessionIntroViewModel(
         fetchUserUseCase = scope.get<GetUserUseCase>(),
-        fetchWelteRioUseCase = scope.get<FetchWelteRioUseCase>(),
+        fetchUserSeriesUseCase = scope.get<FetchUserSeriesUseCase>(),
         fetchSeriesByIdUseCase = scope.get<SeriesByIdUseCase>(),
         fetchSessionByIdUseCase = scope.get<GetSessionByIdUseCase>(),
         logoutUseCase = scope.get<ClearAllDataUseCase>(),

@@ -3,8 +3,8 @@ package app.di2
 import analytics.AnalyticsTracker
 import app.user.usecase2.GetUserUseCase
 import app.session.usecase.GetSessionByIdUseCase
-import welterio.usecase.FetchWelteRioUseCase
-import welterio.usecase.AddWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
+import welterio.usecase.AddUserSeriesUseCase
 import series.usecases.SessionRecommendationsUseCase
 import app.quizanswers.fetch.SessionQuizAnswersFetch
 import app.usecase2.ClearAllDataUseCase
@@ -22,8 +22,8 @@ object SessionResultsViewModelDefinition : Function2<Scope, DefinitionParameters
         return SessionResultsViewModel(
             scope.get<GetUserUseCase>(),
             scope.get<GetSessionByIdUseCase>(),
-            scope.get<FetchWelteRioUseCase>(),
-            scope.get<AddWelteRioUseCase>(),
+            scope.get<FetchUserSeriesUseCase>(),
+            scope.get<AddUserSeriesUseCase>(),
             scope.get<SessionRecommendationsUseCase>(),
             scope.get<SessionQuizAnswersFetch>(),
             scope.get<ClearAllDataUseCase>(),

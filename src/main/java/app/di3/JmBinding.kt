@@ -1,41 +1,41 @@
 package app.di3
 
 import org.kodein.di.bindings.NoArgBindingDI
-import app.welterio.WelteRioStore
-import app.welterio.repository.WelteRioRepositoryImpl
-import app.welterio.remote2.WelteRioRemoteDataSource
+import app.welterio.UserSeriesStore
+import app.welterio.repository.UserSeriesRepositoryImpl
+import app.welterio.remote2.UserSeriesRemoteDataSource
 import org.kodein.type.GenericJVMTypeTokenDelegate
 import org.kodein.type.JVMTypeToken
 import org.kodein.type.typeToken
 
 /**
- * Builds WelteRioRepositoryImpl from a store and a remote source resolved through the lookup.
+ * Builds UserSeriesRepositoryImpl from a store and a remote source resolved through the lookup.
  */
-internal object JmBinding : (NoArgBindingDI<Any>) -> WelteRioRepositoryImpl {
-    override fun invoke(p1: NoArgBindingDI<Any>): WelteRioRepositoryImpl =
+internal object JmBinding : (NoArgBindingDI<Any>) -> UserSeriesRepositoryImpl {
+    override fun invoke(p1: NoArgBindingDI<Any>): UserSeriesRepositoryImpl =
         p1
             .let { it as NoArgBindingDI<Any> }
             .let {
                 // superType gives the full generic type; the cast to JVMTypeToken is unchecked.
-                val welteRioStore = it
+                val userSeriesStore = it
                     .directDI
                     .Instance(
                         GenericJVMTypeTokenDelegate(
-                            typeToken(TypeTokenWelteRioStore().superType) as JVMTypeToken<WelteRioStore>,
-                            WelteRioStore::class.java
+                            typeToken(TypeTokenUserSeriesStore().superType) as JVMTypeToken<UserSeriesStore>,
+                            UserSeriesStore::class.java
                         )
-                    ) as WelteRioStore
+                    ) as UserSeriesStore
 
-                val welteRioRemoteDataSource = it
+                val userSeriesRemoteDataSource = it
                     .directDI
                     .Instance(
                         GenericJVMTypeTokenDelegate(
-                            typeToken(WelteRioRemoteDataSourceTypeToken().superType) as JVMTypeToken<WelteRioRemoteDataSource>,
-                            WelteRioRemoteDataSource::class.java
+                            typeToken(UserSeriesRemoteDataSourceTypeToken().superType) as JVMTypeToken<UserSeriesRemoteDataSource>,
+                            UserSeriesRemoteDataSource::class.java
                         )
-                    ) as WelteRioRemoteDataSource
+                    ) as UserSeriesRemoteDataSource
 
                 // Argument order follows the constructor: store first, then remote source.
-                WelteRioRepositoryImpl(welteRioStore, welteRioRemoteDataSource)
+                UserSeriesRepositoryImpl(userSeriesStore, userSeriesRemoteDataSource)
             }
 }

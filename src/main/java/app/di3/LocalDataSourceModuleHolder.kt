@@ -30,8 +30,8 @@ import app.topic2.TopicLocalDataSource
 import app.topic2.TopicLocalDataSourceImpl
 import cache.user.UserCache
 import cache.user.UserCacheImpl
-import app.welterio.WelteRioCache
-import app.welterio.WelteRioStore
+import app.welterio.UserSeriesCache
+import app.welterio.UserSeriesStore
 import app.session.UserSessionCache
 import app.session.UserSessionCacheImpl
 import workshop.localcache.WorkshopLocalCache
@@ -239,12 +239,12 @@ object LocalDataSourceModuleHolder {
 
         run {
             val typeBinder = Bind(
-                generic<WelteRioStore>() // org.kodein.type.TypeToken<app.welterio.WelteRioStore>
+                generic<UserSeriesStore>() // org.kodein.type.TypeToken<app.welterio.UserSeriesStore>
             )
-            val binder = WelteRioCacheFactory
-            // The created type is WelteRioCache, but callers look up WelteRioStore. Only the Bind
+            val binder = UserSeriesCacheFactory
+            // The created type is UserSeriesCache, but callers look up UserSeriesStore. Only the Bind
             // token decides what can be requested.
-            val boundType = generic<WelteRioCache>() // org.kodein.type.TypeToken<app.welterio.WelteRioCache>
+            val boundType = generic<UserSeriesCache>() // org.kodein.type.TypeToken<app.welterio.UserSeriesCache>
             val scope = this.scope
             val contextType = this.contextType
             this.explicitContext

@@ -9,7 +9,7 @@ import app.coaching.CoachingSessionRepository
 import app.series3.SeriesRemoteDataSource
 import app.session3.SingleRemoteDataSource
 import app.session3.SingleRemoteDataSourceImpl
-import app.welterio.remote2.WelteRioRemoteDataSource
+import app.welterio.remote2.UserSeriesRemoteDataSource
 import io.ktor.client.HttpClient
 import evbeBex.KeyConceptRemoteDataSource
 import evbeBex.KeyConceptRemoteDataSourceImpl
@@ -132,7 +132,7 @@ object RemoteModuleBindings : (DI.Builder) -> Unit {
                 )
             }
 
-            bind<WelteRioRemoteDataSource>() with singleton(creator = WelteRioRemoteDataSourceProvider)
+            bind<UserSeriesRemoteDataSource>() with singleton(creator = UserSeriesRemoteDataSourceProvider)
         }
     }
 }

@@ -16,8 +16,8 @@ import app.startup.StartupRepository
 import app.startup.StartupRepositoryImpl
 import app.user.repository.UserRepository2
 import app.user.repository.UserRepositoryImpl
-import app.welterio.repository.WelteRioRepository2
-import app.welterio.repository.WelteRioRepositoryImpl
+import app.welterio.repository.UserSeriesRepository2
+import app.welterio.repository.UserSeriesRepositoryImpl
 import app.message3.MessageRepository
 import app.message3.MessageRepositoryImpl
 import core.data.coaching.CoachingRepository2
@@ -56,7 +56,7 @@ object RepositoryModules {
         bind<KeyConceptRepository>() with singleton(creator = KeyConceptRepositorySingletonBinding)
         bind<ReminderRepository>() with singleton(creator = ReminderRepositoryFactory)
         bind<SeriesRepository2>() with singleton(creator = DmBinding)
-        bind<WelteRioRepository2>() with singleton(creator = JmBinding)
+        bind<UserSeriesRepository2>() with singleton(creator = JmBinding)
         // The alias keeps the two SessionRepository2 types apart, so both bindings coexist; binding
         // one type twice fails unless overrides are allowed.
         bind<SessionPackageRepository2>() with singleton(creator = SessionRepositoryBindingFactory)

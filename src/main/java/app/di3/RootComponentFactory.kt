@@ -19,7 +19,7 @@ import session.cache.SessionCache as SessionLocalDataSource
 import app.topic2.TopicLocalDataSource
 import cache.user.UserCache
 import app.repository.user.UserRepository2
-import app.welterio.WelteRioStore
+import app.welterio.UserSeriesStore
 import app.session.UserSessionCache
 import workshop.localcache.WorkshopLocalCache as WorkshopCache
 
@@ -48,10 +48,10 @@ internal val RootComponentFactory: (NoArgBindingDI<Any>) -> AuthRepositoryImpl =
         val deviceInfoCache = context.instance<DeviceInfoCache>()
         val topicLocalDataSource = context.instance<TopicLocalDataSource>()
         val userCache = context.instance<UserCache>()
-        val welteRioStore = context.instance<WelteRioStore>()
+        val userSeriesStore = context.instance<UserSeriesStore>()
         val coachingSessionCache = context.instance<CoachingSessionCache>()
         val workshopCache = context.instance<WorkshopCache>()
         val userRepository = context.instance<UserRepository2>()
 
-        AuthRepositoryImpl(preferenceKeys, activityCache, coachingSessionCache, keyConceptCache, messageStore, noteCache, reminderCache, seriesLocalDataSource, sessionLocalDataSource, sessionCache, deviceInfoCache, topicLocalDataSource, userCache, welteRioStore, userSessionCache, workshopCache, userRepository)
+        AuthRepositoryImpl(preferenceKeys, activityCache, coachingSessionCache, keyConceptCache, messageStore, noteCache, reminderCache, seriesLocalDataSource, sessionLocalDataSource, sessionCache, deviceInfoCache, topicLocalDataSource, userCache, userSeriesStore, userSessionCache, workshopCache, userRepository)
     }

@@ -1,9 +1,9 @@
 package app.di3
 
 import org.kodein.type.TypeReference
-import app.welterio.WelteRioStore
+import app.welterio.UserSeriesStore
 
 /**
- * Carries WelteRioStore through superType so the generic argument is not erased.
+ * Carries UserSeriesStore through superType so the generic argument is not erased.
  */
-internal class TypeToken24 : TypeReference<WelteRioStore>()
+internal class TypeToken24 : TypeReference<UserSeriesStore>()

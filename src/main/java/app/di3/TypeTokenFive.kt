@@ -1,9 +1,9 @@
 package app.di3
 
 import org.kodein.type.TypeReference
-import app.welterio.WelteRioStore
+import app.welterio.UserSeriesStore
 
 /**
- * The WelteRioStore type argument stays readable at runtime through this subclass.
+ * The UserSeriesStore type argument stays readable at runtime through this subclass.
  */
-internal class WelteRioStoreTypeReference : TypeReference<WelteRioStore>()
+internal class UserSeriesStoreTypeReference : TypeReference<UserSeriesStore>()

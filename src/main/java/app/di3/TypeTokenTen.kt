@@ -1,9 +1,9 @@
 package app.di3
 
 import org.kodein.type.TypeReference
-import app.welterio.repository.WelteRioRepository2
+import app.welterio.repository.UserSeriesRepository2
 
 /**
- * The WelteRioRepository2 type argument survives erasure through this supertype declaration.
+ * The UserSeriesRepository2 type argument survives erasure through this supertype declaration.
  */
-internal class WelteRioRepository2TypeReference : TypeReference<WelteRioRepository2>()
+internal class UserSeriesRepository2TypeReference : TypeReference<UserSeriesRepository2>()

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics2.AnalyticsValue;
 
-import app.home.cells2.WelteRioCell;
+import app.home.cells2.UserSeriesCell;
 
 import com.android.billingclient.api.SkuDetails;
 import com.cyletix.lasting.legacy.ui.session.SessionSelectionButton;
@@ -312,14 +312,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 int unsetValue = SeriesViewHolder.UNSET_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailPanelBinding, "$mBinding");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seriesViewHolder, "this$0");
-                WelteRioCell welteRioCell = detailPanelBinding.mItem;
-                if (welteRioCell != null) {
+                UserSeriesCell userSeriesCell = detailPanelBinding.mItem;
+                if (userSeriesCell != null) {
                     // The tooltip is cleared and the item set again before the series listener is
                     // notified.
-                    welteRioCell.setTooltipText(null);
-                    detailPanelBinding.setItem(welteRioCell);
+                    userSeriesCell.setTooltipText(null);
+                    detailPanelBinding.setItem(userSeriesCell);
                     detailPanelBinding.executePendingBindings();
-                    seriesViewHolder.getSeriesListener().onTrackSelected(welteRioCell.getSeriesId());
+                    seriesViewHolder.getSeriesListener().onTrackSelected(userSeriesCell.getSeriesId());
                 }
                 return;
             }

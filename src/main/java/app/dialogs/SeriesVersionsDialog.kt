@@ -106,12 +106,12 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
             context?.let { context ->
                 val container = VersionContainer(context)
 
-                val welteRio = DataController.getInstance().getWelteRioById(it)
-                val partnerWelteRio = DataController.getInstance().welteRio[it]
+                val userSeries = DataController.getInstance().getUserSeriesById(it)
+                val partnerUserSeries = DataController.getInstance().userSeries[it]
 
                 // The new container is discarded here; only versions with user or partner data
                 // reach addView.
-                if (welteRio == null && partnerWelteRio == null)
+                if (userSeries == null && partnerUserSeries == null)
                     return@forEach
 
                 // If the revision id has no series, the container is still added below, with no
@@ -164,14 +164,14 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
 
                     // Zero when the user has no data for this version. Example: 3 completed of 10
                     // sessions fills the label with 3 and 10.
-                    val userSessionCount = welteRio?.completedSessionWithTimestamps?.size ?: 0
+                    val userSessionCount = userSeries?.completedSessionWithTimestamps?.size ?: 0
                     val youSessionCount = getString(
                         R.string.you_session_count_p_label,
                         userSessionCount,
                         sessionCount
                     )
 
-                    val partnerSessionCountValue = partnerWelteRio?.completedSessionWithTimestamps?.size ?: 0
+                    val partnerSessionCountValue = partnerUserSeries?.completedSessionWithTimestamps?.size ?: 0
                     val partnerSessionCount = getString(
                         R.string.partner_session_count_p_label,
                         partnerSessionCountValue,
@@ -180,14 +180,14 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
 
                     // The first map entry is taken as the latest completion, so this depends on
                     // the map's iteration order; an empty map gives null.
-                    val lastUserTime = welteRio?.completedSessionWithTimestamps?.values?.run {
+                    val lastUserTime = userSeries?.completedSessionWithTimestamps?.values?.run {
                         if (isNotEmpty()) {
                             first()
                         } else {
                             null
                         }
                     }
-                    val lastPartnerTime = partnerWelteRio?.completedSessionWithTimestamps?.values?.run {
+                    val lastPartnerTime = partnerUserSeries?.completedSessionWithTimestamps?.values?.run {
                         if (isNotEmpty()) {
                             first()
                         } else {
@@ -202,7 +202,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
                             if (lastUserTime.after(lastPartnerTime)) {
                                 // user done recent session
                                 val completedSessionId =
-                                    welteRio?.completedSessionWithTimestamps?.keys?.first()
+                                    userSeries?.completedSessionWithTimestamps?.keys?.first()
 
                                 // Label numbers the session by its one-based position in
                                 // sessionIds; a session id not found there gives indexOf -1 and so
@@ -218,7 +218,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
                             } else if (lastUserTime.before(lastPartnerTime)) {
                                 // partner done recent session
                                 val completedSessionId =
-                                    partnerWelteRio?.completedSessionWithTimestamps?.keys?.first()
+                                    partnerUserSeries?.completedSessionWithTimestamps?.keys?.first()
                                 if (completedSessionId != null && sessionIds != null) {
                                     // the index
                                     val indexLabel = sessionIds?.indexOf(completedSessionId) ?: 0
@@ -235,7 +235,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
                         lastUserTime != null -> {
                             // user done recent session
                             val completedSessionId =
-                                welteRio?.completedSessionWithTimestamps?.keys?.first()
+                                userSeries?.completedSessionWithTimestamps?.keys?.first()
 
                             if (completedSessionId != null && sessionIds != null) {
                                 // the index
@@ -249,7 +249,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
                         lastPartnerTime != null -> {
                             // partner done recent session
                             val completedSessionId =
-                                partnerWelteRio?.completedSessionWithTimestamps?.keys?.first()
+                                partnerUserSeries?.completedSessionWithTimestamps?.keys?.first()
                             if (completedSessionId != null && sessionIds != null) {
                                 // the index
                                 val indexLabel = sessionIds?.indexOf(completedSessionId) ?: 0

@@ -23,7 +23,7 @@ import app.databinding.UserStateBinding;
 import app.databinding.ViewPagerHeaderBinding;
 import app.home.cells.CrossSellBannerCell;
 import app.home.cells2.RetreatBannerCell;
-import app.home.cells2.WelteRioCell;
+import app.home.cells2.UserSeriesCell;
 import app.reminder.TimePickerBottomSheet;
 import app.remoteconfig.RemoteConfigValues;
 import app.remoteconfig.data.CrossSellSettingsBanner;
@@ -225,7 +225,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 7:
                 SeriesViewHolder seriesViewHolder = (SeriesViewHolder) target;
-                WelteRioCell item2 = (WelteRioCell) extra;
+                UserSeriesCell item2 = (UserSeriesCell) extra;
 
                 int UNSET_VALUE = SeriesViewHolder.UNSET_VALUE;
 

@@ -6,8 +6,8 @@ import app.home.adapters.HomeCellsAdapter
 import app.home.cells.HomeBannerTimerCell
 import app.remoteconfig.RemoteConfigValues
 import app.util.AppUtils
-import com.cyletix.lasting.data.user_series.WelteRio
-import com.cyletix.lasting.data.user_series.getWelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
+import com.cyletix.lasting.data.user_series.getUserSeries
 import com.cyletix.lasting.home.components.HomeBannerTimerLayout
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.garvovel.core.domain.model.User
@@ -44,11 +44,11 @@ abstract class BannerHomeFragment : HomeFragment2(), HomeBannerTimerLayout.HomeB
         }
         homeBannerTimer.observe(viewLifecycleOwner, Observer(bannerTimerObserver))
 
-        val partnerWelteRioResult = (viewModel as HomeViewModel).partnerWelteRioListResult()
+        val partnerUserSeriesResult = (viewModel as HomeViewModel).partnerUserSeriesListResult()
         val lifecycleOwnerGlobal = viewLifecycleOwner
         val errorHandler = HomeBannerErrorHandler(this)
         // This observer only forwards errors; series data is not read here.
-        partnerWelteRioResult.observe(lifecycleOwnerGlobal, Observer(errorHandler))
+        partnerUserSeriesResult.observe(lifecycleOwnerGlobal, Observer(errorHandler))
     }
 
     final override fun loadData() {
@@ -64,15 +64,15 @@ abstract class BannerHomeFragment : HomeFragment2(), HomeBannerTimerLayout.HomeB
     override fun onUserLoaded(user: User) {
         // Unpaired users trigger no partner fetch.
         if (user.isPaired) {
-            viewModel.fetchPartnerWelteRio()
+            viewModel.fetchPartnerUserSeries()
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     final override fun onTrackRemoved(seriesId: Long) {
         if (AppUtils.isFragmentAlive(this)) {
-            val list = k0_2.q0((viewModel as HomeViewModel).welteRioListResult()) as List<WelteRio>?
-            val resultV2 = if (list != null) list.getWelteRio(seriesId) else null
+            val list = k0_2.q0((viewModel as HomeViewModel).userSeriesListResult()) as List<UserSeries>?
+            val resultV2 = if (list != null) list.getUserSeries(seriesId) else null
             if (resultV2 != null) {
                 val contextWrapper = context
                 if (contextWrapper != null) {

@@ -126,11 +126,11 @@ abstract class HomeFragment2 :
     viewModel.userResult().observe(viewLifecycleOwner, CommonHomeStateObserver(this))
     viewModel.nextUpSeriesResult().observe(viewLifecycleOwner, CommonHomeErrorHandler(this))
     viewModel.nextUpSessionResult().observe(viewLifecycleOwner, CommonHomeErrorLogger(this))
-    viewModel.welteRioListResult().observe(viewLifecycleOwner, CommonHomeErrorPresenter(this))
+    viewModel.userSeriesListResult().observe(viewLifecycleOwner, CommonHomeErrorPresenter(this))
     // Each observer added to the same result receives every emission, so all three handlers run
     // for one update.
-    viewModel.welteRioListResult().observe(viewLifecycleOwner, CommonHomeErrorReporter(this))
-    viewModel.welteRioListResult().observe(viewLifecycleOwner, CommonHomeErrorNotifier(this))
+    viewModel.userSeriesListResult().observe(viewLifecycleOwner, CommonHomeErrorReporter(this))
+    viewModel.userSeriesListResult().observe(viewLifecycleOwner, CommonHomeErrorNotifier(this))
   }
 
   final override fun onSubscribeClick() {

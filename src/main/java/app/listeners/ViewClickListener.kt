@@ -231,9 +231,9 @@ class ViewClickListener(
             }
 
             14 -> (target as SeriesDetailFragment).apply {
-                // A non-null welteRioResult value makes the tap remove the series; null makes it
+                // A non-null userSeriesResult value makes the tap remove the series; null makes it
                 // add the series.
-                if (k0_2.q0(viewModel.welteRioResult()) != null)
+                if (k0_2.q0(viewModel.userSeriesResult()) != null)
                     viewModel.removeSeriesFromHome()
                 else
                     viewModel.addSeriesToHome()

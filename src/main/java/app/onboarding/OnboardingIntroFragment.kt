@@ -3,7 +3,7 @@ package app.onboarding
 import android.app.Activity
 import android.content.Context
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
@@ -51,10 +51,10 @@ abstract class OnboardingIntroFragment : BasePremiumFragment<OnboardingRouter2, 
 
     fun onContinueClicked() {
         // This copies the map values into a list, so the loop reads a snapshot of the series.
-        val seriesList = ArrayList(DataController.getInstance().welteRioById.values)
+        val seriesList = ArrayList(DataController.getInstance().userSeriesById.values)
         // With no series at all, the click does nothing and no navigation happens.
         if (!seriesList.isEmpty()) {
-            var series: WelteRio? = null
+            var series: UserSeries? = null
             for (s in seriesList) {
                 if (!s.completedSessionWithTimestamps.isEmpty()) {
                     series = s

@@ -3,7 +3,7 @@ package app.series
 import app.recommendation.SeriesRecommendationView
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.series.Series
-import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 
@@ -14,12 +14,12 @@ object SeriesRecommendationUtil {
     fun buildSeriesCardItems(
         recommendations: List<Series>,
         user: User,
-        welteRio: List<WelteRio>,
+        userSeries: List<UserSeries>,
         listener: SeriesRecommendationView.SeriesSelectionListener?
     ): List<SeriesCardItem> {
         val context = MainApplication.AppContextHolder.getAppContext()
         return recommendations.map { series ->
-            val progress = welteRio.find { it.seriesId == series.id }
+            val progress = userSeries.find { it.seriesId == series.id }
             SeriesCardItem(
                 series = series,
                 title = series.title,

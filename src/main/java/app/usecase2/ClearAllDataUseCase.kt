@@ -9,7 +9,7 @@ import com.cyletix.lasting.data.quiz_answers.QuizAnswersLocalRepository
 import com.cyletix.lasting.data.series.SeriesLocalRepository
 import com.cyletix.lasting.data.session.SessionLocalRepository
 import com.cyletix.lasting.data.user.UserLocalRepository
-import com.cyletix.lasting.data.user_series.WelteRioLocalRepository
+import com.cyletix.lasting.data.user_series.UserSeriesLocalRepository
 import com.cyletix.lasting.data.user_session.UserSessionLocalRepository
 import com.cyletix.lasting.data.workshops.WorkshopsLocalRepository
 
@@ -22,7 +22,7 @@ class ClearAllDataUseCase(
     private val seriesLocalRepository: SeriesLocalRepository,
     private val sessionLocalRepository: SessionLocalRepository,
     private val userLocalRepository: UserLocalRepository,
-    private val welteRioLocalRepository: WelteRioLocalRepository,
+    private val userSeriesLocalRepository: UserSeriesLocalRepository,
     private val userSessionLocalRepository: UserSessionLocalRepository,
     private val workshopsLocalRepository: WorkshopsLocalRepository,
     ) : SingleShotUseCase<Unit, Unit>() {
@@ -42,7 +42,7 @@ class ClearAllDataUseCase(
         seriesLocalRepository.clearData()
         sessionLocalRepository.clearData()
         userLocalRepository.clearData()
-        welteRioLocalRepository.clearData()
+        userSeriesLocalRepository.clearData()
         userSessionLocalRepository.clearData()
         workshopsLocalRepository.clearData()
     }

@@ -123,7 +123,7 @@ abstract class SessionResultsFragment : PartnerBindingFragment<SeriesNavigator, 
                 pageData.pageSections?.firstOrNull {
                     it.type == PageType.RECOMMENDATION_PAGE_SECTIONS
                 }?.let {
-                    viewModel.welteRioListResult().observe(viewLifecycleOwner, Observer { resource ->
+                    viewModel.userSeriesListResult().observe(viewLifecycleOwner, Observer { resource ->
                         resource ?: return@Observer
                         when (resource.status) {
                             LiveResource.Status.SUCCESS -> {
@@ -144,7 +144,7 @@ abstract class SessionResultsFragment : PartnerBindingFragment<SeriesNavigator, 
                         }
                     })
 
-                    // Both observers are registered before fetchWelteRio() starts the chain.
+                    // Both observers are registered before fetchUserSeries() starts the chain.
                     viewModel.seriesRecommendationsResult().observe(viewLifecycleOwner, Observer { resource ->
                         resource ?: return@Observer
                         when (resource.status) {
@@ -164,7 +164,7 @@ abstract class SessionResultsFragment : PartnerBindingFragment<SeriesNavigator, 
                     })
 
                     //fetch user series
-                    viewModel.fetchWelteRio()
+                    viewModel.fetchUserSeries()
                 } ?: run {
                     showResultsFallback()
                 }

@@ -77,9 +77,9 @@ abstract class CreateAccountFragment2 :
             Observer(CreateAccountStateHandler2(this)::invoke)
         )
 
-        viewModel.welteRioResult().observe(
+        viewModel.userSeriesResult().observe(
             viewLifecycleOwner,
-            Observer(WelteRioStateHandler2(this)::invoke)
+            Observer(UserSeriesStateHandler2(this)::invoke)
         )
     }
 

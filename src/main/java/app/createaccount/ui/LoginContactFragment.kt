@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import app.util.AppUtils
 import com.cyletix.lasting.MainApplication
-import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
 import androidx.core.content.ContextCompat
@@ -34,7 +34,7 @@ abstract class LoginContactFragment : LoginFragment() {
     }
 
     override fun onLoginSuccess(
-        series: WelteRio?,
+        series: UserSeries?,
         user: User,
     ) {
         // True only for exactly one completed session. A null series or zero sessions gives false.

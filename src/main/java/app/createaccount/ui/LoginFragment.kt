@@ -13,7 +13,7 @@ import app.navigation.AuthFlowRouter
 import app.ui.anim.ViewUtils
 import app.ui3.SwipeTouchListener
 import app.util.AppUtils
-import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
 import com.cyletix.lasting.data.user_series.getFoundationSeries
 import com.cyletix.lasting.v2.scenes.login.vm.LoginViewModel
 import com.garvovel.core.domain.model.User
@@ -51,7 +51,7 @@ abstract class LoginFragment :
         // Routing after login: an empty series list goes home. A list where no series has
         // completed sessions goes to onboarding. Any completed session anywhere hands off to
         // onLoginSuccess.
-        viewModel.welteRioResult().observe(
+        viewModel.userSeriesResult().observe(
             viewLifecycleOwner,
         ) { action ->
             if (action == null) return@observe
@@ -115,7 +115,7 @@ abstract class LoginFragment :
     }
 
     abstract fun onLoginSuccess(
-        series: WelteRio?,
+        series: UserSeries?,
         user: User,
     )
 

@@ -23,7 +23,7 @@ import app.home.cells.CrossSellBannerCell
 import app.home.cells2.FeaturedWorkshopsCell
 import app.home.cells2.HomeNextUpSessionCell
 import app.home.cells2.MyRemindersCell
-import app.home.cells2.MyWelteRioCell
+import app.home.cells2.MyUserSeriesCell
 import app.home.cells2.MyWorkshopsCell
 import app.home.cells2.PlaceholderCell
 import app.home.cells2.RetreatBannerCell
@@ -64,7 +64,7 @@ class HomeCellsAdapter(
             is HomeNextUpSessionCell -> R.layout.cell_home_next_up_session_new
             is PlaceholderCell -> R.layout.cell_home_rate_app
             is FeaturedWorkshopsCell -> R.layout.cell_featured_workshops
-            is MyWelteRioCell -> R.layout.cell_my_series
+            is MyUserSeriesCell -> R.layout.cell_my_series
             is MyWorkshopsCell -> R.layout.cell_my_workshops
             is MyRemindersCell -> R.layout.cell_my_reminders
             is CrossSellBannerCell -> R.layout.cell_cross_sell_banner

@@ -7,7 +7,7 @@ import app.chat.holder.BindingViewHolder
 import app.databinding.DetailPanelBinding
 import app.databinding.ListItemBinding
 import app.home.cells2.NoDataCell
-import app.home.cells2.WelteRioCell
+import app.home.cells2.UserSeriesCell
 import app.series.view.SeriesItemViewHolder
 import app.series.view.SeriesViewHolder
 import com.garvovel.lasting.R
@@ -22,7 +22,7 @@ class MySeriesAdapter(private val mMySeriesListener: TrackCallback) :
     override fun getItemViewType(position: Int): Int {
         // Unknown items get type 0, which createViewHolder passes to the base adapter.
         return when(getItem(position)) {
-            is WelteRioCell -> R.layout.cell_user_series
+            is UserSeriesCell -> R.layout.cell_user_series
             is NoDataCell -> R.layout.cell_view_all_series
             else -> 0
         }

@@ -93,9 +93,9 @@ class SeriesJourneyAdapter(
                 val revisions = series.seriesRevisions
                 // Counts the revisions that have user series data
                 val numVersions = revisions?.count {
-                    val welteRio = DataController.getInstance().getWelteRioById(it)
-                    val revisionWelteRio = DataController.getInstance().getWelteRioById(it)
-                    welteRio != null || revisionWelteRio != null
+                    val userSeries = DataController.getInstance().getUserSeriesById(it)
+                    val revisionUserSeries = DataController.getInstance().getUserSeriesById(it)
+                    userSeries != null || revisionUserSeries != null
                 } ?: 0
 
                 // A version label is shown only when more than one revision has user data; index 0
@@ -126,15 +126,15 @@ class SeriesJourneyAdapter(
                     val currSeries = currSession.seriesId?.let {
                         DataController.getInstance().findSeriesById(it)
                     }
-                    val currWelteRio = currSeries?.id?.let {
-                        DataController.getInstance().getWelteRioById(it)
+                    val currUserSeries = currSeries?.id?.let {
+                        DataController.getInstance().getUserSeriesById(it)
                     }
                     // A session counts as completed when its id is a key in
                     // completedSessionWithTimestamps.
-                    val isCompleted = currWelteRio
+                    val isCompleted = currUserSeries
                         ?.completedSessionWithTimestamps
                         ?.get(currSession.id) != null
-                    val isPrevSessionCompleted = currWelteRio?.completedSessionWithTimestamps?.get(
+                    val isPrevSessionCompleted = currUserSeries?.completedSessionWithTimestamps?.get(
                         prevSession?.id
                     ) != null
 

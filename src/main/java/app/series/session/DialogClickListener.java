@@ -14,14 +14,14 @@ import app.api.ApiCallback;
 import app.api.ApiClient;
 import app.databinding.OrganisationCodeBinding;
 import app.organisation.OrganisationCodeBaseFragment;
-import app.welterio.remote.WelteRioApi;
+import app.welterio.remote.UserSeriesApi;
 import app.util.AppUtils;
 
 import collections.CollectionUtils;
 
 import com.cyletix.lasting.data.series.Series;
-import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest;
-import com.cyletix.lasting.data.user_series.responses.WelteRioResponse;
+import com.cyletix.lasting.data.user_series.requests.AddUserSeriesRequest;
+import com.cyletix.lasting.data.user_series.responses.UserSeriesResponse;
 import com.cyletix.lasting.v2.scenes.code.vm.OrganisationCodeViewModel;
 import com.cyletix.lasting.v2.scenes.login.fragments.ForgotPasswordFragment;
 import com.garvovel.lasting.R;
@@ -60,10 +60,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Series series = session.series;
                 if (series != null) {
                     long id = series.getId();
-                    AddWelteRioRequest request = new AddWelteRioRequest(new AddWelteRioRequest.WelteRio(id));
-                    AddWelteRioCallback callback = new AddWelteRioCallback(id, session);
-                    ApiClient.retrofit.create(WelteRioApi.class).addWelteRio(request)
-                            .enqueue((Callback<WelteRioResponse>) (Callback) new ApiCallback(callback));
+                    AddUserSeriesRequest request = new AddUserSeriesRequest(new AddUserSeriesRequest.UserSeries(id));
+                    AddUserSeriesCallback callback = new AddUserSeriesCallback(id, session);
+                    ApiClient.retrofit.create(UserSeriesApi.class).addUserSeries(request)
+                            .enqueue((Callback<UserSeriesResponse>) (Callback) new ApiCallback(callback));
                 }
                 break;
             case 1:

@@ -33,13 +33,13 @@ class SeriesSessionFragment : SessionDetailFragment(),
         val seriesRevisions = series?.seriesRevisions
         if (!seriesRevisions.isNullOrEmpty()) {
             for (longValue in seriesRevisions) {
-                val welteRio = DataController.getInstance().getWelteRioById(longValue)
-                val welteRioMap =
-                    DataController.getInstance().welteRioById.get(longValue)
+                val userSeries = DataController.getInstance().getUserSeriesById(longValue)
+                val userSeriesMap =
+                    DataController.getInstance().userSeriesById.get(longValue)
 
                 // Revisions the user has no record of in either lookup are neither counted nor
                 // requested.
-                if (welteRio == null && welteRioMap == null) {
+                if (userSeries == null && userSeriesMap == null) {
                     continue
                 }
                 count++
@@ -54,7 +54,7 @@ class SeriesSessionFragment : SessionDetailFragment(),
     override fun onSessionReady(session: Session?, series: Series) {
         // Three outcomes: a session not yet in user data may prompt to add it, one already added
         // just rebinds, and a null session closes the screen.
-        if (DataController.getInstance().getWelteRioById(series.id) == null && session != null) {
+        if (DataController.getInstance().getUserSeriesById(series.id) == null && session != null) {
             hideProgress()
             bindSeries()
             // With skipValidation set, the series is bound without prompting and is not added.
@@ -77,7 +77,7 @@ class SeriesSessionFragment : SessionDetailFragment(),
                             getString(R.string.add_to_home),
                             DialogInterface.OnClickListener { _, _ ->
 
-                                DataController.getInstance().updateWelteRio(
+                                DataController.getInstance().updateUserSeries(
                                     series.id,
                                     session_position,
                                     series_name
@@ -100,7 +100,7 @@ class SeriesSessionFragment : SessionDetailFragment(),
                 }
 
             }
-        } else if (DataController.getInstance().getWelteRioById(series.id) != null && session != null) {
+        } else if (DataController.getInstance().getUserSeriesById(series.id) != null && session != null) {
             hideProgress()
             bindSeries()
         } else {

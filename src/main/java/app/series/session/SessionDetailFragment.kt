@@ -1,7 +1,7 @@
 package app.series.session
 
 import app.api.SessionApi
-import app.api.WelteRioApi
+import app.api.UserSeriesApi
 import app.controller.CommonDataCache
 import app.controller.DataController
 import com.cyletix.lasting.data.common.responses.BaseResponse
@@ -86,9 +86,9 @@ abstract class SessionDetailFragment : SeriesJourneyFragment() {
             }
             val dataCache: CommonDataCache = DataController.dataController!!
             // If the user series is not cached, the user's series list is fetched, and
-            // WelteRioCheckHandler decides the next step.
-            if (dataCache.getWelteRioById(series.id) == null) {
-                WelteRioApi.fetchWelteRio(WelteRioCheckHandler(this, series, session))
+            // UserSeriesCheckHandler decides the next step.
+            if (dataCache.getUserSeriesById(series.id) == null) {
+                UserSeriesApi.fetchUserSeries(UserSeriesCheckHandler(this, series, session))
             } else {
                 onSessionReady(session, series)
             }

@@ -7,9 +7,9 @@ import app.chat.holder.BindingViewHolder
 import app.home.adapters.MySeriesAdapter
 import app.home.adapters.WorkshopBannerAdapter
 import app.home.cells2.FeaturedWorkshopsCell
-import app.home.cells2.MyWelteRioCell
+import app.home.cells2.MyUserSeriesCell
 import app.home.cells2.NoDataCell
-import app.home.cells2.WelteRioCell
+import app.home.cells2.UserSeriesCell
 import app.home.cells2.ViewAllWorkshopsCell
 import app.ui3.RightSpacingDecoration
 import app.workshop.WorkshopListing
@@ -84,7 +84,7 @@ class HomeFeaturedCell : BindingViewHolder<BaseHeaderCell>, ValueCallback<BaseHe
                 if(cell.cells.isNotEmpty()) mFeaturedAdapter.submitList(cell.cells)
             }
             else -> {
-                var cell = item as MyWelteRioCell
+                var cell = item as MyUserSeriesCell
                 super.bind(cell)
                 if(cell.cells.isNotEmpty()) mMySeriesAdapter.submitList(cell.cells)
             }
@@ -102,7 +102,7 @@ class HomeFeaturedCell : BindingViewHolder<BaseHeaderCell>, ValueCallback<BaseHe
                  else if((item as? ViewAllWorkshopsCell) != null) (listener as PlaybackCallback).onViewAllFeaturedClick()
              }
              else->{
-                 if((item as?WelteRioCell) != null) {}
+                 if((item as?UserSeriesCell) != null) {}
                  else if((item as?NoDataCell) != null) (listener as TrackCallback).onHeaderShown()
              }
          }

@@ -6,7 +6,7 @@ import app.chat.holder.BindingViewHolder
 import app.controller.DataController
 import app.dialogs.ActionClickListener
 import app.dialogs.SwitchClickListener
-import app.home.cells2.WelteRioCell
+import app.home.cells2.UserSeriesCell
 import app.util.className
 import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.extensions.isToday
@@ -56,9 +56,9 @@ class SeriesViewHolder(
         }
 
     override fun bind(baseHeaderCell: BaseHeaderCell) {
-        // The cell must be a WelteRioCell; any other BaseHeaderCell throws ClassCastException
+        // The cell must be a UserSeriesCell; any other BaseHeaderCell throws ClassCastException
         // here.
-        val seriesCell = baseHeaderCell as WelteRioCell
+        val seriesCell = baseHeaderCell as UserSeriesCell
         super.bind( seriesCell)
 
         var seriesNotes = emptyList<Note>()
@@ -88,16 +88,16 @@ class SeriesViewHolder(
             }
         }
 
-        val welteRioBinding = mBinding as DetailPanelBinding
+        val userSeriesBinding = mBinding as DetailPanelBinding
 
-        val divider = welteRioBinding.divider
+        val divider = userSeriesBinding.divider
 
-        val primaryText = welteRioBinding.titleText
+        val primaryText = userSeriesBinding.titleText
         // All three views start GONE and are only raised to VISIBLE below. They are applied
         // together at the end, so a recycled holder never keeps the previous cell's visibility.
         var primaryVisible = View.GONE
 
-        val statusText = welteRioBinding.statusText
+        val statusText = userSeriesBinding.statusText
         var statusVisible = View.GONE
 
         var dividerVisible = View.GONE

@@ -88,7 +88,7 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
                 }
             }
         }
-        (viewModel as SessionAutoPlayViewModel).welteRioListResult().observe(
+        (viewModel as SessionAutoPlayViewModel).userSeriesListResult().observe(
             viewLifecycleOwner
         ) { resource ->
             if (resource != null) {
@@ -244,14 +244,14 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
         }
         val user = k0_2.q0((viewModel as SessionAutoPlayViewModel).userResult())
         val userSession = k0_2.q0((viewModel as SessionAutoPlayViewModel).userSessionResult())
-        val welteRioList = k0_2.q0((viewModel as SessionAutoPlayViewModel).welteRioListResult())
+        val userSeriesList = k0_2.q0((viewModel as SessionAutoPlayViewModel).userSeriesListResult())
         // Nothing is rendered until both the user and the series entry for this session's series
         // are loaded. Each of the three data observers calls this method, so the prompt appears
         // once the last of them arrives.
-        val welteRio = welteRioList?.firstOrNull { it.seriesId == session.seriesId }
-        if (user != null && welteRio != null) {
+        val userSeries = userSeriesList?.firstOrNull { it.seriesId == session.seriesId }
+        if (user != null && userSeries != null) {
             val isFinishedByPartner =
-                welteRio.completedSessionByPartnerWithTimestamps[session.id] != null
+                userSeries.completedSessionByPartnerWithTimestamps[session.id] != null
             val isPaired = user.isPaired
             val isShared = userSession?.shared ?: false
             val hasQuizQuestions = session.hasQuizQuestions()

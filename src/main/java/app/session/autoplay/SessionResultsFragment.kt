@@ -46,11 +46,11 @@ class SessionResultsFragment : DefaultSessionResultsFragment() {
                 PageType.RECOMMENDATION_PAGE_SECTIONS -> {
                     val recommendedSeriesData = viewModel.seriesRecommendationsResult().value?.data
                     val userData = viewModel.userResult().value?.data
-                    val welteRioListData = viewModel.welteRioListResult().value?.data
+                    val userSeriesListData = viewModel.userSeriesListResult().value?.data
                     // The recommendations section is skipped unless the recommendations, the user
                     // and the user's series list are all loaded, and both lists are non-empty.
-                    if (!recommendedSeriesData.isNullOrEmpty() && userData != null && !welteRioListData.isNullOrEmpty()) {
-                        val recommendationsModel = SeriesModel(TextFormatter.format(section.subtitle), section.content, SeriesRecommendationUtil.buildSeriesCardItems(recommendedSeriesData, userData, welteRioListData, this))
+                    if (!recommendedSeriesData.isNullOrEmpty() && userData != null && !userSeriesListData.isNullOrEmpty()) {
+                        val recommendationsModel = SeriesModel(TextFormatter.format(section.subtitle), section.content, SeriesRecommendationUtil.buildSeriesCardItems(recommendedSeriesData, userData, userSeriesListData, this))
                         val recommendationsLayout = context?.run { RecommendationsSectionLayout(this) }
                         recommendationsLayout?.bindItem(recommendationsModel)
                         binding.rootLayout.addView(recommendationsLayout)

@@ -10,9 +10,9 @@ import com.cyletix.lasting.data.notes.responses.NotesListResponse
 import com.cyletix.lasting.data.session.Page
 import com.cyletix.lasting.data.session.PageType
 import com.cyletix.lasting.data.session.responses.SessionDetailsResponse
-import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
-import com.cyletix.lasting.data.user_series.requests.CompleteWelteRioRequest
-import com.cyletix.lasting.data.user_series.responses.WelteRioResponse
+import com.cyletix.lasting.data.user_series.requests.AddUserSeriesRequest
+import com.cyletix.lasting.data.user_series.requests.CompleteUserSeriesRequest
+import com.cyletix.lasting.data.user_series.responses.UserSeriesResponse
 import com.cyletix.lasting.data.user_session.requests.UserSessionToggleRequest
 import com.cyletix.lasting.data.user_session.responses.UnreadSessionComparisonsResponse
 import com.cyletix.lasting.data.user_single.responses.UserSingleCompletedResponse
@@ -24,7 +24,7 @@ import com.garvovel.lasting.R
 import org.greenrobot.eventbus.EventBus
 import androidx.recyclerview.widget.RetrofitCalls
 import app.api.ApiClient
-import app.api.WelteRioApi
+import app.api.UserSeriesApi
 import app.api.SessionShareApi
 import app.remoteconfig.RemoteConfigValues
 import app.util.AppUtils
@@ -32,7 +32,7 @@ import app.ui.anim.ViewUtils as KeyboardUtils
 import app.controller.DataController
 import app.controller.SessionHeroImageHandler
 import app.controller.QuizAnswerStore
-import app.welterio.remote.WelteRioApi as WelteRioRemoteApi
+import app.welterio.remote.UserSeriesApi as UserSeriesRemoteApi
 import app.usersession.remote.UserSessionApiService
 import app.usersingle.remote.UserSingleApiService
 import app.session.remote.SessionApiService
@@ -123,12 +123,12 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
         // most once per finished load.
         if (loadingCount <= 0) {
             val seriesId = session?.seriesId
-            val welteRio = seriesId?.let { DataController.getInstance().getWelteRioById(it) }
+            val userSeries = seriesId?.let { DataController.getInstance().getUserSeriesById(it) }
 
             // Without a session or a user series this falls back to false, so a series the user
             // has not joined counts as a first completion.
             val isComplete = session?.let {
-                welteRio?.isSessionComplete(it.id)
+                userSeries?.isSessionComplete(it.id)
             } ?: false
 
             if (!isComplete) {
@@ -155,8 +155,8 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
                     // none exists yet. Success needs no further action. A null response goes to
                     // common error handling.
                     if (session?.position == 1 && book != null) {
-                        if (DataController.getInstance().getWelteRioById(book.id) == null) {
-                            val addWelteRioRequest = AddWelteRioRequest(AddWelteRioRequest.WelteRio(book.id))
+                        if (DataController.getInstance().getUserSeriesById(book.id) == null) {
+                            val addUserSeriesRequest = AddUserSeriesRequest(AddUserSeriesRequest.UserSeries(book.id))
                             val handler = object : WebserviceResponseHandlerNew {
                                 override fun handleResponse(response: BaseResponse?, response1: ErrorResponse?) {
                                     if (response == null) {
@@ -164,7 +164,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
                                     }
                                 }
                             }
-                            RetrofitCalls.enqueue(handler, ApiClient.retrofit.create(WelteRioRemoteApi::class.java).addWelteRio(addWelteRioRequest))
+                            RetrofitCalls.enqueue(handler, ApiClient.retrofit.create(UserSeriesRemoteApi::class.java).addUserSeries(addUserSeriesRequest))
                         }
                     }
 
@@ -415,8 +415,8 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
         // Requires a session with a series id. The !! throws otherwise.
         val seriesId = session?.seriesId!!
         val sessionId = session?.id!!
-        val welteRio = CompleteWelteRioRequest.WelteRio(seriesId, sessionId)
-        val request = CompleteWelteRioRequest(welteRio)
+        val userSeries = CompleteUserSeriesRequest.UserSeries(seriesId, sessionId)
+        val request = CompleteUserSeriesRequest(userSeries)
         val handler = object : WebserviceResponseHandlerNew {
             override fun handleResponse(response: BaseResponse?, errorResponse: ErrorResponse?) {
                 hideProgress()
@@ -447,18 +447,18 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
                 }
             }
         }
-        RetrofitCalls.enqueue(handler, ApiClient.retrofit.create(WelteRioRemoteApi::class.java).completeSession(request))
+        RetrofitCalls.enqueue(handler, ApiClient.retrofit.create(UserSeriesRemoteApi::class.java).completeSession(request))
     }
 
     fun handleSessionComplete() {
         val series = DataController.getInstance().findSeriesById(session?.seriesId!!)
-        val welteRio = DataController.getInstance().getWelteRioById(session?.seriesId!!)
+        val userSeries = DataController.getInstance().getUserSeriesById(session?.seriesId!!)
         val currentSession = session
-        if (currentSession != null && series != null && welteRio != null) {
+        if (currentSession != null && series != null && userSeries != null) {
             getAnalytics().trackEvent(
                 "Complete Session",
                 mapOf(
-                    "completed" to welteRio.isSessionComplete(currentSession.id),
+                    "completed" to userSeries.isSessionComplete(currentSession.id),
                     "location" to location,
                     "series_id" to series.id,
                     "series_name" to series.title,
@@ -469,7 +469,7 @@ abstract class SessionBaseActivity : SessionBaseActivity2() {
         }
         // Syncs only while the flag is set. ResetFlagHandler clears it when the reply comes back.
         if (DataController.getInstance().syncEnabled) {
-            WelteRioApi.fetchWelteRio(ResetFlagHandler())
+            UserSeriesApi.fetchUserSeries(ResetFlagHandler())
         }
         val nextSessionHandler = SessionHeroImageHandler(DataController.getInstance())
         val retrofit = ApiClient.retrofit

@@ -345,7 +345,7 @@ abstract class SessionBaseActivity2 : BaseActivity(), ScrollIndicatorCallback {
         val current = session ?: return false
         val seriesId = current.seriesId ?: return false
         return (current.isAssessment1() || current.isAssessment2()) &&
-            DataController.getInstance().getWelteRioById(seriesId)?.isSessionComplete(current.id) == true
+            DataController.getInstance().getUserSeriesById(seriesId)?.isSessionComplete(current.id) == true
     }
 
     fun getHeader(): Header? = findView(findViewById(android.R.id.content), Header::class.java)

@@ -120,17 +120,17 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
         val blockerSeries = blockerSession?.seriesId?.let { seriesId ->
             DataController.getInstance().findSeriesById(seriesId.toLong())
         }
-        val welteRio = blockerSeries?.let { DataController.getInstance().getWelteRioById(it.id) }
-        if (blockerSession != null && blockerSeries != null && welteRio != null) {
+        val userSeries = blockerSeries?.let { DataController.getInstance().getUserSeriesById(it.id) }
+        if (blockerSession != null && blockerSeries != null && userSeries != null) {
             val currentPage = page
             // The blocker applies only to the first page of an unfinished assessment session, and
             // only while it has not been dismissed.
-            if (!blockerDismissed && !welteRio.isSessionComplete(blockerSession.id) && currentPage != null &&
+            if (!blockerDismissed && !userSeries.isSessionComplete(blockerSession.id) && currentPage != null &&
                 blockerSession.pages.isNotEmpty() && currentPage.id == blockerSession.pages.first().id &&
                 blockerSession.sessionType != null && blockerSession.isAssessment2()
             ) {
                 val seriesProgress = blockerSession.seriesId?.let { seriesId ->
-                    DataController.getInstance().getWelteRioById(seriesId.toLong())
+                    DataController.getInstance().getUserSeriesById(seriesId.toLong())
                 }
                 if (seriesProgress != null) {
                     val firstSessionId = blockerSeries.sessionIds?.first()
@@ -314,11 +314,11 @@ abstract class SessionDescriptionFragment : SessionPageFragment(), CompoundButto
             if (DataController.getInstance().findSessionById(series.sessionIds?.first()) != null) {
                 val day = TimeUnit.MILLISECONDS.convert(30L, TimeUnit.DAYS)
                 var time = 0L
-                val welteRio = DataController.getInstance().getWelteRioById(series.id)
-                val completedWithDates = welteRio?.completedSessionWithTimestamps
+                val userSeries = DataController.getInstance().getUserSeriesById(series.id)
+                val completedWithDates = userSeries?.completedSessionWithTimestamps
                 val sessionCompleted = completedWithDates?.get(session.id)
                 // Thirty days after this session's completion when the user series records one, else from now.
-                if (welteRio != null && completedWithDates != null && sessionCompleted != null) {
+                if (userSeries != null && completedWithDates != null && sessionCompleted != null) {
                     time = sessionCompleted.time + day
                 } else {
                     time = Date().time + day

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection
 import kv.j_2
 import kotlin.reflect.javaType
 import params.SeriesUpdateParams
-import welterio.WelteRioResponse
+import welterio.UserSeriesResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.utils.EmptyContent
 import io.ktor.http.content.OutgoingContent
@@ -15,13 +15,13 @@ import io.ktor.http.HttpMethod
 import io.ktor.util.InternalAPI
 
 /**
- * Same request shape as addWelteRioCoroutine, but sends SeriesUpdateParams to the
+ * Same request shape as addUserSeriesCoroutine, but sends SeriesUpdateParams to the
  * complete_session_with_timestamp path.
  */
 @OptIn(ExperimentalStdlibApi::class, InternalAPI::class)
 suspend fun HttpClient.completeSessionCoroutine(
     request: SeriesUpdateParams?,
-): WelteRioResponse {
+): UserSeriesResponse {
     val builder = r_2.g("user_series/complete_session_with_timestamp")
     j_2.D0(builder, ContentType.Application.Json)
     // Null goes out as the empty body, ready-made content as it is, anything else with its declared type
@@ -50,8 +50,8 @@ suspend fun HttpClient.completeSessionCoroutine(
     }
     val statement = q_2.a(builder, HttpMethod.Post, builder, this)
     val call = statement.execute().call
-    val responseType = Reflection.typeOf(WelteRioResponse::class.java)
-    val typeInfo = j_2.u1(responseType.javaType, Reflection.getOrCreateKotlinClass(WelteRioResponse::class.java), responseType)
+    val responseType = Reflection.typeOf(UserSeriesResponse::class.java)
+    val typeInfo = j_2.u1(responseType.javaType, Reflection.getOrCreateKotlinClass(UserSeriesResponse::class.java), responseType)
     // The cast must match the type info built just above; change both together.
-    return call.body(typeInfo) as WelteRioResponse
+    return call.body(typeInfo) as UserSeriesResponse
 }

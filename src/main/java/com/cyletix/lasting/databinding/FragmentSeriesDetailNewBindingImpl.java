@@ -14,7 +14,7 @@ import com.cyletix.lasting.common.binding.DataBindingHelper;
 import com.cyletix.lasting.data.series.Series;
 import com.cyletix.lasting.data.session.Session;
 import com.garvovel.core.domain.model.User;
-import com.cyletix.lasting.data.user_series.WelteRio;
+import com.cyletix.lasting.data.user_series.UserSeries;
 import com.cyletix.lasting.data.user_session.UserSession;
 import app.core.resource.Resource;
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel;
@@ -170,7 +170,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
             case 0 :
                 return onChangeBanner((com.cyletix.lasting.databinding.TabBannerLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelWelteRioResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.user_series.WelteRio>>) object, fieldId);
+                return onChangeViewModelUserSeriesResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.user_series.UserSeries>>) object, fieldId);
             case 2 :
                 return onChangeViewModelSeriesResult((androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.series.Series>>) object, fieldId);
             case 3 :
@@ -195,7 +195,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
         }
         return false;
     }
-    private boolean onChangeViewModelWelteRioResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.user_series.WelteRio>> ViewModelWelteRioResult, int fieldId) {
+    private boolean onChangeViewModelUserSeriesResult(androidx.lifecycle.LiveData<app.core.resource.Resource<com.cyletix.lasting.data.user_series.UserSeries>> ViewModelUserSeriesResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -270,8 +270,8 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
         }
         SeriesDetailViewModel viewModel = mViewModel;
         boolean showProgress = true;
-        LiveData<Resource<WelteRio>> viewModelWelteRioResult;
-        Resource<WelteRio> viewModelWelteRioResultGetValue;
+        LiveData<Resource<UserSeries>> viewModelUserSeriesResult;
+        Resource<UserSeries> viewModelUserSeriesResultGetValue;
         HashMap<Long, Date> completedSessionWithTimestamps;
         boolean hasCompletedSessions;
         LiveData<Resource<Series>> viewModelSeriesResult;
@@ -279,7 +279,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
         Series series;
         boolean notPremium;
         boolean userLoading;
-        boolean welteRioAdded;
+        boolean userSeriesAdded;
         String seriesTitle;
         String seriesDescription;
         boolean hasSeries;
@@ -290,28 +290,28 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
         if ((dirtyFlags & 0x3d6L) != 0) {
             if ((dirtyFlags & 0x302L) != 0) {
                 if (viewModel != null) {
-                    viewModelWelteRioResult = viewModel.welteRioResult();
+                    viewModelUserSeriesResult = viewModel.userSeriesResult();
                 } else {
-                    viewModelWelteRioResult = null;
+                    viewModelUserSeriesResult = null;
                 }
-                updateLiveDataRegistration(1, viewModelWelteRioResult);
-                if (viewModelWelteRioResult != null) {
-                    viewModelWelteRioResultGetValue = viewModelWelteRioResult.getValue();
+                updateLiveDataRegistration(1, viewModelUserSeriesResult);
+                if (viewModelUserSeriesResult != null) {
+                    viewModelUserSeriesResultGetValue = viewModelUserSeriesResult.getValue();
                 } else {
-                    viewModelWelteRioResultGetValue = null;
+                    viewModelUserSeriesResultGetValue = null;
                 }
-                WelteRio welteRio;
-                if (viewModelWelteRioResultGetValue != null) {
-                    welteRio = viewModelWelteRioResultGetValue.data;
+                UserSeries userSeries;
+                if (viewModelUserSeriesResultGetValue != null) {
+                    userSeries = viewModelUserSeriesResultGetValue.data;
                 } else {
-                    welteRio = null;
+                    userSeries = null;
                 }
-                if (welteRio != null) {
-                    completedSessionWithTimestamps = welteRio.getCompletedSessionWithTimestamps();
+                if (userSeries != null) {
+                    completedSessionWithTimestamps = userSeries.getCompletedSessionWithTimestamps();
                 } else {
                     completedSessionWithTimestamps = null;
                 }
-                welteRioAdded = welteRio != null;
+                userSeriesAdded = userSeries != null;
                 hasCompletedSessions = completedSessionWithTimestamps != null;
                 // Branch bits record which path a later step must take. 0x80000 means the
                 // completed map is non-null and 0x40000 means it is null.
@@ -323,9 +323,9 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
                     }
                 }
             } else {
-                viewModelWelteRioResult = null;
-                viewModelWelteRioResultGetValue = null;
-                welteRioAdded = false;
+                viewModelUserSeriesResult = null;
+                viewModelUserSeriesResultGetValue = null;
+                userSeriesAdded = false;
                 completedSessionWithTimestamps = null;
                 hasCompletedSessions = false;
             }
@@ -414,11 +414,11 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
                 }
             }
         } else {
-            viewModelWelteRioResult = null;
-            viewModelWelteRioResultGetValue = null;
+            viewModelUserSeriesResult = null;
+            viewModelUserSeriesResultGetValue = null;
             viewModelSeriesResult = null;
             userLoading = false;
-            welteRioAdded = false;
+            userSeriesAdded = false;
             completedSessionWithTimestamps = null;
             hasCompletedSessions = false;
             viewModelSeriesResultGetValue = null;
@@ -486,35 +486,35 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
             showPremiumBanner = false;
         }
 
-        boolean welteRioLoading;
+        boolean userSeriesLoading;
         // 0x1000 means neither the user nor the series is loading. Only then is the user-series
         // status consulted.
         if ((dirtyFlags & 0x1000L) != 0) {
             if (viewModel != null) {
-                viewModelWelteRioResult = viewModel.welteRioResult();
+                viewModelUserSeriesResult = viewModel.userSeriesResult();
             }
-            updateLiveDataRegistration(1, viewModelWelteRioResult);
-            if (viewModelWelteRioResult != null) {
-                viewModelWelteRioResultGetValue = viewModelWelteRioResult.getValue();
+            updateLiveDataRegistration(1, viewModelUserSeriesResult);
+            if (viewModelUserSeriesResult != null) {
+                viewModelUserSeriesResultGetValue = viewModelUserSeriesResult.getValue();
             }
-            welteRioLoading = (viewModelWelteRioResultGetValue != null ? viewModelWelteRioResultGetValue.status : null) == Resource.Status.LOADING;
+            userSeriesLoading = (viewModelUserSeriesResultGetValue != null ? viewModelUserSeriesResultGetValue.status : null) == Resource.Status.LOADING;
         } else {
-            welteRioLoading = false;
+            userSeriesLoading = false;
         }
 
         if ((dirtyFlags & 0x3d6L) != 0) {
             if (userOrSeriesLoading) {
-                welteRioLoading = true;
+                userSeriesLoading = true;
             }
             if ((dirtyFlags & 0x3d6L) != 0) {
-                if (welteRioLoading) {
+                if (userSeriesLoading) {
                     dirtyFlags |= 0x800L;
                 } else {
                     dirtyFlags |= 0x400L;
                 }
             }
         } else {
-            welteRioLoading = false;
+            userSeriesLoading = false;
         }
 
         boolean userSessionLoading;
@@ -540,7 +540,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
         }
 
         if ((dirtyFlags & 0x3d6L) != 0) {
-            if (welteRioLoading) {
+            if (userSeriesLoading) {
                 userSessionLoading = true;
             }
             if ((dirtyFlags & 0x3d6L) != 0) {
@@ -593,7 +593,7 @@ public class FragmentSeriesDetailNewBindingImpl extends FragmentSeriesDetailNewB
             DataBindingHelper.setVisibility(this.mboundView1, hasSeries);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            this.beginButtonLayout.setAdded(welteRioAdded);
+            this.beginButtonLayout.setAdded(userSeriesAdded);
             this.beginButtonLayout.setStartedAlready(startedAlready);
         }
         if ((dirtyFlags & 0x200L) != 0) {

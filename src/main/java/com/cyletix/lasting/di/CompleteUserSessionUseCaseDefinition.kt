@@ -1,6 +1,6 @@
 package com.cyletix.lasting.di
 
-import com.cyletix.lasting.data.user_series.WelteRioRepository
+import com.cyletix.lasting.data.user_series.UserSeriesRepository
 import com.cyletix.lasting.domain.user_series.CompleteUserSessionUseCase
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal val CompleteUserSessionUseCaseDefinition = { scope: Scope, _: DefinitionParameters ->
   CompleteUserSessionUseCase(
-    scope.get<WelteRioRepository>(),
+    scope.get<UserSeriesRepository>(),
   )
 }

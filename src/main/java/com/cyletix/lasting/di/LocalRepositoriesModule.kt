@@ -9,7 +9,7 @@ import com.cyletix.lasting.data.reminders.RemindersLocalRepository
 import com.cyletix.lasting.data.series.SeriesLocalRepository
 import com.cyletix.lasting.data.session.SessionLocalRepository
 import com.cyletix.lasting.data.user.UserLocalRepository
-import com.cyletix.lasting.data.user_series.WelteRioLocalRepository
+import com.cyletix.lasting.data.user_series.UserSeriesLocalRepository
 import com.cyletix.lasting.data.user_session.UserSessionLocalRepository
 import com.cyletix.lasting.data_source.local.activity.ActivityLocalRepositoryImpl
 import com.cyletix.lasting.data_source.local.device.DeviceLocalRepositoryImpl
@@ -20,7 +20,7 @@ import com.cyletix.lasting.data_source.local.reminders.RemindersLocalRepositoryI
 import com.cyletix.lasting.data_source.local.series.SeriesLocalRepositoryImpl
 import com.cyletix.lasting.data_source.local.session.SessionLocalRepositoryImpl
 import com.cyletix.lasting.data_source.local.user.UserLocalRepositoryImpl
-import com.cyletix.lasting.data_source.local.user_series.WelteRioLocalRepositoryImpl
+import com.cyletix.lasting.data_source.local.user_series.UserSeriesLocalRepositoryImpl
 import com.cyletix.lasting.data_source.local.user_session.UserSessionLocalRepositoryImpl
 import org.koin.dsl.module
 
@@ -65,8 +65,8 @@ val localRepositoriesModule = module {
     UserSessionLocalRepositoryImpl()
   }
 
-  single<WelteRioLocalRepository> {
-    WelteRioLocalRepositoryImpl()
+  single<UserSeriesLocalRepository> {
+    UserSeriesLocalRepositoryImpl()
   }
 
   single<DeviceLocalRepository> {

@@ -20,7 +20,7 @@ import com.cyletix.lasting.data_source.remote.series.SeriesApiService
 import com.cyletix.lasting.data_source.remote.session.SessionApiService
 import com.cyletix.lasting.data_source.remote.user.UserApiService
 import com.cyletix.lasting.data_source.remote.user_quiz.UserQuizApiService
-import com.cyletix.lasting.data_source.remote.user_series.WelteRioApiService
+import com.cyletix.lasting.data_source.remote.user_series.UserSeriesApiService
 import com.cyletix.lasting.data_source.remote.user_session.UserSessionApiService
 import com.cyletix.lasting.data_source.remote.utils.RetryCallAdapterFactory
 import com.cyletix.lasting.data_source.remote.utils.RxErrorHandlingCallAdapterFactory
@@ -51,7 +51,7 @@ val networkModule = module {
     factory { provideSessionApi(get()) }
     factory { provideUserApi(get()) }
     factory { provideUserQuizApi(get()) }
-    factory { provideWelteRioApi(get()) }
+    factory { provideUserSeriesApi(get()) }
     factory { provideUserSessionApi(get()) }
 
     factory { AuthInterceptor(get()) }
@@ -153,6 +153,6 @@ fun provideUserApi(retrofit: Retrofit): UserApiService = retrofit.create(UserApi
 
 fun provideUserQuizApi(retrofit: Retrofit): UserQuizApiService = retrofit.create((UserQuizApiService::class.java))
 
-fun provideWelteRioApi(retrofit: Retrofit): WelteRioApiService = retrofit.create(WelteRioApiService::class.java)
+fun provideUserSeriesApi(retrofit: Retrofit): UserSeriesApiService = retrofit.create(UserSeriesApiService::class.java)
 
 fun provideUserSessionApi(retrofit: Retrofit): UserSessionApiService = retrofit.create(UserSessionApiService::class.java)

@@ -11,7 +11,7 @@ import com.cyletix.lasting.data.reminders.RemindersRepository
 import com.cyletix.lasting.data.series.SeriesRepository
 import com.cyletix.lasting.data.session.SessionRepository
 import com.cyletix.lasting.data.user.UserRepository
-import com.cyletix.lasting.data.user_series.WelteRioRepository
+import com.cyletix.lasting.data.user_series.UserSeriesRepository
 import com.cyletix.lasting.data.user_session.UserSessionRepository
 import com.cyletix.lasting.data_source.remote.activity.ActivityRemoteRepositoryImpl
 import com.cyletix.lasting.data_source.remote.auth.AuthRemoteRepositoryImpl
@@ -24,7 +24,7 @@ import com.cyletix.lasting.data_source.remote.reminders.RemindersRemoteRepositor
 import com.cyletix.lasting.data_source.remote.series.SeriesRemoteRepositoryImpl
 import com.cyletix.lasting.data_source.remote.session.SessionRemoteRepositoryImpl
 import com.cyletix.lasting.data_source.remote.user.UserRemoteRepositoryImpl
-import com.cyletix.lasting.data_source.remote.user_series.WelteRioRemoteRepositoryImpl
+import com.cyletix.lasting.data_source.remote.user_series.UserSeriesRemoteRepositoryImpl
 import com.cyletix.lasting.data_source.remote.user_session.UserSessionRemoteRepositoryImpl
 import org.koin.dsl.module
 
@@ -48,6 +48,6 @@ val repositoriesModule = module {
     single<SeriesRepository>{SeriesRemoteRepositoryImpl(get())  }
     single<SessionRepository>{SessionRemoteRepositoryImpl(get())  }
     single<UserRepository>{UserRemoteRepositoryImpl(get())  }
-    single<WelteRioRepository>{WelteRioRemoteRepositoryImpl(get())  }
+    single<UserSeriesRepository>{UserSeriesRemoteRepositoryImpl(get())  }
     single<UserSessionRepository>{UserSessionRemoteRepositoryImpl(get())  }
 }

@@ -56,11 +56,11 @@ import com.cyletix.lasting.domain.user.ValidateOrganisationCodeUseCase
 import com.cyletix.lasting.domain.user.ValidatePairingCodeUseCase
 import com.cyletix.lasting.domain.user.ValidatePurchaseUseCase
 import com.cyletix.lasting.domain.user.ValidateSubscriptionCodeUseCase
-import com.cyletix.lasting.domain.user_series.AddWelteRioUseCase
+import com.cyletix.lasting.domain.user_series.AddUserSeriesUseCase
 import com.cyletix.lasting.domain.user_series.CompleteUserSessionUseCase
-import com.cyletix.lasting.domain.user_series.FetchPartnerWelteRioUseCase
-import com.cyletix.lasting.domain.user_series.FetchWelteRioUseCase
-import com.cyletix.lasting.domain.user_series.RemoveWelteRioUseCase
+import com.cyletix.lasting.domain.user_series.FetchPartnerUserSeriesUseCase
+import com.cyletix.lasting.domain.user_series.FetchUserSeriesUseCase
+import com.cyletix.lasting.domain.user_series.RemoveUserSeriesUseCase
 import com.cyletix.lasting.domain.user_session.FetchUserSessionByIdUseCase
 import com.cyletix.lasting.domain.user_session.FetchUserSessionComparisonsUseCase
 import com.cyletix.lasting.domain.user_session.MarkUserSessionStartedUseCase
@@ -148,11 +148,11 @@ internal object UseCaseModuleLambda : Function1<Module, Unit> {
             factory { ValidatePurchaseUseCase(get(), get(), get()) }
             factory { ValidateOrganisationCodeUseCase(get()) }
             factory { UnPairUserUseCase(get(), get()) }
-            factory { AddWelteRioUseCase(get(), get()) }
+            factory { AddUserSeriesUseCase(get(), get()) }
             factory { CompleteUserSessionUseCase(get()) }
-            factory { FetchWelteRioUseCase(get(), get()) }
-            factory { FetchPartnerWelteRioUseCase(get(), get()) }
-            factory { RemoveWelteRioUseCase(get(), get()) }
+            factory { FetchUserSeriesUseCase(get(), get()) }
+            factory { FetchPartnerUserSeriesUseCase(get(), get()) }
+            factory { RemoveUserSeriesUseCase(get(), get()) }
             factory { FetchUserSessionByIdUseCase(get(), get()) }
             factory { FetchUserSessionComparisonsUseCase(get(), get()) }
             factory { MarkUserSessionStartedUseCase(get(), get()) }

@@ -11,7 +11,7 @@ import com.cyletix.lasting.R
 import com.cyletix.lasting.databinding.SeriesVersionsBottomDialogBinding
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.model.Series
-import com.cyletix.lasting.legacy.model.WelteRio
+import com.cyletix.lasting.legacy.model.UserSeries
 import com.cyletix.lasting.legacy.util.DateHelper
 import com.cyletix.lasting.series.VersionContainerLayout
 import com.cyletix.lasting.series.cells.VersionContainerCell
@@ -68,11 +68,11 @@ class SeriesVersionsBottomSheetDialog(private val series: Series, private val mL
                     val context = context ?: continue
                     val seriesBindingLayout = VersionContainerLayout(context)
 
-                    val welteRio = DataController.shared().getWelteRio(seriesRevisionId)
-                    val partnerSeries = DataController.shared().getPartnerWelteRio(seriesRevisionId)
+                    val userSeries = DataController.shared().getUserSeries(seriesRevisionId)
+                    val partnerSeries = DataController.shared().getPartnerUserSeries(seriesRevisionId)
 
                     // A revision that neither partner has any record for gets no row at all.
-                    if (welteRio == null && partnerSeries == null) {
+                    if (userSeries == null && partnerSeries == null) {
                         continue
                     }
 
@@ -83,11 +83,11 @@ class SeriesVersionsBottomSheetDialog(private val series: Series, private val mL
                             it.title,
                             getVersionNumber(seriesRevisionId, it),
                             getString(R.string.num_sessions, it.sessionCount),
-                            getString(R.string.you_session_count_p_label, welteRio?.completedSessionWithDates?.size ?: 0, it.sessionCount),
+                            getString(R.string.you_session_count_p_label, userSeries?.completedSessionWithDates?.size ?: 0, it.sessionCount),
                             getString(R.string.partner_session_count_p_label, partnerSeries?.completedSessionWithDates?.size ?: 0, it.sessionCount),
                             getVersionName(seriesRevisionId, it),
                             getString(R.string.release_date_p_label, DateHelper.getDateTimeString(it.createdAt, "dd MMMM yyyy")),
-                            getLastCompletedSessionDate(it, welteRio, partnerSeries),
+                            getLastCompletedSessionDate(it, userSeries, partnerSeries),
                             series.id == seriesRevisionId,
                             this
                         )
@@ -109,16 +109,16 @@ class SeriesVersionsBottomSheetDialog(private val series: Series, private val mL
      * Returns a line for whichever partner finished a session most recently. It is null when
      * neither has, or when both dates are equal.
      */
-    private fun getLastCompletedSessionDate(currentSeries: Series, welteRio: WelteRio?, partnerSeries: WelteRio?): String? {
-        var lastCompletedWelteRioDate = getLastCompletedWelteRioDate(welteRio)
+    private fun getLastCompletedSessionDate(currentSeries: Series, userSeries: UserSeries?, partnerSeries: UserSeries?): String? {
+        var lastCompletedUserSeriesDate = getLastCompletedUserSeriesDate(userSeries)
         val lastCompletedPartnerSeriesDate = getLastCompletedPartnerSeriesDate(partnerSeries)
 
         var sessionNumberString: String? = null
 
         // At most one date is non-null here, so at most one of the two blocks runs.
-        if (lastCompletedWelteRioDate == null || lastCompletedPartnerSeriesDate == null) {
-            lastCompletedWelteRioDate?.let {
-                val sessionId = welteRio?.completedSessionWithDates?.keys?.last()
+        if (lastCompletedUserSeriesDate == null || lastCompletedPartnerSeriesDate == null) {
+            lastCompletedUserSeriesDate?.let {
+                val sessionId = userSeries?.completedSessionWithDates?.keys?.last()
                 // Gives the 1-based position in sessionIds, e.g. [4, 7, 9] with last key 7 gives
                 // "2". A key not in the list gives "0".
                 val sessionNumber = currentSeries.sessionIds.indexOf(sessionId) + 1
@@ -130,11 +130,11 @@ class SeriesVersionsBottomSheetDialog(private val series: Series, private val mL
                 sessionNumberString = getString(R.string.partner_completed_session_p_label, sessionNumber.toString(), DateHelper.getDateTimeString(it, "dd MMM yyyy"))
             }
         } else {
-            if (lastCompletedWelteRioDate.after(lastCompletedPartnerSeriesDate)) {
-                val sessionId = welteRio?.completedSessionWithDates?.keys?.last()
+            if (lastCompletedUserSeriesDate.after(lastCompletedPartnerSeriesDate)) {
+                val sessionId = userSeries?.completedSessionWithDates?.keys?.last()
                 val sessionNumber = currentSeries.sessionIds.indexOf(sessionId) + 1
-                sessionNumberString = getString(R.string.you_completed_session_p_label, sessionNumber.toString(), DateHelper.getDateTimeString(lastCompletedWelteRioDate, "dd MMM yyyy"))
-            } else if (lastCompletedWelteRioDate.before(lastCompletedPartnerSeriesDate)) {
+                sessionNumberString = getString(R.string.you_completed_session_p_label, sessionNumber.toString(), DateHelper.getDateTimeString(lastCompletedUserSeriesDate, "dd MMM yyyy"))
+            } else if (lastCompletedUserSeriesDate.before(lastCompletedPartnerSeriesDate)) {
                 val sessionId = partnerSeries?.completedSessionWithDates?.keys?.last()
                 val sessionNumber = currentSeries.sessionIds.indexOf(sessionId) + 1
                 sessionNumberString = getString(R.string.partner_completed_session_p_label, sessionNumber.toString(), DateHelper.getDateTimeString(lastCompletedPartnerSeriesDate, "dd MMM yyyy"))
@@ -144,16 +144,16 @@ class SeriesVersionsBottomSheetDialog(private val series: Series, private val mL
         return sessionNumberString
     }
 
-    private fun getLastCompletedWelteRioDate(welteRio: WelteRio?): Date? {
+    private fun getLastCompletedUserSeriesDate(userSeries: UserSeries?): Date? {
         // last() throws on an empty collection, so emptiness is checked first. The map's iteration
         // order decides which date counts as latest.
-        return if (welteRio?.completedSessionWithDates?.values?.isNotEmpty() == true)
-            welteRio.completedSessionWithDates?.values?.last()
+        return if (userSeries?.completedSessionWithDates?.values?.isNotEmpty() == true)
+            userSeries.completedSessionWithDates?.values?.last()
         else
             null
     }
 
-    private fun getLastCompletedPartnerSeriesDate(partnerSeries: WelteRio?): Date? {
+    private fun getLastCompletedPartnerSeriesDate(partnerSeries: UserSeries?): Date? {
         return if (partnerSeries?.completedSessionWithDates?.values?.isNotEmpty() == true)
             partnerSeries.completedSessionWithDates?.values?.last()
         else

@@ -11,7 +11,7 @@ import com.cyletix.lasting.legacy.ui.base.PlainActivity
 import com.cyletix.lasting.legacy.ui.premium.PremiumActivity
 import com.cyletix.lasting.legacy.ui.series.SeriesActivity
 import com.cyletix.lasting.legacy.ui.session.SessionActivity
-import com.cyletix.lasting.legacy.webservice.handlers.WelteRioHandler
+import com.cyletix.lasting.legacy.webservice.handlers.UserSeriesHandler
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.message.MessageActivity
 import com.cyletix.lasting.v2.scenes.login.LoginActivity
@@ -44,7 +44,7 @@ object DeepLinkHelper {
      */
     @JvmStatic
     fun getDeepLinkType(deepLinkUrl: String) : DeepLinkType {
-        WelteRioHandler.getWelteRio(null)
+        UserSeriesHandler.getUserSeries(null)
         val featureArray = deepLinkUrl.split("/")
 
             // "app" anywhere in the path beats every other segment, so "app/session/5" gives APP.

@@ -1,19 +1,19 @@
 package com.cyletix.lasting.domain.user_series
 
-import com.cyletix.lasting.data.user_series.WelteRio
-import com.cyletix.lasting.data.user_series.WelteRioRepository
-import com.cyletix.lasting.data.user_series.requests.CompleteWelteRioRequest
-import com.cyletix.lasting.data.user_series.requests.WelteRioRequest
+import com.cyletix.lasting.data.user_series.UserSeries
+import com.cyletix.lasting.data.user_series.UserSeriesRepository
+import com.cyletix.lasting.data.user_series.requests.CompleteUserSeriesRequest
+import com.cyletix.lasting.data.user_series.requests.UserSeriesRequest
 import com.cyletix.lasting.domain.common.UseCase
 
 class CompleteUserSessionUseCase(
-    private val repository: WelteRioRepository
-) : UseCase<WelteRioRequest, WelteRio>() {
+    private val repository: UserSeriesRepository
+) : UseCase<UserSeriesRequest, UserSeries>() {
 
     /**
      * The repository result is returned directly, and nothing is written to the local store here.
      */
-    override fun execute(parameters: WelteRioRequest): WelteRio {
-        return repository.completeSession(CompleteWelteRioRequest(CompleteWelteRioRequest.WelteRio(parameters.welteRio.seriesId!!, parameters.welteRio.sessionId!!)))
+    override fun execute(parameters: UserSeriesRequest): UserSeries {
+        return repository.completeSession(CompleteUserSeriesRequest(CompleteUserSeriesRequest.UserSeries(parameters.userSeries.seriesId!!, parameters.userSeries.sessionId!!)))
     }
 }

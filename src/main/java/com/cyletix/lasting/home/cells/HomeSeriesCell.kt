@@ -8,7 +8,7 @@ import java.util.Date
 
 data class HomeSeriesCell(
   val seriesId: Int,
-  val welteRioId: Int,
+  val userSeriesId: Int,
   val hasRevisions: Boolean = false,
   val imageUrl: String?,
   val versionNumber: String? = null,

@@ -80,8 +80,8 @@ class SeriesJourneyAdapter(private val mContext: Context, private var series: Se
                 // Counts the revisions the user has series data for. The version label appears
                 // only when there is more than one.
                 series.seriesRevisions?.forEach { revisionId ->
-                    val state = DataController.shared().getWelteRio(revisionId)
-                    val cachedState = DataController.shared().getWelteRio(revisionId)
+                    val state = DataController.shared().getUserSeries(revisionId)
+                    val cachedState = DataController.shared().getUserSeries(revisionId)
                     if (state != null || cachedState != null) {
                         seriesCount++
                     }

@@ -29,7 +29,7 @@ import com.cyletix.lasting.legacy.model.Page
 import com.cyletix.lasting.legacy.model.Series
 import com.cyletix.lasting.legacy.model.Session
 import com.cyletix.lasting.legacy.model.UserDevice
-import com.cyletix.lasting.legacy.model.WelteRio
+import com.cyletix.lasting.legacy.model.UserSeries
 import com.cyletix.lasting.legacy.model.UserSession
 import com.cyletix.lasting.legacy.util.DispatchGroup
 import com.cyletix.lasting.legacy.util.NotificationScheduler
@@ -46,9 +46,9 @@ import com.cyletix.lasting.legacy.webservice.data.sessions.SessionResponse
 import com.cyletix.lasting.legacy.webservice.data.sessions.SessionsResponse
 import com.cyletix.lasting.legacy.webservice.data.singles.SinglesArrayResponse
 import com.cyletix.lasting.legacy.webservice.data.singles.SinglesResponse
-import com.cyletix.lasting.legacy.webservice.data.user_series.PartnerWelteRioArrayResponse
-import com.cyletix.lasting.legacy.webservice.data.user_series.WelteRioArrayResponse
-import com.cyletix.lasting.legacy.webservice.data.user_series.WelteRioResponse
+import com.cyletix.lasting.legacy.webservice.data.user_series.PartnerUserSeriesArrayResponse
+import com.cyletix.lasting.legacy.webservice.data.user_series.UserSeriesArrayResponse
+import com.cyletix.lasting.legacy.webservice.data.user_series.UserSeriesResponse
 import com.cyletix.lasting.legacy.webservice.data.user_singles.UserSinglesArrayResponse
 import com.cyletix.lasting.legacy.webservice.data.user_singles.UserSinglesResponse
 import com.cyletix.lasting.legacy.webservice.handlers.SinglesHandler
@@ -97,8 +97,8 @@ class DataController {
         private set
     private var seriesDetailMap = SparseArray<Series>()
     internal var singlesDetailMap = SparseArray<Session>()
-    private var welteRioMap = LinkedHashMap<Int, WelteRio>()
-    private var partneruserSeriesMap = LinkedHashMap<Int, WelteRio>()
+    private var userSeriesMap = LinkedHashMap<Int, UserSeries>()
+    private var partneruserSeriesMap = LinkedHashMap<Int, UserSeries>()
     private var userSinglesMap = SparseArray<UserSession>()
     private var sessionsMap = SparseArray<Session>()
     private var sessionComparisonMap = SparseArray<Session>()
@@ -118,14 +118,14 @@ class DataController {
 
     val preferenceStorage: PreferenceStorage = PreferenceStorageImpl(ReduxLastingApplication.getContext())
 
-    val welteRioList: ArrayList<WelteRio>
-        get() = ArrayList(welteRioMap.values)
+    val userSeriesList: ArrayList<UserSeries>
+        get() = ArrayList(userSeriesMap.values)
 
     val foundationSeries : Series?
     get() = seriesWithDetailList.firstOrNull { it.position == 1 } ?: seriesWithDetailList.firstOrNull { it.title == FOUNDATION_TITLE }
 
-    val foundationWelteRio : WelteRio?
-    get() = welteRioList.firstOrNull { it.position == 1 } ?: welteRioList.firstOrNull { it.title == FOUNDATION_TITLE }
+    val foundationUserSeries : UserSeries?
+    get() = userSeriesList.firstOrNull { it.position == 1 } ?: userSeriesList.firstOrNull { it.title == FOUNDATION_TITLE }
 
     fun clearData() {
 
@@ -374,13 +374,13 @@ class DataController {
 
     val seriesWithDetailList: ArrayList<Series>
         get() {
-            // The result follows the order of welteRioList and contains only series that have
+            // The result follows the order of userSeriesList and contains only series that have
             // both a detail entry and a matching user series; when Util.asList gives null, an
             // empty list is returned.
             val bk = Util.asList(seriesDetailMap)
             return if (bk != null) {
                 val filteredList = ArrayList<Series>(seriesDetailMap.size())
-                for (us in welteRioList) {
+                for (us in userSeriesList) {
                     for (series in bk) {
                         if (us.seriesID == series.id) {
                             filteredList.add(series)
@@ -820,50 +820,50 @@ class DataController {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSuccessResponse(response: WelteRioArrayResponse) {
+    fun onSuccessResponse(response: UserSeriesArrayResponse) {
         // The map is cleared first so series missing from the response disappear. Entries are
         // keyed by seriesID, so a later duplicate replaces an earlier one.
-        welteRioMap.clear()
-        if (response.welteRio != null) {
-            processWelteRioArray(response.welteRio ?: arrayListOf())
+        userSeriesMap.clear()
+        if (response.userSeries != null) {
+            processUserSeriesArray(response.userSeries ?: arrayListOf())
         }
     }
 
-    private fun processWelteRioArray(welteRio: ArrayList<WelteRio>) {
-        for (us in welteRio) {
-            processWelteRio(us)
+    private fun processUserSeriesArray(userSeries: ArrayList<UserSeries>) {
+        for (us in userSeries) {
+            processUserSeries(us)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSuccessResponse(response: PartnerWelteRioArrayResponse) {
+    fun onSuccessResponse(response: PartnerUserSeriesArrayResponse) {
         // Same clearing rule for the partner's series.
         partneruserSeriesMap.clear()
-        if (response.welteRio != null) {
-            processPartnerWelteRioArray(response.welteRio ?: arrayListOf())
+        if (response.userSeries != null) {
+            processPartnerUserSeriesArray(response.userSeries ?: arrayListOf())
         }
     }
 
-    private fun processPartnerWelteRioArray(welteRio: ArrayList<WelteRio>) {
-        for (us in welteRio) {
-            processPartnerWelteRio(us)
+    private fun processPartnerUserSeriesArray(userSeries: ArrayList<UserSeries>) {
+        for (us in userSeries) {
+            processPartnerUserSeries(us)
         }
     }
 
-    private fun processPartnerWelteRio(us: WelteRio?) {
+    private fun processPartnerUserSeries(us: UserSeries?) {
         if (us != null) {
             partneruserSeriesMap[us.seriesID] = us
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSuccessResponse(response: WelteRioResponse) {
-        processWelteRio(response.welteRio)
+    fun onSuccessResponse(response: UserSeriesResponse) {
+        processUserSeries(response.userSeries)
     }
 
-    private fun processWelteRio(us: WelteRio?) {
+    private fun processUserSeries(us: UserSeries?) {
         if (us != null) {
-            welteRioMap[us.seriesID] = us
+            userSeriesMap[us.seriesID] = us
             val completedSessions = us.completedSessionWithDates
             // This flag is only ever set to true here, never reset.
             if (mCurrentUser != null && completedSessions.size > 0) {
@@ -872,16 +872,16 @@ class DataController {
         }
     }
 
-    fun getWelteRio(id: Int): WelteRio? {
-        return welteRioMap[id]
+    fun getUserSeries(id: Int): UserSeries? {
+        return userSeriesMap[id]
     }
 
-    fun getPartnerWelteRio(id: Int): WelteRio? {
+    fun getPartnerUserSeries(id: Int): UserSeries? {
         return partneruserSeriesMap[id]
     }
 
-    fun removeWelteRio(id: Int) {
-        welteRioMap.remove(id)
+    fun removeUserSeries(id: Int) {
+        userSeriesMap.remove(id)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

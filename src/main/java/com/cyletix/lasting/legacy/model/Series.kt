@@ -116,11 +116,11 @@ class Series {
         }
 
     val isAddedByUser: Boolean
-        get() = DataController.shared().getWelteRio(this.id) != null
+        get() = DataController.shared().getUserSeries(this.id) != null
 
     val isStartedByUser: Boolean
         get() {
-            val s = DataController.shared().getWelteRio(this.id)
+            val s = DataController.shared().getUserSeries(this.id)
             return s != null && !s.completedSessionWithDates.isEmpty()
         }
 
@@ -128,13 +128,13 @@ class Series {
         val user = DataController.shared().currentUser
         if (user == null || !user.isPaired()) return false
 
-        val s = DataController.shared().getWelteRio(this.id)
+        val s = DataController.shared().getUserSeries(this.id)
         return (s != null && !s.completedSessionByPartnerWithDates.isEmpty())
     }
 
     val isCompleted: Boolean
         get() {
-            val s = DataController.shared().getWelteRio(this.id)
+            val s = DataController.shared().getUserSeries(this.id)
             return s != null && s.completed
         }
 
@@ -181,7 +181,7 @@ class Series {
         // An empty list triggers a lookup on every call, so ids that appear later are picked up.
         // When no user series exists, an empty list is stored and the next call tries again.
         if (sessionIds.isEmpty()) {
-            val s = DataController.shared().getWelteRio(id)
+            val s = DataController.shared().getUserSeries(id)
             sessionIds = s?.sessionIDs ?: ArrayList()
         }
         return sessionIds

@@ -106,9 +106,9 @@ class Session : Comparable<Session> {
             // Once a date is found it is kept and never re-read; a null result is looked up again
             // on the next access.
             if (field == null) {
-                val welteRio = DataController.shared().getWelteRio(seriesId)
-                if (welteRio != null) {
-                    field = welteRio.completedSessionWithDates[id]
+                val userSeries = DataController.shared().getUserSeries(seriesId)
+                if (userSeries != null) {
+                    field = userSeries.completedSessionWithDates[id]
                 }
             }
             return field
@@ -118,9 +118,9 @@ class Session : Comparable<Session> {
         get() {
             // Once true, completed stays true and the user series is no longer consulted; a found
             // date is also cached in completedAt.
-            val welteRio = DataController.shared().getWelteRio(seriesId)
-            if (welteRio != null && !completed) {
-                completedAt = welteRio.completedSessionWithDates[id]
+            val userSeries = DataController.shared().getUserSeries(seriesId)
+            if (userSeries != null && !completed) {
+                completedAt = userSeries.completedSessionWithDates[id]
                 if (completedAt != null) {
                     completed = true
                 }

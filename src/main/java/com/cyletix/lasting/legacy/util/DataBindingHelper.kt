@@ -20,7 +20,7 @@ import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.model.LocalReminder
 import com.cyletix.lasting.legacy.model.Reminder
 import com.cyletix.lasting.legacy.model.Session
-import com.cyletix.lasting.legacy.model.WelteRio
+import com.cyletix.lasting.legacy.model.UserSeries
 import com.cyletix.lasting.state.note.Note
 
 import java.util.Calendar
@@ -61,7 +61,7 @@ object DataBindingHelper {
 
                 // The series, user and notes are all read before branching. Without a series,
                 // nothing is shown.
-                val series: WelteRio? = DataController.shared().getWelteRio(session.seriesId)
+                val series: UserSeries? = DataController.shared().getUserSeries(session.seriesId)
                 val currentUser: User? = DataController.shared().getCurrentUser()
                 val relatedNotes: List<Note> = DataController.shared().getSessionNotes(session.id)
 
@@ -239,7 +239,7 @@ object DataBindingHelper {
      * there is no partner.
      */
     private fun checkPartnerSessionCompleted(textView: TextView, session: Session, firstInstance: Boolean) {
-        val series: WelteRio? = DataController.shared().getWelteRio(session.seriesId)
+        val series: UserSeries? = DataController.shared().getUserSeries(session.seriesId)
         val completedAt: Date? = series?.completedSessionByPartnerWithDates?.get(session.id)
         
         when {

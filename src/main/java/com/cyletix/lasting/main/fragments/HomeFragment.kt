@@ -48,7 +48,7 @@ import com.cyletix.lasting.legacy.controllers.NotificationBadgeController
 import com.cyletix.lasting.legacy.controllers.ReminderController
 import com.cyletix.lasting.legacy.model.Series
 import com.cyletix.lasting.legacy.model.Session
-import com.cyletix.lasting.legacy.model.WelteRio
+import com.cyletix.lasting.legacy.model.UserSeries
 import com.cyletix.lasting.legacy.ui.base.BaseFragment
 import com.cyletix.lasting.legacy.ui.base.BillingCapableActivity
 import com.cyletix.lasting.legacy.ui.base.PlainActivity
@@ -73,7 +73,7 @@ import com.cyletix.lasting.legacy.webservice.handlers.NotesHandler
 import com.cyletix.lasting.legacy.webservice.handlers.ReminderHandler
 import com.cyletix.lasting.legacy.webservice.handlers.SeriesHandler
 import com.cyletix.lasting.legacy.webservice.handlers.UserHandler
-import com.cyletix.lasting.legacy.webservice.handlers.WelteRioHandler
+import com.cyletix.lasting.legacy.webservice.handlers.UserSeriesHandler
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.cyletix.lasting.main.cells.PremiumBannerCell
 import com.cyletix.lasting.main.cells.SolretorBannerCell
@@ -348,13 +348,13 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
     fun scrollToSeries() {
         binding.scrollView.post {
             binding.scrollView.scrollTo(0, binding.seriesContainer.top)
-            val welteRioList = DataController.shared().getWelteRioList()
+            val userSeriesList = DataController.shared().getUserSeriesList()
             var firstCompletedIndex = -1
-            for (i in 0 until welteRioList.size) {
+            for (i in 0 until userSeriesList.size) {
                 // Stops the outer loop once a match is found, so the earliest series in list order
                 // wins.
                 if (firstCompletedIndex >= 0) break
-                val season = welteRioList[i]
+                val season = userSeriesList[i]
                 for (id in season.sessionIDs) {
                     val sesh = DataController.shared().getSessionComparison(id)
                     if (sesh != null && sesh.isCompleted && DataController.shared().sessionComparisonAvailable(sesh.id) && sesh.canShowCompletedSession()) {
@@ -590,13 +590,13 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
      */
     private fun refreshSeries() {
         binding.swipeContainer.isRefreshing = true
-        WelteRioHandler.getWelteRio(object : WebserviceResponseHandler {
+        UserSeriesHandler.getUserSeries(object : WebserviceResponseHandler {
             override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                 binding.swipeContainer.isRefreshing = false
                 if (response != null) {
                     val currentUser = DataController.shared().currentUser
                     if (currentUser != null && currentUser.isPaired()) {
-                        WelteRioHandler.getPartnerWelteRio(object : WebserviceResponseHandler {
+                        UserSeriesHandler.getPartnerUserSeries(object : WebserviceResponseHandler {
                             override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                                 DataController.shared().setRefreshSeries(false)
                                 layoutSeries()
@@ -636,13 +636,13 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
      * attached while the pool grew.
      */
     fun layoutSeries() {
-        val welteRioList = DataController.shared().getWelteRioList()
+        val userSeriesList = DataController.shared().getUserSeriesList()
         var seriesCardsTemp = ArrayList<HomeSeriesCardLayout>()
-        if (!welteRioList.isEmpty()) {
+        if (!userSeriesList.isEmpty()) {
             recyclableSeriesCards?.run {
-                if (this.size < welteRioList.size) {
+                if (this.size < userSeriesList.size) {
                     var i = 0
-                    val missingCards = welteRioList.size - this.size
+                    val missingCards = userSeriesList.size - this.size
                     if (missingCards > 0) {
                         while (i < missingCards) {
                             if (context != null) {
@@ -656,10 +656,10 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
             // Posted so the cards are bound after the current layout pass. isAdded is checked
             // again inside because the fragment may have been detached by the time this runs.
             binding.seriesCardLayout.post {
-                if (!welteRioList.isEmpty()) {
-                    var uniqueSeriesList = ArrayList<WelteRio>()
+                if (!userSeriesList.isEmpty()) {
+                    var uniqueSeriesList = ArrayList<UserSeries>()
                     // We first get the max version of each series.
-                    for (series in welteRioList) {
+                    for (series in userSeriesList) {
                         if (!uniqueSeriesList.isEmpty()) {
                             var matchesTitle = false
                             var matchesIndex = 0
@@ -707,7 +707,7 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
 
                                     val series1 = DataController.shared().getSeries(series.seriesID)
                                     val seriesId = series.seriesID
-                                    val welteRioId = series.id
+                                    val userSeriesId = series.id
                                     val hasSeriesVersions = hasSeriesVersions(series1)
                                     val coverImage = series.seriesCoverCard
                                     val version: String? = if (hasSeriesVersions) {
@@ -745,7 +745,7 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
                                     val lastSyncedDate = getLastCompletedPartnerSeries(series)
 
                                     val seriesCell = HomeSeriesCell(
-                                            seriesId, welteRioId, hasSeriesVersions, coverImage,
+                                            seriesId, userSeriesId, hasSeriesVersions, coverImage,
                                             version, title, sessionString, isCompleted,
                                             userDisplayName, userSessionCount,
                                             userPartnerName,
@@ -808,12 +808,12 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
                 // completed sessions in 11. myMaxRevision is 10 and partnerMaxRevision is 11,
                 // giving the newer-version message.
                 for (revision in seriesRevisions) {
-                    val mySeries = DataController.shared().getWelteRio(revision)
+                    val mySeries = DataController.shared().getUserSeries(revision)
                     if ((mySeries != null && myMaxRevision == -1) || (mySeries != null && revision > myMaxRevision)) {
                         myMaxRevision = revision
                     }
 
-                    val partnerSeries = DataController.shared().getPartnerWelteRio(revision)
+                    val partnerSeries = DataController.shared().getPartnerUserSeries(revision)
                     if (partnerSeries != null && partnerSeries.completedSessionWithDates.isNotEmpty()) {
                         partnerMaxRevision = revision
                     }
@@ -840,14 +840,14 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
      * Only for an unfinished series where the partner has not finished every session and both
      * sides have completions. Otherwise the result is null.
      */
-    private fun getLastCompletedPartnerSeries(welteRio: WelteRio): java.util.Date? {
-        val myCompletedSeries = welteRio.completedSessionByPartnerWithDates
-        if (!welteRio.completed
-                && (welteRio.completedSessionByPartnerWithDates.size != welteRio.sessionIDs.size)
-                && welteRio.completedSessionWithDates.size > 0
+    private fun getLastCompletedPartnerSeries(userSeries: UserSeries): java.util.Date? {
+        val myCompletedSeries = userSeries.completedSessionByPartnerWithDates
+        if (!userSeries.completed
+                && (userSeries.completedSessionByPartnerWithDates.size != userSeries.sessionIDs.size)
+                && userSeries.completedSessionWithDates.size > 0
                 && myCompletedSeries.size > 0) {
             // Date of the last entry in the sessions completed by the partner.
-            val entries = ArrayList(welteRio.completedSessionByPartnerWithDates.entries)
+            val entries = ArrayList(userSeries.completedSessionByPartnerWithDates.entries)
             // Takes the last entry in the map's iteration order.
             return entries[entries.size - 1].value
         }
@@ -863,8 +863,8 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
         var i = 0
         if (series != null && seriesRevisions != null && seriesRevisions.isNotEmpty()) {
             seriesRevisions.forEach {
-                val mySeries = DataController.shared().getWelteRio(it)
-                val partnerSeries = DataController.shared().getWelteRio(it)
+                val mySeries = DataController.shared().getUserSeries(it)
+                val partnerSeries = DataController.shared().getUserSeries(it)
                 if (mySeries != null || partnerSeries != null) {
                     i++
                 }
@@ -889,12 +889,12 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
         }
     }
 
-    private fun getNumberOfComparisons(welteRio: WelteRio?): Int {
-        val sessionIDs = welteRio?.sessionIDs
+    private fun getNumberOfComparisons(userSeries: UserSeries?): Int {
+        val sessionIDs = userSeries?.sessionIDs
         var comparisonsCount = 0
-        if (welteRio != null && sessionIDs != null && sessionIDs.isNotEmpty()) {
+        if (userSeries != null && sessionIDs != null && sessionIDs.isNotEmpty()) {
             for (id in sessionIDs) {
-                if (welteRio.isSessionComplete(id)) {
+                if (userSeries.isSessionComplete(id)) {
                     if (DataController.shared().sessionComparisonAvailable(id)) {
                         comparisonsCount++
                     }
@@ -909,12 +909,12 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
      * Uses the same filter as getNumberOfComparisons, but skips sessions whose comparison object
      * is missing. The list can therefore be shorter than the count.
      */
-    private fun getSessionComparisonPositions(welteRio: WelteRio?): ArrayList<Int> {
+    private fun getSessionComparisonPositions(userSeries: UserSeries?): ArrayList<Int> {
         val comparisonPositions = ArrayList<Int>()
-        val sessionIDs = welteRio?.sessionIDs
-        if (welteRio != null && sessionIDs != null && sessionIDs.isNotEmpty()) {
+        val sessionIDs = userSeries?.sessionIDs
+        if (userSeries != null && sessionIDs != null && sessionIDs.isNotEmpty()) {
             for (id in sessionIDs) {
-                if (welteRio.isSessionComplete(id)) {
+                if (userSeries.isSessionComplete(id)) {
                     if (DataController.shared().sessionComparisonAvailable(id)) {
                         DataController.shared().getSessionComparison(id)?.let {
                             comparisonPositions.add(it.position)
@@ -1090,8 +1090,8 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
 
         if (series != null && seriesRevisions != null && seriesRevisions.isNotEmpty()) {
             seriesRevisions.forEach {
-                val mySeries = DataController.shared().getWelteRio(it)
-                val partnerSeries = DataController.shared().getWelteRio(it)
+                val mySeries = DataController.shared().getUserSeries(it)
+                val partnerSeries = DataController.shared().getUserSeries(it)
                 if (mySeries != null || partnerSeries != null) {
                     seriesWithVersions.add(it)
                 }
@@ -1161,7 +1161,7 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
     }
 
     override fun onShareSeriesClicked(seriesId: Int) {
-        val series = DataController.shared().getWelteRio(seriesId)
+        val series = DataController.shared().getUserSeries(seriesId)
         series?.let {
             ExternalApps.launchSMS(activity, getString(R.string.share_series_message, it.title, it.seriesID.toString()), 56)
         }

@@ -195,14 +195,14 @@ class SessionBindingHelper {
 
             // Ids are narrowed with toInt, which keeps only the low 32 bits, so these lookups
             // assume ids that fit in an Int.
-            val welteRio = DataController.shared().getWelteRio(seriesId.toInt())
+            val userSeries = DataController.shared().getUserSeries(seriesId.toInt())
             val currentUser = DataController.shared().currentUser
             val notes = DataController.shared().getSessionNotes(sessionId.toInt())
 
             when {
                 // A missing user or series hides the label before any notes or completion dates
                 // are read.
-                currentUser == null || welteRio == null -> {
+                currentUser == null || userSeries == null -> {
                     textView.visibility = View.GONE
                 }
                 // Unread notes take precedence over the completed-by-both label. If notes exist
@@ -213,7 +213,7 @@ class SessionBindingHelper {
                     val unreadNotes = NotesHelper.getUnreadNotes(currentUser.id, notes)
                     if(unreadNotes.isNotEmpty()) {
                         checkPartnerSessionNotes(textView, unreadNotes, shouldAnimateState)
-                    } else if(welteRio.completedSessionWithDates[sessionId.toInt()] != null && welteRio.completedSessionByPartnerWithDates[sessionId.toInt()] != null) {
+                    } else if(userSeries.completedSessionWithDates[sessionId.toInt()] != null && userSeries.completedSessionByPartnerWithDates[sessionId.toInt()] != null) {
 
                         //Completed by both
                         textView.compoundDrawablePadding = Util.convertDPToPixels(7)
@@ -236,7 +236,7 @@ class SessionBindingHelper {
                 }
                 // This is reached only when the session has no notes, so the completed-by-both
                 // text here carries no note count.
-                welteRio.completedSessionWithDates[sessionId.toInt()] != null && welteRio.completedSessionByPartnerWithDates[sessionId.toInt()] != null -> {
+                userSeries.completedSessionWithDates[sessionId.toInt()] != null && userSeries.completedSessionByPartnerWithDates[sessionId.toInt()] != null -> {
 
                     //Completed by both
                     textView.compoundDrawablePadding = Util.convertDPToPixels(7)
@@ -250,7 +250,7 @@ class SessionBindingHelper {
                         animatePartnerState(textView)
                     }
                 }
-                welteRio.completedSessionByPartnerWithDates[sessionId.toInt()] != null -> {
+                userSeries.completedSessionByPartnerWithDates[sessionId.toInt()] != null -> {
                     checkPartnerSessionCompleted(textView, seriesId, sessionId, shouldAnimateState)
                 }
                 else -> {
@@ -376,8 +376,8 @@ class SessionBindingHelper {
         private fun checkPartnerSessionCompleted(textView: TextView, seriesId: Long, sessionId: Long, animate: Boolean) {
             // The series is looked up again here; a missing series or a missing partner completion
             // date hides the label.
-            val welteRio = DataController.shared().getWelteRio(seriesId.toInt())
-            val completionDateTime: Date? = welteRio?.completedSessionByPartnerWithDates?.get(sessionId.toInt())
+            val userSeries = DataController.shared().getUserSeries(seriesId.toInt())
+            val completionDateTime: Date? = userSeries?.completedSessionByPartnerWithDates?.get(sessionId.toInt())
 
             if(completionDateTime != null) {
                 val now = Calendar.getInstance()

@@ -29,7 +29,7 @@ import com.cyletix.lasting.extensions.isAvailable
 import com.cyletix.lasting.helper.NotesHelper
 import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.model.Session
-import com.cyletix.lasting.legacy.model.WelteRio
+import com.cyletix.lasting.legacy.model.UserSeries
 import com.cyletix.lasting.legacy.model.UserSession
 import com.cyletix.lasting.legacy.ui.base.PlainActivity
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
@@ -477,7 +477,7 @@ class SessionCompletedFragment : BaseViewModelFragment<FragmentSessionCompletedB
         user: User,
         session: Session,
         userSession: UserSession,
-        welteRio: WelteRio,
+        userSeries: UserSeries,
         hasUnreadComparison: Boolean
     ) {
         if (isAvailable(context)) {
@@ -493,7 +493,7 @@ class SessionCompletedFragment : BaseViewModelFragment<FragmentSessionCompletedB
             val isPartnerSessionShared = session.hasQuizAnswers && userSession.shared && userSession.bothUsersShared
             val isSessionShared = userSession.shared
             val isPartnerSessionShared2 = userSession.bothUsersShared
-            val isPartnerSessionComplete = welteRio.isPartnerSessionComplete(session.id)
+            val isPartnerSessionComplete = userSeries.isPartnerSessionComplete(session.id)
 
             val sessionNotes = DataController.shared().getSessionNotes(session.id)
             // Counts only the notes that NotesHelper reports as unread for this user.

@@ -9,7 +9,7 @@ import app.api.ApiCallback
 import com.cyletix.lasting.legacy.webservice.handlers.BaseHandler
 import app.api.ApiClient
 import app.api.SessionShareApi
-import app.api.WelteRioApi
+import app.api.UserSeriesApi
 import app.controller.DataController
 import app.controller.QuizAnswerStore
 import logging.Logger
@@ -33,9 +33,9 @@ import com.cyletix.lasting.data.session.responses.SessionDetailsResponse
 import com.cyletix.lasting.data.user.converter.UserConverter
 import com.cyletix.lasting.data.user.requests.UpdatePartnerNotificationRequest
 import com.cyletix.lasting.data.user.responses.UserResponse
-import com.cyletix.lasting.data.user_series.WelteRio
-import com.cyletix.lasting.data.user_series.converter.WelteRioConverter
-import com.cyletix.lasting.data.user_series.responses.WelteRioListResponse
+import com.cyletix.lasting.data.user_series.UserSeries
+import com.cyletix.lasting.data.user_series.converter.UserSeriesConverter
+import com.cyletix.lasting.data.user_series.responses.UserSeriesListResponse
 import com.cyletix.lasting.data.user_session.UserSession
 import com.cyletix.lasting.data.user_session.converter.UserSessionConverter
 import com.cyletix.lasting.data.user_session.requests.UserSessionSeenRequest
@@ -62,7 +62,7 @@ class SessionCompletedViewModel(
         fun setPartnerPromptVisible(visible: Boolean)
         fun showSessionHeader(session: Session)
         fun showNextSession(session: Session)
-        fun showSessionDetails(user: User, session: Session, userSession: UserSession?, welteRio: WelteRio, isRead: Boolean)
+        fun showSessionDetails(user: User, session: Session, userSession: UserSession?, userSeries: UserSeries, isRead: Boolean)
         fun setLoading(loading: Boolean)
         fun showError(detail: String?)
         fun showAssessment1Answers(sessionId: Long, quizAnswers: ArrayList<SharedComparisonQuizAnswer>)
@@ -83,7 +83,7 @@ class SessionCompletedViewModel(
         private set
 
     internal var userSession: UserSession? = null
-    private var welteRio: WelteRio? = null
+    private var userSeries: UserSeries? = null
     private var data: QuizData? = null
 
     // endregion
@@ -115,14 +115,14 @@ class SessionCompletedViewModel(
 
     private fun loadData() {
         val existingUserSession = userSession
-        val existingWelteRio = welteRio
+        val existingUserSeries = userSeries
         // With no session this is null, but loadQuizAnswers then returns early anyway.
         val existingQuizData = session?.let { QuizAnswerStore.getInstance().getQuizData(it.id) }
 
         // Only data not already held is fetched, so a restart reuses cached user session, series
         // and quiz data.
         if (existingUserSession == null) loadUserSession()
-        if (existingWelteRio == null) loadWelteRio()
+        if (existingUserSeries == null) loadUserSeries()
         if (existingQuizData == null) loadQuizAnswers()
     }
 
@@ -179,18 +179,18 @@ class SessionCompletedViewModel(
         }
     }
 
-    private fun loadWelteRio() {
+    private fun loadUserSeries() {
         mReactionListener.setLoading(true)
 
-        WelteRioApi.fetchWelteRio { response, errorResponse ->
+        UserSeriesApi.fetchUserSeries { response, errorResponse ->
             mReactionListener.setLoading(false)
-            if (response is WelteRioListResponse) {
+            if (response is UserSeriesListResponse) {
                 val session = session
                 if (session != null) {
-                    val resolved = WelteRioConverter.fromResponse(response)
+                    val resolved = UserSeriesConverter.fromResponse(response)
                     // This is null when no user series matches the session's series, and session
                     // details then stay hidden.
-                    welteRio = resolved.firstOrNull { it.seriesId == session.seriesId }
+                    userSeries = resolved.firstOrNull { it.seriesId == session.seriesId }
                     populateView()
                 }
             } else {
@@ -463,7 +463,7 @@ class SessionCompletedViewModel(
         // requested here and again when the user session arrives.
         loadUserSession()
         loadSessionComparisons()
-        loadWelteRio()
+        loadUserSeries()
         loadUserNextSession()
         loadNotes()
     }
@@ -482,7 +482,7 @@ class SessionCompletedViewModel(
 
         val user = DataController.getInstance().currentUser
         val userSession = userSession
-        val welteRio = welteRio
+        val userSeries = userSeries
         val isRead = DataController.getInstance().hasAnsweredQuiz(session.id)
 
         mReactionListener.showSessionHeader(session)
@@ -490,8 +490,8 @@ class SessionCompletedViewModel(
         mReactionListener.showResearchCitations(session, session.researchCitations)
 
         // Details need both user and series. `userSession` may still be null.
-        if (user != null && welteRio != null) {
-            mReactionListener.showSessionDetails(user, session, userSession, welteRio, isRead)
+        if (user != null && userSeries != null) {
+            mReactionListener.showSessionDetails(user, session, userSession, userSeries, isRead)
         }
 
         if (user != null) {

@@ -6,7 +6,7 @@ import com.cyletix.lasting.domain.device.UpdateDeviceUseCase
 import com.cyletix.lasting.domain.prefs.SetAccountTimestampUseCase
 import com.cyletix.lasting.domain.user.UpdateDailyReflectionUseCase
 import com.cyletix.lasting.domain.user.UpdatePartnerNotificationsUseCase
-import com.cyletix.lasting.domain.user_series.FetchWelteRioUseCase
+import com.cyletix.lasting.domain.user_series.FetchUserSeriesUseCase
 import com.cyletix.lasting.v2.scenes.login.vm.CreateAccountViewModel
 import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
 import org.koin.core.parameter.DefinitionParameters
@@ -20,7 +20,7 @@ internal object CreateAccountViewModelDefinition: (Scope, DefinitionParameters) 
     override fun invoke(scope: Scope, params: DefinitionParameters): CreateAccountViewModel {
         val cauc = scope.get<CreateAccountUseCase>()
         val satuc = scope.get<SetAccountTimestampUseCase>()
-        val fusuc = scope.get<FetchWelteRioUseCase>()
+        val fusuc = scope.get<FetchUserSeriesUseCase>()
         val uduc = scope.get<UpdateDeviceUseCase>()
         val udruc = scope.get<UpdateDailyReflectionUseCase>()
         val upnuc = scope.get<UpdatePartnerNotificationsUseCase>()

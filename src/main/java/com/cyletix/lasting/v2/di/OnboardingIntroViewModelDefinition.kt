@@ -4,7 +4,7 @@ import com.cyletix.lasting.domain.auth.LogoutUseCase
 import com.cyletix.lasting.domain.series.FetchSeriesByIdUseCase
 import com.cyletix.lasting.domain.session.FetchSessionByIdUseCase
 import com.cyletix.lasting.domain.user.FetchUserUseCase
-import com.cyletix.lasting.domain.user_series.FetchWelteRioUseCase
+import com.cyletix.lasting.domain.user_series.FetchUserSeriesUseCase
 import com.cyletix.lasting.v2.scenes.onboarding.vm.OnboardingIntroViewModel
 import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
 import org.koin.core.parameter.DefinitionParameters
@@ -22,7 +22,7 @@ internal object OnboardingIntroViewModelDefinition : Function2<Scope, Definition
     override fun invoke(scope: Scope, parameters: DefinitionParameters): OnboardingIntroViewModel =
         OnboardingIntroViewModel(
             scope.get<FetchUserUseCase>(),
-            scope.get<FetchWelteRioUseCase>(),
+            scope.get<FetchUserSeriesUseCase>(),
             scope.get<FetchSeriesByIdUseCase>(),
             scope.get<FetchSessionByIdUseCase>(),
             scope.get<LogoutUseCase>(),

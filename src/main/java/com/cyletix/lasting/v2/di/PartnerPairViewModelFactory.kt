@@ -5,7 +5,7 @@ import com.cyletix.lasting.domain.prefs.GetHasShownPairingOnceUseCase
 import com.cyletix.lasting.domain.prefs.SetHasShownPairingOnceUseCase
 import com.cyletix.lasting.domain.user.FetchUserUseCase
 import com.cyletix.lasting.domain.user.ValidatePairingCodeUseCase
-import com.cyletix.lasting.domain.user_series.FetchWelteRioUseCase
+import com.cyletix.lasting.domain.user_series.FetchUserSeriesUseCase
 import com.cyletix.lasting.domain.user_session.FetchUserSessionComparisonsUseCase
 import com.cyletix.lasting.v2.scenes.pairing.vm.PartnerPairViewModel
 import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
@@ -27,7 +27,7 @@ internal object PartnerPairViewModelFactory : (Scope, DefinitionParameters) -> P
             scope.get(ValidatePairingCodeUseCase::class),
             scope.get(GetHasShownPairingOnceUseCase::class),
             scope.get(SetHasShownPairingOnceUseCase::class),
-            scope.get(FetchWelteRioUseCase::class),
+            scope.get(FetchUserSeriesUseCase::class),
             scope.get(FetchUserSessionComparisonsUseCase::class),
             scope.get(LogoutUseCase::class),
             scope.get(AnalyticsTracking::class)

@@ -4,9 +4,9 @@ import com.cyletix.lasting.domain.auth.LogoutUseCase
 import com.cyletix.lasting.domain.series.FetchSeriesByIdUseCase
 import com.cyletix.lasting.domain.session.FetchSessionByIdUseCase
 import com.cyletix.lasting.domain.user.FetchUserUseCase
-import com.cyletix.lasting.domain.user_series.AddWelteRioUseCase
-import com.cyletix.lasting.domain.user_series.FetchWelteRioUseCase
-import com.cyletix.lasting.domain.user_series.RemoveWelteRioUseCase
+import com.cyletix.lasting.domain.user_series.AddUserSeriesUseCase
+import com.cyletix.lasting.domain.user_series.FetchUserSeriesUseCase
+import com.cyletix.lasting.domain.user_series.RemoveUserSeriesUseCase
 import com.cyletix.lasting.domain.user_session.FetchUserSessionByIdUseCase
 import com.cyletix.lasting.domain.user_session.MarkUserSessionStartedUseCase
 import com.cyletix.lasting.v2.scenes.series.vm.SeriesDetailViewModel
@@ -25,5 +25,5 @@ internal object SeriesDetailViewModelDefinition : (Scope, DefinitionParameters) 
    * created.
    */
   override fun invoke(it: Scope, parameters: DefinitionParameters): SeriesDetailViewModel =
-    SeriesDetailViewModel(it.get<FetchUserUseCase>(), it.get<FetchSeriesByIdUseCase>(), it.get<FetchWelteRioUseCase>(), it.get<FetchSessionByIdUseCase>(), it.get<AddWelteRioUseCase>(), it.get<RemoveWelteRioUseCase>(), it.get<FetchUserSessionByIdUseCase>(), it.get<MarkUserSessionStartedUseCase>(), it.get<LogoutUseCase>(), it.get<AnalyticsTracking>())
+    SeriesDetailViewModel(it.get<FetchUserUseCase>(), it.get<FetchSeriesByIdUseCase>(), it.get<FetchUserSeriesUseCase>(), it.get<FetchSessionByIdUseCase>(), it.get<AddUserSeriesUseCase>(), it.get<RemoveUserSeriesUseCase>(), it.get<FetchUserSessionByIdUseCase>(), it.get<MarkUserSessionStartedUseCase>(), it.get<LogoutUseCase>(), it.get<AnalyticsTracking>())
 }

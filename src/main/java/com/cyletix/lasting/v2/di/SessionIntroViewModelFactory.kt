@@ -4,7 +4,7 @@ import com.cyletix.lasting.domain.auth.LogoutUseCase
 import com.cyletix.lasting.domain.series.FetchSeriesByIdUseCase
 import com.cyletix.lasting.domain.session.FetchSessionByIdUseCase
 import com.cyletix.lasting.domain.user.FetchUserUseCase
-import com.cyletix.lasting.domain.user_series.FetchWelteRioUseCase
+import com.cyletix.lasting.domain.user_series.FetchUserSeriesUseCase
 import com.cyletix.lasting.v2.scenes.session.vm.SessionIntroViewModel
 import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
 import org.koin.core.parameter.DefinitionParameters
@@ -21,7 +21,7 @@ internal object SessionIntroViewModelFactory : (Scope, DefinitionParameters) -> 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SessionIntroViewModel =
         SessionIntroViewModel(
             scope.get(FetchUserUseCase::class),
-            scope.get(FetchWelteRioUseCase::class),
+            scope.get(FetchUserSeriesUseCase::class),
             scope.get(FetchSeriesByIdUseCase::class),
             scope.get(FetchSessionByIdUseCase::class),
             scope.get(LogoutUseCase::class),

@@ -5,8 +5,8 @@ import com.cyletix.lasting.domain.auth.IsUserLoggedInUseCase
 import com.cyletix.lasting.domain.auth.LogoutUseCase
 import com.cyletix.lasting.domain.messages.FetchMessagesUseCase
 import com.cyletix.lasting.domain.user.FetchUserUseCase
-import com.cyletix.lasting.domain.user_series.FetchPartnerWelteRioUseCase
-import com.cyletix.lasting.domain.user_series.FetchWelteRioUseCase
+import com.cyletix.lasting.domain.user_series.FetchPartnerUserSeriesUseCase
+import com.cyletix.lasting.domain.user_series.FetchUserSeriesUseCase
 import com.cyletix.lasting.domain.user_session.FetchUserSessionComparisonsUseCase
 import com.cyletix.lasting.v2.scenes.splash.vm.SplashViewModel
 import com.cyletix.lasting.v2.utils.analytics.AnalyticsTracking
@@ -25,8 +25,8 @@ internal object SplashViewModelFactory : (Scope, DefinitionParameters) -> Splash
         SplashViewModel(
             scope.get(IsUserLoggedInUseCase::class),
             scope.get(FetchActivitiesUseCase::class),
-            scope.get(FetchWelteRioUseCase::class),
-            scope.get(FetchPartnerWelteRioUseCase::class),
+            scope.get(FetchUserSeriesUseCase::class),
+            scope.get(FetchPartnerUserSeriesUseCase::class),
             scope.get(FetchUserUseCase::class),
             scope.get(FetchMessagesUseCase::class),
             scope.get(FetchUserSessionComparisonsUseCase::class),

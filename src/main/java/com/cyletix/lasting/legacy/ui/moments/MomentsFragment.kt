@@ -17,7 +17,7 @@ import com.cyletix.lasting.legacy.ui.program.NoInternetCell
 import com.cyletix.lasting.legacy.webservice.data.base.BaseResponse
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandler
-import com.cyletix.lasting.legacy.webservice.data.user_series.WelteRioArrayResponse
+import com.cyletix.lasting.legacy.webservice.data.user_series.UserSeriesArrayResponse
 import com.cyletix.lasting.legacy.webservice.handlers.SinglesHandler
 import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager
 import org.greenrobot.eventbus.EventBus
@@ -105,7 +105,7 @@ class MomentsFragment : BaseFragment(), OnBaseItemClicked<Session> {
      * Delivered on the main thread because refreshList touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSuccessResponse(response: WelteRioArrayResponse?) {
+    fun onSuccessResponse(response: UserSeriesArrayResponse?) {
         refreshList()
     }
 

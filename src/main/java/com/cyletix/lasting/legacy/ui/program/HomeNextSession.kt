@@ -38,9 +38,9 @@ import com.cyletix.lasting.legacy.webservice.data.base.BaseResponse
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandler
 import com.cyletix.lasting.legacy.webservice.data.series.SeriesResponse
-import com.cyletix.lasting.legacy.webservice.data.user_series.WelteRioRequest
+import com.cyletix.lasting.legacy.webservice.data.user_series.UserSeriesRequest
 import com.cyletix.lasting.legacy.webservice.handlers.SeriesHandler
-import com.cyletix.lasting.legacy.webservice.handlers.WelteRioHandler
+import com.cyletix.lasting.legacy.webservice.handlers.UserSeriesHandler
 import com.jakewharton.rxbinding3.view.clicks
 
 import java.util.concurrent.TimeUnit
@@ -280,8 +280,8 @@ class HomeNextSession(context: Context, attrs: AttributeSet): ConstraintLayout(c
 
                     // Find matching users version
                     versions?.forEach {
-                        val userVersion = DataController.shared().getWelteRio(it)
-                        val partnerVersion = DataController.shared().getPartnerWelteRio(it)
+                        val userVersion = DataController.shared().getUserSeries(it)
+                        val partnerVersion = DataController.shared().getPartnerUserSeries(it)
 
                         if ((userVersion != null && oldSeriesId == -1) || (userVersion != null && it > oldSeriesId)) {
                             oldSeriesId = it
@@ -362,7 +362,7 @@ class HomeNextSession(context: Context, attrs: AttributeSet): ConstraintLayout(c
     private fun addSeriesToHome(newSeriesId: Int) {
         showLoading()
 
-        WelteRioHandler.createWelteRio(WelteRioRequest.createWelteRio(newSeriesId), object:WebserviceResponseHandler {
+        UserSeriesHandler.createUserSeries(UserSeriesRequest.createUserSeries(newSeriesId), object:WebserviceResponseHandler {
             override fun handleResponse(response: BaseResponse?, errors: ErrorResponse?) {
                 if (response != null) {
                     startNewSeries(newSeriesId, false)
@@ -493,8 +493,8 @@ class HomeNextSession(context: Context, attrs: AttributeSet): ConstraintLayout(c
 
         if (!series?.seriesRevisions.isNullOrEmpty()) {
             series?.seriesRevisions?.forEach {
-                val userVersion = DataController.shared().getWelteRio(it)
-                val partnerVersion = DataController.shared().getPartnerWelteRio(it)
+                val userVersion = DataController.shared().getUserSeries(it)
+                val partnerVersion = DataController.shared().getPartnerUserSeries(it)
 
                 if (userVersion != null || partnerVersion != null) {
                     versions++

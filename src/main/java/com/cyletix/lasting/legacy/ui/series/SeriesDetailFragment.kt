@@ -26,11 +26,11 @@ import com.cyletix.lasting.legacy.webservice.data.base.BaseResponse
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandler
 import com.cyletix.lasting.legacy.webservice.data.sessions.SessionResponse
-import com.cyletix.lasting.legacy.webservice.data.user_series.WelteRioRequest
+import com.cyletix.lasting.legacy.webservice.data.user_series.UserSeriesRequest
 import com.cyletix.lasting.legacy.webservice.handlers.NotesHandler
 import com.cyletix.lasting.legacy.webservice.handlers.SeriesHandler
 import com.cyletix.lasting.legacy.webservice.handlers.SessionsHandler
-import com.cyletix.lasting.legacy.webservice.handlers.WelteRioHandler
+import com.cyletix.lasting.legacy.webservice.handlers.UserSeriesHandler
 import com.cyletix.lasting.legacy.webservice.handlers.UserSessionHandler
 import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
@@ -144,10 +144,10 @@ class SeriesDetailFragment : BaseFragment() {
             }
 
             //Check if they have some session already completed
-            val welteRio = this.series?.id?.let { DataController.shared().getWelteRio(it) }
+            val userSeries = this.series?.id?.let { DataController.shared().getUserSeries(it) }
             // A series counts as started once its user series has at least one completed session.
             // Begin then opens the journey screen instead of starting a session.
-            if (welteRio?.completedSessionWithDates != null && welteRio.completedSessionWithDates.size > 0) {
+            if (userSeries?.completedSessionWithDates != null && userSeries.completedSessionWithDates.size > 0) {
                 binding.startedAlready = true
             }
 
@@ -169,7 +169,7 @@ class SeriesDetailFragment : BaseFragment() {
 
                         // A user series already exists locally, so it can be started without
                         // creating one first.
-                        if (welteRio != null) {
+                        if (userSeries != null) {
                             //Check first for premium status
                             if (user == null || !user.isPremium) {
                                 if (!DataController.shared().subscriptionActive) {
@@ -276,8 +276,8 @@ class SeriesDetailFragment : BaseFragment() {
             // Disabled while the create request runs so a second tap cannot send it again.
             // Re-enabled on any response, success or error.
             binding.beginButtonLayout.beginButton.isEnabled  = false
-            WelteRioHandler.createWelteRio(
-                WelteRioRequest.createWelteRio(
+            UserSeriesHandler.createUserSeries(
+                UserSeriesRequest.createUserSeries(
                     this@SeriesDetailFragment.series?.id!!),
                 object : WebserviceResponseHandler {
                     override fun handleResponse(
@@ -308,19 +308,19 @@ class SeriesDetailFragment : BaseFragment() {
 
     private fun removeSeriesFromHome() {
         if (this.series != null) {
-            val welteRio = series?.id?.let { DataController.shared().getWelteRio(it) }
+            val userSeries = series?.id?.let { DataController.shared().getUserSeries(it) }
             // Removal needs the local user series record, because its own id goes to the server,
             // not the series id. Without it nothing is sent.
-            if (welteRio != null) {
+            if (userSeries != null) {
                 showLoading( false)
-                WelteRioHandler.removeWelteRio(welteRio.id, object : WebserviceResponseHandler {
+                UserSeriesHandler.removeUserSeries(userSeries.id, object : WebserviceResponseHandler {
                     override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                         hideLoading()
                         if (response != null) {
                             if (this@SeriesDetailFragment.series != null) {
                                 val serId = this@SeriesDetailFragment.series!!.id
                                 // The local record is dropped only after the server confirms.
-                                DataController.shared().removeWelteRio(serId)
+                                DataController.shared().removeUserSeries(serId)
                             }
                             // The flag is updated only while still attached, since the response
                             // can arrive after the fragment is detached.
@@ -339,8 +339,8 @@ class SeriesDetailFragment : BaseFragment() {
     private fun addSeriesToHome() {
         if (this.series != null) {
             showLoading(false)
-            WelteRioHandler.createWelteRio(
-                WelteRioRequest.createWelteRio(
+            UserSeriesHandler.createUserSeries(
+                UserSeriesRequest.createUserSeries(
                     series?.id!!), object : WebserviceResponseHandler {
                 override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                     hideLoading()

@@ -18,7 +18,7 @@ import com.cyletix.lasting.legacy.ui.base.BaseFragment
 import com.cyletix.lasting.legacy.webservice.data.base.BaseResponse
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandler
-import com.cyletix.lasting.legacy.webservice.data.user_series.WelteRioArrayResponse
+import com.cyletix.lasting.legacy.webservice.data.user_series.UserSeriesArrayResponse
 import com.cyletix.lasting.legacy.webservice.handlers.SeriesHandler
 import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager
 
@@ -93,7 +93,7 @@ class SeriesFragment : BaseFragment(), OnBaseItemClicked<Series> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSuccessResponse(response: WelteRioArrayResponse) {
+    fun onSuccessResponse(response: UserSeriesArrayResponse) {
         refreshList()
     }
 
@@ -148,7 +148,7 @@ class SeriesFragment : BaseFragment(), OnBaseItemClicked<Series> {
                         // seriesList, which would otherwise break the iteration.
                         for (seriesItem in ArrayList(seriesList)) {
                             if (seriesItem.title == item.title) {
-                                if (DataController.shared().getWelteRio(item.id) == null) {
+                                if (DataController.shared().getUserSeries(item.id) == null) {
                                     if (seriesItem.createdAt?.before(item.createdAt) == true) {
                                         seriesList.remove(seriesItem)
                                         seriesList.add(item)

@@ -23,7 +23,7 @@ import com.cyletix.lasting.legacy.controllers.DataController
 import com.cyletix.lasting.legacy.lib.GlideApp
 import com.cyletix.lasting.legacy.model.Series
 import com.cyletix.lasting.legacy.model.Session
-import com.cyletix.lasting.legacy.model.WelteRio
+import com.cyletix.lasting.legacy.model.UserSeries
 import com.cyletix.lasting.legacy.ui.base.BaseFragment
 import com.cyletix.lasting.legacy.ui.base.PlainActivity
 import com.cyletix.lasting.legacy.ui.base.widgets.AlertPopup
@@ -34,10 +34,10 @@ import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandler
 import com.cyletix.lasting.legacy.webservice.data.series.SeriesResponse
 import com.cyletix.lasting.legacy.webservice.data.sessions.SessionResponse
-import com.cyletix.lasting.legacy.webservice.data.user_series.WelteRioRequest
+import com.cyletix.lasting.legacy.webservice.data.user_series.UserSeriesRequest
 import com.cyletix.lasting.legacy.webservice.handlers.SeriesHandler
 import com.cyletix.lasting.legacy.webservice.handlers.SessionsHandler
-import com.cyletix.lasting.legacy.webservice.handlers.WelteRioHandler
+import com.cyletix.lasting.legacy.webservice.handlers.UserSeriesHandler
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 
 import org.greenrobot.eventbus.EventBus
@@ -142,7 +142,7 @@ class SeriesJourneyFragment : BaseFragment(), SeriesVersionsBottomSheetDialog.Se
                 override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                     if(response is SessionResponse) {
                         val session = DataController.shared().getSession(sessionID)
-                        validateWelteRioInfo(series, session)
+                        validateUserSeriesInfo(series, session)
                     } else {
                         hideLoading()
                         if (activity != null) activity?.finish()
@@ -151,19 +151,19 @@ class SeriesJourneyFragment : BaseFragment(), SeriesVersionsBottomSheetDialog.Se
             })
         } else {
             val session = DataController.shared().getSession(sessionID)
-            validateWelteRioInfo(series, session)
+            validateUserSeriesInfo(series, session)
         }
     }
 
-    private fun validateWelteRioInfo(series: Series?, session: Session?) {
+    private fun validateUserSeriesInfo(series: Series?, session: Session?) {
         if (series != null) {
             // When no user series is cached, fetch the user's series and check the cache again
             // before deciding whether this one is already on the home screen.
-            if (DataController.shared().getWelteRio(series.id) == null) {
-                WelteRioHandler.getWelteRio(object : WebserviceResponseHandler {
+            if (DataController.shared().getUserSeries(series.id) == null) {
+                UserSeriesHandler.getUserSeries(object : WebserviceResponseHandler {
                      override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                          if(response != null) {
-                             if (DataController.shared().getWelteRio(series.id) != null) {
+                             if (DataController.shared().getUserSeries(series.id) != null) {
                                  hideLoading()
                                  setup()
                              } else {
@@ -187,13 +187,13 @@ class SeriesJourneyFragment : BaseFragment(), SeriesVersionsBottomSheetDialog.Se
     private fun validateSeriesAndSessionInfo(series: Series, session: Session?) {
         // Series not yet added but session known: show the journey and offer to add it, unless the
         // launching intent asked to skip that prompt.
-        if (DataController.shared().getWelteRio(series.id) == null && session != null) {
+        if (DataController.shared().getUserSeries(series.id) == null && session != null) {
             hideLoading()
             setup()
             if (!skipValidation) {
                 showNewSeriesDialog(session.position, series.title)
             }
-        } else if (DataController.shared().getWelteRio(series.id) != null && session != null) {
+        } else if (DataController.shared().getUserSeries(series.id) != null && session != null) {
             hideLoading()
             setup()
         } else {
@@ -229,7 +229,7 @@ class SeriesJourneyFragment : BaseFragment(), SeriesVersionsBottomSheetDialog.Se
         showLoading(false)
         series?.let { series->
             val id = series.id
-            WelteRioHandler.createWelteRio(WelteRioRequest.createWelteRio(id), object : WebserviceResponseHandler {
+            UserSeriesHandler.createUserSeries(UserSeriesRequest.createUserSeries(id), object : WebserviceResponseHandler {
                 override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                     // The series is reloaded once the create call succeeds; any non-null reply
                     // here is treated as a SeriesResponse.
@@ -292,8 +292,8 @@ class SeriesJourneyFragment : BaseFragment(), SeriesVersionsBottomSheetDialog.Se
         var showVersionMenu = 0
         if(series?.seriesRevisions != null && series!!.seriesRevisions!!.isNotEmpty()) {
             series!!.seriesRevisions!!.forEach { seriesId ->
-                val formSeries: WelteRio? = DataController.shared().getWelteRio(seriesId)
-                val currentSeries = DataController.shared().getWelteRio(seriesId)
+                val formSeries: UserSeries? = DataController.shared().getUserSeries(seriesId)
+                val currentSeries = DataController.shared().getUserSeries(seriesId)
                 if (formSeries != null || currentSeries != null) {
                     showVersionMenu++
                     val formSeriesData: Series? = DataController.shared().getSeries(seriesId)

@@ -187,7 +187,7 @@ open class SessionActivity : SessionBaseActivity() {
      */
     final override fun onSessionReady() {
         val session = session
-        val series = session?.seriesId?.let { dataController().getWelteRioById(it.toLong()) }
+        val series = session?.seriesId?.let { dataController().getUserSeriesById(it.toLong()) }
 
         val sessionCompleted = session != null && series != null && series.isSessionComplete(session.id)
 

@@ -629,7 +629,7 @@ class SessionDescriptionFragment : SessionBaseFragment(), CompoundButton.OnCheck
                             ?.equalsIgnoreCase("assessment 2") == true
                     ) {
                         page?.parentSession?.let { session ->
-                            DataController.shared().getWelteRio(session.seriesId)
+                            DataController.shared().getUserSeries(session.seriesId)
                                 ?.let {
                                     val completedDates = it.completedSessionWithDates
                                     // Without a completion date for the first session, the

@@ -27,9 +27,9 @@ import com.cyletix.lasting.legacy.webservice.data.base.BaseResponse
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandler
 import com.cyletix.lasting.legacy.webservice.data.series.SeriesArrayResponse
-import com.cyletix.lasting.legacy.webservice.data.user_series.WelteRioRequest
+import com.cyletix.lasting.legacy.webservice.data.user_series.UserSeriesRequest
 import com.cyletix.lasting.legacy.webservice.handlers.SessionsHandler
-import com.cyletix.lasting.legacy.webservice.handlers.WelteRioHandler
+import com.cyletix.lasting.legacy.webservice.handlers.UserSeriesHandler
 import com.jakewharton.rxbinding3.view.clicks
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.CountDownLatch
@@ -108,16 +108,16 @@ class SessionResultsFragment : SessionBaseFragment() {
     }
 
     private fun checkIfRecommendationsAreAddedToHome() {
-        var welteRioHasBeenCreated = false
-        showLoading(welteRioHasBeenCreated)
+        var userSeriesHasBeenCreated = false
+        showLoading(userSeriesHasBeenCreated)
         // One count per recommendation. Series already added by the user count down at once, and
         // the others count down when their create request answers. An empty list gives a zero
         // count, so await returns at once.
         val countDownLatch = CountDownLatch(recommendations.size)
         for (series in recommendations) {
             if (!series.isAddedByUser) {
-                val request = WelteRioRequest.createWelteRio(series.id)
-                WelteRioHandler.createWelteRio(request, object : WebserviceResponseHandler {
+                val request = UserSeriesRequest.createUserSeries(series.id)
+                UserSeriesHandler.createUserSeries(request, object : WebserviceResponseHandler {
                     override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                         // Counted down on success and on error alike, so a failed create still
                         // lets the content appear.

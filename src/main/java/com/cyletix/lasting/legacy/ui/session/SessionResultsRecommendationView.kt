@@ -20,9 +20,9 @@ import com.cyletix.lasting.legacy.ui.series.SeriesActivity
 import com.cyletix.lasting.legacy.webservice.data.base.BaseResponse
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandler
-import com.cyletix.lasting.legacy.webservice.data.user_series.WelteRioRequest
+import com.cyletix.lasting.legacy.webservice.data.user_series.UserSeriesRequest
 import com.cyletix.lasting.legacy.webservice.handlers.SeriesHandler
-import com.cyletix.lasting.legacy.webservice.handlers.WelteRioHandler
+import com.cyletix.lasting.legacy.webservice.handlers.UserSeriesHandler
 
 import org.greenrobot.eventbus.EventBus
 
@@ -62,8 +62,8 @@ class SessionResultsRecommendationView(context: Context, attrs: AttributeSet) : 
             addToHomeButton?.isEnabled = false
             // Requires setRecommendedSeries to have run with a series that has an id; otherwise !!
             // throws here.
-            WelteRioHandler.createWelteRio(
-              WelteRioRequest.createWelteRio(series?.id!!),
+            UserSeriesHandler.createUserSeries(
+              UserSeriesRequest.createUserSeries(series?.id!!),
               object : WebserviceResponseHandler {
                   // A failed create re-enables the button; otherwise the outcome shown depends on
                   // the getSeries response below.

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.home3.MainNavigationActivity
-import app.home.cells2.MyWelteRioCell
+import app.home.cells2.MyUserSeriesCell
 import com.cyletix.lasting.common.PlainActivity
 import com.cyletix.lasting.v2.scenes.main.home.HomeFragment
 import com.google.android.play.core.ktx.launchReview
@@ -193,7 +193,7 @@ class MainActivity : MainNavigationActivity() {
                 } else if (BadgeController.getInstance().messageCount > 0) {
                     homeFragment.scrollToPremiumCell()
                 } else if (BadgeController.getInstance().sessionCount > 0) {
-                    val item = homeFragment.mAdapater.currentList.find { it is MyWelteRioCell }
+                    val item = homeFragment.mAdapater.currentList.find { it is MyUserSeriesCell }
                     if (item != null) {
                         val itemIndex = homeFragment.mAdapater.currentList.indexOf(item)
                         homeFragment.binding!!.recyclerView.smoothScrollToPosition(itemIndex)

@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.recyclerview.widget.q_2
 import app.api.ApiClient
 import app.api.DeviceInfoApi
-import app.api.WelteRioApi
+import app.api.UserSeriesApi
 import com.cyletix.lasting.v2.scenes.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -106,7 +106,7 @@ class LastingFirebaseMessagingService : FirebaseMessagingService() {
             }
             // Any non-empty data payload also triggers these refresh calls, whatever keys it
             // holds.
-            WelteRioApi.fetchWelteRio(null)
+            UserSeriesApi.fetchUserSeries(null)
             q_2.f(null, ApiClient.retrofit.create(UserApiService::class.java).fetchUserProfile())
         }
         val notification = remoteMessage.notification

@@ -6,11 +6,11 @@ import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.UserTaps
 import com.cyletix.lasting.data.common.Result
-import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
+import com.cyletix.lasting.data.user_series.requests.AddUserSeriesRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.java.KoinJavaComponent.get
-import welterio.usecase.AddWelteRioUseCase
+import welterio.usecase.AddUserSeriesUseCase
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,9 +92,9 @@ class AddRemoveMySeriesTest {
     @Test
     fun addingASeriesTwiceKeepsOne() {
         server.signIn()
-        val add = get<AddWelteRioUseCase>(AddWelteRioUseCase::class.java)
-        val first = add(AddWelteRioRequest(AddWelteRioRequest.WelteRio(1)))
-        val second = add(AddWelteRioRequest(AddWelteRioRequest.WelteRio(1)))
+        val add = get<AddUserSeriesUseCase>(AddUserSeriesUseCase::class.java)
+        val first = add(AddUserSeriesRequest(AddUserSeriesRequest.UserSeries(1)))
+        val second = add(AddUserSeriesRequest(AddUserSeriesRequest.UserSeries(1)))
         assertTrue("first: $first", first is Result.Success)
         assertEquals((first as Result.Success).data.id, (second as Result.Success).data.id)
         assertEquals(listOf(1L), mySeries())

@@ -9,7 +9,7 @@ import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.device.requests.UpdateDeviceInfoRequest
 import com.cyletix.lasting.data.user.requests.UpdateDailyReflectionRequest
-import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
@@ -24,7 +24,7 @@ import app.controller.DataController
 import app.controller.ReminderController
 import app.controller.ReminderManager
 import app.user.usecase2.UpdateDailyReflectionUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import device.usecase.UpdateDeviceInfoUseCase
 import app.util.logTag
 import logging.Logger
@@ -37,7 +37,7 @@ import java.util.TimeZone
  * Shared login-flow work for auth screens; subclasses only supply the analytics location.
  */
 abstract class BaseAuthViewModel constructor(
-    private val fetchWelteRioUseCase: FetchWelteRioUseCase,
+    private val fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     private val updateDeviceUseCase: UpdateDeviceInfoUseCase,
     private val setLoginSessionTimestampUseCase: SaveDateUseCase,
     private val updateDailyReflectionUseCase: UpdateDailyReflectionUseCase,
@@ -45,9 +45,9 @@ abstract class BaseAuthViewModel constructor(
     analyticsTracking: AnalyticsTracker
 ) : BaseViewModelNew(logoutUseCase, analyticsTracking) {
 
-    private val welteRioResult = MutableLiveData<Resource<List<WelteRio>>>()
+    private val userSeriesResult = MutableLiveData<Resource<List<UserSeries>>>()
 
-    fun welteRioResult(): LiveData<Resource<List<WelteRio>>> = welteRioResult
+    fun userSeriesResult(): LiveData<Resource<List<UserSeries>>> = userSeriesResult
 
     fun enableDailyReflectionReminder(
         user: User
@@ -100,7 +100,7 @@ abstract class BaseAuthViewModel constructor(
         }
     }
 
-    fun fetchWelteRio() {
+    fun fetchUserSeries() {
         viewModelScope.launch {
             val tag = this.logTag()
 
@@ -110,28 +110,28 @@ abstract class BaseAuthViewModel constructor(
 
             // LOADING carries the previously loaded list, if any, so observers can keep showing it
             // while the fetch runs.
-            welteRioResult.postValue(
+            userSeriesResult.postValue(
                 Resource(
                     Resource.Status.LOADING,
-                    welteRioResult.value?.data,
+                    userSeriesResult.value?.data,
                     null
                 )
             )
 
             withContext(Dispatchers.IO) {
-                val result = fetchWelteRioUseCase(false)
+                val result = fetchUserSeriesUseCase(false)
 
                 if (result.succeeded) {
                     // The map is cleared before refilling so series absent from the new list do
                     // not linger; a failed fetch leaves the cached map untouched.
-                    DataController.getInstance().welteRioById.clear()
+                    DataController.getInstance().userSeriesById.clear()
                     DataController.getInstance()
-                        .putWelteRioList((result as Result.Success<*>).data as List<WelteRio>)
+                        .putUserSeriesList((result as Result.Success<*>).data as List<UserSeries>)
                 }
 
                 // This runs on the IO dispatcher, so postValue is required; it posts on both
                 // success and failure.
-                welteRioResult.postValue(result.mapResultToViewResult() as Resource<List<WelteRio>>)
+                userSeriesResult.postValue(result.mapResultToViewResult() as Resource<List<UserSeries>>)
             }
         }
     }

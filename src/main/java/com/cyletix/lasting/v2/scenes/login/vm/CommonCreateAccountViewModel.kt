@@ -28,20 +28,20 @@ import app.analytics2.AnalyticsValue
 import app.usecase2.ClearAllDataUseCase
 import app.usecase2.CreateAccountEmailUseCase
 import app.usecase2.SaveDateUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import app.util.AppUtils
 
 abstract class CommonCreateAccountViewModel(
     private val createAccountUseCase: CreateAccountEmailUseCase,
     private val setAccountTimestampUseCase: StoreAccountTimestamp,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     updateDeviceUseCase: UpdateDeviceInfoUseCase,
     setLoginSessionTimestampUseCase: SaveDateUseCase,
     updateDailyReflectionUseCase: UpdateDailyReflectionUseCase,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker,
 ) : BaseAuthViewModel(
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     updateDeviceUseCase,
     setLoginSessionTimestampUseCase,
     updateDailyReflectionUseCase,
@@ -97,7 +97,7 @@ abstract class CommonCreateAccountViewModel(
         }
 
         // load user series immediately
-        fetchWelteRio()
+        fetchUserSeries()
     }
 
     private fun setAccountCreatedTimestamp(userId: Long, createdAt: Instant?) {

@@ -28,19 +28,19 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import logging.Logger2
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 
 abstract class CommonLoginViewModel(
     /**** use cases ****/
     private val emailLoginUseCase: AuthenticateEmailUseCase,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     updateDeviceUseCase: UpdateDeviceInfoUseCase,
     setLoginSessionTimestampUseCase: SaveDateUseCase,
     updateDailyReflectionUseCase: UpdateDailyReflectionUseCase,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker
 ) : BaseAuthViewModel(
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     updateDeviceUseCase,
     setLoginSessionTimestampUseCase,
     updateDailyReflectionUseCase,
@@ -115,7 +115,7 @@ abstract class CommonLoginViewModel(
             updateUserDeviceInfo()
         }
 
-        fetchWelteRio()
+        fetchUserSeries()
     }
 
     /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -30,7 +30,7 @@ abstract class CommonPartnerCreateAccountViewModel(
     updateDailyReflectionUseCase: UpdateDailyReflectionUseCase,
     createAccountUseCase: CreateAccountEmailUseCase,
     setAccountTimestampUseCase: StoreAccountTimestamp,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     updateDeviceUseCase: UpdateDeviceInfoUseCase,
     setLoginSessionTimestampUseCase: SaveDateUseCase,
     logoutUseCase: ClearAllDataUseCase,
@@ -38,7 +38,7 @@ abstract class CommonPartnerCreateAccountViewModel(
 ) : CommonCreateAccountViewModel(
     createAccountUseCase,
     setAccountTimestampUseCase,
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     updateDeviceUseCase,
     setLoginSessionTimestampUseCase,
     updateDailyReflectionUseCase,

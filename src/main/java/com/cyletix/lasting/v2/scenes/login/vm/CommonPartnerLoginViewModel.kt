@@ -9,15 +9,15 @@ import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.user.requests.UpdatePartnerNotificationRequest
 import com.garvovel.core.domain.model.User
-import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
 import app.controller.DataController
 import device.usecase.UpdateDeviceInfoUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import welterio.usecase.FetchPartnerWelteRioUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchPartnerUserSeriesUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import app.user.usecase2.UpdateDailyReflectionUseCase
 import app.user.usecase2.UpdatePartnerNotificationsUseCase
 import app.util.logTag
@@ -28,9 +28,9 @@ import app.util.logTag
  */
 abstract class CommonPartnerLoginViewModel (
     private val updatePartnerNotificationsUseCase: UpdatePartnerNotificationsUseCase,
-    private val fetchPartnerWelteRioUseCase: FetchPartnerWelteRioUseCase,
+    private val fetchPartnerUserSeriesUseCase: FetchPartnerUserSeriesUseCase,
     emailLoginUseCase: AuthenticateEmailUseCase,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     updateDeviceUseCase: UpdateDeviceInfoUseCase,
     setLoginSessionTimestampUseCase: SaveDateUseCase,
     updateDailyReflectionUseCase: UpdateDailyReflectionUseCase,
@@ -38,7 +38,7 @@ abstract class CommonPartnerLoginViewModel (
     analyticsTracking: AnalyticsTracker
     ) : CommonLoginViewModel(
     emailLoginUseCase = emailLoginUseCase,
-    fetchWelteRioUseCase = fetchWelteRioUseCase,
+    fetchUserSeriesUseCase = fetchUserSeriesUseCase,
     updateDeviceUseCase = updateDeviceUseCase,
     setLoginSessionTimestampUseCase = setLoginSessionTimestampUseCase,
     updateDailyReflectionUseCase = updateDailyReflectionUseCase,
@@ -112,15 +112,15 @@ abstract class CommonPartnerLoginViewModel (
                 withContext(Dispatchers.IO) {
                     // The fetch runs on the IO dispatcher so the network call stays off the main
                     // thread.
-                    val result = fetchPartnerWelteRioUseCase(false)
+                    val result = fetchPartnerUserSeriesUseCase(false)
                     if (result.succeeded) {
                         // The cached series is cleared before the new data is added, so old and
                         // new entries never mix. If the fetch fails, the existing cache is kept as
                         // it is.
-                        DataController.getInstance().welteRio.clear()
+                        DataController.getInstance().userSeries.clear()
                         // This cast relies on succeeded meaning the result is Result.Success. Any
                         // other result type here would throw ClassCastException.
-                        DataController.getInstance().putWelteRio((result as Result.Success<List<WelteRio?>>).data)
+                        DataController.getInstance().putUserSeries((result as Result.Success<List<UserSeries?>>).data)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker
 import com.cyletix.lasting.MainApplication
 import com.garvovel.core.domain.model.User
 import device.usecase.UpdateDeviceInfoUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import app.preferences.actions.StoreAccountTimestamp
 
 /**
@@ -22,7 +22,7 @@ class CreateAccountViewModel(
     updateDailyReflectionUseCase: UpdateDailyReflectionUseCase,
     createAccountUseCase: CreateAccountEmailUseCase,
     setAccountTimestampUseCase: StoreAccountTimestamp,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     updateDeviceUseCase: UpdateDeviceInfoUseCase,
     setLoginSessionTimestampUseCase: SaveDateUseCase,
     logoutUseCase: ClearAllDataUseCase,
@@ -32,7 +32,7 @@ class CreateAccountViewModel(
     updateDailyReflectionUseCase,
     createAccountUseCase,
     setAccountTimestampUseCase,
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     updateDeviceUseCase,
     setLoginSessionTimestampUseCase,
     logoutUseCase,

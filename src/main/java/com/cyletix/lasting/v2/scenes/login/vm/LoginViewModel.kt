@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
 import app.core.resource.Resource
-import welterio.usecase.FetchPartnerWelteRioUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchPartnerUserSeriesUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import app.util.logTag
 import app.user.usecase2.UpdateDailyReflectionUseCase
 import app.user.usecase2.UpdatePartnerNotificationsUseCase
@@ -24,18 +24,18 @@ class LoginViewModel(
     private val facebookLoginUseCase: AuthenticateFacebookUseCase,
     updateDailyReflectionUseCase: UpdateDailyReflectionUseCase,
     updatePartnerNotificationsUseCase: UpdatePartnerNotificationsUseCase,
-    fetchPartnerWelteRioUseCase: FetchPartnerWelteRioUseCase,
+    fetchPartnerUserSeriesUseCase: FetchPartnerUserSeriesUseCase,
     emailLoginUseCase: AuthenticateEmailUseCase,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     updateDeviceUseCase: UpdateDeviceInfoUseCase,
     setLoginSessionTimestampUseCase: SaveDateUseCase,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker
 ) : CommonPartnerLoginViewModel(
     updatePartnerNotificationsUseCase,
-    fetchPartnerWelteRioUseCase,
+    fetchPartnerUserSeriesUseCase,
     emailLoginUseCase,
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     updateDeviceUseCase,
     setLoginSessionTimestampUseCase,
     updateDailyReflectionUseCase,

@@ -26,7 +26,7 @@ import magiclink.MagicLinkRequestTask
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import app.core.resource.Resource
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import app.util.logTag
 import app.analytics2.AnalyticsValue
 import app.user.usecase2.UpdateDailyReflectionUseCase
@@ -35,14 +35,14 @@ import androidx.core.app.NotificationManagerCompat
 class MagicLinkViewModel(
     private val requestMagicLinkUseCase: MagicLinkRequestTask,
     private val magicLinkLoginUseCase: AuthenticateMagicLinkUseCase,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     updateDeviceUseCase: UpdateDeviceInfoUseCase,
     setLoginSessionTimestampUseCase: SaveDateUseCase,
     updateDailyReflectionUseCase: UpdateDailyReflectionUseCase,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker
 ) : BaseAuthViewModel(
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     updateDeviceUseCase,
     setLoginSessionTimestampUseCase,
     updateDailyReflectionUseCase,
@@ -129,7 +129,7 @@ class MagicLinkViewModel(
         if (token != null && !token.isBlank()) {
             updateUserDeviceInfo()
         }
-        fetchWelteRio()
+        fetchUserSeries()
     }
 
     fun requestMagicLink(email: String) {

@@ -9,7 +9,7 @@ import app.callbacks.VisibilityCallback
 import ui.header.BaseHeaderCell
 import com.cyletix.lasting.data.extensions.models.isFoundationSeries
 import com.cyletix.lasting.data.series.Series
-import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
 import com.cyletix.lasting.v2.scenes.main.home.vm.HomeViewModel
 import com.garvovel.core.domain.model.User
 import com.garvovel.lasting.R
@@ -109,12 +109,12 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
                     var versionWorkingOn = 0
                     if (!series.seriesRevisions.isNullOrEmpty()) {
                         // A missing list counts as DEFAULT_INDEX2, which is 0.
-                        val myVersionWorkingOn = k0_2.q0((viewModel as HomeViewModel).welteRioListResult())?.count { welteRio ->
-                            series.seriesRevisions?.contains(welteRio.seriesId) == true
+                        val myVersionWorkingOn = k0_2.q0((viewModel as HomeViewModel).userSeriesListResult())?.count { userSeries ->
+                            series.seriesRevisions?.contains(userSeries.seriesId) == true
                         } ?: DEFAULT_INDEX2
 
-                        val partnerVersionWorkingOn = k0_2.q0((viewModel as HomeViewModel).partnerWelteRioListResult())?.count { welteRio ->
-                            series.seriesRevisions?.contains(welteRio.seriesId) == true
+                        val partnerVersionWorkingOn = k0_2.q0((viewModel as HomeViewModel).partnerUserSeriesListResult())?.count { userSeries ->
+                            series.seriesRevisions?.contains(userSeries.seriesId) == true
                         } ?: DEFAULT_INDEX2
                         versionWorkingOn = myVersionWorkingOn + partnerVersionWorkingOn
                     }
@@ -122,12 +122,12 @@ class HomeFragment : BannerHomeFragment(), VisibilityCallback,
                         val versionIds = series.seriesRevisions ?: mutableListOf()
                         // For each side, the user series with the lowest seriesId among the
                         // revisions is taken.
-                        val myMinVersion = k0_2.q0((viewModel as HomeViewModel).welteRioListResult())?.filter { welteRio ->
-                            versionIds.contains(welteRio.seriesId)
+                        val myMinVersion = k0_2.q0((viewModel as HomeViewModel).userSeriesListResult())?.filter { userSeries ->
+                            versionIds.contains(userSeries.seriesId)
                         }?.sortedBy { it.seriesId }?.firstOrNull()
-                        var partnerMinVersion: WelteRio? = null
-                        k0_2.q0((viewModel as HomeViewModel).partnerWelteRioListResult())?.filter { welteRio ->
-                            versionIds.contains(welteRio.seriesId)
+                        var partnerMinVersion: UserSeries? = null
+                        k0_2.q0((viewModel as HomeViewModel).partnerUserSeriesListResult())?.filter { userSeries ->
+                            versionIds.contains(userSeries.seriesId)
                         }?.sortedBy { it.seriesId }?.firstOrNull().apply {
                           partnerMinVersion = this
                         }

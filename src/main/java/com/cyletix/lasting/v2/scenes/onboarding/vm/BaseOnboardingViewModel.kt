@@ -13,14 +13,14 @@ import app.user.usecase2.GetUserUseCase
 import app.session.usecase.GetSessionByIdUseCase
 import series.usecases.SeriesByIdUseCase
 import app.util.AppUtils
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import analytics.AnalyticsTracker
 
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.data.session.Session
-import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
 import com.cyletix.lasting.data.user_series.getFoundationSeries
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
@@ -33,7 +33,7 @@ import logging.Logger2
 
 abstract class  BaseOnboardingViewModel (
     private val fetchUserUseCase: GetUserUseCase,
-    val fetchWelteRioUseCase: FetchWelteRioUseCase,
+    val fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     private val fetchSeriesByIdUseCase: SeriesByIdUseCase,
     val fetchSessionByIdUseCase: GetSessionByIdUseCase,
     logoutUseCase: ClearAllDataUseCase,
@@ -99,14 +99,14 @@ abstract class  BaseOnboardingViewModel (
             Logger2.tag(AppUtils.getTag(this))
             Logger2.log("Fetching User Series list")
             withContext(Dispatchers.IO) {
-                fetchWelteRioUseCase(true)
+                fetchUserSeriesUseCase(true)
                     .run {
                         if(succeeded) {
                             // Clearing first means the cache holds only the freshly fetched list,
                             // with no entries left from an earlier load.
-                            DataController.getInstance()!!.welteRioById.clear()
-                            DataController.getInstance()?.putWelteRioList((this as Result.Success).data as List<WelteRio>)
-                            ((this as Result.Success).data as List<WelteRio>).getFoundationSeries()?.run {
+                            DataController.getInstance()!!.userSeriesById.clear()
+                            DataController.getInstance()?.putUserSeriesList((this as Result.Success).data as List<UserSeries>)
+                            ((this as Result.Success).data as List<UserSeries>).getFoundationSeries()?.run {
                                 sessionIds?.let {
                                     // page must be a valid index into sessionIds; an out-of-range
                                     // page throws instead of skipping the fetch.

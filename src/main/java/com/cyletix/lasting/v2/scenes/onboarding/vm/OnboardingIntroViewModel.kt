@@ -7,7 +7,7 @@ import app.user.usecase2.GetUserUseCase
 import app.session.usecase.GetSessionByIdUseCase
 import series.usecases.SeriesByIdUseCase
 import app.util.AppUtils
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import analytics.AnalyticsTracker
 
 import com.cyletix.lasting.MainApplication
@@ -15,14 +15,14 @@ import com.garvovel.lasting.R
 
 class OnboardingIntroViewModel (
     fetchUserUseCase: GetUserUseCase,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     fetchSeriesByIdUseCase: SeriesByIdUseCase,
     fetchSessionByIdUseCase: GetSessionByIdUseCase,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker
 ) : BaseOnboardingViewModel(
     fetchUserUseCase,
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     fetchSeriesByIdUseCase,
     fetchSessionByIdUseCase,
     logoutUseCase,

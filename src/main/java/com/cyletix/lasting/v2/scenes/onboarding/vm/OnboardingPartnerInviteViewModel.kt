@@ -5,7 +5,7 @@ import app.usecase2.ClearAllDataUseCase
 import analytics.AnalyticsTracker
 import app.user.usecase2.GetUserUseCase
 import series.usecases.SeriesByIdUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 
 /**
  * Adds nothing to BaseOnboardingViewModel. All six dependencies go to the base unchanged, which
@@ -13,14 +13,14 @@ import welterio.usecase.FetchWelteRioUseCase
  */
 class OnboardingPartnerInviteViewModel(
     fetchUserUseCase: GetUserUseCase,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     fetchSeriesByIdUseCase: SeriesByIdUseCase,
     fetchSessionByIdUseCase: GetSessionByIdUseCase,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker
 ) : BaseOnboardingViewModel(
     fetchUserUseCase,
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     fetchSeriesByIdUseCase,
     fetchSessionByIdUseCase,
     logoutUseCase,

@@ -15,14 +15,14 @@ import logging.Logger2
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.series.Series
-import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
+import com.cyletix.lasting.data.user_series.requests.AddUserSeriesRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import series.usecases.SeriesByIdUseCase
 import series.usecases.SessionRecommendationsUseCase
-import welterio.usecase.AddWelteRioUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.AddUserSeriesUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -31,16 +31,16 @@ import java.util.concurrent.CountDownLatch
  */
 class OnboardingWebRecommendationsViewModel(
     fetchUserUseCase: GetUserUseCase,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     fetchSeriesByIdUseCase: SeriesByIdUseCase,
     fetchSessionByIdUseCase: GetSessionByIdUseCase,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker,
     private val fetchSeriesRecommendationsUseCase: SessionRecommendationsUseCase,
-    private val addWelteRioUseCase: AddWelteRioUseCase
+    private val addUserSeriesUseCase: AddUserSeriesUseCase
 ) : OnboardingWebViewModel(
     fetchUserUseCase,
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     fetchSeriesByIdUseCase,
     fetchSessionByIdUseCase,
     logoutUseCase,
@@ -91,7 +91,7 @@ class OnboardingWebRecommendationsViewModel(
         for (item in list) {
             // Adds run one after another on the calling IO thread. The return value is not read,
             // so a failed add does not stop the loop.
-            addWelteRioUseCase.invoke(AddWelteRioRequest(AddWelteRioRequest.WelteRio(item.id)))
+            addUserSeriesUseCase.invoke(AddUserSeriesRequest(AddUserSeriesRequest.UserSeries(item.id)))
             latch.countDown()
         }
         val handler = Handler(Looper.getMainLooper())

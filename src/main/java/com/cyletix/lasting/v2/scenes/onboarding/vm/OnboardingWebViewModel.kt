@@ -15,12 +15,12 @@ import app.user.usecase2.GetUserUseCase
 import app.util.getClassNameOf
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
-import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import series.usecases.SeriesByIdUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 
 /**
  * Base for the web onboarding screens. It adds the user's series list, fetched when an observed
@@ -28,23 +28,23 @@ import welterio.usecase.FetchWelteRioUseCase
  */
 open class OnboardingWebViewModel(
     fetchUserUseCase: GetUserUseCase,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     fetchSeriesByIdUseCase: SeriesByIdUseCase,
     fetchSessionByIdUseCase: GetSessionByIdUseCase,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker
 ) : BaseOnboardingViewModel(
     fetchUserUseCase,
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     fetchSeriesByIdUseCase,
     fetchSessionByIdUseCase,
     logoutUseCase,
     analyticsTracking
 ) {
 
-    private val welteRioResult = MutableLiveData<Resource<List<WelteRio>>>()
+    private val userSeriesResult = MutableLiveData<Resource<List<UserSeries>>>()
 
-    fun welteRioResult(): LiveData<Resource<List<WelteRio>>> = welteRioResult
+    fun userSeriesResult(): LiveData<Resource<List<UserSeries>>> = userSeriesResult
 
 
     /**
@@ -52,28 +52,28 @@ open class OnboardingWebViewModel(
      * itself never calls it.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    fun fetchWelteRio() {
+    fun fetchUserSeries() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 Logger2.tag(getClassNameOf(this))
                 Logger2.debug("fetching user series")
                 // Post loading state while keeping existing data
-                welteRioResult.postValue(Resource(
+                userSeriesResult.postValue(Resource(
                     Resource.Status.LOADING,
-                    welteRioResult.value?.data,
+                    userSeriesResult.value?.data,
                     null
                 ))
 
-                val result = fetchWelteRioUseCase(true)
+                val result = fetchUserSeriesUseCase(true)
                 if (result.succeeded) {
                     // The cache is cleared before refilling so that series absent from the new
                     // list do not remain. On failure the cache is left as it was.
-                    DataController.getInstance().welteRioById.clear()
-                    DataController.getInstance().putWelteRioList((result as Result.Success).data)}
+                    DataController.getInstance().userSeriesById.clear()
+                    DataController.getInstance().putUserSeriesList((result as Result.Success).data)}
 
                 // Posted for failure as well as success, so the LOADING state above is always
                 // replaced.
-                welteRioResult.postValue(mapResultToViewResult(result) as Resource<List<WelteRio>>)
+                userSeriesResult.postValue(mapResultToViewResult(result) as Resource<List<UserSeries>>)
             }
         }
     }

@@ -5,7 +5,7 @@ import app.session.usecase.GetSessionByIdUseCase
 import app.usecase2.ClearAllDataUseCase
 import app.user.usecase2.GetUserUseCase
 import series.usecases.SeriesByIdUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 
 /**
  * Adds nothing to OnboardingWebViewModel. It inherits the user-series fetch on ON_CREATE and
@@ -13,14 +13,14 @@ import welterio.usecase.FetchWelteRioUseCase
  */
 class OnboardingWebWelcomeViewModel(
     fetchUserUseCase: GetUserUseCase,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     fetchSeriesByIdUseCase: SeriesByIdUseCase,
     fetchSessionByIdUseCase: GetSessionByIdUseCase,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker
 ) : OnboardingWebViewModel(
     fetchUserUseCase,
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     fetchSeriesByIdUseCase,
     fetchSessionByIdUseCase,
     logoutUseCase,

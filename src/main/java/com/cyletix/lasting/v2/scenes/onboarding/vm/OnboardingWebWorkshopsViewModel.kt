@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import series.usecases.SeriesByIdUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 
 /**
  * Screen model for onboarding workshops. Each LiveData pair exposes read-only state while the view
@@ -38,7 +38,7 @@ import welterio.usecase.FetchWelteRioUseCase
  */
 class OnboardingWebWorkshopsViewModel(
     fetchUserUseCase: GetUserUseCase,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     fetchSeriesByIdUseCase: SeriesByIdUseCase,
     fetchSessionByIdUseCase: GetSessionByIdUseCase,
     logoutUseCase: ClearAllDataUseCase,
@@ -49,7 +49,7 @@ class OnboardingWebWorkshopsViewModel(
     private val removeWorkshopEventUseCase: RemoveWorkshopUseCase
 ) : OnboardingWebViewModel(
     fetchUserUseCase,
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     fetchSeriesByIdUseCase,
     fetchSessionByIdUseCase,
     logoutUseCase,

@@ -5,7 +5,7 @@ import app.usecase2.ClearAllDataUseCase
 import series.usecases.SeriesByIdUseCase
 import app.session.usecase.GetSessionByIdUseCase
 import app.user.usecase2.GetUserUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 
 /**
  * Adds nothing of its own: user, series and session loading all live in BaseOnboardingViewModel,
@@ -13,14 +13,14 @@ import welterio.usecase.FetchWelteRioUseCase
  */
 class WelcomeViewModel(
     fetchUserUseCase: GetUserUseCase,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     fetchSeriesByIdUseCase: SeriesByIdUseCase,
     fetchSessionByIdUseCase: GetSessionByIdUseCase,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker
 ) : BaseOnboardingViewModel(
     fetchUserUseCase,
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     fetchSeriesByIdUseCase,
     fetchSessionByIdUseCase,
     logoutUseCase,

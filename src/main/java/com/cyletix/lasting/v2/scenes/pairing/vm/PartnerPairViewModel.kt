@@ -33,14 +33,14 @@ import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import quiz.remote.QuizAnswersApiService
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 
 class PartnerPairViewModel(
     private val fetchUserUseCase: GetUserUseCase,
     private val validatePairingCodeUseCase: ValidatePairingCodeUseCase,
     private val getHasShownPairingOnceUseCase : GetPartnerPairingOnceFlag,
     private val setHasShownPairingOnceUseCase : SetPartnerPairingOnceFlag,
-    private val fetchWelteRioUseCase: FetchWelteRioUseCase,
+    private val fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     private val fetchSessionComparisonIdsUseCase: FetchUnreadComparisonIds,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker,
@@ -178,12 +178,12 @@ class PartnerPairViewModel(
                 ApiClient.retrofit.create(QuizAnswersApiService::class.java).getUserQuizAnswers()
                     .enqueue(ApiCallback(null) as retrofit2.Callback<com.cyletix.lasting.data.quiz_answers.responses.QuizAnswersResponse>)
 
-                val welteRioResult =  fetchWelteRioUseCase(false)
-                if (welteRioResult.succeeded) {
+                val userSeriesResult =  fetchUserSeriesUseCase(false)
+                if (userSeriesResult.succeeded) {
                     // Clearing before putting replaces the cached series instead of appending. A
                     // failed fetch keeps the old cache.
-                    DataController.getInstance().welteRioById.clear()
-                    DataController.getInstance().putWelteRioList((welteRioResult as Result.Success).data)
+                    DataController.getInstance().userSeriesById.clear()
+                    DataController.getInstance().putUserSeriesList((userSeriesResult as Result.Success).data)
                 }
             }
         }

@@ -13,8 +13,8 @@ import com.cyletix.lasting.data.common.failed
 import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.data.session.Session
-import com.cyletix.lasting.data.user_series.WelteRio
-import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
+import com.cyletix.lasting.data.user_series.UserSeries
+import com.cyletix.lasting.data.user_series.requests.AddUserSeriesRequest
 import com.cyletix.lasting.data.user_session.UserSession
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
@@ -28,9 +28,9 @@ import series.usecases.SeriesByIdUseCase
 import app.session.usecase.GetSessionByIdUseCase
 import timber.log.Timber
 import analytics.AnalyticsTracker
-import welterio.usecase.AddWelteRioUseCase
-import welterio.usecase.FetchWelteRioUseCase
-import welterio.usecase.RemoveWelteRioUseCase
+import welterio.usecase.AddUserSeriesUseCase
+import welterio.usecase.FetchUserSeriesUseCase
+import welterio.usecase.RemoveUserSeriesUseCase
 import app.usersession.usecase.GetUserSessionById
 import app.usersession.usecase.MarkUserSessionStarted
 import app.user.usecase2.GetUserUseCase
@@ -39,10 +39,10 @@ import app.util.getSimpleClassName as getClassName
 class SeriesDetailViewModel(
     private val fetchUserUseCase: GetUserUseCase,
     private val fetchSeriesByIdUseCase: SeriesByIdUseCase,
-    private val fetchWelteRioUseCase: FetchWelteRioUseCase,
+    private val fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     private val fetchSessionByIdUseCase: GetSessionByIdUseCase,
-    private val addWelteRioUseCase: AddWelteRioUseCase,
-    private val removeWelteRioUseCase: RemoveWelteRioUseCase,
+    private val addUserSeriesUseCase: AddUserSeriesUseCase,
+    private val removeUserSeriesUseCase: RemoveUserSeriesUseCase,
     private val fetchUserSessionByIdUseCase: GetUserSessionById,
     private val markUserSessionStartedUseCase: MarkUserSessionStarted,
     logoutUseCase: ClearAllDataUseCase,
@@ -50,7 +50,7 @@ class SeriesDetailViewModel(
 
     private val userResult = MutableLiveData<Resource<User>>()
     private val seriesResult = MutableLiveData<Resource<Series>>()
-    private val welteRioResult = MutableLiveData<Resource<WelteRio>>()
+    private val userSeriesResult = MutableLiveData<Resource<UserSeries>>()
     private val userSessionResult = MutableLiveData<Resource<UserSession>>()
     private val sessionResult = MutableLiveData<Resource<Session>>()
 
@@ -88,8 +88,8 @@ class SeriesDetailViewModel(
         return userResult
     }
 
-    fun welteRioResult(): LiveData<Resource<WelteRio>> {
-        return welteRioResult
+    fun userSeriesResult(): LiveData<Resource<UserSeries>> {
+        return userSeriesResult
     }
 
     fun sessionResult(): LiveData<Resource<Session>> {
@@ -134,29 +134,29 @@ class SeriesDetailViewModel(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    private fun refreshWelteRio() {
+    private fun refreshUserSeries() {
         seriesId?.let { seriesId ->
             viewModelScope.launch {
-                welteRioResult.postValue(Resource(Resource.Status.LOADING, welteRioResult.value?.data))
+                userSeriesResult.postValue(Resource(Resource.Status.LOADING, userSeriesResult.value?.data))
                 withContext(Dispatchers.IO) {
                     Timber.tag(getClassName())
                     Timber.i("Fetching user series: [" + seriesId + "]")
-                    val result = fetchWelteRioUseCase(false)
+                    val result = fetchUserSeriesUseCase(false)
                     if (result.succeeded) {
                         val data = result as Result.Success
 
                         // The cache is cleared before the fresh list goes in, so series removed
                         // elsewhere do not stay in the cache.
-                        DataController.getInstance().welteRioById.clear()
-                        DataController.getInstance().putWelteRioList(data.data)
+                        DataController.getInstance().userSeriesById.clear()
+                        DataController.getInstance().putUserSeriesList(data.data)
 
                         // If no user series matches, SUCCESS is posted with null data. Observers
                         // must read null as "not on home" and not as a load failure.
                         val series = data.data.firstOrNull { us -> us?.seriesId == seriesId }
-                        welteRioResult.postValue(Resource(Resource.Status.SUCCESS, series))
+                        userSeriesResult.postValue(Resource(Resource.Status.SUCCESS, series))
                     } else if (result.failed) {
                         val error = result as Result.Error
-                        welteRioResult.postValue(Resource(Resource.Status.ERROR, error = mapResultErrorToViewError(error)))
+                        userSeriesResult.postValue(Resource(Resource.Status.ERROR, error = mapResultErrorToViewError(error)))
                     }
                 }
             }
@@ -174,17 +174,17 @@ class SeriesDetailViewModel(
                     Timber.tag(getClassName())
                     Timber.i("Adding user series: [" + id + "]")
 
-                    welteRioResult.postValue(
+                    userSeriesResult.postValue(
                         Resource(
                             Resource.Status.LOADING,
-                            welteRioResult.value?.data
+                            userSeriesResult.value?.data
                         )
                     )
 
                     val seriesToAdd =
-                        AddWelteRioRequest(AddWelteRioRequest.WelteRio(id))
+                        AddUserSeriesRequest(AddUserSeriesRequest.UserSeries(id))
 
-                    val result = addWelteRioUseCase(seriesToAdd)
+                    val result = addUserSeriesUseCase(seriesToAdd)
                     if (result.succeeded) {
                         val data = result as Result.Success
 
@@ -219,8 +219,8 @@ class SeriesDetailViewModel(
                             )
                         }
 
-                        DataController.getInstance().putWelteRio(data.data)
-                        welteRioResult.postValue(mapResultToViewResult(result))
+                        DataController.getInstance().putUserSeries(data.data)
+                        userSeriesResult.postValue(mapResultToViewResult(result))
 
                         if (isStartSession) {
                             // Sync is enabled before the session starts. If the new user series
@@ -229,7 +229,7 @@ class SeriesDetailViewModel(
                             startSession(data.data.seriesId, data.data.sessionIds.firstOrNull())
                         }
                     } else {
-                        welteRioResult.postValue(mapResultToViewResult(result))
+                        userSeriesResult.postValue(mapResultToViewResult(result))
                     }
                 }
 
@@ -243,27 +243,27 @@ class SeriesDetailViewModel(
                 withContext(Dispatchers.IO) {
                     // Removal works only for a user series already in the cache. If it is missing,
                     // nothing is posted and no request is made.
-                    val welteRio =
-                        DataController.getInstance().getWelteRioById(seriesId)
-                    welteRio?.let { welteRio ->
+                    val userSeries =
+                        DataController.getInstance().getUserSeriesById(seriesId)
+                    userSeries?.let { userSeries ->
                         Timber.tag(getClassName())
-                        Timber.i("Removing user series: [" + welteRio.id + "]")
+                        Timber.i("Removing user series: [" + userSeries.id + "]")
 
-                        welteRioResult.postValue(
+                        userSeriesResult.postValue(
                             Resource(
                                 Resource.Status.LOADING,
-                                welteRioResult.value?.data
+                                userSeriesResult.value?.data
                             )
                         )
-                        val result = removeWelteRioUseCase(welteRio.id)
+                        val result = removeUserSeriesUseCase(userSeries.id)
                         if (result.succeeded) {
                             // The request uses the user-series id, but the cache is keyed by
                             // series id.
-                            DataController.getInstance().welteRioById.remove(welteRio.seriesId)
-                            welteRioResult.postValue(Resource(Resource.Status.SUCCESS, null))
+                            DataController.getInstance().userSeriesById.remove(userSeries.seriesId)
+                            userSeriesResult.postValue(Resource(Resource.Status.SUCCESS, null))
                         } else if (result.failed) {
                             val error = result as Result.Error
-                            welteRioResult.postValue(Resource(Resource.Status.ERROR, welteRioResult.value?.data, error = mapResultErrorToViewError(error)))
+                            userSeriesResult.postValue(Resource(Resource.Status.ERROR, userSeriesResult.value?.data, error = mapResultErrorToViewError(error)))
                         }
                     }
                 }
@@ -287,12 +287,12 @@ class SeriesDetailViewModel(
 
                     if (result.succeeded) {
                         val data = result as Result.Success<Session>
-                        val welteRio =
-                            welteRioResult.value?.data
+                        val userSeries =
+                            userSeriesResult.value?.data
                         // This reads the current value, which may still be the LOADING value
                         // posted by addSeriesToHome and not the newly added series. Quiz answers
                         // are fetched only when that value marks the session complete.
-                        if (welteRio?.isSessionComplete(data.data.id) == true) {
+                        if (userSeries?.isSessionComplete(data.data.id) == true) {
                             QuizAnswerStore.fetchSessionQuizAnswers(data.data.id, null)
                         }
 
@@ -376,7 +376,7 @@ class SeriesDetailViewModel(
         // The play event is built from whatever user, user series and series are loaded at the
         // time. Fields that have not loaded yet are sent as null.
         val user: User? = userResult?.value?.data
-        val welteRio = welteRioResult?.value?.data
+        val userSeries = userSeriesResult?.value?.data
         val series: Series? = seriesResult?.value?.data
 
         // Falls back to the detail page only when the stored location is missing or null.
@@ -395,7 +395,7 @@ class SeriesDetailViewModel(
         analyticsTracker.trackEvent(
             "Play Session",
             mapOf(
-                "completed" to welteRio?.isSessionComplete(session.id),
+                "completed" to userSeries?.isSessionComplete(session.id),
                 "free" to (series?.position == 1),
                 "series_id" to series?.id,
                 "series_name" to series?.title,

@@ -15,7 +15,7 @@ import com.cyletix.lasting.data.common.failed
 import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.data.session.Session
-import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
 import com.cyletix.lasting.data.user_session.UserSession
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
@@ -31,14 +31,14 @@ import app.core.resource.Resource
 import series.usecases.SeriesByIdUseCase
 import app.analytics2.AnalyticsValue
 import app.user.usecase2.GetUserUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import app.usersession.usecase.GetUserSessionById
 import app.usersession.usecase.MarkUserSessionStarted
 
 abstract class CommonSessionAutoPlayViewModel(
     private val fetchUserUseCase: GetUserUseCase,
     private val fetchSeriesByIdUseCase: SeriesByIdUseCase,
-    private val fetchWelteRioUseCase: FetchWelteRioUseCase,
+    private val fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     private val fetchNextSessionUseCase: FetchNextSessionUseCase,
     private val fetchUserSessionByIdUseCase: GetUserSessionById,
     private val markUserSessionStartedUseCase: MarkUserSessionStarted,
@@ -70,7 +70,7 @@ abstract class CommonSessionAutoPlayViewModel(
     private val userResult = MutableLiveData<Resource<User>>()
     private val nextUpSeriesResult = MutableLiveData<Resource<Series>>()
     private val nextUpSessionResult = MutableLiveData<Resource<Session>>()
-    private val welteRioListResult = MutableLiveData<Resource<List<WelteRio>>>()
+    private val userSeriesListResult = MutableLiveData<Resource<List<UserSeries>>>()
     private val userSessionStartResult = MutableLiveData<Resource<UserSession>>()
 
     /**
@@ -85,11 +85,11 @@ abstract class CommonSessionAutoPlayViewModel(
 
     fun nextUpSessionResult(): LiveData<Resource<Session>> = nextUpSessionResult
 
-    fun welteRioListResult(): LiveData<Resource<List<WelteRio>>> = welteRioListResult
+    fun userSeriesListResult(): LiveData<Resource<List<UserSeries>>> = userSeriesListResult
 
     fun userSessionStartResult(): LiveData<Resource<UserSession>> = userSessionStartResult
 
-    fun getWelteRioListResult(): MutableLiveData<Resource<List<WelteRio>>> = welteRioListResult
+    fun getUserSeriesListResult(): MutableLiveData<Resource<List<UserSeries>>> = userSeriesListResult
 
     fun getUserSessionStartResult(): MutableLiveData<Resource<UserSession>> = userSessionStartResult
 
@@ -119,21 +119,21 @@ abstract class CommonSessionAutoPlayViewModel(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    private fun refreshWelteRio() {
+    private fun refreshUserSeries() {
         viewModelScope.launch {
 
             // LOADING is posted before the switch to IO here, while the other fetches post it from
             // inside or before their own IO block.
-            welteRioListResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(welteRioListResult)))
+            userSeriesListResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(userSeriesListResult)))
 
             withContext(Dispatchers.IO) {
 
                 // Fetch the latest user series data.
                 Logger2.tag(loggingTag(this))
                 Logger2.debug("Refreshing user series list")
-                val result = fetchWelteRioUseCase(false)
+                val result = fetchUserSeriesUseCase(false)
 
-                welteRioListResult.postValue(mapResultToViewResult(result) as Resource<List<WelteRio>>)
+                userSeriesListResult.postValue(mapResultToViewResult(result) as Resource<List<UserSeries>>)
             }
 
         }

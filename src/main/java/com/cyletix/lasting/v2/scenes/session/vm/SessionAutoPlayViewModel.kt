@@ -25,7 +25,7 @@ import app.core.resource.Resource
 import series.usecases.SeriesByIdUseCase
 import app.session.usecase.FetchNextSessionUseCase
 import app.user.usecase2.GetUserUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import app.usersession.usecase.FetchUnreadComparisons
 import app.usersession.usecase.GetUserSessionById
 import app.usersession.usecase.MarkUserSessionSeen
@@ -47,7 +47,7 @@ class SessionAutoPlayViewModel(
     private val fetchSessionNotesUseCase: GetSessionNotesUseCase,
     fetchUserUseCase: GetUserUseCase,
     fetchSeriesByIdUseCase: SeriesByIdUseCase,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     fetchNextSessionUseCase: FetchNextSessionUseCase,
     fetchUserSessionByIdUseCase: GetUserSessionById,
     markUserSessionStartedUseCase: MarkUserSessionStarted,
@@ -56,7 +56,7 @@ class SessionAutoPlayViewModel(
 ) : CommonSessionAutoPlayViewModel(
     fetchUserUseCase,
     fetchSeriesByIdUseCase,
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     fetchNextSessionUseCase,
     fetchUserSessionByIdUseCase,
     markUserSessionStartedUseCase,

@@ -9,19 +9,19 @@ import analytics.AnalyticsTracker
 import app.user.usecase2.GetUserUseCase
 import app.session.usecase.GetSessionByIdUseCase
 import series.usecases.SeriesByIdUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import logging.Logger2
 
 class SessionIntroViewModel(
     fetchUserUseCase: GetUserUseCase,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
     fetchSeriesByIdUseCase: SeriesByIdUseCase,
     fetchSessionByIdUseCase: GetSessionByIdUseCase,
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker
 ) : BaseOnboardingViewModel(
     fetchUserUseCase,
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     fetchSeriesByIdUseCase,
     fetchSessionByIdUseCase,
     logoutUseCase,

@@ -15,8 +15,8 @@ import com.cyletix.lasting.data.quiz_answers.SessionQuizAnswer
 import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.data.session.Page
 import com.cyletix.lasting.data.session.Session
-import com.cyletix.lasting.data.user_series.WelteRio
-import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
+import com.cyletix.lasting.data.user_series.UserSeries
+import com.cyletix.lasting.data.user_series.requests.AddUserSeriesRequest
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
 import app.controller.DataController
@@ -31,8 +31,8 @@ import app.core.resource.Resource
 import series.usecases.SessionRecommendationsUseCase
 import app.session.usecase.GetSessionByIdUseCase
 import app.user.usecase2.GetUserUseCase
-import welterio.usecase.AddWelteRioUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.AddUserSeriesUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -44,8 +44,8 @@ import java.util.concurrent.CountDownLatch
 class SessionResultsViewModel(
     private val fetchUserUseCase: GetUserUseCase,
     private val fetchSessionByIdUseCase: GetSessionByIdUseCase,
-    private val fetchWelteRioUseCase: FetchWelteRioUseCase,
-    private val addWelteRioUseCase: AddWelteRioUseCase,
+    private val fetchUserSeriesUseCase: FetchUserSeriesUseCase,
+    private val addUserSeriesUseCase: AddUserSeriesUseCase,
     private val fetchSeriesRecommendationsUseCase: SessionRecommendationsUseCase,
     private val fetchSessionQuizAnswersUseCase: SessionQuizAnswersFetch,
     logoutUseCase: ClearAllDataUseCase,
@@ -54,7 +54,7 @@ class SessionResultsViewModel(
 
     private val userResult = MutableLiveData<Resource<User>>()
     private val seriesRecommendationsResult = MutableLiveData<Resource<List<Series>>>()
-    private val welteRioListResult = MutableLiveData<Resource<List<WelteRio>>>()
+    private val userSeriesListResult = MutableLiveData<Resource<List<UserSeries>>>()
     private val sessionResult = MutableLiveData<Resource<Session>>()
     private val quizAnswersResult = MutableLiveData<Resource<List<SessionQuizAnswer>>>()
 
@@ -69,7 +69,7 @@ class SessionResultsViewModel(
     fun seriesRecommendationsResult(): LiveData<Resource<List<Series>>> = seriesRecommendationsResult
     fun sessionResult(): LiveData<Resource<Session>> = sessionResult
     fun quizAnswersResult(): LiveData<Resource<List<SessionQuizAnswer>>> = quizAnswersResult
-    fun welteRioListResult(): LiveData<Resource<List<WelteRio>>> = welteRioListResult
+    fun userSeriesListResult(): LiveData<Resource<List<UserSeries>>> = userSeriesListResult
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun fetchSessionById() {
@@ -98,7 +98,7 @@ class SessionResultsViewModel(
         // countDown. With an empty list the count starts at zero and await returns at once.
         val countDownLatch = CountDownLatch(data.size)
         data.forEach {
-            addWelteRioUseCase(AddWelteRioRequest(AddWelteRioRequest.WelteRio(it.id)))
+            addUserSeriesUseCase(AddUserSeriesRequest(AddUserSeriesRequest.UserSeries(it.id)))
             countDownLatch.countDown()
         }
         // The Handler is bound to the main looper, so the final post and the refresh run on the
@@ -146,34 +146,34 @@ class SessionResultsViewModel(
 
     }
 
-    private fun refreshWelteRio() {
+    private fun refreshUserSeries() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 Logger2.d("Refreshing user series list")
-                val result = fetchWelteRioUseCase(false)
+                val result = fetchUserSeriesUseCase(false)
                 if (result.succeeded) {
                     // Clearing before putting leaves the cache holding exactly the fetched list,
                     // with no entries from earlier fetches.
-                    DataController.getInstance().welteRioById.clear()
+                    DataController.getInstance().userSeriesById.clear()
                     DataController.getInstance()
-                        .putWelteRioList((result as Result.Success<List<WelteRio>>).data)
+                        .putUserSeriesList((result as Result.Success<List<UserSeries>>).data)
                 }
             }
         }
     }
 
-    fun fetchWelteRio() {
+    fun fetchUserSeries() {
         viewModelScope.launch {
-            welteRioListResult.postValue(Resource(Resource.Status.LOADING, welteRioListResult.value?.data))
+            userSeriesListResult.postValue(Resource(Resource.Status.LOADING, userSeriesListResult.value?.data))
             withContext(Dispatchers.IO) {
                 Logger2.d("Refreshing user series list")
-                with(fetchWelteRioUseCase(false)) {
+                with(fetchUserSeriesUseCase(false)) {
                     if (succeeded) {
-                        DataController.getInstance().welteRioById.clear()
+                        DataController.getInstance().userSeriesById.clear()
                         DataController.getInstance()
-                            .putWelteRioList((this as Result.Success<List<WelteRio>>).data)
+                            .putUserSeriesList((this as Result.Success<List<UserSeries>>).data)
                     }
-                    welteRioListResult.postValue(mapResultToViewResult(this) as Resource<List<WelteRio>>)
+                    userSeriesListResult.postValue(mapResultToViewResult(this) as Resource<List<UserSeries>>)
                 }
             }
         }
@@ -222,7 +222,7 @@ class SessionResultsViewModel(
             sessionResultsViewModel.seriesRecommendationsResult.postValue(sessionResultsViewModel.mapResultToViewResult(result))
             // The list is refetched after the adds, so the user-series cache includes the
             // recommended series.
-            sessionResultsViewModel.refreshWelteRio()
+            sessionResultsViewModel.refreshUserSeries()
         }
     }
 }

@@ -19,13 +19,13 @@ import app.logging.Logger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
 import org.kodein.di.instance
-import welterio.usecase.FetchPartnerWelteRioUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchPartnerUserSeriesUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 
 abstract class CommonPartnerSplashViewModel(
     isUserLoggedInUseCase: CheckSessionUseCase,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
-    private val fetchPartnerWelteRioUseCase: FetchPartnerWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
+    private val fetchPartnerUserSeriesUseCase: FetchPartnerUserSeriesUseCase,
     fetchUserUseCase: GetUserUseCase,
     private val fetchNotesUseCase: GetNotesUseCase,
     private val fetchSessionComparisonIdsUseCase: FetchUnreadComparisonIds,
@@ -34,7 +34,7 @@ abstract class CommonPartnerSplashViewModel(
 ) : CommonSplashViewModel
         (
     isUserLoggedInUseCase,
-    fetchWelteRioUseCase,
+    fetchUserSeriesUseCase,
     fetchUserUseCase,
     logoutUseCase,
     analyticsTracking
@@ -67,9 +67,9 @@ abstract class CommonPartnerSplashViewModel(
         Logger.tag(AppUtils.logTag(this))
         Logger.log("Pre-Fetching user paired data")
         fetchSessionComparisonIdsUseCase(false)
-        val welteRioDataResult = fetchPartnerWelteRioUseCase(false)
+        val userSeriesDataResult = fetchPartnerUserSeriesUseCase(false)
         // A failed series fetch leaves the shared controller untouched and moves on to notes.
-        if (welteRioDataResult.succeeded) {
+        if (userSeriesDataResult.succeeded) {
             // Create the shared data controller on first use and register it on the event bus
             if (DataController.instance == null) {
                 DataController.instance = DataController()
@@ -81,7 +81,7 @@ abstract class CommonPartnerSplashViewModel(
                 }
             }
             // Non-null here, because the check above assigns it when it was missing.
-            DataController.instance!!.putWelteRio((welteRioDataResult as Result.Success).data)
+            DataController.instance!!.putUserSeries((userSeriesDataResult as Result.Success).data)
         }
         // Notes are fetched whatever the series result was.
         val notesDataResult = fetchNotesUseCase(false)

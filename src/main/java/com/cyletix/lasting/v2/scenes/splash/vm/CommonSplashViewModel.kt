@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import androidx.core.app.NotificationManagerCompat
 
 /**
@@ -32,7 +32,7 @@ import androidx.core.app.NotificationManagerCompat
  */
 abstract class CommonSplashViewModel(
         private val isUserLoggedInUseCase: CheckSessionUseCase,
-        val fetchWelteRioUseCase: FetchWelteRioUseCase,
+        val fetchUserSeriesUseCase: FetchUserSeriesUseCase,
         val fetchUserUseCase: GetUserUseCase,
         logoutUseCase: ClearAllDataUseCase,
         analyticsTracking: AnalyticsTracker
@@ -40,11 +40,11 @@ abstract class CommonSplashViewModel(
     private val authenticatedResult = MutableLiveData<Resource<Boolean>>()
     val userResult = MutableLiveData<Resource<User>>()
 
-    private fun preFetchWelteRio() {
+    private fun preFetchUserSeries() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val welteRioResult = fetchWelteRioUseCase(false)
-                if (welteRioResult.succeeded) {
+                val userSeriesResult = fetchUserSeriesUseCase(false)
+                if (userSeriesResult.succeeded) {
                     var dataController = DataController.instance
                     if (dataController == null) {
                         dataController = DataController()
@@ -59,7 +59,7 @@ abstract class CommonSplashViewModel(
 
                         }
                     }
-                    dataController.putWelteRioList((welteRioResult as Result.Success).data)
+                    dataController.putUserSeriesList((userSeriesResult as Result.Success).data)
                 }
             }
         }
@@ -132,7 +132,7 @@ abstract class CommonSplashViewModel(
                     dataController.mergeUser(user)
                     // This launches its own coroutine and is not awaited, so userResult can be
                     // posted before the series list is stored.
-                    preFetchWelteRio()
+                    preFetchUserSeries()
 
                     handlePostUserData(user)
                 }

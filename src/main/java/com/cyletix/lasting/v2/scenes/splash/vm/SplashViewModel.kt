@@ -12,16 +12,16 @@ import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.EventBusException
-import welterio.usecase.FetchPartnerWelteRioUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.FetchPartnerUserSeriesUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 
 /**
  * Partner splash variant that also loads messages during the paired-data prefetch.
  */
 class SplashViewModel constructor(
         isUserLoggedInUseCase: CheckSessionUseCase,
-        fetchWelteRioUseCase: FetchWelteRioUseCase,
-        fetchPartnerWelteRioUseCase: FetchPartnerWelteRioUseCase,
+        fetchUserSeriesUseCase: FetchUserSeriesUseCase,
+        fetchPartnerUserSeriesUseCase: FetchPartnerUserSeriesUseCase,
         fetchUserUseCase: GetUserUseCase,
         private val fetchMessagesUseCase: GetMessagesUseCase,
         fetchNotesUseCase: GetNotesUseCase,
@@ -30,8 +30,8 @@ class SplashViewModel constructor(
         analyticsTracking: AnalyticsTracker
 ) :
         CommonPartnerSplashViewModel(
-                isUserLoggedInUseCase, fetchWelteRioUseCase,
-                fetchPartnerWelteRioUseCase, fetchUserUseCase,
+                isUserLoggedInUseCase, fetchUserSeriesUseCase,
+                fetchPartnerUserSeriesUseCase, fetchUserUseCase,
                 fetchNotesUseCase,
                 fetchSessionComparisonIdsUseCase,
                 logoutUseCase,

@@ -1,7 +1,7 @@
 package com.cyletix.lasting.v2.scenes.main.home
 
 import com.cyletix.lasting.data.common.Result
-import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
+import com.cyletix.lasting.data.user_series.requests.AddUserSeriesRequest
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.UserTaps
@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import welterio.usecase.AddWelteRioUseCase
+import welterio.usecase.AddUserSeriesUseCase
 
 /**
  * Job 11: after sign-in and adding a series, the home tab shows its next session and the series' card (both partners'
@@ -27,7 +27,7 @@ class HomeFeedTest {
     @Test
     fun homeShowsNextSessionAndMySeries() {
         server.signIn()
-        val added = get<AddWelteRioUseCase>(AddWelteRioUseCase::class.java)(AddWelteRioRequest(AddWelteRioRequest.WelteRio(2)))
+        val added = get<AddUserSeriesUseCase>(AddUserSeriesUseCase::class.java)(AddUserSeriesRequest(AddUserSeriesRequest.UserSeries(2)))
         assertTrue("series added: $added", added is Result.Success)
 
         val main = ProgramStart.follow(ProgramStart.launcherIntent()).last().get()

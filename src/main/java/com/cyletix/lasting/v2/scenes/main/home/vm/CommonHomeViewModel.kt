@@ -31,7 +31,7 @@ import com.cyletix.lasting.data.quiz_answers.SessionQuizAnswer
 import com.cyletix.lasting.data.quiz_answers.hasAnswers
 import com.cyletix.lasting.data.series.Series
 import com.cyletix.lasting.data.session.Session
-import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
 import com.cyletix.lasting.v2.common.base.vm.BaseBillingViewModel
 import com.garvovel.core.domain.model.PurchasedWorkshopEvent
 import com.garvovel.core.domain.model.Reminder
@@ -75,8 +75,8 @@ import series.usecases.SeriesByIdUseCase
 import series.usecases.SeriesListUseCase
 import app.session.usecase.FetchNextSessionUseCase
 import app.session.usecase.FetchSessionsUseCase
-import welterio.usecase.AddWelteRioUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.AddUserSeriesUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import app.util.AppUtils
 import app.workshops.GetPurchasedWorkshopsUseCase
 import app.workshops.GetWorkshopsWithEventsUseCase
@@ -96,7 +96,7 @@ import app.analytics2.AnalyticsValue
 import com.cyletix.lasting.data.common.Result
 import com.cyletix.lasting.data.common.succeeded
 import com.cyletix.lasting.data.common.failed
-import com.cyletix.lasting.data.user_series.requests.AddWelteRioRequest
+import com.cyletix.lasting.data.user_series.requests.AddUserSeriesRequest
 import app.controller.DataController
 import com.garvovel.core.base.Result as CoreResult
 
@@ -111,8 +111,8 @@ abstract class CommonHomeViewModel(
     private val fetchNextSessionUseCase: FetchNextSessionUseCase,
     internal val fetchAllSessionsUseCase: FetchSessionsUseCase,
     internal val fetchSessionQuizAnswersUseCase: SessionQuizAnswersFetch,
-    internal val fetchWelteRioUseCase: FetchWelteRioUseCase,
-    internal val addWelteRioUseCase: AddWelteRioUseCase,
+    internal val fetchUserSeriesUseCase: FetchUserSeriesUseCase,
+    internal val addUserSeriesUseCase: AddUserSeriesUseCase,
     internal val getWorkshopTimerClosedTimestampUseCase: GetWorkshopClosedDate,
     internal val setWorkshopTimerClosedTimestampUseCase: StoreWorkshopClosedTimestamp,
     internal val fetchWorkshopsWithEventsUseCase: GetWorkshopsWithEventsUseCase,
@@ -138,7 +138,7 @@ abstract class CommonHomeViewModel(
     internal val nextUpSessionResult = MutableLiveData<Resource<Session>>()
     internal val sessionsResult = MutableLiveData<Resource<List<Session>>>()
     internal val seriesListResult = MutableLiveData<Resource<List<Series>>>()
-    internal val welteRioListResult = MutableLiveData<Resource<List<WelteRio>>>()
+    internal val userSeriesListResult = MutableLiveData<Resource<List<UserSeries>>>()
     internal val nextUpQuizAnswersResult = MutableLiveData<Resource<List<SessionQuizAnswer>>>()
 
     internal val seriesToStart = MutableLiveData<Resource<Series>?>()
@@ -178,7 +178,7 @@ abstract class CommonHomeViewModel(
             addSource(userResult()) { updateNextUpCell(this) }
             addSource(nextUpSeriesResult) { updateNextUpCell(this) }
             addSource(nextUpSessionResult) { updateNextUpCell(this) }
-            addSource(welteRioListResult) { updateNextUpCell(this) }
+            addSource(userSeriesListResult) { updateNextUpCell(this) }
             addSource(nextUpQuizAnswersResult) { updateNextUpCell(this) }
             addSource(subscriptionActive) { updateNextUpCell(this) }
             updateNextUpCell(this)
@@ -244,8 +244,8 @@ abstract class CommonHomeViewModel(
             withContext(Dispatchers.IO) {
                 seriesToStart.postValue(Resource(Resource.Status.LOADING, seriesToStart.value?.data))
 
-                val result = addWelteRioUseCase(AddWelteRioRequest(
-                    AddWelteRioRequest.WelteRio(seriesId)))
+                val result = addUserSeriesUseCase(AddUserSeriesRequest(
+                    AddUserSeriesRequest.UserSeries(seriesId)))
 
                 if (result.succeeded) {
                     (result as Result.Success).data.run {
@@ -261,7 +261,7 @@ abstract class CommonHomeViewModel(
                             null,
                             title) }
                     }
-                    DataController.getInstance().putWelteRio(result.data)
+                    DataController.getInstance().putUserSeries(result.data)
                     // This starts its own coroutine and returns at once. seriesToStart gets its
                     // final value from that fetch, not from this method.
                     fetchSeriesByIdToStart(seriesId)
@@ -381,11 +381,11 @@ abstract class CommonHomeViewModel(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    private fun fetchWelteRio() {
+    private fun fetchUserSeries() {
         viewModelScope.launch {
-            welteRioListResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(welteRioListResult)))
+            userSeriesListResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(userSeriesListResult)))
             withContext(Dispatchers.IO) {
-                FetchWelteRioBody(this@CommonHomeViewModel)(this)
+                FetchUserSeriesBody(this@CommonHomeViewModel)(this)
             }
         }
     }
@@ -503,7 +503,7 @@ abstract class CommonHomeViewModel(
     open fun refresh() {
         fetchUser(false)
         fetchNextUpSession()
-        fetchWelteRio()
+        fetchUserSeries()
         fetchWorkshopWithEvents(false)
         fetchPurchasedWorkshops()
         fetchReminders()
@@ -610,8 +610,8 @@ abstract class CommonHomeViewModel(
         seriesToStart.postValue(null)
     }
 
-    fun welteRioListResult(): LiveData<Resource<List<WelteRio>>> {
-        return welteRioListResult
+    fun userSeriesListResult(): LiveData<Resource<List<UserSeries>>> {
+        return userSeriesListResult
     }
 
     fun workshopInfoResult(): LiveData<Resource<WorkshopsInfoResult>> {
@@ -737,17 +737,17 @@ abstract class CommonHomeViewModel(
         val me = k0_2.q0(userResult())
         val nextUpSeries = k0_2.r0(nextUpSeriesResult)
         val nextUpSession = k0_2.r0(nextUpSessionResult)
-        val welteRio = k0_2.r0(welteRioListResult)
+        val userSeries = k0_2.r0(userSeriesListResult)
         val nextUpQuizzes = k0_2.r0(nextUpQuizAnswersResult)
         // Subscription state that has not arrived yet counts as not subscribed, which keeps
         // non-foundation content locked until it loads.
         val isSubscribed = subscriptionActive.value ?: false
-        val nextUpCell = if (me == null || welteRio == null) {
+        val nextUpCell = if (me == null || userSeries == null) {
             HomeNextUpSessionCell().apply { clickable = true }
         } else {
             // The user's own entry for the next-up series, used only to read the partner
             // completion time for the next-up session id. With no entry, completedAt is null.
-            val myNextUpSeries = welteRio.find { series ->
+            val myNextUpSeries = userSeries.find { series ->
                 nextUpSeries?.id == series.id
             }
             HomeNextUpSessionCell(
@@ -770,7 +770,7 @@ abstract class CommonHomeViewModel(
             ).apply {
                 clickable = !(nextUpSession != null && nextUpSeries != null) &&
                         (k0_2.U(nextUpSeriesResult) || k0_2.U(nextUpSessionResult) ||
-                                k0_2.U(welteRioListResult) || k0_2.U(nextUpQuizAnswersResult))
+                                k0_2.U(userSeriesListResult) || k0_2.U(nextUpQuizAnswersResult))
             }
         }
 

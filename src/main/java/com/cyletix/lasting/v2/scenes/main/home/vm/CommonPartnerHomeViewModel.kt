@@ -33,16 +33,16 @@ import app.usersession.usecase.FetchUnreadComparisons
 import app.workshops.GetPurchasedWorkshopsUseCase
 import app.workshops.GetWorkshopsWithEventsUseCase
 import com.cyletix.lasting.data.session.Session
-import com.cyletix.lasting.data.user_series.WelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import series.usecases.SeriesByIdUseCase
 import series.usecases.SeriesListUseCase
-import welterio.usecase.AddWelteRioUseCase
-import welterio.usecase.FetchPartnerWelteRioUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.AddUserSeriesUseCase
+import welterio.usecase.FetchPartnerUserSeriesUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 
 /**
  * The home state of a user with a partner, on top of the common home state: the partner's series,
@@ -50,7 +50,7 @@ import welterio.usecase.FetchWelteRioUseCase
  * to the users its targeting names, until dismissed or over).
  */
 abstract class CommonPartnerHomeViewModel(
-    private val fetchPartnerWelteRioUseCase: FetchPartnerWelteRioUseCase,
+    private val fetchPartnerUserSeriesUseCase: FetchPartnerUserSeriesUseCase,
     private val getHasClosedHomeBannerTimerUseCase: GetBooleanFlag,
     private val setHasClosedHomeBannerTimerUseCase: SetFlagTrue,
     private val fetchSessionComparisonsUseCase: FetchUnreadComparisons,
@@ -63,8 +63,8 @@ abstract class CommonPartnerHomeViewModel(
     fetchNextSessionUseCase: FetchNextSessionUseCase,
     fetchAllSessionsUseCase: FetchSessionsUseCase,
     fetchSessionQuizAnswersUseCase: SessionQuizAnswersFetch,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
-    addWelteRioUseCase: AddWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
+    addUserSeriesUseCase: AddUserSeriesUseCase,
     getWorkshopTimerClosedTimestampUseCase: GetWorkshopClosedDate,
     setWorkshopTimerClosedTimestampUseCase: StoreWorkshopClosedTimestamp,
     fetchWorkshopsWithEventsUseCase: GetWorkshopsWithEventsUseCase,
@@ -87,8 +87,8 @@ abstract class CommonPartnerHomeViewModel(
     fetchNextSessionUseCase,
     fetchAllSessionsUseCase,
     fetchSessionQuizAnswersUseCase,
-    fetchWelteRioUseCase,
-    addWelteRioUseCase,
+    fetchUserSeriesUseCase,
+    addUserSeriesUseCase,
     getWorkshopTimerClosedTimestampUseCase,
     setWorkshopTimerClosedTimestampUseCase,
     fetchWorkshopsWithEventsUseCase,
@@ -103,7 +103,7 @@ abstract class CommonPartnerHomeViewModel(
     analyticsTracking
 ) {
 
-    private val partnerWelteRioListResult = MutableLiveData<Resource<List<WelteRio>>>()
+    private val partnerUserSeriesListResult = MutableLiveData<Resource<List<UserSeries>>>()
     private val unreadComparisonsResult = MutableLiveData<Resource<List<Session>>>()
     private val hasClosedHomeBannerTimer = MutableLiveData<Resource<Boolean>>()
 
@@ -113,7 +113,7 @@ abstract class CommonPartnerHomeViewModel(
         addSource(hasClosedHomeBannerTimer) { value = homeBannerTimerCell() }
     }
 
-    fun partnerWelteRioListResult(): LiveData<Resource<List<WelteRio>>> = partnerWelteRioListResult
+    fun partnerUserSeriesListResult(): LiveData<Resource<List<UserSeries>>> = partnerUserSeriesListResult
 
     fun unreadComparisonsResult(): LiveData<Resource<List<Session>>> = unreadComparisonsResult
 
@@ -127,16 +127,16 @@ abstract class CommonPartnerHomeViewModel(
         super.refresh()
         fetchUnreadComparisons()
         if (k0_2.q0(userResult())?.isPaired == true) {
-            fetchPartnerWelteRio()
+            fetchPartnerUserSeries()
         }
     }
 
-    fun fetchPartnerWelteRio() {
+    fun fetchPartnerUserSeries() {
         viewModelScope.launch {
-            partnerWelteRioListResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(partnerWelteRioListResult)))
+            partnerUserSeriesListResult.postValue(Resource(Resource.Status.LOADING, k0_2.r0(partnerUserSeriesListResult)))
             withContext(Dispatchers.IO) {
-                val result = mapResultToViewResult(fetchPartnerWelteRioUseCase(false))
-                partnerWelteRioListResult.postValue(Resource(result.status, result.data?.filterNotNull(), result.error))
+                val result = mapResultToViewResult(fetchPartnerUserSeriesUseCase(false))
+                partnerUserSeriesListResult.postValue(Resource(result.status, result.data?.filterNotNull(), result.error))
             }
         }
     }

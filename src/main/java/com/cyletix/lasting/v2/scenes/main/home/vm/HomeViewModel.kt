@@ -13,7 +13,7 @@ import app.home.cells.CrossSellBannerCell
 import app.home.cells2.FeaturedWorkshopsCell
 import app.home.cells2.HomeNextUpSessionCell
 import app.home.cells2.MyRemindersCell
-import app.home.cells2.MyWelteRioCell
+import app.home.cells2.MyUserSeriesCell
 import app.home.cells2.MyWorkshopsCell
 import app.home.cells2.NoDataCell
 import app.home.cells2.PlaceholderCell
@@ -21,7 +21,7 @@ import app.home.cells2.PremiumBannerData
 import app.home.cells2.RetreatBannerCell
 import app.home.cells2.SafetyFeatureCell
 import app.home.cells2.TodaysConversationCell
-import app.home.cells2.WelteRioCell
+import app.home.cells2.UserSeriesCell
 import app.core.resource.Resource
 import logging.Logger2
 import app.notes.isUnreadNote
@@ -57,9 +57,9 @@ import app.util.date.hasUnreadMessages
 import app.util.date.isAfter
 import app.workshops.GetPurchasedWorkshopsUseCase
 import app.workshops.GetWorkshopsWithEventsUseCase
-import welterio.usecase.AddWelteRioUseCase
-import welterio.usecase.FetchPartnerWelteRioUseCase
-import welterio.usecase.FetchWelteRioUseCase
+import welterio.usecase.AddUserSeriesUseCase
+import welterio.usecase.FetchPartnerUserSeriesUseCase
+import welterio.usecase.FetchUserSeriesUseCase
 import domain.usecases.GetMessagesUseCase
 import series.usecases.SeriesByIdUseCase
 import series.usecases.SeriesListUseCase
@@ -72,8 +72,8 @@ import com.cyletix.lasting.data.extensions.models.getVersionNumber
 import com.cyletix.lasting.data.messages.Message
 import com.cyletix.lasting.data.notes.Note
 import com.cyletix.lasting.data.series.Series
-import com.cyletix.lasting.data.user_series.WelteRio
-import com.cyletix.lasting.data.user_series.getWelteRio
+import com.cyletix.lasting.data.user_series.UserSeries
+import com.cyletix.lasting.data.user_series.getUserSeries
 import com.cyletix.lasting.data.user_series.isLocked
 import com.cyletix.lasting.data.user_series.isPartnerSeriesComplete
 import com.cyletix.lasting.data.user_series.partnerSessionCompleteCount
@@ -103,7 +103,7 @@ class HomeViewModel(
     internal val setHasTappedVersionSwitcherUseCase: EnableVersionSwitcher,
     internal val fetchNotesUseCase: GetNotesUseCase,
 
-    fetchPartnerWelteRioUseCase: FetchPartnerWelteRioUseCase,
+    fetchPartnerUserSeriesUseCase: FetchPartnerUserSeriesUseCase,
 
     getHasClosedHomeBannerTimerUseCase: GetBooleanFlag,
     setHasClosedHomeBannerTimerUseCase: SetFlagTrue,
@@ -117,8 +117,8 @@ class HomeViewModel(
     fetchNextSessionUseCase: FetchNextSessionUseCase,
     fetchAllSessionsUseCase: FetchSessionsUseCase,
     fetchSessionQuizAnswersUseCase: SessionQuizAnswersFetch,
-    fetchWelteRioUseCase: FetchWelteRioUseCase,
-    addWelteRioUseCase: AddWelteRioUseCase,
+    fetchUserSeriesUseCase: FetchUserSeriesUseCase,
+    addUserSeriesUseCase: AddUserSeriesUseCase,
     getWorkshopTimerClosedTimestampUseCase: GetWorkshopClosedDate,
     setWorkshopTimerClosedTimestampUseCase: StoreWorkshopClosedTimestamp,
     fetchWorkshopsWithEventsUseCase: GetWorkshopsWithEventsUseCase,
@@ -132,7 +132,7 @@ class HomeViewModel(
     logoutUseCase: ClearAllDataUseCase,
     analyticsTracking: AnalyticsTracker,
 ) : CommonPartnerHomeViewModel(
-    fetchPartnerWelteRioUseCase,
+    fetchPartnerUserSeriesUseCase,
     getHasClosedHomeBannerTimerUseCase,
     setHasClosedHomeBannerTimerUseCase,
     fetchSessionComparisonsUseCase,
@@ -145,8 +145,8 @@ class HomeViewModel(
     fetchNextSessionUseCase,
     fetchAllSessionsUseCase,
     fetchSessionQuizAnswersUseCase,
-    fetchWelteRioUseCase,
-    addWelteRioUseCase,
+    fetchUserSeriesUseCase,
+    addUserSeriesUseCase,
     getWorkshopTimerClosedTimestampUseCase,
     setWorkshopTimerClosedTimestampUseCase,
     fetchWorkshopsWithEventsUseCase,
@@ -170,10 +170,10 @@ class HomeViewModel(
     // Each mediator recomputes its cell whenever any listed source emits. The trailing call runs
     // once at construction, so data already present is picked up without waiting for an emission.
     // The update functions return without setting a value while required inputs are missing.
-    private val mySeriesCell: LiveData<MyWelteRioCell> = MediatorLiveData<MyWelteRioCell>().apply {
+    private val mySeriesCell: LiveData<MyUserSeriesCell> = MediatorLiveData<MyUserSeriesCell>().apply {
         addSource(userResult()) { updateMySeriesCell(this) }
         addSource(seriesListResult()) { updateMySeriesCell(this) }
-        addSource(welteRioListResult()) { updateMySeriesCell(this) }
+        addSource(userSeriesListResult()) { updateMySeriesCell(this) }
         addSource(unreadComparisonsResult()) { updateMySeriesCell(this) }
         addSource(notesResult) { updateMySeriesCell(this) }
         updateMySeriesCell(this)
@@ -204,7 +204,7 @@ class HomeViewModel(
     }
     override val shouldShowError: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(userResult()) { updateShowError(this) }
-        addSource(welteRioListResult()) { updateShowError(this) }
+        addSource(userSeriesListResult()) { updateShowError(this) }
         addSource(coachingSessionResult) { updateShowError(this) }
         addSource(workshopInfoResult()) { updateShowError(this) }
         addSource(purchasedWorkshopsResult()) { updateShowError(this) }
@@ -264,15 +264,15 @@ class HomeViewModel(
     // count differs from the number of session ids, and the series is not marked partner-complete.
     // Otherwise it returns null. The entry taken is the first in the map's iteration order; no
     // sorting is done here.
-    private fun getLastCompletedPartnerSeries(welteRio: WelteRio): Date? {
+    private fun getLastCompletedPartnerSeries(userSeries: UserSeries): Date? {
 
         return if (
-            !welteRio.isPartnerSeriesComplete() &&
-            welteRio.partnerSessionCompleteCount() != welteRio.sessionIds.size &&
-            welteRio.sessionCompleteCount() > 0 &&
-            welteRio.partnerSessionCompleteCount() > 0
+            !userSeries.isPartnerSeriesComplete() &&
+            userSeries.partnerSessionCompleteCount() != userSeries.sessionIds.size &&
+            userSeries.sessionCompleteCount() > 0 &&
+            userSeries.partnerSessionCompleteCount() > 0
         )
-            welteRio.completedSessionByPartnerWithTimestamps.entries.first().value
+            userSeries.completedSessionByPartnerWithTimestamps.entries.first().value
         else
             null
     }
@@ -280,11 +280,11 @@ class HomeViewModel(
     // Lists the positions of this series' sessions that match an entry in the unread comparisons,
     // in the series' session order. Sessions with no match are dropped, so the list size is the
     // unread count.
-    private fun getSessionComparisonPositions(welteRio: WelteRio): List<Int> {
-        return welteRio.sessionIds
+    private fun getSessionComparisonPositions(userSeries: UserSeries): List<Int> {
+        return userSeries.sessionIds
             .mapNotNull { sessionId ->
                 val comparisonSession = k0_2.q0(unreadComparisonsResult())?.find { it.id == sessionId }
-                welteRio.isSessionComplete(sessionId)
+                userSeries.isSessionComplete(sessionId)
                 comparisonSession?.position
             }
     }
@@ -307,17 +307,17 @@ class HomeViewModel(
                 var newestRevisionId: Long? = null
                 var oldestRevisionId: Long? = null
                 seriesRevisions.forEach { revisionId ->
-                    val welteRio = k0_2.q0(welteRioListResult())?.let { it.getWelteRio(revisionId) }
+                    val userSeries = k0_2.q0(userSeriesListResult())?.let { it.getUserSeries(revisionId) }
 
                     // A revision becomes newestRevisionId when it has a user series and either no
                     // revision is set yet or that user series' id is greater than the current
                     // newestRevisionId. oldestRevisionId ends as the last revision, in list order,
                     // whose partner series has completed sessions.
-                    if (welteRio != null && newestRevisionId == null || welteRio != null && newestRevisionId != null && welteRio.id > newestRevisionId!!)
+                    if (userSeries != null && newestRevisionId == null || userSeries != null && newestRevisionId != null && userSeries.id > newestRevisionId!!)
                         newestRevisionId = revisionId
 
                     val partnerSeries =
-                        k0_2.q0(partnerWelteRioListResult())?.let { it.getWelteRio(revisionId) }
+                        k0_2.q0(partnerUserSeriesListResult())?.let { it.getUserSeries(revisionId) }
 
                     if (partnerSeries != null && partnerSeries.completedSessionWithTimestamps.isNotEmpty()) {
                         oldestRevisionId = revisionId
@@ -356,12 +356,12 @@ class HomeViewModel(
     private fun hasSeriesVersions(series: Series): Boolean {
         return series.seriesRevisions?.takeIf { revisions -> revisions.isNotEmpty() }
             ?.count { revisionId ->
-                val welteRioRevision =
-                    k0_2.q0(welteRioListResult())?.let { it.getWelteRio(revisionId) }
+                val userSeriesRevision =
+                    k0_2.q0(userSeriesListResult())?.let { it.getUserSeries(revisionId) }
                 val partnerSeriesRevision =
-                    k0_2.q0(partnerWelteRioListResult())?.let { it.getWelteRio(revisionId) }
+                    k0_2.q0(partnerUserSeriesListResult())?.let { it.getUserSeries(revisionId) }
 
-                welteRioRevision != null || partnerSeriesRevision != null
+                userSeriesRevision != null || partnerSeriesRevision != null
             }?.let { it > 1 } ?: false
     }
 
@@ -450,15 +450,15 @@ class HomeViewModel(
     }
 
     // Requires the user, series list and user series list; missing notes count as an empty list.
-    private fun updateMySeriesCell(mySeriesData: MediatorLiveData<MyWelteRioCell>) {
+    private fun updateMySeriesCell(mySeriesData: MediatorLiveData<MyUserSeriesCell>) {
         val userData = k0_2.q0(userResult()) ?: return
         val seriesData = k0_2.q0(seriesListResult()) ?: return
-        val welteRioData = k0_2.q0(welteRioListResult()) ?: return
+        val userSeriesData = k0_2.q0(userSeriesListResult()) ?: return
         val notesData = k0_2.r0(notesResult) ?: listOf<Note>()
-        var sortedWelteRioByLastComplete: List<WelteRio> = emptyList()
-        if (seriesData.isNotEmpty() && welteRioData.isNotEmpty()) {
+        var sortedUserSeriesByLastComplete: List<UserSeries> = emptyList()
+        if (seriesData.isNotEmpty() && userSeriesData.isNotEmpty()) {
             // Newest series first, one entry per title
-            val sortedWelteRio = welteRioData.sortedWith { seriesA, seriesB ->
+            val sortedUserSeries = userSeriesData.sortedWith { seriesA, seriesB ->
                 val seriesADate =
                     seriesData.find { it.id == seriesA.seriesId }?.createdAt
                 val seriesBDate =
@@ -470,7 +470,7 @@ class HomeViewModel(
             // series with no completions gets null, and compareValues ranks null below any value,
             // so with the arguments reversed those series go last. sortedWith is stable, so ties
             // keep the created-at order from the first pass.
-            sortedWelteRioByLastComplete = sortedWelteRio.sortedWith { seriesA, seriesB ->
+            sortedUserSeriesByLastComplete = sortedUserSeries.sortedWith { seriesA, seriesB ->
                 val seriesADate = if (seriesA.completedSessionWithTimestamps.isNotEmpty()) {
                     seriesA.completedSessionWithTimestamps.values.maxOrNull()
                 } else {
@@ -488,33 +488,33 @@ class HomeViewModel(
         }
 
         // User series whose series is not in the series list are skipped.
-        val mySeriesCells = sortedWelteRioByLastComplete.mapNotNull { welteRio ->
-            val series = seriesData.find { it.id == welteRio.seriesId }
+        val mySeriesCells = sortedUserSeriesByLastComplete.mapNotNull { userSeries ->
+            val series = seriesData.find { it.id == userSeries.seriesId }
             series?.let { series ->
-                val welteRioVersions = hasSeriesVersions(series)
-                val sessionComparisonPositions = getSessionComparisonPositions(welteRio)
-                WelteRioCell(
-                    seriesId = welteRio.seriesId,
-                    welteRioId = welteRio.id,
-                    hasRevisions = welteRioVersions,
-                    imageUrl = welteRio.seriesCoverCardUrl ?: series.seriesCoverCardUrl,
-                    versionNumber = if (welteRioVersions) series.getVersionNumber()
+                val userSeriesVersions = hasSeriesVersions(series)
+                val sessionComparisonPositions = getSessionComparisonPositions(userSeries)
+                UserSeriesCell(
+                    seriesId = userSeries.seriesId,
+                    userSeriesId = userSeries.id,
+                    hasRevisions = userSeriesVersions,
+                    imageUrl = userSeries.seriesCoverCardUrl ?: series.seriesCoverCardUrl,
+                    versionNumber = if (userSeriesVersions) series.getVersionNumber()
                         ?.let {
                             MainApplication.AppContextHolder.getAppContext()
                                 .getString(R.string.version_initial_p_label, it)
                         }
                     else null,
                     comparisonPositions = sessionComparisonPositions,
-                    title = welteRio.title,
+                    title = userSeries.title,
                     sessionCountLabel = MainApplication.AppContextHolder.getAppContext().getString(
                         R.string.session_no,
                         series.sessionCount
                     ),
-                    seriesCompleted = welteRio.completed && welteRio.isPartnerSeriesComplete(),
+                    seriesCompleted = userSeries.completed && userSeries.isPartnerSeriesComplete(),
                     userLabel = userData.userDisplayName,
-                    userCompletedSessionCount = welteRio.sessionCompleteCount(),
+                    userCompletedSessionCount = userSeries.sessionCompleteCount(),
                     partnerLabel = userData.getPartnerDisplayName(),
-                    partnerCompletedSessionCount = welteRio.partnerSessionCompleteCount(),
+                    partnerCompletedSessionCount = userSeries.partnerSessionCompleteCount(),
                     completedLabel = if (!userData.userPartnerName.isNullOrBlank()) {
                         MainApplication.AppContextHolder.getAppContext().getString(
                             R.string.completed_by_you_and_partner_name,
@@ -526,12 +526,12 @@ class HomeViewModel(
                     },
                     totalSessionCount = series.sessionCount,
                     isPaired = userData.isPaired,
-                    tooltipText = if (welteRioVersions) getTooltipText(series) else null,
+                    tooltipText = if (userSeriesVersions) getTooltipText(series) else null,
                     seriesColor = series.primaryColor,
                     seriesPartnerColor = series.secondaryColor,
-                    isSeriesLocked = welteRio.isLocked(userData),
+                    isSeriesLocked = userSeries.isLocked(userData),
                     comparisonCount = sessionComparisonPositions.size,
-                    lastCompletedPartnerSeries = getLastCompletedPartnerSeries(welteRio),
+                    lastCompletedPartnerSeries = getLastCompletedPartnerSeries(userSeries),
                     unreadNotesCount = notesData.filter {
                         isUnreadNote(
                             userData.id,
@@ -549,10 +549,10 @@ class HomeViewModel(
             mySeriesSorted.add(NoDataCell())
         }
 
-        mySeriesData.value = MyWelteRioCell(
+        mySeriesData.value = MyUserSeriesCell(
             cells = mySeriesSorted
         ).apply {
-            this.clickable = k0_2.T(userResult()) || k0_2.T(seriesListResult()) || k0_2.T(welteRioListResult()) || k0_2.T(partnerWelteRioListResult()) || k0_2.T(unreadComparisonsResult()) || k0_2.U(notesResult)
+            this.clickable = k0_2.T(userResult()) || k0_2.T(seriesListResult()) || k0_2.T(userSeriesListResult()) || k0_2.T(partnerUserSeriesListResult()) || k0_2.T(unreadComparisonsResult()) || k0_2.U(notesResult)
         }
     }
 
@@ -655,7 +655,7 @@ class HomeViewModel(
         // The error is shown only when more than three sources failed
         showError.value = listOf(
             k0_2.R(userResult()),
-            k0_2.R(welteRioListResult()),
+            k0_2.R(userSeriesListResult()),
             k0_2.S(coachingSessionResult),
             k0_2.R(workshopInfoResult()),
             k0_2.R(purchasedWorkshopsResult()),

@@ -7,7 +7,7 @@ class StartSeries (private val model: CommonHomeViewModel, private val seriesId:
 
     operator fun invoke(){
         // A list that has not loaded yet also counts as not found.
-        val series =  model.welteRioListResult.value?.data?.find { it.seriesId == seriesId }
+        val series =  model.userSeriesListResult.value?.data?.find { it.seriesId == seriesId }
         // Loading is posted before branching, so both paths report progress.
         model.seriesToStart.postValue(Resource(Resource.Status.LOADING, null))
         if (series != null) {

@@ -1,8 +1,0 @@
-package com.cyletix.lasting.data.user_series.responses
-
-import com.cyletix.lasting.data.common.responses.BaseResponse
-
-/**
- * Adds no fields of its own beyond those in BaseResponse.
- */
-class RemoveWelteRioResponse : BaseResponse()

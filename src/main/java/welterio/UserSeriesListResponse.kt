@@ -1,0 +1,14 @@
+package welterio
+
+import app.domain.response.SerializableResponse
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The fixed serial name keeps the encoded form stable if this class moves. Null data stays null.
+ */
+@Serializable
+@SerialName("com.garvovel.core.domain.usecase.welteRio.responses.WelteRioListResponse")
+data class UserSeriesListResponse(
+    val data: List<UserSeriesData>?
+) : SerializableResponse()
