@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16: a paired user's answers are shared with the partner and the two are compared. */
+/** A paired user's answers are shared with the partner and the two are compared. */
 @RunWith(RobolectricTestRunner::class)
 class ShareAnswersWithPartnerTest {
     @get:Rule val server = BackendRule()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 5: the layouts bind through the program's mapper (DataBindingUtil -> com.cyletix.lasting.DataBinderMapperImpl). */
+/** The layouts bind through the program's mapper (DataBindingUtil -> com.cyletix.lasting.DataBinderMapperImpl). */
 @RunWith(RobolectricTestRunner::class)
 class MapperLayoutsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)

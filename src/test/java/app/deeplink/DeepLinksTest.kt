@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 38: signed in, opening getlasting://series/{id} leads through the splash to that series' screen. */
+/** Signed in, opening getlasting://series/{id} leads through the splash to that series' screen. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinksTest {
     @get:Rule val server = BackendRule()

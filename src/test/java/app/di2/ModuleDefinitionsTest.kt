@@ -12,7 +12,7 @@ import org.koin.core.error.NoParameterFoundException
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 4: every definition of the modules the program's start registers (Koin, AllModules) resolves,
+ * Every definition of the modules the program's start registers (Koin, AllModules) resolves,
  * i.e. each type its factories get() has a definition too.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import java.time.Duration
 import java.time.Instant
 
 /**
- * Job 27: with the full-price retreat offered (Remote Config: its popup on, 2 days after sign-up) and an
+ * With the full-price retreat offered (Remote Config: its popup on, 2 days after sign-up) and an
  * account 20 days old, opening the app shows the retreat popup over the main screen (MainActivity's
  * sign-up + delay check); "Reserve our spot" opens the retreat's link, the close icon closes it. The user is
  * paid (by test code), so the premium popup doesn't take its place.

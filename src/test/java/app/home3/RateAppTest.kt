@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 35: with a review due (after a session) and no Play review available, the main screen shows
+ * With a review due (after a session) and no Play review available, the main screen shows
  * its rating dialog; "leave a review" opens the store listing and records the rating as done.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 2: sign in with email and password from the landing page's "Log in", as a user types them:
+ * Sign in with email and password from the landing page's "Log in", as a user types them:
  * a wrong password is refused and said, the right one signs in and leaves the sign-in screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 36 (research): the finish page's "Research credits" opens the research screen with the session's citations. */
+/** The finish page's "Research credits" opens the research screen with the session's citations. */
 @RunWith(RobolectricTestRunner::class)
 class ResearchCreditsTest {
     @get:Rule val server = BackendRule()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The series journey (opened by a session_completed push notification) sits under a see-through header: its versions
- * icon (iconEnd) is moved down by the status bar height once posted (the first commit's b_2 kind 5).
+ * icon (iconEnd) is moved down by the status bar height once posted (androidx.activity.b_2 kind 5).
  */
 @RunWith(RobolectricTestRunner::class)
 class SeriesJourneyVersionsIconTest {

@@ -33,7 +33,7 @@ import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 
 /**
- * Job 15: the quiz answers given in a session reach user_quiz_answers and can be read back; answers
+ * The quiz answers given in a session reach user_quiz_answers and can be read back; answers
  * the backend refused are sent later by the upload worker, which the finish page queues with WorkManager.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue: every activity the manifest declares starts with its theme. Each is started (signed in) with
+ * Every activity the manifest declares starts with its theme. Each is started (signed in) with
  * the intent the program itself gives it, and must be created, resumed and themed as the manifest says
  * (its own android:theme, else the application's).
  */

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 7: the navigation graphs inflate onto the program's own screens. */
+/** The navigation graphs inflate onto the program's own screens. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
     private val leftOut = java.io.File("build/excluded-sources.txt").readLines().map { it.substringBefore(':') }

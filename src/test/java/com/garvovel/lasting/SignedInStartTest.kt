@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: with a stored token the launcher checks the session and opens the main screen's home tab. */
+/** With a stored token the launcher checks the session and opens the main screen's home tab. */
 @RunWith(RobolectricTestRunner::class)
 class SignedInStartTest {
     @get:Rule val server = BackendRule()

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 3: with no stored token, the launcher leads to the sign-in screen. The screens are named,
+ * With no stored token, the launcher leads to the sign-in screen. The screens are named,
  * not imported, so this compiles whatever part of the program the build holds.
  */
 @RunWith(RobolectricTestRunner::class)

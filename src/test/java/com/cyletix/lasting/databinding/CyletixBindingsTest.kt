@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 6: layouts whose mapper class is one of com.cyletix.lasting.databinding give their bound views. */
+/** Layouts whose mapper class is one of com.cyletix.lasting.databinding give their bound views. */
 @RunWith(RobolectricTestRunner::class)
 class CyletixBindingsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)

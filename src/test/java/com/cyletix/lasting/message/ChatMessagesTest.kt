@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 18: a paired user opens the chat from the main screen's Reflection tab, sends two messages by "Send",
+ * A paired user opens the chat from the main screen's Reflection tab, sends two messages by "Send",
  * reopens it by tapping Reflection again, and finds them when the chat is opened from the home tab's
  * "Today's reflection" card.
  */

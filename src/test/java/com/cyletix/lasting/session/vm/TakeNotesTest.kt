@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 17: on the full comparison of a shared session, a compared answer's "Suggestions" opens the
+ * On the full comparison of a shared session, a compared answer's "Suggestions" opens the
  * pre-filled notes, whose picked suggestion "Add to note" puts in the note; a note typed and saved with "Note" is
  * on the backend and shown on the answer.
  */

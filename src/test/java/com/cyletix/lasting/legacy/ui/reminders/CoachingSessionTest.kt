@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 19: the home tab's "Today's reflection" card of an unpaired user whose account dates from before
+ * The home tab's "Today's reflection" card of an unpaired user whose account dates from before
  * the card's cut-off (2020-10-10; newer unpaired accounts see it locked) opens today's coaching
  * session (CoachActivity); it is marked opened, the user goes through its pages by their buttons, and the quiz page's answer
  * saves the answers and completes the session on the backend.

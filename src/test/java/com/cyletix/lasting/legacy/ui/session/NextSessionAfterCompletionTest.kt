@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 14, after the session's end: the user's next session (users/next_session) becomes the current
+ * After the session's end: the user's next session (users/next_session) becomes the current
  * one, and the finish page's next-up starts it (user_sessions/{id}/start) in a new player.
  */
 @RunWith(RobolectricTestRunner::class)

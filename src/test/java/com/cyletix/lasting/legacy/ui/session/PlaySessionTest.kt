@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: play a session (home next-up, intro, the player's pages) to its end. */
+/** Play a session (home next-up, intro, the player's pages) to its end. */
 @RunWith(RobolectricTestRunner::class)
 class PlaySessionTest {
     @get:Rule val server = BackendRule()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 7: an organisation code entered from the landing page and sent by the screen's Continue is
+ * An organisation code entered from the landing page and sent by the screen's Continue is
  * checked by the backend; the stand-in knows no code, so the code is refused, the screen says so and
  * stays (no account creation); the header's Back leaves it.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: create an account from the landing page; the backend holds it and the app keeps its token. */
+/** Create an account from the landing page; the backend holds it and the app keeps its token. */
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountTest {
     @get:Rule val server = BackendRule()

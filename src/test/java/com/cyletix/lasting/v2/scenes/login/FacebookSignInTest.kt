@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import com.facebook.login.LoginFragment as FacebookLoginScreen
 
 /**
- * Job 3: sign in with Facebook. The SDK opens its own screen; Facebook hands the app a token, the
+ * Sign in with Facebook. The SDK opens its own screen; Facebook hands the app a token, the
  * backend stand-in refuses it (no Facebook here): the app shows the refusal and stays signed out.
  */
 @RunWith(RobolectricTestRunner::class)

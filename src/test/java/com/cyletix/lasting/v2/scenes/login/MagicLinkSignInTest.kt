@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 4: ask for a magic link on the sign-in screen, then open the mailed link (the sign-in screen
+ * Ask for a magic link on the sign-in screen, then open the mailed link (the sign-in screen
  * takes it): the app signs in with it and opens the main screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 8: a new account is led into onboarding: the intro pages, each with its text; on Skip (no
+ * A new account is led into onboarding: the intro pages, each with its text; on Skip (no
  * organisation, not premium) the onboarding premium offer, whose close goes on to the session intro.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import ui.onboarding.OnboardingWebPartnerInviteFragment
 
 /**
- * Job 8, web onboarding: a user with one completed session and a web subscription (marked paid by
+ * Web onboarding: a user with one completed session and a web subscription (marked paid by
  * this test alone) signs in and is led into the web onboarding pager; each page moves on by its Next,
  * the partner invite page's Next, on the last page, opens the session intro of nav_graph_onboarding_web.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 9: More -> Profile -> "Pair now" opens pairing ("Pair your app") -> "Enter my partner's code" -> the partner's
+ * More -> Profile -> "Pair now" opens pairing ("Pair your app") -> "Enter my partner's code" -> the partner's
  * code typed as the invite shows it (or a copied code pasted by "Paste code") -> "Pair": both accounts are paired
  * (PUT users/{id} with the code) and the paired screen follows;
  * a wrong code is refused with the backend's message and the screen stays.

@@ -16,7 +16,7 @@ import java.time.Duration
 import java.time.Instant
 
 /**
- * Job 25: an unpaid user (account two days old) opens the app; the main screen's premium popup
+ * An unpaid user (account two days old) opens the app; the main screen's premium popup
  * (CommonMainActivity.showStartupDialogs) shows the plans with the store's prices; "Start free trial"
  * asks the store (PlayStoreBilling) to sell the chosen plan, the store answers not bought, and the
  * user stays unpaid on the plans screen.

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 6, a used link: the reset mail's getlasting://reset_password link opens ResetPasswordActivity (the one activity
+ * A used link: the reset mail's getlasting://reset_password link opens ResetPasswordActivity (the one activity
  * whose filter takes it; Play services answers the app's dynamic-link lookup for the plain link as a device does);
  * once a later mail has replaced its token, the new password is refused, the screen says so and the password stays.
  * The whole job by taps (the mail asked for from the settings, a new password set): ChangePasswordTest.

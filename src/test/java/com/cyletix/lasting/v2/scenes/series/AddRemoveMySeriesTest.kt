@@ -21,7 +21,7 @@ import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.cyletix.lasting.v2.scenes.premium.PremiumActivity
 
 /**
- * Job 13: a series tapped in the Explore tab's series list opens its detail screen, which shows the series; its "Add to home"
+ * A series tapped in the Explore tab's series list opens its detail screen, which shows the series; its "Add to home"
  * puts it in my series on the backend and then reads "Remove from home"; a second tap removes it. Its begin button
  * starts the series, and once started opens its session list.
  */

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: More -> Profile -> name / partner's name / email, typed and saved: the new values reach the backend (PUT users/{id}). */
+/** More -> Profile -> name / partner's name / email, typed and saved: the new values reach the backend (PUT users/{id}). */
 @RunWith(RobolectricTestRunner::class)
 class ChangeNameEmailTest {
     @get:Rule val server = BackendRule()

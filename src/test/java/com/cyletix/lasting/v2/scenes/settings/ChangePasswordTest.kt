@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 6 and 30: More -> Profile -> Password -> "Send reset email" mails a reset link (POST passwords) and shows
+ * More -> Profile -> Password -> "Send reset email" mails a reset link (POST passwords) and shows
  * the sent dialog (its close icon, "OK" closes it); the link,
  * tapped, opens the reset screen (the system's choice by the manifest; Play services answers the app's dynamic-link
  * lookup for a plain link as a device does). Both fields must match; then the new password is set (PUT passwords)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 33: More -> My data -> Delete account: typing "delete" enables the button; deleting suspends the
+ * More -> My data -> Delete account: typing "delete" enables the button; deleting suspends the
  * account (PUT users/suspend), signs out (the launcher leads to login) and the account's sign-in is refused.
  */
 @RunWith(RobolectricTestRunner::class)

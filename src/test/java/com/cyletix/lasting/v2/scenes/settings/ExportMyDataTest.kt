@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 32: More -> My data -> "Generate export" asks the backend for the export (POST users/export_data); its dialog's "Done" closes it. */
+/** More -> My data -> "Generate export" asks the backend for the export (POST users/export_data); its dialog's "Done" closes it. */
 @RunWith(RobolectricTestRunner::class)
 class ExportMyDataTest {
     @get:Rule val server = BackendRule()

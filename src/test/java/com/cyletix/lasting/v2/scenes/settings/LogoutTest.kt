@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
-/** Job 34: More -> "Log out" -> the dialog asks, "Log out": the stored session is cleared and the launcher then leads to LoginActivity, where the user signs in again. */
+/** More -> "Log out" -> the dialog asks, "Log out": the stored session is cleared and the launcher then leads to LoginActivity, where the user signs in again. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     @get:Rule val server = BackendRule()

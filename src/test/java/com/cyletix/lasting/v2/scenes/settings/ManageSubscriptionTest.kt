@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 26: a subscribed user (paid and the store's owner of the yearly plan with
+ * A subscribed user (paid and the store's owner of the yearly plan with
  * trial, both set by test code) opens More -> Subscription: the page shows the plan, its provider, the
  * offer of the 3-month plan and the manage and cancel rows, which open the store's subscriptions page.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 31: More -> Notifications and reminders (NotificationRemindersFragment; NotificationFragment is of another
+ * More -> Notifications and reminders (NotificationRemindersFragment; NotificationFragment is of another
  * version): switching partner activity / messages off reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Implements
 import java.io.File
 
 /**
- * Job 29: More -> Profile -> the avatar opens the device's picker for an image; the picked image goes through the
+ * More -> Profile -> the avatar opens the device's picker for an image; the picked image goes through the
  * crop screen (uCrop, declared in the manifest) and is uploaded (POST images) as the user's image.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 10: More -> Profile -> "Unpair account" -> the dialog asks, "Unpair" (PUT users/unpair): both accounts are
+ * More -> Profile -> "Unpair account" -> the dialog asks, "Unpair" (PUT users/unpair): both accounts are
  * unpaired, the dialog closes and the profile offers "Pair now".
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24, the class detail screen: its Zoom app link opens the store page (booking: WorkshopsBookCancelTest). */
+/** The class detail screen: its Zoom app link opens the store page (booking: WorkshopsBookCancelTest). */
 @RunWith(RobolectricTestRunner::class)
 class WorkshopDetailResultsTest {
     @get:Rule val server = BackendRule()

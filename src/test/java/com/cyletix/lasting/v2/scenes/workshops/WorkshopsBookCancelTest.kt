@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 24: a class opened from the Explore tab's live classes is booked on its detail screen (which offers the calendar);
+ * A class opened from the Explore tab's live classes is booked on its detail screen (which offers the calendar);
  * opened again, the app's
  * home tab lists it in its My classes row, whose "View all" opens My classes with it; then it is cancelled on its
  * detail screen.

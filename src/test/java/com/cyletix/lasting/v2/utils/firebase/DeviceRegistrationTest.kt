@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 37: signed in, the program's start registers the device (startup); a new push token handed
+ * Signed in, the program's start registers the device (startup); a new push token handed
  * to the manifest's messaging service is registered with the backend too.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 20: the partner pairs (the backend records an activity for the user); the bottom navigation's
+ * The partner pairs (the backend records an activity for the user); the bottom navigation's
  * "Activity" tab shows it, and tapping it marks it read on the backend.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: the Explore tab lists the topics; tapping one opens the filter screen with that topic's series and classes only. */
+/** The Explore tab lists the topics; tapping one opens the filter screen with that topic's series and classes only. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseSeriesByTopicTest {
     @get:Rule val server = BackendRule()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import welterio.usecase.AddUserSeriesUseCase
 
 /**
- * Job 11: after sign-in and adding a series, the home tab shows its next session and the series' card (both partners'
+ * After sign-in and adding a series, the home tab shows its next session and the series' card (both partners'
  * progress) under "my series", whose last cell, "View all", opens the series list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** Job 24 (home): the home tab's timer banner for a class starting within the day or under way. */
+/** The home tab's timer banner for a class starting within the day or under way. */
 @RunWith(RobolectricTestRunner::class)
 class WorkshopTimerBannerTest {
     @get:Rule val server = BackendRule()

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A paid, unpaired user (paid by test code) opens the premium link: the plans screen sends them on to the
- * premium-bought screen, whose main button (first commit: SwitchClickListener case 9) texts the
+ * premium-bought screen, whose main button (SwitchClickListener case 9) texts the
  * partner code to the partner.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Job 23: More -> Notifications: the user taps the weekly reminder's row ("every Friday"): the time sheet opens
+ * More -> Notifications: the user taps the weekly reminder's row ("every Friday"): the time sheet opens
  * weekly on Friday; the user picks Wednesday at 7:15 pm and taps Done; the row then reads "every Wednesday at
  * 7:15 pm", the alarm for AlarmReceiver is set for a Wednesday at 19:15, and the sheet reopens on Wednesday.
  * The daily reminder set weekly reopens weekly.
