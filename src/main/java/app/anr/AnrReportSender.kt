@@ -1,9 +1,9 @@
 package app.anr
 
 import app.fensatix.FensaTix
+import com.facebook.internal.instrument.InstrumentUtility
 import app.tags.IndexedFileFilter
 import app.tags.JsonListParser
-import kv.j_2
 import org.json.JSONArray
 import reports.AnrReport
 import java.util.concurrent.atomic.AtomicBoolean
@@ -29,7 +29,7 @@ object AnrReportSender {
 
             // A null directory becomes an empty array. An empty JSON array is then still passed
             // on.
-            val files = (j_2.Q0()?.listFiles(IndexedFileFilter(2))) ?: emptyArray()
+            val files = (InstrumentUtility.getInstrumentReportDir()?.listFiles(IndexedFileFilter(2))) ?: emptyArray()
 
             // Invalid files are dropped before sorting, so the limit of five counts only valid
             // reports.
@@ -42,7 +42,7 @@ object AnrReportSender {
                     (0 until count).forEach { jsonArray.put(decorators[it]) }
                     // The callback receives every valid report, including those beyond the first
                     // five that were not sent.
-                    j_2.h1(
+                    InstrumentUtility.sendReports(
                         "anr_reports",
                         jsonArray,
                         IndexedCallback(0, decorators)

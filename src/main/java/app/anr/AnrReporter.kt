@@ -5,7 +5,7 @@ import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
 import app.fensatix.FensaTix
-import kv.j_2
+import com.facebook.internal.instrument.InstrumentUtility
 import org.json.JSONArray
 import reports.AnrReport
 import java.util.concurrent.Executors
@@ -43,7 +43,7 @@ object AnrReporter {
                     // An identical stack is not saved twice in a row. lastStackTrace changes only
                     // when a report is saved.
                     if (stackTrace != lastStackTrace
-                        && j_2.U0(mainThread)) {
+                        && InstrumentUtility.isSDKRelatedThread(mainThread)) {
                         lastStackTrace = stackTrace
                         AnrReport(
                             info.shortMsg,

@@ -3,7 +3,7 @@ package app.welterio.remote2
 import androidx.navigation.r_2
 import androidx.recyclerview.widget.q_2
 import kotlin.jvm.internal.Reflection
-import kv.j_2
+import io.ktor.util.reflect.typeInfoImpl
 import kotlin.reflect.javaType
 import params.SeriesUpdateParams
 import welterio.UserSeriesResponse
@@ -11,6 +11,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.utils.EmptyContent
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import io.ktor.http.HttpMethod
 import io.ktor.util.InternalAPI
 
@@ -23,7 +24,7 @@ suspend fun HttpClient.completeSessionCoroutine(
     request: SeriesUpdateParams?,
 ): UserSeriesResponse {
     val builder = r_2.g("user_series/complete_session_with_timestamp")
-    j_2.D0(builder, ContentType.Application.Json)
+    builder.contentType(ContentType.Application.Json)
     // Null goes out as the empty body, ready-made content as it is, anything else with its declared type
     if (request == null) {
         builder.body = EmptyContent
@@ -51,7 +52,7 @@ suspend fun HttpClient.completeSessionCoroutine(
     val statement = q_2.a(builder, HttpMethod.Post, builder, this)
     val call = statement.execute().call
     val responseType = Reflection.typeOf(UserSeriesResponse::class.java)
-    val typeInfo = j_2.u1(responseType.javaType, Reflection.getOrCreateKotlinClass(UserSeriesResponse::class.java), responseType)
+    val typeInfo = typeInfoImpl(responseType.javaType, Reflection.getOrCreateKotlinClass(UserSeriesResponse::class.java), responseType)
     // The cast must match the type info built just above; change both together.
     return call.body(typeInfo) as UserSeriesResponse
 }

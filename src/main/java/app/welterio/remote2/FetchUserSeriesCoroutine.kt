@@ -3,7 +3,7 @@ package app.welterio.remote2
 import androidx.navigation.r_2
 import androidx.recyclerview.widget.q_2
 import kotlin.jvm.internal.Reflection
-import kv.j_2
+import io.ktor.util.reflect.typeInfoImpl
 import kotlin.reflect.javaType
 import welterio.UserSeriesListResponse
 import io.ktor.client.HttpClient
@@ -19,7 +19,7 @@ suspend fun HttpClient.fetchUserSeriesCoroutine(): UserSeriesListResponse {
     val statement = q_2.a(builder, HttpMethod.Get, builder, this)
     val call = statement.execute().call
     val responseType = Reflection.typeOf(UserSeriesListResponse::class.java)
-    val typeInfo = j_2.u1(
+    val typeInfo = typeInfoImpl(
         responseType.javaType,
         Reflection.getOrCreateKotlinClass(UserSeriesListResponse::class.java),
         responseType
