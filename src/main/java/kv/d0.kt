@@ -11,8 +11,8 @@ import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
 
 /**
- * Helpers the app calls by this name: the text of an input, null-safe comparison, and the
- * JSON-only check of the JsonObject serializer.
+ * Helpers the app calls by this name: the text of an input and the JSON-only check of the
+ * JsonObject serializer.
  */
 object d0 {
 
@@ -23,10 +23,6 @@ object d0 {
     /** Puts the cursor of [editText] after its text. */
     @JvmStatic
     fun b0(editText: EditText) = editText.setSelection(editText.text?.length ?: 0)
-
-    /** Compares two values, null first. */
-    @JvmStatic
-    fun <T : Comparable<*>> w(a: T?, b: T?): Int = compareValues(a, b)
 
     /** Fails unless [decoder] reads JSON. */
     @JvmStatic
