@@ -26,6 +26,7 @@ import kotlinx.datetime.toKotlinInstant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.toJavaLocalTime
 import kotlinx.datetime.toKotlinLocalTime
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.TimeZone
 import java.time.Clock
 import java.time.DateTimeException
@@ -162,7 +163,7 @@ object ReminderScheduler {
         cancelAlarm(context, reminder)
 
         // A setTime already in the past is moved forward once before it is stored.
-        val now = ah.d_2.W0(Clock.systemUTC().instant().toKotlinInstant(), TimeZone.currentSystemDefault())
+        val now = Clock.systemUTC().instant().toKotlinInstant().toLocalDateTime(TimeZone.currentSystemDefault())
         val scheduledTime = if (setTime < now) setTime.date.plus(1, DateTimeUnit.DAY).atTime(setTime.time) else setTime
 
         // An alarm is set only when the update returns a LocalReminder. A null result schedules
