@@ -146,7 +146,7 @@ abstract class BaseSplashFragment : PartnerBindingFragment<MainRouter, TextOnlyB
                     router.showSessionFlowFromUri(
                         "Session Deeplink",
                         uri,
-                        a00.a_2.h1(Pair("location", AnalyticsValue.LOCATION_DEEP_LINK))
+                        mapOf(Pair("location", AnalyticsValue.LOCATION_DEEP_LINK))
                     )
                 } else {
                     router.showSeriesDetail(uri)

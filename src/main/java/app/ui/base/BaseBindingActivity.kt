@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import analytics.AnalyticsTracker
+import org.koin.android.ext.android.getKoin
 import app.api.DeviceInfoApi
 import androidx.databinding.DataBindingUtil
 import util.TextFormatter
@@ -17,7 +18,7 @@ abstract class BaseBindingActivity<TDataBinding : ViewDataBinding> : androidx.ap
     /**
      * Resolved on first use, so the tracker is not looked up until analytics is read.
      */
-    private val analyticsLazy by lazy { a00.a_2.o0(this).get(AnalyticsTracker::class, null, null) as AnalyticsTracker }
+    private val analyticsLazy by lazy { getKoin().get(AnalyticsTracker::class, null, null) as AnalyticsTracker }
 
     val analytics: AnalyticsTracker
         get() = analyticsLazy
@@ -74,7 +75,7 @@ abstract class BaseBindingActivity<TDataBinding : ViewDataBinding> : androidx.ap
                 }
                 analytics.trackEvent(
                     "Open App",
-                    a00.a_2.h1(Pair("deep_link", deepLinkUrl))
+                    mapOf(Pair("deep_link", deepLinkUrl))
                 )
             } else {
                 analytics.trackOpenApp()

@@ -8,13 +8,14 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import analytics.AnalyticsTracker
+import org.koin.android.ext.android.getKoin
 
 /**
  * Base fragment class with data binding
  */
 abstract class BaseBindingFragment<TDataBinding : ViewDataBinding> : Fragment() {
     private var binding: TDataBinding? = null
-    private val analyticsLazy by lazy { a00.a_2.o0(this).get(AnalyticsTracker::class, null, null) as AnalyticsTracker }
+    private val analyticsLazy by lazy { getKoin().get(AnalyticsTracker::class, null, null) as AnalyticsTracker }
     val analytics: AnalyticsTracker
         get() = analyticsLazy
     val mBinding: TDataBinding

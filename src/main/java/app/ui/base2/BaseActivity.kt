@@ -231,7 +231,7 @@ public abstract class BaseActivity : AppCompatActivity()
                 }
 
                 getAnalytics().trackEvent(
-                    "Open App", a00.a_2.h1(Pair("deep_link", dataString)))
+                    "Open App", mapOf(Pair("deep_link", dataString)))
             }
             else {
                 getAnalytics().trackOpenApp()

@@ -212,14 +212,14 @@ class MessageActivity : MessageActivityBase() {
     override fun onDailyReflectionPrompt(coachSessionId: Long) {
         analytics.trackEvent(
             "Daily Reflection Received",
-            a00.a_2.h1(Pair("coach_session_id", coachSessionId))
+            mapOf(Pair("coach_session_id", coachSessionId))
         )
     }
 
     override fun onDailyReflectionReady(coachSessionId: Long) {
         analytics.trackEvent(
             "Daily Reflection Viewed",
-            a00.a_2.h1(Pair("coach_session_id", coachSessionId))
+            mapOf(Pair("coach_session_id", coachSessionId))
         )
     }
 

@@ -10,13 +10,14 @@ import app.dialogs.AccountDeletedDialogFragment
 import app.navigation.AuthFlowRouter
 import popups.DismissListener
 import app.util.AppUtils
+import org.koin.android.ext.android.getKoin
 import timber.log.Timber
 
 class LoginActivity : BaseActivity() {
 
 	// Resolved from the dependency container with this activity passed as a parameter
 	private val viewModelLazy: Lazy<AuthFlowRouter> = lazy {
-		a00.a_2.o0(this).get(AuthFlowRouter::class, null, { ze.a_2.x0(this) })
+		getKoin().get(AuthFlowRouter::class, null, { ze.a_2.x0(this) })
 	}
 
 	override fun getRouter(): AuthFlowRouter = viewModelLazy.value
