@@ -139,7 +139,7 @@ public final class PremiumSubscriptionBinding extends WorkshopCardBinding implem
                 context = this.mboundView2.getContext();
                 backgroundRes = R.drawable.premium_card_background;
             }
-            viewModelSelectedDrawable = ze.a_2.c0(context, backgroundRes);
+            viewModelSelectedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
         } else {
             // These defaults are never bound. The block below needs mask 3, the same condition
             // that sends execution to the other branch.

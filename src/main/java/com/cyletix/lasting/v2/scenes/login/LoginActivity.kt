@@ -11,13 +11,14 @@ import app.navigation.AuthFlowRouter
 import popups.DismissListener
 import app.util.AppUtils
 import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 
 class LoginActivity : BaseActivity() {
 
 	// Resolved from the dependency container with this activity passed as a parameter
 	private val viewModelLazy: Lazy<AuthFlowRouter> = lazy {
-		getKoin().get(AuthFlowRouter::class, null, { ze.a_2.x0(this) })
+		getKoin().get(AuthFlowRouter::class, null, { parametersOf(this) })
 	}
 
 	override fun getRouter(): AuthFlowRouter = viewModelLazy.value
