@@ -3,8 +3,6 @@ package androidx.navigation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.core.resource.Resource
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.booleanOrNull
 
 /**
  * The app's helpers on LiveData of Resource, called by this name from many files.
@@ -55,8 +53,4 @@ object k0_2 {
         result.addSource(second) { value -> result.value = combine(first.value, value) }
         return result
     }
-
-    /** The primitive's value as a Boolean when its content is "true" or "false", else null. */
-    @JvmStatic
-    fun H(primitive: JsonPrimitive): Boolean? = primitive.booleanOrNull
 }

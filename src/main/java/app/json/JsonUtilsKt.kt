@@ -1,6 +1,5 @@
 package app.json
 
-import androidx.navigation.k0_2
 import java.io.Serializable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.BooleanArraySerializer
@@ -19,6 +18,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.put
 import kotlin.reflect.KClass
 
@@ -124,10 +124,10 @@ fun JsonElement.toPlainValue(): Serializable? {
 
 fun JsonPrimitive.toPrimitiveValue(): Any? {
 
-    // The k0_2.H result wins when non-null. After that, Int is tried before Long and Long before
+    // The booleanOrNull result wins when non-null. After that, Int is tried before Long and Long before
     // Double, so "5" gives Int, "3000000000" gives Long and "1.5" gives Double. Other text stays a
     // String, and JsonNull gives null.
-    return k0_2.H(this) ?: content.toIntOrNull() ?: content.toLongOrNull() ?: content.toDoubleOrNull() ?: run {
+    return booleanOrNull ?: content.toIntOrNull() ?: content.toLongOrNull() ?: content.toDoubleOrNull() ?: run {
         if(this is JsonNull) null else content
     }
 }
