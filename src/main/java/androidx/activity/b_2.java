@@ -28,7 +28,7 @@ import com.garvovel.lasting.R;
 import actions.ActionRunnable;
 import app.ui.base2.BaseActivity;
 import app.comparison2.SessionQuizSelectionFragment;
-import app.fensatix.FensaTix;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.databinding.AbstractSwitchItemBinding;
 import app.databinding.OrganisationCodeBinding;
 import app.databinding.ProfileEditBinding;
@@ -328,8 +328,8 @@ public final class b_2 implements Runnable {
                 DeviceMonitor monitor = (DeviceMonitor) target;
                 DeviceMonitor.Holder holder = DeviceMonitor.INSTANCE;
                 // A shielded class does nothing; otherwise any throwable from refresh is reported
-                // to FensaTix instead of propagating.
-                if (FensaTix.isShielded(DeviceMonitor.class)) {
+                // to CrashShieldHandler instead of propagating.
+                if (CrashShieldHandler.isObjectCrashing(DeviceMonitor.class)) {
                     return;
                 }
                 try {
@@ -337,7 +337,7 @@ public final class b_2 implements Runnable {
                     monitor.refresh();
                     return;
                 } catch (Throwable throwable) {
-                    FensaTix.reportCrash(DeviceMonitor.class, throwable);
+                    CrashShieldHandler.handleThrowable(throwable, DeviceMonitor.class);
                     return;
                 }
             }
@@ -346,7 +346,7 @@ public final class b_2 implements Runnable {
                 HashMap trackedViews = ViewTracker.trackedViews;
                 // Same guard as the device monitor branch: a shielded class is skipped, and
                 // throwables are reported, not thrown.
-                if (FensaTix.isShielded(ViewTracker.class)) {
+                if (CrashShieldHandler.isObjectCrashing(ViewTracker.class)) {
                     return;
                 }
                 try {
@@ -387,7 +387,7 @@ public final class b_2 implements Runnable {
                         return;
                     }
                 } catch (Throwable throwable) {
-                    FensaTix.reportCrash(ViewTracker.class, throwable);
+                    CrashShieldHandler.handleThrowable(throwable, ViewTracker.class);
                     return;
                 }
             }

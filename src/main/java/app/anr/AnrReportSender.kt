@@ -1,6 +1,6 @@
 package app.anr
 
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.internal.instrument.InstrumentUtility
 import app.tags.IndexedFileFilter
 import app.tags.JsonListParser
@@ -18,7 +18,7 @@ object AnrReportSender {
      */
     fun reportPendingAnrs() {
 
-        if (FensaTix.isShielded(AnrReportSender::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReportSender::class.java)) {
             return
         }
 
@@ -49,7 +49,7 @@ object AnrReportSender {
                     )
                 }
         } catch (t: Throwable) {
-            FensaTix.reportCrash(AnrReportSender::class.java, t)
+            CrashShieldHandler.handleThrowable(t, AnrReportSender::class.java)
         }
     }
 }

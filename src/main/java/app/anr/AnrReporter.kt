@@ -4,7 +4,7 @@ import actions.IndexedAction
 import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.internal.instrument.InstrumentUtility
 import org.json.JSONArray
 import reports.AnrReport
@@ -25,7 +25,7 @@ object AnrReporter {
      * Saves at most one report per distinct main-thread stack, for this app's uid only.
      */
     fun reportMainThreadAnr(activityManager: ActivityManager) {
-        if (FensaTix.isShielded(AnrReporter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReporter::class.java)) {
             return
         }
         try {
@@ -53,9 +53,9 @@ object AnrReporter {
                 }
             }
         } catch (t: Throwable) {
-            // Any failure is handed to FensaTix rather than thrown, so the ANR check never
+            // Any failure is handed to CrashShieldHandler rather than thrown, so the ANR check never
             // crashes the caller.
-            FensaTix.reportCrash(AnrReporter::class.java, t)
+            CrashShieldHandler.handleThrowable(t, AnrReporter::class.java)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.device
 
 import android.hardware.SensorManager
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -24,11 +24,11 @@ object DeviceIdentity {
      */
     @JvmStatic
     fun getDeviceId(): String? =
-        if (FensaTix.isShielded(DeviceIdentity::class.java)) null else  try {
+        if (CrashShieldHandler.isObjectCrashing(DeviceIdentity::class.java)) null else  try {
             if (deviceId == null) {
                 deviceId = UUID.randomUUID().toString()
             }
 
             deviceId!!
-        } catch (e: Throwable) { FensaTix.reportCrash(DeviceIdentity::class.java, e); null }
+        } catch (e: Throwable) { CrashShieldHandler.handleThrowable(e, DeviceIdentity::class.java); null }
 }

@@ -112,7 +112,7 @@ import perfmetrics.MemoryReading;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import app.fensatix.FensaTix;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import ui.header.HeaderTheme;
 
@@ -342,9 +342,9 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(context4, "applicationContext");
                 FacebookSdk facebookSdk = FacebookSdk.INSTANCE;
                 facebookSdk.getClass();
-                // Skipped entirely once FensaTix has marked the SDK object as crashing. Any
-                // Throwable that escapes is reported to FensaTix.
-                if (!FensaTix.INSTANCE.isShielded(facebookSdk)) {
+                // Skipped entirely once CrashShieldHandler has marked the SDK object as crashing. Any
+                // Throwable that escapes is reported to CrashShieldHandler.
+                if (!CrashShieldHandler.isObjectCrashing(facebookSdk)) {
                     try {
                         try {
                             AttributionIdentifiers identifiers = AttributionIdentifiers.Companion.getAttributionIdentifiers(context4);
@@ -380,7 +380,7 @@ public final class DispatchRunnable implements Runnable {
                             Utility utility = Utility.INSTANCE;
                         }
                     } catch (Throwable th) {
-                        FensaTix.INSTANCE.reportCrash(facebookSdk, th);
+                        CrashShieldHandler.handleThrowable(th, facebookSdk);
                     }
                 }
                 return;
@@ -416,7 +416,7 @@ public final class DispatchRunnable implements Runnable {
             case 16: {
                 AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) this.receiver;
                 AppEvent appEvent = (AppEvent) this.argument;
-                if (!FensaTix.INSTANCE.isShielded(AppEventQueue.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
                         Intrinsics.checkNotNullParameter(appEvent, "$appEvent");
@@ -425,7 +425,7 @@ public final class DispatchRunnable implements Runnable {
                         // flush as the threshold asks.
                         AppEventQueue.add(accessTokenAppId, appEvent);
                     } catch (Throwable th2) {
-                        FensaTix.INSTANCE.reportCrash(AppEventQueue.class, th2);
+                        CrashShieldHandler.handleThrowable(th2, AppEventQueue.class);
                     }
                 }
                 return;
@@ -433,13 +433,13 @@ public final class DispatchRunnable implements Runnable {
             case 17: {
                 AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) this.receiver;
                 SessionEventsState appEvents = (SessionEventsState) this.argument;
-                if (!FensaTix.INSTANCE.isShielded(AppEventQueue.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
                         Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
                         AppEventStore.persistEvents(accessTokenAppId, appEvents);
                     } catch (Throwable th3) {
-                        FensaTix.INSTANCE.reportCrash(AppEventQueue.class, th3);
+                        CrashShieldHandler.handleThrowable(th3, AppEventQueue.class);
                     }
                 }
                 return;
@@ -468,7 +468,7 @@ public final class DispatchRunnable implements Runnable {
             case 19: {
                 String tree = (String) this.receiver;
                 ViewIndexer viewIndexer = (ViewIndexer) this.argument;
-                if (!FensaTix.INSTANCE.isShielded(ViewIndexer.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ViewIndexer.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(tree, "$tree");
                         Intrinsics.checkNotNullParameter(viewIndexer, "this$0");
@@ -480,7 +480,7 @@ public final class DispatchRunnable implements Runnable {
                         // there.
                         viewIndexer.processRequest(ViewIndexer.Companion.buildAppIndexingRequest(tree, accessToken, FacebookSdk.getApplicationId(), "app_indexing"), digest);
                     } catch (Throwable th4) {
-                        FensaTix.INSTANCE.reportCrash(ViewIndexer.class, th4);
+                        CrashShieldHandler.handleThrowable(th4, ViewIndexer.class);
                     }
                 }
                 return;
@@ -489,7 +489,7 @@ public final class DispatchRunnable implements Runnable {
                 BillingClientWrapper billingClientWrapper = (BillingClientWrapper) this.receiver;
                 Runnable runnable2 = (Runnable) this.argument;
                 BillingClientWrapper.Companion companion = BillingClientWrapper.Companion;
-                if (!FensaTix.INSTANCE.isShielded(BillingClientWrapper.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(BillingClientWrapper.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(billingClientWrapper, "this$0");
                         Intrinsics.checkNotNullParameter(runnable2, "$queryPurchaseHistoryRunnable");
@@ -497,7 +497,7 @@ public final class DispatchRunnable implements Runnable {
                         // affect this query.
                         billingClientWrapper.querySkuDetails(new ArrayList<>(billingClientWrapper.purchaseSkus), runnable2);
                     } catch (Throwable th5) {
-                        FensaTix.INSTANCE.reportCrash(BillingClientWrapper.class, th5);
+                        CrashShieldHandler.handleThrowable(th5, BillingClientWrapper.class);
                     }
                 }
                 return;

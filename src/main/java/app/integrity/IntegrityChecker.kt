@@ -1,6 +1,6 @@
 package app.integrity
 
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import prediction.SessionFragment
 
 object IntegrityChecker {
@@ -10,18 +10,18 @@ object IntegrityChecker {
     var suppressed = false
 
     /**
-     * Returns true when the text is flagged. Returns false when FensaTix reports this object as
+     * Returns true when the text is flagged. Returns false when CrashShieldHandler reports this object as
      * crashing, or when the outer block throws.
      */
     fun checkIntegrity(text: String): Boolean {
-        if (FensaTix.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false
         }
         try {
             // Stays null if predict throws. The check then returns true, because null differs from
             // "none".
             var prediction: String? = null
-            if (!FensaTix.isObjectCrashing(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     // Zeroed dense feature vector; only the text varies
                     val denseFeatures = FloatArray(30) { 0.0f }
@@ -33,13 +33,13 @@ object IntegrityChecker {
                         arrayOf(text)
                     )?.get(0) ?: "none"
                 } catch (e: Throwable) {
-                    FensaTix.handleThrowable(this, e)
+                    CrashShieldHandler.handleThrowable(e, this)
                 }
             }
             // Any result other than "none" counts as flagged
             return "none" != prediction
         } catch (e: Throwable) {
-            FensaTix.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             return false
         }
     }

@@ -1,7 +1,7 @@
 package app.rules
 
 import android.util.Log
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import config.AppConfigStore
 import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONObject
@@ -28,7 +28,7 @@ class RestrictiveRuleCache private constructor() {
         eventName: String,
         paramName: String
     ): String? {
-        if (FensaTix.isShielded(this)) return null
+        if (CrashShieldHandler.isObjectCrashing(this)) return null
         try {
             try {
                 // Scans a copy of rules and returns the first match. Given
@@ -49,7 +49,7 @@ class RestrictiveRuleCache private constructor() {
             }
             return null
         } catch (e: Throwable) {
-            FensaTix.reportCrash(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             return null
         }
     }
@@ -64,7 +64,7 @@ class RestrictiveRuleCache private constructor() {
     }
 
     fun loadRules() {
-        if (FensaTix.isShielded(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             val application = AppConfigStore.getApplicationId()
             val appSettingsWithoutQuery = ConfigManager.queryAppSettings(application, false)
@@ -109,7 +109,7 @@ class RestrictiveRuleCache private constructor() {
             // Exceptions end the load without a report. Other Throwables are reported.
             return
         } catch (e: Throwable) {
-            FensaTix.reportCrash(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.tracking
 
 import util.AnalyticsHolder
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.tags.JsonListParser
 import config.AppConfigStore
 
@@ -17,7 +17,7 @@ object PurchaseTracking {
      */
     val isTrackingAllowed: Boolean
         get() {
-            if (FensaTix.isShielded(PurchaseTracking::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(PurchaseTracking::class.java)) {
                 return false
             }
             return try {
@@ -25,7 +25,7 @@ object PurchaseTracking {
                     false
                 } else if (JsonListParser.isFlagEnabled()) {
                     false
-                } else if (FensaTix.isShielded(ProviderCheck::class.java)) {
+                } else if (CrashShieldHandler.isObjectCrashing(ProviderCheck::class.java)) {
                     false
                 } else {
                     try {
@@ -38,14 +38,14 @@ object PurchaseTracking {
                     } catch (t: Throwable) {
                         // A failed lookup leaves providerAvailable null, so the next read retries
                         // it.
-                        FensaTix.reportCrash(ProviderCheck::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, ProviderCheck::class.java)
                         false
                     }
                 }
             } catch (t: Throwable) {
                 // Outer failures are reported against PurchaseTracking, and provider failures
                 // against ProviderCheck.
-                FensaTix.reportCrash(PurchaseTracking::class.java, t)
+                CrashShieldHandler.handleThrowable(t, PurchaseTracking::class.java)
                 false
             }
         }

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import config.AppConfigStore
-import app.fensatix.FensaTix
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
 import app.tags.ConfigManager
 import app.tags.JsonListParser
@@ -23,7 +23,7 @@ object DeprecatedEventFilter {
     fun filterDeprecatedEvents(events: ArrayList<AnalyticsEvent>) {
         try {
             if (
-                FensaTix.isShielded(
+                CrashShieldHandler.isObjectCrashing(
                     DeprecatedEventFilter::class.java
                 )
             ) {
@@ -43,7 +43,7 @@ object DeprecatedEventFilter {
                 }
             }
         } catch (t: Throwable) {
-            FensaTix.reportCrash(DeprecatedEventFilter::class.java, t)
+            CrashShieldHandler.handleThrowable(t, DeprecatedEventFilter::class.java)
         }
     }
 
@@ -55,7 +55,7 @@ object DeprecatedEventFilter {
     fun loadDeprecatedEvents() {
         try {
             if (
-                FensaTix.isShielded(
+                CrashShieldHandler.isObjectCrashing(
                     this
                 )
             ) {
@@ -98,7 +98,7 @@ object DeprecatedEventFilter {
         } catch (e: Exception) {
             // Malformed settings are ignored
         } catch (t: Throwable) {
-            FensaTix.reportCrash(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 
