@@ -50,8 +50,8 @@ import app.reminder.holder.ReminderToggleHolder;
 import schedule.ScheduleFragment;
 import seek.SeekController;
 import app.series.session.SeriesSessionFragment;
-import app.tags.ConfigManager;
-import tags.TagCache;
+import com.facebook.internal.FetchedAppGateKeepersManager;
+import com.facebook.internal.FetchedAppSettingsManager;
 import tags.TagHelper;
 import toggle.ToggleState;
 import tracking.AnalyticsTracker;
@@ -396,15 +396,15 @@ public final class b_2 implements Runnable {
                 return;
             }
             case 21: {
-                TagCache.Callback callback = (TagCache.Callback) target;
-                TagCache tagCache = TagCache.INSTANCE;
-                callback.onTagsChanged();
+                FetchedAppGateKeepersManager.Callback callback = (FetchedAppGateKeepersManager.Callback) target;
+                FetchedAppGateKeepersManager gateKeepersManager = FetchedAppGateKeepersManager.INSTANCE;
+                callback.onCompleted();
                 return;
             }
             case 22: {
-                ConfigManager.Listener listener = (ConfigManager.Listener) target;
-                ConfigManager configManager = ConfigManager.INSTANCE;
-                listener.onConfigChanged();
+                FetchedAppSettingsManager.FetchedAppSettingsCallback callback = (FetchedAppSettingsManager.FetchedAppSettingsCallback) target;
+                FetchedAppSettingsManager settingsManager = FetchedAppSettingsManager.INSTANCE;
+                callback.onError();
                 return;
             }
             case 23: {

@@ -5,7 +5,7 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import config.AppConfigStore
 import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONObject
-import app.tags.ConfigManager
+import com.facebook.internal.FetchedAppSettingsManager
 import app.tags.JsonListParser
 
 /**
@@ -67,7 +67,7 @@ class RestrictiveRuleCache private constructor() {
         if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             val application = AppConfigStore.getApplicationId()
-            val appSettingsWithoutQuery = ConfigManager.queryAppSettings(application, false)
+            val appSettingsWithoutQuery = FetchedAppSettingsManager.queryAppSettings(application, false)
             if (appSettingsWithoutQuery != null) {
                 val ruleStr = appSettingsWithoutQuery.restrictiveDataSetting
                 // A null or empty setting keeps the rules already loaded.

@@ -3,7 +3,7 @@ package app.analytics.events
 import config.AppConfigStore
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
-import app.tags.ConfigManager
+import com.facebook.internal.FetchedAppSettingsManager
 import app.tags.JsonListParser
 import tracking.AnalyticsEvent
 
@@ -62,7 +62,7 @@ object DeprecatedEventFilter {
                 return
             }
 
-            val config = ConfigManager.fetchConfig(AppConfigStore.getConfigString(), false) ?: return
+            val config = FetchedAppSettingsManager.queryAppSettings(AppConfigStore.getConfigString(), false) ?: return
             val jsonString = config.rawJson
             if (jsonString.isNullOrEmpty()) {
                 return
