@@ -235,7 +235,7 @@ public final class b_2 implements Runnable {
                 MessageActivity activity = (MessageActivity) target;
                 int requestCode = MessageActivity.noPosition;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((MessageViewModel) activity.getViewModel()).fetchMessages();
+                activity.getViewModel().fetchMessages();
                 // The pending runnable, when set, is scheduled again 3000 ms after each message
                 // fetch.
                 Runnable runnable = activity.getPendingSaveRunnable();
@@ -269,7 +269,7 @@ public final class b_2 implements Runnable {
             case 10: {
                 SubscriptionCodeFragment fragment = (SubscriptionCodeFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((OnboardingRouter) fragment.getRouter()).navigateBack();
+                fragment.getRouter().navigateBack();
                 return;
             }
             case 11: {
@@ -469,7 +469,7 @@ public final class b_2 implements Runnable {
                 Timer onCreateEnd = trace.y;
                 onCreateStart.getClass();
                 onCreateBuilder.t(onCreateEnd.micros - onCreateStart.micros);
-                sk.m_2 onCreateTrace = (sk.m_2) onCreateBuilder.o();
+                sk.m_2 onCreateTrace = onCreateBuilder.o();
                 list.add(onCreateTrace);
                 sk.m_2.b_2 onStartBuilder = sk.m_2.V();
                 onStartBuilder.u(com.google.firebase.perf.util.b_2.ON_START_TRACE_NAME.toString());
@@ -478,7 +478,7 @@ public final class b_2 implements Runnable {
                 Timer onStartEnd = trace.z;
                 onStartStart.getClass();
                 onStartBuilder.t(onStartEnd.micros - onStartStart.micros);
-                sk.m_2 onStartTrace = (sk.m_2) onStartBuilder.o();
+                sk.m_2 onStartTrace = onStartBuilder.o();
                 list.add(onStartTrace);
                 sk.m_2.b_2 onResumeBuilder = sk.m_2.V();
                 onResumeBuilder.u(com.google.firebase.perf.util.b_2.ON_RESUME_TRACE_NAME.toString());
@@ -487,7 +487,7 @@ public final class b_2 implements Runnable {
                 Timer onResumeEnd = trace.A;
                 onResumeStart.getClass();
                 onResumeBuilder.t(onResumeEnd.micros - onResumeStart.micros);
-                sk.m_2 onResumeTrace = (sk.m_2) onResumeBuilder.o();
+                sk.m_2 onResumeTrace = onResumeBuilder.o();
                 list.add(onResumeTrace);
                 appStartBuilder.q();
                 sk.m_2.F(appStartBuilder.s, list);

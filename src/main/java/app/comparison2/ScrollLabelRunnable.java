@@ -91,7 +91,7 @@ public final class ScrollLabelRunnable implements Runnable
             // Keeps polling the profile every 5 seconds until the user is paired
             if (user != null && !user.isPaired())
             {
-                ((SessionCompletedViewModel) fragment.getViewModel()).fetchUserProfile();
+                fragment.getViewModel().fetchUserProfile();
                 // Polling continues only while the fragment keeps this field set. Once it is null,
                 // no further repost happens.
                 ScrollLabelRunnable runnable = fragment.scrollRunnable;
@@ -111,9 +111,9 @@ public final class ScrollLabelRunnable implements Runnable
             // reported.
             if (AppUtils.isContextAlive(fragment.getContext()))
             {
-                int scrollY = ((SessionDetailBinding) fragment.getMBinding()).completedSessionScrollContainer.getScrollY();
-                int top = ((SessionDetailBinding) fragment.getMBinding()).seriesTitleText.getTop();
-                int bottom = ((SessionDetailBinding) fragment.getMBinding()).seriesTitleText.getBottom();
+                int scrollY = fragment.getMBinding().completedSessionScrollContainer.getScrollY();
+                int top = fragment.getMBinding().seriesTitleText.getTop();
+                int bottom = fragment.getMBinding().seriesTitleText.getBottom();
                 // This uses integer division. A subtitle from top 400 to bottom 481 gives
                 // halfHeight 40 and middle 440.
                 int halfHeight = (bottom - top) / 2;

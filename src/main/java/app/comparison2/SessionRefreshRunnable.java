@@ -27,7 +27,7 @@ public final class SessionRefreshRunnable implements Runnable {
                 final SessionCompletedFragment sessionCompletedFragment2 = this.fragment;
                 int defaultFlag2 = SessionCompletedFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter(sessionCompletedFragment2, "this$0");
-                ((SessionDetailBinding) sessionCompletedFragment2.getMBinding()).completedSessionSwipeRefresh.setRefreshing(sessionCompletedFragment2.getSavedIndex() > 0);
+                sessionCompletedFragment2.getMBinding().completedSessionSwipeRefresh.setRefreshing(sessionCompletedFragment2.getSavedIndex() > 0);
                 return;
             default:
                 final SessionCompletedFragment sessionCompletedFragment = this.fragment;

@@ -23,7 +23,7 @@ public final class ItemTextBinding extends ViewBindingImpl  {
 		// The layout maps one bound view, so the slot count is 1 and element 0 is the title text
 		// view.
 		super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-		((TextView) this.titleText).setTag(null);
+		this.titleText.setTag(null);
 		// Registers this binding on the root so it can be found from the view later.
 		root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
 		// Replaces the initial -1 flags with the full-rebind bit and schedules the first bind.
@@ -79,7 +79,7 @@ public final class ItemTextBinding extends ViewBindingImpl  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-			TextBindingAdapter.setText((TextView) this.titleText, viewModelRefTitle);
+			TextBindingAdapter.setText(this.titleText, viewModelRefTitle);
         }
     }
 

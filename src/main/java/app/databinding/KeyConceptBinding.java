@@ -167,7 +167,7 @@ public final class KeyConceptBinding extends KeyConceptBaseBinding {
             updateLiveDataRegistration(1, liveData);
             Resource<KeyConcept> liveData2 = liveData != null ? liveData.getValue() : null;
             Resource.Status status = liveData2 != null ? liveData2.status : null;
-            KeyConcept data = liveData2 != null ? (KeyConcept) liveData2.data : null;
+            KeyConcept data = liveData2 != null ? liveData2.data : null;
             z2 = status == Resource.Status.LOADING;
             if (data != null) {
                 str2 = data.getName();

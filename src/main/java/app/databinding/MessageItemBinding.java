@@ -32,8 +32,8 @@ public final class MessageItemBinding extends MessageItemBindingBase {
     this.mDirtyFlags = -1l;
     this.primaryView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ((AppCompatImageView) this.secondaryView).setTag(null);
-    ((AppCompatTextView) this.tertiaryView).setTag(null);
+    this.secondaryView.setTag(null);
+    this.tertiaryView.setTag(null);
     root.setTag(com.garvovel.lasting.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -49,7 +49,7 @@ public final class MessageItemBinding extends MessageItemBindingBase {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    CoachingMessageCell cell = (CoachingMessageCell) this.model;
+    CoachingMessageCell cell = this.model;
     boolean showAvatar = false;
     boolean showLabel = false;
     Message message = null;
@@ -79,8 +79,8 @@ public final class MessageItemBinding extends MessageItemBindingBase {
     }
     if ((dirtyFlags & (3l)) != 0) {
       BindingAdapters.bindVisibility(this.primaryView, flag);
-      BindingAdapters.bindImageState((AppCompatImageView) this.secondaryView, showLabel);
-      BindingAdapters.bindMessageText((AppCompatTextView) this.tertiaryView, messageText);
+      BindingAdapters.bindImageState(this.secondaryView, showLabel);
+      BindingAdapters.bindMessageText(this.tertiaryView, messageText);
     }
   }
 

@@ -113,7 +113,7 @@ public final class OnboardingPairedBinding2 extends PairedStatusBinding {
             updateLiveDataRegistration(3, partnerUserResult);
             partnerUserResource = partnerUserResult != null ? partnerUserResult.getValue() : null;
             if (partnerUserResource != null) {
-                user = (User) partnerUserResource.data;
+                user = partnerUserResource.data;
             }
             // With no resource or no user, isPremium is false and the button gets the get-started
             // text.

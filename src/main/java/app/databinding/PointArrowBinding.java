@@ -88,7 +88,7 @@ public final class PointArrowBinding extends ImageTextBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String dataJava = (String) this.data;
+        String dataJava = this.data;
         // Mask 3 means the data changed (1) or everything was invalidated (2).
         if ((dirtyFlags & 3L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, dataJava);

@@ -46,7 +46,7 @@ public final class TextItemBinding extends ViewDataBinding {
       this.dirtyFlags = 0L;
     }
     boolean shouldDiffFlags = false;
-    OnboardingWorkshopTextCell modelExpression1 = (OnboardingWorkshopTextCell) this.fragmentContainer;
+    OnboardingWorkshopTextCell modelExpression1 = this.fragmentContainer;
     // Value 1 means a new cell and value 2 a full rebind. Either one refreshes the text.
     long flagCheck = dirtyFlags & 3L;
     if (flagCheck != 0L) {

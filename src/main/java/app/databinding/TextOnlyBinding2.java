@@ -20,7 +20,7 @@ public final class TextOnlyBinding2 extends TextOnlyBindingBase {
     public TextOnlyBinding2(DataBindingComponent bindingComponent, View view) {
         // Only one view is mapped, and index 0 is the root TextView.
         super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        ((TextView) ((TextOnlyBindingBase) this).rootView).setTag(null);
+        ((TextOnlyBindingBase) this).rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -34,7 +34,7 @@ public final class TextOnlyBinding2 extends TextOnlyBindingBase {
         }
         // On a new view model or a full rebind the text is set to null.
         if ((j_2 & 3) != 0) {
-            TextBindingAdapter.setText((TextView) ((TextOnlyBindingBase) this).rootView, null);
+            TextBindingAdapter.setText(((TextOnlyBindingBase) this).rootView, null);
         }
     }
 

@@ -264,7 +264,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Uncheck the first chip of the group.
                     ((Chip) children2.next()).setChecked(false);
                 }
-                ((ExploreLiveClassesListViewModel) exploreLiveClassesListFragment.getViewModel()).filterClassesByTopic(-1L);
+                exploreLiveClassesListFragment.getViewModel().filterClassesByTopic(-1L);
                 return;
             }
             case 4: {
@@ -293,7 +293,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Uncheck the first chip of the group.
                     ((Chip) children2.next()).setChecked(false);
                 }
-                ((ExploreOnDemandClassesListViewModel) exploreOnDemandClassesListFragment.getViewModel()).filterClassesByTopic(-1L);
+                exploreOnDemandClassesListFragment.getViewModel().filterClassesByTopic(-1L);
                 return;
             }
             case 5: {

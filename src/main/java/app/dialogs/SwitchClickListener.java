@@ -159,7 +159,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 // With fewer than 4 notes the click does nothing.
                 if (cell.getNotes().size() >= 4) {
-                    FormBinding formBinding = (FormBinding) answerSectionView.getMBinding();
+                    FormBinding formBinding = answerSectionView.getMBinding();
                     // Editable is always set to the inverse of mHasLoaded, before the collapse
                     // below.
                     formBinding.setEditable(!formBinding.mHasLoaded);

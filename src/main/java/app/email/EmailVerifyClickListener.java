@@ -28,18 +28,18 @@ public final class EmailVerifyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                RetreatEmailConfirmationFragment retreatEmailConfirmationFragment = (RetreatEmailConfirmationFragment) screen;
+                RetreatEmailConfirmationFragment retreatEmailConfirmationFragment = screen;
 
                 int UNUSED_FLAG = RetreatEmailConfirmationFragment.UNUSED_FLAG;
 
                 retreatEmailConfirmationFragment.navigateBack();
                 break;
             default:
-                RetreatEmailConfirmationFragment retreatEmailConfirmationFragment2 = (RetreatEmailConfirmationFragment) screen;
+                RetreatEmailConfirmationFragment retreatEmailConfirmationFragment2 = screen;
 
                 int UNUSED_FLAG2 = RetreatEmailConfirmationFragment.UNUSED_FLAG;
 
-                KeyboardEditText keyboardEditText = ((ProfileEditBinding) retreatEmailConfirmationFragment2.getMBinding()).nameInput;
+                KeyboardEditText keyboardEditText = retreatEmailConfirmationFragment2.getMBinding().nameInput;
 
                 String input = kv.d0.M(keyboardEditText);
                 // The user comes from the current value of the user result. A missing resource or

@@ -50,7 +50,7 @@ public final class DeferredAction implements Runnable {
                     // header icon.
                     HeaderLayout layout = (HeaderLayout) target;
                     Intrinsics.checkNotNullParameter(layout, "this$0");
-                    ((ToolbarBinding3) layout.getMBinding()).backButton
+                    layout.getMBinding().backButton
                             .setColorFilter(ContextCompat.getColor(layout.getContext(), value), PorterDuff.Mode.SRC_IN);
                     return;
                 }

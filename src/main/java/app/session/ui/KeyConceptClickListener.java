@@ -82,7 +82,7 @@ public final class KeyConceptClickListener implements View.OnClickListener {
             long id = keyConcept.getId();
             KeyConceptsFragment.KeyConceptResponseHandler keyConceptResponseHandler = new KeyConceptsFragment.KeyConceptResponseHandler(keyConceptsFragment, sessionKeyConceptView);
             int i2 = EmptyApi.defaultValue;
-            ((KeyConceptApi) ApiClient.Companion.getRetrofit().create(KeyConceptApi.class)).getKeyConcept(id).enqueue((retrofit2.Callback) new ApiCallback(keyConceptResponseHandler));
+            ApiClient.Companion.getRetrofit().create(KeyConceptApi.class).getKeyConcept(id).enqueue((retrofit2.Callback) new ApiCallback(keyConceptResponseHandler));
         }
         // 8 equals View.GONE. The tap hint is hidden after every tap, whether the details were
         // already loaded or had to be fetched.

@@ -208,7 +208,7 @@ public class FragmentDynamicRetreatPromptBindingImpl extends FragmentDynamicRetr
             }
 
                 // read fromRecommendations ? @dimen/padding_0 : @dimen/padding_20
-                rootRetreatPromptDimensionFromRecommendationsRPaddingPadding_0RPaddingPadding_20 = fromRecommendations ? (float) mboundView1.getResources().getDimension(R.dimen.padding_0) : (float) mboundView1.getResources().getDimension(R.dimen.padding_20);
+                rootRetreatPromptDimensionFromRecommendationsRPaddingPadding_0RPaddingPadding_20 = fromRecommendations ? mboundView1.getResources().getDimension(R.dimen.padding_0) : mboundView1.getResources().getDimension(R.dimen.padding_20);
                 // read !fromRecommendations
                 fromRecommendationsCloseButtonInvertBindingBooleanOptionalTrueFalse = !fromRecommendations;
                 // read fromRecommendations ? @drawable/ic_arrow_right_black : @drawable/button_close

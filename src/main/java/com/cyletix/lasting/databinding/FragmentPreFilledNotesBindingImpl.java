@@ -197,7 +197,7 @@ public class FragmentPreFilledNotesBindingImpl extends FragmentPreFilledNotesBin
         }
 
         // read selectedNote != null ? @dimen/padding_140 : @dimen/padding_20
-        float1 = (float) ((selectedNoteBoolean) ? (mboundView2.getResources().getDimension(R.dimen.padding_140)) : (mboundView2.getResources().getDimension(R.dimen.padding_20)));
+        float1 = ((selectedNoteBoolean) ? (mboundView2.getResources().getDimension(R.dimen.padding_140)) : (mboundView2.getResources().getDimension(R.dimen.padding_20)));
     }
 
     // Only full invalidation enables the button. A selectedNote change alone does not touch it.

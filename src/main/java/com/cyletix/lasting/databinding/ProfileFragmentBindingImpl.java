@@ -168,7 +168,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
         // skips setShow.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.progressInclude.setShow((boolean) showProgress);
+            this.progressInclude.setShow(showProgress);
         }
         // Runs on every pass, so the include applies its own pending bindings after setShow.
         executeBindingsOn(progressInclude);
