@@ -248,8 +248,8 @@ public final class b_2 implements Runnable {
                 ProfileEditBinding binding = (ProfileEditBinding) target;
                 int unusedFlag = RetreatEmailConfirmationFragment.UNUSED_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                // 8 is View.GONE, so the content layout takes no space while the name is edited.
-                binding.contentLayout.setVisibility(8);
+                // Gone, so the content layout takes no space while the name is edited.
+                binding.contentLayout.setVisibility(android.view.View.GONE);
                 android.view.View nameInput = binding.nameInput;
                 // Focusability is granted before requestFocus, which would otherwise fail on a
                 // view that cannot take focus.

@@ -218,9 +218,9 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                                         textView.setText(MainApplication.AppContextProvider.getAppContext().getString(R.string.partner_added_notes_date, currentUser2.getPartnerDisplayName(), String.valueOf(partnerNotes.size()), noteCreatedAtCal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + " " + noteCreatedAtCal.get(Calendar.DAY_OF_MONTH)));
                                     }
                                 }
-                                // 0 is View.VISIBLE. Every shown status gets a 7dp gap before an
+                                // Every shown status gets a 7dp gap before an
                                 // icon on the start side.
-                                textView.setVisibility(0);
+                                textView.setVisibility(View.VISIBLE);
                                 textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(7));
                                 Context context = textView.getContext();
                                 // The single tick goes with partner activity; the branches below
@@ -232,8 +232,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                                     app.text.TextFormatter.animate(textView);
                                 }
                             } else {
-                                // 8 is View.GONE.
-                                textView.setVisibility(8);
+                                textView.setVisibility(View.GONE);
                             }
                         } else if (userSeries.getCompletedSessionWithTimestamps().get(itemSessionId) != null && userSeries.getCompletedSessionByPartnerWithTimestamps().get(itemSessionId) != null) {
                             // No unread partner notes: the double tick shows only when both the
@@ -244,12 +243,12 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                             // This count is all notes on the session, not just the partner's.
                             // Exactly one note picks the singular text.
                             textView.setText(MainApplication.AppContextProvider.getAppContext().getString(notes.size() == 1 ? R.string.completed_by_both_note : R.string.completed_by_both_notes, currentUser.getPartnerDisplayName(), String.valueOf(notes.size())));
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                             if (firstInstance) {
                                 app.text.TextFormatter.animate(textView);
                             }
                         } else {
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                         }
                     } else if (userSeries.getCompletedSessionWithTimestamps().get(itemSessionId) != null && userSeries.getCompletedSessionByPartnerWithTimestamps().get(itemSessionId) != null) {
                         // No notes at all but both completed: same double tick, with text that has
@@ -258,7 +257,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                         Context context3 = textView.getContext();
                         textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(context3, R.drawable.double_tick_yellow), null, null, null);
                         textView.setText(MainApplication.AppContextProvider.getAppContext().getString(R.string.completed_by_both, currentUser.getPartnerDisplayName()));
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         if (firstInstance) {
                             app.text.TextFormatter.animate(textView);
                         }
@@ -308,7 +307,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                                         textView.setText(MainApplication.AppContextProvider.getAppContext().getString(R.string.completed_by_partner_date, currentUser3.getPartnerDisplayName(), completedCal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()) + " " + completedCal.get(Calendar.DAY_OF_MONTH)));
                                     }
                                 }
-                                textView.setVisibility(0);
+                                textView.setVisibility(View.VISIBLE);
                                 textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(7));
                                 Context context4 = textView.getContext();
                                 textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(context4, R.drawable.single_tick_yellow), null, null, null);
@@ -316,19 +315,19 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                                     app.text.TextFormatter.animate(textView);
                                 }
                             } else {
-                                textView.setVisibility(8);
+                                textView.setVisibility(View.GONE);
                             }
                         } else {
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                         }
                     } else {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                     }
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             // The description binds on the same flags as the title.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueThree, descriptionText);

@@ -370,10 +370,10 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
                                         textView.setText(MainApplication.Companion.getAppContext().getString(R.string.partner_added_notes_date, new Object[]{!(currentUser.getPartner() == null || TextUtils.isEmpty(currentUser.getPartner().getFirstName())) ? currentUser.getPartner().getFirstName() : MainApplication.Companion.getAppContext().getString(R.string.partner_label), String.valueOf(unreadNotes.size()), noteCreatedAtCal.getDisplayName(2, 2, Locale.getDefault()) + " " + noteCreatedAtCal.get(5)}));
                                     }
                                 }
-                                // 0 is View.VISIBLE. Visibility, padding and the single tick icon
+                                // Visibility, padding and the single tick icon
                                 // are set after the text, in every branch that shows partner
                                 // activity.
-                                textView.setVisibility(0);
+                                textView.setVisibility(View.VISIBLE);
                                 // The padding between icon and text is 7 dp converted to pixels
                                 // for the current density.
                                 textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(7));
@@ -382,9 +382,9 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
                                     TextFormatter.animate(textView);
                                 }
                             } else {
-                                // 8 is View.GONE, so the line takes no space when nothing is
+                                // Gone, so the line takes no space when nothing is
                                 // shown.
-                                textView.setVisibility(8);
+                                textView.setVisibility(View.GONE);
                             }
                         } else if (series.getCompletedSessionWithTimestamps().get(session.getId()) != null
                                 && series.getCompletedSessionByPartnerWithTimestamps().get(session.getId()) != null) {
@@ -396,12 +396,12 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
                             // Picks the singular or plural string by the total note count for the
                             // session, not by the unread count.
                             textView.setText(MainApplication.Companion.getAppContext().getString(notesBySessionId.size() == 1 ? R.string.completed_by_both_note : R.string.completed_by_both_notes, new Object[]{!(user == null || user.getPartner() == null || TextUtils.isEmpty(user.getPartner().getFirstName())) ? user.getPartner().getFirstName() : ResourceUtils.getString(R.string.partner_label, "getContext().getString(\n\u2026                        )").toLowerCase(Locale.ROOT), String.valueOf(notesBySessionId.size())}));
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                             if (shouldAnimate) {
                                 TextFormatter.animate(textView);
                             }
                         } else {
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                         }
                     } else if (series.getCompletedSessionWithTimestamps().get(session.getId()) != null
                             && series.getCompletedSessionByPartnerWithTimestamps().get(session.getId()) != null) {
@@ -409,7 +409,7 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
                         Context context = textView.getContext();
                         textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(context, R.drawable.double_tick_yellow), null, null, null);
                         textView.setText(textView.getContext().getString(R.string.completed_by_both, new Object[]{!(user == null || user.getPartner() == null || TextUtils.isEmpty(user.getPartner().getFirstName())) ? user.getPartner().getFirstName() : ResourceUtils.getString(R.string.partner_label, "getContext().getString(\n\u2026                        )").toLowerCase(Locale.ROOT)}));
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         if (shouldAnimate) {
                             TextFormatter.animate(textView);
                         }
@@ -487,26 +487,26 @@ public final class SeriesJourneyCellBinding extends SeriesJourneyCellBaseBinding
                                         textView.setText(MainApplication.Companion.getAppContext().getString(R.string.completed_by_partner_date, new Object[]{!(currentUser.getPartner() == null || TextUtils.isEmpty(currentUser.getPartner().getFirstName())) ? currentUser.getPartner().getFirstName() : ResourceUtils.getString(R.string.partner_label, "getContext().getString(\n\u2026                        )").toLowerCase(Locale.ROOT), completedCal.getDisplayName(2, 2, Locale.getDefault()) + " " + completedCal.get(5)}));
                                     }
                                 }
-                                textView.setVisibility(0);
+                                textView.setVisibility(View.VISIBLE);
                                 textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(7));
                                 textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(MainApplication.Companion.getAppContext(), R.drawable.single_tick_yellow), null, null, null);
                                 if (shouldAnimate) {
                                     TextFormatter.animate(textView);
                                 }
                             } else {
-                                textView.setVisibility(8);
+                                textView.setVisibility(View.GONE);
                             }
                         } else {
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                         }
                     } else {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                     }
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         }
         if (hasNewNotesFlags != 0L) {

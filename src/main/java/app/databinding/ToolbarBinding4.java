@@ -268,12 +268,11 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
          TextColorUtils.applyTextColor(this.actionView, theme);
          View divider = this.divider;
          NullChecks.checkNotNullParameter("view", divider);
-         // View.post queues the runnable on the UI thread, so it runs after this pass. The else
-         // branch passes 8, which is View.GONE.
+         // View.post queues the runnable on the UI thread, so it runs after this pass.
          if (showStatusBarPlaceholder) {
             divider.post(new DispatchRunnable(divider, 10, theme));
          } else {
-            divider.setVisibility(8);
+            divider.setVisibility(View.GONE);
          }
       }
 

@@ -201,7 +201,7 @@ public final class DispatchRunnable implements Runnable {
                 // Adds the status bar height on top of the current top padding rather than
                 // replacing it, so every run adds another full height.
                 view3.setPadding(view3.getPaddingLeft(), view3.getPaddingTop() + statusBarHeight, view3.getPaddingRight(), view3.getPaddingBottom());
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 return;
             }
             case 5: {
@@ -311,7 +311,7 @@ public final class DispatchRunnable implements Runnable {
                     color = AppUtils.getColor(context3, R.color.white);
                 }
                 view5.setBackgroundColor(color);
-                view5.setVisibility(0);
+                view5.setVisibility(View.VISIBLE);
                 return;
             }
             case 11:

@@ -67,7 +67,7 @@ public final class ReminderDayClickListener implements View.OnClickListener {
                 dayPicker.setMaxValue(31 - (31 - calendar.getActualMaximum(5)));
                 dayPicker.setDisplayedValues(dayLabels);
                 dayPicker.setWrapSelectorWheel(true);
-                dayPicker.setVisibility(0);
+                dayPicker.setVisibility(View.VISIBLE);
                 UserReminder userReminder = sheet.reminder.getUserReminder();
                 // A saved day number replaces the default only when the reminder is active.
                 Number dayNumber = sheet.defaultDayNumber;
@@ -102,7 +102,7 @@ public final class ReminderDayClickListener implements View.OnClickListener {
                 dayPicker.setMaxValue(6);
                 dayPicker.setDisplayedValues(dayLabels);
                 dayPicker.setWrapSelectorWheel(true);
-                dayPicker.setVisibility(0);
+                dayPicker.setVisibility(View.VISIBLE);
                 UserReminder userReminder = sheet.reminder.getUserReminder();
                 String day = sheet.defaultDay;
                 // The picker is positioned on the default day; the user reminder's own day, if set,

@@ -163,8 +163,8 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
                 binding.setNumberPickerViewModel(sheet.repeatType);
                 binding = sheet.getMBinding();
                 if (binding != null) {
-                    // 8 is View.GONE, so the hidden day picker takes no layout space.
-                    binding.dayPicker.setVisibility(8);
+                    // Gone, so the hidden day picker takes no layout space.
+                    binding.dayPicker.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

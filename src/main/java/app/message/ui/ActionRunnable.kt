@@ -1,5 +1,6 @@
 package app.message.ui
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -60,12 +61,12 @@ class ActionRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runnab
                                     // 25 is the largest radius ScriptIntrinsicBlur accepts.
                                     val bitmap = BlurKit.getInstance().blur(blurView, 25)
                                     imageView.setImageBitmap(bitmap)
-                                    viewAt.visibility = 0
-                                    blurView.visibility = 4
+                                    viewAt.visibility = View.VISIBLE
+                                    blurView.visibility = View.INVISIBLE
                                     return
                                 }
-                                viewAt.visibility = 8
-                                blurView.visibility = 0
+                                viewAt.visibility = View.GONE
+                                blurView.visibility = View.VISIBLE
                                 return
                             }
                             i++
