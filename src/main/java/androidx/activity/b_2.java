@@ -117,7 +117,7 @@ public final class b_2 implements Runnable {
                 // From API 30 the window insets controller shows the keyboard; a view with no
                 // controller falls back to the input method service, the same path older releases
                 // take.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowInsetsController windowInsetsController = view.getWindowInsetsController();
                     if (windowInsetsController != null) {
                         windowInsetsController.show(WindowInsets.Type.ime());

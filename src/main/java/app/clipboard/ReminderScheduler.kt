@@ -50,7 +50,7 @@ object ReminderScheduler {
 
         // FLAG_IMMUTABLE exists only from API 23. The request code and intent match the ones built
         // in setExactAlarm, and matching ignores extras, so this finds that alarm's PendingIntent.
-        val pintent: PendingIntent = if (Build.VERSION.SDK_INT >= 23) {
+        val pintent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PendingIntent.getBroadcast(
                 context,
                 reminder.id.toInt(),
@@ -86,7 +86,7 @@ object ReminderScheduler {
         var notificationTitle = mContext.packageName + "-" + mContext.getString(R.string.app_name)
 
         // Fixed request code 100, and FLAG_ONE_SHOT lets the intent fire only once.
-        val pIntent = if (Build.VERSION.SDK_INT >= 23)
+        val pIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             PendingIntent.getBroadcast(
                 mContext,
                 100,
@@ -206,7 +206,7 @@ object ReminderScheduler {
             intent.putExtra("REQUEST_CODE", localReminder.id.toInt())
             intent.putExtra("BODY_EXTRA", localReminder.description)
 
-            val pIntent = if (Build.VERSION.SDK_INT >= 23)
+            val pIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 PendingIntent.getBroadcast(
                     context,
                     localReminder.id.toInt(),

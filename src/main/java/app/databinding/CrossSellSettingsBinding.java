@@ -165,7 +165,7 @@ public final class CrossSellSettingsBinding extends CrossSellBaseBinding {
                         break;
                 }
             }
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.tintedIcon.setImageTintList(ColorStateList.valueOf(iconColor));
             }
         }

@@ -127,7 +127,7 @@ public final class KeyConceptItemBinding extends AvatarBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 			// setAlpha needs API level 11
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				
 				this.iconView.setAlpha(modelKeyConceptIsUnlockedFloat03F);
 			}

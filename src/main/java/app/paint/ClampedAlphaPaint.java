@@ -29,7 +29,7 @@ public final class ClampedAlphaPaint extends Paint {
     @Override // android.graphics.Paint
     public final void setAlpha(int alpha) {
         // setAlpha is clamped to 0..255 on every API level, so 300 becomes 255 and -5 becomes 0.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // Before API 30 the clamped alpha is written straight into the colour's top byte
             int color = getColor();
             PointF point = f_2.a;

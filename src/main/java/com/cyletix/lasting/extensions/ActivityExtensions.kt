@@ -175,7 +175,7 @@ fun AppCompatActivity.showSoftKeyboard() {
 
 fun AppCompatActivity.enableFullscreen() {
     // From API 30 these flag calls are skipped and the methods do nothing.
-    if (Build.VERSION.SDK_INT < 30) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -184,7 +184,7 @@ fun AppCompatActivity.enableFullscreen() {
 }
 
 fun AppCompatActivity.disableFullscreen() {
-    if (Build.VERSION.SDK_INT < 30) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }
 }

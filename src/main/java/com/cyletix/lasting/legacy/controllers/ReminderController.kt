@@ -273,7 +273,7 @@ class ReminderController {
         var reminderMapped: MutableMap<String?, List<Reminder>> = HashMap()
         // On API 24+ groupingBy keeps input order inside each category. Both paths drop
         // reminders whose category is null.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             reminderMapped = reminders.stream().filter { w: Reminder -> w.category != null }.collect(Collectors.groupingBy { w: Reminder -> w.category })
         } else {
             for (reminder in reminders) {

@@ -102,7 +102,7 @@ class NotificationRemindersFragment :
 
         // The runtime notification permission exists from API 33. Nothing is pending here, so a
         // grant at this point triggers no action.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             pendingPermissionRequest = null
             requestNotificationPermission()
         }
@@ -114,7 +114,7 @@ class NotificationRemindersFragment :
      * at once.
      */
     override fun onToggled(type: RecipientType, isEnabled: Boolean) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             pendingPermissionRequest = { updateNotificationSetting(type, isEnabled) }
             requestNotificationPermission()
         } else {
@@ -201,7 +201,7 @@ class NotificationRemindersFragment :
      * Cell clicks are gated on the notification permission the same way as toggles in onToggled.
      */
     override fun onData(data: BaseHeaderCell) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             pendingPermissionRequest = { onCellClicked(data) }
             requestNotificationPermission()
         } else {
