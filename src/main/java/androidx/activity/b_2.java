@@ -132,8 +132,7 @@ public final class b_2 implements Runnable {
                             }
                         }
                         if (manager != null) {
-                            // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                            manager.showSoftInput(view, 1);
+                            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                         }
                     }
                 } else {
@@ -145,7 +144,7 @@ public final class b_2 implements Runnable {
                         }
                     }
                     if (manager != null) {
-                        manager.showSoftInput(view, 1);
+                        manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                     }
                 }
                 return;

@@ -601,10 +601,10 @@ abstract class SessionCompletedFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // RESULT_CANCELED is ignored. Only RESULT_OK for request 1524 refreshes the user views.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             return
         }
-        if (resultCode == -1 && requestCode == 1524) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1524) {
             (this.viewModel as SessionCompletedViewModel).refreshUserViews()
         }
     }

@@ -40,7 +40,7 @@ object DialogHelper {
             // text; from API 24 the flags overload is used with flags 0.
             builder.setMessage(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Html.fromHtml(message, 0)
+                    Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("DEPRECATION")
                     Html.fromHtml(message)

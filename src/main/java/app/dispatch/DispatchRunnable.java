@@ -324,7 +324,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(viewPager2, "$pager");
                 // Measures with the current width fixed exactly and the height unconstrained, so
                 // the measured height is the content's natural height.
-                view6.measure(View.MeasureSpec.makeMeasureSpec(view6.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+                view6.measure(View.MeasureSpec.makeMeasureSpec(view6.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 // The pager's params are replaced only when the height changes, which avoids
                 // asking for a new layout when nothing differs.
                 if (viewPager2.getLayoutParams().height != view6.getMeasuredHeight()) {
@@ -351,7 +351,7 @@ public final class DispatchRunnable implements Runnable {
                             // The last ping time is stored per application id, under the id
                             // followed by "ping". A value of 0 means no ping has been recorded
                             // yet.
-                            SharedPreferences sharedPreferences = context4.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                            SharedPreferences sharedPreferences = context4.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
                             String pingKey = Intrinsics.stringPlus(applicationId, "ping");
                             long lastPing = sharedPreferences.getLong(pingKey, 0L);
                             JSONObject activityObject;
@@ -566,7 +566,7 @@ public final class DispatchRunnable implements Runnable {
                 // The preferences are created at most once. A null context leaves them unset until
                 // a later run supplies one.
                 if (perfPreferences.sharedPreferences == null && context5 != null) {
-                    perfPreferences.sharedPreferences = context5.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                    perfPreferences.sharedPreferences = context5.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                 }
                 return;
             }

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -74,9 +75,9 @@ abstract class MessageActivityBase : BaseViewModelActivity<SeriesListBinding, Me
         setSupportActionBar(binding.headerLayout.toolbar)
         binding.headerLayout.headerImage.setOnClickListener(this)
         binding.headerBinding.searchInput.addTextChangedListener(this)
-        // 6 is EditorInfo.IME_ACTION_DONE. onEditorAction sends on 6, and also on 0
-        // (IME_ACTION_UNSPECIFIED, as with a hardware enter key).
-        binding.headerBinding.searchInput.setImeOptions(6)
+        // onEditorAction sends on IME_ACTION_DONE, and also on IME_ACTION_UNSPECIFIED (as with a
+        // hardware enter key).
+        binding.headerBinding.searchInput.setImeOptions(EditorInfo.IME_ACTION_DONE)
         binding.headerBinding.searchInput.setOnEditorActionListener(this)
         binding.headerBinding.searchInput.setOnClickListener(this)
         binding.headerBinding.clearIcon.setOnClickListener(this)
@@ -176,7 +177,7 @@ abstract class MessageActivityBase : BaseViewModelActivity<SeriesListBinding, Me
     }
 
     public override fun onEditorAction(textView: TextView?, i: Int, keyEvent: KeyEvent?): Boolean {
-        if (6 == i || i == 0) {
+        if (EditorInfo.IME_ACTION_DONE == i || i == EditorInfo.IME_ACTION_UNSPECIFIED) {
             (viewModel as MessageViewModel).sendMessage((mBinding as SeriesListBinding).headerBinding.searchInput.getText()?.trim().toString())
         }
         // Returning false leaves the IME's default handling of the action in place.

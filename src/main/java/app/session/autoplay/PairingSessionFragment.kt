@@ -298,9 +298,9 @@ abstract class PairingSessionFragment : CommonSessionAutoPlayFragment(),
         val context = requireContext()
         val builder = Balloon.Builder(context)
         builder.layoutRes = R.layout.layout_share_popup
-        // Unit 1 is dip, so 7 dp are converted with the system density. For example, at density
+        // 7 dp are converted with the system density. For example, at density
         // 2.0 this is 14 px.
-        builder.arrowSize = TypedValue.applyDimension(1, 7f, Resources.getSystem().displayMetrics).roundToInt()
+        builder.arrowSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7f, Resources.getSystem().displayMetrics).roundToInt()
         val arrowOrientation = ArrowOrientation.BOTTOM
         builder.arrowOrientation = arrowOrientation
         val balloonAnimation = BalloonAnimation.OVERSHOOT

@@ -412,7 +412,7 @@ fun String.getUTCDateTime(): Date? {
         if (d != null) {
             val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             calendar.time = d
-            calendar.set(1970, 1, 1)
+            calendar.set(1970, Calendar.FEBRUARY, 1)
             calendar.time
         } else {
             null

@@ -184,7 +184,7 @@ object AlertPopup {
         if (message != null) {
             // The message is parsed as HTML in legacy mode (flags 0), so markup such as <b> is
             // rendered rather than shown as text.
-            builder.setMessage(HtmlCompat.fromHtml(message, 0))
+            builder.setMessage(HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY))
         }
         // Back press and outside taps close the dialog only when a negative button exists. With
         // neither button, the user cannot close it.
