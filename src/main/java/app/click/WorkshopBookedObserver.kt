@@ -53,8 +53,7 @@ class WorkshopBookedObserver(
                 if (workshopEvent.isEventUpcoming()) {
                     // Without read permission an existing calendar entry cannot be looked up, so
                     // the dialog is offered without that check.
-                    val p = ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_CALENDAR)
-                    if (p == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
                         val calendarDisplayName = fragment.getString(R.string.lasting_workshop_p_label, workshop.title)
                         // only offer to add the event when it is not in the calendar yet
                         var calendar = DimensionUtils.findCalendarEventIds(calendarDisplayName)

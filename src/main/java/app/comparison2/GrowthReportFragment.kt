@@ -84,8 +84,7 @@ class GrowthReportFragment : BaseComparisonFragment<UserRefreshBinding>(), ViewT
 
         // show next or finish button and register click listener when hosted by a session screen
         if (activity != null && activity is SessionActivity) {
-            val n = if ((activity as SessionActivity).hasNextSession()) getString(R.string.next) else getString(R.string.finish)
-            mBinding.footerLayout.setTitle(n)
+            mBinding.footerLayout.setTitle(if ((activity as SessionActivity).hasNextSession()) getString(R.string.next) else getString(R.string.finish))
             mBinding.footerLayout.root.visibility = View.VISIBLE
             mBinding.footerLayout.titleText.setOnClickListener(ClickListener(22, this))
         }

@@ -47,8 +47,7 @@ public final class ContainerBinding extends SimpleLayoutBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Accepts any id and ignores the value; there is nothing to bind.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -41,18 +41,14 @@ public final class CourseCardBinding extends CardHeaderBinding  {
 				(AppCompatImageView) bindings[1],
 				bindingComponent
 				);
-		Object object = bindings[1];
-		AppCompatImageView view0 = (AppCompatImageView) object;
+		AppCompatImageView view0 = (AppCompatImageView) bindings[1];
         // Clears the layout tags that were used to locate the four views during mapping.
         view0.setTag(null);
-		Object object1 = bindings[0];
-		CardView view1 = (CardView) object1;
+		CardView view1 = (CardView) bindings[0];
         view1.setTag(null);
-		Object object2 = bindings[2];
-		TextView view2 = (TextView) object2;
+		TextView view2 = (TextView) bindings[2];
         view2.setTag(null);
-		Object object3 = bindings[3];
-		TextView view3 = (TextView) object3;
+		TextView view3 = (TextView) bindings[3];
         view3.setTag(null);
         // Registers this binding on the root view for later lookup.
         view.setTag(com.garvovel.lasting.R.id.dataBinding, this);

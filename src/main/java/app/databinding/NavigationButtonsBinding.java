@@ -68,8 +68,7 @@ public final class NavigationButtonsBinding extends SimpleBinding
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Every id is reported as accepted and nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

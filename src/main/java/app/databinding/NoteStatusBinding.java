@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.content.Context;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -222,10 +221,9 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                                 // icon on the start side.
                                 textView.setVisibility(View.VISIBLE);
                                 textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(7));
-                                Context context = textView.getContext();
                                 // The single tick goes with partner activity; the branches below
                                 // use the double tick when both completed.
-                                textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(context, R.drawable.single_tick_yellow), null, null, null);
+                                textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(textView.getContext(), R.drawable.single_tick_yellow), null, null, null);
                                 // Only cells flagged firstInstance get this extra call on the
                                 // status view.
                                 if (firstInstance) {
@@ -238,8 +236,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                             // No unread partner notes: the double tick shows only when both the
                             // user and the partner have a completion entry for this session.
                             textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(7));
-                            Context context2 = textView.getContext();
-                            textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(context2, R.drawable.double_tick_yellow), null, null, null);
+                            textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(textView.getContext(), R.drawable.double_tick_yellow), null, null, null);
                             // This count is all notes on the session, not just the partner's.
                             // Exactly one note picks the singular text.
                             textView.setText(MainApplication.AppContextProvider.getAppContext().getString(notes.size() == 1 ? R.string.completed_by_both_note : R.string.completed_by_both_notes, currentUser.getPartnerDisplayName(), String.valueOf(notes.size())));
@@ -254,8 +251,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                         // No notes at all but both completed: same double tick, with text that has
                         // no count.
                         textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(7));
-                        Context context3 = textView.getContext();
-                        textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(context3, R.drawable.double_tick_yellow), null, null, null);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(textView.getContext(), R.drawable.double_tick_yellow), null, null, null);
                         textView.setText(MainApplication.AppContextProvider.getAppContext().getString(R.string.completed_by_both, currentUser.getPartnerDisplayName()));
                         textView.setVisibility(View.VISIBLE);
                         if (firstInstance) {
@@ -309,8 +305,7 @@ public final class NoteStatusBinding extends StatsBaseBinding implements ClickHa
                                 }
                                 textView.setVisibility(View.VISIBLE);
                                 textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(7));
-                                Context context4 = textView.getContext();
-                                textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(context4, R.drawable.single_tick_yellow), null, null, null);
+                                textView.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getDrawableCompat(textView.getContext(), R.drawable.single_tick_yellow), null, null, null);
                                 if (firstInstance) {
                                     app.text.TextFormatter.animate(textView);
                                 }

@@ -68,8 +68,7 @@ public final class UnpairDialogBinding extends IconTextBinding2 {
 
   @Override
   public final boolean setVariable(final int variableId, final Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

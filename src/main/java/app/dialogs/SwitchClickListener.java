@@ -3,7 +3,6 @@ package app.dialogs;
 import android.os.Handler;
 import android.util.SparseArray;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.FragmentActivity;
@@ -90,8 +89,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 // The title fades out while the footer becomes visible at once. The runnable is
                 // posted 400 ms later on a Handler bound to the calling thread's looper.
-                Animation animation2 = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.fade_out);
-                this_apply.titleText.startAnimation(animation2);
+                this_apply.titleText.startAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.fade_out));
                 new Handler().postDelayed(new androidx.activity.h_2(6, this_apply), 400L);
                 this_apply.footerContainer.setVisibility(View.VISIBLE);
                 break;

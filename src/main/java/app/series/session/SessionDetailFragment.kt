@@ -59,8 +59,7 @@ abstract class SessionDetailFragment : SeriesJourneyFragment() {
                 override fun handleResponse(response: BaseResponse?, error: ErrorResponse?) {
                     // Responses of any other type hide progress and finish the activity.
                     if (response is SessionDetailsResponse) {
-                        val session2 = SessionConverter.fromResponse(response)
-                        openSession(session2, series)
+                        openSession(SessionConverter.fromResponse(response), series)
                     } else {
                         hideProgress()
                         activity?.finish()

@@ -113,8 +113,7 @@ public class FragmentPremiumActivatedBindingImpl extends FragmentPremiumActivate
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

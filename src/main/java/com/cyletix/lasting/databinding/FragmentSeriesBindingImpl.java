@@ -65,8 +65,7 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id without storing anything. This binding declares no variables.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -79,8 +79,7 @@ public class FragmentSessionSeriesGoalsPage1BindingImpl extends FragmentSessionS
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

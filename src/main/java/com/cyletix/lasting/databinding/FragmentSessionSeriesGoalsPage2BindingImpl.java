@@ -78,8 +78,7 @@ public class FragmentSessionSeriesGoalsPage2BindingImpl extends FragmentSessionS
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -96,6 +96,5 @@ fun Map<String, Any?>.mergeMap(anotherMap: Map<String, Any?>): Map<String, Any?>
 
 fun <T> T.serializeToMap(): Map<String, Any> {
     val json = DefaultTypeAdapters.createGson().toJson(this)
-    val jsonObject: Map<String, Any> = DefaultTypeAdapters.createGson().fromJson(json, object : TypeToken<Map<String, Any>>() {}.type)
-    return jsonObject
+    return DefaultTypeAdapters.createGson().fromJson(json, object : TypeToken<Map<String, Any>>() {}.type)
 }

@@ -468,8 +468,7 @@ fun Date.getYearDifference(toDate: Date): Int {
 val TimeZone.zoneDisplayName: String
     get() {
         val zone = DateTimeZone.forID(this.id)
-        val res = zone.getName(System.currentTimeMillis(), null)
-        return res
+        return zone.getName(System.currentTimeMillis(), null)
     }
 
 fun Date.isFriday(): Boolean {

@@ -34,8 +34,7 @@ data class Message(
 
     override fun hashCode(): Int {
         // Hash on the client id when present, else on the id, matching the fields equals relies on.
-        val result = clientId?.hashCode() ?: id.hashCode()
-        return result
+        return clientId?.hashCode() ?: id.hashCode()
     }
 
     override fun compareTo(other: Message): Int {

@@ -181,8 +181,7 @@ class Series {
         // An empty list triggers a lookup on every call, so ids that appear later are picked up.
         // When no user series exists, an empty list is stored and the next call tries again.
         if (sessionIds.isEmpty()) {
-            val s = DataController.shared().getUserSeries(id)
-            sessionIds = s?.sessionIDs ?: ArrayList()
+            sessionIds = DataController.shared().getUserSeries(id)?.sessionIDs ?: ArrayList()
         }
         return sessionIds
     }

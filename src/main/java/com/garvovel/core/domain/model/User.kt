@@ -81,8 +81,7 @@ data class User(
 
     val accountAgeByDays: Int get() {
         // A missing createdAt gives 0. Days are counted in UTC, not the device zone.
-        val diff = createdAt?.daysSince(TimeZone.UTC)?.toInt() ?: 0
-        return diff
+        return createdAt?.daysSince(TimeZone.UTC)?.toInt() ?: 0
     }
 
     fun getPartnerDisplayName(): String {

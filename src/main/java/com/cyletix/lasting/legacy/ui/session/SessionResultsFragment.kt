@@ -46,8 +46,7 @@ class SessionResultsFragment : SessionBaseFragment() {
 
     companion object {
         fun newInstance() : SessionResultsFragment {
-            val fragment = SessionResultsFragment()
-            return fragment
+            return SessionResultsFragment()
         }
     }
 

@@ -617,7 +617,6 @@ class WorkshopDetailViewModel(
         val wId = workshopId ?: return null
         val workshopInfo = k0_2.r0(workshopInfoResult) ?: return null
         val workshopEvents = workshopInfo.workshopEvents ?: return null
-        val e = workshopEvents.getOnDemandWorkshopEvent(wId) ?: return null
-        return e
+        return workshopEvents.getOnDemandWorkshopEvent(wId)
     }
 }

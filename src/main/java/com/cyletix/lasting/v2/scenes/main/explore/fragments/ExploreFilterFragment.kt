@@ -50,8 +50,7 @@ class ExploreFilterFragment :
         }
         super.onViewReady()
         mBinding.viewModel = viewModel
-        val c = HeaderCell(theme = HeaderTheme.TRANSPARENT, showBack = true)
-        mBinding.header.applyConfig(c)
+        mBinding.header.applyConfig(HeaderCell(theme = HeaderTheme.TRANSPARENT, showBack = true))
         mAdapter= ContentAdapter()
         mAdapter.listener = this
         mBinding.filterList.addItemDecoration(SpacingDecoration(DimensionUtils.dpToPx(48), 1))

@@ -33,8 +33,7 @@ class ExploreLiveClassesListFragment :
     override fun onViewReady() {
         super.onViewReady()
         mBinding.viewModel = viewModel
-        val c = HeaderCell(theme = HeaderTheme.TRANSPARENT, showBack = true)
-        mBinding.header.applyConfig(c)
+        mBinding.header.applyConfig(HeaderCell(theme = HeaderTheme.TRANSPARENT, showBack = true))
         mBinding.includedLoading.messageText.setOnClickListener { viewModel.refresh() }
         mBinding.includedContent.setChipsResult(this)
         mBinding.includedError.setViewModel(viewModel.pageHeader())

@@ -134,8 +134,7 @@ abstract class BaseClassesListViewModel(
     override val pageSubtitle: String? get() {
         // Gives null when no topic has the selected id, as with the All and Booked ids unless a
         // topic shares them.
-        val title = k0_2.r0(topicsResult)?.firstOrNull() { it.id == topicFilterId.value }?.title
-        return title
+        return k0_2.r0(topicsResult)?.firstOrNull() { it.id == topicFilterId.value }?.title
     }
 
     /** LIFECYCLE */
