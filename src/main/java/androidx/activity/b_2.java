@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Build;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
@@ -248,7 +249,7 @@ public final class b_2 implements Runnable {
                 int unusedFlag = RetreatEmailConfirmationFragment.UNUSED_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Gone, so the content layout takes no space while the name is edited.
-                binding.contentLayout.setVisibility(android.view.View.GONE);
+                binding.contentLayout.setVisibility(View.GONE);
                 android.view.View nameInput = binding.nameInput;
                 // Focusability is granted before requestFocus, which would otherwise fail on a
                 // view that cannot take focus.

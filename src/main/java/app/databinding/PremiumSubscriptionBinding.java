@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -139,7 +140,7 @@ public final class PremiumSubscriptionBinding extends WorkshopCardBinding implem
                 context = this.mboundView2.getContext();
                 backgroundRes = R.drawable.premium_card_background;
             }
-            viewModelSelectedDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
+            viewModelSelectedDrawable = AppCompatResources.getDrawable(context, backgroundRes);
         } else {
             // These defaults are never bound. The block below needs mask 3, the same condition
             // that sends execution to the other branch.

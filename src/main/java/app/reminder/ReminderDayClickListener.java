@@ -16,7 +16,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
@@ -115,7 +114,7 @@ public final class ReminderDayClickListener implements View.OnClickListener {
                         try {
                             Date dateTime = new SimpleDateFormat("E", Locale.ENGLISH).parse(day);
                             String dayName = dateTime != null ? new SimpleDateFormat("EEE", Locale.ENGLISH).format(dateTime) : null;
-                            dayPicker.setValue(ArraysKt.asList(Arrays.copyOf(dayLabels, 7)).indexOf(dayName));
+                            dayPicker.setValue(Arrays.asList(Arrays.copyOf(dayLabels, 7)).indexOf(dayName));
                         } catch (Exception e) { // a day that does not parse leaves the picker as it is
                             e.printStackTrace();
                         }
