@@ -19,11 +19,11 @@ internal class StartupRepositoryImpl(
     override suspend fun updateDeviceInfo(request: UpdateDeviceInfoRequest): DeviceInfo {
         // Generate a device ID only if one hasn't been created yet.
         var deviceId = preferenceStorage.locale.orEmpty()
-        // A blank value from getLocale gets a fresh random UUID, which is stored through setToken
+        // A blank value from getLocale gets a fresh random UUID, which is stored through setLocale
         // before use.
         if (deviceId.isBlank()) {
             deviceId = UUID.randomUUID().toString()
-            preferenceStorage.token = deviceId
+            preferenceStorage.locale = deviceId
         }
         // Mutates the caller's request, overwriting any deviceId it already held.
         request.deviceId = deviceId
