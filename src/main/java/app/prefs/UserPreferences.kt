@@ -237,7 +237,7 @@ class UserPreferences(context: Context, prefsFile: String) : BasePreferences(con
                 prefs.getLong(key, 0L)
             }
             Double::class.java -> {
-                prefs.getFloat(key, 0f).toDouble()
+                Double.fromBits(prefs.getLong(key, 0L))
             }
             else -> throw UnsupportedOperationException("Not yet implemented")
         }
@@ -264,7 +264,7 @@ class UserPreferences(context: Context, prefsFile: String) : BasePreferences(con
                 prefs.getLong(key, 0L)
             }
             Double::class.java -> {
-                prefs.getFloat(key, 0f).toDouble()
+                Double.fromBits(prefs.getLong(key, 0L))
             }
             // Reads timestamps written by writeDate, including Date values passed to
             // savePreference or putPreference.

@@ -70,9 +70,8 @@ class PreferenceStorageImpl(context: Context) : PreferencesHelper(context), Pref
             type === Boolean::class.java -> prefs.getBoolean(key, false)
             type === Float::class.java -> prefs.getFloat(key, 0f)
             type === Long::class.java -> prefs.getLong(key, 0L)
-            // Doubles are read from a stored Float, so only float precision survives and the value
-            // must have been saved as a Float.
-            type === Double::class.java -> prefs.getFloat(key, 0f).toDouble()
+            // Doubles are read back from the long bits that setUserPref stores.
+            type === Double::class.java -> Double.fromBits(prefs.getLong(key, 0L))
             else -> throw UnsupportedOperationException("Not yet implemented")
         }
     }
