@@ -6,7 +6,7 @@ import app.usecase.SingleShotUseCase
 class ClearPreferences(private val preferenceStorage: PreferenceStorage) :
         SingleShotUseCase<Unit, Unit>() {
     override fun execute(parameters: Unit) {
-        // Clears the whole storage at once rather than removing single keys.
+        // Sets the workshops-tapped flag; its callers use this as the workshops-tab-tapped use case.
         preferenceStorage.setWorkshopsTapped()
     }
 }
