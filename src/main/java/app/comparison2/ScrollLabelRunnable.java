@@ -14,8 +14,6 @@ import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Arrays;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
@@ -188,12 +186,7 @@ public final class ScrollLabelRunnable implements Runnable
                         String label = fragment.getString(R.string.series_number_p_label,
                                 series != null ? series.getTitle() : null, String.valueOf(session.getPosition()));
                         Intrinsics.checkNotNullExpressionValue(label, "getString(\n             \u2026                        )");
-                        // Formatting again with no arguments parses any % left in the resolved
-                        // label, including one from the series title, as a format specifier, and
-                        // "%%" becomes "%".
-                        String title = String.format(label, Arrays.copyOf(new Object[0], 0));
-                        Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
-                        callback.onScrollProgress(title, 0.0F);
+                        callback.onScrollProgress(label, 0.0F);
                     }
                 }
                 else if ((middle <= scrollY) && (scrollY <= bottom))
@@ -261,9 +254,7 @@ public final class ScrollLabelRunnable implements Runnable
                         String label = fragment.getString(R.string.series_number_p_label,
                                 series != null ? series.getTitle() : null, String.valueOf(session.getPosition()));
                         Intrinsics.checkNotNullExpressionValue(label, "getString(\n             \u2026                        )");
-                        String title = String.format(label, Arrays.copyOf(new Object[0], 0));
-                        Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
-                        callback.onScrollProgress(title, progress);
+                        callback.onScrollProgress(label, progress);
                     }
                 }
                 else
@@ -327,9 +318,7 @@ public final class ScrollLabelRunnable implements Runnable
                         String label = fragment.getString(R.string.series_number_p_label,
                                 series != null ? series.getTitle() : null, String.valueOf(session.getPosition()));
                         Intrinsics.checkNotNullExpressionValue(label, "getString(\n             \u2026                        )");
-                        String title = String.format(label, Arrays.copyOf(new Object[0], 0));
-                        Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
-                        callback.onScrollProgress(title, 1.0F);
+                        callback.onScrollProgress(label, 1.0F);
                     }
                 }
             }

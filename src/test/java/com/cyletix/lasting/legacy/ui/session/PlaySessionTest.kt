@@ -48,4 +48,14 @@ class PlaySessionTest {
         val texts = ProgramStart.describe(player)
         assertTrue("strengths section with the picked strength: $texts", "Your strengths" in texts && "Eye contact" in texts)
     }
+
+    @Test
+    fun aSeriesTitleWithAPercentSignShowsOnTheFinishPage() {
+        server.backend.store.content.get("series", 1L)!!.getAsJsonObject("attributes").addProperty("title", "100% Honest")
+        server.signIn()
+        val player = SessionPlayer.playNextUpSession(picks = listOf("No interrupting", "Summing up"))
+        ProgramStart.runLooper(1000)
+        val texts = ProgramStart.describe(player)
+        assertTrue("finish page: $texts", "Finish session" in texts && "100% Honest" in texts)
+    }
 }
