@@ -9,10 +9,13 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.TextPairBindingBase2
 import com.garvovel.lasting.R
 
-class LogoutDialog(val listener: LogoutListener) : DialogFragment() {
+class LogoutDialog(private val host: LogoutListener? = null) : DialogFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** The listener passed in; in a dialog the system re-created, the fragment that shows it. */
+    val listener: LogoutListener get() = host ?: parentFragment as LogoutListener
 
     private lateinit var mBinding: TextPairBindingBase2
 

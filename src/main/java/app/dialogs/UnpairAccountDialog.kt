@@ -11,15 +11,16 @@ import com.garvovel.lasting.R
 import settings.PartnerNameFragment
 
 /**
- * The fragment passed in is the one told when the user confirms the unpair.
+ * The fragment passed in is the one told when the user confirms the unpair; in a dialog the system
+ * re-created, the fragment that shows it.
  */
-class UnpairAccountDialog(fragment: PartnerNameFragment) : DialogFragment() {
+class UnpairAccountDialog(private val fragment: PartnerNameFragment? = null) : DialogFragment() {
 
     interface UnpairConfirmListener {
         fun onConfirm()
     }
 
-    val listener: UnpairConfirmListener = fragment
+    val listener: UnpairConfirmListener get() = fragment ?: parentFragment as UnpairConfirmListener
 
     private lateinit var mBinding: IconTextBinding2
 

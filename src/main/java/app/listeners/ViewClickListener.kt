@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.k0_2
 import com.cyletix.lasting.v2.scenes.main.explore.fragments.FeaturedClassesListFragment
 import com.cyletix.lasting.v2.scenes.onboarding.fragments.OnboardingWelcomeFragment
@@ -281,11 +280,12 @@ class ViewClickListener(
                             val dialog = UnpairAccountDialog(this)
                             // Back presses and outside taps do not dismiss this dialog.
                             dialog.isCancelable = false
-                            // Showing is skipped when the activity is finishing. The casts assume
-                            // an AppCompatActivity, and any exception is caught and passed to
-                            // Timber.e rather than ending the click.
+                            // Showing is skipped when the activity is finishing. The cast assumes
+                            // an Activity, and any exception is caught and passed to Timber.e
+                            // rather than ending the click. Shown in this fragment's own manager,
+                            // so a re-created dialog finds this fragment as its listener.
                             if (!(context as Activity).isFinishing)
-                                dialog.show((context as AppCompatActivity).supportFragmentManager, "q")
+                                dialog.show(childFragmentManager, "q")
                         }
                     } catch (e: Exception) {
                         Timber.e(e)

@@ -38,4 +38,17 @@ class LogoutTest {
         UserTaps.tap(shown, app.getString(R.string.continue_button))
         assertTrue(UserTaps.waitFor { !get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty() })
     }
+
+    /** The screen is re-created (a rotation) while the dialog asks: the dialog comes back and its "Log out" still logs out. */
+    @Test
+    fun logoutFromTheDialogAfterTheScreenIsRecreated() {
+        server.signIn()
+        val screen = ProgramStart.follow(ProgramStart.launcherIntent()).last()
+        UserTaps.tap(screen.get(), "More", wait = 1_000)
+        UserTaps.tap(screen.get(), "Log out")
+        screen.recreate()
+        assertTrue(UserTaps.waitFor { "Do you want to log out?" in UserTaps.texts(screen.get()) })
+        UserTaps.tap(screen.get(), "Log out")
+        assertTrue(UserTaps.waitFor { get<PreferenceStorage>(PreferenceStorage::class.java).getAuthToken().isNullOrEmpty() })
+    }
 }

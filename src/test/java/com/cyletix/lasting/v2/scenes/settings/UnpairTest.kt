@@ -2,6 +2,7 @@ package com.cyletix.lasting.v2.scenes.settings
 
 import backend.User
 import com.garvovel.lasting.BackendRule
+import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,5 +40,24 @@ class UnpairTest {
         assertNull(partner.partnerId)
         assertFalse("dialog closed", ShadowDialog.getLatestDialog().isShowing)
         assertTrue(UserTaps.texts(main).toString(), UserTaps.waitFor { "Pair now" in UserTaps.texts(main) })
+    }
+
+    /** The screen is re-created (a rotation) while the dialog asks: the dialog comes back and its "Unpair" still unpairs. */
+    @Test
+    fun unpairFromTheDialogAfterTheScreenIsRecreated() {
+        server.signIn()
+        val store = server.backend.store
+        val me = store.byEmail("ann@example.com")!!
+        val partner = User(store.next(), "bob@example.com", "secret2", store.newCode()).also { store.users[it.id] = it }
+        me.partnerId = partner.id; partner.partnerId = me.id; me.primary = true
+
+        val screen = ProgramStart.follow(ProgramStart.launcherIntent()).last()
+        UserTaps.tap(screen.get(), "More", wait = 1_000)
+        UserTaps.tap(screen.get(), "Profile")
+        UserTaps.tap(screen.get(), "Unpair account")
+        screen.recreate()
+        assertTrue(UserTaps.waitFor { "Do you want to unpair your account from your partner's?" in UserTaps.texts(screen.get()) })
+        UserTaps.tap(screen.get(), "Unpair")
+        assertTrue("unpaired", UserTaps.waitFor { me.partnerId == null })
     }
 }
