@@ -10,13 +10,15 @@ import com.cyletix.lasting.R
 import app.databinding.TextPairBindingBase2
 
 /**
- * Only the logout button notifies the listener. Close and cancel dismiss silently.
+ * Only the logout button notifies the listener. Close and cancel dismiss silently. A dialog the
+ * system re-created has no listener, so it closes at once.
  */
-class LogoutDialog(val listener: OnLogoutDialogListener) : DialogFragment() {
+class LogoutDialog(val listener: OnLogoutDialogListener? = null) : DialogFragment() {
 
     private lateinit var mBinding: TextPairBindingBase2
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (listener == null) dismiss()
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_logout, null, false)
 
         mBinding.mImageView.setOnClickListener {
@@ -25,7 +27,7 @@ class LogoutDialog(val listener: OnLogoutDialogListener) : DialogFragment() {
         mBinding.mSubtitleView.setOnClickListener {
             // The listener runs before dismiss, so the callback happens while the dialog is still
             // showing.
-            listener.onLogout()
+            listener?.onLogout()
             dismiss()
         }
         mBinding.mTitleView.setOnClickListener {

@@ -7,38 +7,40 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.cyletix.lasting.R
-import com.cyletix.lasting.databinding.DialogUnpairAccountBinding
+import app.databinding.IconTextBinding2
 
 /**
- * The listener is held from the constructor. It is only called from the unpair button.
+ * The listener is held from the constructor. It is only called from the unpair button. A dialog the
+ * system re-created has no listener, so it closes at once.
  */
-class UnPairAccountDialog(val listener: OnUnpairAccountDialogListener) : DialogFragment() {
+class UnPairAccountDialog(val listener: OnUnpairAccountDialogListener? = null) : DialogFragment() {
     companion object {
         @JvmField
         val TAG: String = UnPairAccountDialog::class.java.simpleName
     }
 
-    private lateinit var mBinding: DialogUnpairAccountBinding
+    private lateinit var mBinding: IconTextBinding2
 
     interface OnUnpairAccountDialogListener {
         fun onUnPairAccount()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (listener == null) dismiss()
         // Inflated without a parent because the AlertDialog supplies the container.
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_unpair_account, null, false)
 
-        mBinding.closeButton.setOnClickListener {
+        mBinding.iconView.setOnClickListener {
             dismiss()
         }
 
-        mBinding.unpairButton.setOnClickListener {
+        mBinding.subtitleText.setOnClickListener {
             // Notifies the listener before dismissing. Close and cancel only dismiss.
-            listener.onUnPairAccount()
+            listener?.onUnPairAccount()
             dismiss()
         }
 
-        mBinding.cancelButton.setOnClickListener {
+        mBinding.titleText.setOnClickListener {
             dismiss()
         }
 
