@@ -22,9 +22,9 @@ import sellelio.VersionContainer
 
 /**
  * Bottom sheet listing the revisions of a series, newest first; the version tapped is handed to
- * listener.
+ * listener. A sheet the system re-created has no series or listener, so it closes at once.
  */
-class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListener) : BottomSheetDialogFragment(),
+class SeriesVersionsDialog(val series: Series? = null, val listener: SeriesSelectListener? = null) : BottomSheetDialogFragment(),
     VersionContainer.VersionListener {
 
     interface SeriesSelectListener {
@@ -71,7 +71,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
 
         // give some time for update before return the selection result
         Handler().postDelayed(
-            { listener.onSeriesSelected(selectedSeries) },
+            { listener?.onSeriesSelected(selectedSeries) },
             150
         )
     }
@@ -89,6 +89,7 @@ class SeriesVersionsDialog(val series: Series, val listener: SeriesSelectListene
     ): View {
 
         mBinding = DataBindingUtil.inflate(inflater, R.layout.series_versions_bottom_dialog, null, false)
+        val series = series ?: return mBinding.root.also { dismiss() }
         mBinding.setFragment(this)
         mBinding.setSeries(series)
 

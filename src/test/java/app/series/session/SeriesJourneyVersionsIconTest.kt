@@ -1,6 +1,7 @@
 package app.series.session
 
 import android.view.ViewGroup
+import app.dialogs.SeriesVersionsDialog
 import app.util.AppUtils
 import backend.idOf
 import com.garvovel.lasting.BackendRule
@@ -34,5 +35,21 @@ class SeriesJourneyVersionsIconTest {
         val statusBar = AppUtils.getStatusBarHeight(journey)
         val top = (screen.getBinding().iconEnd.layoutParams as ViewGroup.MarginLayoutParams).topMargin
         assertTrue("status bar $statusBar, icon top margin $top", statusBar > 0 && top >= statusBar)
+    }
+
+    /** The versions sheet is open when the screen is re-created (a rotation): the screen comes back, the sheet closed. */
+    @Test
+    fun versionsSheetClosesWhenTheScreenIsRecreated() {
+        server.signIn()
+        val seriesId = idOf(server.backend.store.content.of("series").first())
+        val journey = ProgramStart.follow(ProgramStart.launcherIntent().putExtra("deepLinkUrl", "getlasting://session_completed/$seriesId/sessions/1")).last()
+        ProgramStart.runLooper(1_500)
+        // the icon lies outside the test window's drawn area, so it is clicked directly
+        ProgramStart.shownFragments(journey.get()).filterIsInstance<SeriesSessionFragment>().single().getBinding().iconEnd.performClick()
+        ProgramStart.runLooper(500)
+        assertTrue(ProgramStart.shownFragments(journey.get()).any { it is SeriesVersionsDialog })
+        journey.recreate()
+        ProgramStart.runLooper(500)
+        assertTrue(ProgramStart.shownFragments(journey.get()).none { it is SeriesVersionsDialog })
     }
 }
