@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.databinding.TextBinding
+import app.databinding.ExportDialogBinding
 import com.garvovel.lasting.R
 
 class ExportInitiatedDialog: DialogFragment() {
@@ -15,7 +15,7 @@ class ExportInitiatedDialog: DialogFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var mBinding : TextBinding
+    private lateinit var mBinding : ExportDialogBinding
 
     /**
      * Set this before the dialog is created. It is bound once in onCreateDialog, and later changes
@@ -26,9 +26,9 @@ class ExportInitiatedDialog: DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_export_initiated, null, false)
-        mBinding.text = fileName
-        // Tapping the title dismisses the dialog through case 2.
-        mBinding.titleView.setOnClickListener(ClickListener(2,this))
+        mBinding.setText(fileName)
+        // Tapping Done dismisses the dialog through case 2.
+        mBinding.doneButton.setOnClickListener(ClickListener(2,this))
 
         val builder = AlertDialog.Builder(activity)
                 .setView(mBinding.root)

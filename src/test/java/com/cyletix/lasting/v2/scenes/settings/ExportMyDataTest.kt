@@ -27,4 +27,13 @@ class ExportMyDataTest {
         UserTaps.tap(main, "Done", exact = true)
         assertFalse("export dialog closed", ShadowDialog.getLatestDialog().isShowing)
     }
+
+    /** The other export dialog (app.dialogs) binds the same layout: it shows, and its "Done" closes it. */
+    @Test
+    fun otherExportDialogShowsAndCloses() {
+        val main = SettingsScreens.openMore(server)
+        app.dialogs.ExportInitiatedDialog().show(main.supportFragmentManager, null)
+        UserTaps.tap(main, "Done", exact = true)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
 }
