@@ -1,7 +1,6 @@
 package app.notes.remote
 
 import com.cyletix.lasting.data.notes.requests.AddNoteRequest
-import com.cyletix.lasting.data.notes.requests.GetNotesRequest
 import com.cyletix.lasting.data.notes.requests.UpdateNoteRequest
 import com.cyletix.lasting.data.notes.responses.NotesListResponse
 import com.cyletix.lasting.data.notes.responses.NotesResponse
@@ -12,6 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Calls come back unexecuted, so the caller chooses whether to execute them synchronously or
@@ -19,10 +19,11 @@ import retrofit2.http.Path
  */
 interface NotesApi {
     /**
-     * This shares the notes path with getNotes, but only this variant carries a request body.
+     * This shares the notes path with getNotes, but only this variant carries the filter, as query
+     * parameters (a GET takes no body).
      */
     @GET("notes")
-    fun fetchNotes(@Body request: GetNotesRequest): Call<NotesListResponse>
+    fun fetchNotes(@Query("user_id") userId: Long, @Query("created_after") createdAfter: String): Call<NotesListResponse>
 
     @POST("notes")
     fun addNote(@Body request: AddNoteRequest): Call<NotesResponse>

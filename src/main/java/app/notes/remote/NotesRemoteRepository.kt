@@ -23,7 +23,7 @@ class NotesRemoteRepository(
     }
 
     override fun fetchNotes(request: GetNotesRequest): List<Note> {
-        val response = AppUtils.executeAndParse(notesApi.fetchNotes(request)) as NotesListResponse
+        val response = AppUtils.executeAndParse(notesApi.fetchNotes(request.userId, request.createdAfter)) as NotesListResponse
         return NotesConverter.fromResponse(response)!!
     }
 
@@ -49,7 +49,7 @@ class NotesRemoteRepository(
     }
 
     /**
-     * This overload uses the same notes path as fetchNotes(request) but sends no body.
+     * This overload uses the same notes path as fetchNotes(request) but sends no filter.
      */
     override fun fetchNotes(): List<Note> {
         val response = AppUtils.executeAndParse(notesApi.getNotes()) as NotesListResponse

@@ -3,7 +3,13 @@ package com.cyletix.lasting.session.vm
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.EditText
+import app.api.ApiClient
 import app.dialogs.PreFilledNotesFragment
+import app.notes.remote.NotesApi
+import app.notes.remote.NotesRemoteRepository
+import com.cyletix.lasting.data.notes.NotesListResponse
+import com.cyletix.lasting.data.notes.requests.GetNotesRequest
+import com.cyletix.lasting.legacy.webservice.handlers.NotesHandler
 import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
@@ -21,7 +27,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * On the full comparison of a shared session, a compared answer's "Suggestions" opens the
  * pre-filled notes, whose picked suggestion "Add to note" puts in the note; a note typed and saved with "Note" is
- * on the backend and shown on the answer.
+ * on the backend and shown on the answer, and the notes fetched by user and creation time hold it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TakeNotesTest {
@@ -59,5 +65,13 @@ class TakeNotesTest {
         assertEquals("Let's try this tonight", saved.text)
         val shown = ProgramStart.describe(player)
         assertTrue("$shown", "Let's try this tonight" in shown)
+
+        // The notes fetched by user and creation time (both filtered calls) hold it.
+        val filtered = NotesRemoteRepository(ApiClient.retrofit.create(NotesApi::class.java))
+            .fetchNotes(GetNotesRequest(ann.id, "2024-01-01"))
+        assertEquals("Let's try this tonight", filtered.single().text)
+        var got: Any? = null
+        NotesHandler.getNotes(com.cyletix.lasting.data.notes.GetNotesRequest(ann.id, "2024-01-01")) { r, _ -> got = r }
+        assertTrue(UserTaps.waitFor { (got as? NotesListResponse)?.data?.size == 1 })
     }
 }

@@ -1,7 +1,6 @@
 package com.cyletix.lasting.data.sources.notes
 
 import com.cyletix.lasting.data.notes.AddNoteRequest
-import com.cyletix.lasting.data.notes.GetNotesRequest
 import com.cyletix.lasting.data.notes.NotesListResponse
 import com.cyletix.lasting.data.notes.NotesResponse
 import com.cyletix.lasting.data.notes.UpdateNoteRequest
@@ -11,6 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Paths are relative to the Retrofit base URL. Both getNotes overloads use the same path. Page and
@@ -25,10 +25,10 @@ interface NotesApiService {
     fun getNotes(): Call<NotesListResponse>
 
     /**
-     * Get user's notes
+     * Get user's notes, filtered by user and creation time (query parameters: a GET takes no body)
      */
     @GET("notes")
-    fun getNotes(@Body request: GetNotesRequest): Call<NotesListResponse>
+    fun getNotes(@Query("user_id") userId: Long, @Query("created_after") createdAfter: String): Call<NotesListResponse>
 
 
     /**

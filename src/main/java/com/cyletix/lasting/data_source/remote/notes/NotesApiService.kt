@@ -1,7 +1,6 @@
 package com.cyletix.lasting.data_source.remote.notes
 
 import com.cyletix.lasting.data.notes.requests.AddNoteRequest
-import com.cyletix.lasting.data.notes.requests.GetNotesRequest
 import com.cyletix.lasting.data.notes.requests.UpdateNoteRequest
 import com.cyletix.lasting.data.notes.responses.NotesListResponse
 import com.cyletix.lasting.data.notes.responses.NotesResponse
@@ -11,16 +10,18 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface NotesApiService {
     @POST("notes")
     fun addNote(@Body request: AddNoteRequest): Call<NotesResponse>
 
     /**
-     * Same path as the overload below; only the body sets this one apart.
+     * Same path as the overload below; only the filter, sent as query parameters (a GET takes no
+     * body), sets this one apart.
      */
     @GET("notes")
-    fun getNotes(@Body request: GetNotesRequest): Call<NotesListResponse>
+    fun getNotes(@Query("user_id") userId: Long, @Query("created_after") createdAfter: String): Call<NotesListResponse>
 
     @GET("notes")
     fun getNotes(): Call<NotesListResponse>

@@ -20,7 +20,7 @@ class NotesRemoteRepositoryImpl(private val notesApiService: NotesApiService): N
     }
 
     override fun getNotes(request: GetNotesRequest): List<Note> {
-        val response = notesApiService.getNotes(request).fetch()
+        val response = notesApiService.getNotes(request.userId, request.createdAfter).fetch()
         return NotesConverter.fromResponse(response)
     }
 

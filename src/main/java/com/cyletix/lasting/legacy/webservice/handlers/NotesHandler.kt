@@ -19,12 +19,12 @@ object NotesHandler {
     }
 
     /**
-     * Forwards the request unchanged; the no-argument overload below calls a separate service
-     * method.
+     * Forwards the request's fields as the filter; the no-argument overload below calls a separate
+     * service method.
      */
     fun getNotes(request: GetNotesRequest, handler: WebserviceResponseHandlerAlt?) {
         BaseHandler.createService(NotesApiService::class.java)
-            .getNotes(request)
+            .getNotes(request.userId, request.createdAfter)
             .enqueue(BaseHandler.getDefaultCallbackAlt(handler))
     }
 
