@@ -94,17 +94,23 @@ public final class GroupHostItemBinding extends TextWithImagesBinding  {
             this.dirtyFlags = 0;
         }
         String hostLabel = null;
+        String hostName = null;
+        String imageUrl = null;
+        WorkshopEventHostCell item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // the host name argument is always null here
-            hostLabel = String.format(this.textView.getResources().getString(R.string.group_host_p_label), new Object[]{null});
+            // A null item leaves the host name and image URL null.
+            if (item != null) {
+                hostName = item.getHostName();
+                imageUrl = item.getImageUrl();
+            }
+            hostLabel = String.format(this.textView.getResources().getString(R.string.group_host_p_label), hostName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setText(this.textView, hostLabel);
             AppCompatImageView imageView = this.imageView;
-            // The image gets a null URL with ic_mountain as its drawable; the item is not read
-            // here.
-            BindingAdapters.setImageUrl(imageView, null, DimensionUtils.getDrawable(imageView.getContext(), R.drawable.ic_mountain));
+            // ic_mountain is the drawable shown while the URL loads or when it is null.
+            BindingAdapters.setImageUrl(imageView, imageUrl, DimensionUtils.getDrawable(imageView.getContext(), R.drawable.ic_mountain));
         }
     }
 }

@@ -29,12 +29,17 @@ public final class ImageViewBinding extends ViewBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Both setting the cell (0x1) and invalidateAll (0x2) reach this branch. Resource id 0 sets no
-    // drawable, so every pass blanks the image.
+    int cellImage = 0;
+    WorkshopBannerCell cell = (WorkshopBannerCell) this.viewModelRef;
+    // Both setting the cell (0x1) and invalidateAll (0x2) reach this branch. With no cell the
+    // resource id stays 0, which sets no drawable.
     if ((dirtyFlags & 0x3L) != 0) {
+      if (cell != null) {
+        cellImage = cell.getImage();
+      }
       AppCompatImageView imageView = (AppCompatImageView) this.rootView;
       NullChecks.checkNotNullParameter("imageView", imageView);
-      imageView.setImageResource(0);
+      imageView.setImageResource(cellImage);
     }
   }
 

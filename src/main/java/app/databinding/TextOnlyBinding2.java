@@ -32,9 +32,14 @@ public final class TextOnlyBinding2 extends TextOnlyBindingBase {
             j_2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // On a new view model or a full rebind the text is set to null.
+        String text = null;
+        WorkshopDescriptionCell cell = (WorkshopDescriptionCell) this.viewModel;
+        // On a new view model or a full rebind the text is set; a null view model clears it.
         if ((j_2 & 3) != 0) {
-            TextBindingAdapter.setText(((TextOnlyBindingBase) this).rootView, null);
+            if (cell != null) {
+                text = cell.getText();
+            }
+            TextBindingAdapter.setText(((TextOnlyBindingBase) this).rootView, text);
         }
     }
 

@@ -3,10 +3,16 @@ package app.databinding
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.cyletix.lasting.DataBinderMapperImpl
+import com.cyletix.lasting.workshops.cells.WorkshopBannerCell
+import com.cyletix.lasting.workshops.cells.WorkshopDescriptionCell
+import com.cyletix.lasting.workshops.cells.WorkshopEventHostCell
 import com.garvovel.lasting.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +43,15 @@ class MapperLayoutsTest {
             }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    /** The workshop cells' bindings show what the cell holds: the host's name, the banner's picture, the description. */
+    @Test
+    fun workshopCellsShowWhatTheyHold() {
+        fun <T : ViewDataBinding> bound(layout: Int, cell: Any): T =
+            DataBindingUtil.inflate<T>(inflater, layout, FrameLayout(context), false)!!.apply { setVariable(7, cell); executePendingBindings() }
+        assertEquals("Hosted by Ann", bound<TextWithImagesBinding>(R.layout.cell_workshop_event_host, WorkshopEventHostCell(null, "Ann")).textView.text.toString())
+        assertNotNull((bound<ViewBindingBase>(R.layout.cell_workshop_image_banner, WorkshopBannerCell(R.drawable.ic_mountain)).rootView as ImageView).drawable)
+        assertEquals("Meet your coach", bound<TextOnlyBindingBase>(R.layout.cell_workshop_description, WorkshopDescriptionCell("Meet your coach")).rootView.text.toString())
     }
 }
