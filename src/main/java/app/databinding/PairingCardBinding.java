@@ -312,7 +312,7 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             this.tertiaryItem.setTitle(completedLabel);
             this.tertiaryItem.setIconResId(userCompleted);
             this.tertiaryItem.setStyle(totalSessions);
-            BindingAdapters.setVisible(this.titleText, hasRevisions);
+            BindingAdapters.setVisible(this.primaryIcon, hasRevisions);
             BindingAdapters.setVisible(this.secondaryItem.getRoot(), notCompleted);
             this.secondaryItem.setTitle(partnerLabel);
             this.secondaryItem.setIconResId(partnerCompleted);
@@ -329,8 +329,8 @@ public final class PairingCardBinding extends DetailPanelBinding implements Clic
             BindingAdapters.setImageUrl(this.trailingIcon, imageUrl);
             BindingAdapters.setVisible(this.card, hasRevisions);
             BindingAdapters.setImageUrl(this.closeIcon, imageUrl);
-            TextBindingAdapter.setText(this.descriptionText, versionNumber);
-            BindingAdapters.setVisible(this.descriptionText, hasVersion);
+            TextBindingAdapter.setText(this.durationText, versionNumber);
+            BindingAdapters.setVisible(this.durationText, hasVersion);
             TextBindingAdapter.setText(this.descriptionText, sessionCountLabel);
             TextBindingAdapter.setText(this.footerText, title);
             BindingAdapters.setVisible(this.divider, hasTooltip);

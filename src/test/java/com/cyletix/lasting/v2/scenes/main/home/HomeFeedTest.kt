@@ -6,7 +6,11 @@ import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.ProgramStart
 import com.garvovel.lasting.UserTaps
 import com.cyletix.lasting.v2.scenes.main.ContentScreens
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DetailPanelBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,9 +41,13 @@ class HomeFeedTest {
         // The upgrade banner with its button (an unpaid user: the store answers no subscription), then the
         // next-session card: the series' first session.
         assertEquals(listOf("Upgrade to unlock", "Upgrade", "Ready to begin?", "Session 1 of 2", "When we fight", "Handling Conflict", "Start now"), shown.take(7))
-        // My series: the series' card with both partners' progress.
-        val card = shown.indexOf("Partner") - 1
-        assertEquals(listOf("Handling Conflict", "Partner", "0 of 2", "You", "0 of 2"), shown.subList(card, card + 5))
+        // My series: the series' card with its session count and both partners' progress; a series with no
+        // versions shows no versions icon.
+        val card = shown.indexOf("Partner") - 2
+        assertEquals(listOf("Handling Conflict", "2 sessions", "Partner", "0 of 2", "You", "0 of 2"), shown.subList(card, card + 6))
+        val cardBinding = generateSequence<View>(UserTaps.find(main, "Partner")) { it.parent as? View }
+            .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }.filterIsInstance<DetailPanelBinding>().first()
+        assertEquals(View.GONE, cardBinding.primaryIcon.visibility)
 
         // The list swiped to its end: its last cell, "View all", opens the series list.
         val list = generateSequence(UserTaps.find(main, "Partner").parent) { it.parent }.filterIsInstance<RecyclerView>().first()
