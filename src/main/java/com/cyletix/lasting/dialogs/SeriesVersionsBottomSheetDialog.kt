@@ -23,9 +23,10 @@ import java.util.Date
 /**
  * Lists every revision of the series that the user or the partner has progress on. The revision
  * last in seriesRevisions is shown first. Picking a row highlights it, then dismisses the sheet
- * and reports the chosen series.
+ * and reports the chosen series. A sheet the system re-created has no series or listener, so it
+ * closes at once.
  */
-class SeriesVersionsBottomSheetDialog(private val series: Series, private val mListener: SeriesDialogVersionsListener) : BottomSheetDialogFragment(),
+class SeriesVersionsBottomSheetDialog(private val series: Series? = null, private val mListener: SeriesDialogVersionsListener? = null) : BottomSheetDialogFragment(),
     VersionContainerLayout.VersionContainerListener {
     private lateinit var mBinding: SeriesVersionsBottomDialogBinding
 
@@ -51,6 +52,7 @@ class SeriesVersionsBottomSheetDialog(private val series: Series, private val mL
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = SeriesVersionsBottomDialogBinding.inflate(inflater)
+        val series = series ?: return mBinding.root.also { dismiss() }
         mBinding.instance = this
         mBinding.series = series
 
@@ -213,7 +215,7 @@ class SeriesVersionsBottomSheetDialog(private val series: Series, private val mL
         // The 150 ms delay lets the new highlight show before the sheet closes.
         handler.postDelayed({
             dismiss()
-            mListener.onSeriesSelected(selectedSeries)
+            mListener?.onSeriesSelected(selectedSeries)
         }, 150)
     }
 }
