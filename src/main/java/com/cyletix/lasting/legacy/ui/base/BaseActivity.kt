@@ -115,9 +115,9 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
 
         //track open app event
         // check if app came from background
-        if (lastingApplication?.wasAppBackgrounded == null) {
-            // A null flag skips both the open-app event and the device info update. Any non-null
-            // value is tracked.
+        if (lastingApplication?.wasAppBackgrounded != true) {
+            // Only a return from the background is tracked: a null or false flag skips both the
+            // open-app event and the device info update.
             return
         }
         trackOpenAppEvent()
