@@ -64,13 +64,13 @@ class PlaceholderActivity : BaseActivity() {
             intent.removeExtra("SHOW_ALL_SERIES")
         }
         else if (intent.getBooleanExtra("SHOW_ALL_MEDITATIONS", false)) {
-            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any>
+            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any>?
             router.showSearchTab(properties = rawProps, animate = true)
             intent.removeExtra("SHOW_ALL_MEDITATIONS")
         }
         else if (intent.getBooleanExtra("SHOW_LIVE_CLASSES", false)) {
             val id = intent.getLongExtra("TOPIC_ID_EXTRA", -1L)
-            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any>
+            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any>?
 
             router.showPremiumWithAnalytics(
                 animate = true,
@@ -81,7 +81,7 @@ class PlaceholderActivity : BaseActivity() {
         }
         else if (intent.getBooleanExtra("SHOW_ON_DEMAND_CLASSES", false)) {
             val id = intent.getLongExtra("TOPIC_ID_EXTRA", -1L)
-            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any>
+            val rawProps = intent.getSerializableExtra("ANALYTICS_PROPERTIES_EXTRA") as Map<String, Any>?
             router.showPremiumWithId(animate = true, classId =  id, analyticsProperties = rawProps)
             intent.removeExtra("SHOW_ON_DEMAND_CLASSES")
         }

@@ -1,5 +1,6 @@
 package com.cyletix.lasting.v2.scenes.main.explore
 
+import android.content.Intent
 import com.cyletix.lasting.v2.scenes.main.ContentScreens
 import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
 import com.cyletix.lasting.v2.scenes.workshops.WorkshopActivity
@@ -40,6 +41,15 @@ class ClassListsTest {
         assertEquals(WorkshopActivity::class.java, detail.javaClass)
         UserTaps.find(detail, "Fighting fair")
         UserTaps.find(detail, "Mon, Apr 1 at 6:00 PM")
+    }
+
+    /** The live classes list opened by a call that gives no analytics properties (the router's may be null) shows the classes. */
+    @Test
+    fun liveClassesListOpensWithoutAnalyticsProperties() {
+        server.signIn()
+        val main = ContentScreens.mainOnTab(R.id.action_explore)
+        val list = ProgramStart.follow(Intent(main, PlaceholderActivity::class.java).putExtra("SHOW_LIVE_CLASSES", true)).last().get()
+        UserTaps.find(list, "Fri, Mar 1 at 6:00 PM")
     }
 
     /** The class recorded to watch at any time (its event has no start) is listed on demand, not among the live classes. */
