@@ -545,11 +545,11 @@ class WorkshopDetailsNewFragment : BaseFragment<FragmentWorkshopDetailsNewBindin
                     workshop.title
                 )
             )
-        val isOnDemand = workshopEvent.startTime != null
-        val onDemandEvent = if (isOnDemand) {
+        val isOnDemand = workshopEvent.startTime == null
+        val onDemandEvent = if (!isOnDemand) {
             workshopViewModel.getOnDemandWorkshopEvent(workshop.id)
         } else workshopEvent
-        val isOnDemandEnabled = if (isOnDemand) onDemandEvent != null else {
+        val isOnDemandEnabled = if (!isOnDemand) onDemandEvent != null else {
             workshopEvent.startTime == null
         }
         mBinding.workshopInfo.bind(
