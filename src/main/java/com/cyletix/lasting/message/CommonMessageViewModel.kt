@@ -23,6 +23,7 @@ import com.cyletix.lasting.data.extensions.isToday
 import com.cyletix.lasting.data.extensions.isYesterday
 import com.cyletix.lasting.data.messages.Message
 import com.cyletix.lasting.data.messages.converter.MessagesConverter
+import com.cyletix.lasting.data.messages.responses.GetCoachingSessionResponse
 import com.cyletix.lasting.data.messages.responses.MessageListResponse
 import com.cyletix.lasting.legacy.webservice.data.base.ErrorResponse
 import com.cyletix.lasting.legacy.webservice.data.base.WebserviceResponseHandlerNew
@@ -133,11 +134,11 @@ abstract class CommonMessageViewModel(
                 mReactionListener.setSending(false)
                 mReactionListener.setRefreshing(false)
                 if (response != null) {
-                    if (response is MessageListResponse) {
+                    if (response is GetCoachingSessionResponse) {
                         val messages = MessagesConverter.fromResponse(response)
-                        // first() needs at least one message; an empty response throws here. The
-                        // session id is taken from the first message in response order.
-                        coachingSessionId = messages.first().id
+                        // The session id is taken from the first message in response order; an
+                        // empty response keeps the current one.
+                        messages.firstOrNull()?.coachingSessionId?.let { coachingSessionId = it }
                         handleMessageChanges(messages.toList())
                     }
                 } else if (error != null) {
