@@ -73,9 +73,9 @@ abstract class CommonPartnerCreateAccountViewModel(
                         val currentUser = DataController.getInstance().currentUser
 
                         // update user reference for all
-                        currentUser?.allowPartnerMessageNotifications = true
+                        currentUser?.allowPartnerNotifications = true
                         currentUser?.allowSessionComparisonNotifications = true
-                        currentUser?.allowSessionComparisonNotifications = true
+                        currentUser?.allowPartnerMessageNotifications = allowPartnerMessageNotifications
                         DataController.getInstance().user = currentUser
 
                         // One Reminder On event is sent per enabled notification, each tagged with

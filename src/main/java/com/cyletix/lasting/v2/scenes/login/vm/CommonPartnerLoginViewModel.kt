@@ -74,9 +74,9 @@ abstract class CommonPartnerLoginViewModel (
                     // DataController.user.
                     val currentUser = DataController.getInstance().currentUser
                     currentUser?.let {
-                        it.allowPartnerMessageNotifications = true
+                        it.allowPartnerNotifications = true
                         it.allowSessionComparisonNotifications = true
-                        it.allowSessionComparisonNotifications = true
+                        it.allowPartnerMessageNotifications = allowReminders
                     }
                     DataController.getInstance().user = currentUser
 
