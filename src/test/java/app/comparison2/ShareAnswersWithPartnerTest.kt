@@ -1,9 +1,11 @@
 package app.comparison2
 
+import android.view.View
 import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
+import com.garvovel.lasting.R
 import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A paired user's answers are shared with the partner and the two are compared. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +42,18 @@ class ShareAnswersWithPartnerTest {
         assertTrue("$texts", "Disagreement" in texts && "What helps you feel heard?" in texts)
         // Each partner's row shows the pick: Ann's "Eye contact", Bob's "No interrupting".
         assertTrue("$texts", "Eye contact" in texts && "No interrupting" in texts)
+    }
+
+    @Test
+    fun savingBlankNamesFromTheFinishPageSaysSo() {
+        Couple.withPartnersSharedSession(server)
+        val player = SessionPlayer.playNextUpSession()
+        ProgramStart.runLooper(1_000)
+        // The guide's names ("You and Partner": none set yet) open the names screen; Save as it is.
+        UserTaps.tap(player, "You and Partner")
+        val names = ProgramStart.follow(shadowOf(player).nextStartedActivity).last().get()
+        ProgramStart.runLooper(1_000)
+        UserTaps.tap(names.findViewById<View>(R.id.fragment_profile_names_3)!!)
+        assertTrue(UserTaps.waitFor { "Please fill in both names." in UserTaps.texts(names) })
     }
 }

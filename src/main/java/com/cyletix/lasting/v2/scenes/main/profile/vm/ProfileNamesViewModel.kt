@@ -7,12 +7,15 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
 import app.core.resource.Resource
+import app.result.ErrorResult
 import app.user.usecase2.GetUserUseCase
 import app.user.usecase2.UpdateUserDetailsUseCase
 import app.usecase2.ClearAllDataUseCase
+import com.cyletix.lasting.MainApplication
 import com.cyletix.lasting.data.user.requests.UpdateUserDetailsRequest
 import com.cyletix.lasting.v2.common.base.vm.BaseViewModelNew
 import com.garvovel.core.domain.model.User
+import com.garvovel.lasting.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,7 +60,8 @@ class ProfileNamesViewModel(
                 withContext(Dispatchers.IO) {
                     userUpdateResult.postValue(Resource(Resource.Status.LOADING, userUpdateResult.value?.data))
                     val usedDate = weddingDate ?: userData.weddingDate
-                    // Blank names, or no wedding date from either source, skip the request.
+                    // Blank names, or no wedding date from either source, skip the request and end
+                    // in a validation error.
                     if (name.isNotBlank() && partnerName.isNotBlank() && usedDate != null) {
                         val request = UpdateUserDetailsRequest(
                             user = UpdateUserDetailsRequest.UserUpdate(
@@ -78,6 +82,10 @@ class ProfileNamesViewModel(
                                 )
                             )
                         )
+                    } else {
+                        userUpdateResult.postValue(Resource(Resource.Status.ERROR, error = ErrorResult.ValidationError(
+                            MainApplication.getContext().getString(
+                                if (name.isBlank() || partnerName.isBlank()) R.string.please_fill_in_names else R.string.error_try_again))))
                     }
                 }
             }
