@@ -173,7 +173,7 @@ abstract class BaseClassesListViewModel(
                 when (id) {
                     ALL_TOPIC_ID -> groupClassesCells(workshopCells = workshops)
 
-                    // "Booked" shows workshops that are archived or private.
+                    // "Booked" shows workshops booked by the user (isArchived) or the partner (isPrivate).
                     BOOKED_TOPIC_ID -> ArrayList<BaseHeaderCell>().apply {
                         addAll(groupClassesCells(workshopCells = workshops.filter { it.isArchived || it.isPrivate }))
                     }
