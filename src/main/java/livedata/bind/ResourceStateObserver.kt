@@ -10,14 +10,13 @@ public class ResourceStateObserver<T>(
 ) : Observer<Resource<T>?> {
 
     /**
-     * Null resources are ignored. LOADING and SUCCESS are forwarded, then liveData.removeObserver(this) is
-     * called. ERROR is neither forwarded nor acted on.
+     * Null resources are ignored. LOADING is forwarded and observing goes on; SUCCESS is forwarded, then
+     * liveData.removeObserver(this) is called. ERROR is neither forwarded nor acted on.
      */
     override fun onChanged(t: Resource<T>?) = t?.let {
         when(it.status) {
             Resource.Status.LOADING -> {
                 downstream.onChanged(it)
-                liveData.removeObserver(this)
             }
             Resource.Status.ERROR -> Unit
             Resource.Status.SUCCESS -> {
