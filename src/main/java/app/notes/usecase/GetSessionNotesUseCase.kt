@@ -12,9 +12,9 @@ class GetSessionNotesUseCase(
     val localRepository: NotesLocalRepository
 ) : SingleShotUseCase<Pair<Long, Boolean>, List<Note>>() {
     /**
-     * parameters is (sessionId, preferCache). With preferCache true, stored notes are returned if
-     * any exist. Otherwise the session's notes come from the server and are stored under that
-     * session id.
+     * parameters is (sessionId, preferCache). With preferCache true, this session's stored notes
+     * are returned if any exist. Otherwise the session's notes come from the server and are stored
+     * under that session id.
      */
     override fun execute(parameters: Pair<Long, Boolean>): List<Note> {
         Logger.tag(AppUtils.getTag(this))
@@ -23,7 +23,7 @@ class GetSessionNotesUseCase(
         val sessionId = parameters.first
 
         return if (shouldLoadFromCache) {
-            var notes: List<Note> = localRepository.getNotes()
+            var notes: List<Note> = localRepository.getSessionNotes(sessionId)
             if (notes.isEmpty()) {
                 notes = repository.fetchSessionNote(sessionId)
                 localRepository.setSessionNotes(sessionId, notes)
