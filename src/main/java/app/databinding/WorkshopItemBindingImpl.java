@@ -129,7 +129,7 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
         LocalDateTime schedule;
         String title;
         boolean isJoinable;
-        String description;
+        String imageUrl;
         boolean notOnline;
         String hostText;
         if (itemDirty != 0L) {
@@ -144,7 +144,7 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
                 title = item.getTitle();
                 hostName = item.getHostName();
                 isJoinable = item.isJoinable();
-                description = item.getDescription();
+                imageUrl = item.getImageUrl();
             } else {
                 isOnline = false;
                 isRecorded = false;
@@ -153,7 +153,7 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
                 hostName = null;
                 isArchived = false;
                 isJoinable = false;
-                description = null;
+                imageUrl = null;
             }
             // Branch bits: 0x8000 online or 0x4000 offline; 128 archived or 64 not; 0x20 joinable
             // or 0x10 not; 0x800 not online or 0x400 online.
@@ -191,7 +191,7 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
             title = null;
             isArchived = false;
             isJoinable = false;
-            description = null;
+            imageUrl = null;
             notOnline = false;
         }
         // Chip label: booked or saved, each with a partner variant
@@ -307,7 +307,7 @@ public final class WorkshopItemBindingImpl extends ContentBinding {
             TextBindingAdapter.setText(chip, chipLabel);
             BindingAdapters.setVisible(chip, byPartner);
             TextBindingAdapter.setText(text, hostText);
-            BindingAdapters.setImageUrl(image, description);
+            BindingAdapters.setImageUrl(image, imageUrl);
             this.scheduleText.setTextColor(textColor);
             this.scheduleText.setCompoundDrawablesWithIntrinsicBounds(scheduleIcon, null, null, null);
             BindingAdapters.setDrawableTint(this.scheduleText, textColor);

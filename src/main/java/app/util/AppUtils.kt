@@ -412,7 +412,8 @@ object AppUtils {
             (purchase?.recordingLink ?: event.recordingLink) != null,
             event.startTime,
             purchase != null && purchase.userId == userId,
-            purchase != null && purchase.userId != userId
+            purchase != null && purchase.userId != userId,
+            workshop.thumbnailImageUrl
         )
     }
 

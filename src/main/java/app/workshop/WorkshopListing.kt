@@ -17,7 +17,8 @@ abstract class WorkshopListing(
     val isRecorded: Boolean,
     val schedule: LocalDateTime?,
     val isArchived: Boolean,
-    val isPrivate: Boolean
+    val isPrivate: Boolean,
+    val imageUrl: String?
 ) : BaseHeaderCell() {
 
     /**

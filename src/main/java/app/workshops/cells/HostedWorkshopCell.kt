@@ -20,10 +20,11 @@ class HostedWorkshopCell(
     isRecorded: Boolean,
     schedule: LocalDateTime?,
     bookedByMe: Boolean,
-    bookedByPartner: Boolean
+    bookedByPartner: Boolean,
+    imageUrl: String?
 ) : WorkshopListing(
     workshopId, workshopEventId, workshopCategory?.categoryId, capacity, title, hostName, description,
-    isOnline, isRecorded, schedule, bookedByMe, bookedByPartner
+    isOnline, isRecorded, schedule, bookedByMe, bookedByPartner, imageUrl
 ) {
     init {
         category = workshopCategory

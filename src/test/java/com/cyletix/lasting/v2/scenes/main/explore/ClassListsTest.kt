@@ -1,6 +1,9 @@
 package com.cyletix.lasting.v2.scenes.main.explore
 
 import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import app.databinding.ContentBinding
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.cyletix.lasting.v2.scenes.main.ContentScreens
 import com.cyletix.lasting.v2.scenes.placeholder.PlaceholderActivity
 import com.cyletix.lasting.v2.scenes.workshops.WorkshopActivity
@@ -35,6 +38,10 @@ class ClassListsTest {
         UserTaps.find(list, "Fri, Mar 1 at 6:00 PM")
         val shown = ProgramStart.describe(list)
         assertTrue("shown: $shown", shown.containsAll(listOf("March", "Fighting fair", "April")))
+        // a row loads its class's thumbnail picture
+        val row = DataBindingUtil.findBinding<ContentBinding>(UserTaps.find(list, "Fighting fair", exact = true))!!
+        val request = DrawableImageViewTarget(row.image).request.toString()
+        assertTrue(request, "model=https://images.example/w1-t.jpg" in request)
 
         UserTaps.tap(list, "Mon, Apr 1 at 6:00 PM")
         val detail = ContentScreens.next(list)
