@@ -1,11 +1,9 @@
 package app.comparison2
 
-import android.view.View
 import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
 import com.garvovel.lasting.ProgramStart
-import com.garvovel.lasting.R
 import com.garvovel.lasting.UserTaps
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,7 +51,7 @@ class ShareAnswersWithPartnerTest {
         UserTaps.tap(player, "You and Partner")
         val names = ProgramStart.follow(shadowOf(player).nextStartedActivity).last().get()
         ProgramStart.runLooper(1_000)
-        UserTaps.tap(names.findViewById<View>(R.id.fragment_profile_names_3)!!)
+        UserTaps.tap(names, "Save")
         assertTrue(UserTaps.waitFor { "Please fill in both names." in UserTaps.texts(names) })
     }
 }
