@@ -23,11 +23,7 @@ class UnpairTest {
 
     @Test
     fun unpairFromMyAccount() {
-        server.signIn()
-        val store = server.backend.store
-        val me = store.byEmail("ann@example.com")!!
-        val partner = User(store.next(), "bob@example.com", "secret2", store.newCode()).also { store.users[it.id] = it }
-        me.partnerId = partner.id; partner.partnerId = me.id; me.primary = true
+        val (me, partner) = pairAnnWithBob()
 
         val main = SettingsScreens.openMore(server, signIn = false)
         UserTaps.tap(main, "Profile")
@@ -45,11 +41,7 @@ class UnpairTest {
     /** The screen is re-created (a rotation) while the dialog asks: the dialog comes back and its "Unpair" still unpairs. */
     @Test
     fun unpairFromTheDialogAfterTheScreenIsRecreated() {
-        server.signIn()
-        val store = server.backend.store
-        val me = store.byEmail("ann@example.com")!!
-        val partner = User(store.next(), "bob@example.com", "secret2", store.newCode()).also { store.users[it.id] = it }
-        me.partnerId = partner.id; partner.partnerId = me.id; me.primary = true
+        val (me, _) = pairAnnWithBob()
 
         val screen = ProgramStart.follow(ProgramStart.launcherIntent()).last()
         UserTaps.tap(screen.get(), "More", wait = 1_000)
@@ -59,5 +51,15 @@ class UnpairTest {
         assertTrue(UserTaps.waitFor { "Do you want to unpair your account from your partner's?" in UserTaps.texts(screen.get()) })
         UserTaps.tap(screen.get(), "Unpair")
         assertTrue("unpaired", UserTaps.waitFor { me.partnerId == null })
+    }
+
+    /** Ann signs in, paired with Bob (Ann the primary account); returns the two. */
+    private fun pairAnnWithBob(): Pair<User, User> {
+        server.signIn()
+        val store = server.backend.store
+        val me = store.byEmail("ann@example.com")!!
+        val partner = User(store.next(), "bob@example.com", "secret2", store.newCode()).also { store.users[it.id] = it }
+        me.partnerId = partner.id; partner.partnerId = me.id; me.primary = true
+        return me to partner
     }
 }
