@@ -855,8 +855,8 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
     }
 
     /**
-     * True only when at least two revisions have a user series. Revisions [3, 5, 8] with user
-     * series for 3 and 8 give 2, which is true.
+     * True only when at least two revisions have a user or partner series. Revisions [3, 5, 8]
+     * with user series for 3 and 8 give 2, which is true.
      */
     private fun hasSeriesVersions(series: Series?): Boolean {
         val seriesRevisions = series?.seriesRevisions
@@ -864,7 +864,7 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
         if (series != null && seriesRevisions != null && seriesRevisions.isNotEmpty()) {
             seriesRevisions.forEach {
                 val mySeries = DataController.shared().getUserSeries(it)
-                val partnerSeries = DataController.shared().getUserSeries(it)
+                val partnerSeries = DataController.shared().getPartnerUserSeries(it)
                 if (mySeries != null || partnerSeries != null) {
                     i++
                 }
@@ -1091,7 +1091,7 @@ class HomeFragment : BaseFragment(), HomeNextSession.OnRefreshNextSession,
         if (series != null && seriesRevisions != null && seriesRevisions.isNotEmpty()) {
             seriesRevisions.forEach {
                 val mySeries = DataController.shared().getUserSeries(it)
-                val partnerSeries = DataController.shared().getUserSeries(it)
+                val partnerSeries = DataController.shared().getPartnerUserSeries(it)
                 if (mySeries != null || partnerSeries != null) {
                     seriesWithVersions.add(it)
                 }
