@@ -11,6 +11,7 @@ import kotlin.math.absoluteValue
 fun View.showKeyboard(){
     // Posted, so it runs on the UI thread after the current message.
     post{
+        requestFocus()
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On API 30+, windowInsetsController is null while the view is detached, and then
             // nothing is shown.
@@ -19,8 +20,6 @@ fun View.showKeyboard(){
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
         }
-
-        requestFocus()
     }
 }
 
