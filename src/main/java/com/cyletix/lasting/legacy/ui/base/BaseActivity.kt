@@ -58,7 +58,7 @@ abstract class BaseActivity : AppCompatActivity(), PartialSubscriber.SubStateCha
      */
     protected var managedAlertDialogs: ArrayList<LastingAlertDialog> = ArrayList()
 
-    var fragmentsToReplace: HashSet<Fragment>? = HashSet()
+    var fragmentsToReplace: HashSet<Fragment>? = LinkedHashSet()
 
     protected open val layoutRes: Int
         get() = R.layout.activity_base
