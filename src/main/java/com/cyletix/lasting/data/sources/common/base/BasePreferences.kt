@@ -17,7 +17,7 @@ abstract class BasePreferences(val context: Context) {
      * Returns null when the key is missing or the stored JSON cannot be parsed into the requested
      * type.
      */
-    fun <T> getObjectPreference(key: String): T? {
+    inline fun <reified T> getObjectPreference(key: String): T? {
 
         var obj: T? = null
 
