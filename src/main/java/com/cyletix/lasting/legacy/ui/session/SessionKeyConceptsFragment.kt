@@ -80,7 +80,8 @@ class SessionKeyConceptsFragment : SessionBaseFragment() {
         binding.keyConceptsLayout as ViewGroup?,
         false
       ) as SessionEvbeBexView
-      cv.keyConcept = keyConcept
+      // The view takes the domain model and shows only its name and thumbnail.
+      cv.setKeyConcept(com.garvovel.core.domain.model.KeyConcept(keyConcept.id.toLong(), name = keyConcept.name, thumbnailURL = keyConcept.thumbnailURL))
       cv.setOnClickListener {
         DataController.shared().storePersistentDataForUser("numKeyConceptsSeen", numSectionConst)
         if (keyConcept.hasDetail) {
