@@ -49,8 +49,8 @@ class ReminderController : ReminderManager() {
 
         //Sort groups
         val sourceMap: MutableMap<String, List<Reminder>> = linkedMapOf()
-        // Groups are sorted by CategoryOrderComparator and copied into a linked map, so the
-        // flatten step below follows that order.
+        // Groups are sorted by the position of their first reminder and copied into a linked map,
+        // so the flatten step below follows that order.
         val list: MutableList<Map.Entry<String, List<Reminder>>> = LinkedList(groupedReminders.entries)
         list.sortWith(app.controller.ReminderPositionComparator<Map.Entry<String, List<Reminder>>>())
         for ((key, value) in list) {
