@@ -182,14 +182,14 @@ class WorkshopDetailFragment : PartnerBindingFragment<SessionIntroRouter, Worksh
             requiresBold = true,
             clickListener = ZoomDownloadClickHandler(this)
         )
-        // Created only on the first view creation for this fragment instance. Later calls skip
-        // both setting the adapter and adding the decoration.
+        // Created only on the first view creation for this fragment instance. Every new view's
+        // list gets it and the decoration.
         if (infoAdapter == null) {
             infoAdapter = WorkshopReviewAdapter()
-            mBinding!!.workshopCells.setAdapter(infoAdapter)
-            val spacing: Int = DimensionUtils.dpToPx(15)
-            mBinding!!.workshopCells.addItemDecoration(SpacingDecoration(spacing, 0))
         }
+        mBinding!!.workshopCells.setAdapter(infoAdapter)
+        val spacing: Int = DimensionUtils.dpToPx(15)
+        mBinding!!.workshopCells.addItemDecoration(SpacingDecoration(spacing, 0))
         // Unlike infoAdapter, this adapter is rebuilt on every view creation.
         relatedWorkshopsAdapter = WorkshopBannerAdapter(0)
             .also { it.listener = this }
