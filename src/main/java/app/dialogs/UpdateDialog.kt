@@ -9,7 +9,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvovel.lasting.R
 
 /**
- * Values may be set before the view exists; onCreateView pushes them into the layout.
+ * Values may be set before the view exists; onCreateView pushes them into the layout. A sheet the
+ * system re-created has none of them (its primary action is the no-op default), so it closes at once.
  */
 class UpdateDialog : BottomSheetDialogFragment() {
     companion object UpdateDialogFactory {
@@ -107,6 +108,7 @@ class UpdateDialog : BottomSheetDialogFragment() {
     ): View {
         // Binding must be inflated before the setters, which all write to it.
         mBinding = DialogUpdateDialogBinding.inflate(inflater)
+        if (primaryAction === UpdateDialogNoopPrimary) return mBinding.root.also { dismiss() }
         setTitle(title)
         setDescription(description)
         setPrimaryButton(primaryButtonText, primaryAction)
