@@ -36,10 +36,12 @@ class SessionAssessmentComparisonFragment : BaseSessionComparisonFragment<Fragme
 
     /**
      * The cells are built once here from the group passed to newInstance. When that group is null,
-     * no cells appear until onQuizAnswersLoaded supplies data.
+     * no cells appear until onQuizAnswersLoaded supplies data. A fragment the system re-created has
+     * no session id or group, so it closes at once.
      */
     override fun onInitialize() {
         super.onInitialize()
+        if (sessionId == null) return parentFragmentManager.popBackStack()
 
         val currentUser = DataController.shared().currentUser
         mBinding.user = currentUser
@@ -252,8 +254,8 @@ class SessionAssessmentComparisonFragment : BaseSessionComparisonFragment<Fragme
     companion object {
 
         /**
-         * The session id and answer group are set as plain fields on the new instance. The group
-         * may be null.
+         * The session id and answer group are set as plain fields on the new instance, so a
+         * re-created fragment has neither. The group may be null.
          */
         @JvmStatic
         fun newInstance(
