@@ -10,9 +10,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * showCloseButton and the listener are handed to the layout's bindings. Clicks are wired in the
- * layout, not here.
+ * layout, not here. A sheet the system re-created has no listener, so it closes at once.
  */
-class ActionSheetDialog(private val showCloseButton: Boolean, private val mListener: ActionSheetListener) : BottomSheetDialogFragment() {
+class ActionSheetDialog(private val showCloseButton: Boolean = false, private val mListener: ActionSheetListener? = null) : BottomSheetDialogFragment() {
 
     private lateinit var mBinding: AnswersBaseBinding
 
@@ -27,6 +27,7 @@ class ActionSheetDialog(private val showCloseButton: Boolean, private val mListe
 
         // Inflated without the container. The bottom sheet hosts the root view.
         mBinding = AnswersBaseBinding.inflate(inflater)
+        if (mListener == null) dismiss()
         mBinding.fragment = this
         // Layout click bindings call this listener's share, edit, delete and report methods.
         mBinding.clickHandler = this.mListener

@@ -1,5 +1,10 @@
 package app.comparison2
 
+import androidx.databinding.DataBindingUtil
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import app.databinding.SharingStatusBinding
+import app.dialogs.ActionSheetDialog
 import com.cyletix.lasting.legacy.ui.session.SessionPlayer
 import com.garvovel.lasting.BackendRule
 import com.garvovel.lasting.Couple
@@ -53,5 +58,20 @@ class ShareAnswersWithPartnerTest {
         ProgramStart.runLooper(1_000)
         UserTaps.tap(names, "Save")
         assertTrue(UserTaps.waitFor { "Please fill in both names." in UserTaps.texts(names) })
+    }
+
+    /** The guide's back control opens the action sheet; re-creating the page (a rotation) brings it back, the sheet closed. */
+    @Test
+    fun actionSheetClosesWhenTheFinishPageIsRecreated() {
+        Couple.withPartnersSharedSession(server)
+        val player = SessionPlayer.playNextUpSession()
+        ProgramStart.runLooper(1_000)
+        val guide = DataBindingUtil.findBinding<SharingStatusBinding>(UserTaps.find(player, "Compare answers"))!!
+        UserTaps.tap(guide.backButton)
+        assertTrue(ProgramStart.shownFragments(player).any { it is ActionSheetDialog })
+        player.recreate()
+        ProgramStart.runLooper(500)
+        val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it.javaClass == player.javaClass }
+        assertTrue(ProgramStart.shownFragments(again).none { it is ActionSheetDialog })
     }
 }
