@@ -10,10 +10,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * showRecommendations defaults to false, so the recommendations entry is hidden unless requested.
+ * A sheet the system re-created has no listener, so it closes at once.
  */
 class MenuBottomSheetDialog(
     private val showRecommendations: Boolean = false,
-    private val mListener: OnCompletedMenuListener
+    private val mListener: OnCompletedMenuListener? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var mBinding: FragmentBottomSheetDialogBinding
@@ -23,6 +24,7 @@ class MenuBottomSheetDialog(
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentBottomSheetDialogBinding.inflate(inflater)
+        if (mListener == null) dismiss()
         // Passing this fragment lets the layout hand it to the listener callbacks as their dialog
         // argument.
         mBinding.instance = this
