@@ -16,10 +16,13 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+/**
+ * A sheet the system re-created has no reminder or listener, so it closes at once.
+ */
 class ReminderTimePickerBottomSheetDialog(
-    private val selectedReminder: Reminder,
+    private val selectedReminder: Reminder? = null,
     private val showCadenceSelections: Boolean = false,
-    private val listener: OnReminderTimePickerListener?
+    private val listener: OnReminderTimePickerListener? = null
 ) : BottomSheetDialogFragment() {
     private lateinit var mBinding: DialogTimePickerBottomSheetBinding
     private var selectedCadenceType = CadenceType.DAILY
@@ -43,6 +46,7 @@ class ReminderTimePickerBottomSheetDialog(
     ): View {
         // Initialize data binding.
         mBinding = DialogTimePickerBottomSheetBinding.inflate(inflater)
+        val selectedReminder = selectedReminder ?: return mBinding.root.also { dismiss() }
         // Default the selection to the daily tab.
         mBinding.selection = CadenceType.DAILY
 
@@ -175,7 +179,7 @@ class ReminderTimePickerBottomSheetDialog(
                 wrapSelectorWheel = true
                 visibility = View.VISIBLE
 
-                val userReminder = selectedReminder.userReminder
+                val userReminder = selectedReminder?.userReminder
                 var defaultDay = defaultDay
 
                 // The user reminder's day replaces the stored default only when a stored default
@@ -254,7 +258,7 @@ class ReminderTimePickerBottomSheetDialog(
                 wrapSelectorWheel = true
                 visibility = View.VISIBLE
 
-                val userReminder = selectedReminder.userReminder
+                val userReminder = selectedReminder?.userReminder
                 var defaultMonth = defaultDayNumber
 
                 if (userReminder != null) {
@@ -362,7 +366,7 @@ class ReminderTimePickerBottomSheetDialog(
                 reminderTime?.let {
                     cal.time = it
                     listener?.onDoneClicked(
-                        selectedReminder,
+                        selectedReminder ?: return@let,
                         cal.time,
                         day,
                         dayNumber,
