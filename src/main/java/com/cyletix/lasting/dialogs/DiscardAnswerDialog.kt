@@ -11,13 +11,15 @@ import com.cyletix.lasting.databinding.DialogDiscardAnswerBinding
 
 /**
  * Shows a confirmation whose message embeds discardText. Confirming is handed to the listener
- * instead of closing the dialog.
+ * instead of closing the dialog. A dialog the system re-created has no text or listener, so it
+ * closes at once.
  */
-class DiscardAnswerDialog(private val discardText: String, private val listener: OnDiscardAnswerDialogListener) : DialogFragment() {
+class DiscardAnswerDialog(private val discardText: String? = null, private val listener: OnDiscardAnswerDialogListener? = null) : DialogFragment() {
 
     private lateinit var mBinding: DialogDiscardAnswerBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (listener == null) dismiss()
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_discard_answer, null, false)
 
         // discardText fills the format argument of the string resource.
@@ -30,7 +32,7 @@ class DiscardAnswerDialog(private val discardText: String, private val listener:
         mBinding.okButton.setOnClickListener {
             // The dialog is not dismissed here. The listener receives the possibly null dialog and
             // decides whether to close it.
-            listener.onDiscard(dialog)
+            listener?.onDiscard(dialog)
         }
 
         val builder = AlertDialog.Builder(activity)
