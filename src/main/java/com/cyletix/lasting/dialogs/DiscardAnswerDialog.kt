@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.cyletix.lasting.R
-import com.cyletix.lasting.databinding.DialogDiscardAnswerBinding
+import app.databinding.IconTextPairBindingBase
 
 /**
  * Shows a confirmation whose message embeds discardText. Confirming is handed to the listener
@@ -16,20 +16,20 @@ import com.cyletix.lasting.databinding.DialogDiscardAnswerBinding
  */
 class DiscardAnswerDialog(private val discardText: String? = null, private val listener: OnDiscardAnswerDialogListener? = null) : DialogFragment() {
 
-    private lateinit var mBinding: DialogDiscardAnswerBinding
+    private lateinit var mBinding: IconTextPairBindingBase
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         if (listener == null) dismiss()
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_discard_answer, null, false)
 
         // discardText fills the format argument of the string resource.
-        mBinding.dialogDescription.text = getString(R.string.discard_answer_p_label, discardText)
+        mBinding.titleView.text = getString(R.string.discard_answer_p_label, discardText)
 
-        mBinding.closeButton.setOnClickListener {
+        mBinding.iconView.setOnClickListener {
             dismiss()
         }
 
-        mBinding.okButton.setOnClickListener {
+        mBinding.subtitleView.setOnClickListener {
             // The dialog is not dismissed here. The listener receives the possibly null dialog and
             // decides whether to close it.
             listener?.onDiscard(dialog)
