@@ -63,7 +63,7 @@ class ClickDispatcher(
         when (type) {
             // Type 0 is AccountDeletedDialogFragment.DIALOG_ID.
             0 -> (target as AccountDeletedDialogFragment).dismiss()
-            1 -> (target as DiscardAnswerDialog).run {listener.onDiscard(requireDialog())}
+            1 -> (target as DiscardAnswerDialog).run {listener?.onDiscard(requireDialog())}
             2 -> (target as EmailSentDialog).dismiss()
             3 -> (target as PreFilledNotesFragment).dismiss()
             // The target runs as a no-argument function and its result is ignored.

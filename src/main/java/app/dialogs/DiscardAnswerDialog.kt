@@ -9,7 +9,10 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.IconTextPairBindingBase
 import com.garvovel.lasting.R
 
-class DiscardAnswerDialog(private val message: String, val listener: DiscardListener) : DialogFragment() {
+/**
+ * A dialog the system re-created has no message or listener, so it closes at once.
+ */
+class DiscardAnswerDialog(private val message: String? = null, val listener: DiscardListener? = null) : DialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -25,6 +28,7 @@ class DiscardAnswerDialog(private val message: String, val listener: DiscardList
      * Builds the dialog from a data-bound layout. Runs each time the fragment creates its dialog.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (listener == null) dismiss()
 
         // Inflated with no parent, so the AlertDialog supplies the container.
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_discard_answer, null, false)
